@@ -1,0 +1,19 @@
+package unnamed;
+
+public class ActionBehavior extends Block2 {
+
+    private static final String __OBFID = "CL_00000221";
+
+    protected ActionBehavior() {
+        super(BlockProperties.flagsNonSolid);
+        setSoundType(Sounds.soundType);
+    }
+
+    @Override
+    public boolean canBeCrossedBy(World world, BlockPos pos, BlockState state, Collector collector, Direction side, float hitX, float hitY, float hitZ) {
+        if (world.isSolid) return true;
+        collector.add(new BlockInteraction(world, pos));
+        return true;
+    }
+
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Dispenser behaviour that places BiomeDecorator.dispensedBlock in the faced position. active
+ * picks which event is played afterwards.
+ */
+final class ActionStateTracker extends ItemThrowAction
+{
+    private boolean active = true;
+    private static final String __OBFID = "CL_00002277";
+
+    @Override
+    protected ItemStack useInternal(BlockSource source, ItemStack stack)
+    {
+        BaseLevel world = source.getWorld();
+        BlockPos pos = source.getPosition().getBlockPosition(DispenserBlock.getFacing(source.getMetadata()));
+        Navigator block = (Navigator)BiomeDecorator.dispensedBlock;
+        if (world.canMove(pos) && block.canUse(world, pos))
+        {
+            // The stack shrinks whenever placement is allowed, and the block is set with flag 3
+            // only while world.isDirty is false.
+            if (!world.isDirty)
+            {
+                world.setBlockState(pos, block.getDefault(), 3);
+            }
+            --stack.count;
+        }
+        else
+        {
+            this.active = false;
+        }
+
+        return stack;
+    }
+
+    @Override
+    protected void sendStatusUpdate(BlockSource source)
+    {
+        if (this.active)
+        {
+            // Event 1000 is played while active, otherwise 1001.
+            source.getWorld().playEvent(1000, source.getPosition(), 0);
+        }
+        else
+        {
+            source.getWorld().playEvent(1001, source.getPosition(), 0);
+        }
+    }
+}

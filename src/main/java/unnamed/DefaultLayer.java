@@ -1,0 +1,21 @@
+package unnamed;
+
+class DefaultLayer extends ArmorLayer
+{
+    private static final String __OBFID = "CL_00002446";
+    final MobRenderer renderer;
+
+    DefaultLayer(MobRenderer renderer, EntityRenderer modelBaseIn)
+    {
+        super(modelBaseIn);
+        this.renderer = renderer;
+    }
+
+    @Override
+    protected void initialize()
+    {
+        // The inner and outer armor models are built with sizes 0.5 and 1.0.
+        this.innerModel = new BipedModel(0.5F);
+        this.outerModel = new BipedModel(1.0F);
+    }
+}

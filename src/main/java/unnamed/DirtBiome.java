@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Random;
+
+public class DirtBiome extends BiomeVariant {
+   private static final String __OBFID = "CL_00000183";
+
+   public DirtBiome(int id, LootTable settings) {
+      super(id, settings);
+      this.decorator.treesPerChunk = 2;
+      this.decorator.flowersPerChunk = 2;
+      this.decorator.grassPerChunk = 5;
+   }
+
+   @Override
+   public void generateSurface(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) {
+      this.topBlock = Blocks.dirt.getDefaultState();
+      this.fillerBlock = Blocks.grass.getDefaultState();
+      // Thresholds are checked from highest down. Above 1.75 gives podzol throughout, above -0.5 a
+      // coarse-dirt top, and otherwise a dirt top over grass.
+      if(noise > 1.75D) {
+         this.topBlock = Blocks.podzol.getDefaultState();
+         this.fillerBlock = Blocks.podzol.getDefaultState();
+      } else if(noise > -0.5D) {
+         this.topBlock = Blocks.grass.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.COARSE_DIRT);
+      }
+
+      this.generateTerrain(world, random, primer, x, z, noise);
+   }
+
+   @Override
+   public void decorate(BaseLevel world, Random random, BlockPos pos) {
+      this.decorator.decorate(world, random, this, pos);
+   }
+}

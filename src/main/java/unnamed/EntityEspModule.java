@@ -1,0 +1,96 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+public class EntityEspModule extends Module
+{
+
+	public EntityEspModule()
+	{
+		super("EntityESP", Category.Render, false);
+		
+	}
+
+	@Override
+	public void onEnable()
+	{
+		if(ComponentRegistry.getInstance().getModuleManager().getModule(ConflictingModule.class).isEnabled()) 
+		{
+			ComponentRegistry.getInstance().getModuleManager().getModule(ConflictingModule.class).setEnabled(false);
+			toggledOff = true;
+		}
+		eventBus.register(this);
+		
+	}
+
+	@Override
+	public void onDisable()
+	{
+		eventBus.unregister(this);
+		toggledOff = false;
+
+	}
+	
+	@EventHandler
+	public void onRender(RenderEvent event)
+	{
+		if(toggledOff && !ComponentRegistry.getInstance().getModuleManager().getModule(ConflictingModule.class).isEnabled())
+		{
+			ComponentRegistry.getInstance().getModuleManager().getModule(ConflictingModule.class).setEnabled(true);
+		}
+		
+		for(Object type : mc.world.entities)
+		{
+			if(type instanceof LivingEntity)
+			{
+				LivingEntity e = (LivingEntity)type;
+				
+				if(e != mc.player)
+				{
+					if(!EntityFilter.shouldRender(e))
+					{
+						continue;
+					}
+					GL11.glLoadIdentity();
+
+					this.mc.renderManager.setupCamera(event.partialTicks);
+					
+					double x = e.posX - RenderOrigin.renderPosX;
+					double y = e.posY - RenderOrigin.renderPosY;
+					double z = e.posZ - RenderOrigin.renderPosZ;
+					
+					
+					
+					
+					if(e.hurtTime != 0)
+					{
+						ShapeRenderer.drawCenteredBoxFilledAndOutline(x, y, z, e.width / 2.0F + 0.15, e.height + 0.1, 1.0F, 0.0F, 0.0F, 0.15F, 1.0F, 0.0F, 0.0F, 0.0F, 1.5F);
+					}else if(e instanceof PlayerEntity  && !ComponentRegistry.getInstance().friendManager.isFriend(e.getName()))
+					{
+						ShapeRenderer.drawCenteredBoxFilledAndOutline(x, y, z, e.width / 2.0F + 0.15, e.height + 0.1, 0.0F, 0.6F, 1.0F, 0.25F, 0.0F, 1.0F, 0.0F, 0.0F, 1.5F);
+
+					}else if((e instanceof MonsterEntity || e instanceof HostileMobEntity) && !ComponentRegistry.getInstance().friendManager.isFriend(e.getName()))
+					{
+						ShapeRenderer.drawCenteredBoxFilledAndOutline(x, y, z, e.width / 2.0F, e.height + 0.1, 1.0F, 0.0F, 0.0F, 0.2F, 1.0F, 0.0F, 0.0F, 0.5F, 1.0F);						
+
+					}else if((e instanceof AnimalEntity || e instanceof WaterMobEntity || e instanceof AmbientEntity || e instanceof PassiveMobEntity) && !ComponentRegistry.getInstance().friendManager.isFriend(e.getName()))
+					{
+						ShapeRenderer.drawCenteredBoxFilledAndOutline(x, y, z, e.width / 2.0F, e.height + 0.1, 0.0F, 1.0F, 0.3F, 0.2F, 0.0F, 1.0F, 0.0F, 0.5F, 1.0F);						
+					}else if(ComponentRegistry.getInstance().friendManager.isFriend(e.getName()))
+					{
+					
+					ShapeRenderer.drawCenteredBoxFilledAndOutline(x, y, z, e.width / 2.0F, e.height + 0.1, 0.7F, 0.3F, 0.5F, 0.2F, 1.0F, 0.0F, 0.0F, 0.5F, 1.0F);
+					
+					}
+
+				}
+			}
+		}
+		
+		
+		
+	}
+	
+	private boolean toggledOff;
+
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+public class FlagTracker {
+
+    public static final FlagTracker EMPTY = new EmptyFlagTracker();
+    private final boolean[] triggered = new boolean[FlagType.values().length];
+    private final boolean[] completed = new boolean[FlagType.values().length];
+    private boolean fresh = true;
+    private final List items = Lists.newArrayList();
+    private FlagResolver resolver = new FlagResolver();
+    private TrackerOwner owner;
+    private static final String CLASS_ID = "CL_00002456";
+
+    public boolean isFresh() {
+        return this.fresh;
+    }
+
+    protected void trigger(FlagType flag) {
+        this.fresh = false;
+        this.triggered[flag.ordinal()] = true;
+    }
+
+    public boolean isPending(FlagType flag) {
+        return !this.triggered[flag.ordinal()];
+    }
+
+    public void complete(FlagType flag) {
+        this.completed[flag.ordinal()] = true;
+    }
+
+    public boolean isCompleted(FlagType flag) {
+        return this.completed[flag.ordinal()];
+    }
+
+    public List getItems() {
+        return this.items;
+    }
+
+    public void addItem(TrackedItem item) {
+        this.items.add(item);
+    }
+
+    public boolean isAllowed(CheckSubject first, CheckSubject second) {
+        return this.resolver.check(first, second);
+    }
+
+    public void setResolver(FlagResolver resolver) {
+        this.resolver = resolver;
+    }
+
+    public TrackerOwner getOwner() {
+        return this.owner;
+    }
+
+    public void setOwner(TrackerOwner owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Most lookups take the holding container; getSize and getDefaultStack do not.
+ */
+public interface ItemSource {
+
+    boolean canAccept(Container holder, World world);
+
+    ItemStack getStack(Container holder);
+
+    int getSize();
+
+    ItemStack getDefaultStack();
+
+    ItemStack[] getStacks(Container holder);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public class NoSlowdown extends Module {
+
+    public NoSlowdown() {
+        super("NoSlowdown", Category.Movement, false);
+    }
+
+    @Override
+    public void onEnable() {
+        eventBus.register(this);
+    }
+
+    @Override
+    public void onDisable() {
+        eventBus.unregister(this);
+    }
+
+    @EventHandler(3)
+    public void onMotion(MotionEvent event) {
+        // While blocking and moving: release the item before the update and re-send the held item after it
+        if (mc.player.isBlocking() && (mc.player.moveForward != 0 || mc.player.moveStrafing != 0)) {
+            if (event.mode == EventStage.PRE)
+                netHandler.sendPacket(new SyncPacket(PlayerAction.RELEASE_USE_ITEM, BlockPos.ZERO, Direction.DOWN));
+            else if (event.mode == EventStage.POST)
+                netHandler.sendPacket(new HeldItemPacket(mc.player.inventory.isHoldingItem()));
+        }
+        // While sneaking and moving: stop sneaking before the update and start again after it
+        if (Options.sneakingEnabled && mc.player.isSneaking() && (mc.player.moveForward != 0 || mc.player.moveStrafing != 0)) {
+            if (event.mode == EventStage.PRE)
+                netHandler.sendPacket(new SneakPacket(mc.player, SneakAction.STOP_SNEAKING));
+            else if (event.mode == EventStage.POST)
+                netHandler.sendPacket(new SneakPacket(mc.player, SneakAction.START_SNEAKING));
+        }
+    }
+}

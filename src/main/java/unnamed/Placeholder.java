@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; its only behavior is inherited from Object.
+ */
+public class Placeholder {
+
+}

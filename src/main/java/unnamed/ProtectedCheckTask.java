@@ -1,0 +1,91 @@
+package unnamed;
+
+public class ProtectedCheckTask extends TimedAiTask {
+	
+	private final TameableCreature tunnelWorld;
+	private static final String TAG = "CL_00001601";
+
+	public ProtectedCheckTask(TameableCreature entity, double speed) {
+		
+		super(entity, speed, 8);
+		
+		this.tunnelWorld = entity;
+	}
+	
+	@Override	
+	public boolean canMove() {
+		
+		// Runs only for a tamed creature that is not ordered to sit.
+		return this.tunnelWorld.isTamed() && !this.tunnelWorld.isOrderedToSit() && super.canMove();
+	}
+	
+	@Override	
+	public boolean shouldContinueExecuting() {
+		return super.shouldContinueExecuting();
+	}
+	
+	@Override	
+	public void startExecuting() {
+		
+		super.startExecuting();
+		this.tunnelWorld.getAiSit().setSitting(false);
+	}
+	
+	@Override	
+	public void resetTask() {
+		
+		super.resetTask();
+		this.tunnelWorld.setSitting(false);
+	}
+
+	@Override	
+	public void updateTask() {
+		
+		super.updateTask();
+		// Sitting is cleared every tick. The creature sits only while above the destination and
+		// not ordered to sit.
+		this.tunnelWorld.getAiSit().setSitting(false);
+		
+		if (!this.isAboveDestination()) { 
+
+			this.tunnelWorld.setSitting(false);
+		
+		} else if (!this.tunnelWorld.isOrderedToSit()) {	
+			
+			this.tunnelWorld.setSitting(true);
+		}
+	}
+
+	@Override	
+	protected boolean isValidTarget(World worldIn, BlockPos blockPos) {
+		
+		// A target needs air directly below it.
+		if (!worldIn.isAirBlock(blockPos.down())) {
+			return false;
+		}
+		
+		BlockState state = worldIn.getBlockState(blockPos);
+		Block block = state.getBlock();
+		
+		if (block == Blocks.CHEST) {
+			
+			TileEntity tileEntity = worldIn.getTileEntity(blockPos);
+			
+			if (tileEntity instanceof TileEntityBed && ((TileEntityBed) tileEntity).bedPart < 1) {
+				return true;
+			}
+		} else {
+			
+			// Lit furnaces always qualify, and so does any bed part except the head.
+			if (block == Blocks.LIT_FURNACE) {
+				return true;
+			}
+			
+			if (block == Blocks.BED && state.getValue(BlockBed.PART) != BedPart.HEAD) {
+				return true;
+			}
+		}
+		
+		return false;
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public class Stopwatch {
+
+    private long lastTime;
+
+    public Stopwatch() {
+        this.reset();
+    }
+
+    public boolean hasElapsed(double millis) {
+        return this.getTime() - this.lastTime >= millis;
+    }
+
+    public boolean hasElapsedAndReset(double millis, boolean reset) {
+        boolean elapsed = this.getTime() - this.lastTime >= millis;
+
+        if (reset) {
+            this.reset();
+        }
+
+        return elapsed;
+    }
+
+    public long getTime() {
+        return System.nanoTime() / 1000000L;
+    }
+
+    public void reset() {
+        this.lastTime = this.getTime();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds nothing to Mob except its class id constant.
+ */
+public class StubLivingEntity extends Mob
+{
+    private static final String CLASS_ID = "CL_00002379";
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One method, so it can be implemented with a lambda.
+ */
+public interface Tickable {
+   void tick();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UnitFormatter {
+    String format(final int progress);
+}

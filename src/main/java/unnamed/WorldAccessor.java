@@ -1,0 +1,19 @@
+package unnamed;
+
+public interface WorldAccessor
+{
+    RenderEntity getBlock(BlockPos pos);
+
+    int getMetadata(BlockPos pos, int value);
+
+    BlockState getTileEntity(BlockPos pos);
+
+    boolean isAirBlock(BlockPos pos);
+    LootTable getBiome(BlockPos pos);
+
+    boolean isRemote();
+
+    int getLightFor(BlockPos pos, Direction direction);
+
+    WorldBorder getWorldBorder();
+}
