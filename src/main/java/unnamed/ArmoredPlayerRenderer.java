@@ -237,7 +237,7 @@ public class ArmoredPlayerRenderer extends LivingRenderer3
     }
 
     @Override
-    public EntityModel getMainModel()
+    public PlayerModel2 getMainModel()
     {
         return this.getPlayerModel();
     }

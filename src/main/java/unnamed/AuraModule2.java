@@ -60,12 +60,12 @@ public class AuraModule2 extends Module
                 if (target != null) {
                     if (AuraSettings.autoBlock && this.mc.player.inventory.getCurrentItem() != null && !this.mc.player.isBlocking() && this.mc.player.inventory.getCurrentItem().getItem() instanceof ItemSword && !AuraSettings.keepBlocking) {
                         Controller.getNetHandler().sendBlockPlacement(Controller.getPlayer(), Controller.getPosition(), Controller.getPlayer().getHeldItem());
-                        if (!ComponentRegistry.getInstance().getManager().getModule(NoSlow.class).isEnabled()) {
+                        if (!ComponentRegistry.getInstance().getManager().getModule(NoSlowdown.class).isEnabled()) {
                             PacketSender.sendPacket(new PlayerDigging(DiggingAction.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
                         }
                     } else if (AuraSettings.autoBlock && this.mc.player.inventory.getCurrentItem() != null && !this.mc.player.isBlocking() && this.mc.player.inventory.getCurrentItem().getItem() instanceof ItemSword && AuraSettings.keepBlocking && !this.mc.player.canEntityBeSeen(target)) {
                         Controller.getNetHandler().sendBlockPlacement(Controller.getPlayer(), Controller.getPosition(), Controller.getPlayer().getHeldItem());
-                        if (!ComponentRegistry.getInstance().getManager().getModule(NoSlow.class).isEnabled()) {
+                        if (!ComponentRegistry.getInstance().getManager().getModule(NoSlowdown.class).isEnabled()) {
                             PacketSender.sendPacket(new PlayerDigging(DiggingAction.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
                         }
                     }

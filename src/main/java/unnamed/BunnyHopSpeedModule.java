@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BunnyHopSpeedModule extends Module
+public class BunnyHopSpeedModule extends Submodule
 {
 
     private int i = 1;

@@ -6,7 +6,7 @@ import java.util.Random;
 /**
  * A 5×7×5 plank room with fence windows that holds a loot chest one time in three.
  */
-public class ChestStructurePiece extends StructurePiece {
+public class ChestStructurePiece extends StructureComponent {
 	
 	private boolean hasChest;
 	private static final String classId = "CL_00000463";

@@ -634,7 +634,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
 
         // Using an item slows input to 20% and cancels the double-tap window, unless the
         // ClientSettings entry is enabled.
-        if (this.isHandActive() && !this.isRiding() && !ItemBlockLoader.getInstance().getRegistry().getEntry(ClientSettings.class).isEnabled()) {
+        if (this.isHandActive() && !this.isRiding() && !ItemBlockLoader.getInstance().getRegistry().getEntry(NoSlowdown.class).isEnabled()) {
             this.movementInput.moveStrafe *= 0.2F;
             this.movementInput.moveForward *= 0.2F;
             this.portalTimer = 0;

@@ -23,4 +23,16 @@ public class DefaultStateBlock extends AnimalBase
     }
 
     private static final String classId = "CL_00000212";
+
+    protected BlockStateValue statePrimary;
+    protected BlockStateValue stateSecondary;
+
+    public DefaultStateBlock(BlockSettings settings) {
+    }
+
+    protected void initStates() {
+        // The primary state takes 0.5 where the secondary takes 1.
+        statePrimary = new BlockStateValue(0.5f, 0, true);
+        stateSecondary = new BlockStateValue(1, 0, true);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Random;
  * A structure piece that carries an entry door type, stored in NBT under "EntryDoor" as the enum
  * constant's name.
  */
-abstract class DoorPiece extends StructurePiece {
+abstract class DoorPiece extends StructureComponent {
 
     protected DoorType doorType = DoorType.OPENING;
     private static final String __OBFID = "CL_00000503";

@@ -336,9 +336,9 @@ public class EntityCat extends TameableCreature
     }
 
     @Override
-    public EntityLivingData applyRandomSpawnBonus(DifficultyScale difficulty, EntityLivingData livingData)
+    public EntityData applyRandomSpawnBonus(DifficultyScale difficulty, EntityData livingData)
     {
-        EntityLivingData data = super.applyRandomSpawnBonus(difficulty, livingData);
+        EntityData data = super.applyRandomSpawnBonus(difficulty, livingData);
 
         // One spawn in seven adds two babies (age -24000) at the same position.
         if (world.rand.nextInt(7) == 0)

@@ -14,9 +14,9 @@ public class EntityEspModule extends Module
 	@Override
 	public void onEnable()
 	{
-		if(ComponentRegistry.getInstance().getModuleManager().getModule(ConflictingModule.class).isEnabled()) 
+		if(ComponentRegistry.getInstance().getModuleManager().getModule(PlayerEspModule.class).isEnabled()) 
 		{
-			ComponentRegistry.getInstance().getModuleManager().getModule(ConflictingModule.class).setEnabled(false);
+			ComponentRegistry.getInstance().getModuleManager().getModule(PlayerEspModule.class).setEnabled(false);
 			toggledOff = true;
 		}
 		eventBus.register(this);
@@ -34,9 +34,9 @@ public class EntityEspModule extends Module
 	@EventHandler
 	public void onRender(RenderEvent event)
 	{
-		if(toggledOff && !ComponentRegistry.getInstance().getModuleManager().getModule(ConflictingModule.class).isEnabled())
+		if(toggledOff && !ComponentRegistry.getInstance().getModuleManager().getModule(PlayerEspModule.class).isEnabled())
 		{
-			ComponentRegistry.getInstance().getModuleManager().getModule(ConflictingModule.class).setEnabled(true);
+			ComponentRegistry.getInstance().getModuleManager().getModule(PlayerEspModule.class).setEnabled(true);
 		}
 		
 		for(Object type : mc.world.entities)

@@ -239,7 +239,7 @@ public class EntityRenderDispatcher {
 		int lightU = brightness % 65536;
 		int lightV = brightness / 65536;
 		OpenGlHelper.lightmap(OpenGlHelper.lightmapTexUnit, (float) lightU / 1.0F, (float) lightV / 1.0F);
-		GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+		GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 		return this.renderEntityAt(entityIn, x - renderPosX, y - renderPosY, z - renderPosZ, yaw, partialTicks, hideDebugBox);
 	}
 
@@ -257,7 +257,7 @@ public class EntityRenderDispatcher {
 			int lightU = brightness % 65536;
 			int lightV = brightness / 65536;
 			OpenGlHelper.lightmap(OpenGlHelper.lightmapTexUnit, (float) lightU / 1.0F, (float) lightV / 1.0F);
-			GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+			GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 			renderer.renderName(entityIn, x - renderPosX, y - renderPosY, z - renderPosZ);
 		}
 	}
@@ -335,7 +335,7 @@ public class EntityRenderDispatcher {
 		GlStateManager.depthMask(false);
 		GlStateManager.disableTexture2D();
 		GlStateManager.disableLighting();
-		GlStateManager.disableCull();
+		GlStateManager.disableCullFace();
 		GlStateManager.disableBlend();
 		float halfWidth = entityIn.width / 2.0F;
 		BoundingBox box = entityIn.getEntityBoundingBox();
@@ -354,15 +354,15 @@ public class EntityRenderDispatcher {
 		BufferBuilder buffer = tessellator.getBuffer();
 		Vec3d look = entityIn.getLook(partialTicks);
 		buffer.begin(3);
-		buffer.color(255);
-		buffer.pos(x, y + entityIn.getEyeHeight(), z);
+		buffer.putPackedColor3(255);
+		buffer.endVertex(x, y + entityIn.getEyeHeight(), z);
 		// The view direction is drawn as a line two blocks long from the eyes.
-		buffer.pos(x + look.x * 2.0D, y + entityIn.getEyeHeight() + look.y * 2.0D, z + look.z * 2.0D);
+		buffer.endVertex(x + look.x * 2.0D, y + entityIn.getEyeHeight() + look.y * 2.0D, z + look.z * 2.0D);
 		tessellator.draw();
 		// Restores the state changed at the start, so entities drawn afterwards are unaffected.
 		GlStateManager.enableTexture2D();
 		GlStateManager.enableLighting();
-		GlStateManager.enableCull();
+		GlStateManager.enableCullFace();
 		GlStateManager.disableBlend();
 		GlStateManager.depthMask(true);
 	}

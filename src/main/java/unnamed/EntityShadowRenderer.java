@@ -208,7 +208,7 @@ public abstract class EntityShadowRenderer
             SizedBufferHolder holder = SizedBufferHolder.getSharedInstance();
             holder.getBuffer().beginQuads();
 
-            for (BlockPos pos : BlockPos.getAllInBox(new BlockPos(minX, minY, minZ), new BlockPos(maxX, maxY, maxZ))) {
+            for (BlockPos pos : (Iterable<BlockPos>) BlockPos.getAllInBox(new BlockPos(minX, minY, minZ), new BlockPos(maxX, maxY, maxZ))) {
                 Block block = iblockaccess.getTileEntity(pos.down()).getRenderType();
 
                 // Blocks with render type -1 are skipped, as are positions with a raw brightness
@@ -228,7 +228,7 @@ public abstract class EntityShadowRenderer
 
     private BaseLevel getBlockRenderer()
     {
-        return this.renderManager.renderEngine;
+        return this.renderManager.world;
     }
 
     /**
@@ -370,7 +370,7 @@ public abstract class EntityShadowRenderer
      */
     public FontRenderer getFontRenderer()
     {
-        return renderManager.getCamera();
+        return renderManager.getFontRenderer();
     }
 
     protected void renderNameLabel(Entity2 entity, String name, double x, double y, double z, int maxDistance)

@@ -6,9 +6,9 @@ import java.util.List;
 
 public class FlagTracker {
 
-    public static final FlagTracker EMPTY = new EmptyFlagTracker();
-    private final boolean[] triggered = new boolean[FlagType.values().length];
-    private final boolean[] completed = new boolean[FlagType.values().length];
+    public static final FlagTracker EMPTY = new NullCollisionHandler();
+    private final boolean[] triggered = new boolean[RenderLayer.values().length];
+    private final boolean[] completed = new boolean[RenderLayer.values().length];
     private boolean fresh = true;
     private final List items = Lists.newArrayList();
     private FlagResolver resolver = new FlagResolver();
@@ -19,20 +19,20 @@ public class FlagTracker {
         return this.fresh;
     }
 
-    protected void trigger(FlagType flag) {
+    protected void trigger(RenderLayer flag) {
         this.fresh = false;
         this.triggered[flag.ordinal()] = true;
     }
 
-    public boolean isPending(FlagType flag) {
+    public boolean isPending(RenderLayer flag) {
         return !this.triggered[flag.ordinal()];
     }
 
-    public void complete(FlagType flag) {
+    public void complete(RenderLayer flag) {
         this.completed[flag.ordinal()] = true;
     }
 
-    public boolean isCompleted(FlagType flag) {
+    public boolean isCompleted(RenderLayer flag) {
         return this.completed[flag.ordinal()];
     }
 
@@ -44,7 +44,7 @@ public class FlagTracker {
         this.items.add(item);
     }
 
-    public boolean isAllowed(CheckSubject first, CheckSubject second) {
+    public boolean isAllowed(Direction first, Direction second) {
         return this.resolver.check(first, second);
     }
 

@@ -19,10 +19,10 @@ public class GlStateManager {
     private static UvMapping blend = new UvMapping((ModeOrdinalMap)null);
     private static DepthState depthTest = new DepthState((ModeOrdinalMap)null);
     private static RenderSettings fog = new RenderSettings((ModeOrdinalMap)null);
-    private static SessionState cullFace = new SessionState((ModeOrdinalMap)null);
+    private static SessionState cullFace = new SessionState((SessionAccess)null);
     private static Bounds polygonOffset = new Bounds((ModeOrdinalMap)null);
     private static LogicOpState logicOp = new LogicOpState((ModeOrdinalMap)null);
-    private static ItemRegistry texGenRegistry = new ItemRegistry((ModeOrdinalMap)null);
+    private static ItemRegistry texGenRegistry = new ItemRegistry((ItemRegistryBuilder)null);
     private static ClearState clearState = new ClearState((ModeOrdinalMap)null);
     private static ExtraState extraState = new ExtraState((ModeOrdinalMap)null);
     private static GlStateToggle normalize = new GlStateToggle(2977);
@@ -30,7 +30,7 @@ public class GlStateManager {
     private static TextureState[] textures = new TextureState[32];
     private static int shadeModelDefault = 7425;
     private static GlStateToggle rescaleNormal = new GlStateToggle(32826);
-    private static ActionFlags colorMask = new ActionFlags((ModeOrdinalMap)null);
+    private static ActionFlags colorMask = new ActionFlags((FlagsAccessMarker)null);
     private static ColorState currentColor = new ColorState();
     private static ViewportState viewport = new ViewportState((ModeOrdinalMap)null);
     private static final String sourceTag = "CL_00002558";
@@ -208,16 +208,16 @@ public class GlStateManager {
     }
 
     public static void enableCullFace() {
-        cullFace.toggle.enable();
+        cullFace.cachedHandler.enable();
     }
 
     public static void disableCullFace() {
-        cullFace.toggle.disable();
+        cullFace.cachedHandler.disable();
     }
 
     public static void cullFace(int mode) {
-        if(mode != cullFace.mode) {
-            cullFace.mode = mode;
+        if(mode != cullFace.version) {
+            cullFace.version = mode;
             GL11.glCullFace(mode);
         }
 

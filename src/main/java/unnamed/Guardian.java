@@ -61,7 +61,7 @@ public class Guardian extends MonsterEntity {
   }
 
   @Override
-  protected PathNavigator createNavigator(World world) {
+  protected PathNavigator createNavigator(BaseLevel world) {
     return new SwimmerPathNavigator(this, world);
   }
 

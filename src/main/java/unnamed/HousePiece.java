@@ -19,11 +19,11 @@ public class HousePiece extends MazePassage {
     }
 
     @Override
-    public boolean postProcess(World world, Random random, BoundingBox bounds) {
+    public boolean postProcess(World world, Random random, StructureBoundingBox bounds) {
         RouteNode south = this.node.neighbors[Direction.NORTH.getIndex()];
         RouteNode me = this.node;
 
-        if (this.node.index / 25 > 0) {
+        if (this.node.weight / 25 > 0) {
             fillColumnToGround(world, bounds, 0, 8, south.connected[Direction.DOWN.getIndex()]);
             fillColumnToGround(world, bounds, 0, 0, me.connected[Direction.DOWN.getIndex()]);
         }

@@ -14,4 +14,10 @@ public interface ItemSource {
     ItemStack getDefaultStack();
 
     ItemStack[] getStacks(Container holder);
+
+    void registerListener(PlayerEntity player);
+
+    NBTTagCompound findEntry(PlayerEntity player);
+
+    String[] getNames();
 }

@@ -346,7 +346,7 @@ public class KillerBunny extends LovingAnimal {
     }
 
     @Override
-    public GroupData applyRandomSpawnBonus(DifficultyScale difficulty, GroupData groupData) {
+    public EntityData applyRandomSpawnBonus(DifficultyScale difficulty, EntityData groupData) {
         groupData = super.applyRandomSpawnBonus(difficulty, groupData);
         // Types 0–5 only, so random spawns are never type 99.
         int type = rand.nextInt(6);

@@ -55,7 +55,7 @@ public abstract class LivingRenderer3 extends EntityShadowRenderer {
       return prevAngle + partialTicks * delta;
    }
 
-   public LivingRenderer3(RenderManagerBase renderManagerIn, Widget modelBaseIn, float shadowSizeIn) {
+   public LivingRenderer3(EntityRenderDispatcher renderManagerIn, Widget modelBaseIn, float shadowSizeIn) {
       super(renderManagerIn);
       this.widget = modelBaseIn;
       this.shadowSize = shadowSizeIn;
@@ -128,7 +128,7 @@ public abstract class LivingRenderer3 extends EntityShadowRenderer {
             }
 
             GlStateManager.enableAlphaTest();
-            this.widget.drawBackground(entitylivingbaseIn,limbSwing,limbSwingAmount,partialTicks);
+            this.widget.drawOverlay(entitylivingbaseIn,limbSwing,limbSwingAmount,partialTicks);
             this.widget.drawForeground(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, angle, 0.0625F,entitylivingbaseIn);
             boolean restoreState;
             // This path draws flat team colors with no hurt overlay and no layers.
@@ -237,7 +237,7 @@ public abstract class LivingRenderer3 extends EntityShadowRenderer {
             GlStateManager.alphaFunc(516, 0.003921569F);
          }
 
-         this.widget.drawOverlay(entitylivingbaseIn,limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+         this.widget.drawBackground(entitylivingbaseIn,limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
          // Undoes the translucent setup. The popMatrix matches the push made only in the branch
          // above.
@@ -418,7 +418,7 @@ public abstract class LivingRenderer3 extends EntityShadowRenderer {
       } else {
          String name = TextFormatting.stripFormatting(entityLiving.getName());
          // Entities with these names are drawn upside down.
-         if (name != null && (name.equals("ExampleUserOne") || name.equals("ExampleUserTwo")) && (!(entityLiving instanceof PlayerEntity) || ((PlayerEntity)entityLiving).hasCape(PlayerModelPart.CAPE))) {
+         if (name != null && (name.equals("ExampleUserOne") || name.equals("ExampleUserTwo")) && (!(entityLiving instanceof PlayerEntity) || ((PlayerEntity)entityLiving).hasCape(PlayerPart.CAPE))) {
             GlStateManager.translate(0.0F, entityLiving.height + 0.1F, 0.0F);
             GlStateManager.rotate(180.0F, 0.0F, 0.0F, 1.0F);
          }

@@ -17,7 +17,10 @@ public class Module {
     private Category category;
     private boolean enabled;
     private boolean startEnabled;
-    protected Minecraft mc;
+    private String suffix;
+    protected static Minecraft mc;
+    protected static final EventManager eventBus = EventManager.eventBus;
+    protected static final EventManager eventManager = EventManager.eventManager;
 
     /**
      * Keyed by submodule name; addSubmodule rejects names that differ only in case, so a
@@ -204,6 +207,19 @@ public class Module {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** The text the HUD shows for the module; set by modules that show their mode. */
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public String getDisplayName() {
+        return suffix != null ? suffix : name;
     }
 
     public Minecraft getMc() {

@@ -12,6 +12,7 @@ public class MutableBlockPos extends BlockPos
     private int level;
     private MutableBlockPos[] children;
     private boolean dirty;
+    private int index;
 
     public MutableBlockPos(int x, int y, int z)
     {
@@ -21,6 +22,20 @@ public class MutableBlockPos extends BlockPos
     public MutableBlockPos(double x, double y, double z)
     {
         this(MathHelper3.floor(x), MathHelper3.floor(y), MathHelper3.floor(z));
+    }
+
+    /**
+     * Copies the source coordinates once and adds an index.
+     */
+    public MutableBlockPos(BlockPos source, int index)
+    {
+        this(source.getX(), source.getY(), source.getZ());
+        this.index = index;
+    }
+
+    public int getIndex()
+    {
+        return this.index;
     }
 
     public MutableBlockPos(int x, int y, int z, int level)

@@ -18,7 +18,7 @@ import java.util.UUID;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class NetHandlerPlayClient implements PacketHandler {
+public class NetHandlerPlayClient implements PlayPacketHandler {
     private static final Logger logger = LogManager.getLogger();
     final NetworkManager networkManager;
     private final GameProfile profile;
@@ -371,7 +371,7 @@ public class NetHandlerPlayClient implements PacketHandler {
     @Override
     public void handlePlayerPosLook(ServerPosLookPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
-        EntityPlayerSP player = minecraft.player;
+        ClientPlayerEntity player = minecraft.player;
         double x = packet.getX();
         double y = packet.getY();
         double z = packet.getZ();
@@ -673,7 +673,7 @@ public class NetHandlerPlayClient implements PacketHandler {
     public void handleExplosion(ExplosionPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
         new Explosion(minecraft.world, (Entity2) null, packet.getX(), packet.getY(), packet.getZ(), packet.getStrength(),
-                packet.getAffectedBlockPositions()).doExplosionB(true);
+                packet.getAffectedBlockPositions()).doEffects(true);
         minecraft.player.motionX += (double) packet.getMotionX();
         minecraft.player.motionY += (double) packet.getMotionY();
         minecraft.player.motionZ += (double) packet.getMotionZ();
@@ -682,7 +682,7 @@ public class NetHandlerPlayClient implements PacketHandler {
     @Override
     public void handleOpenWindow(OpenWindowPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
-        EntityPlayerSP player = minecraft.player;
+        ClientPlayerEntity player = minecraft.player;
         if ("minecraft:container".equals(packet.getGuiId())) {
             player.displayGUIChest(new InventoryBasic(packet.getWindowTitle(), packet.getSlotCount()));
             player.openContainer.windowId = packet.getWindowId();
@@ -708,13 +708,13 @@ public class NetHandlerPlayClient implements PacketHandler {
     @Override
     public void handleSetSlot(SetSlotPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
-        EntityPlayerSP player = minecraft.player;
+        ClientPlayerEntity player = minecraft.player;
         if (packet.getWindowId() == -1) {
             player.inventory.setItemStack(packet.getStack());
         } else {
             int i = 0;
-            if (minecraft.currentScreen instanceof GuiContainerCreative) {
-                i = ((GuiContainerCreative) minecraft.currentScreen).getSelectedTabIndex()
+            if (minecraft.currentScreen instanceof CreativeInventoryScreen) {
+                i = ((CreativeInventoryScreen) minecraft.currentScreen).getSelectedTabIndex()
                         != CreativeTabs.tabInventory.getTabIndex() ? 1 : 0;
             }
             if (packet.getWindowId() == 0 && packet.getSlot() >= 36 && packet.getSlot() < 45) {
@@ -735,7 +735,7 @@ public class NetHandlerPlayClient implements PacketHandler {
     public void handleConfirmTransaction(ConfirmTransactionPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
         Container container = null;
-        EntityPlayerSP player = minecraft.player;
+        ClientPlayerEntity player = minecraft.player;
         if (packet.getWindowId() == 0) {
             container = player.inventoryContainer;
         } else if (packet.getWindowId() == player.openContainer.windowId) {
@@ -749,7 +749,7 @@ public class NetHandlerPlayClient implements PacketHandler {
     @Override
     public void handleWindowItems(WindowItemsPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
-        EntityPlayerSP player = minecraft.player;
+        ClientPlayerEntity player = minecraft.player;
         if (packet.getWindowId() == 0) {
             player.inventoryContainer.putStacksInSlots(packet.getItemStacks());
         } else if (packet.getWindowId() == player.openContainer.windowId) {
@@ -811,7 +811,7 @@ public class NetHandlerPlayClient implements PacketHandler {
     @Override
     public void handleWindowProperty(WindowPropertyPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
-        EntityPlayerSP player = minecraft.player;
+        ClientPlayerEntity player = minecraft.player;
         if (player.openContainer != null && player.openContainer.windowId == packet.getWindowId()) {
             player.openContainer.updateProgressBar(packet.getVarIndex(), packet.getVarValue());
         }
@@ -865,7 +865,7 @@ public class NetHandlerPlayClient implements PacketHandler {
     @Override
     public void handleChangeGameState(ChangeGameStatePacket packet) {
         PacketUtil.ensureMainThread(packet, this, this.minecraft);
-        EntityPlayerSP player = this.minecraft.player;
+        ClientPlayerEntity player = this.minecraft.player;
         int i = packet.getGameState();
         float value = packet.getValue();
         int gameTypeId = MathHelper.floor_float(value + 0.5F);
@@ -1130,7 +1130,7 @@ public class NetHandlerPlayClient implements PacketHandler {
     @Override
     public void handlePlayerAbilities(PlayerAbilitiesPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
-        EntityPlayerSP player = minecraft.player;
+        ClientPlayerEntity player = minecraft.player;
         player.capabilities.isFlying = packet.isFlying();
         player.capabilities.isCreativeMode = packet.isCreativeMode();
         player.capabilities.disableDamage = packet.isInvulnerable();

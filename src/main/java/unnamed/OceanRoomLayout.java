@@ -61,7 +61,7 @@ public class OceanRoomLayout extends MonumentPiece
         // Order matters here. For each room, the first selector whose canConnect accepts it wins
         // and the later ones are not tried. A room that no selector accepts adds no piece.
         ArrayList selectors = Lists.newArrayList();
-        selectors.add(new CorridorBuilder((DirectionSwitchMap) null));
+        selectors.add(new CorridorBuilder((Marker) null));
         selectors.add(new LandingBuilder((DirectionSwitchMap) null));
         selectors.add(new BinaryTreeMazeAlgorithm((DirectionSwitchMap) null));
         selectors.add(new StairBuilder((DirectionSwitchMap) null));

@@ -8,7 +8,7 @@ public class PathNavigateGround extends Navigator
 	private boolean canBreakDoors;
 	private static final String CLASS_ID = "CL_00002246";
 
-	public PathNavigateGround(MobEntity worldIn, World navigatorWorld)
+	public PathNavigateGround(Mob worldIn, BaseLevel navigatorWorld)
 	{
 		super( worldIn, navigatorWorld);
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ProtectedCheckTask extends TimedAiTask {
+public class ProtectedCheckTask extends MoveToBlockGoal {
 	
 	private final TameableCreature tunnelWorld;
 	private static final String TAG = "CL_00001601";

@@ -12,7 +12,7 @@ public class RoomPiece2 extends StructurePiece2 {
 
 	public RoomPiece2(int id, Random random, StructureBoundingBox bounds, Direction direction) {
 		super(id);
-		this.palette = direction;
+		this.orientation = direction;
 		this.boundingBox = bounds;
 	}
 

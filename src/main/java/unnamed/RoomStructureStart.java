@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class RoomStructureStart extends StructureStart
+public class RoomStructureStart extends BaseStructureStart
 {
     private static final String __OBFID = "CL_00000452";
 

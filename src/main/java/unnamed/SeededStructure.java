@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class SeededStructure extends StructureStart {
+public class SeededStructure extends StructureComponent {
    private int seed;
    private static final String CLASS_ID = "CL_00000455";
 
@@ -13,14 +13,14 @@ public class SeededStructure extends StructureStart {
    /**
     * The seed is drawn once here, then kept in NBT.
     */
-   public SeededStructure(int i, Random random, StructureBoundingBox boundingBox, BiomeGenBase biome) {
+   public SeededStructure(int i, Random random, StructureBoundingBox boundingBox, Direction biome) {
       super(i);
-      this.worldBiome = biome;
+      this.orientation = biome;
       this.boundingBox = boundingBox;
       this.seed = random.nextInt();
    }
 
-   public static SeededStructure createStructure(List pieces, Random random, int x, int y, int z, BiomeGenBase worldBiome, int componentType) {
+   public static SeededStructure createStructure(List pieces, Random random, int x, int y, int z, Direction worldBiome, int componentType) {
       // Box offset (-1, -3, 0) from the origin, size 5×10×8.
       StructureBoundingBox boundingBox = StructureBoundingBox.getComponentToAddBoundingBox(x, y, z, -1, -3, 0, 5, 10, 8, worldBiome);
       // Returns null when the box is invalid or overlaps an existing piece, so callers must handle

@@ -257,7 +257,7 @@ public class Sheep extends Animal {
     }
 
     @Override
-    public Sheep createChild(final EntityAgeable parent) {
+    public Sheep createChild(final AgeableMob parent) {
         final Sheep sheep = (Sheep)parent;
         final Sheep sheep1 = new Sheep(worldObj);
         sheep1.setColor(pickChildColor(this, sheep));

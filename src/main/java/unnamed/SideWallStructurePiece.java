@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Random;
 
-public class SideWallStructurePiece extends StructurePiece {
+public class SideWallStructurePiece extends MazePassage {
     private static final String CLASS_ID = "CL_00001978";
 
     public SideWallStructurePiece() {
     }
 
-    public SideWallStructurePiece(Direction direction, RoomNode roomNode) {
+    public SideWallStructurePiece(Direction direction, RouteNode roomNode) {
         super(1, direction, roomNode, 1, 1, 1);
     }
 
     @Override
-    public boolean addComponentParts(World world, Random randomIn, BoundingBox structureBoundingBoxIn) {
+    public boolean addComponentParts(World world, Random randomIn, StructureBoundingBox structureBoundingBoxIn) {
         this.addBlock(world, structureBoundingBoxIn, 0, 3, 0, 2, 3, 7, this.outerBlock, this.outerBlock, false);
         this.addBlock(world, structureBoundingBoxIn, 5, 3, 0, 7, 3, 7, this.outerBlock, this.outerBlock, false);
         this.addBlock(world, structureBoundingBoxIn, 0, 2, 0, 1, 2, 7, this.outerBlock, this.outerBlock, false);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class StructurePart extends StructurePiece {
+public class StructurePart extends StructureComponent {
     private static final String classId = "CL_00000460";
 
     public StructurePart() {
@@ -12,7 +12,7 @@ public class StructurePart extends StructurePiece {
     public StructurePart(int componentType, Random random, BoundingBox2 boundingBox, Direction facing) {
         super(componentType);
         this.orientation = facing;
-        this.bounds = boundingBox;
+        this.boundingBox = boundingBox;
     }
 
     /**

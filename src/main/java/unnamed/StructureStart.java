@@ -14,7 +14,7 @@ public class StructureStart extends BaseStructureStart {
      */
     public StructureStart(World world, Random random, int chunkX, int chunkZ) {
         super(chunkX, chunkZ);
-        StructurePiece.registerPieces();
+        StructureComponent.registerPieces();
         StartPiece startPiece = new StartPiece(0, random, (chunkX << 4) + 2, (chunkZ << 4) + 2);
         this.components.add(startPiece);
         startPiece.postProcess(startPiece, this.components, random);

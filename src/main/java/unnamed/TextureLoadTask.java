@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
-import com.mojang.authlib.minecraft.MinecraftProfileTexture$Type;
+import com.mojang.authlib.minecraft.MinecraftProfileTexture.Type;
 
 import java.util.HashMap;
 
@@ -18,11 +18,11 @@ class TextureLoadTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.textures.containsKey(MinecraftProfileTexture$Type.SKIN)) {
-            this.owner.textureCache.loadTexture((MinecraftProfileTexture) this.textures.get(MinecraftProfileTexture$Type.SKIN), MinecraftProfileTexture$Type.SKIN, this.owner.profile);
+        if (this.textures.containsKey(MinecraftProfileTexture.Type.SKIN)) {
+            this.owner.textureCache.loadTexture((MinecraftProfileTexture) this.textures.get(MinecraftProfileTexture.Type.SKIN), MinecraftProfileTexture.Type.SKIN, this.owner.profile);
         }
-        if (this.textures.containsKey(MinecraftProfileTexture$Type.CAPE)) {
-            this.owner.textureCache.loadTexture((MinecraftProfileTexture) this.textures.get(MinecraftProfileTexture$Type.CAPE), MinecraftProfileTexture$Type.CAPE, this.owner.profile);
+        if (this.textures.containsKey(MinecraftProfileTexture.Type.CAPE)) {
+            this.owner.textureCache.loadTexture((MinecraftProfileTexture) this.textures.get(MinecraftProfileTexture.Type.CAPE), MinecraftProfileTexture.Type.CAPE, this.owner.profile);
         }
     }
 }

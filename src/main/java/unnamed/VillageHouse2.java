@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 import java.util.Random;
 
-public class VillageHouse2 extends VillagePiece
+public class VillageHouse2 extends VillagePieceBase
 {
 	/**
 	 * Loot table for this piece's single chest, drawn 3 to 8 times (3 + nextInt(6)).

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class VillageStart extends StructureStart
+public class VillageStart extends BaseStructureStart
 {
     private static final String classTag = "CL_00000450";
 

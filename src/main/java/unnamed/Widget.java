@@ -22,7 +22,7 @@ public abstract class Widget
 
     public void drawForeground(float f1, float f2, float f3, float f4, float f5, float f6, Entity2 entity) {}
 
-    public void drawOverlay(DrawContext context, float f1, float f2, float f3) {}
+    public void drawOverlay(LivingEntity context, float f1, float f2, float f3) {}
 
     /**
      * entries must not be empty, since nextInt(0) throws IllegalArgumentException. Every entry

@@ -13,7 +13,7 @@ public class WitchHutPiece extends StructurePiece2
     {
         super(type);
         this.orientation = facing;
-        this.owner = box;
+        this.boundingBox = box;
     }
     
     @Override

@@ -7,7 +7,7 @@ import java.util.Random;
  * Small house piece, 4 wide, 6 tall and 5 deep. The door stair at z = -1 sits outside the box and
  * is placed only where the box reaches.
  */
-public class WitchHutPiece2 extends StructurePiece {
+public class WitchHutPiece2 extends StructureComponent {
 
     private boolean mirrored;
     private int variantType;
@@ -16,7 +16,7 @@ public class WitchHutPiece2 extends StructurePiece {
     public WitchHutPiece2() {
     }
 
-    public WitchHutPiece2(StartPiece par1Start, int par2Type, Random par3Random, BoundingBox par4Box, Facing par5EnumFacing) {
+    public WitchHutPiece2(StartPiece par1Start, int par2Type, Random par3Random, StructureBoundingBox par4Box, Direction par5EnumFacing) {
         super(par1Start, par2Type);
         this.orientation = par5EnumFacing;
         this.boundingBox = par4Box;
@@ -41,15 +41,15 @@ public class WitchHutPiece2 extends StructurePiece {
         this.mirrored = nbtTagCompound.getBoolean("C");
     }
 
-    public static WitchHutPiece2 createPiece(StartPiece par0Start, List par1List, Random par2Random, int par3, int par4, int par5, Facing par6EnumFacing, int par7) {
-        BoundingBox box = BoundingBox.createRotated(par3, par4, par5, 0, 0, 0, 4, 6, 5, par6EnumFacing);
+    public static WitchHutPiece2 createPiece(StartPiece par0Start, List par1List, Random par2Random, int par3, int par4, int par5, Direction par6EnumFacing, int par7) {
+        StructureBoundingBox box = StructureBoundingBox.createRotated(par3, par4, par5, 0, 0, 0, 4, 6, 5, par6EnumFacing);
         // Returns null when the box is invalid or overlaps a piece already in the list; callers
         // must handle null.
         return isValidBox(box) && StructureComponent.findIntersecting(par1List, box) == null ? new WitchHutPiece2(par0Start, par7, par2Random, box, par6EnumFacing) : null;
     }
 
     @Override
-    public boolean addComponentParts(World worldIn, Random rand, BoundingBox box) {
+    public boolean addComponentParts(World worldIn, Random rand, StructureBoundingBox box) {
         // A negative level means ground is not measured yet. It is measured once, then the box is
         // shifted and kept.
         if (this.averageGroundLevel < 0) {
@@ -110,7 +110,7 @@ public class WitchHutPiece2 extends StructurePiece {
         // Clears the doorway so placeDoor has two free blocks.
         this.placeBlock(worldIn, Blocks.AIR.getDefaultState(), 1, 1, 0, box);
         this.placeBlock(worldIn, Blocks.AIR.getDefaultState(), 1, 2, 0, box);
-        this.placeDoor(worldIn, box, rand, 1, 1, 0, Facing.fromIndex(this.getRotatedIndex(Blocks.OAK_DOOR, 1)));
+        this.placeDoor(worldIn, box, rand, 1, 1, 0, Direction.fromIndex(this.getRotatedIndex(Blocks.OAK_DOOR, 1)));
 
         // A stair goes down only where the spot in front of the door is air and has something
         // non-air below it.

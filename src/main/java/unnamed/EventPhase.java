@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether an event is posted before or after the game's own step. */
+public enum EventPhase {
+    PRE,
+    POST
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.mojang.authlib.GameProfile;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The start: sets up the game's client (a stand-in) with a world, the local player and a
+ * connection that keeps what it is sent, starts the mod, then reads lines from standard input:
+ * each is sent as chat the way the game's chat sends it (a line starting with "." runs a command
+ * of the mod), and the game runs one tick after it.
+ */
+public class Main {
+    private static Main instance;
+
+    /** Names AntiNPC always counts as not real players. */
+    public final List<String> protectedNames = new ArrayList<String>();
+    public final Minecraft game;
+    public final NetworkManager connection;
+    public final ComponentRegistry registry;
+
+    private Main(Minecraft game, NetworkManager connection) {
+        instance = this;
+        this.game = game;
+        this.connection = connection;
+        this.registry = ComponentRegistry.getInstance();
+        game.ingameGui = new HudRenderer(game);
+        game.ingameGUI = game.ingameGui;
+    }
+
+    public static Main getInstance() {
+        return instance;
+    }
+
+    /** Creates the game's part (client, world, player, connection), then the mod's. */
+    public static Main start() {
+        Minecraft game = new Minecraft();
+        game.world = new WorldClient();
+        NetworkManager connection = new NetworkManager();
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8)), "Player");
+        NetHandlerPlayClient netHandler = new NetHandlerPlayClient(game, null, connection, profile);
+        ClientPlayerEntity player = new ClientPlayerEntity(game, game.world, netHandler, new PlayerAbilities());
+        game.setPlayer(player);
+        game.world.spawnEntityInWorld(player);
+        return new Main(game, connection);
+    }
+
+    /** Sends one typed line as chat, then runs one game tick. */
+    public void type(String line) {
+        game.player.sendChatMessage(line);
+        game.runTick();
+    }
+
+    public void run(InputStream input) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+        String line;
+        while ((line = reader.readLine()) != null) {
+            type(line);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        start().run(System.in);
+    }
+}

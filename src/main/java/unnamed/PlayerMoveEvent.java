@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted every tick the local player moves. */
+public class PlayerMoveEvent extends Event {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The motion event under the name the local player's update posts it by. */
+public class PlayerMovePacket extends MotionEvent {
+
+    public PlayerMovePacket() {
+    }
+
+    public PlayerMovePacket(double y, float yaw, float pitch, boolean onGround) {
+        super(y, yaw, pitch, onGround);
+    }
+}

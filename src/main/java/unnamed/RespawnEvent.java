@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted when the local player respawns. */
+public class RespawnEvent extends Event {
+}

@@ -1,0 +1,5 @@
+package com.mojang.authlib.minecraft;
+
+// Stand-in for the authentication library's session service.
+public interface MinecraftSessionService {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the AI goal base under another name.
+public abstract class AIBase extends Goal {
+    public boolean isRunning() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a screen showing a container.
+public class AbstractContainerScreen extends GuiScreen {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+// Stand-in for the game's horse base: keeps whether it is in a jump.
+public abstract class AbstractHorse extends AnimalEntity {
+    private boolean horseJumping;
+
+    public AbstractHorse(BaseLevel world) {
+        super(world);
+    }
+
+    public boolean isHorseJumping() {
+        return horseJumping;
+    }
+
+    public void setHorseJumping(boolean horseJumping) {
+        this.horseJumping = horseJumping;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for an achievement.
+public class Achievement extends StatBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the list of achievements.
+public class AchievementList {
+}

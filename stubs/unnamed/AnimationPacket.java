@@ -1,0 +1,23 @@
+// Stand-in for the game's animation packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class AnimationPacket implements Packet {
+    private int entityId;
+    private int animationType;
+
+    public AnimationPacket() {
+    }
+
+    public AnimationPacket(int entityId, int animationType) {
+        this.entityId = entityId;
+        this.animationType = animationType;
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public int getAnimationType() {
+        return animationType;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's set of an entity's attributes.
+package unnamed;
+
+public class AttributeMap {
+}

@@ -1,0 +1,28 @@
+// Stand-in for one attribute entry of the game's entity-properties packet: name, base value and modifiers.
+package unnamed;
+
+import java.util.Collection;
+
+public class AttributeSnapshot {
+    private String name;
+    private double baseValue;
+    private Collection modifiers;
+
+    public AttributeSnapshot(String name, double baseValue, Collection modifiers) {
+        this.name = name;
+        this.baseValue = baseValue;
+        this.modifiers = modifiers;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public double getBaseValue() {
+        return baseValue;
+    }
+
+    public Collection getModifiers() {
+        return modifiers;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's three coordinate axes.
+package unnamed;
+
+public enum Axis {
+    X,
+    Y,
+    Z;
+}

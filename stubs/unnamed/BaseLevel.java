@@ -1,0 +1,406 @@
+// Stand-in for the game's world base: blocks, tile entities and light in maps by position (from BlockAccess), entities
+// in a list, a clock, weather strengths, scheduled block updates in a list, and game rules in a map. Sounds, particles
+// and redraw requests do nothing.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+import com.google.common.base.Predicate;
+
+public class BaseLevel extends BlockAccess {
+    public final List players = new ArrayList();
+    public final List playerEntities = players;
+    public final List nearbyEntities = new ArrayList();
+    protected final List pendingRemoval = new ArrayList();
+    /** Block updates asked for, in order; each is {pos, block, delay}. */
+    public final List<Object[]> scheduledUpdates = new ArrayList<Object[]>();
+    protected final Set chunkMap = new LinkedHashSet();
+    protected final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
+
+    public Profiler profiler;
+    public WorldProvider dimension;
+    public WorldProvider provider;
+    public WorldSettings worldSettings;
+    protected WorldInfo worldInfo = new WorldInfo();
+    protected ChunkProvider chunkProvider;
+    protected Scoreboard scoreboard;
+    protected final Random random2 = new Random();
+    public boolean isDirty;
+    public boolean isSolid;
+    public boolean isDying;
+
+    private final GameRules gameRules = new GameRules();
+    private VillageCollection villageCollection;
+    private BlockPos spawnPoint = BlockPos.ORIGIN;
+    private long seed;
+    private long totalWorldTime;
+    private long worldTime;
+    private float rainStrength;
+    private float thunderStrength;
+
+    public BaseLevel() {
+    }
+
+    // ---- settings and clock ----
+
+    public long getSeed() { return seed; }
+    public void setSeed(long seed) { this.seed = seed; }
+    public WorldInfo getWorldInfo() { return worldInfo; }
+    public GameRules getGameRules() { return gameRules; }
+    public boolean isMobGriefingEnabled() { return gameRules.getBoolean("mobGriefing"); }
+    public Difficulty getDifficulty() { return worldInfo.getDifficultySetting(); }
+    public Scoreboard getScoreboard() { return scoreboard; }
+    public void setWorldScoreboard(Scoreboard scoreboard) { this.scoreboard = scoreboard; }
+    public BlockPos getSpawnPoint() { return spawnPoint; }
+    public void setSpawnPoint(BlockPos pos) { this.spawnPoint = pos; }
+
+    public long getTotalWorldTime() { return totalWorldTime; }
+    public void setTotalWorldTime(long time) { this.totalWorldTime = time; }
+    public long getWorldTime() { return worldTime; }
+    public void setWorldTime(long time) { this.worldTime = time; }
+    public int getTicks() { return (int) totalWorldTime; }
+
+    /** Advances both clocks by one tick. */
+    public void tick() {
+        totalWorldTime++;
+        worldTime++;
+    }
+
+    /** Day is the first half of each 24000-tick day. */
+    public boolean isDaytime() { return worldTime % 24000L < 12000L; }
+
+    /** Fraction of the day turned, 0 to 1, with the partial tick added. */
+    public float getSunAngle(float partialTicks) { return ((worldTime % 24000L) + partialTicks) / 24000.0F; }
+
+    public float getRainStrength() { return rainStrength; }
+    public void setRainStrength(float strength) { this.rainStrength = strength; }
+    public float getThunderStrength() { return thunderStrength; }
+    public void setThunderStrength(float strength) { this.thunderStrength = strength; }
+    public boolean isRaining() { return rainStrength > 0.2F; }
+    public boolean isRainingAt(BlockPos pos) { return isRaining() && canSeeSky(pos); }
+    public boolean canLightningStrike(BlockPos pos) { return isRainingAt(pos); }
+    public boolean canFreezeAt(BlockPos pos) { return false; }
+    public boolean canSnowAt(BlockPos pos, boolean checkLight) { return false; }
+
+    // ---- blocks ----
+
+    /** Stores the state at the position (the callers' way to place a block). */
+    public boolean checkLight(BlockPos pos, BlockState state, int flags) { return setBlockState(pos, state, flags); }
+    public boolean checkLight(BlockPosition pos, BlockState state, int flags) { return setBlockState(pos, state, flags); }
+    public boolean setState(BlockPos pos, BlockState state) { return setBlockState(pos, state); }
+    public boolean setBlock(BlockPos pos, BlockState state) { return setBlockState(pos, state); }
+    public boolean placeFire(BlockPos pos, BlockState state) { return setBlockState(pos, state); }
+    /** Puts the block's default state at the position. */
+    public boolean replaceBlock(BlockPos pos, Block2 block) { return setBlockState(pos, block.getDefaultState()); }
+    public boolean generateChest(Block2 chest, BlockPos pos, Random random) { return setBlockState(pos, chest.getDefaultState()); }
+    /** Sets the position to air. */
+    public boolean updateLightAt(BlockPos pos) { return setBlockToAir(pos); }
+    public boolean removeBlock(BlockPos pos) { return setBlockToAir(pos); }
+    public boolean destroyBlock(BlockPos pos, boolean dropBlock) { return setBlockToAir(pos); }
+
+    /** Sets the block beside the position on the given side to air when it is a liquid. */
+    public boolean tryDropLiquid(PlayerEntity player, BlockPos pos, Direction side) {
+        BlockPos target = pos.offset(side);
+        if (getBlockState(target).getBlock().getMaterial().isLiquid()) {
+            return setBlockToAir(target);
+        }
+        return false;
+    }
+
+    public boolean canMove(BlockPos pos) { return isAirBlock(pos); }
+    public boolean canPlaceBlock(BlockPos pos, Block2 block) { return getBlockState(pos).getBlock().isReplaceable() || isAirBlock(pos); }
+    public boolean shouldSpawn(EntityPlayer player, BlockPos pos) { return true; }
+    public boolean isFlammableAt(BlockPos pos) { return getBlockState(pos).getBlock().getMaterial().isFlammable(); }
+    public boolean isTripWireBlock(BlockPos pos) { return getBlockState(pos).getBlock() == Blocks.TRIPWIRE; }
+    public boolean isBlockNormalCube(BlockPos pos, boolean defaultValue) { return isAirBlock(pos) ? defaultValue : getBlockState(pos).getBlock().isNormalCube(); }
+    public boolean isBlockLoaded(BlockPos pos) { return true; }
+    public boolean isBlockLoaded(BlockPos pos, boolean allowEmpty) { return true; }
+    public boolean isChunkLoadedAt(BlockPos pos) { return true; }
+    public boolean isAnyLiquid(BoundingBox box) { return false; }
+
+    /** Whether a neighbour's block gives weak power toward this position. */
+    public boolean isBlockPowered(BlockPos pos) {
+        for (Direction side : Direction.values()) {
+            BlockPos neighbour = pos.offset(side);
+            BlockState state = getBlockState(neighbour);
+            if (state.getBlock().getWeakPower(this, neighbour, state, side) > 0) return true;
+        }
+        return false;
+    }
+
+    public boolean isPowered(BlockPos pos) { return isBlockPowered(pos); }
+
+    /** The position above the highest stored block in the column, or y 0 when the column is empty. */
+    public BlockPos getHeightmapPos(BlockPos pos) {
+        int top = -1;
+        for (BlockPos p : blocks.keySet()) {
+            if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > top) top = p.getY();
+        }
+        return new BlockPos(pos.getX(), top + 1, pos.getZ());
+    }
+
+    /** The position above the highest stored solid block in the column. */
+    public BlockPos getTopSolidBlock(BlockPos pos) {
+        int top = -1;
+        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
+            BlockPos p = e.getKey();
+            if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > top && e.getValue().getBlock().getMaterial().isSolid()) top = p.getY();
+        }
+        return new BlockPos(pos.getX(), top + 1, pos.getZ());
+    }
+
+    public BlockPos getTopSolidOrLiquidBlock(BlockPos pos) { return getTopSolidBlock(pos); }
+
+    public BlockPosition getTopPosition(BlockPos pos) {
+        BlockPos top = getHeightmapPos(pos);
+        return new BlockPosition(top.getX(), top.getY(), top.getZ());
+    }
+
+    /** No stored block above the position. */
+    public boolean canSeeSky(BlockPos pos) {
+        for (BlockPos p : blocks.keySet()) {
+            if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY()) return false;
+        }
+        return true;
+    }
+
+    public BlockPos findNearestStructure(String name, BlockPos pos) { return null; }
+
+    // ---- light ----
+
+    public int getRawBrightness(BlockPos pos) { return getLight(pos); }
+    public int getLightFromNeighbors(BlockPos pos) { return getLight(pos); }
+    public int getBlockLightLevel(BlockPos pos) { return getLight(pos); }
+    public float getLightBrightness(BlockPos pos) { return getLight(pos) / (float) FULL_LIGHT; }
+
+    // ---- static block checks ----
+
+    /** The block at the position is solid. */
+    public static boolean hasSolidTopSurface(WorldAccessor world, BlockPos pos) {
+        return world.getTileEntity(pos).getBlock().getMaterial().isSolid();
+    }
+
+    public static boolean hasSolidTop(WorldAccessor world, BlockPos pos) { return hasSolidTopSurface(world, pos); }
+    public static boolean doesBlockHaveSolidTopSurface(WorldAccessor world, BlockPos pos) { return hasSolidTopSurface(world, pos); }
+    public static boolean isSideSolid(WorldAccessor world, BlockPos pos) { return hasSolidTopSurface(world, pos); }
+    public static boolean isTopSolid(WorldAccessor world, BlockPos pos) { return hasSolidTopSurface(world, pos); }
+    public static boolean isSupported(WorldAccessor world, BlockPos pos) { return hasSolidTopSurface(world, pos); }
+    public static boolean canPlaceBlock(WorldAccessor world, BlockPos pos) { return hasSolidTopSurface(world, pos); }
+
+    // ---- scheduled updates and neighbour notices ----
+
+    public void scheduleUpdate(BlockPos pos, Block2 block, int delay) {
+        scheduledUpdates.add(new Object[] {pos, block, delay});
+    }
+
+    public void scheduleUpdate(BlockPos pos, Block2 block, int delay, int priority) {
+        scheduleUpdate(pos, block, delay);
+    }
+
+    public void notifyNeighborsOfBlockChange(BlockPos pos, Block2 block) { }
+    public void notifyNeighborsOfStateChange(BlockPos pos, Block2 block) { }
+    public void notifyNeighborBlocks(BlockPos pos, Block2 block) { }
+    public void notifyNeighbors(BlockPos pos, Block2 block) { }
+    public void notifyNeighbors(BlockPos pos, BlockPos from) { }
+    public void notifyBlockChanged(BlockPos pos, BlockPos from) { }
+    public void notifyBlockUpdate(BlockPos pos, BlockPos from) { }
+    public void updateNeighbors(BlockPos pos, Block2 block) { }
+    public void updateNeighbors(BlockPos pos, BlockPos from) { }
+    public void updateNeighbourBlocks(BlockPos pos) { }
+    public void updateBlock(BlockPos pos, Block2 block) { }
+    public void markBlockForUpdate(BlockPos pos, Block2 block) { }
+    public void markBlockChanged(BlockPos pos) { }
+    public void updateComparatorOutput(BlockPos pos, Block2 block) { }
+    public void markBlockRangeForRenderUpdate(BlockPos pos, BlockState state, int flags) { }
+    public void markBlockRangeForRenderUpdate(int x1, int y1, int z1, int x2, int y2, int z2) { }
+    public void markBlockRangeForUpdate(int x1, int y1, int z1, int x2, int y2, int z2) { }
+    public void markBlocksDirty(int x1, int y1, int z1, int x2, int y2, int z2) { }
+
+    // ---- sounds, particles, events (nothing to play in a stand-in) ----
+
+    public void playSound(double x, double y, double z, String name, float volume, float pitch) { }
+    public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) { }
+    public void playSoundQuiet(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) { }
+    public void playSoundAt(RenderEntity entity, String name, float volume, float pitch) { }
+    public void playSoundAtEntity(RenderEntity entity, String name, float volume, float pitch) { }
+    public void playAuxSFX(PlayerEntity player, int type, BlockPos pos, int data) { }
+    public void playEvent(PlayerEntity player, int type, BlockPos pos, int data) { }
+    public void playEvent(int type, BlockPos pos, int data) { }
+    public void spawnParticle(Object type, double x, double y, double z, double vx, double vy, double vz, int... params) { }
+    public void addParticle(double x, double y, double z, double vx, double vy, double vz, ParticleType type) { }
+    public void setEntityState(RenderEntity entity, byte state) { }
+    public void sendBreakProgress(int breakerId, BlockPos pos, int progress) { }
+
+    // ---- entities ----
+
+    public boolean spawnEntity(Entity entity) {
+        entities.add(entity);
+        if (entity instanceof EntityPlayer) players.add(entity);
+        return true;
+    }
+
+    public boolean spawnEntity(RenderEntity entity) {
+        entities.add(entity);
+        return true;
+    }
+
+    public boolean spawnEntityInWorld(RenderEntity entity) { return spawnEntity(entity); }
+    public boolean spawnEntityInWorld(Entity entity) { return spawnEntity(entity); }
+
+    public void removeEntity(RenderEntity entity) {
+        entities.remove(entity);
+        players.remove(entity);
+    }
+
+    public void removeEntity2(Entity entity) {
+        removeEntity(entity);
+        onEntityRemoved(entity);
+    }
+
+    protected void onEntityRemoved(Entity entity) { }
+    protected void untrackEntity(Entity entity) { }
+
+    /** The entity in the list with the id, or null. */
+    public Entity getEntityById(int id) {
+        for (Object o : entities) {
+            if (o instanceof Entity && ((Entity) o).getEntityId() == id) return (Entity) o;
+        }
+        return null;
+    }
+
+    public EntityPlayer getPlayerByUuid(UUID uuid) {
+        for (Object o : players) {
+            if (o instanceof EntityPlayer && uuid.equals(((EntityPlayer) o).getUniqueID())) return (EntityPlayer) o;
+        }
+        return null;
+    }
+
+    /** Entities of the class whose position lies in the box. */
+    public List getEntitiesInBox(Class type, BoundingBox box) {
+        return getFilteredEntitiesInBox(type, box, null);
+    }
+
+    public List getFilteredEntitiesInBox(Class type, BoundingBox box, Predicate filter) {
+        List result = new ArrayList();
+        for (Object o : entities) {
+            if (type.isInstance(o) && o instanceof RenderEntity) {
+                RenderEntity e = (RenderEntity) o;
+                if (e.posX >= box.minX && e.posX <= box.maxX && e.posY >= box.minY && e.posY <= box.maxY && e.posZ >= box.minZ && e.posZ <= box.maxZ
+                    && (filter == null || filter.apply(o))) {
+                    result.add(o);
+                }
+            }
+        }
+        return result;
+    }
+
+    public List getEntitiesWithinAABB(Class type, AxisAlignedBB box) {
+        return getEntitiesInBox(type, new BoundingBox(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ));
+    }
+
+    public List getEntitiesOfClass(Class type, BoundingBox box) { return getEntitiesInBox(type, box); }
+    public List getEntitiesWithinBox(Class type, BoundingBox box) { return getEntitiesInBox(type, box); }
+
+    /** The collision boxes of the stored blocks that meet the box. */
+    public List getCollidingBoundingBoxes(RenderEntity entity, BoundingBox box) {
+        List result = new ArrayList();
+        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
+            BoundingBox b = e.getValue().getBlock().getCollisionBox(this, e.getKey(), e.getValue());
+            if (b != null && b.intersects(box)) result.add(b);
+        }
+        return result;
+    }
+
+    /** Whether any stored block of the material lies in the box. */
+    public boolean isAABBInMaterial(AxisAlignedBB box, Material material) {
+        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
+            BlockPos p = e.getKey();
+            if (p.getX() + 1 > box.minX && p.getX() < box.maxX && p.getY() + 1 > box.minY && p.getY() < box.maxY
+                && p.getZ() + 1 > box.minZ && p.getZ() < box.maxZ && e.getValue().getBlock().getMaterial() == material) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Walks the segment in small steps and reports the first stored solid block it enters, or null. */
+    public MovingObjectPosition rayTraceBlocks(Vec3 start, Vec3 end) {
+        double dx = end.xCoord - start.xCoord;
+        double dy = end.yCoord - start.yCoord;
+        double dz = end.zCoord - start.zCoord;
+        int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 8.0D);
+        for (int i = 0; i <= steps; i++) {
+            double t = steps == 0 ? 0.0D : (double) i / steps;
+            Vec3 at = new Vec3(start.xCoord + dx * t, start.yCoord + dy * t, start.zCoord + dz * t);
+            BlockPos pos = new BlockPos(at.xCoord, at.yCoord, at.zCoord);
+            if (!isAirBlock(pos) && getBlockState(pos).getBlock().getMaterial().isSolid()) {
+                return new MovingObjectPosition(at, pos);
+            }
+        }
+        return null;
+    }
+
+    public MovingObjectPosition rayTrace(Vec3 start, Vec3 end, boolean stopOnLiquid) { return rayTraceBlocks(start, end); }
+
+    public Explosion createExplosion(Entity2 exploder, double x, double y, double z, float strength, boolean smoking) {
+        return newExplosion(exploder, x, y, z, strength, false, smoking);
+    }
+
+    public Explosion newExplosion(Entity2 exploder, double x, double y, double z, float strength, boolean flaming, boolean smoking) {
+        return new Explosion((World) this, exploder, x, y, z, strength, flaming, smoking);
+    }
+
+    public VillageCollection getVillageCollection() {
+        if (villageCollection == null) villageCollection = new VillageCollection(this);
+        return villageCollection;
+    }
+
+    // ---- chunks ----
+
+    private static long chunkKey(int x, int z) { return (long) x << 32 | (z & 0xFFFFFFFFL); }
+
+    public boolean hasChunk(int x, int z, boolean allowEmpty) { return allowEmpty || chunks.containsKey(chunkKey(x, z)); }
+
+    /** The chunk kept at the coordinates, made on first use. */
+    public Chunk getChunk(int x, int z) {
+        Chunk chunk = chunks.get(chunkKey(x, z));
+        if (chunk == null) {
+            chunk = new Chunk((World) this, x, z);
+            chunks.put(chunkKey(x, z), chunk);
+        }
+        return chunk;
+    }
+
+    public Chunk getChunkAt(BlockPos pos) { return getChunk(pos.getX() >> 4, pos.getZ() >> 4); }
+    public void removeChunk(int x, int z, boolean unload) { chunks.remove(chunkKey(x, z)); }
+    protected ChunkProvider createChunkProvider() { return chunkProvider; }
+    protected void updateChunksAroundPlayers() { }
+    protected int getBlockUpdateRange() { return 16; }
+    public void sendQuittingDisconnect() { }
+    protected void onWorldStop() { }
+
+    /** Game rules by name, as strings. */
+    public static class GameRules {
+        private final Map<String, String> values = new HashMap<String, String>();
+
+        public GameRules() {
+            values.put("doFireTick", "true");
+            values.put("mobGriefing", "true");
+            values.put("doDaylightCycle", "true");
+            values.put("doTileDrops", "true");
+        }
+
+        public void setValue(String name, String value) { values.put(name, value); }
+        public String getString(String name) { String v = values.get(name); return v == null ? "" : v; }
+        public boolean getBoolean(String name) { return Boolean.parseBoolean(values.get(name)); }
+        public int getInt(String name) { try { return Integer.parseInt(values.get(name)); } catch (NumberFormatException e) { return 0; } }
+        public boolean hasRule(String name) { return values.containsKey(name); }
+    }
+}

@@ -1,0 +1,94 @@
+// Stand-in for the game's biome base: keeps its id, name, climate, surface blocks, decorator and spawn lists.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public class Biome {
+    /** Biomes by id. */
+    private static final Biome[] BY_ID = new Biome[256];
+
+    public static final LootTable DEFAULT = new LootTable(0).setBiomeName("Default");
+    public static final LootTable RESTRICTED = new LootTable(1).setBiomeName("Restricted");
+    public static final LootTable DEEP_OCEAN = new LootTable(24).setBiomeName("Deep Ocean");
+
+    public final int biomeID;
+    public final int biomeId;
+    public String name = "";
+    public int color;
+    public int colorValue;
+    public int defaultVersion;
+    public float baseHeight = 0.1F;
+    public float heightVariation = 0.2F;
+    public float rootHeight = 0.1F;
+    public float temperature = 0.5F;
+    public float humidity = 0.5F;
+    public float rainfall = 0.5F;
+    public boolean snowEnabled;
+    public double centerX;
+    public double centerZ;
+    public BlockState topBlock = Blocks.GRASS.getDefaultState();
+    public BlockState fillerBlock = Blocks.DIRT.getDefaultState();
+    public BlockState rootBlock = Blocks.STONE.getDefaultState();
+    public BlockState primaryCopy = topBlock;
+    public BlockState secondaryCopy = fillerBlock;
+    public BiomeDecorator decorator = new BiomeDecorator();
+
+    public List spawnableMonsters = new ArrayList();
+    public List spawnableCreatures = new ArrayList();
+    public List spawnableWaterCreatures = new ArrayList();
+    public List spawnableAmbient = new ArrayList();
+    public List monsters = spawnableMonsters;
+    public List creatures = spawnableCreatures;
+    public List waterCreatures = spawnableWaterCreatures;
+    public List ambientCreatures = spawnableAmbient;
+    public List entries = new ArrayList();
+
+    public Biome(int id) {
+        this.biomeID = id;
+        this.biomeId = id;
+        if (id >= 0 && id < BY_ID.length) BY_ID[id] = this;
+    }
+
+    /** The biome registered with the id, or null. */
+    public static <T extends Biome> T getBiome(int id) {
+        return (T) (id >= 0 && id < BY_ID.length ? BY_ID[id] : null);
+    }
+
+    public static Biome[] getBiomeArray() {
+        return BY_ID.clone();
+    }
+
+    /** The biome's colour where asked: the stand-in has one colour everywhere. */
+    public int getValue(BlockPos pos) { return color; }
+
+    public int getFallDamageMultiplier(float distance) { return 1; }
+
+    public float getHeight() { return baseHeight; }
+    public int getGrassColorAtPos(BlockPos pos) { return color; }
+    public int getFoliageColorAtPos(BlockPos pos) { return color; }
+    public int getGrassColor(BlockPos pos) { return getGrassColorAtPos(pos); }
+    public int getFoliageColor(BlockPos pos) { return getFoliageColorAtPos(pos); }
+    public Class getBiomeClass() { return getClass(); }
+    public boolean isLiquid() { return false; }
+    public List getSpawnableList(CreatureType type) { return spawnableCreatures; }
+
+    public WorldGenerator getRandomWorldGenForTrees(Random random) { return new TreeGenerator(); }
+    public WorldGenerator getRandomTreeFeature(Random random) { return getRandomWorldGenForTrees(random); }
+    public WorldGenerator getRandomWorldGen(Random random) { return getRandomWorldGenForTrees(random); }
+    public WorldGenerator getRandomWorldGenerator(Random random) { return getRandomWorldGenForTrees(random); }
+    public FlowerType getRandomFlowerAt(Random random, BlockPos pos) { return random.nextInt(3) > 0 ? FlowerType.DANDELION : FlowerType.POPPY; }
+    public FlowerType pickFlower(Random random, BlockPos pos) { return getRandomFlowerAt(random, pos); }
+
+    public void decorate(BaseLevel world, Random random, BlockPos pos) { decorator.decorate(world, random, this, pos); }
+    public void decorate(World world, Random random, BlockPos pos) { decorate((BaseLevel) world, random, pos); }
+    public void replaceBlocks(BaseLevel world, Random random, BlockPos pos) { }
+    public void generateSurface(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { }
+    public void generateTerrain(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
+    public void genTerrainBlocks(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
+    public void genTerrainBlocks(World world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
+
+    @Override
+    public String toString() { return name; }
+}

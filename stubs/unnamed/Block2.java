@@ -1,0 +1,463 @@
+// Stand-in for the game's block type (root of the block classes; Block extends it): keeps its material, state list,
+// default state, bounds and the settings its builder methods are given. Overridable hooks do nothing or return plain defaults.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class Block2 {
+    /** Every block made, in order; a block's id is its index here. */
+    private static final List<Block2> ALL = new ArrayList<Block2>();
+
+    /** Blocks by registered name and by id. */
+    public static final Registry REGISTRY = new Registry();
+    public static final Registry registry = REGISTRY;
+    public static final Registry blockRegistry = REGISTRY;
+    /** Block states by id, in the order they were first asked for. */
+    public static final StateIds blockStateIds = new StateIds();
+
+    protected BlockProperties material;
+    protected BlockProperties properties;
+    public BlockProperties blockMaterial;
+    public final SoundType stepSound = new SoundType("stone", 1.0F, 1.0F);
+
+    protected BlockStateContainer blockState;
+    protected BlockStateContainer stateContainer;
+    protected BlockStateContainer blockStates;
+    protected BlockStateContainer stateHelper;
+    protected BlockStateContainer blockStateContainer;
+    protected BlockStateContainer stateBuilder;
+    private BlockState defaultState;
+
+    protected double minX;
+    protected double minY;
+    protected double minZ;
+    protected double maxX = 1.0D;
+    protected double maxY = 1.0D;
+    protected double maxZ = 1.0D;
+    protected boolean tickRandomly;
+    protected int lightOpacity;
+    protected int lightValue;
+    protected float hardness;
+    protected float resistance;
+    private String unlocalizedName = "";
+    private final Map<Block2, int[]> fireInfo = new IdentityHashMap<Block2, int[]>();
+
+    public Block2(Material material) {
+        this.material = (BlockProperties) material;
+        this.properties = this.material;
+        this.blockMaterial = this.material;
+        ALL.add(this);
+        BlockStateContainer container = createBlockState();
+        this.blockState = container;
+        this.stateContainer = container;
+        this.blockStates = container;
+        this.stateHelper = container;
+        this.blockStateContainer = container;
+        this.stateBuilder = container;
+        this.defaultState = container.getBaseState();
+    }
+
+    // ---- ids and registries ----
+
+    public static int getIdFromBlock(Block2 block) { return ALL.indexOf(block); }
+    public static int getId(Block2 block) { return getIdFromBlock(block); }
+
+    public static <T extends Block2> T getBlockById(int id) {
+        return (T) (id >= 0 && id < ALL.size() ? ALL.get(id) : null);
+    }
+
+    public static <T extends Block2> T getBlockFromName(String name) { return (T) REGISTRY.getObject(name); }
+
+    /** The block an item places: the stand-in keeps no item-to-block link, so none. */
+    public static <T extends Block2> T getBlockFromItem(Item item) { return null; }
+
+    public static int getStateId(BlockState state) { return blockStateIds.getId(state); }
+    public static int getStateId(Block2 block) { return getIdFromBlock(block); }
+
+    public static boolean isSameBlock(Block2 a, Block2 b) { return a == b; }
+    public static String getName(Block2 block) { return block == null ? null : REGISTRY.getNameForObject(block); }
+    public static int getColor(Block2 block) { return block.getMaterial().getMapColor().rgb; }
+    public static int getLightLevelFor(Block2 block) { return block.getLightValue(); }
+
+    /** Gives every block made so far a name in the registry, "block_<id>" where it has none. */
+    public static void registerBlocks() {
+        for (int i = 0; i < ALL.size(); i++) {
+            if (REGISTRY.getNameForObject(ALL.get(i)) == null) REGISTRY.register(i, "block_" + i, ALL.get(i));
+        }
+    }
+
+    // ---- states ----
+
+    protected BlockStateContainer createBlockState() { return new BlockStateContainer(this); }
+    protected BlockStateContainer createStateContainer() { return createBlockState(); }
+
+    public BlockStateContainer getStateContainer() { return blockState; }
+    public BlockStateContainer getBlockState() { return blockState; }
+
+    public BlockState getDefaultState() { return defaultState; }
+    public BlockState getState() { return defaultState; }
+    public BlockState createDefaultBlockState() { return defaultState; }
+    protected void setDefaultState(BlockState state) { this.defaultState = state; }
+
+    public BlockState getStateFromMeta(int meta) { return getDefaultState(); }
+    public int getMetaFromState(BlockState state) { return 0; }
+    public int getMetaFromState(IBlockState state) { return getMetaFromState((BlockState) state); }
+    public int getMetaFromVariant(BlockState state) { return getMetaFromState(state); }
+    public int getMetaFromVariant(IBlockState state) { return getMetaFromState(state); }
+    public int getMetadata(BlockState state) { return getMetaFromState(state); }
+    public int getMetadata() { return getMetaFromState(getDefaultState()); }
+    public BlockState getVariant(int meta) { return getStateFromMeta(meta); }
+    public int getStateMeta(BlockState state) { return getMetaFromState(state); }
+    public int getDefaultIndex(BlockState state) { return getMetaFromState(state); }
+    public int getFlowerMeta(BlockState state) { return getMetaFromState(state); }
+    public int damageDropped(BlockState state) { return 0; }
+
+    public BlockState getActualState(BlockState state, BlockAccess world, BlockPos pos) { return state; }
+    public BlockState getActualState(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
+    public BlockState getActualState(BlockState state, WorldAccessor world, BlockPosition pos) { return state; }
+    public BlockState getStateForNeighbors(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
+    public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
+    public BlockState getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, ItemInstance state) { return getDefaultState(); }
+    public BlockState getStateForPlacement(World world, BlockPosition pos, BlockState state) { return state; }
+    public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
+    public IBlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return new IBlockState(this, getStateFromMeta(meta).getProperties()); }
+    public BlockState getActualState(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
+    public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
+    public BlockState onBlockPlaced(BaseLevel world, BlockPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLiving placer) { return getStateFromMeta(meta); }
+    public BlockState withAge(int age) { return getDefaultState(); }
+    public int getAge(BlockState state) { return 0; }
+    public BlockProperty getShapeProperty() { return null; }
+
+    // ---- material, shape and light ----
+
+    public BlockProperties getMaterial() { return material; }
+    public MapColor getMaterial(IBlockState state) { return material.getMapColor(); }
+    public MapColor getMapColor() { return material.getMapColor(); }
+    public MapColor getMapColor(BlockState state) { return material.getMapColor(); }
+    public int getMapColor(MapColor color) { return color.rgb; }
+    public MapColor getMobilityFlag(BlockState state) { return material.getMapColor(); }
+
+    public boolean isSolid() { return material.isSolid(); }
+    public boolean isOpaque() { return material.isOpaque(); }
+    public boolean isOpaqueCube() { return material.isOpaque(); }
+    public boolean isFullCube() { return material.isFullCube(); }
+    public boolean isFullBlock() { return material.isFullBlock(); }
+    public boolean isNormalCube() { return material.isOpaque() && material.isFullCube(); }
+    public boolean isTranslucent() { return !material.isOpaque(); }
+    public boolean isTransparent() { return !material.isOpaque(); }
+    public boolean isAir() { return material == Material.AIR; }
+    public boolean isPassable() { return !material.isSolid(); }
+    public boolean isPassable(WorldAccessor world, BlockPos pos) { return !material.isSolid(); }
+    public boolean isReplaceable() { return material.isReplaceable(); }
+    protected boolean canBeReplaced() { return material.isReplaceable(); }
+    public boolean hasTileEntity() { return material.hasTileEntity(); }
+    public boolean isPowerSource() { return canProvidePower(); }
+    public boolean canProvidePower() { return false; }
+    public boolean needsRandomTick() { return tickRandomly; }
+    public boolean canDropFromExplosion(Explosion explosion) { return true; }
+    public float getExplosionResistance(Entity2 exploder) { return resistance / 5.0F; }
+    public boolean apply(Direction side) { return true; }
+    public boolean hasRainfall() { return false; }
+
+    public int getLightOpacity() { return lightOpacity; }
+    public int getLightOpacity(BlockState state) { return lightOpacity; }
+    public int getOpacity() { return lightOpacity; }
+    public int getLightValue() { return lightValue; }
+    public int getLightValue(WorldAccessor world, BlockPos pos, int pass) { return lightValue; }
+    public float getAmbientOcclusionLightValue() { return isNormalCube() ? 0.2F : 1.0F; }
+    public int getMixedBrightness(WorldAccessor world, BlockPos pos) { return world.getLightFor(pos, Direction.UP); }
+    public int getMixedBrightnessForBlock(WorldAccessor world, BlockPos pos) { return getMixedBrightness(world, pos); }
+    public int getPackedLight(WorldAccessor world, BlockPos pos) { return getMixedBrightness(world, pos); }
+    public int colorMultiplier(WorldAccessor world, BlockPos pos, int pass) { return 0xFFFFFF; }
+
+    protected void setTickRandomly(boolean tickRandomly) { this.tickRandomly = tickRandomly; }
+    protected void setLightOpacity(int opacity) { this.lightOpacity = opacity; }
+    protected void setLightLevel(int level) { this.lightValue = level; }
+    protected void setHardness(float hardness) { this.hardness = hardness; }
+    protected void setResistance(float resistance) { this.resistance = resistance; }
+    public void setUnlocalizedName(String name) { this.unlocalizedName = name; }
+    public String getUnlocalizedName() { return "tile." + unlocalizedName; }
+    public String getName() { return unlocalizedName; }
+
+    public void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        this.minX = minX;
+        this.minY = minY;
+        this.minZ = minZ;
+        this.maxX = maxX;
+        this.maxY = maxY;
+        this.maxZ = maxZ;
+    }
+
+    public double getMinX() { return minX; }
+    public double getMinY() { return minY; }
+    public double getMinZ() { return minZ; }
+    public double getMaxX() { return maxX; }
+    public double getMaxY() { return maxY; }
+    public double getMaxZ() { return maxZ; }
+    public double getHeight() { return maxY - minY; }
+
+    public void setDefaultBounds() { setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F); }
+    public void setBlockBoundsBasedOnState() { }
+    public void setBlockBoundsBasedOnState(WorldAccessor world, BlockPos pos) { }
+    public void setBlockBoundsBasedOnState(WorldAccessor world, BlockPosition pos) { }
+    public void setBlockBoundsForItemRender() { setDefaultBounds(); }
+    public void setBlockBoundsForItemRender(WorldAccessor world, BlockPos pos) { setDefaultBounds(); }
+    public void setBoundsBasedOnState(WorldAccessor world, BlockPos pos) { }
+    public void setBoundsForFacing(WorldAccessor world, BlockPos pos) { }
+    public void updateShape(WorldAccessor world, BlockPos pos) { }
+
+    /** The block's bounds placed at the position. */
+    public BoundingBox getCollisionBox(BaseLevel world, BlockPos pos, BlockState state) {
+        return new BoundingBox(pos.getX() + minX, pos.getY() + minY, pos.getZ() + minZ, pos.getX() + maxX, pos.getY() + maxY, pos.getZ() + maxZ);
+    }
+    public BoundingBox getCollisionBox(World world, BlockPosition pos, BlockState state) { return getCollisionBox((BaseLevel) world, pos, state); }
+    public AxisAlignedBB getCollisionBox(World world, BlockPos pos, BlockState state) {
+        return new AxisAlignedBB(pos.getX() + minX, pos.getY() + minY, pos.getZ() + minZ, pos.getX() + maxX, pos.getY() + maxY, pos.getZ() + maxZ);
+    }
+    public BoundingBox getCollisionBoundingBox(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
+    public BoundingBox getCollisionBoundingBox(Chunk chunk, BlockPos pos, BlockState state) { return getCollisionBox((BaseLevel) null, pos, state); }
+    public BoundingBox getSelectionBox(BaseLevel world, BlockPos pos) { return getCollisionBox(world, pos, getDefaultState()); }
+    public BoundingBox rayTrace(World world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
+
+    public void addCollisionBoxes(BaseLevel world, BlockPos pos, BlockState state, BoundingBox mask, List list, Entity2 entity) {
+        BoundingBox box = getCollisionBox(world, pos, state);
+        if (box != null && (mask == null || mask.intersects(box))) list.add(box);
+    }
+    public void addCollisionBoxes(World world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity entity) {
+        AxisAlignedBB box = getCollisionBox(world, pos, state);
+        if (box != null && (mask == null || mask.intersects(box))) list.add(box);
+    }
+    public void addCollisionBoxesToList(BaseLevel world, BlockPos pos, BlockState state, BoundingBox mask, List list, Entity2 entity) {
+        addCollisionBoxes(world, pos, state, mask, list, entity);
+    }
+
+    // ---- rendering ----
+
+    public int getRenderType() { return 3; }
+    public int getRenderShape() { return getRenderType(); }
+    public RenderLayer getRenderLayer() { return RenderLayer.SOLID; }
+    public RenderLayer getBlockLayer() { return getRenderLayer(); }
+    public RenderFlag getOffsetType() { return RenderFlag.NONE; }
+    public boolean shouldRenderFace(WorldAccessor world, BlockPos pos, Direction side) { return !world.getTileEntity(pos.offset(side)).getBlock().isOpaqueCube(); }
+    public boolean shouldRenderSideAgainst(WorldAccessor world, BlockPos pos, Direction side) { return shouldRenderFace(world, pos, side); }
+    public boolean shouldSideBeRendered(WorldAccessor world, BlockPos pos) { return true; }
+    public boolean shouldSideBeRendered(WorldAccessor world, BlockPosition pos) { return true; }
+    public boolean isSideOpen(WorldAccessor world, BlockPos pos, Direction side) { return !isOpaqueCube(); }
+    public void prepareRender(WorldAccessor world, BlockPos pos) { }
+    public void prepareGuiRender() { setBlockBoundsForItemRender(); }
+
+    // ---- world hooks (do nothing in the stand-in) ----
+
+    public int tickRate(BaseLevel world) { return 10; }
+    public int tickRate(World world) { return 10; }
+    public int getTickRate(BaseLevel world) { return tickRate(world); }
+    public int getTickRate(World world) { return tickRate(world); }
+
+    public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
+    public void updateTick(World world, BlockPos pos, BlockState state, Random random) { }
+    public void updateTick(World world, BlockPosition pos, BlockState state, Random random) { }
+    public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void randomTick(BaseLevel world, BlockPos pos) { }
+    public void randomTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
+    public void randomTick(World world, BlockPosition pos, BlockState state) { }
+    public void randomTick(World world, BlockPosition pos, BlockState state, Random random) { }
+    public void randomDisplayTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
+    public void randomDisplayTick(World world, BlockPos pos, BlockState state, Random random) { }
+    public void randomDisplayTick(World world, BlockPosition pos, BlockState state, Random random) { }
+    public void randomDisplayTick(BaseLevel world, BlockPos pos, ItemInstance state, Random random) { }
+
+    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state) { }
+    public void onBlockAdded(World world, BlockPos pos, BlockState state) { }
+    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { }
+    public void onBlockAdded(BaseLevel world, BlockPos pos, ItemInstance state) { }
+    public void onBlockAdded(WorldAccessor world, BlockPosition pos) { }
+    public void onBlockPlacedBy(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { }
+
+    public void breakBlock(BaseLevel world, BlockPos pos, BlockState state) { }
+    public void breakBlock(BaseLevel world, BlockPosition pos, BlockState state) { }
+    public void breakBlock(World world, BlockPos pos, BlockState state) { }
+    public void breakBlock(World world, BlockPosition pos, BlockState state) { }
+
+    public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block neighbor) { }
+    public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
+    public void neighborChanged(World world, BlockPos pos, BlockState state, Block neighbor) { }
+    public void neighborChanged(World world, BlockPosition pos, BlockState state, Block neighbor) { }
+    public void onNeighborBlockChange(BaseLevel world, BlockPos pos, BlockState state) { }
+    public void onNeighborBlockChange(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
+    public void onNeighborBlockChange(BaseLevel world, BlockPosition pos, BlockState state, Block neighbor) { }
+    public void onNeighborBlockChange(World world, BlockPos pos, BlockState state, Block neighbor) { }
+    public void onNeighborBlockChange(BaseLevel world, BlockPos pos, ItemInstance state, Block neighbor) { }
+    public void onNeighborChange(World world, BlockPosition pos, BlockState state, Block neighbor) { }
+    public void onNeighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
+
+    public boolean onBlockActivated(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return false; }
+    public boolean onBlockActivated(BaseLevel world, BlockPosition pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return false; }
+    public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return false; }
+    public void onBlockClicked(BaseLevel world, BlockPos pos, BlockState state, ChangeSource source) { }
+    public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, LivingEntity entity, ItemStack stack) { }
+    public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { }
+    public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { }
+    public void harvestBlock(BaseLevel world, BlockPos pos, BlockState state) { }
+    public void onBlockDestroyed(BaseLevel world, BlockPos pos, BlockState state) { }
+    public void onBlockExploded(World world, BlockPos pos, Explosion explosion) { world.setBlockToAir(pos); }
+
+    public void onEntityCollided(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void onEntityCollided(World world, BlockPos pos, BlockState state) { }
+    public void onEntityCollidedWithBlock(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void onEntityCollidedWithBlock(World world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void onEntityCollision(World world, BlockPosition pos, BlockState state, RenderEntity entity) { }
+    public void applyModifier(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void applyModifier(Chunk chunk, BlockPos pos, BlockState state, Entity2 entity) { }
+    public Vector3d2 modifyAcceleration(BaseLevel world, BlockPos pos, Entity2 entity, Vector3d2 motion) { return motion; }
+
+    public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable(); }
+    public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return canPlaceBlockAt(world, (BlockPos) pos); }
+    public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceBlockAt((BaseLevel) world, pos); }
+    public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
+    public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world.isAirBlock(pos); }
+    public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
+    public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, pos); }
+    public boolean canPlaceOnSide(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, pos); }
+    public boolean canAttachToSide(BaseLevel world, BlockPosition pos, Direction side) { return canPlaceBlockAt(world, pos); }
+    public boolean canAttachTo(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, pos); }
+    public boolean canBlockStay(BaseLevel world, BlockPos pos) { return true; }
+    public boolean canStay(BaseLevel world, BlockPos pos, BlockState state) { return true; }
+    public boolean canPlaceBlock(BaseLevel world, BlockPosition pos, BlockState state) { return canPlaceBlockAt(world, pos); }
+    public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return false; }
+    public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return false; }
+    public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return false; }
+    public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return false; }
+    public boolean isSideSolid(BaseLevel world, BlockPos pos, Direction side) { return isOpaqueCube(); }
+    public void checkForDrop(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
+    public void dropIfUnsupported(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
+
+    public boolean canGrow(BaseLevel world, BlockPos pos, BlockState state, boolean isClient) { return false; }
+    public boolean canApplyGrowth(BaseLevel world, Random random, BlockPos pos, BlockState state) { return false; }
+    public boolean canFertilize(World world, BlockPosition pos, BlockState state, boolean isClient) { return false; }
+    public boolean canUseBonemeal(World world, Random random, BlockPosition pos, BlockState state) { return false; }
+    public void performBonemeal(World world, Random random, BlockPosition pos, BlockState state) { }
+    public boolean canMushroomGrowAt(World world, BlockPosition pos, BlockState state) { return false; }
+    protected boolean canGrowOn(Block ground) { return false; }
+    public void tickSnow(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
+    public void generateTerrain(BaseLevel world, Random random, BlockPos pos, BlockState state) { }
+
+    public int getWeakPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) { return 0; }
+    public int getWeakPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) { return 0; }
+    public int getStrongPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) { return 0; }
+    public int getStrongPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) { return 0; }
+    public int getComparatorInputOverride(BaseLevel world, BlockPos pos) { return 0; }
+    public int getComparatorInputOverride(World world, BlockPos pos) { return 0; }
+
+    public boolean canSustainFire(World world, BlockPosition pos) { return false; }
+    public boolean isFlammable(WorldAccessor world, BlockPosition pos) { return getFlammability(world.getTileEntity(pos).getBlock()) > 0; }
+    public boolean isFlammable(World world, BlockPosition pos) { return isFlammable((WorldAccessor) world, pos); }
+    public boolean isAt(World world, BlockPosition pos) { return world.getBlockState(pos).getBlock() == this; }
+
+    /** Remembers how readily the given block catches fire and burns. */
+    public void setFireInfo(Block2 block, int encouragement, int flammability) {
+        fireInfo.put(block, new int[] {encouragement, flammability});
+    }
+    public int getEncouragement(Block2 block) { int[] v = fireInfo.get(block); return v == null ? 0 : v[0]; }
+    public int getFlammability(Block2 block) { int[] v = fireInfo.get(block); return v == null ? 0 : v[1]; }
+
+    // ---- drops ----
+
+    public Object getItemDropped(BlockState state, Random random, int fortune) { return null; }
+    public Item getItemDropped(BaseLevel world, BlockPos pos) { return null; }
+    public Item getPickBlock(BaseLevel world, BlockPos pos) { return null; }
+    public Item getPickBlock(World world, BlockPos pos) { return null; }
+    public Item getDrop(World world, BlockPos pos) { return null; }
+    public Item getDrops(BlockState state, Random random, int fortune) { return null; }
+    public int quantityDropped(Random random) { return 1; }
+    public int getQuantityDropped(Random random) { return quantityDropped(random); }
+    public int quantityDroppedWithBonus(int fortune, Random random) { return quantityDropped(random); }
+    public void dropBlockAsItemWithChance(World world, BlockPos pos, BlockState state, float chance, int fortune) { }
+    public void getSubBlocks(Item item, CreativeTabs tab, List list) { }
+    public void addDrops(Item item, CreativeTabs tab, List list) { getSubBlocks(item, tab, list); }
+
+    /** Spawns nothing: the stand-in world keeps no dropped items. */
+    public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack) { }
+
+    // ---- block entities ----
+
+    public TileEntity createBlockEntity(World world, int meta) { return null; }
+    public TileEntity createTileEntity(BaseLevel world, int meta) { return null; }
+    public TileEntity createTileEntity(BlockState state) { return null; }
+    public TileEntity createTileEntity(BaseLevel world, BlockPosition pos, BlockState state) { return null; }
+    public TileEntity createTreeGenerator(BaseLevel world, int meta) { return null; }
+
+    @Override
+    public String toString() {
+        return "Block{" + getName() + "}";
+    }
+
+    /** A block's step sound: a name, volume and pitch. */
+    public static class SoundType {
+        private final String name;
+        private final float volume;
+        private final float pitch;
+
+        public SoundType(String name, float volume, float pitch) {
+            this.name = name;
+            this.volume = volume;
+            this.pitch = pitch;
+        }
+
+        public String getSoundName() { return "step." + name; }
+        public String getBreakSound() { return "dig." + name; }
+        public String getPlaceSound() { return getBreakSound(); }
+        public float getVolume() { return volume; }
+        public float getPitch() { return pitch; }
+    }
+
+    /** Objects by id and by name. */
+    public static class Registry implements Iterable {
+        private final Map<Integer, Object> byId = new HashMap<Integer, Object>();
+        private final Map<Object, Object> byName = new HashMap<Object, Object>();
+        private final Map<Object, Integer> idOf = new IdentityHashMap<Object, Integer>();
+        private final Map<Object, String> nameOf = new IdentityHashMap<Object, String>();
+
+        public void register(int id, String name, Object value) {
+            byId.put(id, value);
+            byName.put(name, value);
+            idOf.put(value, id);
+            nameOf.put(value, name);
+        }
+
+        public Object getObject(Object name) { return byName.get(name == null ? null : name.toString()); }
+        public Object getById(int id) { return byId.get(id); }
+        public Object getObjectById(int id) { return byId.get(id); }
+        public String getNameForObject(Object value) { return nameOf.get(value); }
+        public Object getKey(Object value) { return nameOf.get(value); }
+        public int getIDForObject(Object value) { Integer id = idOf.get(value); return id == null ? -1 : id; }
+        public String get(Object value) { return nameOf.get(value); }
+        public boolean containsKey(Object name) { return byName.containsKey(name == null ? null : name.toString()); }
+
+        @Override
+        public Iterator iterator() { return byId.values().iterator(); }
+    }
+
+    /** Gives each block state an id the first time it is asked for. */
+    public static class StateIds {
+        private final List<BlockState> states = new ArrayList<BlockState>();
+
+        public int getId(BlockState state) {
+            int id = states.indexOf(state);
+            if (id < 0) {
+                states.add(state);
+                id = states.size() - 1;
+            }
+            return id;
+        }
+
+        public Object getByIndex(int id) { return id >= 0 && id < states.size() ? states.get(id) : null; }
+        public List getStates() { return states; }
+    }
+}

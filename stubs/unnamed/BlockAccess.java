@@ -1,0 +1,134 @@
+// Stand-in for the game's read/write view of blocks: keeps block states, tile entities and light levels in maps by
+// position, and entities in a list.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class BlockAccess implements WorldAccessor {
+    /** Light level of a position nothing has set. */
+    public static final int FULL_LIGHT = 15;
+
+    public boolean isRemote;
+    public boolean isClient;
+    public boolean isClientSide;
+    public Random random = new Random();
+    public Random rand = random;
+
+    protected final Map<BlockPos, BlockState> blocks = new HashMap<BlockPos, BlockState>();
+    protected final Map<BlockPos, TileEntity> tileEntities = new HashMap<BlockPos, TileEntity>();
+    protected final Map<BlockPos, Integer> lightLevels = new HashMap<BlockPos, Integer>();
+    public final List entities = new ArrayList();
+    public final List loadedEntityList = entities;
+    protected LootTable biome;
+    protected WorldBorder worldBorder;
+
+    protected static BlockPos key(BlockPos pos) {
+        return new BlockPos(pos.getX(), pos.getY(), pos.getZ());
+    }
+
+    /** The state stored at the position, or air's default state when none is stored. */
+    public BlockState getBlockState(BlockPos pos) {
+        BlockState state = blocks.get(key(pos));
+        return state != null ? state : Blocks.AIR.getDefaultState();
+    }
+
+    /** The block state at the position (same as getBlockState). */
+    @Override
+    public BlockState getTileEntity(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    /** The tile entity stored at the position, or null. */
+    public TileEntity getBlockEntity(BlockPos pos) {
+        return tileEntities.get(key(pos));
+    }
+
+    public void setBlockEntity(BlockPos pos, TileEntity tileEntity) {
+        if (tileEntity == null) tileEntities.remove(key(pos));
+        else tileEntities.put(key(pos), tileEntity);
+    }
+
+    public void removeBlockEntity(BlockPos pos) {
+        tileEntities.remove(key(pos));
+    }
+
+    /** Stores the state at the position; air removes the entry. */
+    public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
+        if (state == null || state.getBlock() == Blocks.AIR) blocks.remove(key(pos));
+        else blocks.put(key(pos), state);
+        return true;
+    }
+
+    public boolean setBlockState(BlockPos pos, BlockState state) {
+        return setBlockState(pos, state, 3);
+    }
+
+    public boolean setBlockToAir(BlockPos pos) {
+        return setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
+    }
+
+    @Override
+    public boolean isAirBlock(BlockPos pos) {
+        return !blocks.containsKey(key(pos));
+    }
+
+    /** The first entity in the list standing in the block at the position, or null. */
+    @Override
+    public RenderEntity getBlock(BlockPos pos) {
+        for (Object o : entities) {
+            if (o instanceof RenderEntity) {
+                RenderEntity e = (RenderEntity) o;
+                if (Math.floor(e.posX) == pos.getX() && Math.floor(e.posY) == pos.getY() && Math.floor(e.posZ) == pos.getZ()) return e;
+            }
+        }
+        return null;
+    }
+
+    /** No block metadata is stored in the stand-in; returns the given default. */
+    @Override
+    public int getMetadata(BlockPos pos, int defaultValue) {
+        return defaultValue;
+    }
+
+    @Override
+    public LootTable getBiome(BlockPos pos) {
+        return biome;
+    }
+
+    public void setBiome(LootTable biome) {
+        this.biome = biome;
+    }
+
+    @Override
+    public boolean isRemote() {
+        return isRemote;
+    }
+
+    /** The light level set for the position, full light when none was set. */
+    public int getLight(BlockPos pos) {
+        Integer level = lightLevels.get(key(pos));
+        return level != null ? level : FULL_LIGHT;
+    }
+
+    public void setLight(BlockPos pos, int level) {
+        lightLevels.put(key(pos), level);
+    }
+
+    @Override
+    public int getLightFor(BlockPos pos, Direction direction) {
+        return getLight(pos);
+    }
+
+    @Override
+    public WorldBorder getWorldBorder() {
+        return worldBorder;
+    }
+
+    public void setWorldBorder(WorldBorder worldBorder) {
+        this.worldBorder = worldBorder;
+    }
+}

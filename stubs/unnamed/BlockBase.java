@@ -1,0 +1,26 @@
+package unnamed;
+
+// Stand-in for the game's item form of a block, under a third name: an ItemBlock for the given block. Placement
+// places nothing here and reports failure; the metadata for a damage value is the value itself.
+public class BlockBase extends ItemBlock {
+    public BlockBase(Block block) {
+        super(block);
+    }
+
+    public int getLightOpacityFor(int value) {
+        return value;
+    }
+
+    public String getName(ItemStack stack) {
+        return null;
+    }
+
+    public boolean tryPlaceBlock(ItemStack stack, EntityPlayer player, World world, BlockPosition pos, Direction facing,
+            float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean canConnectTo(World world, BlockPosition pos, Direction facing, EntityPlayer player, ItemStack stack) {
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the game's block-break-animation packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class BlockBreakAnimPacket implements Packet {
+    private int breakerId;
+    private BlockPos position;
+    private int progress;
+
+    public BlockBreakAnimPacket() {
+    }
+
+    public BlockBreakAnimPacket(int breakerId, BlockPos position, int progress) {
+        this.breakerId = breakerId;
+        this.position = position;
+        this.progress = progress;
+    }
+
+    public int getBreakerId() {
+        return breakerId;
+    }
+
+    public BlockPos getPosition() {
+        return position;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+}

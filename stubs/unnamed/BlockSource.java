@@ -1,0 +1,5 @@
+// Stand-in for the game's dispenser position and world, as seen by a dispense behaviour.
+package unnamed;
+
+public interface BlockSource {
+}

@@ -1,0 +1,101 @@
+// Stand-in for the game's block state: keeps its block and the value of each of its properties.
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class BlockState {
+    /** Two plain marker states, for callers that compare against them. */
+    public static final BlockState STATE_A = new BlockState(null);
+    public static final BlockState STATE_B = new BlockState(null);
+
+    private final Block2 block;
+    private final Map<Object, Comparable> properties;
+
+    public BlockState(Block2 block) {
+        this(block, new LinkedHashMap<Object, Comparable>());
+    }
+
+    public BlockState(Block2 block, Map<Object, Comparable> properties) {
+        this.block = block;
+        this.properties = properties;
+    }
+
+    /** The block this is a state of, typed as the caller needs it. */
+    public <T extends Block2> T getBlock() { return (T) block; }
+
+    public Map<Object, Comparable> getProperties() {
+        return Collections.unmodifiableMap(properties);
+    }
+
+    public Collection getPropertyNames() {
+        return Collections.unmodifiableSet(properties.keySet());
+    }
+
+    /** The value this state holds for the property, or null when it has none. */
+    public <T extends Comparable> T getValue(Object property) {
+        return (T) properties.get(property);
+    }
+
+    public <T extends Comparable> T get(Object property) {
+        return getValue(property);
+    }
+
+    public Comparable getProperty(Object property) {
+        return properties.get(property);
+    }
+
+    /** A new state like this one with the property set to the value. */
+    public BlockState withProperty(Object property, Comparable value) {
+        Map<Object, Comparable> copy = new LinkedHashMap<Object, Comparable>(properties);
+        copy.put(property, value);
+        return new BlockState(block, copy);
+    }
+
+    public BlockState with(Object property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    /** A new state with the property moved to its next allowed value, wrapping to the first. */
+    public BlockState cycleProperty(Object property) {
+        Comparable current = properties.get(property);
+        if (property instanceof Property2) {
+            Collection allowed = ((Property2) property).getAllowedValues();
+            Iterator it = allowed.iterator();
+            while (it.hasNext()) {
+                if (it.next().equals(current)) {
+                    return withProperty(property, (Comparable) (it.hasNext() ? it.next() : allowed.iterator().next()));
+                }
+            }
+            if (!allowed.isEmpty()) return withProperty(property, (Comparable) allowed.iterator().next());
+        }
+        return this;
+    }
+
+    /** This state with every property set back to the block's default. */
+    public BlockState getBaseState() {
+        return block == null ? this : block.getDefaultState();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BlockState)) return false;
+        BlockState other = (BlockState) o;
+        return block == other.block && properties.equals(other.properties);
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(block) * 31 + properties.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(block) + properties;
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the game's list of a block's state properties: keeps the block, its properties and the base state (each property at its first allowed value).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class BlockStateContainer {
+    private final Block2 block;
+    private final List properties;
+    private final BlockState baseState;
+
+    public BlockStateContainer(Block2 block, Object... properties) {
+        this.block = block;
+        this.properties = Collections.unmodifiableList(new ArrayList(Arrays.asList(properties)));
+        Map<Object, Comparable> values = new LinkedHashMap<Object, Comparable>();
+        for (Object p : properties) {
+            Comparable first = null;
+            if (p instanceof Property2) {
+                Collection allowed = ((Property2) p).getAllowedValues();
+                if (!allowed.isEmpty()) first = (Comparable) allowed.iterator().next();
+            }
+            values.put(p, first);
+        }
+        this.baseState = new BlockState(block, values);
+    }
+
+    public <T extends Block2> T getBlock() { return (T) block; }
+
+    public List getProperties() { return properties; }
+
+    public BlockState getBaseState() { return baseState; }
+
+    public BlockState getDefaultState() { return baseState; }
+
+    public BlockState getState() { return baseState; }
+
+    /** Every combination of the properties' allowed values, as states. */
+    public List getValidStates() {
+        List<BlockState> states = new ArrayList<BlockState>();
+        states.add(baseState);
+        for (Object p : properties) {
+            if (!(p instanceof Property2)) continue;
+            List<BlockState> next = new ArrayList<BlockState>();
+            for (BlockState s : states) {
+                for (Object v : ((Property2) p).getAllowedValues()) {
+                    next.add(s.withProperty(p, (Comparable) v));
+                }
+            }
+            if (!next.isEmpty()) states = next;
+        }
+        return states;
+    }
+}

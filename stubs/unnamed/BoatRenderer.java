@@ -1,0 +1,13 @@
+package unnamed;
+
+// Stand-in for the game's renderer of one kind of entity: keeps the dispatcher it is made with; draws nothing itself.
+public class BoatRenderer extends EntityShadowRenderer {
+	public BoatRenderer(EntityRenderDispatcher renderManager) {
+		super(renderManager);
+	}
+
+	@Override
+	protected ResourceLocation getEntityTexture(Entity2 entity) {
+		return null;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the game's marker for animals whose breeding counts toward the breeding achievement.
+public interface BonusStatAnimal {
+}

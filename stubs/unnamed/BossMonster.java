@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the game's marker for boss mobs.
+public interface BossMonster {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the game's boxed metadata value: keeps the value it is given.
+public class Box {
+    public final int value;
+
+    public Box(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for the game's brewing stand screen: keeps what it is opened with; drawing is not done here.
+public class BrewingStandScreen extends GuiScreen {
+    private final Inventory playerInventory;
+    private final Container container;
+
+    public BrewingStandScreen(Inventory playerInventory, Container container) {
+        this.playerInventory = playerInventory;
+        this.container = container;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+// Stand-in for a saved copy of a vertex buffer's contents: data, position, vertex count, format and per-quad sprites.
+public class BufferState {
+	private final BufferBuilder buffer;
+	private final int[] data;
+	private final int bufferPosition;
+	private final int vertexCount;
+	private final VertexFormat vertexFormat;
+	public ModelResource[] sprites;
+
+	public BufferState(BufferBuilder buffer, int[] data, int bufferPosition, int vertexCount, VertexFormat vertexFormat, ModelResource[] sprites) {
+		this.buffer = buffer;
+		this.data = data;
+		this.bufferPosition = bufferPosition;
+		this.vertexCount = vertexCount;
+		this.vertexFormat = vertexFormat;
+		this.sprites = sprites;
+	}
+
+	public BufferBuilder getBuffer() {
+		return this.buffer;
+	}
+
+	public int[] getData() {
+		return this.data;
+	}
+
+	public int getBufferPosition() {
+		return this.bufferPosition;
+	}
+
+	public int getVertexCount() {
+		return this.vertexCount;
+	}
+
+	public VertexFormat getVertexFormat() {
+		return this.vertexFormat;
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+// Stand-in for the game's chat colours that callers name.
+public enum ChatColor implements Nameable {
+    RED("red");
+
+    private final String name;
+
+    ChatColor(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+
+}

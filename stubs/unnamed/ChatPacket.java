@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a chat message sent to the server.
+public class ChatPacket implements Packet {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the game's generic container screen: keeps what it is opened with; drawing is not done here.
+public class ChestProxy extends GuiScreen {
+    private final IInventory inventory;
+
+    public ChestProxy(IInventory inventory) {
+        this.inventory = inventory;
+    }
+}

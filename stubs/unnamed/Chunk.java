@@ -1,0 +1,59 @@
+// Stand-in for the game's 16x16 column of blocks: keeps its world, chunk coordinates, biome bytes, 16 block storages,
+// the last data it was filled with, and the entities added to it.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Chunk {
+    public final int xPosition;
+    public final int zPosition;
+    private final BaseLevel world;
+    private final ChunkPrimer primer;
+    private final byte[] biomeArray = new byte[256];
+    private final ExtendedBlockStorage[] storageArrays = new ExtendedBlockStorage[16];
+    private final List entities = new ArrayList();
+    private byte[] data = new byte[0];
+    private int dataMask;
+    private long inhabitedTime;
+
+    public Chunk(BaseLevel world, int x, int z) {
+        this(world, null, x, z);
+    }
+
+    public Chunk(BaseLevel world, ChunkPrimer primer, int x, int z) {
+        this.world = world;
+        this.primer = primer;
+        this.xPosition = x;
+        this.zPosition = z;
+    }
+
+    public BaseLevel getWorld() { return world; }
+    public ChunkPrimer getPrimer() { return primer; }
+    public byte[] getBiomeArray() { return biomeArray; }
+    public ExtendedBlockStorage[] getBlockStorageArray() { return storageArrays; }
+    public long getInhabitedTime() { return inhabitedTime; }
+    public void setInhabitedTime(long time) { this.inhabitedTime = time; }
+
+    /** The world's state at the position, found through the chunk's world. */
+    public BlockState getBlockState(BlockPos pos) {
+        return world == null ? Blocks.AIR.getDefaultState() : world.getBlockState(pos);
+    }
+
+    /** Keeps the raw data and mask the chunk was filled with. */
+    public void fillChunk(byte[] data, int mask, boolean fullChunk) {
+        this.data = data;
+        this.dataMask = mask;
+    }
+
+    public byte[] getData() { return data; }
+    public int getDataMask() { return dataMask; }
+
+    /** Light is not worked out in the stand-in. */
+    public void resetRelightChecks() { }
+    public void generateSkylightMap() { }
+
+    public void addEntity(Entity2 entity) { entities.add(entity); }
+    public void removeEntity(Entity2 entity) { entities.remove(entity); }
+    public List getEntities() { return entities; }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the game's client status requests.
+public enum ClientStatusAction {
+    PERFORM_RESPAWN,
+    REQUEST_STATS,
+    OPEN_INVENTORY_ACHIEVEMENT
+}

@@ -1,0 +1,23 @@
+// Stand-in for the game's collect-item packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class CollectItemPacket implements Packet {
+    private int collectedItemEntityId;
+    private int entityId;
+
+    public CollectItemPacket() {
+    }
+
+    public CollectItemPacket(int collectedItemEntityId, int entityId) {
+        this.collectedItemEntityId = collectedItemEntityId;
+        this.entityId = entityId;
+    }
+
+    public int getCollectedItemEntityId() {
+        return collectedItemEntityId;
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+// Stand-in for an RGBA color held by the GL state cache; also a line-drawing helper (no GL context, so it draws nothing).
+public class ColorState {
+	public float red = 1.0F;
+	public float green = 1.0F;
+	public float blue = 1.0F;
+	public float alpha = 1.0F;
+
+	public ColorState() {
+	}
+
+	public ColorState(float red, float green, float blue, float alpha) {
+		this.red = red;
+		this.green = green;
+		this.blue = blue;
+		this.alpha = alpha;
+	}
+
+	public static void drawLine(double x, double y, double z, int color, float lineWidth, float alpha) {
+	}
+}

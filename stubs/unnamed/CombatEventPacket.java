@@ -1,0 +1,10 @@
+// Stand-in for the game's combat-event packet: public fields the handler reads.
+package unnamed;
+
+public class CombatEventPacket implements Packet {
+    public CombatEventType eventType;
+    public int entityId;
+    public int playerId;
+    public int duration;
+    public String deathMessage;
+}

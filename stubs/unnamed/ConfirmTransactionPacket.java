@@ -1,0 +1,29 @@
+// Stand-in for the game's confirm-transaction packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class ConfirmTransactionPacket implements Packet {
+    private int windowId;
+    private short actionNumber;
+    private boolean accepted;
+
+    public ConfirmTransactionPacket() {
+    }
+
+    public ConfirmTransactionPacket(int windowId, short actionNumber, boolean accepted) {
+        this.windowId = windowId;
+        this.actionNumber = actionNumber;
+        this.accepted = accepted;
+    }
+
+    public int getWindowId() {
+        return windowId;
+    }
+
+    public short getActionNumber() {
+        return actionNumber;
+    }
+
+    public boolean getAccepted() {
+        return accepted;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's client-side inventory of a block window: keeps the window's gui id.
+package unnamed;
+
+public class ContainerLocalMenu extends InventoryBasic {
+    private final String guiId;
+
+    public ContainerLocalMenu(String guiId, ChatComponent title, int slotCount) {
+        super(title, slotCount);
+        this.guiId = guiId;
+    }
+
+    public String getGuiId() {
+        return guiId;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for one kind of the game's creatures; adds nothing to a living entity.
+public class CowEntity extends LivingEntity {
+	public CowEntity(World world) {
+		super(world);
+	}
+}

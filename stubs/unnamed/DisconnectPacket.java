@@ -1,0 +1,17 @@
+// Stand-in for the game's disconnect packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class DisconnectPacket implements Packet {
+    private ChatComponent reason;
+
+    public DisconnectPacket() {
+    }
+
+    public DisconnectPacket(ChatComponent reason) {
+        this.reason = reason;
+    }
+
+    public ChatComponent getReason() {
+        return reason;
+    }
+}

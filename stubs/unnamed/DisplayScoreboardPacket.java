@@ -1,0 +1,23 @@
+// Stand-in for the game's display-scoreboard packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class DisplayScoreboardPacket implements Packet {
+    private int scoreboardPosition;
+    private String scoreName;
+
+    public DisplayScoreboardPacket() {
+    }
+
+    public DisplayScoreboardPacket(int scoreboardPosition, String scoreName) {
+        this.scoreboardPosition = scoreboardPosition;
+        this.scoreName = scoreName;
+    }
+
+    public int getScoreboardPosition() {
+        return scoreboardPosition;
+    }
+
+    public String getScoreName() {
+        return scoreName;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for one hit box part of a multi-part entity: keeps its owner, name and size.
+public class DragonPart extends Entity2 {
+    public final Entity2 owner;
+    public final String partName;
+
+    public DragonPart(Entity2 owner, String partName, float width, float height) {
+        super(owner.worldObj);
+        this.owner = owner;
+        this.partName = partName;
+        this.setSize(width, height);
+    }
+}

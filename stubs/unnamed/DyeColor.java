@@ -1,0 +1,38 @@
+package unnamed;
+
+// Stand-in for the game's dye colours that callers name, each with a metadata value and an unlocalized name.
+public enum DyeColor implements Nameable {
+    BLACK("black"),
+    RED("red"),
+    YELLOW("yellow");
+
+    private final String name;
+
+    DyeColor(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+
+    /** The metadata value is the constant's position. */
+    public int getMetadata() {
+        return this.ordinal();
+    }
+
+    /** Out-of-range values give the first constant. */
+    public static DyeColor byMetadata(int meta) {
+        return meta >= 0 && meta < values().length ? values()[meta] : values()[0];
+    }
+
+    public String getUnlocalizedName() {
+        return this.getName();
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the game's effect packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class EffectPacket implements Packet {
+    private int effectId;
+    private BlockPos position;
+    private int data;
+    private boolean soundServerwide;
+
+    public EffectPacket() {
+    }
+
+    public EffectPacket(int effectId, BlockPos position, int data, boolean soundServerwide) {
+        this.effectId = effectId;
+        this.position = position;
+        this.data = data;
+        this.soundServerwide = soundServerwide;
+    }
+
+    public int getEffectId() {
+        return effectId;
+    }
+
+    public BlockPos getPosition() {
+        return position;
+    }
+
+    public int getData() {
+        return data;
+    }
+
+    public boolean isSoundServerwide() {
+        return soundServerwide;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a target that data packets hand themselves to.
+public interface Element {
+}

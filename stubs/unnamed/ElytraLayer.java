@@ -1,0 +1,17 @@
+package unnamed;
+
+// Stand-in for the layer that draws a player's wings: keeps the renderer it belongs to; draws nothing (no GL context).
+public class ElytraLayer implements LayerRenderer {
+	public final LivingRenderer3 renderer;
+
+	public ElytraLayer(LivingRenderer3 renderer) {
+		this.renderer = renderer;
+	}
+
+	public void renderLayer(LivingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+	}
+
+	public boolean isBlinking() {
+		return false;
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+// Stand-in for the game's enchanting-table item slot: a plain slot that also keeps its container.
+public class EnchantItemSlot extends Slot {
+    private final SlotContainer container;
+
+    public EnchantItemSlot(SlotContainer container, Inventory inventory, int index, int x, int y) {
+        super(inventory, index, x, y);
+        this.container = container;
+    }
+}

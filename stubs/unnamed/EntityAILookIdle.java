@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the look-idle goal under another name.
+public class EntityAILookIdle extends LookIdleGoal {
+    public EntityAILookIdle(Mob mob) {
+        super(mob);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the breeding goal under another name.
+public class EntityAIMate extends BreedingTask {
+    public EntityAIMate(LovingAnimal animal, double speed) {
+        super(animal, speed);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the tempt goal under another name.
+public class EntityAITempt extends TemptGoal {
+    public EntityAITempt(Mob mob, double speed, Item temptItem, boolean scaredByPlayerMovement) {
+        super(mob, speed, temptItem, scaredByPlayerMovement);
+    }
+}

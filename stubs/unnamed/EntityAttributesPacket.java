@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+// Stand-in for the packet carrying an entity's attributes: keeps the id and the attributes given.
+public class EntityAttributesPacket implements Packet {
+    private int entityId;
+    private final List attributes = new ArrayList();
+
+    public EntityAttributesPacket() {
+    }
+
+    public EntityAttributesPacket(int entityId, Collection attributes) {
+        this.entityId = entityId;
+        this.attributes.addAll(attributes);
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public List getAttributes() {
+        return attributes;
+    }
+}

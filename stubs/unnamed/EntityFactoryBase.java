@@ -1,0 +1,5 @@
+// Stand-in for the game's particle factory interface.
+package unnamed;
+
+public interface EntityFactoryBase {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+// Stand-in for the game's renderer of an entity shown as an item: keeps the item renderer it is given.
+public class EntityItemRenderer extends EntityShadowRenderer {
+	public ItemRenderer itemRenderer;
+
+	public EntityItemRenderer(EntityRenderDispatcher renderManager, ItemRenderer itemRenderer) {
+		super(renderManager);
+		this.itemRenderer = itemRenderer;
+	}
+
+	@Override
+	protected ResourceLocation getEntityTexture(Entity2 entity) {
+		return null;
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for the game's large fireball: placed at the position it is given and keeping what else it is given.
+package unnamed;
+
+public class EntityLargeFireball extends LargeFireballEntity {
+    private double accelX;
+    private double accelY;
+    private double accelZ;
+
+    public EntityLargeFireball(World world, double x, double y, double z, double accelX, double accelY, double accelZ) {
+        super(world);
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+        this.accelX = accelX;
+        this.accelY = accelY;
+        this.accelZ = accelZ;
+    }
+
+    public double getAccelX() {
+        return accelX;
+    }
+
+    public double getAccelY() {
+        return accelY;
+    }
+
+    public double getAccelZ() {
+        return accelZ;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's AI-driven living entity: goal lists, navigator, leash.
+package unnamed;
+
+public class EntityLiving extends EntityLivingBase {
+    public EntityLiving(World worldIn) {
+        super(worldIn);
+    }
+
+    public EntityLiving(BaseLevel worldIn) {
+        super(worldIn);
+    }
+}

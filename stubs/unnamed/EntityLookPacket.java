@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for the packet turning an entity.
+public class EntityLookPacket extends EntityRelMovePacket {
+    public EntityLookPacket() {
+    }
+
+    public EntityLookPacket(int entityId, byte yaw, byte pitch, boolean onGround) {
+        this.entityId = entityId;
+        this.yaw = yaw;
+        this.pitch = pitch;
+        this.onGround = onGround;
+    }
+}

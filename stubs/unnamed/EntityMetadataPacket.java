@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for an entity metadata message.
+public class EntityMetadataPacket implements Packet {
+}

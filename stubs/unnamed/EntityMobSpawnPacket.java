@@ -1,0 +1,17 @@
+package unnamed;
+
+// Stand-in for the packet spawning a living entity: keeps the entity.
+public class EntityMobSpawnPacket implements Packet {
+    private LivingEntity entity;
+
+    public EntityMobSpawnPacket() {
+    }
+
+    public EntityMobSpawnPacket(LivingEntity entity) {
+        this.entity = entity;
+    }
+
+    public LivingEntity getEntity() {
+        return entity;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the game's entity-NBT packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class EntityNBTPacket implements Packet {
+    private int entityId;
+    private NBTTagCompound tagCompound;
+
+    public EntityNBTPacket() {
+    }
+
+    public EntityNBTPacket(int entityId, NBTTagCompound tagCompound) {
+        this.entityId = entityId;
+        this.tagCompound = tagCompound;
+    }
+
+    public NBTTagCompound getTagCompound() {
+        return tagCompound;
+    }
+
+    public Entity2 getEntity(WorldClient world) {
+        return world.getEntityById(entityId);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's painting under another name.
+package unnamed;
+
+public class EntityPainting extends PaintingEntity {
+    public EntityPainting(World worldIn) {
+        super(worldIn);
+    }
+}

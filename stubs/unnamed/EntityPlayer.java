@@ -1,0 +1,12 @@
+// Stand-in for the game's player under another name.
+package unnamed;
+
+public class EntityPlayer extends Player {
+    public EntityPlayer(World worldIn, GameProfile profile) {
+        super(worldIn, profile);
+    }
+
+    public EntityPlayer(BaseLevel worldIn, GameProfile profile) {
+        super(worldIn, profile);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in name for the local player entity; it is the first-commit ClientPlayerEntity.
+public class EntityPlayerSp extends ClientPlayerEntity {
+	public EntityPlayerSp(Minecraft minecraft, World world, NetHandlerPlayClient connection, PlayerAbilities abilities) {
+		super(minecraft, world, connection, abilities);
+	}
+}

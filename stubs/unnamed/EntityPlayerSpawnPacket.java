@@ -1,0 +1,17 @@
+package unnamed;
+
+// Stand-in for the packet spawning another player: keeps the player.
+public class EntityPlayerSpawnPacket implements Packet {
+    private PlayerEntity player;
+
+    public EntityPlayerSpawnPacket() {
+    }
+
+    public EntityPlayerSpawnPacket(PlayerEntity player) {
+        this.player = player;
+    }
+
+    public PlayerEntity getPlayer() {
+        return player;
+    }
+}

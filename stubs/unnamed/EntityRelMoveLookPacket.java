@@ -1,0 +1,13 @@
+package unnamed;
+
+// Stand-in for the packet moving and turning an entity by a small step.
+public class EntityRelMoveLookPacket extends EntityRelMovePacket {
+    public EntityRelMoveLookPacket() {
+    }
+
+    public EntityRelMoveLookPacket(int entityId, byte posX, byte posY, byte posZ, byte yaw, byte pitch, boolean onGround) {
+        super(entityId, posX, posY, posZ, onGround);
+        this.yaw = yaw;
+        this.pitch = pitch;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+// Stand-in for the packet telling that a player sleeps in a bed: keeps the player and the bed position.
+public class EntitySleepPacket implements Packet {
+    private PlayerEntity player;
+    private BlockPos bedPos;
+
+    public EntitySleepPacket() {
+    }
+
+    public EntitySleepPacket(PlayerEntity player, BlockPos bedPos) {
+        this.player = player;
+        this.bedPos = bedPos;
+    }
+
+    public PlayerEntity getPlayer() {
+        return player;
+    }
+
+    public BlockPos getBedPosition() {
+        return bedPos;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+// Stand-in for the packet spawning a non-living entity: keeps the entity, its type, extra data, packed position and velocity.
+public class EntitySpawnPacket implements Packet {
+    private Entity2 entity;
+    private int type;
+    private int data;
+    private int posX;
+    private int posY;
+    private int posZ;
+    private int velocityX;
+    private int velocityY;
+    private int velocityZ;
+
+    public EntitySpawnPacket() {
+    }
+
+    public EntitySpawnPacket(Entity2 entity, int type) {
+        this(entity, type, 0);
+    }
+
+    public EntitySpawnPacket(Entity2 entity, int type, int data) {
+        this.entity = entity;
+        this.type = type;
+        this.data = data;
+    }
+
+    public Entity2 getEntity() {
+        return entity;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getData() {
+        return data;
+    }
+
+    public void setPosX(int posX) {
+        this.posX = posX;
+    }
+
+    public void setPosY(int posY) {
+        this.posY = posY;
+    }
+
+    public void setPosZ(int posZ) {
+        this.posZ = posZ;
+    }
+
+    public int getPosX() {
+        return posX;
+    }
+
+    public int getPosY() {
+        return posY;
+    }
+
+    public int getPosZ() {
+        return posZ;
+    }
+
+    public void setVelocityX(int velocityX) {
+        this.velocityX = velocityX;
+    }
+
+    public void setVelocityY(int velocityY) {
+        this.velocityY = velocityY;
+    }
+
+    public void setVelocityZ(int velocityZ) {
+        this.velocityZ = velocityZ;
+    }
+
+    public int getVelocityX() {
+        return velocityX;
+    }
+
+    public int getVelocityY() {
+        return velocityY;
+    }
+
+    public int getVelocityZ() {
+        return velocityZ;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the spawn packet of a minecart.
+public class EntitySpawnPacketMinecart extends EntitySpawnPacket {
+    public EntitySpawnPacketMinecart(MinecartEntity minecart) {
+        super(minecart, 10);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for the game's particle kinds used here.
+public enum EnumParticle {
+    CRIT,
+    CRIT_MAGIC,
+    WATER_BUBBLE,
+    WATER_WAKE,
+    WATER_SPLASH,
+    HEART,
+    SMOKE_NORMAL
+}

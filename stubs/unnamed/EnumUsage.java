@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for what a vertex element is used for.
+public enum EnumUsage {
+	POSITION,
+	NORMAL,
+	COLOR,
+	UV,
+	MATRIX,
+	BLEND_WEIGHT,
+	PADDING
+}

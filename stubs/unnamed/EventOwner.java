@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the owner of a scheduled block event: keeps its world.
+public class EventOwner {
+    public World world;
+
+    public EventOwner(World world) {
+        this.world = world;
+    }
+}

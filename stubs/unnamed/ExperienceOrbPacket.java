@@ -1,0 +1,17 @@
+package unnamed;
+
+// Stand-in for the packet spawning an experience orb: keeps the orb.
+public class ExperienceOrbPacket implements Packet {
+    private ExperienceOrb orb;
+
+    public ExperienceOrbPacket() {
+    }
+
+    public ExperienceOrbPacket(ExperienceOrb orb) {
+        this.orb = orb;
+    }
+
+    public ExperienceOrb getOrb() {
+        return orb;
+    }
+}

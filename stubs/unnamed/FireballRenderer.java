@@ -1,0 +1,16 @@
+package unnamed;
+
+// Stand-in for the game's fireball renderer: keeps the scale it is given.
+public class FireballRenderer extends EntityShadowRenderer {
+	public float scale;
+
+	public FireballRenderer(EntityRenderDispatcher renderManager, float scale) {
+		super(renderManager);
+		this.scale = scale;
+	}
+
+	@Override
+	protected ResourceLocation getEntityTexture(Entity2 entity) {
+		return null;
+	}
+}

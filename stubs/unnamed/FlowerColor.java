@@ -1,0 +1,23 @@
+package unnamed;
+
+// Stand-in for the game's flower colours that callers name.
+public enum FlowerColor implements Nameable {
+    RED("red");
+
+    private final String name;
+
+    FlowerColor(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game's first piece of a fortress, under the name its neighbour pieces cast to.
+package unnamed;
+
+import java.util.Random;
+
+public class FortressStart extends StartPiece {
+    public FortressStart() {
+    }
+
+    public FortressStart(int type, Random random, int x, int z) {
+        super(type, random, x, z);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for something that counts frames: keeps its frame count.
+public class FrameSource {
+    private int frameCount;
+
+    public int getFrameCount() {
+        return frameCount;
+    }
+
+    public void setFrameCount(int frameCount) {
+        this.frameCount = frameCount;
+    }
+}

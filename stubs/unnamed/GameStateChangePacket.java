@@ -1,0 +1,23 @@
+package unnamed;
+
+// Stand-in for the packet telling the client a game state change: keeps the state number and its value.
+public class GameStateChangePacket implements Packet {
+    private int state;
+    private float value;
+
+    public GameStateChangePacket() {
+    }
+
+    public GameStateChangePacket(int state, float value) {
+        this.state = state;
+        this.value = value;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public float getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for one kind of the game's creatures; adds nothing to a living entity.
+public class GiantZombieEntity extends LivingEntity {
+	public GiantZombieEntity(World world) {
+		super(world);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the game's container screen: keeps what it is opened with; drawing is not done here.
+public class GuiContainerProxy extends GuiScreen {
+    private final GuiContext context;
+
+    public GuiContainerProxy(GuiContext context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's main menu screen.
+package unnamed;
+
+public class GuiMainMenu extends GuiScreen {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's trading screen: keeps the merchant it shows.
+package unnamed;
+
+public class GuiMerchant extends GuiScreen {
+    private NpcMerchant merchant;
+
+    public GuiMerchant(NpcMerchant merchant) {
+        this.merchant = merchant;
+    }
+
+    public NpcMerchant getMerchant() {
+        return merchant;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a screen.
+public class GuiScreen extends GuiScreenBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's end-credits screen.
+package unnamed;
+
+public class GuiWinGame extends GuiScreen {
+}

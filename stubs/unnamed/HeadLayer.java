@@ -1,0 +1,17 @@
+package unnamed;
+
+// Stand-in for the layer that draws what a creature wears on its head: keeps the renderer it belongs to; draws nothing (no GL context).
+public class HeadLayer implements LayerRenderer {
+	public final LivingRenderer3 renderer;
+
+	public HeadLayer(LivingRenderer3 renderer) {
+		this.renderer = renderer;
+	}
+
+	public void renderLayer(LivingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+	}
+
+	public boolean isBlinking() {
+		return false;
+	}
+}

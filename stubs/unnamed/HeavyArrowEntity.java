@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the heavy kind of the game's fired projectile; carries nothing of its own.
+public class HeavyArrowEntity extends ArrowEntity {
+    public HeavyArrowEntity(BaseLevel world) {
+        super(world);
+    }
+}

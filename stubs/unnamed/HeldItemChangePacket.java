@@ -1,0 +1,17 @@
+// Stand-in for the game's held-item-change packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class HeldItemChangePacket implements Packet {
+    private int heldItemHotbarIndex;
+
+    public HeldItemChangePacket() {
+    }
+
+    public HeldItemChangePacket(int heldItemHotbarIndex) {
+        this.heldItemHotbarIndex = heldItemHotbarIndex;
+    }
+
+    public int getHeldItemHotbarIndex() {
+        return heldItemHotbarIndex;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the game's hopper-like tile entity: a tile entity that keeps a custom name.
+public class HopperTileEntity extends TileEntity {
+    private String customName;
+
+    public void setCustomName(String name) {
+        this.customName = name;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a piece of chat text.
+public interface IChatComponent {
+}

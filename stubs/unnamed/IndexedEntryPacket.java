@@ -1,0 +1,23 @@
+package unnamed;
+
+// Stand-in for the packet that shows a scoreboard item in a display slot: keeps the slot and the item.
+public class IndexedEntryPacket implements Packet {
+    private int index;
+    private ItemStack item;
+
+    public IndexedEntryPacket() {
+    }
+
+    public IndexedEntryPacket(int index, ItemStack item) {
+        this.index = index;
+        this.item = item;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public ItemStack getItem() {
+        return item;
+    }
+}

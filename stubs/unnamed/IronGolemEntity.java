@@ -1,0 +1,18 @@
+// Stand-in for the game's iron golem.
+package unnamed;
+
+public class IronGolemEntity extends Creature {
+    public IronGolemEntity(BaseLevel worldIn) {
+        super(worldIn);
+    }
+
+    public Level level;
+    public Object getRandom() { return null; }
+    public void setHoldingFlower(boolean arg) {}
+    public int getAttackTicks() { return 0; }
+    public int getFlowerTicks() { return 0; }
+    public float attackAnim;
+    public float getHoldRoseTick() { return 0.0F; }
+    public void setHoldingRose(boolean arg) {}
+    public Village getVillage() { return null; }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+// Stand-in for the game's item lookup by key: gives back an entry named after the key.
+public class ItemLookup {
+    public static Nameable lookup(final Object key) {
+        return new Nameable() {
+            @Override
+            public String getName() {
+                return String.valueOf(key);
+            }
+        };
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game's map item: looks map data up by id in a table of the maps it made.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemMap {
+    private static final Map<Integer, MapData> maps = new HashMap<Integer, MapData>();
+
+    public static MapData loadMapData(int mapId, World world) {
+        return maps.get(mapId);
+    }
+}

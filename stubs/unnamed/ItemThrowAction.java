@@ -1,0 +1,5 @@
+// Stand-in for the game's dispenser behaviour base.
+package unnamed;
+
+public class ItemThrowAction {
+}

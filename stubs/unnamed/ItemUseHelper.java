@@ -1,0 +1,9 @@
+package unnamed;
+
+// Stand-in for the game's reading of a facing from metadata: the direction whose index is the metadata's low three
+// bits.
+public class ItemUseHelper {
+    public static Direction getFacing(int meta) {
+        return Direction.getFront(meta & 7);
+    }
+}

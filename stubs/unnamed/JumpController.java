@@ -1,0 +1,23 @@
+package unnamed;
+
+// Stand-in for the game's jump helper of a mob: keeps whether a jump is asked for.
+public class JumpController {
+    protected final Mob mob;
+    protected boolean isJumping;
+
+    public JumpController(Mob mob) {
+        this.mob = mob;
+    }
+
+    public void setJumping() {
+        this.isJumping = true;
+    }
+
+    public boolean getIsJumping() {
+        return isJumping;
+    }
+
+    public void doJump() {
+        this.isJumping = false;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's keep-alive packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class KeepAlivePacket implements Packet {
+    private int id;
+
+    public KeepAlivePacket() {
+    }
+
+    public KeepAlivePacket(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's level: a World.
+package unnamed;
+
+public class Level extends World {
+    public Level() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+// Stand-in for the game's lightning bolt entity; keeps its position.
+public class LightningBolt extends Entity2 {
+    public LightningBolt(BaseLevel world, double x, double y, double z) {
+        super(world);
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the lightning bolt entity under the name the dispatcher uses; it is a LightningEntity.
+public class LightningBoltEntity extends LightningEntity {
+	public LightningBoltEntity(World world) {
+		super(world);
+	}
+}

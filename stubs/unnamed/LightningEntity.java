@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for a lightning bolt entity: keeps the seed its shape is drawn from.
+public class LightningEntity extends Entity2 {
+	public long seed;
+
+	public LightningEntity(World world) {
+		super(world);
+	}
+}

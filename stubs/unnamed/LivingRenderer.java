@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a renderer of living entities.
+public class LivingRenderer extends EntityRenderer {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+// Stand-in for the game's pillar-block variants: plain, chiseled and three pillar axes, each with a metadata value.
+public enum LogType implements Nameable {
+    DEFAULT("default"),
+    CHISELED("chiseled"),
+    LINES_Y("lines_y"),
+    LINES_X("lines_x"),
+    LINES_Z("lines_z");
+
+    private final String name;
+
+    LogType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+
+    /** The metadata value is the constant's position. */
+    public int getMetadata() {
+        return this.ordinal();
+    }
+
+    /** Out-of-range values give the first constant. */
+    public static LogType getStateFromMeta(int meta) {
+        return meta >= 0 && meta < values().length ? values()[meta] : values()[0];
+    }
+
+}

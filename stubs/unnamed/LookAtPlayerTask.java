@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for a game goal of a mob that looks at or goes for a player; keeps its mob only.
+public class LookAtPlayerTask extends Goal {
+    protected final Mob mob;
+
+    public LookAtPlayerTask(Mob mob) {
+        this.mob = mob;
+    }
+
+    public boolean shouldExecute() {
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+// Stand-in for the game's head-turning helper of a mob: keeps the point to look at and the turn speeds.
+public class LookHelper {
+    protected final Mob mob;
+    protected float deltaLookYaw;
+    protected float deltaLookPitch;
+    protected boolean isLooking;
+    protected double posX;
+    protected double posY;
+    protected double posZ;
+
+    public LookHelper(Mob mob) {
+        this.mob = mob;
+    }
+
+    public void setLookPosition(double x, double y, double z, float deltaYaw, float deltaPitch) {
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+        this.deltaLookYaw = deltaYaw;
+        this.deltaLookPitch = deltaPitch;
+        this.isLooking = true;
+    }
+
+    public void setLookPositionWithEntity(Entity2 entity, float deltaYaw, float deltaPitch) {
+        setLookPosition(entity.posX, entity.posY + entity.height, entity.posZ, deltaYaw, deltaPitch);
+    }
+
+    public void setLookPosition(Entity2 entity, float deltaYaw, float deltaPitch) {
+        setLookPositionWithEntity(entity, deltaYaw, deltaPitch);
+    }
+
+    public void lookAt(Entity2 entity, float deltaYaw, float deltaPitch) {
+        setLookPositionWithEntity(entity, deltaYaw, deltaPitch);
+    }
+
+    public void reset() {
+        this.isLooking = false;
+    }
+
+    public boolean getIsLooking() {
+        return isLooking;
+    }
+
+    public double getLookPosX() {
+        return posX;
+    }
+
+    public double getLookPosY() {
+        return posY;
+    }
+
+    public double getLookPosZ() {
+        return posZ;
+    }
+
+    public void onUpdateLook() {
+    }
+}

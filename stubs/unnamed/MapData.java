@@ -1,0 +1,5 @@
+// Stand-in for the game's saved map contents.
+package unnamed;
+
+public class MapData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's maths helpers.
+package unnamed;
+
+public class MathHelper {
+}

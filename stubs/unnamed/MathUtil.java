@@ -1,0 +1,5 @@
+// Stand-in for the game's small maths helpers.
+package unnamed;
+
+public class MathUtil {
+}

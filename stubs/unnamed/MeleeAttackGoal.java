@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for the game's goal that makes a mob hit its target in close combat; keeps its mob only.
+public class MeleeAttackGoal extends Goal {
+    protected final Mob mob;
+
+    public MeleeAttackGoal(Mob mob) {
+        this.mob = mob;
+    }
+
+    public boolean shouldExecute() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the game's trading partner interface (a villager the player trades with).
+public interface Merchant {
+}

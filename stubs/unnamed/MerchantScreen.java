@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for the game's trading screen: keeps what it is opened with; drawing is not done here.
+public class MerchantScreen extends GuiScreen {
+    private final Inventory playerInventory;
+    private final Merchant merchant;
+    private final BaseLevel world;
+
+    public MerchantScreen(Inventory playerInventory, Merchant merchant, BaseLevel world) {
+        this.playerInventory = playerInventory;
+        this.merchant = merchant;
+        this.world = world;
+    }
+}

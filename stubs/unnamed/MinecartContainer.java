@@ -1,0 +1,27 @@
+package unnamed;
+
+// Stand-in for the game's minecart with an inventory: keeps its slots.
+public abstract class MinecartContainer extends AbstractMinecart {
+    protected ItemStack[] items = new ItemStack[36];
+
+    public MinecartContainer(BaseLevel world) {
+        super(world);
+    }
+
+    public MinecartContainer(BaseLevel world, double x, double y, double z) {
+        super(world);
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+    }
+
+    public ItemStack getStackInSlot(int index) {
+        return items[index];
+    }
+
+    public void setInventorySlotContents(int index, ItemStack stack) {
+        items[index] = stack;
+    }
+
+    public abstract int getSizeInventory();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the base of simple models that are not drawn per entity; it is a model like any other.
+public class Model extends Widget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the game's model of one creature; holds no parts.
+public class ModelRabbit extends Widget {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the game's slime model: keeps the texture offset it is made with.
+public class ModelSlime extends Widget {
+	public int textureOffset;
+
+	public ModelSlime(int textureOffset) {
+		this.textureOffset = textureOffset;
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+// Stand-in for the game's renderer of one kind of creature: keeps the model and shadow size it is given.
+public class MooshroomRenderer extends LivingRenderer3 {
+	public MooshroomRenderer(EntityRenderDispatcher renderManager, Widget model, float shadowSize) {
+		super(renderManager, model, shadowSize);
+	}
+
+	@Override
+	protected ResourceLocation getEntityTexture(Entity2 entity) {
+		return null;
+	}
+}

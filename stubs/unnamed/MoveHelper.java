@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for a mob's own movement helper, under another name.
+public class MoveHelper extends MoveController {
+    public MoveHelper(Mob mob) {
+        super(mob);
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the game's base of the player movement packets: position, on-ground flag and whether a
+// position is carried; it reads and writes only the on-ground flag.
+package unnamed;
+
+public class MovementPacketBase implements Packet {
+    protected double x;
+    protected double y;
+    protected double z;
+    protected boolean onGround;
+    protected boolean hasPosition;
+
+    public void readPacketData(PacketBuffer buf) {
+        this.onGround = buf.readBoolean();
+    }
+
+    public void writePacketData(PacketBuffer buf) {
+        buf.writeBoolean(this.onGround);
+    }
+
+    /** Nothing to hand over to in this stand-in. */
+    public void processPacket(EventListener listener) {
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getZ() {
+        return z;
+    }
+
+    public boolean isOnGround() {
+        return onGround;
+    }
+
+    public boolean hasPosition() {
+        return hasPosition;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+// Stand-in for the game's kinds of ray-trace hit, under a second name.
+public enum MovingObjectType implements Nameable {
+    MISS("miss"),
+    BLOCK("block"),
+    ENTITY("entity");
+
+    private final String name;
+
+    MovingObjectType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's multi-block-change packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class MultiBlockChangePacket implements Packet {
+    private BlockUpdateData[] changedBlocks;
+
+    public MultiBlockChangePacket() {
+    }
+
+    public MultiBlockChangePacket(BlockUpdateData[] changedBlocks) {
+        this.changedBlocks = changedBlocks;
+    }
+
+    public BlockUpdateData[] getChangedBlocks() {
+        return changedBlocks;
+    }
+}

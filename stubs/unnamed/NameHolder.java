@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the game's owner of a name comparator; callers only keep a reference to it.
+public interface NameHolder {
+}

@@ -1,0 +1,108 @@
+// Stand-in for the game's path navigator: keeps its entity, world, speed and current path.
+package unnamed;
+
+public class Navigator {
+    protected Mob entity;
+    protected BaseLevel world;
+    protected Path path;
+    protected double speed;
+
+    public Navigator(Mob entity, BaseLevel world) {
+        this.entity = entity;
+        this.world = world;
+    }
+
+    protected Pathfinder getPathFinder() {
+        return null;
+    }
+
+    protected boolean canNavigate() {
+        return false;
+    }
+
+    protected PathPoint getPathPosition() {
+        return new PathPoint(entity.posX, entity.posY, entity.posZ);
+    }
+
+    protected void clearDoorPath() {
+    }
+
+    protected boolean isPathClear(PathPoint from, PathPoint to, int sizeX, int sizeY, int sizeZ) {
+        return false;
+    }
+
+    protected boolean isEntityInWater() {
+        return entity.isInWater();
+    }
+
+    public void setSpeed(double speed) {
+        this.speed = speed;
+    }
+
+    public Path getPath() {
+        return path;
+    }
+
+    public Path getPathToEntity(Entity2 target) {
+        return null;
+    }
+
+    public boolean setPath(Path path, double speed) {
+        this.path = path;
+        this.speed = speed;
+        return path != null;
+    }
+
+    public boolean tryMoveToEntity(Entity2 target, double speed) {
+        return setPath(getPathToEntity(target), speed);
+    }
+
+    public boolean tryMoveToEntity(Entity2 target, float deltaYaw, float deltaPitch) {
+        return tryMoveToEntity(target, this.speed);
+    }
+
+    public boolean tryMoveToEntityLiving(Entity2 target, double speed) {
+        return tryMoveToEntity(target, speed);
+    }
+
+    public boolean moveTo(double x, double y, double z, double speed) {
+        return setPath(null, speed);
+    }
+
+    public boolean noPath() {
+        return path == null || path.isFinished();
+    }
+
+    public boolean isDone() {
+        return noPath();
+    }
+
+    public boolean isIdle() {
+        return noPath();
+    }
+
+    public void clearPath() {
+        this.path = null;
+    }
+
+    public void clearPathEntity() {
+        clearPath();
+    }
+
+    public void onUpdateNavigation() {
+    }
+
+    public void onUpdateNavigation() {}
+    public boolean isIdle() { return false; }
+    public boolean tryMoveToEntity(RenderEntity a, double b) { return false; }
+    public void setSpeed(double arg) {}
+    public void clearPath() {}
+    public Path getPathToEntity(EntityLivingBase arg) { return null; }
+    public void setCanOpenDoors(boolean canOpenDoors) {}
+    public void tryMoveToEntityLiving(EntityLivingBase a, double b) {}
+    public boolean noPath() { return false; }
+    public Object getDefault() { return null; }
+    public void moveTo(double a, double b, double c, double d) {}
+    public boolean isDone() { return false; }
+    public void clearPathEntity() {}
+}

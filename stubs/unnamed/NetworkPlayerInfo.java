@@ -1,0 +1,46 @@
+// Stand-in for the game's player-list entry: keeps the profile, game mode, ping and display name.
+package unnamed;
+
+import com.mojang.authlib.GameProfile;
+
+public class NetworkPlayerInfo {
+    private final GameProfile gameProfile;
+    private GameType gameType;
+    private int responseTime;
+    private ChatComponent displayName;
+
+    public NetworkPlayerInfo(PlayerListData data) {
+        this.gameProfile = data.getProfile();
+        this.gameType = data.getGameMode();
+        this.responseTime = data.getPing();
+        this.displayName = data.getDisplayName();
+    }
+
+    public GameProfile getGameProfile() {
+        return gameProfile;
+    }
+
+    public GameType getGameType() {
+        return gameType;
+    }
+
+    public void setGameType(GameType gameType) {
+        this.gameType = gameType;
+    }
+
+    public int getResponseTime() {
+        return responseTime;
+    }
+
+    public void setResponseTime(int responseTime) {
+        this.responseTime = responseTime;
+    }
+
+    public ChatComponent getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(ChatComponent displayName) {
+        this.displayName = displayName;
+    }
+}

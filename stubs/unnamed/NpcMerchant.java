@@ -1,0 +1,30 @@
+// Stand-in for the game's client-side merchant: keeps the customer, the title and the offers it is given.
+package unnamed;
+
+public class NpcMerchant {
+    private EntityPlayer customer;
+    private ChatComponent displayName;
+
+    public NpcMerchant(EntityPlayer customer, ChatComponent displayName) {
+        this.customer = customer;
+        this.displayName = displayName;
+    }
+
+    public EntityPlayer getCustomer() {
+        return customer;
+    }
+
+    public ChatComponent getDisplayName() {
+        return displayName;
+    }
+
+    private MerchantRecipeList recipes;
+
+    public void setRecipes(MerchantRecipeList recipes) {
+        this.recipes = recipes;
+    }
+
+    public MerchantRecipeList getRecipes() {
+        return recipes;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for one kind of sea-temple structure piece that the game registers by name; it carries nothing here.
+public class OmdxrComponent {
+    public OmdxrComponent() {
+    }
+}

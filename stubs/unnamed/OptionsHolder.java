@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a metadata section read from a resource pack.
+public interface OptionsHolder {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's packet directions.
+package unnamed;
+
+public enum PacketDirection {
+    SERVERBOUND,
+    CLIENTBOUND;
+}

@@ -1,0 +1,77 @@
+// Stand-in for the game's particles packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class ParticlesPacket implements Packet {
+    private EnumParticleTypes particleType;
+    private double xCoordinate;
+    private double yCoordinate;
+    private double zCoordinate;
+    private float xOffset;
+    private float yOffset;
+    private float zOffset;
+    private float particleSpeed;
+    private int particleCount;
+    private boolean longDistance;
+    private int[] particleArgs;
+
+    public ParticlesPacket() {
+    }
+
+    public ParticlesPacket(EnumParticleTypes particleType, double xCoordinate, double yCoordinate, double zCoordinate, float xOffset, float yOffset, float zOffset, float particleSpeed, int particleCount, boolean longDistance, int[] particleArgs) {
+        this.particleType = particleType;
+        this.xCoordinate = xCoordinate;
+        this.yCoordinate = yCoordinate;
+        this.zCoordinate = zCoordinate;
+        this.xOffset = xOffset;
+        this.yOffset = yOffset;
+        this.zOffset = zOffset;
+        this.particleSpeed = particleSpeed;
+        this.particleCount = particleCount;
+        this.longDistance = longDistance;
+        this.particleArgs = particleArgs;
+    }
+
+    public EnumParticleTypes getParticleType() {
+        return particleType;
+    }
+
+    public double getXCoordinate() {
+        return xCoordinate;
+    }
+
+    public double getYCoordinate() {
+        return yCoordinate;
+    }
+
+    public double getZCoordinate() {
+        return zCoordinate;
+    }
+
+    public float getXOffset() {
+        return xOffset;
+    }
+
+    public float getYOffset() {
+        return yOffset;
+    }
+
+    public float getZOffset() {
+        return zOffset;
+    }
+
+    public float getParticleSpeed() {
+        return particleSpeed;
+    }
+
+    public int getParticleCount() {
+        return particleCount;
+    }
+
+    public boolean isLongDistance() {
+        return longDistance;
+    }
+
+    public int[] getParticleArgs() {
+        return particleArgs;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for the game's path: keeps its points in order and the index of the current one.
+public class Path {
+    private final List<PathNode> points = new ArrayList<PathNode>();
+    private int currentPathIndex;
+
+    public Path() {
+    }
+
+    public Path(List<PathNode> points) {
+        this.points.addAll(points);
+    }
+
+    public void addPoint(PathNode point) {
+        points.add(point);
+    }
+
+    public int getCurrentPathLength() {
+        return points.size();
+    }
+
+    public int getLength() {
+        return points.size();
+    }
+
+    public PathNode getPathPointFromIndex(int index) {
+        return points.get(index);
+    }
+
+    public PathNode getFinalPoint() {
+        return points.isEmpty() ? null : points.get(points.size() - 1);
+    }
+
+    public int getCurrentPathIndex() {
+        return currentPathIndex;
+    }
+
+    public int getIndex() {
+        return currentPathIndex;
+    }
+
+    public void setCurrentPathIndex(int index) {
+        this.currentPathIndex = index;
+    }
+
+    public boolean isFinished() {
+        return currentPathIndex >= points.size();
+    }
+
+    // The current point as a position (the entity is not used here).
+    public Vector3d2 getPosition(Entity2 entity) {
+        PathNode point = points.get(currentPathIndex);
+        return new Vector3d2(point.xCoord, point.yCoord, point.zCoord);
+    }
+}

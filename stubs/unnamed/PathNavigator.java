@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the game's path navigator under another name.
+public class PathNavigator extends Navigator {
+    public PathNavigator(Mob entity, BaseLevel world) {
+        super(entity, world);
+    }
+}

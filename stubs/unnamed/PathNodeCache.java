@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Stand-in for the game's cache of path points by hash: a plain map.
+public class PathNodeCache {
+    private final Map<Integer, Object> nodes = new HashMap<Integer, Object>();
+
+    public Object get(int hash) {
+        return nodes.get(hash);
+    }
+
+    public void put(int hash, Object node) {
+        nodes.put(hash, node);
+    }
+
+    public boolean containsKey(int hash) {
+        return nodes.containsKey(hash);
+    }
+
+    public void clear() {
+        nodes.clear();
+    }
+}

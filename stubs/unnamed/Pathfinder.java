@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for the game's path finder: keeps the node rules it searches with; no search is done here.
+public class Pathfinder {
+    private final DoorInteract nodeProcessor;
+
+    public Pathfinder(DoorInteract nodeProcessor) {
+        this.nodeProcessor = nodeProcessor;
+    }
+
+    public DoorInteract getNodeProcessor() {
+        return nodeProcessor;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for the game's moving piston block entity: counts its ticks.
+public class PistonTileEntity extends TileEntity {
+    private int ticks;
+
+    public void tick() {
+        ++ticks;
+    }
+
+    public int getTicks() {
+        return ticks;
+    }
+}

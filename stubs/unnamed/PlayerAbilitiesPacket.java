@@ -1,0 +1,47 @@
+// Stand-in for the game's player-abilities packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class PlayerAbilitiesPacket implements Packet {
+    private boolean invulnerable;
+    private boolean flying;
+    private boolean allowFlying;
+    private boolean creativeMode;
+    private float flySpeed;
+    private float walkSpeed;
+
+    public PlayerAbilitiesPacket() {
+    }
+
+    public PlayerAbilitiesPacket(boolean invulnerable, boolean flying, boolean allowFlying, boolean creativeMode, float flySpeed, float walkSpeed) {
+        this.invulnerable = invulnerable;
+        this.flying = flying;
+        this.allowFlying = allowFlying;
+        this.creativeMode = creativeMode;
+        this.flySpeed = flySpeed;
+        this.walkSpeed = walkSpeed;
+    }
+
+    public boolean isInvulnerable() {
+        return invulnerable;
+    }
+
+    public boolean isFlying() {
+        return flying;
+    }
+
+    public boolean isAllowFlying() {
+        return allowFlying;
+    }
+
+    public boolean isCreativeMode() {
+        return creativeMode;
+    }
+
+    public float getFlySpeed() {
+        return flySpeed;
+    }
+
+    public float getWalkSpeed() {
+        return walkSpeed;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+// Stand-in for the packet reporting a digging/dropping action: keeps the action, position and side.
+public class PlayerDiggingPacket implements Packet {
+    private EntityActionType action;
+    private BlockPosition position;
+    private Direction facing;
+
+    public PlayerDiggingPacket() {
+    }
+
+    public PlayerDiggingPacket(EntityActionType action, BlockPosition position, Direction facing) {
+        this.action = action;
+        this.position = position;
+        this.facing = facing;
+    }
+
+    public EntityActionType getAction() {
+        return action;
+    }
+
+    public BlockPosition getPosition() {
+        return position;
+    }
+
+    public Direction getFacing() {
+        return facing;
+    }
+}

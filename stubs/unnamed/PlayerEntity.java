@@ -1,0 +1,12 @@
+// Stand-in for the game's player under another name.
+package unnamed;
+
+public class PlayerEntity extends LocalPlayer {
+    public PlayerEntity(World worldIn, GameProfile profile) {
+        super(worldIn, profile);
+    }
+
+    public PlayerEntity(BaseLevel worldIn, GameProfile profile) {
+        super(worldIn, profile);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+// Stand-in for the packet telling the server only whether the player is on the ground.
+public class PlayerFlyingPacket implements Packet {
+    protected boolean onGround;
+
+    public PlayerFlyingPacket() {
+    }
+
+    public PlayerFlyingPacket(boolean onGround) {
+        this.onGround = onGround;
+    }
+
+    public boolean isOnGround() {
+        return onGround;
+    }
+}

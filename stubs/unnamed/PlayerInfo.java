@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.mojang.authlib.GameProfile;
+
+// Stand-in for the client's list entry of a player: keeps the profile, game mode and skin/cape locations.
+public class PlayerInfo {
+    private final GameProfile gameProfile;
+    private GameMode gameMode;
+    private ResourceLocation locationSkin;
+    private ResourceLocation locationCape;
+    private String skinType;
+
+    public PlayerInfo(GameProfile gameProfile) {
+        this.gameProfile = gameProfile;
+    }
+
+    public GameProfile getGameProfile() {
+        return gameProfile;
+    }
+
+    public GameMode getGameMode() {
+        return gameMode;
+    }
+
+    public void setGameMode(GameMode gameMode) {
+        this.gameMode = gameMode;
+    }
+
+    public boolean hasSkin() {
+        return locationSkin != null;
+    }
+
+    public ResourceLocation getLocationSkin() {
+        return locationSkin;
+    }
+
+    public void setLocationSkin(ResourceLocation locationSkin) {
+        this.locationSkin = locationSkin;
+    }
+
+    public ResourceLocation getLocationCape() {
+        return locationCape;
+    }
+
+    public void setLocationCape(ResourceLocation locationCape) {
+        this.locationCape = locationCape;
+    }
+
+    public String getSkinType() {
+        return skinType;
+    }
+
+    public void setSkinType(String skinType) {
+        this.skinType = skinType;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+// Stand-in for the packet sending the steering input of a riding player.
+public class PlayerInputPacket implements Packet {
+    private float strafeSpeed;
+    private float forwardSpeed;
+    private boolean jumping;
+    private boolean sneaking;
+
+    public PlayerInputPacket() {
+    }
+
+    public PlayerInputPacket(float strafeSpeed, float forwardSpeed, boolean jumping, boolean sneaking) {
+        this.strafeSpeed = strafeSpeed;
+        this.forwardSpeed = forwardSpeed;
+        this.jumping = jumping;
+        this.sneaking = sneaking;
+    }
+
+    public float getStrafeSpeed() {
+        return strafeSpeed;
+    }
+
+    public float getForwardSpeed() {
+        return forwardSpeed;
+    }
+
+    public boolean isJumping() {
+        return jumping;
+    }
+
+    public boolean isSneaking() {
+        return sneaking;
+    }
+}

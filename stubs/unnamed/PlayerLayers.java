@@ -1,0 +1,9 @@
+package unnamed;
+
+// Stand-in for the hook that adds extra layers to the player renderers; it adds none.
+import java.util.Map;
+
+public class PlayerLayers {
+	public static void register(Map skinRenderers) {
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the game's player-list update kinds.
+public enum PlayerListAction {
+    ADD_PLAYER,
+    UPDATE_GAME_MODE,
+    UPDATE_LATENCY,
+    UPDATE_DISPLAY_NAME,
+    REMOVE_PLAYER
+}

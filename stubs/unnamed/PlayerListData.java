@@ -1,0 +1,34 @@
+// Stand-in for one entry of the game's player-list packet: profile, game mode, ping and display name.
+package unnamed;
+
+import com.mojang.authlib.GameProfile;
+
+public class PlayerListData {
+    private GameProfile profile;
+    private int ping;
+    private GameType gameMode;
+    private ChatComponent displayName;
+
+    public PlayerListData(GameProfile profile, int ping, GameType gameMode, ChatComponent displayName) {
+        this.profile = profile;
+        this.ping = ping;
+        this.gameMode = gameMode;
+        this.displayName = displayName;
+    }
+
+    public GameProfile getProfile() {
+        return profile;
+    }
+
+    public int getPing() {
+        return ping;
+    }
+
+    public GameType getGameMode() {
+        return gameMode;
+    }
+
+    public ChatComponent getDisplayName() {
+        return displayName;
+    }
+}

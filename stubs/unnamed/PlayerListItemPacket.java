@@ -1,0 +1,25 @@
+// Stand-in for the game's player-list-item packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+import java.util.List;
+
+public class PlayerListItemPacket implements Packet {
+    private PlayerListAction action;
+    private List entries;
+
+    public PlayerListItemPacket() {
+    }
+
+    public PlayerListItemPacket(PlayerListAction action, List entries) {
+        this.action = action;
+        this.entries = entries;
+    }
+
+    public PlayerListAction getAction() {
+        return action;
+    }
+
+    public List getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+// Stand-in for the packet sending the player's position, yaw, pitch and ground flag.
+public class PlayerPositionLookPacket extends PlayerLookPacket {
+    protected double x;
+    protected double y;
+    protected double z;
+
+    public PlayerPositionLookPacket() {
+    }
+
+    public PlayerPositionLookPacket(double x, double y, double z, float yaw, float pitch, boolean onGround) {
+        super(yaw, pitch, onGround);
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getZ() {
+        return z;
+    }
+}

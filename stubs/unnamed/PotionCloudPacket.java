@@ -1,0 +1,23 @@
+package unnamed;
+
+// Stand-in for the packet sending an entity's thrown potion: keeps the entity id and the potion.
+public class PotionCloudPacket implements Packet {
+    private int entityId;
+    private PotionCloud potionCloud;
+
+    public PotionCloudPacket() {
+    }
+
+    public PotionCloudPacket(int entityId, PotionCloud potionCloud) {
+        this.entityId = entityId;
+        this.potionCloud = potionCloud;
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public PotionCloud getPotionCloud() {
+        return potionCloud;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for a fired projectile of the game: keeps its shooter and heading.
+public class Projectile extends ArrowEntity {
+    public LivingEntity shootingEntity;
+
+    public Projectile(BaseLevel world, LivingEntity shooter, double accelX, double accelY, double accelZ) {
+        super(world);
+        this.shootingEntity = shooter;
+        this.motionX = accelX;
+        this.motionY = accelY;
+        this.motionZ = accelZ;
+    }
+}

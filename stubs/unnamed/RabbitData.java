@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the group spawn data of rabbits: keeps the variant the group shares.
+public class RabbitData extends EntityData {
+    public int variant;
+
+    public RabbitData(int variant) {
+        this.variant = variant;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the game's remove-entity-effect packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class RemoveEntityEffectPacket implements Packet {
+    private int entityId;
+    private int effectId;
+
+    public RemoveEntityEffectPacket() {
+    }
+
+    public RemoveEntityEffectPacket(int entityId, int effectId) {
+        this.entityId = entityId;
+        this.effectId = effectId;
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public int getEffectId() {
+        return effectId;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for the game's unchecked exception that carries a crash report.
+public class ReportedException extends RuntimeException {
+	private final CrashReport report;
+
+	public ReportedException(CrashReport report) {
+		this.report = report;
+	}
+
+	public CrashReport getCrashReport() {
+		return this.report;
+	}
+}

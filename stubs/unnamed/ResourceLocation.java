@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a resource location: a domain and a path.
+public class ResourceLocation {
+}

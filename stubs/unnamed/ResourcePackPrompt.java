@@ -1,0 +1,42 @@
+// Stand-in for the game's task asking whether to use a server resource pack: keeps the connection's
+// client and network manager, the pack hash and url, and a queue for the status messages that follow.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ResourcePackPrompt implements Runnable {
+    /** The client and network manager of the connection that got the pack offer. */
+    public static class Handle {
+        public Minecraft client;
+        public NetworkManager connection;
+
+        public Handle(Minecraft client, NetworkManager connection) {
+            this.client = client;
+            this.connection = connection;
+        }
+    }
+
+    /** Keeps the status messages queued for sending. */
+    public static class StatusQueue {
+        public final List<Packet> statusQueue = new ArrayList<Packet>();
+    }
+
+    public final Handle handler;
+    public final String hash;
+    public final String url;
+    public final String key;
+    public final StatusQueue loader = new StatusQueue();
+    public boolean ran;
+
+    public ResourcePackPrompt(NetHandlerPlayClient connection, String hash, String url) {
+        this.handler = new Handle(connection.minecraft, connection.getNetworkManager());
+        this.hash = hash;
+        this.url = url;
+        this.key = hash;
+    }
+
+    public void run() {
+        ran = true;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the entity the scaled box shape makes.
+public class ScaledBoxEntity extends ShapeEntity {
+	public ScaledBoxEntity(BaseLevel world, double x, double y, double z) {
+		super(world, x, y, z);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's score-update actions.
+package unnamed;
+
+public enum ScoreAction {
+    CHANGE,
+    REMOVE;
+}

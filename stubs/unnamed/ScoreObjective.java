@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a scoreboard objective.
+public class ScoreObjective {
+}

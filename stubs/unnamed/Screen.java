@@ -1,0 +1,5 @@
+// Stand-in for the game's screen under another name.
+package unnamed;
+
+public class Screen extends GuiScreen {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.mojang.authlib.GameProfile;
+
+// Stand-in for the server-side player under another name.
+public class ServerPlayerEntity extends EntryHolder {
+    public ServerPlayerEntity(World world, GameProfile profile) {
+        super(world, profile);
+    }
+}

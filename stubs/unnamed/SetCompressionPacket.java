@@ -1,0 +1,17 @@
+// Stand-in for the game's set-compression packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class SetCompressionPacket implements Packet {
+    private int compressionThreshold;
+
+    public SetCompressionPacket() {
+    }
+
+    public SetCompressionPacket(int compressionThreshold) {
+        this.compressionThreshold = compressionThreshold;
+    }
+
+    public int getCompressionThreshold() {
+        return compressionThreshold;
+    }
+}

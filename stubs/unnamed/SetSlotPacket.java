@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a set-slot message.
+public class SetSlotPacket implements Packet {
+}

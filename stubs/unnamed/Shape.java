@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a block shape.
+public class Shape {
+}

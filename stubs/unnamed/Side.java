@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the game's world handed to a recipe check; callers only pass it along.
+public class Side {
+}

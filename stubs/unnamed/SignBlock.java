@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the game's sign tile entity; callers only test for it and hand it to the sign editor.
+public class SignBlock extends TileEntity {
+}

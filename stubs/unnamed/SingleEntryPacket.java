@@ -1,0 +1,38 @@
+package unnamed;
+
+// Stand-in for the packet that updates or removes one scoreboard entry: keeps the entry, the name and the item.
+public class SingleEntryPacket implements Packet {
+    private TrackedItemEntry entry;
+    private String name;
+    private ItemStack item;
+
+    public SingleEntryPacket() {
+    }
+
+    public SingleEntryPacket(TrackedItemEntry entry) {
+        this.entry = entry;
+        this.name = entry.getName();
+        this.item = entry.getItem();
+    }
+
+    public SingleEntryPacket(String name) {
+        this.name = name;
+    }
+
+    public SingleEntryPacket(String name, ItemStack item) {
+        this.name = name;
+        this.item = item;
+    }
+
+    public TrackedItemEntry getEntry() {
+        return entry;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ItemStack getItem() {
+        return item;
+    }
+}

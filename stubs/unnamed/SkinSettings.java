@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for the client setting that shows or hides capes: a static flag.
+public class SkinSettings {
+    private static boolean capeEnabled = true;
+
+    public static boolean isCapeEnabled() {
+        return capeEnabled;
+    }
+
+    public static void setCapeEnabled(boolean enabled) {
+        capeEnabled = enabled;
+    }
+}

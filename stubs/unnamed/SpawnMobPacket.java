@@ -1,0 +1,85 @@
+// Stand-in for the game's spawn-mob packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+import java.util.List;
+
+public class SpawnMobPacket implements Packet {
+    private int entityId;
+    private int entityType;
+    private int x;
+    private int y;
+    private int z;
+    private int velocityX;
+    private int velocityY;
+    private int velocityZ;
+    private int yaw;
+    private int pitch;
+    private int headPitch;
+    private List watchedObjects;
+
+    public SpawnMobPacket() {
+    }
+
+    public SpawnMobPacket(int entityId, int entityType, int x, int y, int z, int velocityX, int velocityY, int velocityZ, int yaw, int pitch, int headPitch, List watchedObjects) {
+        this.entityId = entityId;
+        this.entityType = entityType;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.velocityX = velocityX;
+        this.velocityY = velocityY;
+        this.velocityZ = velocityZ;
+        this.yaw = yaw;
+        this.pitch = pitch;
+        this.headPitch = headPitch;
+        this.watchedObjects = watchedObjects;
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public int getEntityType() {
+        return entityType;
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public int getZ() {
+        return z;
+    }
+
+    public int getVelocityX() {
+        return velocityX;
+    }
+
+    public int getVelocityY() {
+        return velocityY;
+    }
+
+    public int getVelocityZ() {
+        return velocityZ;
+    }
+
+    public int getYaw() {
+        return yaw;
+    }
+
+    public int getPitch() {
+        return pitch;
+    }
+
+    public int getHeadPitch() {
+        return headPitch;
+    }
+
+    public List getWatchedObjects() {
+        return watchedObjects;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's spawn-position packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class SpawnPositionPacket implements Packet {
+    private BlockPos spawnPos;
+
+    public SpawnPositionPacket() {
+    }
+
+    public SpawnPositionPacket(BlockPos spawnPos) {
+        this.spawnPos = spawnPos;
+    }
+
+    public BlockPos getSpawnPos() {
+        return spawnPos;
+    }
+}

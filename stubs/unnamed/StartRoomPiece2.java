@@ -1,0 +1,13 @@
+// Stand-in for the game's first room of a generated structure, under the name its rooms cast to.
+package unnamed;
+
+import java.util.Random;
+
+public class StartRoomPiece2 extends StartPiece {
+    public StartRoomPiece2() {
+    }
+
+    public StartRoomPiece2(int type, Random random, int x, int z) {
+        super(type, random, x, z);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the store of a player's statistics.
+public class StatFileWriter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the registry of statistics.
+public class StatList {
+}

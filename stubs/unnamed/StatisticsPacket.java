@@ -1,0 +1,19 @@
+// Stand-in for the game's statistics packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+import java.util.Map;
+
+public class StatisticsPacket implements Packet {
+    private Map statMap;
+
+    public StatisticsPacket() {
+    }
+
+    public StatisticsPacket(Map statMap) {
+        this.statMap = statMap;
+    }
+
+    public Map getStatMap() {
+        return statMap;
+    }
+}

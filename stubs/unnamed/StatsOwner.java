@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for something that owns statistics.
+public class StatsOwner {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+// Stand-in for the game's stone variants, each with a metadata value.
+public enum StoneVariant implements Nameable {
+    STONE("stone");
+
+    private final String name;
+
+    StoneVariant(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+
+    /** The metadata value is the constant's position. */
+    public int getMetadata() {
+        return this.ordinal();
+    }
+
+    /** Out-of-range values give the first constant. */
+    public static StoneVariant byMeta(int meta) {
+        return meta >= 0 && meta < values().length ? values()[meta] : values()[0];
+    }
+
+}

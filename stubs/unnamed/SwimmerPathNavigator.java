@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the game's navigator of swimming mobs.
+public class SwimmerPathNavigator extends PathNavigator {
+    public SwimmerPathNavigator(Mob entity, BaseLevel world) {
+        super(entity, world);
+    }
+}

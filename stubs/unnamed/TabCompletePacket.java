@@ -1,0 +1,17 @@
+// Stand-in for the game's tab-complete packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class TabCompletePacket implements Packet {
+    private String[] matches;
+
+    public TabCompletePacket() {
+    }
+
+    public TabCompletePacket(String[] matches) {
+        this.matches = matches;
+    }
+
+    public String[] getMatches() {
+        return matches;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's marker of entities that other mobs target.
+package unnamed;
+
+public interface TargetEntity {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the formatting codes of chat text.
+public enum TextFormatting {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+// Stand-in for the game's renderer of a thrown item: keeps the item and item renderer it is given.
+public class ThrownItemRenderer extends EntityShadowRenderer {
+	public Item item;
+	public ItemRenderer itemRenderer;
+
+	public ThrownItemRenderer(EntityRenderDispatcher renderManager, Item item, ItemRenderer itemRenderer) {
+		super(renderManager);
+		this.item = item;
+		this.itemRenderer = itemRenderer;
+	}
+
+	@Override
+	protected ResourceLocation getEntityTexture(Entity2 entity) {
+		return null;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's tool item.
+package unnamed;
+
+public class ToolItem extends Item {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for an item a compiled chunk keeps a list of (a tile entity to draw); it carries nothing here.
+public class TrackedItem {
+}

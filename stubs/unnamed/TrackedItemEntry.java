@@ -1,0 +1,29 @@
+package unnamed;
+
+// Stand-in for one entry of a tracked scoreboard item: keeps the entry name, the item it belongs to and a value.
+public class TrackedItemEntry {
+    private final String name;
+    private final ItemStack item;
+    private int value;
+
+    public TrackedItemEntry(String name, ItemStack item) {
+        this.name = name;
+        this.item = item;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ItemStack getItem() {
+        return item;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+// Stand-in for the abilities packet the client sends, built from the player's abilities.
+public class UpdatePlayerAbilitiesPacket extends Abilities {
+    public UpdatePlayerAbilitiesPacket() {
+    }
+
+    public UpdatePlayerAbilitiesPacket(PlayerAbilities abilities) {
+        super(abilities);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the game's update-score packet: keeps the values it is built with and hands them back.
+package unnamed;
+
+public class UpdateScorePacket implements Packet {
+    private String playerName;
+    private String objectiveName;
+    private int scoreValue;
+    private ScoreAction scoreAction;
+
+    public UpdateScorePacket() {
+    }
+
+    public UpdateScorePacket(String playerName, String objectiveName, int scoreValue, ScoreAction scoreAction) {
+        this.playerName = playerName;
+        this.objectiveName = objectiveName;
+        this.scoreValue = scoreValue;
+        this.scoreAction = scoreAction;
+    }
+
+    public String getPlayerName() {
+        return playerName;
+    }
+
+    public String getObjectiveName() {
+        return objectiveName;
+    }
+
+    public int getScoreValue() {
+        return scoreValue;
+    }
+
+    public ScoreAction getScoreAction() {
+        return scoreAction;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's position vector.
+package unnamed;
+
+public class Vector3 {
+}

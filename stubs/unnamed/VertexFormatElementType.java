@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for the vertex element data types under the name the format presets use; same constants as EnumType.
+public enum VertexFormatElementType {
+	FLOAT,
+	UBYTE,
+	BYTE,
+	USHORT,
+	SHORT,
+	UINT,
+	INT
+}

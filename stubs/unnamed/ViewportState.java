@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for the viewport rectangle in the GL state cache: plain fields the cache reads and writes.
+public class ViewportState {
+	public int x;
+	public int y;
+	public int width;
+	public int height;
+
+	public ViewportState(ModeOrdinalMap unused) {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's village: keeps its centre and radius.
+package unnamed;
+
+public class Village {
+}

@@ -1,0 +1,19 @@
+// Stand-in for one of the game's village building pieces. Choosing and sizing the building is the
+// game's work, so createPiece finds no room and returns null.
+package unnamed;
+
+import java.util.List;
+import java.util.Random;
+
+public class VillagePieceST extends VillagePiece {
+    public VillagePieceST() {
+    }
+
+    public VillagePieceST(VillagePieceStart start, int type, Random random, StructureBoundingBox box, Direction facing) {
+        super(type, random, box, facing);
+    }
+
+    public static VillagePieceST createPiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing, int type) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for one of the game's village pieces, known to its callers only by its class.
+package unnamed;
+
+import java.util.Random;
+
+public class VillagePieceW extends VillagePiece {
+    public VillagePieceW() {
+    }
+
+    public VillagePieceW(int type, Random random, StructureBoundingBox box, Direction facing) {
+        super(type, random, box, facing);
+    }
+}

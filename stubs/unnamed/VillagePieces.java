@@ -1,0 +1,8 @@
+// Stand-in for the game's shared village piece settings: the piece class to build next and the
+// block chooser for village walls.
+package unnamed;
+
+public class VillagePieces {
+    public static Class pieceClass;
+    public static final BlockSelector DEFAULT = new BlockSelector();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game's first piece of a village, under the name its neighbour pieces cast to.
+package unnamed;
+
+import java.util.Random;
+
+public class VillageStartPiece extends StartPiece {
+    public VillageStartPiece() {
+    }
+
+    public VillageStartPiece(int type, Random random, int x, int z) {
+        super(type, random, x, z);
+    }
+}

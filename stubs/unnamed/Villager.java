@@ -1,0 +1,27 @@
+package unnamed;
+
+// Stand-in for the game's villager: keeps whether it can share food and whether it needs food.
+public abstract class Villager extends AgeableMob {
+    private boolean canShareFood;
+    private boolean needsFood;
+
+    public Villager(BaseLevel world) {
+        super(world);
+    }
+
+    public boolean canShareFood() {
+        return canShareFood;
+    }
+
+    public void setCanShareFood(boolean canShareFood) {
+        this.canShareFood = canShareFood;
+    }
+
+    public boolean needsFood() {
+        return needsFood;
+    }
+
+    public void setNeedsFood(boolean needsFood) {
+        this.needsFood = needsFood;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+// Stand-in for the game's wither skull projectile: keeps its shooter, heading and dangerous flag.
+public class WitherSkull extends ArrowEntity {
+    public LivingEntity shootingEntity;
+    private boolean dangerous;
+
+    public WitherSkull(BaseLevel world) {
+        super(world);
+    }
+
+    public WitherSkull(BaseLevel world, LivingEntity shooter, double accelX, double accelY, double accelZ) {
+        super(world);
+        this.shootingEntity = shooter;
+        this.motionX = accelX;
+        this.motionY = accelY;
+        this.motionZ = accelZ;
+    }
+
+    public boolean isDangerous() {
+        return dangerous;
+    }
+
+    public void setDangerous(boolean dangerous) {
+        this.dangerous = dangerous;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's wolf.
+package unnamed;
+
+public class Wolf extends TameableCreature {
+    public Wolf(World worldIn) {
+        super(worldIn);
+    }
+}

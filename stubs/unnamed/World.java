@@ -1,0 +1,77 @@
+// Stand-in for the game's world: a BaseLevel made from a profiler, save handler, dimension provider and world type.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class World extends BaseLevel {
+    /** Plain event-result markers. */
+    public static final Object DEFAULT = "DEFAULT";
+    public static final Object DENY = "DENY";
+    public static final Object ALLOW = "ALLOW";
+    public static final Object CAN_DESPAWN = "CAN_DESPAWN";
+
+    /** Entities by id, for worlds that keep such a table. */
+    protected final EntityIdMap chunkMap2 = new EntityIdMap();
+    protected SaveHandler saveHandler;
+    protected WorldType worldType;
+    private final Locale locale = new Locale();
+
+    public World() {
+    }
+
+    public World(Profiler profiler, SaveHandler saveHandler, WorldProvider provider, WorldType worldType, boolean isRemote) {
+        this.profiler = profiler;
+        this.saveHandler = saveHandler;
+        this.provider = provider;
+        this.dimension = provider;
+        this.worldType = worldType;
+        this.isRemote = isRemote;
+    }
+
+    public WorldType getWorldType() { return worldType; }
+    public Locale getLocale() { return locale; }
+
+    /** No event handlers in the stand-in: the result is what was asked with. */
+    public static Object resultOf(Object result) { return result; }
+
+    /** No event handlers in the stand-in: every query answers DEFAULT. */
+    public static Object getValue(Object key, Object target) { return DEFAULT; }
+
+    /** Entities of the class whose position lies in the box. */
+    public java.util.List getEntitiesWithinAABB(Class type, BoundingBox box) { return getEntitiesInBox(type, box); }
+
+    public java.util.List getEntitiesOfClass(Class type, BoundingBox box, com.google.common.base.Predicate filter) {
+        return getFilteredEntitiesInBox(type, box, filter);
+    }
+
+    /** Every entity other than the given one whose position lies in the box. */
+    public java.util.List getCollidingEntities(Entity2 except, BoundingBox box) {
+        java.util.List result = getEntitiesInBox(RenderEntity.class, box);
+        result.remove(except);
+        return result;
+    }
+
+    /** Translations by key; a key with none translates to itself. */
+    public static class Locale {
+        private final Map<String, String> entries = new HashMap<String, String>();
+
+        public void put(String key, String value) { entries.put(key, value); }
+
+        public String translate(String key) {
+            String value = entries.get(key);
+            return value == null ? key : value;
+        }
+    }
+
+    /** Entities by number. */
+    public static class EntityIdMap {
+        private final Map<Integer, Object> entries = new HashMap<Integer, Object>();
+
+        public void addEntity(int id, Object entity) { entries.put(id, entity); }
+        public Object lookup(int id) { return entries.get(id); }
+        public Object removeEntry(int id) { return entries.remove(id); }
+        public boolean containsItem(int id) { return entries.containsKey(id); }
+        public void clearMap() { entries.clear(); }
+    }
+}

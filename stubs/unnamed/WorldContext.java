@@ -1,0 +1,18 @@
+// Stand-in for the game's world as seen by world types and structure starts. Whether an area
+// counts as loaded is a flag it keeps.
+package unnamed;
+
+public class WorldContext {
+    private boolean areaLoaded;
+
+    public WorldContext() {
+    }
+
+    public void setAreaLoaded(boolean areaLoaded) {
+        this.areaLoaded = areaLoaded;
+    }
+
+    public boolean isAreaLoaded(int x, int z, int radius, LoadFlags flags) {
+        return this.areaLoaded;
+    }
+}

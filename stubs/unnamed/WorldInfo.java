@@ -1,0 +1,66 @@
+// Stand-in for the game's world save info: keeps seed, game mode, flags, world type, spawn, difficulty, rain and game rules.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+public class WorldInfo {
+    private long seed;
+    private GameMode gameType;
+    private boolean mapFeaturesEnabled = true;
+    private boolean hardcore;
+    private WorldType terrainType = WorldType.DEFAULT;
+    private String generatorOptions = "";
+    private BlockPos spawn = BlockPos.ORIGIN;
+    private Difficulty difficulty;
+    private boolean difficultyLocked;
+    private boolean raining;
+    private final Map<String, Boolean> gameRules = new HashMap<String, Boolean>();
+
+    public WorldInfo() {
+    }
+
+    public WorldInfo(WorldSettings settings) {
+        this.seed = settings.getSeed();
+        this.gameType = settings.getGameType();
+        this.mapFeaturesEnabled = settings.isMapFeaturesEnabled();
+        this.hardcore = settings.getHardcoreEnabled();
+        this.terrainType = settings.getTerrainType();
+    }
+
+    public long getSeed() { return seed; }
+    public GameMode getGameType() { return gameType; }
+    public boolean isMapFeaturesEnabled() { return mapFeaturesEnabled; }
+    public boolean isHardcoreEnabled() { return hardcore; }
+    public boolean isHardcoreModeEnabled() { return hardcore; }
+    public WorldType getTerrainType() { return terrainType; }
+    public WorldType getWorldType() { return terrainType; }
+    public String getGeneratorOptions() { return generatorOptions; }
+    public void setGeneratorOptions(String options) { this.generatorOptions = options; }
+
+    public BlockPos getSpawn() { return spawn; }
+    public void setSpawn(BlockPos spawn) { this.spawn = spawn; }
+
+    public Difficulty getDifficultySetting() { return difficulty; }
+    /** The difficulty as a number: its position in the difficulty list, 0 when none is set. */
+    public int getDifficulty() { return difficulty instanceof Enum ? ((Enum) (Object) difficulty).ordinal() : 0; }
+    public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
+    public boolean isDifficultyLocked() { return difficultyLocked; }
+    public void setDifficultyLocked(boolean locked) { this.difficultyLocked = locked; }
+
+    public boolean isRaining() { return raining; }
+    public void setRaining(boolean raining) { this.raining = raining; }
+
+    public boolean getGameRule(String name) { Boolean v = gameRules.get(name); return v != null && v; }
+    public void setGameRule(String name, boolean value) { gameRules.put(name, value); }
+
+    /** Fills the array with no biome: the stand-in keeps no biome layout. */
+    public LootTable[] getBiomes(LootTable[] biomes, int x, int z, int width, int depth) {
+        if (biomes == null || biomes.length < width * depth) biomes = new LootTable[width * depth];
+        return biomes;
+    }
+
+    /** No structures are kept: none is found. */
+    public BlockPos findNearestStructure(int x, int z, int range, java.util.List structures, Random random) { return null; }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the game's new-world settings: keeps seed, game mode, structures flag, hardcore flag and world type.
+package unnamed;
+
+public class WorldSettings {
+    private final long seed;
+    private final GameMode gameMode;
+    private final boolean mapFeaturesEnabled;
+    private final boolean hardcore;
+    private final WorldType terrainType;
+    private boolean hellWorld;
+
+    public WorldSettings(long seed, GameMode gameMode, boolean mapFeaturesEnabled, boolean hardcore, WorldType terrainType) {
+        this.seed = seed;
+        this.gameMode = gameMode;
+        this.mapFeaturesEnabled = mapFeaturesEnabled;
+        this.hardcore = hardcore;
+        this.terrainType = terrainType;
+    }
+
+    public long getSeed() { return seed; }
+    public GameMode getGameType() { return gameMode; }
+    public boolean isMapFeaturesEnabled() { return mapFeaturesEnabled; }
+    public boolean getHardcoreEnabled() { return hardcore; }
+    public WorldType getTerrainType() { return terrainType; }
+    public boolean isHellWorld() { return hellWorld; }
+    public void setHellWorld(boolean hellWorld) { this.hellWorld = hellWorld; }
+
+    /** The same settings as the first-commit SessionSettings. */
+    public SessionSettings toSessionSettings() {
+        return new SessionSettings(seed, gameMode, mapFeaturesEnabled, hardcore, terrainType);
+    }
+}
