@@ -9,4 +9,34 @@ public class AbstractArrow extends Entity {
     public AbstractArrow(BaseLevel worldIn) {
         super(worldIn);
     }
+
+    public AbstractArrow(BaseLevel worldIn, double x, double y, double z) {
+        super(worldIn);
+        this.posX = this.prevPosX = x;
+        this.posY = this.prevPosY = y;
+        this.posZ = this.prevPosZ = z;
+    }
+
+    public AbstractArrow(BaseLevel worldIn, EntityLivingBase shooter) {
+        super(worldIn);
+        this.shootingEntity = shooter;
+        if (shooter != null) {
+            this.posX = this.prevPosX = shooter.posX;
+            this.posY = this.prevPosY = shooter.posY + (double) shooter.getEyeHeight();
+            this.posZ = this.prevPosZ = shooter.posZ;
+        }
+    }
+
+    public AbstractArrow(BaseLevel worldIn, EntityLivingBase shooter, float velocity) {
+        this(worldIn, shooter);
+    }
+
+    public void setThrowableHeading(double x, double y, double z, float velocity, float inaccuracy) {
+        double length = Math.sqrt(x * x + y * y + z * z);
+        if (length > 0.0D) {
+            this.motionX = x / length * (double) velocity;
+            this.motionY = y / length * (double) velocity;
+            this.motionZ = z / length * (double) velocity;
+        }
+    }
 }

@@ -1,5 +1,83 @@
 package unnamed;
 
-// Stand-in for a screen showing a container.
-public class AbstractContainerScreen extends GuiScreen {
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stand-in for a screen showing a container: it keeps the container, the panel size and position
+ * (callers use two names for the size), and the slots being dragged over. There is no screen:
+ * the drawing steps draw nothing.
+ */
+public class AbstractContainerScreen extends GuiScreenBase {
+    public Container inventorySlots;
+    public int xSize = 176;
+    public int ySize = 166;
+    public int guiWidth = 176;
+    public int guiHeight = 166;
+    public int guiLeft;
+    public int guiTop;
+    public boolean pausesGame = true;
+    /** The font the panel text is measured and drawn with. */
+    public FontRenderer guiContainer;
+    public final Set pendingSlots = new HashSet();
+
+    public AbstractContainerScreen(Container inventorySlots) {
+        this.inventorySlots = inventorySlots;
+    }
+
+    /** Places the panel in the middle of the screen. */
+    @Override
+    public void initGui() {
+        super.initGui();
+        guiContainer = fontRenderer;
+        guiLeft = (width - xSize) / 2;
+        guiTop = (height - ySize) / 2;
+    }
+
+    @Override
+    public boolean doesGuiPauseGame() {
+        return pausesGame;
+    }
+
+    protected void drawForegroundLayer(int mouseX, int mouseY) {
+    }
+
+    protected void drawBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
+    }
+
+    protected void drawGuiContainerForegroundLayer(int mouseX, int mouseY) {
+        drawForegroundLayer(mouseX, mouseY);
+    }
+
+    protected void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
+        drawBackgroundLayer(partialTicks, mouseX, mouseY);
+    }
+
+    protected void handleMouseClick(Slot slot, int slotId, int mouseButton, int clickType) {
+    }
+
+    protected void renderToolTip(ItemStack stack, int x, int y) {
+    }
+
+    protected void drawHoveringText(List lines, int x, int y) {
+    }
+
+    protected void drawCreativeTabHoveringText(String text, int x, int y) {
+    }
+
+    protected void updateActivePotionEffects() {
+    }
+
+    /** Whether a point (relative to the panel) lies in the given rectangle. */
+    protected boolean isPointInRegion(int left, int top, int width, int height, int pointX, int pointY) {
+        pointX -= guiLeft;
+        pointY -= guiTop;
+        return pointX >= left - 1 && pointX < left + width + 1 && pointY >= top - 1 && pointY < top + height + 1;
+    }
+
+    /** Hotbar number keys move items: there is no screen to click, so no key is taken. */
+    protected boolean checkHotbarKeys(int keyCode) {
+        return false;
+    }
 }

@@ -17,4 +17,17 @@ public class AbstractMinecart extends Entity {
     public int getRollingDirection() { return 0; }
     public int getDisplayOffset() { return 0; }
     public BlockState getDisplayTile() { return null; }
+
+    public AbstractMinecart(BaseLevel worldIn, double x, double y, double z) {
+        super(worldIn);
+        this.posX = this.prevPosX = x;
+        this.posY = this.prevPosY = y;
+        this.posZ = this.prevPosZ = z;
+    }
+
+    // Hooks the first-commit subclasses override; each does nothing here.
+    protected CartType getMaterial() { return null; }
+    protected ItemInstance getPickItem() { return null; }
+    protected void onNeighborPowered(int x, int y, int z, boolean receivingPower) {}
+    protected float getExplosionResistance(Explosion explosion, World world, BlockPosition pos, ItemInstance item) { return 0.0F; }
 }

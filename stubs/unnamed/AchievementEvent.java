@@ -7,8 +7,4 @@ public class AchievementEvent {
     public AchievementEvent(Achievement achievement) {
         this.achievement = achievement;
     }
-
-    public Achievement getAchievement() {
-        return achievement;
-    }
 }

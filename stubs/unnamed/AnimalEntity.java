@@ -1,7 +1,7 @@
 // Stand-in for the game's animal mob.
 package unnamed;
 
-public class AnimalEntity extends LovingAnimal {
+public abstract class AnimalEntity extends LovingAnimal {
     public AnimalEntity(BaseLevel worldIn) {
         super(worldIn);
     }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class Armor extends Item {
-    public float getArmorTier() { return 0.0F; }
+    public int getArmorTier() { return 0; }
     public int getDamageReduceAmount() { return 0; }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public class ArmorItem extends Armor {
-    public float armorType;
+    public int armorType;
     public int slotIndex;
-    public float armorValue;
+    public int armorValue;
     public String getUnlocalizedName() { return null; }
     public int getColor(ItemStack arg) { return 0; }
-    public Material getMaterial() { return null; }
+    public ItemMaterial getMaterial() { return null; }
     public boolean isValidFor(ItemStack arg) { return false; }
     public void consume(ItemStack arg) {}
 }

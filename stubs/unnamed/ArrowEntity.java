@@ -14,4 +14,16 @@ public class ArrowEntity extends Arrow {
     public float accelerationX;
     public float accelerationY;
     public float accelerationZ;
+
+    public ArrowEntity(BaseLevel worldIn, double x, double y, double z) {
+        super(worldIn, x, y, z);
+    }
+
+    public ArrowEntity(BaseLevel worldIn, EntityLivingBase shooter) {
+        super(worldIn, shooter);
+    }
+
+    public ArrowEntity(BaseLevel worldIn, EntityLivingBase shooter, float velocity) {
+        super(worldIn, shooter, velocity);
+    }
 }

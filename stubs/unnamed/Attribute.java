@@ -14,7 +14,7 @@ public class Attribute {
         return parent;
     }
 
-    public String getAttributeUnlocalizedName() {
+    public String getName() {
         return name;
     }
 }

@@ -1,12 +1,58 @@
-// Stand-in for the game's entity attribute value.
+// Stand-in for the game's attribute value on an entity: keeps its attribute, base value and the modifiers applied to it.
 package unnamed;
 
-public interface AttributeInstance {
-    public void removeAllModifiers() {}
-    public void applyModifier(AttributeModifier arg) {}
-    public float getValue() { return 0.0F; }
-    public Object getAttributeValue() { return null; }
-    public Attribute getAttribute() { return null; }
-    public Object getBaseValue() { return null; }
-    public Object getModifiers() { return null; }
+import java.util.*;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class AttributeInstance {
+    private final Attribute attribute;
+    private double baseValue;
+    private final List<AttributeModifier> modifiers = new ArrayList<AttributeModifier>();
+
+    public AttributeInstance(Attribute attribute) {
+        this.attribute = attribute;
+    }
+
+    public Attribute getAttribute() {
+        return this.attribute;
+    }
+
+    public String getName() {
+        return this.attribute == null ? null : this.attribute.getName();
+    }
+
+    public double getBaseValue() {
+        return this.baseValue;
+    }
+
+    public void setBaseValue(double value) {
+        this.baseValue = value;
+    }
+
+    public double getValue() {
+        return this.baseValue;
+    }
+
+    public double getAttributeValue() {
+        return this.baseValue;
+    }
+
+    public void applyModifier(AttributeModifier modifier) {
+        this.modifiers.add(modifier);
+    }
+
+    public void removeModifier(AttributeModifier modifier) {
+        this.modifiers.remove(modifier);
+    }
+
+    public void removeAllModifiers() {
+        this.modifiers.clear();
+    }
+
+    public Collection<AttributeModifier> getModifiers() {
+        return this.modifiers;
+    }
 }

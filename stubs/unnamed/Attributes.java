@@ -1,12 +1,12 @@
-// Stand-in for the game's shared attribute constants.
+// Stand-in for the game's shared entity attributes: one named attribute per constant.
 package unnamed;
 
 public class Attributes {
-    public static final Object MOVEMENT_SPEED = new Object();
-    public static final Object FOLLOW_RANGE = new Object();
-    public static final Object MAX_HEALTH = new Object();
-    public static final Object ATTACK_DAMAGE = new Object();
-    public static final Object attackDamage = new Object();
-    public static final float maxHealth = 0.0F;
-    public static final float movementSpeed = 0.0F;
+    public static final Attribute MAX_HEALTH = new Attribute(null, "generic.maxHealth");
+    public static final Attribute FOLLOW_RANGE = new Attribute(null, "generic.followRange");
+    public static final Attribute MOVEMENT_SPEED = new Attribute(null, "generic.movementSpeed");
+    public static final Attribute ATTACK_DAMAGE = new Attribute(null, "generic.attackDamage");
+    public static final Attribute maxHealth = MAX_HEALTH;
+    public static final Attribute movementSpeed = MOVEMENT_SPEED;
+    public static final Attribute attackDamage = ATTACK_DAMAGE;
 }

@@ -123,7 +123,20 @@ public class BaseLevel extends BlockAccess {
     public boolean isBlockLoaded(BlockPos pos) { return true; }
     public boolean isBlockLoaded(BlockPos pos, boolean allowEmpty) { return true; }
     public boolean isChunkLoadedAt(BlockPos pos) { return true; }
-    public boolean isAnyLiquid(BoundingBox box) { return false; }
+    /** Whether any stored block of a liquid material lies in the box. */
+    public boolean isAnyLiquid(AxisAlignedBB box) {
+        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
+            BlockPos p = e.getKey();
+            if (p.getX() + 1 > box.minX && p.getX() < box.maxX && p.getY() + 1 > box.minY && p.getY() < box.maxY
+                && p.getZ() + 1 > box.minZ && p.getZ() < box.maxZ && e.getValue().getBlock().getMaterial().isLiquid()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isAnyLiquid(AxisAlignedBB box, RenderEntity entity) { return isAnyLiquid(box); }
+    public boolean containsAnyLiquid(AxisAlignedBB box) { return isAnyLiquid(box); }
 
     /** Whether a neighbour's block gives weak power toward this position. */
     public boolean isBlockPowered(BlockPos pos) {
@@ -217,6 +230,7 @@ public class BaseLevel extends BlockAccess {
     public void updateBlock(BlockPos pos, Block2 block) { }
     public void markBlockForUpdate(BlockPos pos, Block2 block) { }
     public void markBlockChanged(BlockPos pos) { }
+    public void markBlockChanged(BlockPos pos, Block2 block, int delay) { scheduleUpdate(pos, block, delay); }
     public void updateComparatorOutput(BlockPos pos, Block2 block) { }
     public void markBlockRangeForRenderUpdate(BlockPos pos, BlockState state, int flags) { }
     public void markBlockRangeForRenderUpdate(int x1, int y1, int z1, int x2, int y2, int z2) { }
@@ -228,6 +242,8 @@ public class BaseLevel extends BlockAccess {
     public void playSound(double x, double y, double z, String name, float volume, float pitch) { }
     public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) { }
     public void playSoundQuiet(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) { }
+    /** A sound of the given kind at a position; no sound in the stand-in. */
+    public void playSound(BlockPos pos, int type) { }
     public void playSoundAt(RenderEntity entity, String name, float volume, float pitch) { }
     public void playSoundAtEntity(RenderEntity entity, String name, float volume, float pitch) { }
     public void playAuxSFX(PlayerEntity player, int type, BlockPos pos, int data) { }
@@ -275,6 +291,29 @@ public class BaseLevel extends BlockAccess {
         return null;
     }
 
+    /** The player in the list nearest the point within the distance (any distance when negative), or null. */
+    public PlayerEntity getClosestPlayer(double x, double y, double z, double distance) {
+        PlayerEntity best = null;
+        double bestDistance = -1.0D;
+        for (Object o : players) {
+            if (!(o instanceof PlayerEntity)) continue;
+            PlayerEntity p = (PlayerEntity) o;
+            double dx = p.posX - x;
+            double dy = p.posY - y;
+            double dz = p.posZ - z;
+            double d = dx * dx + dy * dy + dz * dz;
+            if ((distance < 0.0D || d < distance * distance) && (bestDistance < 0.0D || d < bestDistance)) {
+                best = p;
+                bestDistance = d;
+            }
+        }
+        return best;
+    }
+
+    public PlayerEntity getClosestPlayer(RenderEntity entity, double distance) {
+        return getClosestPlayer(entity.posX, entity.posY, entity.posZ, distance);
+    }
+
     public EntityPlayer getPlayerByUuid(UUID uuid) {
         for (Object o : players) {
             if (o instanceof EntityPlayer && uuid.equals(((EntityPlayer) o).getUniqueID())) return (EntityPlayer) o;
@@ -283,11 +322,11 @@ public class BaseLevel extends BlockAccess {
     }
 
     /** Entities of the class whose position lies in the box. */
-    public List getEntitiesInBox(Class type, BoundingBox box) {
+    public List getEntitiesInBox(Class type, AxisAlignedBB box) {
         return getFilteredEntitiesInBox(type, box, null);
     }
 
-    public List getFilteredEntitiesInBox(Class type, BoundingBox box, Predicate filter) {
+    public List getFilteredEntitiesInBox(Class type, AxisAlignedBB box, Predicate filter) {
         List result = new ArrayList();
         for (Object o : entities) {
             if (type.isInstance(o) && o instanceof RenderEntity) {
@@ -301,15 +340,29 @@ public class BaseLevel extends BlockAccess {
         return result;
     }
 
-    public List getEntitiesWithinAABB(Class type, AxisAlignedBB box) {
-        return getEntitiesInBox(type, new BoundingBox(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ));
+    /** Every entity other than the given one whose position lies in the box. */
+    public List getEntitiesWithinAABB(Entity2 except, AxisAlignedBB box) {
+        List result = getEntitiesWithinAABB(RenderEntity.class, box);
+        result.remove(except);
+        return result;
     }
 
-    public List getEntitiesOfClass(Class type, BoundingBox box) { return getEntitiesInBox(type, box); }
-    public List getEntitiesWithinBox(Class type, BoundingBox box) { return getEntitiesInBox(type, box); }
+    public List getEntitiesWithinAABB(Class type, AxisAlignedBB box) {
+        return getEntitiesInBox(type, box);
+    }
+
+    public List getEntitiesOfClass(Class type, AxisAlignedBB box) { return getEntitiesInBox(type, box); }
+    public List getEntitiesWithinBox(Class type, AxisAlignedBB box) { return getEntitiesInBox(type, box); }
+
+    /** Every entity other than the given one whose position lies in the box. */
+    public List getEntitiesWithinBox(RenderEntity except, AxisAlignedBB box) {
+        List result = getEntitiesInBox(RenderEntity.class, box);
+        result.remove(except);
+        return result;
+    }
 
     /** The collision boxes of the stored blocks that meet the box. */
-    public List getCollidingBoundingBoxes(RenderEntity entity, BoundingBox box) {
+    public List getCollidingBoundingBoxes(RenderEntity entity, AxisAlignedBB box) {
         List result = new ArrayList();
         for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
             BoundingBox b = e.getValue().getBlock().getCollisionBox(this, e.getKey(), e.getValue());
@@ -362,6 +415,120 @@ public class BaseLevel extends BlockAccess {
         return villageCollection;
     }
 
+    /** Sets every stored block in the box to air; returns whether any was removed. */
+    public boolean destroyBlocks(Entity2 entity, AxisAlignedBB box) {
+        List<BlockPos> inside = new ArrayList<BlockPos>();
+        for (BlockPos p : blocks.keySet()) {
+            if (p.getX() + 1 > box.minX && p.getX() < box.maxX && p.getY() + 1 > box.minY && p.getY() < box.maxY
+                && p.getZ() + 1 > box.minZ && p.getZ() < box.maxZ) {
+                inside.add(p);
+            }
+        }
+        for (BlockPos p : inside) setBlockToAir(p);
+        return !inside.isEmpty();
+    }
+
+    public List getEntitiesWithinAABBExcludingEntity(Entity2 except, AxisAlignedBB box) {
+        List result = getEntitiesInBox(RenderEntity.class, box);
+        result.remove(except);
+        return result;
+    }
+
+    public List getEntitiesInAABBexcluding(Entity2 except, AxisAlignedBB box) { return getEntitiesWithinAABBExcludingEntity(except, box); }
+    public List getEntitiesInAABBexcluding(Entity2 except, AxisAlignedBB box, Predicate filter) {
+        List result = getFilteredEntitiesInBox(RenderEntity.class, box, filter);
+        result.remove(except);
+        return result;
+    }
+    public List getEntitiesWithin(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }
+    public List getEntitiesWithPredicate(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }
+    public List getEntitiesOfType(Class type, AxisAlignedBB box) { return getEntitiesInBox(type, box); }
+
+    /** The entity of the class in the box nearest the given entity, or null. */
+    public RenderEntity getClosestEntityOfClass(Class type, AxisAlignedBB box, RenderEntity from) {
+        RenderEntity best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (Object o : getEntitiesInBox(type, box)) {
+            RenderEntity e = (RenderEntity) o;
+            if (e == from) continue;
+            double dx = e.posX - from.posX;
+            double dy = e.posY - from.posY;
+            double dz = e.posZ - from.posZ;
+            double d = dx * dx + dy * dy + dz * dz;
+            if (d < bestDistance) {
+                bestDistance = d;
+                best = e;
+            }
+        }
+        return best;
+    }
+
+    public boolean isAreaLoaded(AxisAlignedBB box, Entity2 entity) { return true; }
+
+    /** No stored block's collision box meets the box. */
+    public boolean isFreeSpace(AxisAlignedBB box, Entity2 entity) { return getCollidingBoundingBoxes(entity, box).isEmpty(); }
+
+    /**
+     * The share, 0 to 1, of points on a grid through the box from which a straight line to the point meets no
+     * stored solid block.
+     */
+    public float getSeenPercent(Vector3d2 point, AxisAlignedBB box) {
+        int seen = 0;
+        int total = 0;
+        for (int i = 0; i <= 2; i++) {
+            for (int j = 0; j <= 2; j++) {
+                for (int k = 0; k <= 2; k++) {
+                    Vec3 from = new Vec3(box.minX + (box.maxX - box.minX) * i / 2.0D, box.minY + (box.maxY - box.minY) * j / 2.0D,
+                        box.minZ + (box.maxZ - box.minZ) * k / 2.0D);
+                    if (rayTraceBlocks(from, new Vec3(point.xCoord, point.yCoord, point.zCoord)) == null) seen++;
+                    total++;
+                }
+            }
+        }
+        return (float) seen / total;
+    }
+
+    /** Block events asked for, in order; each is {pos, block, id, param}. */
+    public final List<Object[]> blockEvents = new ArrayList<Object[]>();
+
+    public void addBlockEvent(BlockPos pos, Block2 block, int eventId, int eventParam) {
+        blockEvents.add(new Object[] {pos, block, eventId, eventParam});
+    }
+
+    public void sendBlockBreakProgress(int breakerId, BlockPos pos, int progress) { }
+    public void playBroadcast(int type, BlockPos pos, int data) { }
+    public void playBroadcastSound(int type, BlockPos pos, int data) { }
+    public void playAuxSFX(int type, BlockPos pos, int data) { }
+    public void playWorldEvent(Object player, int type, BlockPos pos, int data) { }
+    public void spawnParticle(Object type, double x, double y, double z, int count, double offsetX, double offsetY, double offsetZ, double speed, int... params) { }
+    public void spawnParticleWithArgs(Object type, boolean ignoreRange, double x, double y, double z, double vx, double vy, double vz, int... params) { }
+
+    public Explosion createExplosion(Entity2 exploder, double x, double y, double z, float strength, boolean flaming, boolean smoking) {
+        return newExplosion(exploder, x, y, z, strength, flaming, smoking);
+    }
+
+    /** How hard the place is at the position: a plain share of the day that has passed, 0 to 1. */
+    public SpawnDifficulty getChunkStats(BlockPos pos) {
+        return new SpawnDifficulty((worldTime % 24000L) / 24000.0F);
+    }
+
+    private final BiomeProvider biomeProvider = new BiomeProvider();
+
+    public BiomeProvider getBiomeProvider() { return biomeProvider; }
+
+    /** Hands out the world's biome for every cell asked for. */
+    public class BiomeProvider {
+        public LootTable[] getBiomesForGeneration(LootTable[] biomes, int x, int z, int width, int depth) {
+            if (biomes == null || biomes.length < width * depth) biomes = new LootTable[width * depth];
+            for (int i = 0; i < width * depth; i++) biomes[i] = getBiome(new BlockPos(x + i % width, 0, z + i / width));
+            return biomes;
+        }
+
+        public LootTable[] getBiomes(LootTable[] biomes, int x, int z, int width, int depth) {
+            return getBiomesForGeneration(biomes, x, z, width, depth);
+        }
+    }
+
     // ---- chunks ----
 
     private static long chunkKey(int x, int z) { return (long) x << 32 | (z & 0xFFFFFFFFL); }
@@ -383,6 +550,12 @@ public class BaseLevel extends BlockAccess {
     protected ChunkProvider createChunkProvider() { return chunkProvider; }
     protected void updateChunksAroundPlayers() { }
     protected int getBlockUpdateRange() { return 16; }
+    /** Connection and spawn set-up: nothing to set up in the stand-in. */
+    protected void initNetwork() { }
+    protected void initSpawn() { }
+    private boolean updateForced;
+    public boolean isUpdateForced() { return updateForced; }
+    public void setUpdateForced(boolean forced) { this.updateForced = forced; }
     public void sendQuittingDisconnect() { }
     protected void onWorldStop() { }
 
@@ -400,6 +573,7 @@ public class BaseLevel extends BlockAccess {
         public void setValue(String name, String value) { values.put(name, value); }
         public String getString(String name) { String v = values.get(name); return v == null ? "" : v; }
         public boolean getBoolean(String name) { return Boolean.parseBoolean(values.get(name)); }
+        public boolean getGameRuleBooleanValue(String name) { return getBoolean(name); }
         public int getInt(String name) { try { return Integer.parseInt(values.get(name)); } catch (NumberFormatException e) { return 0; } }
         public boolean hasRule(String name) { return values.containsKey(name); }
     }

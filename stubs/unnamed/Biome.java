@@ -19,6 +19,7 @@ public class Biome {
     public int color;
     public int colorValue;
     public int defaultVersion;
+    public int category;
     public float baseHeight = 0.1F;
     public float heightVariation = 0.2F;
     public float rootHeight = 0.1F;
@@ -40,7 +41,16 @@ public class Biome {
     public List spawnableWaterCreatures = new ArrayList();
     public List spawnableAmbient = new ArrayList();
     public List monsters = spawnableMonsters;
+    public List spawnableMonsterList = spawnableMonsters;
+    public int fogColor;
+    /** The tree feature a biome hands out; none unless a biome sets one. */
+    protected WorldGenerator worldGenTree;
+    /** Shared 2D noise for surface and colour variation. */
+    protected static final SurfaceNoise noiseGen = new SurfaceNoise(new Random(0L), 1);
+    /** The tall grass feature a biome decorates with. */
+    protected static final WorldGenTallGrass TALL_GRASS_GENERATOR = new WorldGenTallGrass(GrassType.GRASS);
     public List creatures = spawnableCreatures;
+    public List spawnableCreatureList = spawnableCreatures;
     public List waterCreatures = spawnableWaterCreatures;
     public List ambientCreatures = spawnableAmbient;
     public List entries = new ArrayList();
@@ -69,11 +79,16 @@ public class Biome {
     public int getGrassColorAtPos(BlockPos pos) { return color; }
     public int getFoliageColorAtPos(BlockPos pos) { return color; }
     public int getGrassColor(BlockPos pos) { return getGrassColorAtPos(pos); }
+    public int getGrassColorAt(BlockPos pos) { return getGrassColorAtPos(pos); }
+    public float getFloatTemperature(BlockPos pos) { return temperature; }
     public int getFoliageColor(BlockPos pos) { return getFoliageColorAtPos(pos); }
     public Class getBiomeClass() { return getClass(); }
+    protected BiomeProperties biomeProperties = new BiomeProperties();
+    public BiomeProperties getBiomeProperties() { return biomeProperties; }
     public boolean isLiquid() { return false; }
     public List getSpawnableList(CreatureType type) { return spawnableCreatures; }
 
+    public AiGoal getRandomGrassGenerator(Random random) { return TALL_GRASS_GENERATOR; }
     public WorldGenerator getRandomWorldGenForTrees(Random random) { return new TreeGenerator(); }
     public WorldGenerator getRandomTreeFeature(Random random) { return getRandomWorldGenForTrees(random); }
     public WorldGenerator getRandomWorldGen(Random random) { return getRandomWorldGenForTrees(random); }
@@ -88,6 +103,7 @@ public class Biome {
     public void generateTerrain(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
     public void genTerrainBlocks(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
     public void genTerrainBlocks(World world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
+    public void genBiomeTerrain(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
 
     @Override
     public String toString() { return name; }

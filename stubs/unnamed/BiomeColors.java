@@ -1,6 +1,6 @@
+// Stand-in for the game's biome colour lookup: gives a plain colour (white) for water anywhere.
 package unnamed;
 
-// Stand-in for the game's biome colour lookup: gives a plain colour (white) for water anywhere.
 public class BiomeColors {
     public static int getWaterColor(WorldAccessor world, BlockPos pos) {
         return 16777215;

@@ -18,6 +18,20 @@ public class BiomeDecorator {
     public int cactiPerChunk;
     public int sandPerChunk = 1;
     public int clayPerChunk = 1;
+    /** Further counts and a best-position record that some biomes set on their decorator. */
+    public int mainCount;
+    public int minCount;
+    public int extraCount;
+    public int maxCount;
+    public int bestDistance;
+    public int bestX;
+    public int bestY;
+    public int bestZ;
+    public int minY;
+    public int maxY;
+    public int minSize;
+    public int maxSize;
+    public int freq;
 
     protected BaseLevel currentWorld;
     protected Random randomGenerator;

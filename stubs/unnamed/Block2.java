@@ -41,10 +41,13 @@ public class Block2 {
     protected double maxY = 1.0D;
     protected double maxZ = 1.0D;
     protected boolean tickRandomly;
+    protected boolean translucent;
     protected int lightOpacity;
     protected int lightValue;
     protected float hardness;
     protected float resistance;
+    public float slipperiness = 0.6F;
+    private CreativeTabs creativeTab;
     private String unlocalizedName = "";
     private final Map<Block2, int[]> fireInfo = new IdentityHashMap<Block2, int[]>();
 
@@ -78,6 +81,7 @@ public class Block2 {
     public static <T extends Block2> T getBlockFromItem(Item item) { return null; }
 
     public static int getStateId(BlockState state) { return blockStateIds.getId(state); }
+    public static <T extends Block2> T getBlock(Item item) { return getBlockFromItem(item); }
     public static int getStateId(Block2 block) { return getIdFromBlock(block); }
 
     public static boolean isSameBlock(Block2 a, Block2 b) { return a == b; }
@@ -100,19 +104,26 @@ public class Block2 {
     public BlockStateContainer getStateContainer() { return blockState; }
     public BlockStateContainer getBlockState() { return blockState; }
 
-    public BlockState getDefaultState() { return defaultState; }
-    public BlockState getState() { return defaultState; }
-    public BlockState createDefaultBlockState() { return defaultState; }
+    /** The default state, typed as the caller needs it (states made by the stand-in are IBlockStates). */
+    public <T extends BlockState> T getDefaultState() { return (T) defaultState; }
+    public BlockState getDefault() { return getDefaultState(); }
+    public <T extends BlockState> T getState() { return (T) defaultState; }
+    public <T extends BlockState> T createDefaultBlockState() { return (T) defaultState; }
     protected void setDefaultState(BlockState state) { this.defaultState = state; }
 
     public BlockState getStateFromMeta(int meta) { return getDefaultState(); }
     public int getMetaFromState(BlockState state) { return 0; }
     public int getMetaFromState(IBlockState state) { return getMetaFromState((BlockState) state); }
+    public int getMetaFromState(ItemInstance state) { return getMetaFromState((BlockState) state); }
     public int getMetaFromVariant(BlockState state) { return getMetaFromState(state); }
     public int getMetaFromVariant(IBlockState state) { return getMetaFromState(state); }
     public int getMetadata(BlockState state) { return getMetaFromState(state); }
-    public int getMetadata() { return getMetaFromState(getDefaultState()); }
+    public int getMetadata() { return getMetaFromState(defaultState); }
     public BlockState getVariant(int meta) { return getStateFromMeta(meta); }
+    public BlockState get(int meta) { return getStateFromMeta(meta); }
+    /** A variant of this block: the stand-in has only the default one. */
+    public BlockState randomStone() { return getDefaultState(); }
+    public boolean placeAt(BaseLevel world, BlockPos pos, GrassType type, int flags) { return world.setBlockState(pos, getDefaultState(), flags); }
     public int getStateMeta(BlockState state) { return getMetaFromState(state); }
     public int getDefaultIndex(BlockState state) { return getMetaFromState(state); }
     public int getFlowerMeta(BlockState state) { return getMetaFromState(state); }
@@ -126,13 +137,13 @@ public class Block2 {
     public BlockState getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, ItemInstance state) { return getDefaultState(); }
     public BlockState getStateForPlacement(World world, BlockPosition pos, BlockState state) { return state; }
     public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
-    public IBlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return new IBlockState(this, getStateFromMeta(meta).getProperties()); }
+    public BlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
     public BlockState getActualState(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
     public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
     public BlockState onBlockPlaced(BaseLevel world, BlockPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLiving placer) { return getStateFromMeta(meta); }
     public BlockState withAge(int age) { return getDefaultState(); }
     public int getAge(BlockState state) { return 0; }
-    public BlockProperty getShapeProperty() { return null; }
+    public Object getShapeProperty() { return null; }
 
     // ---- material, shape and light ----
 
@@ -149,7 +160,7 @@ public class Block2 {
     public boolean isFullCube() { return material.isFullCube(); }
     public boolean isFullBlock() { return material.isFullBlock(); }
     public boolean isNormalCube() { return material.isOpaque() && material.isFullCube(); }
-    public boolean isTranslucent() { return !material.isOpaque(); }
+    public boolean isTranslucent() { return translucent || !material.isOpaque(); }
     public boolean isTransparent() { return !material.isOpaque(); }
     public boolean isAir() { return material == Material.AIR; }
     public boolean isPassable() { return !material.isSolid(); }
@@ -162,6 +173,8 @@ public class Block2 {
     public boolean needsRandomTick() { return tickRandomly; }
     public boolean canDropFromExplosion(Explosion explosion) { return true; }
     public float getExplosionResistance(Entity2 exploder) { return resistance / 5.0F; }
+    /** Share of the block broken per tick: 1 for no hardness, else one thirtieth of the inverse hardness. */
+    public float getPlayerRelativeBlockHardness(RenderEntity player, BaseLevel world, BlockPos pos) { return hardness <= 0.0F ? 1.0F : 1.0F / hardness / 30.0F; }
     public boolean apply(Direction side) { return true; }
     public boolean hasRainfall() { return false; }
 
@@ -177,6 +190,10 @@ public class Block2 {
     public int colorMultiplier(WorldAccessor world, BlockPos pos, int pass) { return 0xFFFFFF; }
 
     protected void setTickRandomly(boolean tickRandomly) { this.tickRandomly = tickRandomly; }
+    protected void setTicking(boolean ticking) { setTickRandomly(ticking); }
+    /** Marks the block see-through for light and rendering. */
+    protected void setTranslucent(boolean translucent) { this.translucent = translucent; }
+    protected void setRandomlyTicking(boolean tickRandomly) { setTickRandomly(tickRandomly); }
     protected void setLightOpacity(int opacity) { this.lightOpacity = opacity; }
     protected void setLightLevel(int level) { this.lightValue = level; }
     protected void setHardness(float hardness) { this.hardness = hardness; }
@@ -223,7 +240,18 @@ public class Block2 {
     public BoundingBox getCollisionBoundingBox(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
     public BoundingBox getCollisionBoundingBox(Chunk chunk, BlockPos pos, BlockState state) { return getCollisionBox((BaseLevel) null, pos, state); }
     public BoundingBox getSelectionBox(BaseLevel world, BlockPos pos) { return getCollisionBox(world, pos, getDefaultState()); }
-    public BoundingBox rayTrace(World world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
+    public BoundingBox rayTrace(World world, BlockPos pos, BlockState state) { return getCollisionBox((BaseLevel) world, pos, state); }
+    public BoundingBox getActualState(BaseLevel world, BlockPos pos) { return getCollisionBox(world, pos, world.getBlockState(pos)); }
+    public BoundingBox getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
+    public BoundingBox updateAndGetState(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
+    public BoundingBox updateNeighborState(BaseLevel world, BlockPos pos) { return getActualState(world, pos); }
+    public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
+    public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getCollisionBox(world, pos, state); }
+    /** Where the segment from start to end meets the block's box at the position, or null. */
+    public RayTraceResult getCollisionBoundingBox(BaseLevel world, BlockPos pos, Vec3 start, Vec3 end) {
+        MovingObjectPosition hit = getCollisionBox(world, pos, world.getBlockState(pos)).calculateIntercept(start, end);
+        return hit == null ? null : new RayTraceResult(MovingObjectType.BLOCK, hit.hitVec, hit.sideHit, pos);
+    }
 
     public void addCollisionBoxes(BaseLevel world, BlockPos pos, BlockState state, BoundingBox mask, List list, Entity2 entity) {
         BoundingBox box = getCollisionBox(world, pos, state);
@@ -273,6 +301,7 @@ public class Block2 {
     public void randomDisplayTick(BaseLevel world, BlockPos pos, ItemInstance state, Random random) { }
 
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state) { }
+    public void onBlockAdded(BaseLevel world, BlockPos pos, PlayerEntity player) { }
     public void onBlockAdded(World world, BlockPos pos, BlockState state) { }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { }
@@ -281,6 +310,7 @@ public class Block2 {
     public void onBlockPlacedBy(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { }
 
     public void breakBlock(BaseLevel world, BlockPos pos, BlockState state) { }
+    public void breakBlock(BaseLevel world, BlockPos pos, Entity entity) { }
     public void breakBlock(BaseLevel world, BlockPosition pos, BlockState state) { }
     public void breakBlock(World world, BlockPos pos, BlockState state) { }
     public void breakBlock(World world, BlockPosition pos, BlockState state) { }
@@ -301,10 +331,12 @@ public class Block2 {
     public boolean onBlockActivated(BaseLevel world, BlockPosition pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return false; }
     public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return false; }
     public void onBlockClicked(BaseLevel world, BlockPos pos, BlockState state, ChangeSource source) { }
+    public void onBlockClicked(BaseLevel world, BlockPos pos, EntityPlayer player) { }
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, LivingEntity entity, ItemStack stack) { }
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { }
     public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { }
     public void harvestBlock(BaseLevel world, BlockPos pos, BlockState state) { }
+    public void harvestBlock(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) { }
     public void onBlockDestroyed(BaseLevel world, BlockPos pos, BlockState state) { }
     public void onBlockExploded(World world, BlockPos pos, Explosion explosion) { world.setBlockToAir(pos); }
 
@@ -369,7 +401,7 @@ public class Block2 {
 
     // ---- drops ----
 
-    public Object getItemDropped(BlockState state, Random random, int fortune) { return null; }
+    public Item getItemDropped(BlockState state, Random random, int fortune) { return null; }
     public Item getItemDropped(BaseLevel world, BlockPos pos) { return null; }
     public Item getPickBlock(BaseLevel world, BlockPos pos) { return null; }
     public Item getPickBlock(World world, BlockPos pos) { return null; }
@@ -378,7 +410,7 @@ public class Block2 {
     public int quantityDropped(Random random) { return 1; }
     public int getQuantityDropped(Random random) { return quantityDropped(random); }
     public int quantityDroppedWithBonus(int fortune, Random random) { return quantityDropped(random); }
-    public void dropBlockAsItemWithChance(World world, BlockPos pos, BlockState state, float chance, int fortune) { }
+    public void dropBlockAsItemWithChance(BaseLevel world, BlockPos pos, BlockState state, float chance, int fortune) { }
     public void getSubBlocks(Item item, CreativeTabs tab, List list) { }
     public void addDrops(Item item, CreativeTabs tab, List list) { getSubBlocks(item, tab, list); }
 
@@ -389,9 +421,72 @@ public class Block2 {
 
     public TileEntity createBlockEntity(World world, int meta) { return null; }
     public TileEntity createTileEntity(BaseLevel world, int meta) { return null; }
-    public TileEntity createTileEntity(BlockState state) { return null; }
+    protected TileEntity createTileEntity(BlockState state) { return null; }
     public TileEntity createTileEntity(BaseLevel world, BlockPosition pos, BlockState state) { return null; }
     public TileEntity createTreeGenerator(BaseLevel world, int meta) { return null; }
+
+    // ---- more hooks that subclasses fill in (plain defaults here) ----
+
+    public boolean onBlockActivated(World world, BlockPos pos, BlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) { return false; }
+    public void getStateFromMeta2(BlockAccess world, BlockPos pos) { }
+    public void onFallenUpon(World world, BlockPos pos, BlockState state, float fallDistance, int unused) { }
+    public void onNeighborChange(World world, BlockPos pos, BlockState state, Block neighbor) { }
+    public void onBlockHarvested(World world, BlockPos pos, BlockState state, Player player) { }
+    public void harvestBlock(World world, BlockPos pos, BlockState state) { }
+    public void harvestBlock(World world, BlockPos pos, IBlockState state, Player player) { }
+    public void getSubBlocks(ItemType2 item, CreativeTabs tab, List list) { }
+    public TileEntity createTileEntity(World world, int meta) { return null; }
+    public BlockState onBlockPlaced(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) { return getStateFromMeta(meta); }
+    public ActionResult onBlockPlaced(BaseLevel world, BlockPos pos, PlacementInfo first, PlacementInfo second) { return null; }
+    public ActionResult collisionRayTrace(BaseLevel world, BlockPos pos, Vector3d2 start, Vector3d2 end) { return null; }
+    public boolean canConnectTo(World world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return false; }
+    public void randomTick(World world, BlockPos pos, BlockState state, Random random) { }
+    public void onBlockBroken(World world, BlockPos pos, BlockState state, EntityLivingBase placer, ItemStack stack) { }
+    public int getSignalStrength(World world, BlockPos pos) { return 0; }
+    public Item getItem(World world, BlockPos pos) { return null; }
+    public boolean eventReceived(World world, BlockPos pos, BlockState state, int eventId, int eventParam) { return false; }
+    public int getMetadata(BaseLevel world, BlockPos pos) { return getMetaFromState(world.getBlockState(pos)); }
+    public boolean canBlockStay(World world, BlockPos pos) { return canBlockStay((BaseLevel) world, pos); }
+    public Item getDroppedItem(World world, BlockPos pos) { return null; }
+    public Item getItemDropped(IBlockState state, Random random, int fortune) { return getItemDropped((BlockState) state, random, fortune); }
+    protected ItemStack getItemDropped(IBlockState state) { return null; }
+    public TileEntity getPlantTileForType(World world, int plant) { return null; }
+    public boolean useBonemeal(World world, BlockPos pos, IBlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) { return false; }
+    public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block neighbor) { }
+    public void breakBlock(World world, BlockPos pos, IBlockState state) { }
+    public int getDroppedMeta(World world, BlockPos pos) { return 0; }
+    public int colorMultiplier(BlockAccess world, BlockPos pos, int pass) { return 0xFFFFFF; }
+    public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }
+    public Item getRandomFeature(WorldView world, Random random, int index) { return null; }
+    public Item getSnowFeature(BaseLevel world, BlockPos pos) { return null; }
+    public int getTreeCount(Random random) { return 0; }
+    public int getSpawnWeight() { return 0; }
+    public void decorate(BaseLevel world, BlockPos pos, WorldView view, float chunkX, int chunkZ) { }
+    public int getBaseWeight() { return 0; }
+    public int getStateWeight(BlockState state) { return getBaseWeight(); }
+    public Item createTileEntity(ItemInstance state, Random random, int fortune) { return null; }
+    public boolean isSourceWithoutFlow(ItemInstance state, boolean flag) { return false; }
+    public int getWeakPower(World world, BlockPos pos) { return 0; }
+    public boolean isSideSolid(IBlockAccess world, BlockPos pos, Direction side) { return isOpaqueCube(); }
+    public void updateShape(IBlockAccess world, BlockPos pos) { }
+    public boolean updateState(BaseLevel world, BlockPos pos, BlockState state, int flags) { return world.setBlockState(pos, state, flags); }
+    public void dropBlockAsItem(BaseLevel world, BlockPos pos, ItemStack stack) { }
+    public void dropBlockAsItem(BaseLevel world, BlockPos pos, BlockState state, int fortune) { dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune); }
+    public void dropBlock(BaseLevel world, BlockPos pos, BlockState state, int fortune) { dropBlockAsItem(world, pos, state, fortune); }
+    /** Stores the state at the position in the world. */
+    public boolean setBlockState(BaseLevel world, BlockPos pos, BlockState state) { return world.setBlockState(pos, state); }
+    public int getBlockColor(WorldAccessor world, BlockPos pos, int tintIndex) { return colorMultiplier(world, pos, tintIndex); }
+    public void dropXpOnBlockBreak(BaseLevel world, BlockPos pos, int amount) { }
+    public int quantityDropped(int fortune, Random random) { return quantityDropped(random); }
+    public int quantityDroppedWithBonus(Random random) { return quantityDropped(random); }
+    protected ItemStack createStackedBlock(BlockState state) { return new ItemStack(this, 1, getMetaFromState(state)); }
+    public Block2 setCreativeTab(CreativeTabs tab) { this.creativeTab = tab; return this; }
+    /** A tab given under its base type is kept when it is a CreativeTabs; any other (or none) clears it. */
+    public Block2 setCreativeTab(CreativeTab tab) { this.creativeTab = tab instanceof CreativeTabs ? (CreativeTabs) tab : null; return this; }
+    public Block2 setCategory(CreativeTabs tab) { return setCreativeTab(tab); }
+    public CreativeTabs getCreativeTab() { return creativeTab; }
+    /** Full light (15) when on, none when off. */
+    protected Block2 setLightLevelHigh(boolean high) { this.lightValue = high ? 15 : 0; return this; }
 
     @Override
     public String toString() {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class BlockAccess implements WorldAccessor {
+public class BlockAccess implements WorldAccessor, IBlockAccess {
     /** Light level of a position nothing has set. */
     public static final int FULL_LIGHT = 15;
 
@@ -67,6 +67,11 @@ public class BlockAccess implements WorldAccessor {
         return setBlockState(pos, state, 3);
     }
 
+    /** Sets the position to air; the flag (drop the block) is not acted on in the stand-in. */
+    public boolean setBlockToAir(BlockPos pos, boolean dropBlock) {
+        return setBlockToAir(pos);
+    }
+
     public boolean setBlockToAir(BlockPos pos) {
         return setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
     }
@@ -76,21 +81,19 @@ public class BlockAccess implements WorldAccessor {
         return !blocks.containsKey(key(pos));
     }
 
-    /** The first entity in the list standing in the block at the position, or null. */
+    /** The tile entity stored at the position, or null. */
     @Override
-    public RenderEntity getBlock(BlockPos pos) {
-        for (Object o : entities) {
-            if (o instanceof RenderEntity) {
-                RenderEntity e = (RenderEntity) o;
-                if (Math.floor(e.posX) == pos.getX() && Math.floor(e.posY) == pos.getY() && Math.floor(e.posZ) == pos.getZ()) return e;
-            }
-        }
-        return null;
+    public TileEntity getBlock(BlockPos pos) {
+        return getBlockEntity(pos);
     }
 
     /** No block metadata is stored in the stand-in; returns the given default. */
     @Override
     public int getMetadata(BlockPos pos, int defaultValue) {
+        return defaultValue;
+    }
+
+    public int getMetadata(BlockPosition pos, int defaultValue) {
         return defaultValue;
     }
 
@@ -101,6 +104,11 @@ public class BlockAccess implements WorldAccessor {
 
     public void setBiome(LootTable biome) {
         this.biome = biome;
+    }
+
+    /** The position is not inside a solid block. */
+    public boolean isReachable(BlockPos pos) {
+        return !getBlockState(pos).getBlock().getMaterial().isSolid();
     }
 
     @Override

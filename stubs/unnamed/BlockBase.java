@@ -1,10 +1,18 @@
-package unnamed;
-
 // Stand-in for the game's item form of a block, under a third name: an ItemBlock for the given block. Placement
 // places nothing here and reports failure; the metadata for a damage value is the value itself.
+package unnamed;
+
 public class BlockBase extends ItemBlock {
+    private int lightOpacity;
+
     public BlockBase(Block block) {
         super(block);
+    }
+
+    /** Keeps the value; returns this item. */
+    public BlockBase setLightOpacity(int value) {
+        this.lightOpacity = value;
+        return this;
     }
 
     public int getLightOpacityFor(int value) {

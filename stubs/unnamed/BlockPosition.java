@@ -38,6 +38,8 @@ public class BlockPosition extends BlockPos {
     @Override public BlockPosition east() { return of(super.east()); }
     @Override public BlockPosition east(int n) { return of(super.east(n)); }
     @Override public BlockPosition offset(Direction facing) { return of(super.offset(facing)); }
+    /** The position one step along the facing. */
+    public BlockPosition getTargetPos(Direction facing) { return offset(facing); }
     @Override public BlockPosition offset(Direction facing, int n) { return of(super.offset(facing, n)); }
 
     public BlockPosition upBlock() { return up(); }

@@ -1,5 +1,5 @@
+// Stand-in for the game's block settings object; callers only pass it along.
 package unnamed;
 
-// Stand-in for the game's block settings object; callers only pass it along.
 public class BlockSettings {
 }

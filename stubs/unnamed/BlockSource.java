@@ -2,4 +2,19 @@
 package unnamed;
 
 public interface BlockSource {
+    World getWorld();
+
+    BlockPos getBlockPos();
+
+    BlockPos getPos();
+
+    BlockPos getPosition();
+
+    int getBlockMetadata();
+
+    int getBlockMeta();
+
+    int getMetadata();
+
+    TileEntity getBlockTileEntity();
 }

@@ -8,10 +8,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class BlockState {
+public class BlockState implements ItemInstance {
     /** Two plain marker states, for callers that compare against them. */
-    public static final BlockState STATE_A = new BlockState(null);
-    public static final BlockState STATE_B = new BlockState(null);
+    public static final BlockState STATE_A = new IBlockState(null);
+    public static final BlockState STATE_B = new IBlockState(null);
 
     private final Block2 block;
     private final Map<Object, Comparable> properties;
@@ -27,6 +27,11 @@ public class BlockState {
 
     /** The block this is a state of, typed as the caller needs it. */
     public <T extends Block2> T getBlock() { return (T) block; }
+
+    public BlockProperties getMaterial() { return block.getMaterial(); }
+    public int getRenderType() { return block.getRenderType(); }
+    public <T extends Block2> T getBlockType() { return (T) block; }
+    public BlockState getBlockState() { return this; }
 
     public Map<Object, Comparable> getProperties() {
         return Collections.unmodifiableMap(properties);
@@ -49,19 +54,22 @@ public class BlockState {
         return properties.get(property);
     }
 
-    /** A new state like this one with the property set to the value. */
-    public BlockState withProperty(Object property, Comparable value) {
+    /**
+     * A new state like this one with the property set to the value. States made here are IBlockStates, so the result
+     * can be taken as either name.
+     */
+    public <T extends BlockState> T withProperty(Object property, Comparable value) {
         Map<Object, Comparable> copy = new LinkedHashMap<Object, Comparable>(properties);
         copy.put(property, value);
-        return new BlockState(block, copy);
+        return (T) new IBlockState(block, copy);
     }
 
-    public BlockState with(Object property, Comparable value) {
+    public <T extends BlockState> T with(Object property, Comparable value) {
         return withProperty(property, value);
     }
 
     /** A new state with the property moved to its next allowed value, wrapping to the first. */
-    public BlockState cycleProperty(Object property) {
+    public <T extends BlockState> T cycleProperty(Object property) {
         Comparable current = properties.get(property);
         if (property instanceof Property2) {
             Collection allowed = ((Property2) property).getAllowedValues();
@@ -73,12 +81,12 @@ public class BlockState {
             }
             if (!allowed.isEmpty()) return withProperty(property, (Comparable) allowed.iterator().next());
         }
-        return this;
+        return (T) this;
     }
 
     /** This state with every property set back to the block's default. */
-    public BlockState getBaseState() {
-        return block == null ? this : block.getDefaultState();
+    public <T extends BlockState> T getBaseState() {
+        return (T) (block == null ? this : block.getDefaultState());
     }
 
     @Override

@@ -1,6 +1,6 @@
+// Stand-in for the game's named display kind: keeps the id it was made from and gives it back as its name.
 package unnamed;
 
-// Stand-in for the game's named display kind: keeps the id it was made from and gives it back as its name.
 public class BlockState2 {
     private final String name;
 

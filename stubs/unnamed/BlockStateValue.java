@@ -1,6 +1,6 @@
+// Stand-in for the game's per-state value triple: keeps a scale, an offset and a flag.
 package unnamed;
 
-// Stand-in for the game's per-state value triple: keeps a scale, an offset and a flag.
 public class BlockStateValue {
     public final float scale;
     public final int offset;

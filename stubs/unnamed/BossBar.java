@@ -5,4 +5,42 @@ public class BossBar extends Entity2 {
     public BossBar(World worldIn) {
         super(worldIn);
     }
+
+    public BossBar(BaseLevel worldIn) {
+        super(worldIn);
+    }
+
+    // The stack this item entity holds, who dropped it, and its pickup and despawn flags (added for the item-entity callers).
+    private ItemStack entityItem;
+    private String owner;
+    private int pickupDelay;
+    private boolean noDespawn;
+
+    public ItemStack getEntityItem() {
+        return this.entityItem;
+    }
+
+    public void setEntityItemStack(ItemStack stack) {
+        this.entityItem = stack;
+    }
+
+    public String getOwner() {
+        return this.owner;
+    }
+
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
+    public boolean isPickupDelayed() {
+        return this.pickupDelay > 0;
+    }
+
+    public void setPickupDelay(int ticks) {
+        this.pickupDelay = ticks;
+    }
+
+    public void setNoDespawn() {
+        this.noDespawn = true;
+    }
 }

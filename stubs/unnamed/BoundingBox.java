@@ -1,26 +1,14 @@
-// Stand-in for the game's axis-aligned box of doubles: keeps its two corners; every change returns a new box.
+// Stand-in for the game's axis-aligned box under a second name: an AxisAlignedBB, with the box-making helpers.
 package unnamed;
 
-public class BoundingBox implements AABB {
-    public final double minX;
-    public final double minY;
-    public final double minZ;
-    public final double maxX;
-    public final double maxY;
-    public final double maxZ;
-
+public class BoundingBox extends AxisAlignedBB {
     /** The box between the two corners, in either order. */
     public BoundingBox(double x1, double y1, double z1, double x2, double y2, double z2) {
-        this.minX = Math.min(x1, x2);
-        this.minY = Math.min(y1, y2);
-        this.minZ = Math.min(z1, z2);
-        this.maxX = Math.max(x1, x2);
-        this.maxY = Math.max(y1, y2);
-        this.maxZ = Math.max(z1, z2);
+        super(x1, y1, z1, x2, y2, z2);
     }
 
     public BoundingBox(BlockPos from, BlockPos to) {
-        this(from.getX(), from.getY(), from.getZ(), to.getX(), to.getY(), to.getZ());
+        super(from, to);
     }
 
     public static BoundingBox between(double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -44,82 +32,5 @@ public class BoundingBox implements AABB {
             default:
                 return new BoundingBox(x + offX, y + offY, z + offZ, x + sizeX - 1 + offX, y + sizeY - 1 + offY, z + sizeZ - 1 + offZ);
         }
-    }
-
-    /** Grows the box by the amounts on both sides of each axis. */
-    public BoundingBox expand(double x, double y, double z) {
-        return new BoundingBox(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
-    }
-
-    public BoundingBox contract(double x, double y, double z) {
-        return expand(-x, -y, -z);
-    }
-
-    /** Stretches the box toward the given direction only. */
-    public BoundingBox addCoord(double x, double y, double z) {
-        return new BoundingBox(x < 0 ? minX + x : minX, y < 0 ? minY + y : minY, z < 0 ? minZ + z : minZ,
-            x > 0 ? maxX + x : maxX, y > 0 ? maxY + y : maxY, z > 0 ? maxZ + z : maxZ);
-    }
-
-    public BoundingBox offset(double x, double y, double z) {
-        return new BoundingBox(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z);
-    }
-
-    public BoundingBox union(BoundingBox other) {
-        return new BoundingBox(Math.min(minX, other.minX), Math.min(minY, other.minY), Math.min(minZ, other.minZ),
-            Math.max(maxX, other.maxX), Math.max(maxY, other.maxY), Math.max(maxZ, other.maxZ));
-    }
-
-    public boolean intersects(BoundingBox other) {
-        return other.maxX > minX && other.minX < maxX && other.maxY > minY && other.minY < maxY && other.maxZ > minZ && other.minZ < maxZ;
-    }
-
-    public boolean intersectsWith(BoundingBox other) { return intersects(other); }
-
-    public boolean isVecInside(Vector3d2 v) {
-        return v.xCoord > minX && v.xCoord < maxX && v.yCoord > minY && v.yCoord < maxY && v.zCoord > minZ && v.zCoord < maxZ;
-    }
-
-    public boolean contains(Vector3d2 v) { return isVecInside(v); }
-
-    public double getAverageEdgeLength() {
-        return (maxX - minX + maxY - minY + maxZ - minZ) / 3.0D;
-    }
-
-    public Vec3 getCenter() {
-        return new Vec3((minX + maxX) / 2.0D, (minY + maxY) / 2.0D, (minZ + maxZ) / 2.0D);
-    }
-
-    /**
-     * Where the segment from start to end first enters the box, or null when it misses. Checks each of the six
-     * face planes and keeps the crossing nearest the start.
-     */
-    public MovingObjectPosition calculateIntercept(Vector3d2 start, Vector3d2 end) {
-        Vector3d2 best = null;
-        Direction bestSide = null;
-        Vector3d2[] hits = {
-            start.getIntermediateWithXValue(end, minX), start.getIntermediateWithXValue(end, maxX),
-            start.getIntermediateWithYValue(end, minY), start.getIntermediateWithYValue(end, maxY),
-            start.getIntermediateWithZValue(end, minZ), start.getIntermediateWithZValue(end, maxZ)};
-        Direction[] sides = {Direction.WEST, Direction.EAST, Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH};
-        for (int i = 0; i < hits.length; i++) {
-            Vector3d2 h = hits[i];
-            if (h == null) continue;
-            boolean inside = i < 2 ? inYZ(h) : (i < 4 ? inXZ(h) : inXY(h));
-            if (inside && (best == null || start.distanceSquared(h) < start.distanceSquared(best))) {
-                best = h;
-                bestSide = sides[i];
-            }
-        }
-        return best == null ? null : new MovingObjectPosition(MovingObjectType.BLOCK, best, bestSide, null);
-    }
-
-    private boolean inYZ(Vector3d2 v) { return v.yCoord >= minY && v.yCoord <= maxY && v.zCoord >= minZ && v.zCoord <= maxZ; }
-    private boolean inXZ(Vector3d2 v) { return v.xCoord >= minX && v.xCoord <= maxX && v.zCoord >= minZ && v.zCoord <= maxZ; }
-    private boolean inXY(Vector3d2 v) { return v.xCoord >= minX && v.xCoord <= maxX && v.yCoord >= minY && v.yCoord <= maxY; }
-
-    @Override
-    public String toString() {
-        return "box[" + minX + ", " + minY + ", " + minZ + " -> " + maxX + ", " + maxY + ", " + maxZ + "]";
     }
 }

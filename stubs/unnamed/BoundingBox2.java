@@ -55,6 +55,11 @@ public class BoundingBox2 {
         return new StructureBoundingBox(x + offX, y + offY, z + offZ, x + sizeX - 1 + offX, y + sizeY - 1 + offY, z + sizeZ - 1 + offZ);
     }
 
+    /** The box between two corners given in any order. */
+    public static StructureBoundingBox createBox(int x1, int y1, int z1, int x2, int y2, int z2) {
+        return new StructureBoundingBox(Math.min(x1, x2), Math.min(y1, y2), Math.min(z1, z2), Math.max(x1, x2), Math.max(y1, y2), Math.max(z1, z2));
+    }
+
     public boolean intersectsWith(BoundingBox2 other) {
         return this.maxX >= other.minX && this.minX <= other.maxX && this.maxZ >= other.minZ && this.minZ <= other.maxZ && this.maxY >= other.minY && this.minY <= other.maxY;
     }
@@ -105,7 +110,7 @@ public class BoundingBox2 {
         return new Vec3i(this.minX + (this.maxX - this.minX + 1) / 2, this.minY + (this.maxY - this.minY + 1) / 2, this.minZ + (this.maxZ - this.minZ + 1) / 2);
     }
 
-    public int[] toIntArray() {
+    public int[] toNbtArray() {
         return new int[] {this.minX, this.minY, this.minZ, this.maxX, this.maxY, this.maxZ};
     }
 }

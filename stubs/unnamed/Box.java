@@ -1,6 +1,6 @@
+// Stand-in for the game's boxed metadata value: keeps the value it is given.
 package unnamed;
 
-// Stand-in for the game's boxed metadata value: keeps the value it is given.
 public class Box {
     public final int value;
 

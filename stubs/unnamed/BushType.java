@@ -1,6 +1,6 @@
+// Stand-in for the game's tall-plant kinds (dead bush, grass, fern): each has a name and a metadata value.
 package unnamed;
 
-// Stand-in for the game's tall-plant kinds (dead bush, grass, fern): each has a name and a metadata value.
 public enum BushType implements Nameable {
     DEAD_BUSH("dead_bush"),
     GRASS("grass"),

@@ -1,6 +1,6 @@
+// Stand-in for the game's chat colours that callers name.
 package unnamed;
 
-// Stand-in for the game's chat colours that callers name.
 public enum ChatColor implements Nameable {
     RED("red");
 

@@ -1,5 +1,25 @@
 package unnamed;
 
-// Stand-in for a plain-text chat component.
+// Stand-in for a plain-text chat component: it keeps the text it is given.
 public class ChatComponentText extends ChatComponent {
+    private final String text;
+
+    public ChatComponentText(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public IChatComponent copy() {
+        ChatComponentText copy = new ChatComponentText(text);
+        copy.setStyle(getStyle());
+        for (Object sibling : siblings) {
+            copy.appendSibling(((IChatComponent) sibling).copy());
+        }
+        return copy;
+    }
 }

@@ -10,4 +10,9 @@ public class Chicken extends AnimalEntity {
     public float wingRotation;
     public float prevDestPos;
     public float destPos;
+
+    @Override
+    public AgeableMob createChild(AgeableMob mate) {
+        return new Chicken(this.worldObj);
+    }
 }

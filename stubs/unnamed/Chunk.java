@@ -40,6 +40,11 @@ public class Chunk {
         return world == null ? Blocks.AIR.getDefaultState() : world.getBlockState(pos);
     }
 
+    /** The world's block entity at the position, found through the chunk's world; the creation mode is not used. */
+    public TileEntity getTileEntity(BlockPos pos, CreateEntityType type) {
+        return world == null ? null : world.getBlockEntity(pos);
+    }
+
     /** Keeps the raw data and mask the chunk was filled with. */
     public void fillChunk(byte[] data, int mask, boolean fullChunk) {
         this.data = data;

@@ -1,5 +1,27 @@
 package unnamed;
 
-// Stand-in for a close-window message.
+// Stand-in for the game's close-window message: the id of the window to close.
 public class CloseWindowPacket implements Packet {
+    private int windowId;
+
+    public CloseWindowPacket() {
+    }
+
+    public CloseWindowPacket(int windowId) {
+        this.windowId = windowId;
+    }
+
+    public int getWindowId() {
+        return windowId;
+    }
+
+    @Override
+    public void readPacketData(PacketBuffer buffer) {
+        windowId = buffer.readUnsignedByte();
+    }
+
+    @Override
+    public void writePacketData(PacketBuffer buffer) {
+        buffer.writeByte(windowId);
+    }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's reusable visitor run over a living entity's equipment against an attacker; keeps both.
 package unnamed;
 
-// Stand-in for the game's reusable visitor run over a living entity's equipment against an attacker; keeps both.
 public class CollectorScratch implements EnchantmentVisitor {
     public LivingEntity living;
     public EquippedEntity attacker;

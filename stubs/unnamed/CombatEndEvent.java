@@ -13,8 +13,4 @@ public class CombatEndEvent {
     public EntityLivingBase getPlayer() {
         return player;
     }
-
-    public EntityLivingBase getOpponent() {
-        return opponent;
-    }
 }

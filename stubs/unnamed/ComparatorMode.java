@@ -1,6 +1,6 @@
+// Stand-in for the game's comparator modes.
 package unnamed;
 
-// Stand-in for the game's comparator modes.
 public enum ComparatorMode implements Nameable {
     COMPARE("compare"),
     SUBTRACT("subtract");

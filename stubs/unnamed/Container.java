@@ -1,7 +1,27 @@
 // Stand-in for the game's container under another name.
 package unnamed;
 
-public abstract class Container extends SlotContainer {
+public abstract class Container extends SlotContainer implements IInventory {
     public int getSize() { return 0; }
     public ItemStack getStack(int arg) { return null; }
+
+    public int activeWindowId;
+    private short transactionId;
+
+    public static int calcRedstoneFromInventory(Object inventory) {
+        return inventory instanceof Inventory ? calculateFillLevel((Inventory) inventory) : 0;
+    }
+
+    public short getCurrentSequence(InventoryPlayer inventory) {
+        return ++this.transactionId;
+    }
+
+    public ItemStack placeBlock(int slotId, int button, int mode, Player player) {
+        return player instanceof PlayerEntity ? slotClick(slotId, button, mode, (PlayerEntity) player) : null;
+    }
+
+    /** The stacks of all slots, in slot order. */
+    public java.util.List getInventory() {
+        return getItemStacks();
+    }
 }

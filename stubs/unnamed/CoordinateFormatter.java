@@ -2,6 +2,10 @@
 package unnamed;
 
 public class CoordinateFormatter {
-    public static Object format(BlockPos arg) { return null; }
-    public static Object format(double a, double b, double c) { return null; }
+    public static String format(BlockPos pos) {
+        return pos == null ? "null" : format(pos.getX(), pos.getY(), pos.getZ());
+    }
+    public static String format(double x, double y, double z) {
+        return String.format("%.2f,%.2f,%.2f", x, y, z);
+    }
 }

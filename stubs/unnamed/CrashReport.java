@@ -1,5 +1,47 @@
 package unnamed;
 
-// Stand-in for a crash report: a description and the error that caused it.
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the game's crash report: a description, the error that caused it and the titled sections added to it. */
 public class CrashReport {
+    private final String description;
+    private final Throwable cause;
+    private final List<CrashReportCategory> categories = new ArrayList<CrashReportCategory>();
+
+    public CrashReport(String description, Throwable cause) {
+        this.description = description;
+        this.cause = cause;
+    }
+
+    public static CrashReport create(Throwable cause, String description) {
+        return new CrashReport(description, cause);
+    }
+
+    public static CrashReport makeCrashReport(Throwable cause, String description) {
+        return new CrashReport(description, cause);
+    }
+
+    /** Adds a new section with the given name and returns it. */
+    public CrashReportSection addCategory(String name) {
+        CrashReportSection section = new CrashReportSection(name);
+        categories.add(section);
+        return section;
+    }
+
+    public CrashReportSection makeCategory(String name) {
+        return addCategory(name);
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Throwable getCrashCause() {
+        return cause;
+    }
+
+    public List<CrashReportCategory> getCategories() {
+        return categories;
+    }
 }

@@ -1,7 +1,7 @@
-package unnamed;
-
 // Stand-in for the game's data upgrader: names the class it can upgrade and the current version; fix hands the value
 // back unchanged.
+package unnamed;
+
 public class DataFixer {
     public static final Class fixableClass = BlockState.class;
     public static final int version = 0;

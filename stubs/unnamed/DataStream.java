@@ -331,4 +331,13 @@ public class DataStream {
     public void visit(ByteDataEntry entry) {
         writeByte(entry.getValue());
     }
+
+    // Added for the digging packet (guinet): an enum value under the names that packet uses.
+    public <T extends Enum<T>> T readObject(Class<T> type) {
+        return readEnumValue(type);
+    }
+
+    public void writeObject(Enum<?> value) {
+        writeEnumValue(value);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for the game's renderer of one kind of entity: keeps the dispatcher it is made with; draws nothing itself.
-public class DefaultEntityRenderer extends EntityShadowRenderer {
+public class DefaultEntityRenderer extends EntityRenderer {
 	public DefaultEntityRenderer(EntityRenderDispatcher renderManager) {
 		super(renderManager);
 	}

@@ -53,6 +53,11 @@ public enum Direction {
     }
 
     /** Turns a horizontal face a quarter turn clockwise seen from above; UP and DOWN stay. */
+    /** The facing a door placed toward this face uses: the face itself. */
+    public Direction getDoorType() {
+        return this;
+    }
+
     public Direction rotateY() {
         switch (this) {
             case NORTH: return EAST;
@@ -64,6 +69,13 @@ public enum Direction {
     }
 
     public Direction rotateClockwise() { return rotateY(); }
+
+    /** A quarter turn the other way: rotateY three times. */
+    public Direction rotateCounterclockwise() { return rotateY().rotateY().rotateY(); }
+    public Direction rotateYCCW() { return rotateCounterclockwise(); }
+
+    /** The unit offset as a whole-number vector. */
+    public Vec3i getNormal() { return new Vec3i(offsetX, offsetY, offsetZ); }
 
     public static Direction fromIndex(int index) {
         return VALUES[Math.abs(index % VALUES.length)];

@@ -11,4 +11,12 @@ public class DragonPart extends Entity2 {
         this.partName = partName;
         this.setSize(width, height);
     }
+
+    public void moveTo(double x, double y, double z, float yaw, float pitch) {
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+        this.rotationYaw = yaw;
+        this.rotationPitch = pitch;
+    }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's dye colours that callers name, each with a metadata value and an unlocalized name.
 package unnamed;
 
-// Stand-in for the game's dye colours that callers name, each with a metadata value and an unlocalized name.
 public enum DyeColor implements Nameable {
     BLACK("black"),
     RED("red"),

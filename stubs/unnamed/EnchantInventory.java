@@ -1,6 +1,6 @@
+// Stand-in for the game's enchanting-table inventory: a SimpleInventory that tells its container whenever it changes.
 package unnamed;
 
-// Stand-in for the game's enchanting-table inventory: a SimpleInventory that tells its container whenever it changes.
 public class EnchantInventory extends SimpleInventory {
     private final SlotContainer container;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's enchanting-table item slot: a plain slot that also keeps its container.
 package unnamed;
 
-// Stand-in for the game's enchanting-table item slot: a plain slot that also keeps its container.
 public class EnchantItemSlot extends Slot {
     private final SlotContainer container;
 

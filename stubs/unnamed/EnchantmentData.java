@@ -1,6 +1,6 @@
+// Stand-in for the game's enchantment-and-level pair.
 package unnamed;
 
-// Stand-in for the game's enchantment-and-level pair.
 public class EnchantmentData {
     public final Enchantment enchantment;
     public final int level;

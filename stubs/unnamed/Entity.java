@@ -30,7 +30,7 @@ public class Entity extends Entity2 {
     }
 
     public Entity(BaseLevel worldIn, double x, double y, double z) {
-        this((World) (Object) worldIn, x, y, z);
+        this(worldIn instanceof World ? (World) worldIn : null, x, y, z);
     }
 
     public Entity(World worldIn, double x, double y, double z, double motionX, double motionY, double motionZ) {
@@ -41,7 +41,7 @@ public class Entity extends Entity2 {
     }
 
     public Entity(BaseLevel worldIn, double x, double y, double z, double motionX, double motionY, double motionZ) {
-        this((World) (Object) worldIn, x, y, z, motionX, motionY, motionZ);
+        this(worldIn instanceof World ? (World) worldIn : null, x, y, z, motionX, motionY, motionZ);
     }
 
     public void setTextureIndex(int index) {

@@ -1,12 +1,20 @@
-// Stand-in for the game's entity under another name; everything is kept by the base.
+// Stand-in for the game's entity under another name; the members are kept by the base (RenderEntity).
 package unnamed;
 
 public class Entity2 extends RenderEntity {
+    /** Marked by the server as a fake player. */
+    public boolean isNpc;
+
     public Entity2(World worldIn) {
         super(worldIn);
     }
 
     public Entity2(BaseLevel worldIn) {
         super(worldIn);
+    }
+
+    /** The horizontal direction the entity faces, from its yaw. */
+    public Direction getFacing() {
+        return Direction.getHorizontal((int) Math.floor(rotationYaw * 4.0F / 360.0F + 0.5D) & 3);
     }
 }

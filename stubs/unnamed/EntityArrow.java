@@ -9,4 +9,16 @@ public class EntityArrow extends ArrowEntity {
     public EntityArrow(BaseLevel worldIn) {
         super(worldIn);
     }
+
+    public EntityArrow(BaseLevel worldIn, double x, double y, double z) {
+        super(worldIn, x, y, z);
+    }
+
+    public EntityArrow(BaseLevel worldIn, EntityLivingBase shooter) {
+        super(worldIn, shooter);
+    }
+
+    public EntityArrow(BaseLevel worldIn, EntityLivingBase shooter, float velocity) {
+        super(worldIn, shooter, velocity);
+    }
 }

@@ -10,5 +10,16 @@ public class EntityBoat extends Entity {
         super(worldIn);
     }
 
-    public Object setIsBoatEmpty(boolean arg) { return null; }
+    public void setIsBoatEmpty(boolean empty) {
+        this.isBoatEmpty = empty;
+    }
+
+    private boolean isBoatEmpty = true;
+
+    public EntityBoat(BaseLevel worldIn, double x, double y, double z) {
+        super(worldIn);
+        this.posX = this.prevPosX = x;
+        this.posY = this.prevPosY = y;
+        this.posZ = this.prevPosZ = z;
+    }
 }

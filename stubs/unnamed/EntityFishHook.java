@@ -11,8 +11,4 @@ public class EntityFishHook extends FishingHookEntity {
         this.posZ = z;
         this.angler = angler;
     }
-
-    public EntityPlayer getAngler() {
-        return angler;
-    }
 }

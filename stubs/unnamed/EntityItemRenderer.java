@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for the game's renderer of an entity shown as an item: keeps the item renderer it is given.
-public class EntityItemRenderer extends EntityShadowRenderer {
+public class EntityItemRenderer extends EntityRenderer {
 	public ItemRenderer itemRenderer;
 
 	public EntityItemRenderer(EntityRenderDispatcher renderManager, ItemRenderer itemRenderer) {

@@ -8,8 +8,4 @@ public class EntityLeashKnot extends Entity2 {
         super(world);
         this.hangingPosition = hangingPosition;
     }
-
-    public BlockPos getHangingPosition() {
-        return hangingPosition;
-    }
 }

@@ -1,5 +1,48 @@
 // Stand-in for the game's entity registry.
 package unnamed;
 
+import java.util.*;
+
 public class EntityList {
+    private static final java.util.Map<String, Class> classByName = new java.util.HashMap<String, Class>();
+    private static final java.util.Map<Class, String> nameByClass = new java.util.HashMap<Class, String>();
+
+    /** Records a class under a name, both ways. */
+    public static void register(Class type, String name) {
+        classByName.put(name, type);
+        nameByClass.put(type, name);
+    }
+
+    public static Class getClassFromName(String name) {
+        return classByName.get(name);
+    }
+
+    public static String getNameFromClass(Class type) {
+        return nameByClass.get(type);
+    }
+
+    private static final java.util.Map<Integer, Class> classById = new java.util.HashMap<Integer, Class>();
+
+    /** Records a class under a numeric id. */
+    public static void register(Class type, int id) {
+        classById.put(id, type);
+    }
+
+    /** The class recorded under the id, or null. */
+    public static Class getClassFromID(int id) {
+        return classById.get(id);
+    }
+
+    /** A new entity of the class recorded under the id, made with its world constructor, or null. */
+    public static Entity2 createEntityByID(int id, World world) {
+        Class type = classById.get(id);
+        if (type == null) {
+            return null;
+        }
+        try {
+            return (Entity2) type.getConstructor(World.class).newInstance(world);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

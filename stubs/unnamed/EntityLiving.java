@@ -1,7 +1,7 @@
 // Stand-in for the game's AI-driven living entity: goal lists, navigator, leash.
 package unnamed;
 
-public class EntityLiving extends EntityLivingBase {
+public class EntityLiving extends Renderable {
     public EntityLiving(World worldIn) {
         super(worldIn);
     }

@@ -1,6 +1,8 @@
 // Stand-in for the game's living entity: health, potion effects, attributes, held items.
 package unnamed;
 
+import java.util.*;
+
 public class EntityLivingBase extends Entity {
     public EntityLivingBase(World worldIn) {
         super(worldIn);
@@ -13,18 +15,21 @@ public class EntityLivingBase extends Entity {
     public void swingItem() {}
     public float rotationYawHead;
     public void setPositionAndRotation2(double a, double b, double c, float d, float e) {}
-    public Object setLeashedToEntity(RenderEntity a, boolean b) { return null; }
-    public Object clearLeashed(boolean a, boolean b) { return null; }
-    public void addPotionEffect(PotionEffect effect) {}
+    public void setLeashedToEntity(RenderEntity entity, boolean sendPacket) {}
+    public void clearLeashed(boolean sendPacket, boolean dropLead) {}
+    public void addPotionEffect(PotionEffect effect) {
+        if (effect != null) {
+            this.activePotions.put(effect.getPotionID(), effect);
+        }
+    }
     public AttributeMap getAttributeMap() { return null; }
-    public World world;
     public float bodyYaw;
     public Object yaw;
     public float headYaw;
     public void playSound(String sound, float volume, float pitch) {}
     public ItemStack getEquipmentInSlot(int index) { return null; }
     public boolean isSleeping() { return false; }
-    public Iterator getActivePotionEffects() { return null; }
+    public Collection getActivePotionEffects() { return this.activePotions.values(); }
     public int getItemId() { return 0; }
     public Random getRNG() { return null; }
     public boolean isChild() { return false; }
@@ -37,7 +42,7 @@ public class EntityLivingBase extends Entity {
     public DataWatcher dataWatcher;
     public boolean isJumping;
     public boolean isInvulnerableSource(DamageSource arg) { return false; }
-    public Object setCustomNameTag(String arg) { return null; }
+    public void setCustomNameTag(String name) { setCustomName(name); }
     public void spawnDeathParticles() {}
     public float getDistanceSqTo(Player arg) { return 0.0F; }
     public boolean isMovementBlocked() { return false; }
@@ -50,15 +55,15 @@ public class EntityLivingBase extends Entity {
     public boolean isInvisibleTo(Player arg) { return false; }
     public int hurtTime;
     public int deathTime;
-    public Object getSwingProgress(float arg) { return null; }
+    public float getSwingProgress(float partialTicks) { return 0.0F; }
     public boolean isVisible() { return false; }
     public float renderYaw;
     public float renderPitch;
     public boolean isOnSameTeam(EntityLivingBase other) { return false; }
     public int growingAge;
     public BoundingBox getBoundingBox() { return null; }
-    public Object getRevengeTarget() { return null; }
-    public Object getRevengeTimer() { return null; }
+    public LivingEntity getRevengeTarget() { return null; }
+    public int getRevengeTimer() { return 0; }
     public float moveSpeed;
     public LivingEntity getAttackTarget() { return null; }
     public boolean attacking;
@@ -66,8 +71,8 @@ public class EntityLivingBase extends Entity {
     public void setAttackTarget(EntityLivingBase arg) {}
     public Object attackTask;
     public boolean canEntityBeSeen(EntityLivingBase arg) { return false; }
-    public Object tasks;
-    public Object targetTasks;
+    public GoalSelector tasks;
+    public GoalSelector targetTasks;
     public void updateAttributes() {}
     public boolean isInWater() { return false; }
     public boolean isMoving() { return false; }
@@ -79,12 +84,12 @@ public class EntityLivingBase extends Entity {
     public void setHomePosition(BlockPos a, int b) {}
     public boolean isServerWorld() { return false; }
     public void moveFlying(float a, float b, float c) {}
-    public float getHealth() { return 0.0F; }
+    public float getHealth() { return this.health; }
     public void setCrouching(boolean arg) {}
     public void setSprinting(boolean isSprinting) {}
     public boolean isTamed() { return false; }
     public boolean isEntityInvulnerable(DamageSource arg) { return false; }
-    public Object getCustomNameTag() { return null; }
+    public String getCustomNameTag() { return getCustomName(); }
     public float getVerticalFaceSpeed() { return 0.0F; }
     public void setGrowingAge(int arg) {}
     public boolean isInvisible;
@@ -97,29 +102,174 @@ public class EntityLivingBase extends Entity {
     public boolean isInvulnerableTo(DamageSource arg) { return false; }
     public MobType getCreatureAttribute() { return null; }
     public float pitch;
-    public Object revengeTarget;
+    public LivingEntity revengeTarget;
     public float prevX;
     public float prevY;
     public float prevZ;
-    public Object getLastAttackedEntity() { return null; }
-    public Object getLastAttackedEntityTime() { return null; }
+    public LivingEntity getLastAttackedEntity() { return null; }
+    public int getLastAttackedEntityTime() { return 0; }
     public boolean hasFoodItem() { return false; }
     public World getWorld() { return null; }
     public ParticleType getParticleType() { return null; }
     public Direction getFacing() { return null; }
     public boolean restricted;
-    public Object headDropChance;
-    public Object chestDropChance;
-    public Object legsDropChance;
-    public Object feetDropChance;
+    public float headDropChance;
+    public float chestDropChance;
+    public float legsDropChance;
+    public float feetDropChance;
     public boolean isThreatened() { return false; }
-    public Object getRand() { return null; }
+    public Random getRand() { return this.rand; }
     public void getAIHelper() {}
     public void getSoundTicker() {}
     public float rotationRoll;
-    public Object getHorizontalFacing() { return null; }
+    public Direction getHorizontalFacing() { return null; }
     public Navigator getNavigator() { return null; }
     public boolean isInLava() { return false; }
     public JumpController getJumpHelper() { return null; }
     public boolean isFriend() { return false; }
+
+    public float health = 1.0F;
+    private final Map<Object, PotionEffect> activePotions = new HashMap<Object, PotionEffect>();
+    private final Map<Attribute, AttributeInstance> attributes = new HashMap<Attribute, AttributeInstance>();
+
+    public void setHealth(float health) {
+        this.health = health;
+    }
+
+    public AttributeInstance getEntityAttribute(Attribute attribute) {
+        AttributeInstance instance = this.attributes.get(attribute);
+        if (instance == null) {
+            instance = new AttributeInstance(attribute);
+            this.attributes.put(attribute, instance);
+        }
+        return instance;
+    }
+
+    public boolean isPotionActive(Object potion) {
+        return this.activePotions.containsKey(potion);
+    }
+
+    public boolean hasPotionEffect(Object potion) {
+        return isPotionActive(potion);
+    }
+
+    public PotionEffect getActivePotionEffect(Object potion) {
+        return this.activePotions.get(potion);
+    }
+
+    public void removePotionEffectClient(int id) {
+        this.activePotions.remove(id);
+    }
+
+    /** Moves by the strafe and forward amounts along the facing; here that is a plain position change. */
+    public void moveEntity(float strafe, float forward) {
+        moveEntity((double) strafe, 0.0D, (double) forward);
+    }
+
+    protected void registerAttributes() {}
+    protected void entityInit() {}
+    protected float getSoundVolume() { return 0.0F; }
+    public void onEntityBaseTick() {}
+    public boolean canPlayIdleSound() { return false; }
+    public float scaleFactor;
+    protected void setScale(float scale) { this.scaleFactor = scale; }
+    protected void onLivingUpdate() {}
+    public boolean dying;
+    public EntityItem dropStack(ItemStack stack, float offsetY) { return entityDropItem(stack, offsetY); }
+    public void onItemPickup(RenderEntity entity, int amount) {}
+    public int ageTicks;
+    protected boolean canDespawn() { return false; }
+    public int entityAge;
+    public BaseLevel getClosestPlayerToEntity() { return this.worldObj; }
+    public boolean isFreeSpace(double arg) { return false; }
+    public boolean isFleeing() { return false; }
+    public float getFleeDistance(RenderEntity arg) { return 0.0F; }
+    public void onDeath() {}
+    public void onDeath(DamageSource cause) {}
+    public void tickLoveEffects() {}
+    public boolean shouldShowDeathMessage() { return false; }
+    public void setJumping(boolean arg) {}
+    protected void applyEntityAttributes() {}
+    public int getAttackStrength() { return 0; }
+    protected void initAttributes() {}
+    public void setSilent(boolean arg) {}
+    public boolean lastNoGravity;
+    public boolean isCollidable() { return false; }
+    protected void initDataWatcher() {}
+    public void writeToNbt(NBTTagCompound nbtCompound) {}
+    public boolean isCustomNameVisible() { return false; }
+    public void readFromNbt(NBTTagCompound nbtCompound) {}
+    public void destroy() {}
+    public boolean isDamageImmune(DamageSource arg) { return false; }
+    public boolean hasHitCooldown() { return false; }
+    public void setBreakStage(int arg) {}
+    public float prevRenderYaw;
+    public float prevRenderPitch;
+    public void syncFromDataWatcher() {}
+    public void setInvisible(boolean invisible) {}
+    public void spawnExplosion() {}
+    public boolean isBaby() { return false; }
+    public void notifyDataChanged(int i) {}
+    public float getBlockPathWeight(BlockPos pos) { return 0.0F; }
+    public boolean isNotColliding() { return false; }
+    public void moveEntityWithHeading(float strafe, float forward) {}
+    public float handDropChance;
+    protected void fall(float distance, float damageMultiplier) {}
+
+    // Hooks the first-commit subclasses override; each does nothing here.
+    protected int getExperiencePoints(PlayerEntity player) { return 0; }
+    protected float updateRotation(float rotation, float newRotation) { return 0.0F; }
+    protected void dropFewItems(boolean recentlyHit, int lootingLevel) {}
+    protected void updateAITasks() {}
+    protected int getMaxFallHeight() { return 0; }
+    protected ItemStack getArmorInSlot(int index) { return null; }
+    protected void setEquipmentInSlot(int index, ItemStack stack) {}
+    protected void dropEquipment(boolean recentlyHit, int lootingLevel) {}
+    protected boolean interact(PlayerEntity player) { return false; }
+    protected boolean replaceItemInInventory(int inventorySlot, ItemStack stack) { return false; }
+    protected boolean isEntityInsideOpaqueBlock() { return false; }
+    protected void writeEntityToNBT(NbtCompound tag) {}
+    protected void readEntityFromNBT(NbtCompound tag) {}
+    protected int getSpawnLimit() { return 0; }
+    protected String getHurtSound() { return null; }
+    protected String getDeathSound() { return null; }
+    protected void playStepSound(BlockPos pos, Block2 block) {}
+    protected float getJumpVelocity() { return 0.0F; }
+    protected void updateAITick() {}
+    protected String getAmbientSound() { return null; }
+    protected boolean attackEntityAsMob(Entity2 entity2) { return false; }
+    protected void addRandomDrop() {}
+    protected float getYOffset(BlockPos pos) { return 0.0F; }
+    protected ItemStack getEquipment(int i) { return null; }
+    protected ItemStack getArmor(int i) { return null; }
+    protected void setEquipment(int i, ItemStack itemStack) {}
+    protected ItemStack[] getEquipmentArray() { return null; }
+    protected boolean setSlotIfAllowed(int i, ItemStack itemStack) { return false; }
+    protected void onEntityCollision(Entity2 entity) {}
+    protected void collideWithNearbyEntities() {}
+    protected boolean interact(PlayerEntity player, Vector3d2 vector3d2) { return false; }
+    protected float updateRenderFrame(float f, float f1) { return 0.0F; }
+    protected void refreshInvisible() {}
+    protected void breakEntity() {}
+    protected AgeableMob createChild(LovingAnimal partner) { return null; }
+    protected void dropLoot() {}
+    protected boolean getCanSpawnHere() { return false; }
+    protected int getMaxSpawnedInChunk() { return 0; }
+    protected boolean processAttack(EntityPlayer player) { return false; }
+    protected void playStepSound(BlockPos pos, Block block) {}
+    protected CreatureType getCreatureType() { return null; }
+    protected boolean canAttackEntity(Entity2 target) { return false; }
+    protected void initEntityAI() {}
+    protected void updateRidden() {}
+    protected int getTotalArmorValue() { return 0; }
+    protected void resetTimer() {}
+    protected void dismountEntity(Entity2 entity) {}
+    protected void moveRelative(float strafe, float forward) {}
+    protected void fall(double distance, boolean onGround, Block block, BlockPos pos) {}
+    protected void travel(float strafe, float forward) {}
+    protected boolean isClimbing() { return false; }
+    protected boolean canBeSteered() { return false; }
+    protected void playStepSound(BlockPosition pos, Block blockIn) {}
+    protected LootTable getLootTable() { return null; }
+    protected void onStruckByLightning(LightningBolt lightningBolt) {}
 }

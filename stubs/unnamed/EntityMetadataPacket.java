@@ -1,5 +1,25 @@
 package unnamed;
 
-// Stand-in for an entity metadata message.
+import java.util.List;
+
+// Stand-in for the game's entity metadata message: the entity id and the watched entries of its data watcher.
 public class EntityMetadataPacket implements Packet {
+    private int entityId;
+    private List dataManagerEntries;
+
+    public EntityMetadataPacket() {
+    }
+
+    public EntityMetadataPacket(int entityId, DataWatcher dataWatcher, boolean sendAll) {
+        this.entityId = entityId;
+        this.dataManagerEntries = (List) dataWatcher.getAllEntries();
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public List getDataManagerEntries() {
+        return dataManagerEntries;
+    }
 }

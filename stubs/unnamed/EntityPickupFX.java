@@ -17,10 +17,6 @@ public class EntityPickupFX extends EntityFX {
         return item;
     }
 
-    public Entity2 getCollector() {
-        return collector;
-    }
-
     public float getYOffset() {
         return yOffset;
     }

@@ -11,8 +11,4 @@ public class EntityPotion extends PotionEntity {
         this.posZ = z;
         this.potionDamage = potionDamage;
     }
-
-    public int getPotionDamage() {
-        return potionDamage;
-    }
 }

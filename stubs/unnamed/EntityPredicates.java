@@ -1,8 +1,8 @@
+// Stand-in for the game's entity filters: hasInventory passes entities that are inventories.
 package unnamed;
 
 import com.google.common.base.Predicate;
 
-// Stand-in for the game's entity filters: hasInventory passes entities that are inventories.
 public class EntityPredicates {
     public static final Predicate hasInventory = new Predicate() {
         @Override

@@ -11,8 +11,4 @@ public class EntityTNTPrimed extends TntEntity {
         this.posZ = z;
         this.placedBy = placedBy;
     }
-
-    public EntityLivingBase getPlacedBy() {
-        return placedBy;
-    }
 }

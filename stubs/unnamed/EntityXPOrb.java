@@ -9,4 +9,18 @@ public class EntityXPOrb extends Entity {
     public EntityXPOrb(BaseLevel worldIn) {
         super(worldIn);
     }
+
+    private int xpValue;
+
+    public EntityXPOrb(BaseLevel worldIn, double x, double y, double z, int value) {
+        super(worldIn);
+        this.posX = this.prevPosX = x;
+        this.posY = this.prevPosY = y;
+        this.posZ = this.prevPosZ = z;
+        this.xpValue = value;
+    }
+
+    public int getXpValue() {
+        return this.xpValue;
+    }
 }

@@ -1,5 +1,5 @@
+// Stand-in for the game's world-entry marker type; it has no members of its own.
 package unnamed;
 
-// Stand-in for the game's world-entry marker type; it has no members of its own.
 public interface Entry {
 }

@@ -1,5 +1,5 @@
+// Stand-in for the game's marker interface; it has no members.
 package unnamed;
 
-// Stand-in for the game's marker interface; it has no members.
 public interface ExtensionMarker {
 }

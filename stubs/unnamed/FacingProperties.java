@@ -1,6 +1,6 @@
+// Stand-in for the game's wall-mounted block properties: the horizontal facing.
 package unnamed;
 
-// Stand-in for the game's wall-mounted block properties: the horizontal facing.
 public class FacingProperties {
     public static final PropertyDirection FACING = PropertyDirection.create("facing", Plane.HORIZONTAL);
 }

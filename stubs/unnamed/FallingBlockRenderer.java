@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for the game's renderer of one kind of entity: keeps the dispatcher it is made with; draws nothing itself.
-public class FallingBlockRenderer extends EntityShadowRenderer {
+public class FallingBlockRenderer extends EntityRenderer {
 	public FallingBlockRenderer(EntityRenderDispatcher renderManager) {
 		super(renderManager);
 	}

@@ -1,9 +1,9 @@
+// Stand-in for the game's blocks that bone meal can grow, under a second name: can it be fertilized, does this use
+// take, and the growth itself.
 package unnamed;
 
 import java.util.Random;
 
-// Stand-in for the game's blocks that bone meal can grow, under a second name: can it be fertilized, does this use
-// take, and the growth itself.
 public interface Fertilizable {
     boolean canFertilize(World world, BlockPosition pos, BlockState state, boolean isClient);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for the game's fireball renderer: keeps the scale it is given.
-public class FireballRenderer extends EntityShadowRenderer {
+public class FireballRenderer extends EntityRenderer {
 	public float scale;
 
 	public FireballRenderer(EntityRenderDispatcher renderManager, float scale) {

@@ -1,8 +1,8 @@
+// Stand-in for the game's flowing-liquid block under a second name: a FlowingLiquidBlock of the material it is given,
+// used for its flow vector.
 package unnamed;
 
-// Stand-in for the game's flowing-liquid block: a LiquidBlock made of the material it is given, used for its flow
-// vector.
-public class FlowHelper extends LiquidBlock {
+public class FlowHelper extends FlowingLiquidBlock {
     public FlowHelper(BlockProperties material) {
         super(material);
     }

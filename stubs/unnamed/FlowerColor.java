@@ -1,6 +1,6 @@
+// Stand-in for the game's flower colours that callers name.
 package unnamed;
 
-// Stand-in for the game's flower colours that callers name.
 public enum FlowerColor implements Nameable {
     RED("red");
 

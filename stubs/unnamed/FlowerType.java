@@ -30,6 +30,11 @@ public enum FlowerType {
     public int getMeta() { return meta; }
     public String getName() { return name; }
 
+    /** A state of this flower's block: the yellow flower for the yellow group, else the red flower. */
+    public IBlockState getStateBuilder() {
+        return new IBlockState("yellow".equals(group) ? Blocks.YELLOW_FLOWER : Blocks.RED_FLOWER);
+    }
+
     /** The flowers of one colour group, named by the colour's name. */
     public static FlowerType[] getByGroup(String group) {
         List<FlowerType> list = new ArrayList<FlowerType>();

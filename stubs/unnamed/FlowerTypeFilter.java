@@ -1,8 +1,8 @@
+// Stand-in for the game's filter of flower types for one flower block: passes the types of that block's colour.
 package unnamed;
 
 import com.google.common.base.Predicate;
 
-// Stand-in for the game's filter of flower types for one flower block: passes the types of that block's colour.
 public class FlowerTypeFilter implements Predicate {
     private final FlowerTypeBase owner;
 

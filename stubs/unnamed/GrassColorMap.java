@@ -1,6 +1,6 @@
+// Stand-in for the game's grass colour map: keeps the pixel array it is given.
 package unnamed;
 
-// Stand-in for the game's grass colour map: keeps the pixel array it is given.
 public class GrassColorMap {
     private static int[] pixels = new int[65536];
 

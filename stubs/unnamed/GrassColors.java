@@ -1,7 +1,7 @@
-package unnamed;
-
 // Stand-in for the game's grass colour lookup: reads the grass colour map as a 256x256 grid, temperature (0..1) along
 // one side and humidity (0..1) along the other; white when the map is too small.
+package unnamed;
+
 public class GrassColors {
     public static int getDefault(double temperature, double humidity) {
         int[] pixels = GrassColorMap.get();

@@ -1,6 +1,6 @@
+// Stand-in for the game's tall-grass kinds.
 package unnamed;
 
-// Stand-in for the game's tall-grass kinds.
 public enum GrassType implements Nameable {
     GRASS("grass"),
     FERN("fern");

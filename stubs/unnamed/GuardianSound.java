@@ -7,8 +7,4 @@ public class GuardianSound extends PositionedSound {
     public GuardianSound(EntityGuardian guardian) {
         this.guardian = guardian;
     }
-
-    public EntityGuardian getGuardian() {
-        return guardian;
-    }
 }

@@ -12,14 +12,6 @@ public class GuiBookViewer extends GuiScreen {
         this.editable = editable;
     }
 
-    public EntityPlayer getReader() {
-        return reader;
-    }
-
-    public ItemStack getBook() {
-        return book;
-    }
-
     public boolean isEditable() {
         return editable;
     }

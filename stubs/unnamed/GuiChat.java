@@ -7,8 +7,4 @@ public class GuiChat extends GuiScreen {
     public void onAutocompleteResponse(String[] completions) {
         this.completions = completions;
     }
-
-    public String[] getCompletions() {
-        return completions;
-    }
 }

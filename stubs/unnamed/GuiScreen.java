@@ -1,5 +1,114 @@
 package unnamed;
 
-// Stand-in for a screen.
-public class GuiScreen extends GuiScreenBase {
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
+import java.util.ArrayList;
+import java.util.List;
+import org.lwjgl.input.Keyboard;
+
+/**
+ * Stand-in for the game's screen base. It keeps the game, its size, font, item renderer and
+ * buttons (callers use several names for the same things). There is no screen: the drawing
+ * steps draw nothing, and the other steps do nothing unless a screen overrides them.
+ */
+public class GuiScreen extends Gui {
+    /** The dots shown while something loads. */
+    public static final String[] loadingDots = {"oooooo", "Oooooo", "oOoooo", "ooOooo", "oooOoo", "ooooOo", "oooooO"};
+
+    public Minecraft mc;
+    public Minecraft minecraft;
+    public int width;
+    public int height;
+    public FontRenderer fontRenderer;
+    public FontRenderer fontRendererObj;
+    public RenderItem itemRender;
+    public List buttonList = new ArrayList();
+    public List buttons = buttonList;
+    public boolean allowUserInput;
+    /** The typed-text field of screens that take chat input; none by default. */
+    public GuiTextField input;
+
+    /** Hands the screen the game and its size, then initialises it. */
+    public void setWorldAndResolution(Minecraft mc, int width, int height) {
+        this.mc = mc;
+        this.minecraft = mc;
+        this.width = width;
+        this.height = height;
+        this.fontRenderer = mc.fontRenderer;
+        this.fontRendererObj = mc.fontRenderer;
+        this.buttonList.clear();
+        initGui();
+    }
+
+    public void initGui() {
+        init();
+    }
+
+    public void init() {
+    }
+
+    public void updateScreen() {
+    }
+
+    public void onGuiClosed() {
+    }
+
+    public boolean doesGuiPauseGame() {
+        return true;
+    }
+
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        render(mouseX, mouseY, partialTicks);
+    }
+
+    public void render(int mouseX, int mouseY, float partialTicks) {
+    }
+
+    public void drawDefaultBackground() {
+    }
+
+    /** Escape (key 1) closes the screen. */
+    protected void keyTyped(char typedChar, int keyCode) {
+        if (keyCode == 1 && mc != null) {
+            mc.displayGuiScreen(null);
+        }
+    }
+
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+    }
+
+    protected void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+    }
+
+    public void handleMouseInput() {
+    }
+
+    protected void actionPerformed(CheckboxElement button) {
+    }
+
+    protected void buttonClicked(Button button) {
+    }
+
+    /** The text on the system clipboard, or "" when there is none. */
+    public static String getClipboardString() {
+        try {
+            Object text = Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
+            return text instanceof String ? (String) text : "";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Ctrl+V (key 47) with a control key down. */
+    public static boolean isPasteKey(int keyCode) {
+        return keyCode == 47 && isCtrlKeyDown() && !isShiftKeyDown();
+    }
+
+    public static boolean isCtrlKeyDown() {
+        return Keyboard.isCreated() && (Keyboard.isKeyDown(29) || Keyboard.isKeyDown(157));
+    }
+
+    public static boolean isShiftKeyDown() {
+        return Keyboard.isCreated() && (Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54));
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for a screen.
-public class GuiScreenBase extends Gui {
+// Stand-in for the game's screen base under another name: all it has is in GuiScreen.
+public class GuiScreenBase extends GuiScreen {
 }

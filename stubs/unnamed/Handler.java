@@ -1,5 +1,7 @@
 package unnamed;
 
-// Stand-in for a target that packets hand themselves to; also a filter kept by named entries.
+// Stand-in for a target that block target messages hand themselves to; handling does nothing unless overridden.
 public interface Handler {
+    default void handle(BlockTargetPacket packet) {
+    }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's door hinge sides.
 package unnamed;
 
-// Stand-in for the game's door hinge sides.
 public enum Hinge implements Nameable {
     LEFT("left"),
     RIGHT("right");

@@ -1,6 +1,6 @@
+// Stand-in for the game's kinds of ray-trace hit.
 package unnamed;
 
-// Stand-in for the game's kinds of ray-trace hit.
 public enum HitType implements Nameable {
     MISS("miss"),
     BLOCK("block"),

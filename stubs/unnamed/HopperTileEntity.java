@@ -1,6 +1,6 @@
+// Stand-in for the game's hopper-like tile entity: a tile entity that keeps a custom name.
 package unnamed;
 
-// Stand-in for the game's hopper-like tile entity: a tile entity that keeps a custom name.
 public class HopperTileEntity extends TileEntity {
     private String customName;
 

@@ -11,4 +11,9 @@ public class IBlockState extends BlockState {
     public IBlockState(Block2 block, Map<Object, Comparable> properties) {
         super(block, properties);
     }
+
+    @Override
+    public IBlockState getBlockState() {
+        return this;
+    }
 }

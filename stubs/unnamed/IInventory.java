@@ -1,15 +1,11 @@
-// Stand-in for the game's inventory interface under another name.
+// Stand-in for the game's inventory interface under another name; everything is in Inventory.
 package unnamed;
 
-public interface IInventory extends Inventory {
-    public void onOpen(Player arg) {}
-    public boolean canInteract(Player arg) { return false; }
-    public int getSize() { return 0; }
-    public void onClose(Player arg) {}
-    public ItemStack getStackInSlot(int arg) { return null; }
-    public int decrStackSize(int a, int b) { return 0; }
-    public void setInventorySlotContents(int a, ItemStack b) {}
-    public String getDisplayName() { return null; }
-    public int getField(int arg) { return 0; }
-    public void getSizeInventory() {}
+public interface IInventory extends Inventory, Chest {
+    /** Both parents name these two; the inventory's own plain defaults apply. */
+    @Override
+    default int getSizeInventory() { return Inventory.super.getSizeInventory(); }
+
+    @Override
+    default void setInventorySlotContents(int index, ItemStack stack) { Inventory.super.setInventorySlotContents(index, stack); }
 }

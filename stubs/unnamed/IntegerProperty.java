@@ -1,6 +1,6 @@
+// Stand-in for the game's whole-number block-state property under another name: allows every value from min to max.
 package unnamed;
 
-// Stand-in for the game's whole-number block-state property under another name: allows every value from min to max.
 public class IntegerProperty extends PropertyInteger {
     protected IntegerProperty(String name, int min, int max) {
         super(name, min, max);

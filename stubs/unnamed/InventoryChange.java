@@ -1,5 +1,5 @@
+// Stand-in for the game's container lock value, as handed between the two halves of a combined inventory.
 package unnamed;
 
-// Stand-in for the game's container lock value, as handed between the two halves of a combined inventory.
 public class InventoryChange {
 }

@@ -1,9 +1,143 @@
-// Stand-in for the game's player inventory: main and armour stacks and the held slot.
+// Stand-in for the game's player inventory: the main and armour stacks, the held slot, the stack on the cursor and
+// the player it belongs to. Adding a stack puts it into the first empty main slot.
 package unnamed;
 
 public class InventoryPlayer implements IInventory {
-    public static int getHotbarSize() { return 0; }
-    public ItemStack getItemStack() { return null; }
-    public void setItemStack(ItemStack arg) {}
-    public void setInventorySlotContents(int a, ItemStack b) {}
+    public ItemStack[] mainInventory = new ItemStack[36];
+    public ItemStack[] items = this.mainInventory;
+    public ItemStack[] armorInventory = new ItemStack[4];
+    public int currentItem;
+    public int windowId;
+    public Player player;
+    private ItemStack itemStack;
+    private final java.util.List<Slot> slots = new java.util.ArrayList<Slot>();
+
+    public InventoryPlayer() {
+    }
+
+    public InventoryPlayer(Player player) {
+        this.player = player;
+    }
+
+    public static int getHotbarSize() {
+        return 9;
+    }
+
+    public ItemStack getCurrentItem() {
+        return this.currentItem >= 0 && this.currentItem < getHotbarSize() ? this.mainInventory[this.currentItem] : null;
+    }
+
+    public ItemStack getHeldItem() {
+        return getCurrentItem();
+    }
+
+    public int getHeldItemIndex() {
+        return this.currentItem;
+    }
+
+    public boolean isHoldingItem() {
+        return getCurrentItem() != null;
+    }
+
+    public ItemStack getItemStack() {
+        return this.itemStack;
+    }
+
+    public void setItemStack(ItemStack stack) {
+        this.itemStack = stack;
+    }
+
+    public int getFirstEmptyStack() {
+        for (int i = 0; i < this.mainInventory.length; ++i) {
+            if (this.mainInventory[i] == null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public int storeItemStack(ItemStack stack) {
+        return getFirstEmptyStack();
+    }
+
+    public boolean addItemStackToInventory(ItemStack stack) {
+        int slot = getFirstEmptyStack();
+        if (stack == null || slot < 0) {
+            return false;
+        }
+        this.mainInventory[slot] = stack;
+        return true;
+    }
+
+    public boolean addItem(ItemStack stack) {
+        return addItemStackToInventory(stack);
+    }
+
+    public boolean hasItem(ItemStack stack) {
+        for (ItemStack s : this.mainInventory) {
+            if (s != null && stack != null && s.getItem() == stack.getItem()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void damageItem(int index, int amount) {
+        decrStackSize(index, amount);
+    }
+
+    public Slot getSlot(int index) {
+        return index >= 0 && index < this.slots.size() ? this.slots.get(index) : null;
+    }
+
+    @Override
+    public int getSizeInventory() {
+        return this.mainInventory.length + this.armorInventory.length;
+    }
+
+    @Override
+    public ItemStack getStackInSlot(int index) {
+        if (index < 0) {
+            return null;
+        }
+        if (index < this.mainInventory.length) {
+            return this.mainInventory[index];
+        }
+        index -= this.mainInventory.length;
+        return index < this.armorInventory.length ? this.armorInventory[index] : null;
+    }
+
+    @Override
+    public void setInventorySlotContents(int index, ItemStack stack) {
+        if (index >= 0 && index < this.mainInventory.length) {
+            this.mainInventory[index] = stack;
+        } else if (index >= this.mainInventory.length && index - this.mainInventory.length < this.armorInventory.length) {
+            this.armorInventory[index - this.mainInventory.length] = stack;
+        }
+    }
+
+    @Override
+    public ItemStack decrStackSize(int index, int count) {
+        ItemStack stack = getStackInSlot(index);
+        if (stack == null) {
+            return null;
+        }
+        if (stack.stackSize <= count) {
+            setInventorySlotContents(index, null);
+            return stack;
+        }
+        return stack.splitStack(count);
+    }
+
+    @Override
+    public ItemStack removeStackFromSlot(int index) {
+        ItemStack stack = getStackInSlot(index);
+        setInventorySlotContents(index, null);
+        return stack;
+    }
+
+    @Override
+    public String getName() {
+        return "container.inventory";
+    }
 }

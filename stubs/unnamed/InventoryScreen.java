@@ -1,5 +1,12 @@
 package unnamed;
 
-// Stand-in for the player inventory screen.
+// Stand-in for the player's inventory screen: a container screen over the player's own inventory container. There is no screen, so drawing draws nothing.
 public class InventoryScreen extends AbstractContainerScreen {
+    public InventoryScreen(EntityPlayer player) {
+        super(player.inventoryContainer);
+        this.allowUserInput = true;
+    }
+
+    public static void drawEntityOnScreen(int x, int y, int scale, float mouseX, float mouseY, LivingEntity entity) {
+    }
 }

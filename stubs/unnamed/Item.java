@@ -1,20 +1,243 @@
-// Stand-in for the game's item type: keeps its id, names, stack limit and creative tab.
+// Stand-in for the game's item type: keeps its stack limit, damage limit, names and creative tab. Every item made is
+// added to a list; its id is its place in that list. Items for blocks are made once per block and kept in a map.
+// The use hooks return the stack unchanged or report nothing done.
 package unnamed;
 
+import java.util.*;
+
 public class Item {
-    public int getItemEnchantability() { return 0; }
-    public static int getItemById(int arg) { return 0; }
-    public static Object getItemFromBlock(Object arg) { return null; }
-    public float random;
-    public static int getIdFromItem(Object arg) { return 0; }
-    public int setMaxStackSize(int arg) { return 0; }
-    public static int getStatIndex(BookValidator arg) { return 0; }
-    public int getIndex(FluidSpreadBehavior arg) { return 0; }
-    public static int getId(Object arg) { return 0; }
-    public Object maxStackSize;
-    public static void fromBlock(Block2 arg) {}
-    public Object itemRand;
-    public static int getById(int arg) { return 0; }
-    public static final Object itemsList = new Object();
-    public CreativeTab getCreativeTab() { return null; }
+    public static final List<Item> itemsList = new ArrayList<Item>();
+    private static final Map<Block2, Item> BLOCK_ITEMS = new HashMap<Block2, Item>();
+    protected static Random itemRand = new Random();
+    protected static Random random = itemRand;
+
+    protected int maxStackSize = 64;
+    private int maxDamage;
+    protected boolean hasSubtypes;
+    private String unlocalizedName;
+    private CreativeTabs creativeTab;
+    private ItemType type;
+    private Block2 block;
+
+    public Item() {
+        itemsList.add(this);
+    }
+
+    public static int getIdFromItem(Item item) {
+        return item == null ? 0 : itemsList.indexOf(item);
+    }
+
+    public static int getId(Item item) {
+        return getIdFromItem(item);
+    }
+
+    public static int getStatIndex(Item item) {
+        return getIdFromItem(item);
+    }
+
+    public static int getIndex(Item item) {
+        return getIdFromItem(item);
+    }
+
+    public static Item getItemById(int id) {
+        return id >= 0 && id < itemsList.size() ? itemsList.get(id) : null;
+    }
+
+    public static Item getById(int id) {
+        return getItemById(id);
+    }
+
+    public static Item getItemFromBlock(Block2 block) {
+        if (block == null) {
+            return null;
+        }
+        Item item = BLOCK_ITEMS.get(block);
+        if (item == null) {
+            item = new Item();
+            item.block = block;
+            BLOCK_ITEMS.put(block, item);
+        }
+        return item;
+    }
+
+    public static Item fromBlock(Block2 block) {
+        return getItemFromBlock(block);
+    }
+
+    public Block2 getBlock() {
+        return this.block;
+    }
+
+    public Item setMaxStackSize(int size) {
+        this.maxStackSize = size;
+        return this;
+    }
+
+    public int getItemStackLimit() {
+        return this.maxStackSize;
+    }
+
+    public Item setMaxDamage(int damage) {
+        this.maxDamage = damage;
+        return this;
+    }
+
+    public int getMaxDamage() {
+        return this.maxDamage;
+    }
+
+    public Item setHasSubtypes(boolean hasSubtypes) {
+        this.hasSubtypes = hasSubtypes;
+        return this;
+    }
+
+    public boolean getHasSubtypes() {
+        return this.hasSubtypes;
+    }
+
+    public Item setUnlocalizedName(String name) {
+        this.unlocalizedName = name;
+        return this;
+    }
+
+    public String getUnlocalizedName() {
+        return "item." + this.unlocalizedName;
+    }
+
+    public String getItemStackDisplayName(ItemStack stack) {
+        return getUnlocalizedName();
+    }
+
+    public Item setCreativeTab(CreativeTabs tab) {
+        this.creativeTab = tab;
+        return this;
+    }
+
+    public CreativeTabs getCreativeTab() {
+        return this.creativeTab;
+    }
+
+    public ItemType getType() {
+        return this.type;
+    }
+
+    public int getItemEnchantability() {
+        return 0;
+    }
+
+    public boolean isEnchantable(ItemStack stack) {
+        return this.maxStackSize == 1 && this.maxDamage > 0;
+    }
+
+    public boolean isValid(ItemStack stack) {
+        return false;
+    }
+
+    public boolean canReplace(ItemStack stack) {
+        return false;
+    }
+
+    public EnumAction getItemUseAction(ItemStack stack) {
+        return null;
+    }
+
+    public Rarity getRarity(ItemStack stack) {
+        return null;
+    }
+
+    public ItemStack onItemRightClick(ItemStack stack, World world, PlayerEntity player) {
+        return stack;
+    }
+
+    public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
+        return stack;
+    }
+
+    public ItemStack onPlayerStoppedUsing(ItemStack stack, BaseLevel world, EntityPlayer player) {
+        return stack;
+    }
+
+    public ItemStack spreadTo(ItemStack stack, World world, EntityPlayer player) {
+        return stack;
+    }
+
+    public ItemStack useItem(ItemStack stack, World world, EntityPlayer player) {
+        return stack;
+    }
+
+    public ItemStack activateWithBow(ItemStack stack, BaseLevel world, PlayerEntity player) {
+        return stack;
+    }
+
+    public boolean onItemUse(ItemStack stack, EntityPlayer player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean tryActivate(ItemStack stack, PlayerEntity player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    protected HitResult rayTrace(World world, EntityPlayer player, boolean useLiquids) {
+        return null;
+    }
+
+    protected ActionResult rayTrace(BaseLevel world, PlayerEntity player, boolean useLiquids) {
+        return null;
+    }
+
+    public List getEffects(int meta) {
+        return null;
+    }
+
+    public List getEffects(ItemStack stack) {
+        return null;
+    }
+
+    public NBTTagList getEnchantments(ItemStack stack) {
+        return stack == null ? null : stack.getEnchantmentTagList();
+    }
+
+    public void addEnchantment(ItemStack stack, EnchantmentData data) {
+    }
+
+    public void getAll(Enchantment enchantment, List list) {
+    }
+
+    public MapData getMapData(ItemStack stack, World world) {
+        return null;
+    }
+
+    public Packet createInstance(ItemStack stack, World world, Object holder) {
+        return null;
+    }
+
+    private Item containerItem;
+
+    public Item setContainerItem(Item item) {
+        this.containerItem = item;
+        return this;
+    }
+
+    public Item getContainerItem() {
+        return this.containerItem;
+    }
+
+    public boolean hasContainerItem() {
+        return this.containerItem != null;
+    }
+
+    public int getMaxStackSize() {
+        return this.maxStackSize;
+    }
+
+    public int getMetadata(ItemStack stack) {
+        return stack == null ? 0 : stack.getItemDamage();
+    }
+
+    /** Adds one stack of this item to the list. */
+    public void getSubItems(Item item, CreativeTabs tab, List list) {
+        list.add(new ItemStack(item, 1, 0));
+    }
+
+    public Item getItem() { return null; }
 }

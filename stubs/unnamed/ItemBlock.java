@@ -1,5 +1,29 @@
-// Stand-in for the game's item that places a block, under a second name.
+// Stand-in for the game's item that places a block: an Item that keeps its block.
 package unnamed;
 
 public class ItemBlock extends Item {
+    protected final Block2 block;
+
+    public ItemBlock(Block2 block) {
+        this.block = block;
+    }
+
+    @Override
+    public Block2 getBlock() { return block; }
+
+    /** The block can go at the position beside the clicked side when that spot is air or replaceable. */
+    public boolean canPlaceBlockOnSide(BaseLevel world, BlockPos pos, Direction side, RenderEntity player, ItemStack stack) {
+        BlockPos target = pos.offset(side);
+        return world.isAirBlock(target) || world.getBlockState(target).getBlock().isReplaceable();
+    }
+
+    /** The metadata placed for an item subtype: the subtype itself. */
+    public int getSubtypeMetadata(int subtype) { return subtype; }
+
+    /** The metadata placed for a stack: its damage value. */
+    public int getMetadata(ItemStack stack, int damage) { return damage; }
+
+    public String getUnlocalizedName(ItemStack stack) { return getUnlocalizedName(); }
+
+    public String getBaseName() { return getUnlocalizedName(); }
 }

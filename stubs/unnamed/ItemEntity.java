@@ -1,7 +1,7 @@
-// Stand-in for the game's dropped item entity: keeps its stack.
+// Stand-in for the game's dropped item entity: an item lying in the world at a position, holding the stack it is given.
 package unnamed;
 
-public class ItemEntity extends Entity {
+public class ItemEntity extends BossBar {
     public ItemEntity(World worldIn) {
         super(worldIn);
     }
@@ -10,5 +10,19 @@ public class ItemEntity extends Entity {
         super(worldIn);
     }
 
-    public void resetPickupDelay() {}
+    public ItemEntity(BaseLevel worldIn, double x, double y, double z) {
+        super(worldIn);
+        this.posX = this.prevPosX = x;
+        this.posY = this.prevPosY = y;
+        this.posZ = this.prevPosZ = z;
+    }
+
+    public ItemEntity(BaseLevel worldIn, double x, double y, double z, ItemStack stack) {
+        this(worldIn, x, y, z);
+        setEntityItemStack(stack);
+    }
+
+    public void resetPickupDelay() {
+        setPickupDelay(0);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for the game's renderer of an entity shown as an item: keeps the item renderer it is given.
-public class ItemFrameRenderer extends EntityShadowRenderer {
+public class ItemFrameRenderer extends EntityRenderer {
 	public ItemRenderer itemRenderer;
 
 	public ItemFrameRenderer(EntityRenderDispatcher renderManager, ItemRenderer itemRenderer) {

@@ -1,9 +1,9 @@
+// Stand-in for the game's filter of item frames next to a block: passes hanging entities that face the given
+// direction.
 package unnamed;
 
 import com.google.common.base.Predicate;
 
-// Stand-in for the game's filter of item frames next to a block: passes hanging entities that face the given
-// direction.
 public class ItemFrameSelector implements Predicate {
     private final Block owner;
     private final Direction facing;

@@ -1,7 +1,13 @@
-// Stand-in for a game value one caller group names this way.
+// Stand-in for a block-state view that one caller group names this way: a property value and the block. The game's
+// block state (BlockState) is one of these.
 package unnamed;
 
 public interface ItemInstance {
-    public boolean getValue(PropertyInteger arg) { return false; }
-    public Block getBlock() { return null; }
+    default <T extends Comparable> T getValue(Object property) {
+        return null;
+    }
+
+    default <T extends Block2> T getBlock() {
+        return null;
+    }
 }

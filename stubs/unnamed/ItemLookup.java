@@ -1,6 +1,6 @@
+// Stand-in for the game's item lookup by key: gives back an entry named after the key.
 package unnamed;
 
-// Stand-in for the game's item lookup by key: gives back an entry named after the key.
 public class ItemLookup {
     public static Nameable lookup(final Object key) {
         return new Nameable() {

@@ -1,6 +1,6 @@
+// Stand-in for the game's armour materials that callers test for.
 package unnamed;
 
-// Stand-in for the game's armour materials that callers test for.
 public enum ItemMaterial implements Nameable {
     LEATHER("leather");
 

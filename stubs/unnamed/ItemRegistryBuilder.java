@@ -1,5 +1,5 @@
+// Stand-in for the game's builder token passed to a package-level constructor; it has no members.
 package unnamed;
 
-// Stand-in for the game's builder token passed to a package-level constructor; it has no members.
 public class ItemRegistryBuilder {
 }

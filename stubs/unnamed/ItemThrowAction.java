@@ -2,4 +2,27 @@
 package unnamed;
 
 public class ItemThrowAction {
+    protected ItemStack useInternal(ItemUseContext context, ItemStack stack) {
+        return stack;
+    }
+
+    protected void sendStatusMessage(ItemUseContext context) {
+    }
+
+    protected ItemStack useInternal(BlockSource source, ItemStack stack) {
+        return stack;
+    }
+
+    protected ItemStack useInternal(UseContext context, ItemStack stack) {
+        return stack;
+    }
+
+    protected void onStopUsing(UseContext context) {
+    }
+
+    protected void onReleased(UseContext context, Direction direction) {
+    }
+
+    // Hooks the first-commit subclasses override; each does nothing here.
+    protected void sendStatusUpdate(BlockSource source) {}
 }

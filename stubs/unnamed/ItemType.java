@@ -1,6 +1,6 @@
+// Stand-in for the game's item kinds that callers test for: each has a damage value (its position).
 package unnamed;
 
-// Stand-in for the game's item kinds that callers test for: each has a damage value (its position).
 public enum ItemType implements Nameable {
     DOOR("door");
 

@@ -1,24 +1,43 @@
-// Stand-in for a holder of some of the game's item constants.
+// Stand-in for a holder of some of the game's item constants (callers also use the name as an item type), plus a small reflection helper one renderer uses
+// (a class to test against and named members to read or set; nothing is found, so reads give null).
 package unnamed;
 
-public class ItemType2 {
-    public static final Object bow = new Object();
-    public static final Object BOOK = new Object();
-    public static final Object ENCHANTED_BOOK = new Object();
-    public static final Object LAPIS = new Object();
-    public static final Object SKULL = new Object();
-    public static final Object ARMOR_STAND = new Object();
-    public static final Object potion = new Object();
-    public static void registerItems() {}
-    public static final Object smartBlockModel = new Object();
-    public static final Object getExtendedState = new Object();
-    public static final boolean canRenderInLayer = false;
-    public static final Object setRenderLayer = new Object();
-    public static final Object handleBlockState = new Object();
-    public static final int temptItem = 0;
-    public static final int breedingItem = 0;
-    public static final Object cookedPorkchop = new Object();
-    public static final Object porkchop = new Object();
-    public static final Object saddle = new Object();
-    public static final int equipmentItem = 0;
+public class ItemType2 extends Item {
+    public static final Item bow = new Item();
+    public static final Item BOOK = new Item();
+    public static final Item ENCHANTED_BOOK = new Item();
+    public static final Item LAPIS = new Item();
+    public static final Item SKULL = new Item();
+    public static final Item ARMOR_STAND = new Item();
+    public static final Item potion = new Item();
+    public static final Item cookedPorkchop = new Item();
+    public static final Item porkchop = new Item();
+    public static final Item saddle = new Item();
+    public static final Item temptItem = new Item();
+    public static final Item breedingItem = new Item();
+    public static final Item equipmentItem = new Item();
+
+    public static final Class smartBlockModel = Object.class;
+    public static final String getExtendedState = "getExtendedState";
+    public static final String canRenderInLayer = "canRenderInLayer";
+    public static final String setRenderLayer = "setRenderLayer";
+    public static final String handleBlockState = "handleBlockState";
+
+    public static void registerItems() {
+    }
+
+    public static Item getItemFromBlock(Block2 block) {
+        return Item.getItemFromBlock(block);
+    }
+
+    public static Object getValue(Object target, String member, Object... args) {
+        return null;
+    }
+
+    public static boolean hasProperty(Object target, String member, Object... args) {
+        return false;
+    }
+
+    public static void setValue(String member, Object value) {
+    }
 }

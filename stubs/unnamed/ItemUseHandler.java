@@ -1,6 +1,6 @@
+// Stand-in for the game's hook run after a use places a block; it does nothing here.
 package unnamed;
 
-// Stand-in for the game's hook run after a use places a block; it does nothing here.
 public class ItemUseHandler {
     public static void onBlockPlaced(World world, BlockPos pos, ItemStack stack) {
     }

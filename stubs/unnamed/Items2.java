@@ -1,14 +1,23 @@
-// Stand-in for a holder of some game constants.
+// Stand-in for a holder of some game tables: the per-item statistic arrays and the list of all statistics, plus
+// two shape makers that have nothing to compute here.
 package unnamed;
 
+import java.util.*;
+
 public class Items2 {
-    public static final Object fluidBuckets = new Object();
-    public static final Object allStats = new Object();
-    public static final Object usedStats = new Object();
-    public static final Object craftedStats = new Object();
-    public static final Object craftStats = new Object();
-    public static final Object breakStats = new Object();
-    public static final Object ITEM_USED = new Object();
-    public static Object createOutlineShape(PositionedEntry arg) { return null; }
-    public static Object createCollisionShape(PositionedEntry arg) { return null; }
+    public static final List allStats = new ArrayList();
+    public static final Statistic[] ITEM_USED = new Statistic[32000];
+    public static final Statistic[] usedStats = ITEM_USED;
+    public static final Statistic[] craftedStats = new Statistic[32000];
+    public static final Statistic[] craftStats = craftedStats;
+    public static final Statistic[] breakStats = new Statistic[32000];
+    public static final Statistic[] fluidBuckets = new Statistic[32000];
+
+    public static Shape createOutlineShape(PositionedEntry entry) {
+        return null;
+    }
+
+    public static Shape createCollisionShape(PositionedEntry entry) {
+        return null;
+    }
 }

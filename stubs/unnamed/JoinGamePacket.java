@@ -3,7 +3,7 @@ package unnamed;
 
 public class JoinGamePacket implements Packet {
     private int playerId;
-    private GameType gameType;
+    private GameMode gameType;
     private boolean hardcore;
     private int dimension;
     private Difficulty difficulty;
@@ -14,7 +14,7 @@ public class JoinGamePacket implements Packet {
     public JoinGamePacket() {
     }
 
-    public JoinGamePacket(int playerId, GameType gameType, boolean hardcore, int dimension, Difficulty difficulty, int maxPlayers, WorldType worldType, boolean reducedDebugInfo) {
+    public JoinGamePacket(int playerId, GameMode gameType, boolean hardcore, int dimension, Difficulty difficulty, int maxPlayers, WorldType worldType, boolean reducedDebugInfo) {
         this.playerId = playerId;
         this.gameType = gameType;
         this.hardcore = hardcore;
@@ -29,7 +29,7 @@ public class JoinGamePacket implements Packet {
         return playerId;
     }
 
-    public GameType getGameType() {
+    public GameMode getGameType() {
         return gameType;
     }
 

@@ -1,5 +1,18 @@
 package unnamed;
 
-// Stand-in for an entry of a JSON file map.
+// Stand-in for an entry of a JSON file map: it keeps the value it is made with.
 public class JsonEntry {
+    private final Object value;
+
+    public JsonEntry() {
+        this(null);
+    }
+
+    public JsonEntry(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's enchanting-table lapis slot: a plain slot that also keeps its container.
 package unnamed;
 
-// Stand-in for the game's enchanting-table lapis slot: a plain slot that also keeps its container.
 public class LapisSlot extends Slot {
     private final SlotContainer container;
 

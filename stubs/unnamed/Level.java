@@ -1,7 +1,12 @@
-// Stand-in for the game's level: a World.
+// Stand-in for the game's level: a World that also keeps a level number.
 package unnamed;
 
 public class Level extends World {
+    private int level;
+
     public Level() {
     }
+
+    public int getLevel() { return level; }
+    public void setLevel(int level) { this.level = level; }
 }

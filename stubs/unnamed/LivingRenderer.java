@@ -1,5 +1,74 @@
 package unnamed;
 
-// Stand-in for a renderer of living entities.
-public class LivingRenderer extends EntityRenderer {
+/**
+ * Stand-in for the renderer of living entities, on top of the first-commit LivingRenderer3. A
+ * renderer names its texture step getTextureLocation(Entity) and its rotation speed
+ * getRotationSpeed(LivingEntity); there is no screen, so nothing is drawn.
+ */
+public abstract class LivingRenderer extends LivingRenderer3 {
+    /** The main model, as subclasses read it. */
+    protected Widget model;
+
+    public LivingRenderer(EntityRenderDispatcher renderManager, Widget model, float shadowSize) {
+        super(renderManager, model, shadowSize);
+        this.model = model;
+    }
+
+    /** The texture of an entity; none unless a renderer says. */
+    protected ResourceLocation getTextureLocation(Entity entity) {
+        return null;
+    }
+
+    @Override
+    protected ResourceLocation getEntityTexture(Entity2 entity) {
+        return entity instanceof Entity ? getTextureLocation((Entity) entity) : null;
+    }
+
+    /** How far the entity turns while dying; none unless a renderer says. */
+    protected float getRotationSpeed(LivingEntity entity) {
+        return 0.0F;
+    }
+
+    /** Draws the entity's name at the given partial tick: nothing is drawn. */
+    public void renderName(LivingEntity entity, float partialTicks) {
+    }
+
+    /** The wing flap angle at a partial tick; none unless a renderer says. */
+    protected float getWingFlap(LivingEntity entity, float partialTicks) {
+        return 0.0F;
+    }
+
+    /** Scales the body before drawing: nothing is drawn. */
+    protected void scaleBody(LivingEntity entity, float partialTicks) {
+    }
+
+    public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+        doRenderLiving(entity, x, y, z, yaw, partialTicks);
+    }
+
+    public void doRender(Mob entity, double x, double y, double z, float yaw, float partialTicks) {
+        doRender((LivingEntity) entity, x, y, z, yaw, partialTicks);
+    }
+
+    /** Renderers name their drawing step render as well. */
+    public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        doRender(entity, x, y, z, yaw, partialTicks);
+    }
+
+    public void render(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+        doRender(entity, x, y, z, yaw, partialTicks);
+    }
+
+    public void render(Mob entity, double x, double y, double z, float yaw, float partialTicks) {
+        doRender(entity, x, y, z, yaw, partialTicks);
+    }
+
+    /** Whether a beam from the entity hits what the checker accepts: the entity's shadow test. */
+    public boolean checkBeamHit(Entity2 entity, PointAcceptor checker, double originX, double originY, double originZ) {
+        return isShadowVisible(entity, checker, originX, originY, originZ);
+    }
+
+    public boolean checkBeamHit(Mob entity, PointAcceptor checker, double originX, double originY, double originZ) {
+        return checkBeamHit((Entity2) entity, checker, originX, originY, originZ);
+    }
 }

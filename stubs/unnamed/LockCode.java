@@ -1,7 +1,7 @@
-package unnamed;
-
 // Stand-in for the game's container lock code: keeps a code string; the empty string means unlocked. It is saved in
 // and read from a compound under "Lock".
+package unnamed;
+
 public class LockCode extends InventoryChange {
     public static final LockCode EMPTY = new LockCode("");
     private final String code;

@@ -1,8 +1,8 @@
+// Stand-in for the game's lockable inventory: an Inventory with slots, a name, numbered fields, a lock value, and a
+// container it opens for a player.
 package unnamed;
 
-// Stand-in for the game's lockable inventory: slots with stacks, a name, numbered fields, a lock value, and a
-// container it opens for a player.
-public interface Lockable {
+public interface Lockable extends Inventory {
     int getSizeInventory();
 
     String getName();

@@ -1,10 +1,8 @@
+// Stand-in for the game's lockable, nameable container: an interaction object that may have a custom name, has a lock
+// code, and gives a title for its screen.
 package unnamed;
 
-// Stand-in for the game's lockable, nameable container: has a name, maybe a custom one, a lock code, and a title
-// for its screen.
-public interface LockableObject {
-    String getName();
-
+public interface LockableObject extends InteractionObject {
     boolean hasCustomName();
 
     boolean isLocked();

@@ -1,6 +1,6 @@
+// Stand-in for the game's pillar-block variants: plain, chiseled and three pillar axes, each with a metadata value.
 package unnamed;
 
-// Stand-in for the game's pillar-block variants: plain, chiseled and three pillar axes, each with a metadata value.
 public enum LogType implements Nameable {
     DEFAULT("default"),
     CHISELED("chiseled"),

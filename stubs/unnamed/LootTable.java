@@ -33,6 +33,16 @@ public class LootTable extends Biome {
 
     private final List<LootTable> mutations = new ArrayList<LootTable>();
     protected LootTable baseBiome;
+    protected Vector2f worldGen;
+    /** The score used when nothing else gives one. */
+    public int baseScore;
+    /** The biome's decorator under the name some biomes use for it. */
+    public BiomeDecorator railDirections = this.decorator;
+    public BiomeDecorator settings = this.decorator;
+    /** The creature spawn list under the name some biomes use for it. */
+    public List registry = this.spawnableCreatures;
+    public float sprucePrimary;
+    public float spruceSecondary;
 
     public LootTable(int id) {
         super(id);
@@ -48,6 +58,9 @@ public class LootTable extends Biome {
     }
 
     public LootTable setBiomeName(String name) { this.name = name; return this; }
+    public LootTable setName(String name) { return setBiomeName(name); }
+    /** Set-up hook some biomes call first; the base has nothing to set up. */
+    protected void initBiome() { }
     public LootTable setColor(int color, boolean unused) { this.color = color; return this; }
     public LootTable setColor(int color) { this.color = color; return this; }
     public LootTable setFoliageColor(int color, boolean unused) { this.colorValue = color; return this; }
@@ -56,6 +69,7 @@ public class LootTable extends Biome {
     public LootTable setHeight(float base, float variation) { this.baseHeight = base; this.heightVariation = variation; return this; }
     public LootTable setEnableSnow() { this.snowEnabled = true; return this; }
     public void setBaseBiome(LootTable base) { this.baseBiome = base; }
+    public LootTable setWorldGen(Vector2f worldGen) { this.worldGen = worldGen; return this; }
 
     /** A copy of this biome under a new id. */
     protected LootTable createMutatedBiome(int id) {
@@ -75,4 +89,6 @@ public class LootTable extends Biome {
     public boolean isSuitable(LootTable other) { return other == this; }
 
     public void decorate(BaseLevel world, Random random, BlockPos pos) { decorator.decorate(world, random, this, pos); }
+    /** A randomly picked variant of this biome; the base biome has none. */
+    public Variant pickRandomVariant(Random random) { return null; }
 }

@@ -1,7 +1,7 @@
-package unnamed;
-
 // Stand-in for the game's per-position biome lookup: reads the biome from the world, and keeps an optional custom
 // resolver (none until one is set).
+package unnamed;
+
 public class LootTableLookup {
     public static Resolver customResolver;
 

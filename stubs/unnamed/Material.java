@@ -65,6 +65,8 @@ public class Material {
     public boolean isNonSolid() { return !solid; }
     public int getLightLevel() { return lightLevel; }
     public MapColor getMapColor() { return mapColor; }
+    /** The material itself (every shared material is a BlockProperties). */
+    public BlockProperties getMaterialType() { return (BlockProperties) this; }
     public MapColor getMaterial() { return mapColor; }
 
     public BlockProperties setLiquid() { liquid = true; return (BlockProperties) this; }

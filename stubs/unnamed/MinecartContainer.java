@@ -24,4 +24,26 @@ public abstract class MinecartContainer extends AbstractMinecart {
     }
 
     public abstract int getSizeInventory();
+
+    public void onUpdate(Level level) {
+        onUpdate();
+    }
+
+    public abstract CartType getMinecartType();
+
+    public BlockState getDefaultDisplayTile() {
+        return null;
+    }
+
+    public int getDefaultDisplayTileOffset() {
+        return 0;
+    }
+
+    public abstract String getPath();
+
+    public abstract Container createWrapper(InventoryPlayer inventory, PlayerEntity player);
+
+    public EntityItem dropItemWithOffset(Item item, int count, float offsetY) {
+        return entityDropItem(new ItemStack(item, count, 0), offsetY);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * are only kept, and drawing is left to the code that calls GL.
  */
 public class Minecraft {
-    private static Minecraft instance;
+    protected static Minecraft instance;
 
     public static GameSettings gameSettings = new GameSettings();
     public static int displayWidth = 854;
@@ -22,6 +22,17 @@ public class Minecraft {
     public GuiScreen currentScreen;
     public IngameGui ingameGui;
     public IngameGui ingameGUI;
+    public EntityRenderDispatcher renderManager;
+    public boolean isPaused;
+    public FontRenderer fontRenderer = new FontRenderer();
+    public TextureManager renderEngine;
+    public RenderGlobal worldRenderer = new RenderGlobal();
+    public MovingObjectPosition objectMouseOver;
+    public ServerData currentServerData;
+    public BlockProperties blockProperties;
+    public Profiler profiler = new Profiler();
+    private final RenderItem renderItem = new RenderItem();
+    private static int fps;
     public SoundHandler soundHandler = new SoundHandler();
     public final List<GuiScreen> openedScreens = new ArrayList<GuiScreen>();
 
@@ -53,12 +64,104 @@ public class Minecraft {
         this.thePlayer = player;
     }
 
+    /** The entity the view follows; the local player unless set otherwise. */
+    public Entity2 renderViewEntity;
+
+    public TextureManager textureManager = new TextureManager();
+
+    /** The particle manager, kept under the names the code reaches it by. */
+    public ParticleManager effectRenderer = new ParticleManager(textureManager);
+    public ParticleManager ingameEffects = effectRenderer;
+
+    public ParticleManager getRandom() {
+        return effectRenderer;
+    }
+
+    public TextureManager getTextureManager() {
+        return textureManager;
+    }
+
+    public SoundHandler getSoundHandler() {
+        return soundHandler;
+    }
+
+    public Entity2 getRenderViewEntity() {
+        return renderViewEntity != null ? renderViewEntity : player;
+    }
+
     public WorldClient getWorld() {
         return world;
     }
 
     public NetHandlerPlayClient getNetHandler() {
         return player == null ? null : player.connection;
+    }
+
+    /** A world and a local player are there. */
+    public static boolean isPlayerInGame() {
+        return instance != null && instance.player != null && instance.world != null;
+    }
+
+    /** The entity the view is seen from: the local player. */
+    public ClientPlayerEntity getCamera() {
+        return player;
+    }
+
+    public EntityRenderDispatcher getRenderManager() {
+        return renderManager;
+    }
+
+    public static int getFps() {
+        return fps;
+    }
+
+    public boolean isSingleplayer() {
+        return currentServerData == null;
+    }
+
+    public ServerData getServerData() {
+        return currentServerData;
+    }
+
+    public RenderItem getRenderItem() {
+        return renderItem;
+    }
+
+    /** The local player's x before its last move. */
+    public double getPlayerX() {
+        return player.lastTickPosX;
+    }
+
+    /** The local player's z before its last move. */
+    public double getPlayerZ() {
+        return player.lastTickPosZ;
+    }
+
+    /** Sets the event's motion on x and z to the given speed in the direction the player moves. */
+    public void setSpeed(PreUpdateEvent event, double speed) {
+        float forward = player.movementInput.moveForward;
+        float strafe = player.movementInput.moveStrafe;
+        float yaw = player.rotationYaw;
+        if (forward == 0.0F && strafe == 0.0F) {
+            event.x = 0.0D;
+            event.z = 0.0D;
+            return;
+        }
+        double angle = Math.toRadians(yaw + Math.toDegrees(Math.atan2(-strafe, forward)));
+        event.x = -Math.sin(angle) * speed;
+        event.z = Math.cos(angle) * speed;
+    }
+
+    /**
+     * The game reports a key pressed: a key binding on it is marked down, and the mod's bus gets
+     * a {@link KeyPressEvent}.
+     */
+    public void pressKey(int keyCode) {
+        KeyBinding binding = KeyBinding.getByKeyCode(keyCode);
+        if (binding != null) {
+            binding.setPressed(true);
+        }
+        EventManager.post(new KeyPressEvent(keyCode));
     }
 
     /** Opens a screen (null closes it); the screens opened are kept in order. */
@@ -70,22 +173,70 @@ public class Minecraft {
     }
 
     /**
-     * One game tick: the local player's update with the mod's hooks around it (as in the modded
-     * game), then one drawn frame, for which the render hooks fire and the overlay draws.
+     * One game tick: the local player's update, with the mod's hooks around it as in the modded
+     * game (the update itself posts the movement events), and the HUD's module list refreshed.
      */
     public void runTick() {
         if (player != null && world != null) {
             EventManager.post(new PreUpdateEvent(player)).applyTo(player);
-            EventManager.post(new UpdateEvent(player)).applyTo(player);
             EventManager.post(new MoveEvent(EventType.PRE));
             player.onUpdate();
             EventManager.post(new MoveEvent(EventType.POST));
             EventManager.post(new PlayerMoveEvent());
         }
-        float partialTicks = 1.0F;
         EventManager.post(new SuffixEvent());
+    }
+
+    /**
+     * One drawn frame: the mod's render hooks, then the overlay. Drawing calls GL, which needs a
+     * window this stand-in does not have, so nothing calls this on its own.
+     */
+    public void renderFrame(float partialTicks) {
         EventManager.post(new RenderEvent(partialTicks));
         EventManager.post(new FloatValue(partialTicks));
         ingameGui.onRender(partialTicks);
+    }
+
+    // Added for the network handler and screens (guinet).
+    public java.io.File mcDataDir = new java.io.File(".");
+    public final EventQueue eventQueue = new EventQueue();
+    public GuiAchievement guiAchievement = new GuiAchievement();
+    public GameRenderer entityRenderer = new GameRenderer();
+    public FontRenderer fontRendererObj = fontRenderer;
+
+    public EventQueue getEventQueue() {
+        return eventQueue;
+    }
+
+    /** Makes the world the client's world (null leaves no world). */
+    public void loadWorld(WorldClient world) {
+        this.world = world;
+    }
+
+    public void setDimensionAndSpawnPlayer(int dimension) {
+        if (player != null) {
+            player.dimension = dimension;
+        }
+    }
+
+    public void setRenderViewEntity(Entity2 entity) {
+        this.renderViewEntity = entity;
+    }
+
+    public ServerData getCurrentServerData() {
+        return currentServerData;
+    }
+
+    public ServerData getCurrentServer() {
+        return currentServerData;
+    }
+
+    /** There is one thread here, so a task runs at once. */
+    public void addScheduledTask(Runnable task) {
+        task.run();
+    }
+
+    public void displayScreen(GuiScreen screen) {
+        displayGuiScreen(screen);
     }
 }

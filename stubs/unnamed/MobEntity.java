@@ -2,11 +2,70 @@ package unnamed;
 
 // Stand-in for the game's AI-driven mob under another name; the static armor lookup is the mob's.
 public abstract class MobEntity extends Mob {
+    /** Steps left to reach the position and rotation the server sent, and that target. */
+    public int segmentsLeft;
+    public double pathX;
+    public double pathY;
+    public double pathZ;
+    public double pathYaw;
+    public double pathPitch;
+    /** Turning speed of a mob that steers itself in the air. */
+    public float yawVelocity;
+    /** Tick counters a boss mob keeps for its healing. */
+    public int healingCrystalTimer;
+    public int healTimer;
     public MobEntity(BaseLevel world) {
         super(world);
     }
 
     public static int getArmorPosition(ItemStack stack) {
         return Mob.getArmorSlot(stack);
+    }
+
+    // The ticks the mob has been idle.
+    public int getAge() {
+        return idleTime;
+    }
+
+    public java.util.Random getRandom() {
+        return rand;
+    }
+
+    public void setVelocity(float x, float y, float z) {
+        this.motionX = x;
+        this.motionY = y;
+        this.motionZ = z;
+    }
+
+    public boolean isMoving() {
+        return motionX != 0.0D || motionY != 0.0D || motionZ != 0.0D;
+    }
+
+    /** Per-tick movement hook of a mob that moves itself; nothing here. */
+    public void updateMovement() {
+    }
+
+    /** Per-tick AI hook; nothing here. */
+    public void updateAI() {
+    }
+
+    /** Damage taken through one part of a many-part mob; not taken here. */
+    public boolean attackEntityFromPart(DragonPart part, DamageSource source, float damage) {
+        return false;
+    }
+
+    protected void onDeathUpdate() {
+    }
+
+    protected void dropEquipment() {
+    }
+
+    public boolean canDespawn2() {
+        return false;
+    }
+
+    /** The world the mob's fight takes place in: its own. */
+    public BaseLevel getFightManager() {
+        return worldObj;
     }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's reusable mob-type modifier visitor: holds the running modifier and the mob type it is for.
 package unnamed;
 
-// Stand-in for the game's reusable mob-type modifier visitor: holds the running modifier and the mob type it is for.
 public class MobModifierScratch implements EnchantmentVisitor {
     public float modifier;
     public MobType mobType;

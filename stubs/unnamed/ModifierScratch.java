@@ -1,6 +1,6 @@
+// Stand-in for the game's reusable damage-modifier visitor: adds up each enchantment's modifier for the damage source it holds.
 package unnamed;
 
-// Stand-in for the game's reusable damage-modifier visitor: adds up each enchantment's modifier for the damage source it holds.
 public class ModifierScratch implements EnchantmentVisitor {
     public int modifier;
     public DamageSource source;

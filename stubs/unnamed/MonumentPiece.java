@@ -26,6 +26,17 @@ public class MonumentPiece extends StructureComponent {
     protected BlockState doorState;
     protected BlockState pillarState;
     protected BlockState wallState;
+    protected BlockState brickBlock;
+    protected BlockState lampBlock;
+    protected BlockState accentBlock;
+    protected BlockState wall;
+    protected BlockState pane;
+    protected BlockState beam;
+    protected BlockState frame;
+    protected BlockState planks;
+    protected BlockState log;
+    protected BlockState fence;
+    protected BlockState table;
 
     public MonumentPiece() {
     }
@@ -81,6 +92,10 @@ public class MonumentPiece extends StructureComponent {
     }
 
     protected void fillWithBlock(BaseLevel world, BoundingBox2 box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState state) {
+        fillWithBlocks(world, box, minX, minY, minZ, maxX, maxY, maxZ, state, state, false);
+    }
+
+    protected void fillWithBlocks(BaseLevel world, BoundingBox2 box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState state) {
         fillWithBlocks(world, box, minX, minY, minZ, maxX, maxY, maxZ, state, state, false);
     }
 

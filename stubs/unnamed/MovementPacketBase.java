@@ -36,8 +36,4 @@ public class MovementPacketBase implements Packet {
     public boolean isOnGround() {
         return onGround;
     }
-
-    public boolean hasPosition() {
-        return hasPosition;
-    }
 }

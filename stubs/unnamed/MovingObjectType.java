@@ -1,6 +1,6 @@
+// Stand-in for the game's kinds of ray-trace hit, under a second name.
 package unnamed;
 
-// Stand-in for the game's kinds of ray-trace hit, under a second name.
 public enum MovingObjectType implements Nameable {
     MISS("miss"),
     BLOCK("block"),

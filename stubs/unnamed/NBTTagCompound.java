@@ -138,6 +138,11 @@ public class NBTTagCompound {
         values.put(key, value);
     }
 
+    /** An int array given as a tag is kept like setIntArray keeps it. */
+    public void setTag(String key, int[] value) {
+        setIntArray(key, value);
+    }
+
     public void setCompound(String key, NBTTagCompound value) {
         values.put(key, value);
     }

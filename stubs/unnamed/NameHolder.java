@@ -1,5 +1,5 @@
+// Stand-in for the game's owner of a name comparator; callers only keep a reference to it.
 package unnamed;
 
-// Stand-in for the game's owner of a name comparator; callers only keep a reference to it.
 public interface NameHolder {
 }

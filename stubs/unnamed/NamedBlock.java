@@ -1,6 +1,6 @@
+// Stand-in for the game's named, displayable entry: a name, a display name and a holder of its display kind.
 package unnamed;
 
-// Stand-in for the game's named, displayable entry: a name, a display name and a holder of its display kind.
 public interface NamedBlock {
     String getName();
 

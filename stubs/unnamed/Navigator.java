@@ -92,17 +92,11 @@ public class Navigator {
     public void onUpdateNavigation() {
     }
 
-    public void onUpdateNavigation() {}
-    public boolean isIdle() { return false; }
     public boolean tryMoveToEntity(RenderEntity a, double b) { return false; }
-    public void setSpeed(double arg) {}
-    public void clearPath() {}
     public Path getPathToEntity(EntityLivingBase arg) { return null; }
     public void setCanOpenDoors(boolean canOpenDoors) {}
     public void tryMoveToEntityLiving(EntityLivingBase a, double b) {}
-    public boolean noPath() { return false; }
     public Object getDefault() { return null; }
-    public void moveTo(double a, double b, double c, double d) {}
-    public boolean isDone() { return false; }
-    public void clearPathEntity() {}
+
+    public boolean canUse(BaseLevel a, BlockPos b) { return false; }
 }

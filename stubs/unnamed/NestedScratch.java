@@ -1,6 +1,6 @@
+// Stand-in for the game's reusable visitor run over a living entity's equipment for a target entity; keeps both.
 package unnamed;
 
-// Stand-in for the game's reusable visitor run over a living entity's equipment for a target entity; keeps both.
 public class NestedScratch implements EnchantmentVisitor {
     public EquippedEntity entity;
     public LivingEntity living;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for a handler that packets hand themselves to for processing.
+// Stand-in for a handler that messages hand themselves to for processing (they cast it to the handler they need).
 public interface NetHandler {
 }

@@ -36,10 +36,6 @@ public class NetworkManager {
         this.closeReason = reason;
     }
 
-    public ChatComponent getCloseReason() {
-        return closeReason;
-    }
-
     public boolean isChannelOpen() {
         return closeReason == null;
     }

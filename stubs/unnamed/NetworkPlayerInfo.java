@@ -3,9 +3,9 @@ package unnamed;
 
 import com.mojang.authlib.GameProfile;
 
-public class NetworkPlayerInfo {
+public class NetworkPlayerInfo extends PlayerInfo {
     private final GameProfile gameProfile;
-    private GameType gameType;
+    private GameMode gameType;
     private int responseTime;
     private ChatComponent displayName;
 
@@ -20,11 +20,11 @@ public class NetworkPlayerInfo {
         return gameProfile;
     }
 
-    public GameType getGameType() {
+    public GameMode getGameType() {
         return gameType;
     }
 
-    public void setGameType(GameType gameType) {
+    public void setGameType(GameMode gameType) {
         this.gameType = gameType;
     }
 

@@ -1,7 +1,7 @@
-package unnamed;
-
 // Stand-in for the game's 16x16x16 array of 4-bit values (light levels): set stores the low four bits, get reads
 // them back.
+package unnamed;
+
 public class NibbleArray {
     private final byte[] data = new byte[2048];
 
@@ -19,5 +19,10 @@ public class NibbleArray {
         } else {
             this.data[i] = (byte) (this.data[i] & 15 | (value & 15) << 4);
         }
+    }
+
+    // Added for the chunk packets (guinet): the packed bytes themselves.
+    public byte[] getData() {
+        return this.data;
     }
 }

@@ -10,10 +10,6 @@ public class NpcMerchant {
         this.displayName = displayName;
     }
 
-    public EntityPlayer getCustomer() {
-        return customer;
-    }
-
     public ChatComponent getDisplayName() {
         return displayName;
     }
@@ -22,9 +18,5 @@ public class NpcMerchant {
 
     public void setRecipes(MerchantRecipeList recipes) {
         this.recipes = recipes;
-    }
-
-    public MerchantRecipeList getRecipes() {
-        return recipes;
     }
 }

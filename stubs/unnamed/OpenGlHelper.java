@@ -1,5 +1,5 @@
 package unnamed;
 
-// Stand-in for OpenGL helpers for the light map.
-public class OpenGlHelper {
+// Stand-in for the game's OpenGL helper under another name: the light map texture unit and calls of GlHelper.
+public class OpenGlHelper extends GlHelper {
 }

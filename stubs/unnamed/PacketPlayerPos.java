@@ -55,8 +55,4 @@ public class PacketPlayerPos implements Packet {
     public boolean isMoving() {
         return moving;
     }
-
-    public boolean isRotating() {
-        return rotating;
-    }
 }

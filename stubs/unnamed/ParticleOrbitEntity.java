@@ -11,4 +11,11 @@ public class ParticleOrbitEntity extends Entity {
     }
 
     public void setOrbitAround(BlockPos arg) {}
+
+    public ParticleOrbitEntity(BaseLevel worldIn, double x, double y, double z) {
+        super(worldIn);
+        this.posX = this.prevPosX = x;
+        this.posY = this.prevPosY = y;
+        this.posZ = this.prevPosZ = z;
+    }
 }

@@ -16,7 +16,8 @@ public enum ParticleType {
     LAVA(11, 0),
     HEART(12, 0),
     BLOCK_DUST(13, 1),
-    BARRIER(14, 0);
+    BARRIER(14, 0),
+    REDSTONE(15, 0);
 
     private final int id;
     private final int argumentCount;

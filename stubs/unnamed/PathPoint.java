@@ -10,19 +10,19 @@ public class PathPoint {
         this.xCoord = x;
         this.yCoord = y;
         this.zCoord = z;
+        this.x = (int) Math.floor(x);
+        this.y = (int) Math.floor(y);
+        this.z = (int) Math.floor(z);
     }
 
     public static int makeHash(int x, int y, int z) {
         return (x * 31 + y) * 31 + z;
     }
 
-    public float x;
-    public float z;
-    public static int makeHash(int a, int b, int c) { return 0; }
-    public float y;
+    /** The block coordinates of the point. */
+    public int x;
+    public int z;
+    public int y;
     public boolean visited;
     public float distanceTo(PathPoint arg) { return 0.0F; }
-    public float xCoord;
-    public float zCoord;
-    public Object yCoord;
 }

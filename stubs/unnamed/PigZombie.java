@@ -15,4 +15,8 @@ public class PigZombie extends Zombie {
         equipmentDropChances[3] = legs;
         equipmentDropChances[4] = feet;
     }
+
+    public void setEquipment(int slot, ItemStack stack) {
+        setEquipmentInSlot(slot, stack);
+    }
 }

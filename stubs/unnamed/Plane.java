@@ -1,3 +1,5 @@
+// Stand-in for the game's direction planes: HORIZONTAL holds the four horizontal directions, and is a filter for them
+// and an iterable over them.
 package unnamed;
 
 import com.google.common.base.Predicate;
@@ -6,8 +8,6 @@ import com.google.common.collect.Iterators;
 import java.util.Iterator;
 import java.util.Random;
 
-// Stand-in for the game's direction planes: HORIZONTAL holds the four horizontal directions, and is a filter for them
-// and an iterable over them.
 public enum Plane implements Predicate<Direction>, Iterable<Direction> {
     HORIZONTAL(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
 

@@ -1,37 +1,48 @@
 // Stand-in for the game's player: inventory, abilities, profile.
 package unnamed;
 
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
 public class Player extends LivingEntity {
+    private GameProfile gameProfile;
+
     public Player(World worldIn, GameProfile profile) {
         super(worldIn);
+        this.gameProfile = profile;
+        this.inventory = new PlayerInventory(this);
     }
 
     public Player(BaseLevel worldIn, GameProfile profile) {
         super(worldIn);
+        this.gameProfile = profile;
+        this.inventory = new PlayerInventory(this);
     }
 
     public int dimension;
     public PlayerInventory inventory;
+    public PlayerTexture textureManager = new PlayerTexture();
     public void wakeUpPlayer(boolean a, boolean b, boolean c) {}
-    public FoodStats getFoodStats() { return null; }
+    public Object getFoodStats() { return null; }
     public void closeScreenAndDropStack() {}
     public StatFileWriter getStatFileWriter() { return null; }
     public Container openContainer;
     public ItemStack getCurrentEquippedItem() { return null; }
-    public Object getOfflineUUID(String arg) { return null; }
-    public Object eventBus;
+    public static UUID getOfflineUUID(String name) { return getOfflineUuid(name); }
+    public com.google.common.eventbus.EventBus eventBus = new com.google.common.eventbus.EventBus();
     public boolean isRidingHorse2;
-    public PlayerAbilities abilities;
+    public Capabilities abilities = new Capabilities();
     public void dropItem(ItemStack a, boolean b) {}
-    public PlayerAbilities capabilities;
-    public Object getFocusFactor() { return null; }
-    public Object getArmorVisibility() { return null; }
+    public Capabilities capabilities = abilities;
+    public float getFocusFactor() { return 1.0F; }
+    public float getArmorVisibility() { return 0.0F; }
     public void openBook(ItemStack book) {}
     public boolean isSpectator() { return false; }
     public void sendPositionUpdate() {}
     public int experienceLevel;
     public void removeExperienceLevels(int arg) {}
-    public Object getXpSeed() { return null; }
+    public int getXpSeed() { return 0; }
     public boolean isSpectatorPlayer() { return false; }
     public BoundingBox boundingBox;
     public boolean canPlayerEdit(Object a, Direction b, ItemStack c) { return false; }
@@ -42,8 +53,7 @@ public class Player extends LivingEntity {
     public BlockPos bedLocation;
     public boolean canPassThrough(BlockProperties arg) { return false; }
     public boolean isFlying() { return false; }
-    public MovementHelper movementHelper;
-    public void setHealth(float arg) {}
+    public Container movementHelper;
     public boolean invulnerable;
     public boolean isBlocking() { return false; }
     public float moveForward;
@@ -53,7 +63,6 @@ public class Player extends LivingEntity {
     public int abstractPlayerItem;
     public boolean isCreativeOrUsable() { return false; }
     public void destroyHeldItem() {}
-    public World worldRef;
     public boolean isSpectating() { return false; }
     public void attackTargetEntityWithCurrentItem(RenderEntity arg) {}
     public boolean interactWith(RenderEntity arg) { return false; }
@@ -71,10 +80,178 @@ public class Player extends LivingEntity {
     public boolean sprinting;
     public void swingArm() {}
     public float getDistanceToEntity(RenderEntity arg) { return 0.0F; }
-    public float fallDistance;
+    public double fallDistance;
     public boolean collided;
     public boolean isRemote() { return false; }
     public Container inventoryContainer;
-    public float health;
     public float getAbsorption() { return 0.0F; }
+
+    public static UUID getOfflineUuid(String name) {
+        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    public static UUID getOfflineUuid(GameProfile profile) {
+        return getOfflineUuid(profile.getName());
+    }
+
+    public boolean isWearing(PlayerPart part) {
+        return false;
+    }
+
+    public boolean hasCape(PlayerPart part) {
+        return false;
+    }
+
+    public void addChatMessage(IChatComponent message) {
+    }
+
+    public void addChatComponentMessage(IChatComponent message) {
+    }
+
+    public void addStat(Statistic stat) {
+    }
+
+    public void triggerAchievement(Statistic stat) {
+    }
+
+    public void addEffect(Statistic stat) {
+    }
+
+    public void applyRandomSpawnBonus(Statistic stat) {
+    }
+
+    public void displayGUIChest(Inventory inventory) {
+    }
+
+    public void displayGUIHorse(Entity2 horse, Inventory inventory) {
+    }
+
+    public void displayGui(Object gui) {
+    }
+
+    public void displayVillagerTradeGui(Object merchant) {
+    }
+
+    public void displayGUIBrewingStand(Inventory brewingStand) {
+    }
+
+    public void openEditSign(Object sign) {
+    }
+
+    public void openSignEditor(Object sign) {
+    }
+
+    public void openContainer(Object container) {
+    }
+
+    public void openHopperGui(Object hopper) {
+    }
+
+    private String clientBrand;
+    private boolean reducedDebugInfo;
+    private BlockPos spawnPoint;
+    private boolean spawnForced;
+    public float experience;
+    public int experienceTotal;
+
+    public void setClientBrand(String brand) {
+        this.clientBrand = brand;
+    }
+
+    public void setPlayerSPHealth(float health) {
+        setHealth(health);
+    }
+
+    public void setReducedDebugInfo(boolean reduced) {
+        this.reducedDebugInfo = reduced;
+    }
+
+    public void setSpawnPoint(BlockPos pos, boolean forced) {
+        this.spawnPoint = pos;
+        this.spawnForced = forced;
+    }
+
+    public void setXPStats(float experience, int total, int level) {
+        this.experience = experience;
+        this.experienceTotal = total;
+        this.experienceLevel = level;
+    }
+
+    public void addStat(Statistic stat, int amount) {
+    }
+
+    /** Drops the stack in front of the player as an item entity and returns it. */
+    public EntityItem dropPlayerItemWithRandomChoice(ItemStack stack, boolean traceItem) {
+        return entityDropItem(stack, getEyeHeight() - 0.3F);
+    }
+
+    public GameProfile getGameProfile() { return this.gameProfile; }
+    public boolean isUsingItem() { return this.itemInUse != null; }
+    private ItemStack itemInUse;
+    public ItemStack getItemInUse() { return this.itemInUse; }
+    public int ticksSinceHit;
+    public void onMount(Entity2 onMount) {}
+    public void requestStats() {}
+    public boolean isDamageBlocked(DamageSource arg) { return false; }
+    public int invulnerableTime;
+    public int maxInvulnerableTime;
+    public float lastDamage;
+    public int maxHurtTime;
+    public float experienceProgress;
+    public boolean sneakingOverride;
+    public boolean inPortal;
+    public int timeInPortalDelay;
+    public boolean isHandActive() { return false; }
+    public int flyToggleTimer;
+    public void onUpdateRide() {}
+
+    /**
+     * The player's abilities with the other flag names the code reads them by; each name is its own
+     * plain field.
+     */
+    public static class Capabilities extends PlayerAbilities {
+        public boolean isFlying;
+        public boolean allowFlying;
+        public boolean isCreativeMode;
+        public boolean isCreative;
+        public boolean creativeMode;
+        public boolean disableDamage;
+        public boolean allowEdit = true;
+        public boolean instantBuild;
+
+        public boolean isInvulnerable() {
+            return invulnerable || disableDamage;
+        }
+
+        /** Whether the abilities allow the player to take part (not protected from all damage). */
+        public boolean isAlive() {
+            return !disableDamage;
+        }
+
+        public void setPlayerWalkSpeed(float speed) {
+            setWalkSpeed(speed);
+        }
+    }
+
+    // Hooks the first-commit subclasses override; each does nothing here.
+    protected EntityItem dropItem(boolean dropAll) { return null; }
+    protected void onEntityInteraction(EntityItem item) {}
+    protected void respawn() {}
+    protected void damageEntity(DamageSource source, float amount) {}
+    protected void sendPlayerAbilities() {}
+    protected boolean isClientPlayer() { return false; }
+    protected void addChatMessage(ChatComponent component) {}
+    protected boolean pushOutOfBlocks(double x, double y, double z) { return false; }
+    protected void sendToChat(ChatComponent component) {}
+    protected boolean canCommandSender(int commandLevel, String commandName) { return false; }
+    protected BlockPosition getPositionVector() { return null; }
+    protected boolean isSneakingEnabled() { return false; }
+    protected void openGui(GuiContext gui) {}
+    protected void openContainer(IInventory inventory) {}
+    protected void openGuiPage(Container container) {}
+    protected void openGuiSlot(AbstractHorse horse, Container container) {}
+    protected void openCraftingTable(InteractionObject table) {}
+    protected void openVillager(Merchant villager) {}
+    protected void onCriticalHit(Entity2 critical) {}
+    protected void onEnchantmentCritical(Entity2 entity) {}
 }

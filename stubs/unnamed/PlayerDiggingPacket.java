@@ -3,13 +3,13 @@ package unnamed;
 // Stand-in for the packet reporting a digging/dropping action: keeps the action, position and side.
 public class PlayerDiggingPacket implements Packet {
     private EntityActionType action;
-    private BlockPosition position;
+    private BlockPos position;
     private Direction facing;
 
     public PlayerDiggingPacket() {
     }
 
-    public PlayerDiggingPacket(EntityActionType action, BlockPosition position, Direction facing) {
+    public PlayerDiggingPacket(EntityActionType action, BlockPos position, Direction facing) {
         this.action = action;
         this.position = position;
         this.facing = facing;
@@ -19,7 +19,7 @@ public class PlayerDiggingPacket implements Packet {
         return action;
     }
 
-    public BlockPosition getPosition() {
+    public BlockPos getPosition() {
         return position;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 // Stand-in for the packet telling the server only whether the player is on the ground.
 public class PlayerFlyingPacket implements Packet {
-    protected boolean onGround;
+    public boolean onGround;
 
     public PlayerFlyingPacket() {
     }

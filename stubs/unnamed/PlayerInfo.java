@@ -10,6 +10,10 @@ public class PlayerInfo {
     private ResourceLocation locationCape;
     private String skinType;
 
+    public PlayerInfo() {
+        this(null);
+    }
+
     public PlayerInfo(GameProfile gameProfile) {
         this.gameProfile = gameProfile;
     }

@@ -6,10 +6,10 @@ import com.mojang.authlib.GameProfile;
 public class PlayerListData {
     private GameProfile profile;
     private int ping;
-    private GameType gameMode;
+    private GameMode gameMode;
     private ChatComponent displayName;
 
-    public PlayerListData(GameProfile profile, int ping, GameType gameMode, ChatComponent displayName) {
+    public PlayerListData(GameProfile profile, int ping, GameMode gameMode, ChatComponent displayName) {
         this.profile = profile;
         this.ping = ping;
         this.gameMode = gameMode;
@@ -24,7 +24,7 @@ public class PlayerListData {
         return ping;
     }
 
-    public GameType getGameMode() {
+    public GameMode getGameMode() {
         return gameMode;
     }
 

@@ -1,8 +1,7 @@
 package unnamed;
 
-// Stand-in for the game's player renderer: keeps the dispatcher and whether it draws slim arms.
+// Stand-in for the game's player renderer as the dispatcher keeps it: an entity renderer that knows whether it draws slim arms; it has no texture of its own.
 public class PlayerRenderer extends EntityRenderer {
-	public final EntityRenderDispatcher renderManager;
 	public boolean slim;
 
 	public PlayerRenderer(EntityRenderDispatcher renderManager) {
@@ -10,7 +9,12 @@ public class PlayerRenderer extends EntityRenderer {
 	}
 
 	public PlayerRenderer(EntityRenderDispatcher renderManager, boolean slim) {
-		this.renderManager = renderManager;
+		super(renderManager);
 		this.slim = slim;
+	}
+
+	@Override
+	protected ResourceLocation getEntityTexture(Entity2 entity) {
+		return null;
 	}
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's portal-frame block properties: whether the frame holds an eye, and its horizontal facing.
 package unnamed;
 
-// Stand-in for the game's portal-frame block properties: whether the frame holds an eye, and its horizontal facing.
 public class PortalFrameBlock {
     public static final PropertyBool HAS_EYE = PropertyBool.create("eye");
     public static final PropertyDirection FACING = PropertyDirection.create("facing", Plane.HORIZONTAL);

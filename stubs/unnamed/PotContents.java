@@ -1,6 +1,6 @@
+// Stand-in for the game's flower-pot contents, as shown on the pot.
 package unnamed;
 
-// Stand-in for the game's flower-pot contents, as shown on the pot.
 public enum PotContents implements Nameable {
     EMPTY("empty"),
     POPPY("poppy"),

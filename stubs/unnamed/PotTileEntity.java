@@ -1,6 +1,6 @@
+// Stand-in for the game's flower-pot tile entity: keeps the plant item and its metadata.
 package unnamed;
 
-// Stand-in for the game's flower-pot tile entity: keeps the plant item and its metadata.
 public class PotTileEntity extends TileEntity {
     private Item plant;
     private int plantMeta;

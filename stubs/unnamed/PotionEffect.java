@@ -1,8 +1,55 @@
-// Stand-in for the game's potion effect: keeps id, duration and amplifier.
+// Stand-in for the game's potion effect: keeps the potion id, duration, amplifier and its two flags.
 package unnamed;
 
 public class PotionEffect {
-    public int getPotionID() { return 0; }
-    public Object getAmplifier() { return null; }
-    public float getDuration() { return 0.0F; }
+    private final int potionID;
+    private final int duration;
+    private final int amplifier;
+    private boolean ambient;
+    private boolean showParticles = true;
+    private boolean potionDurationMax;
+
+    public PotionEffect(int potionID, int duration) {
+        this(potionID, duration, 0);
+    }
+
+    public PotionEffect(int potionID, int duration, int amplifier) {
+        this.potionID = potionID;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public PotionEffect(int potionID, int duration, int amplifier, boolean ambient, boolean showParticles) {
+        this(potionID, duration, amplifier);
+        this.ambient = ambient;
+        this.showParticles = showParticles;
+    }
+
+    public int getPotionID() {
+        return this.potionID;
+    }
+
+    public int getDuration() {
+        return this.duration;
+    }
+
+    public int getAmplifier() {
+        return this.amplifier;
+    }
+
+    public boolean getIsAmbient() {
+        return this.ambient;
+    }
+
+    public boolean getIsShowParticles() {
+        return this.showParticles;
+    }
+
+    public boolean getIsPotionDurationMax() {
+        return this.potionDurationMax;
+    }
+
+    public void setPotionDurationMax(boolean max) {
+        this.potionDurationMax = max;
+    }
 }

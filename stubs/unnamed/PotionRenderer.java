@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for the game's renderer of an entity shown as an item: keeps the item renderer it is given.
-public class PotionRenderer extends EntityShadowRenderer {
+public class PotionRenderer extends EntityRenderer {
 	public ItemRenderer itemRenderer;
 
 	public PotionRenderer(EntityRenderDispatcher renderManager, ItemRenderer itemRenderer) {

@@ -1,5 +1,5 @@
+// Stand-in for the game's marker for blocks that a plate may stand on as a power source; it has no members.
 package unnamed;
 
-// Stand-in for the game's marker for blocks that a plate may stand on as a power source; it has no members.
 public interface PowerSource {
 }

@@ -1,3 +1,4 @@
+// Stand-in for the game's facing block-state property under a second name: allows the directions the filter accepts.
 package unnamed;
 
 import com.google.common.base.Predicate;
@@ -6,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// Stand-in for the game's facing block-state property under a second name: allows the directions the filter accepts.
 public class PropertyDirection extends DirectionProperty {
     protected PropertyDirection(String name, List values) {
         super(name, values);

@@ -1,8 +1,8 @@
+// Stand-in for the game's enum block-state property: allows every constant of the enum class it is given.
 package unnamed;
 
 import java.util.Arrays;
 
-// Stand-in for the game's enum block-state property: allows every constant of the enum class it is given.
 public class PropertyEnum extends Property {
     protected PropertyEnum(String name, Class enumClass) {
         super(name, enumClass, Arrays.asList(enumClass.getEnumConstants()));

@@ -22,6 +22,7 @@ public enum RailShape {
     }
 
     public int getMetadata() { return meta; }
+    public int getMeta() { return meta; }
     public String getName() { return name; }
     public boolean isAscending() { return name.startsWith("ascending_"); }
 

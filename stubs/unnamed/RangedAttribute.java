@@ -12,12 +12,4 @@ public class RangedAttribute extends Attribute {
         this.minimumValue = minimumValue;
         this.maximumValue = maximumValue;
     }
-
-    public double getDefaultValue() {
-        return defaultValue;
-    }
-
-    public double clampValue(double value) {
-        return Math.max(minimumValue, Math.min(maximumValue, value));
-    }
 }

@@ -1,10 +1,10 @@
+// Stand-in for the game's crafting recipe list: keeps each added recipe as its result and the pattern/ingredient
+// arguments it was given.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the game's crafting recipe list: keeps each added recipe as its result and the pattern/ingredient
-// arguments it was given.
 public class RecipeRegistry {
     private final List recipes = new ArrayList();
 

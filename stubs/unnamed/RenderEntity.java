@@ -1,8 +1,12 @@
 // Stand-in for the game's base entity: position, motion, size, rotation and the flags callers read and set.
 package unnamed;
 
+import java.util.*;
+
 public class RenderEntity {
     public World worldObj;
+    public World worldRef;
+    public World world;
     public double posX;
     public double posY;
     public double posZ;
@@ -28,10 +32,14 @@ public class RenderEntity {
 
     public RenderEntity(World worldIn) {
         this.worldObj = worldIn;
+        this.worldRef = worldIn;
+        this.world = worldIn;
     }
 
     public RenderEntity(BaseLevel worldIn) {
-        this.worldObj = (World) (Object) worldIn;
+        this.worldObj = worldIn instanceof World ? (World) worldIn : null;
+        this.worldRef = this.worldObj;
+        this.world = this.worldObj;
     }
 
     public void onUpdate() {
@@ -42,7 +50,7 @@ public class RenderEntity {
         this.isDead = true;
     }
 
-    public void setSize(float width, float height) {
+    protected void setSize(float width, float height) {
         this.width = width;
         this.height = height;
     }
@@ -62,7 +70,7 @@ public class RenderEntity {
     public double serverPosY;
     public double serverPosZ;
     public Entity2[] getParts() { return null; }
-    public Entity shootingEntity;
+    public Entity2 shootingEntity;
     public void setVelocity(double x, double y, double z) {}
     public DataWatcher getDataWatcher() { return null; }
     public void setPositionAndRotationDirect(double a, double b, double c, float d, float e, int f, boolean g) {}
@@ -88,8 +96,8 @@ public class RenderEntity {
     public PotionCloud getPotionCloud() { return null; }
     public int chunkX;
     public int chunkZ;
-    public Object getCartType() { return null; }
-    public Object art;
+    public CartType getCartType() { return null; }
+    public EnumArt art;
     public Entity riddenByEntity;
     public void setOnFire(int arg) {}
     public boolean isCollidedHorizontally;
@@ -100,7 +108,7 @@ public class RenderEntity {
     public boolean isAlive() { return false; }
     public boolean isInvisible() { return false; }
     public boolean isWithinRange(double a, double b, double c) { return false; }
-    public String getDisplayName() { return null; }
+    public IChatComponent getDisplayName() { return new ChatComponentText(getName()); }
     public boolean hasCustomName() { return false; }
     public boolean isAlwaysRenderNameTag() { return false; }
     public double getDistanceSqToEntity(RenderEntity arg) { return 0.0D; }
@@ -112,6 +120,10 @@ public class RenderEntity {
     public int getTickCount() { return 0; }
     public float walkSpeed;
     public boolean interact() { return false; }
+
+    public boolean interact(Player player) {
+        return false;
+    }
     public void addVelocity(double x, double y, double z) {}
     public String getName() { return null; }
     public void applyEntityCollision(EntityLivingBase arg) {}
@@ -133,7 +145,7 @@ public class RenderEntity {
     public double distanceTo(RenderEntity arg) { return 0.0D; }
     public boolean persistent;
     public float ticks;
-    public boolean canBeCollidedWith() { return false; }
+    protected boolean canBeCollidedWith() { return false; }
     public float getCollisionBorderSize() { return 0.0F; }
     public boolean isSolid() { return false; }
     public boolean isWearingArmor() { return false; }
@@ -145,4 +157,124 @@ public class RenderEntity {
     public float cameraX;
     public float cameraY;
     public float cameraZ;
+
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        return false;
+    }
+
+    public void playSound(String sound, float volume, float pitch) {
+    }
+
+    public boolean isRiding() {
+        return this.ridingEntity != null;
+    }
+
+    public void setCustomName(String name) {
+        this.customName = name;
+    }
+
+    private String customName;
+
+    public String getCustomName() {
+        return this.customName;
+    }
+
+    public EntityItem dropItem(Item item, int amount) {
+        return entityDropItem(new ItemStack(item, amount, 0), 0.0F);
+    }
+
+    public EntityItem dropItem(ItemStack stack, float offsetY) {
+        return entityDropItem(stack, offsetY);
+    }
+
+    public EntityItem entityDropItem(ItemStack stack, float offsetY) {
+        if (stack == null || stack.stackSize == 0) {
+            return null;
+        }
+        EntityItem item = new EntityItem(this.worldObj, this.posX, this.posY + (double) offsetY, this.posZ, stack);
+        return item;
+    }
+
+    public void addEntityCrashInfo(CrashReportCategory category) {
+    }
+
+    public void clientUpdateEntityNBT(NBTTagCompound tag) {
+    }
+
+    public float getExplosionResistance(Explosion explosion, World world, BlockPos pos, BlockState state) {
+        return state == null || state.getBlock() == null ? 0.0F : state.getBlock().getExplosionResistance((Entity2) null);
+    }
+
+    public boolean shouldExplode(Explosion explosion, World world, BlockPos pos, BlockState state, float power) {
+        return true;
+    }
+
+    public void handleStatusUpdate(byte id) {
+    }
+
+    public boolean isSpectatedBy(EntryHolder player) {
+        return false;
+    }
+
+    public void setCurrentItemOrArmor(int slot, ItemStack stack) {
+    }
+
+    public void setRotationYawHead(float yaw) {
+    }
+
+    public boolean interactAt(Player player, Vec3d target) {
+        return false;
+    }
+
+    public double getDistanceSq(BlockPos pos) {
+        double dx = this.posX - pos.getX();
+        double dy = this.posY - pos.getY();
+        double dz = this.posZ - pos.getZ();
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public void dropItem() {
+    }
+
+    protected void writeEntityToNBT(NBTTagCompound tagCompound) {}
+    protected void readEntityFromNBT(NBTTagCompound tagCompund) {}
+    public void tick() {}
+    public void dropCartAsItem(DamageSource damagesource) {}
+    public void handleFallDamage(float distance, float damageMultiplier) {}
+    public boolean canExplosionDestroyBlock(Explosion explosion, World world, BlockPosition pos,  ItemInstance item, float power) { return false; }
+    public int getPackedLight(float arg) { return 0; }
+    public void setEntityBoundingBox(BoundingBox arg) {}
+    public boolean isEntityInvulnerable(DamageSource arg) { return false; }
+    public void playBreakSound() {}
+    public boolean positionChanged;
+    public void init() {}
+    public int age;
+    public EntityLivingBase getSpeedSource() { return null; }
+    public float particleGravity;
+    public int ageLimit;
+    public Random random = new Random();
+    public boolean canCollide;
+    public void renderParticle(VertexBuffer buffer, RenderEntity entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {}
+    public float getBrightnessFactor(float partialTicks) { return 0.0F; }
+
+    // Hooks the first-commit subclasses override; each does nothing here.
+    protected void entityInit() {}
+    protected boolean isInRenderRange(double distance) { return false; }
+    protected void setLerpedPosition(double x, double y, double z, float yaw, float pitch, int lerp, boolean angled) {}
+    protected void writeEntityToNBT(NbtCompound tag) {}
+    protected void readEntityFromNBT(NbtCompound tag) {}
+    protected boolean hitEntity(Entity2 entityIn) { return false; }
+    protected boolean canBeAttacked() { return false; }
+    protected int getRenderPass() { return 0; }
+    protected void doRender(BufferBuilder buffer, ViewEntity renderTo, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {}
+    protected void onUpdate(LivingEntity target) {}
+    protected void updateBoundingBox() {}
+    protected boolean isInRangeToRenderDist(double distance) { return false; }
+    protected void onBroken(Entity entity) {}
+    protected boolean isNbtValid(NBTTagCompound tag) { return false; }
+    protected boolean interact(EntityPlayer player) { return false; }
+    protected int getFXLayer() { return 0; }
+    protected void renderParticle(VertexBuffer buffer, Entity2 entity, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {}
+    protected void render(BufferBuilder buffer, Entity2 entity, float partialTicks, float rotationX, float rotationY, float rotationZ, float rotationXY, float rotationXZ) {}
+    protected int getFxLayer() { return 0; }
 }

@@ -4,4 +4,11 @@ package unnamed;
 public class RenderGlobal {
 	public static void drawOutlinedBoundingBox(BoundingBox box, int color) {
 	}
+
+	public int reloads;
+
+	/** Rebuilds the world's chunk renderers; the stand-in counts the rebuilds. */
+	public void reloadRenderers() {
+		reloads++;
+	}
 }

@@ -1,5 +1,36 @@
 package unnamed;
 
-// Stand-in for something that can be opened as a named interaction (has a name and a path).
+/**
+ * Stand-in for something that can be opened as a named interaction: it has a name, a display
+ * name and a path, and makes the container shown for a player. Implementers override what they
+ * have; the defaults have no name and make no container.
+ */
 public interface ResourceLocator {
+    default String getName() {
+        return null;
+    }
+
+    default boolean hasCustomName() {
+        return false;
+    }
+
+    default ChatComponent getDisplayName() {
+        return null;
+    }
+
+    default String getPath() {
+        return null;
+    }
+
+    default boolean isReplaceable() {
+        return false;
+    }
+
+    default SlotContainer createInstance(PlayerInventory playerInventory, PlayerEntity player) {
+        return null;
+    }
+
+    default SlotContainer createContainer(InventoryPlayer playerInventory, PlayerEntity player) {
+        return null;
+    }
 }

@@ -1,5 +1,38 @@
 package unnamed;
 
-// Stand-in for the resource manager as handed to reload listeners.
+import com.mojang.authlib.GameProfile;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * Stand-in for the resource manager as handed to reload listeners and texture loaders: it holds a
+ * resource manager (none when made without one) and hands resources out of it.
+ */
 public class ResourceManagerHolder {
+    private final ResourceManager manager;
+
+    public ResourceManagerHolder() {
+        this(null);
+    }
+
+    public ResourceManagerHolder(ResourceManager manager) {
+        this.manager = manager;
+    }
+
+    /** The resource at the location; null when there is no manager. A read error is thrown unchecked. */
+    public Resource getResource(ResourceLocation location) {
+        if (manager == null) {
+            return null;
+        }
+        try {
+            return manager.getResource(location);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The full profile for a profile that may lack an id; no profile service is reachable, so it is the profile given. */
+    public static GameProfile getProfile(GameProfile profile) {
+        return profile;
+    }
 }

@@ -1,7 +1,7 @@
-package unnamed;
-
 // Stand-in for the game's output slot: a plain slot over the given inventory that keeps the player or the container
 // it was made for.
+package unnamed;
+
 public class ResultSlot extends ContainerSlot {
     private Player player;
     private SlotContainer container;

@@ -1,5 +1,39 @@
 package unnamed;
 
-// Stand-in for a player's score for one objective.
+// Stand-in for a player's score for one objective: the points, which callers set and increase.
 public class Score {
+    private final Scoreboard scoreboard;
+    private final ScoreObjective objective;
+    private final String playerName;
+    private int scorePoints;
+
+    public Score(Scoreboard scoreboard, ScoreObjective objective, String playerName) {
+        this.scoreboard = scoreboard;
+        this.objective = objective;
+        this.playerName = playerName;
+    }
+
+    public String getPlayerName() {
+        return playerName;
+    }
+
+    public ScoreObjective getObjective() {
+        return objective;
+    }
+
+    public int getScorePoints() {
+        return scorePoints;
+    }
+
+    public int getPoints() {
+        return scorePoints;
+    }
+
+    public void setScorePoints(int points) {
+        scorePoints = points;
+    }
+
+    public void increaseScore(int amount) {
+        scorePoints += amount;
+    }
 }

@@ -1,3 +1,5 @@
+// Stand-in for the game's reader of a value file: names the file, and reads the whole number on its first line (0
+// when it cannot be read).
 package unnamed;
 
 import java.io.BufferedReader;
@@ -5,8 +7,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 
-// Stand-in for the game's reader of a value file: names the file, and reads the whole number on its first line (0
-// when it cannot be read).
 public class ScoreFileReader {
     public static final File scoreFile = new File("score.txt");
 

@@ -13,8 +13,4 @@ public class SendCallback {
     public Connection getConnection() {
         return connection;
     }
-
-    public ChannelHandle getChannel() {
-        return channel;
-    }
 }

@@ -7,4 +7,7 @@ public class ServerPlayerEntity extends EntryHolder {
     public ServerPlayerEntity(World world, GameProfile profile) {
         super(world, profile);
     }
+
+    /** The player's connection under another name. */
+    public NetworkManager netHandler = playerConnection;
 }

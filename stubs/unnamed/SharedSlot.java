@@ -1,6 +1,6 @@
+// Stand-in for the game's slot shared with a storage owner: a plain slot that keeps its container and owner.
 package unnamed;
 
-// Stand-in for the game's slot shared with a storage owner: a plain slot that keeps its container and owner.
 public class SharedSlot extends ContainerSlot {
     private final SlotContainer container;
     private final StorageOwner owner;

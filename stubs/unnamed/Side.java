@@ -1,5 +1,5 @@
+// Stand-in for the game's world handed to a recipe check; callers only pass it along.
 package unnamed;
 
-// Stand-in for the game's world handed to a recipe check; callers only pass it along.
 public class Side {
 }

@@ -1,5 +1,5 @@
+// Stand-in for the game's sign tile entity; callers only test for it and hand it to the sign editor.
 package unnamed;
 
-// Stand-in for the game's sign tile entity; callers only test for it and hand it to the sign editor.
 public class SignBlock extends TileEntity {
 }

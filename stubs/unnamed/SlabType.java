@@ -1,6 +1,6 @@
+// Stand-in for the game's slab halves.
 package unnamed;
 
-// Stand-in for the game's slab halves.
 public enum SlabType implements Nameable {
     TOP("top"),
     BOTTOM("bottom");

@@ -1,6 +1,6 @@
+// Stand-in for the game's outcomes of trying to sleep in a bed.
 package unnamed;
 
-// Stand-in for the game's outcomes of trying to sleep in a bed.
 public enum SleepResult implements Nameable {
     OK("ok"),
     NOT_POSSIBLE_NOW("not_possible_now"),

@@ -1,5 +1,5 @@
+// Stand-in for the game's tile entity made by a smoke-floor block; it has no members of its own.
 package unnamed;
 
-// Stand-in for the game's tile entity made by a smoke-floor block; it has no members of its own.
 public class SmokeTileEntity extends TileEntity {
 }

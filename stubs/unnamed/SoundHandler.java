@@ -1,10 +1,17 @@
+// Stand-in for the game's sound player: there is no sound, so it keeps the sounds it is asked to play.
 package unnamed;
 
-// Stand-in for the game's sound handler: there is no sound device, so a sound is only counted.
-public class SoundHandler {
-    public int played;
+import java.util.ArrayList;
+import java.util.List;
 
-    public void playSound(String name, float volume, float pitch) {
-        played++;
+public class SoundHandler {
+    public final List<Object> played = new ArrayList<Object>();
+
+    public void playSound(Object sound) {
+        played.add(sound);
+    }
+
+    public void play(Object sound) {
+        played.add(sound);
     }
 }

@@ -1,5 +1,54 @@
 package unnamed;
 
-// Stand-in for the registry of statistics.
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the registry of statistics: every statistic made here is kept by its id. The
+ * per-block and per-item arrays hold one statistic for each id below 4096.
+ */
 public class StatList {
+    private static final Map<String, StatBase> statsById = new HashMap<String, StatBase>();
+
+    public static final StatBase[] blockStats = makeArray("stat.mineBlock.");
+    public static final StatBase[] objectUseStats = makeArray("stat.useItem.");
+
+    public static final StatBase statA = register("stat.a");
+    public static final StatBase statB = register("stat.b");
+    public static final StatBase statC = register("stat.c");
+    public static final StatBase statD = register("stat.d");
+    public static final StatBase statE = register("stat.e");
+    public static final StatBase statF = register("stat.f");
+    public static final StatBase statG = register("stat.g");
+    public static final StatBase statH = register("stat.h");
+    public static final StatBase statI = register("stat.i");
+    public static final StatBase statJ = register("stat.j");
+    public static final StatBase statK = register("stat.k");
+    public static final StatBase fishCaught = register("stat.fishCaught");
+    public static final StatBase junkCaught = register("stat.junkFished");
+    public static final StatBase treasureCaught = register("stat.treasureFished");
+
+    /** Makes and keeps a statistic with the given id. */
+    static StatBase register(String id) {
+        StatBase stat = new StatBase(id);
+        statsById.put(id, stat);
+        return stat;
+    }
+
+    static StatBase[] makeArray(String prefix) {
+        StatBase[] stats = new StatBase[4096];
+        for (int i = 0; i < stats.length; i++) {
+            stats[i] = register(prefix + i);
+        }
+        return stats;
+    }
+
+    /** The statistic with the given id, or null. */
+    public static StatBase getStat(String id) {
+        return statsById.get(id);
+    }
+
+    /** Makes sure the statistics above exist (they are made when this class loads). */
+    public static void init() {
+    }
 }

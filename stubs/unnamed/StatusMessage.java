@@ -1,5 +1,30 @@
 package unnamed;
 
-// Stand-in for a message reporting a resource pack status.
+// Stand-in for the game's resource pack status message: the pack's hash and its status (callers use two status types).
 public class StatusMessage implements Packet {
+    private String hash;
+    private LoadStatus loadStatus;
+    private ResponseStatus responseStatus;
+
+    public StatusMessage(String hash, LoadStatus status) {
+        this.hash = hash;
+        this.loadStatus = status;
+    }
+
+    public StatusMessage(String hash, ResponseStatus status) {
+        this.hash = hash;
+        this.responseStatus = status;
+    }
+
+    public String getHash() {
+        return hash;
+    }
+
+    public LoadStatus getLoadStatus() {
+        return loadStatus;
+    }
+
+    public ResponseStatus getResponseStatus() {
+        return responseStatus;
+    }
 }

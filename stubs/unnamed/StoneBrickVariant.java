@@ -1,6 +1,6 @@
+// Stand-in for the game's stone-brick variants, each with a metadata value.
 package unnamed;
 
-// Stand-in for the game's stone-brick variants, each with a metadata value.
 public enum StoneBrickVariant implements Nameable {
     DEFAULT("default"),
     MOSSY("mossy"),

@@ -1,6 +1,6 @@
+// Stand-in for the game's stone variants, each with a metadata value.
 package unnamed;
 
-// Stand-in for the game's stone variants, each with a metadata value.
 public enum StoneVariant implements Nameable {
     STONE("stone");
 

@@ -15,12 +15,4 @@ public class StreamCallbacksHandler implements IStreamCallbacks {
     public void stopCallback(ErrorCode result) {
         this.lastStopResult = result;
     }
-
-    public BandwidthTest getTest() {
-        return test;
-    }
-
-    public ErrorCode getLastStopResult() {
-        return lastStopResult;
-    }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class StringHelper {
-    public static float sanitize(String arg) { return 0.0F; }
+    public static String sanitize(String text) { return text; }
     public static boolean isNullOrEmpty(String arg) { return false; }
 }

@@ -32,6 +32,7 @@ public class StructureComponent extends StructurePiece {
         super(type);
     }
 
+    /** The piece classes' registration step; the base has no classes of its own to register. */
     public static void registerPieces() {
     }
 

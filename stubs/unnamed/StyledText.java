@@ -1,6 +1,6 @@
+// Stand-in for the game's coloured text: keeps a colour and a text, and gives the text back.
 package unnamed;
 
-// Stand-in for the game's coloured text: keeps a colour and a text, and gives the text back.
 public class StyledText {
     private final ChatColor color;
     private final String text;

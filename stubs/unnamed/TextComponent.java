@@ -1,5 +1,25 @@
 package unnamed;
 
-// Stand-in for a plain-text chat component.
+// Stand-in for a plain-text chat component (another name): it keeps the text it is given.
 public class TextComponent extends ChatComponent {
+    private final String text;
+
+    public TextComponent(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public IChatComponent copy() {
+        TextComponent copy = new TextComponent(text);
+        copy.setStyle(getStyle());
+        for (Object sibling : siblings) {
+            copy.appendSibling(((IChatComponent) sibling).copy());
+        }
+        return copy;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for the game's renderer of a thrown item: keeps the item and item renderer it is given.
-public class ThrownItemRenderer extends EntityShadowRenderer {
+public class ThrownItemRenderer extends EntityRenderer {
 	public Item item;
 	public ItemRenderer itemRenderer;
 

@@ -1,19 +1,27 @@
 // Stand-in for the game's block entity: keeps its world, position, block and the last data it was given.
 package unnamed;
 
-public class TileEntity {
+public class TileEntity implements IInventoryBase {
     protected BaseLevel worldObj;
+    protected BaseLevel world;
     protected BlockPos pos = BlockPos.ORIGIN;
     protected Block2 blockType;
     public Block2 block;
-    private NbtCompound tileEntityData;
+    private NBTTagCompound tileEntityData;
     private boolean invalid;
 
     public TileEntity() {
     }
 
+    public TileEntity(Block2 block) {
+        setBlockType(block);
+    }
+
     public BaseLevel getWorld() { return worldObj; }
-    public void setWorldObj(BaseLevel world) { this.worldObj = world; }
+    public void setWorldObj(BaseLevel world) {
+        this.worldObj = world;
+        this.world = world;
+    }
     public boolean hasWorldObj() { return worldObj != null; }
     public BlockPos getPos() { return pos; }
     public void setPos(BlockPos pos) { this.pos = pos; }
@@ -23,6 +31,12 @@ public class TileEntity {
         if (blockType == null && worldObj != null) blockType = worldObj.getBlockState(pos).getBlock();
         return blockType;
     }
+
+    /** The material of the block type, or air's when there is none. */
+    public BlockProperties getMaterial() { Block2 type = getBlockType(); return type == null ? Material.AIR : type.getMaterial(); }
+
+    /** The block type (same as getBlockType). */
+    public <T extends Block2> T getBlock() { return (T) getBlockType(); }
 
     public void setBlockType(Block2 block) {
         this.blockType = block;
@@ -40,14 +54,19 @@ public class TileEntity {
     /** Writes nothing of its own: the stand-in keeps no fields to save. */
     public void writeToNBT(NbtCompound compound) { }
     public void writeToNBT(NBTTagCompound compound) { }
-    public void setTileEntityData(NbtCompound compound) { readFromNBT(compound); }
-    public NbtCompound getTileEntityData() { return tileEntityData; }
+    public void readFromNbt(NbtCompound compound) { readFromNBT(compound); }
+    public void writeToNbt(NbtCompound compound) { writeToNBT(compound); }
+    public void setTileEntityData(NBTTagCompound compound) { readFromNBT(compound); }
+    public NBTTagCompound getTileEntityData() { return tileEntityData; }
 
     /** No update packet is sent by the stand-in. */
     public Packet getUpdatePacket() { return null; }
 
     /** Whether the event was handled: the base handles none. */
     public boolean receiveClientEvent(int id, int param) { return false; }
+
+    /** Called each tick: the base does nothing. */
+    public void update() { }
 
     public void markDirty() { }
     public boolean isInvalid() { return invalid; }

@@ -1,7 +1,7 @@
-// Stand-in for the game's chest block entity: a TileEntity.
+// Stand-in for the game's chest block entity: a TileEntity that is an inventory.
 package unnamed;
 
-public class TileEntityChest extends TileEntity {
+public class TileEntityChest extends TileEntity implements IInventory {
     public TileEntityChest() {
     }
 }

@@ -8,8 +8,4 @@ public class TileEntitySign extends TileEntity {
     public boolean isEditable() {
         return editable;
     }
-
-    public void setEditable(boolean editable) {
-        this.editable = editable;
-    }
 }

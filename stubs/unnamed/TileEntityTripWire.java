@@ -1,6 +1,6 @@
+// Stand-in for the game's trip-wire tile entity: a tile entity that holds its logic data.
 package unnamed;
 
-// Stand-in for the game's trip-wire tile entity: a tile entity that holds its logic data.
 public class TileEntityTripWire extends TileEntity {
     private final TileEntityTripWireData data = new TileEntityTripWireData();
 

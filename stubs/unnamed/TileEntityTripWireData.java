@@ -1,7 +1,7 @@
-package unnamed;
-
 // Stand-in for the game's logic data held by a trip-wire tile entity: keeps a custom name, a feedback setting and a
 // power value (0 until set); updates and player checks do nothing here.
+package unnamed;
+
 public class TileEntityTripWireData {
     private String customName;
     private Object feedback;

@@ -1,6 +1,6 @@
+// Stand-in for the game's tree kinds, each with an id (its metadata value) and a name.
 package unnamed;
 
-// Stand-in for the game's tree kinds, each with an id (its metadata value) and a name.
 public enum TreeType implements Nameable {
     OAK("oak"),
     SPRUCE("spruce"),

@@ -22,6 +22,9 @@ public class Vec3i implements Comparable<Vec3i> {
     public int getY() { return y; }
     public int getZ() { return z; }
 
+    /** The block position this far from this vector. */
+    public BlockPos add(int x, int y, int z) { return new BlockPos(getX() + x, getY() + y, getZ() + z); }
+
     public Vec3i crossProduct(Vec3i vec) {
         return new Vec3i(getY() * vec.getZ() - getZ() * vec.getY(),
             getZ() * vec.getX() - getX() * vec.getZ(),
@@ -33,6 +36,11 @@ public class Vec3i implements Comparable<Vec3i> {
         double dy = getY() - toY;
         double dz = getZ() - toZ;
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** The squared distance from this position's corner to the point. */
+    public double distanceSqToCoords(double x, double y, double z) {
+        return distanceSq(x, y, z);
     }
 
     public double distanceSq(Vec3i to) {

@@ -1,5 +1,54 @@
-// Stand-in for the game's village: keeps its centre and radius.
+// Stand-in for the game's village: keeps its world, door entries, centre, radius and the tick it last saw.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Village {
+    private BaseLevel world;
+    private final List<MovementHelper> doors = new ArrayList<MovementHelper>();
+    private BlockPos center = BlockPos.ORIGIN;
+    private int radius;
+    private int tickCounter;
+    private NbtCompound savedData;
+
+    public Village() {
+    }
+
+    public Village(BaseLevel world) {
+        this.world = world;
+    }
+
+    public void setWorld(BaseLevel world) { this.world = world; }
+    public BaseLevel getWorld() { return world; }
+    public void tick(int tickCounter) { this.tickCounter = tickCounter; }
+    public int getTickCounter() { return tickCounter; }
+
+    /** A village with no doors left is dead. */
+    public boolean isDead() { return doors.isEmpty(); }
+
+    public BlockPos getCenter() { return center; }
+    public int getRadius() { return radius; }
+    public void setCenter(BlockPos center, int radius) {
+        this.center = center;
+        this.radius = radius;
+    }
+
+    public void addDoor(MovementHelper door) { doors.add(door); }
+    public List<MovementHelper> getDoors() { return doors; }
+
+    /** The door at the position, or null. */
+    public MovementHelper findDoorInfo(BlockPos pos) {
+        for (MovementHelper door : doors) {
+            if (pos.equals(door.getOrigin())) return door;
+        }
+        return null;
+    }
+
+    /** No targets are tracked in the stand-in. */
+    public LivingEntity findTarget(IronGolemEntity golem) { return null; }
+    public LivingEntity findFallbackTarget(IronGolemEntity golem) { return null; }
+
+    public void readFromNBT(NbtCompound compound) { this.savedData = compound; }
+    public void writeToNBT(NbtCompound compound) { }
 }

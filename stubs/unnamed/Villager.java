@@ -4,6 +4,7 @@ package unnamed;
 public abstract class Villager extends AgeableMob {
     private boolean canShareFood;
     private boolean needsFood;
+    private Inventory inventory;
 
     public Villager(BaseLevel world) {
         super(world);
@@ -23,5 +24,13 @@ public abstract class Villager extends AgeableMob {
 
     public void setNeedsFood(boolean needsFood) {
         this.needsFood = needsFood;
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public void setInventory(Inventory inventory) {
+        this.inventory = inventory;
     }
 }

@@ -1,5 +1,35 @@
-// Stand-in for the game's weighted random entry: keeps its weight (and stack).
+// Stand-in for the game's weighted random entry: keeps its weight, and the stack it hands out, a damage factor and
+// whether to enchant it.
 package unnamed;
 
+import java.util.*;
+
 public class WeightedItem {
+    public int itemWeight;
+    private ItemStack stack;
+    private float damageFactor;
+    private boolean enchanted;
+
+    public WeightedItem(int weight) {
+        this.itemWeight = weight;
+    }
+
+    public WeightedItem(ItemStack stack, int weight) {
+        this(weight);
+        this.stack = stack;
+    }
+
+    public WeightedItem withFactor(float factor) {
+        this.damageFactor = factor;
+        return this;
+    }
+
+    public WeightedItem withTrait() {
+        this.enchanted = true;
+        return this;
+    }
+
+    public ItemStack createStack(Random random) {
+        return this.stack == null ? null : this.stack.copy();
+    }
 }

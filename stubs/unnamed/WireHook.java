@@ -1,6 +1,6 @@
+// Stand-in for the game's wire-connected block properties: the horizontal facing.
 package unnamed;
 
-// Stand-in for the game's wire-connected block properties: the horizontal facing.
 public class WireHook {
     public static final PropertyDirection FACING = PropertyDirection.create("facing", Plane.HORIZONTAL);
 }

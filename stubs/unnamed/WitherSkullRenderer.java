@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for the game's renderer of one kind of entity: keeps the dispatcher it is made with; draws nothing itself.
-public class WitherSkullRenderer extends EntityShadowRenderer {
+public class WitherSkullRenderer extends EntityRenderer {
 	public WitherSkullRenderer(EntityRenderDispatcher renderManager) {
 		super(renderManager);
 	}

@@ -5,4 +5,9 @@ public class Wolf extends TameableCreature {
     public Wolf(World worldIn) {
         super(worldIn);
     }
+
+    @Override
+    public AgeableMob createChild(AgeableMob mate) {
+        return new Wolf(this.worldObj);
+    }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's wood kinds, each with a metadata value.
 package unnamed;
 
-// Stand-in for the game's wood kinds, each with a metadata value.
 public enum WoodType implements Nameable {
     OAK("oak"),
     SPRUCE("spruce"),

@@ -38,15 +38,12 @@ public class World extends BaseLevel {
     /** No event handlers in the stand-in: every query answers DEFAULT. */
     public static Object getValue(Object key, Object target) { return DEFAULT; }
 
-    /** Entities of the class whose position lies in the box. */
-    public java.util.List getEntitiesWithinAABB(Class type, BoundingBox box) { return getEntitiesInBox(type, box); }
-
-    public java.util.List getEntitiesOfClass(Class type, BoundingBox box, com.google.common.base.Predicate filter) {
+    public java.util.List getEntitiesOfClass(Class type, AxisAlignedBB box, com.google.common.base.Predicate filter) {
         return getFilteredEntitiesInBox(type, box, filter);
     }
 
     /** Every entity other than the given one whose position lies in the box. */
-    public java.util.List getCollidingEntities(Entity2 except, BoundingBox box) {
+    public java.util.List getCollidingEntities(Entity2 except, AxisAlignedBB box) {
         java.util.List result = getEntitiesInBox(RenderEntity.class, box);
         result.remove(except);
         return result;

@@ -8,6 +8,11 @@ public class WorldClient extends WorldServer {
         this.profiler = profiler;
     }
 
+    /** A client world with default settings and no connection. */
+    public WorldClient() {
+        this(null, new WorldSettings(0L, null, false, false, WorldType.DEFAULT), 0, null, null);
+    }
+
     public void addEntityToWorld(int id, Entity entity) {
         chunkMap2.addEntity(id, entity);
         spawnEntity(entity);

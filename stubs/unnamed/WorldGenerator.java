@@ -37,6 +37,23 @@ public class WorldGenerator {
         world.setBlockState(pos, state, doBlockNotify ? 3 : 2);
     }
 
+    /** Puts the block's default state at the position. */
+    protected void setBlock(BaseLevel world, BlockPos pos, Block2 block) {
+        setBlockAndNotifyAdequately(world, pos, block.getDefaultState());
+    }
+
+    protected void setBlock(BaseLevel world, BlockPos pos, Block2 block, int meta) {
+        placeBlock(world, pos, block, meta);
+    }
+
+    protected void setBlockWithMetadata(BaseLevel world, BlockPos pos, Block2 block, int meta) {
+        placeBlock(world, pos, block, meta);
+    }
+
+    protected void placeDirt(BaseLevel world, BlockPos pos) {
+        setBlockAndNotifyAdequately(world, pos, Blocks.DIRT.getDefaultState());
+    }
+
     protected void placeLog(BaseLevel world, BlockPos pos) {
         setBlockAndNotifyAdequately(world, pos, Blocks.LOG.getDefaultState());
     }

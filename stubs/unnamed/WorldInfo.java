@@ -16,6 +16,9 @@ public class WorldInfo {
     private Difficulty difficulty;
     private boolean difficultyLocked;
     private boolean raining;
+    private long time;
+    /** Set when the info changed and should be saved. */
+    public boolean needsUpdate;
     private final Map<String, Boolean> gameRules = new HashMap<String, Boolean>();
 
     public WorldInfo() {
@@ -49,8 +52,17 @@ public class WorldInfo {
     public boolean isDifficultyLocked() { return difficultyLocked; }
     public void setDifficultyLocked(boolean locked) { this.difficultyLocked = locked; }
 
+    public long getTime() { return time; }
+    public void setTime(long time) { this.time = time; }
+    public boolean isWeatherCycleEnabled() { Boolean v = gameRules.get("doWeatherCycle"); return v == null || v; }
+    public boolean isMorningEnabled() { return getGameRule("forceMorning"); }
+    public boolean isNightEnabled() { return getGameRule("forceNight"); }
+
     public boolean isRaining() { return raining; }
     public void setRaining(boolean raining) { this.raining = raining; }
+
+    /** The doDaylightCycle rule; on when never set. */
+    public boolean isDaylightCycleEnabled() { Boolean v = gameRules.get("doDaylightCycle"); return v == null || v; }
 
     public boolean getGameRule(String name) { Boolean v = gameRules.get(name); return v != null && v; }
     public void setGameRule(String name, boolean value) { gameRules.put(name, value); }

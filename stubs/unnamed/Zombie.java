@@ -7,4 +7,8 @@ public class Zombie extends HostileMob {
     }
 
     public void setVillager(boolean arg) {}
+
+    public Zombie(World worldIn) {
+        super(worldIn);
+    }
 }

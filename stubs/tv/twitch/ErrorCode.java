@@ -20,10 +20,6 @@ public class ErrorCode {
         return code.value < 0;
     }
 
-    public static boolean succeeded(ErrorCode code) {
-        return !failed(code);
-    }
-
     @Override
     public String toString() {
         return name;

@@ -23,7 +23,7 @@ public abstract class AbstractPressurePlate extends Block
     @Override
     public void onBlockAdded(WorldAccessor world, BlockPosition pos)
     {
-        updateShape(world.getBlockState(pos));
+        updateShape(world.getTileEntity(pos));
     }
 
     protected void updateShape(BlockState state)

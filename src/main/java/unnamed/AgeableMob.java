@@ -39,7 +39,7 @@ public abstract class AgeableMob extends FleeingCreature
             {
                 // The egg's damage value selects the entity class. A child spawns only when that
                 // class is exactly this mob's class.
-                Class clazz = EntityRegistry.getClassFromID(item.getItemDamage());
+                Class clazz = EntityList.getClassFromID(item.getItemDamage());
 
                 if (clazz != null && this.getClass() == clazz)
                 {
@@ -250,7 +250,7 @@ public abstract class AgeableMob extends FleeingCreature
         }
     }
 
-    protected final void setScale(float scale)
+    public final void setScale(float scale)
     {
         super.setSize(this.baseWidth * scale, this.baseHeight * scale);
     }

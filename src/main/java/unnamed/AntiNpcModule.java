@@ -96,8 +96,8 @@ public class AntiNpcModule extends Module {
 
     @EventHandler
     public void recordEntityId(PacketEvent event) {
-        if (event.packet instanceof PacketSpawnEntity) {
-            PacketSpawnEntity packet = (PacketSpawnEntity)event.packet;
+        if (event.packet instanceof SpawnPlayerPacket) {
+            SpawnPlayerPacket packet = (SpawnPlayerPacket)event.packet;
             if (this.entityIdMap.containsKey(packet.getUuid())) {
                 if ((int)this.entityIdMap.get(packet.getUuid()) > packet.getEntityId()) {
                     this.entityIdMap.remove(packet.getUuid());
@@ -134,8 +134,8 @@ public class AntiNpcModule extends Module {
 
     @EventHandler
     public void onPacketReceived(PacketEvent event) {
-        if (event.getPacket() instanceof PacketUseEntity) {
-            PacketUseEntity pui = (PacketUseEntity)event.getPacket();
+        if (event.getPacket() instanceof UseEntityPacket) {
+            UseEntityPacket pui = (UseEntityPacket)event.getPacket();
             if (pui.getEntity(this.mc.world).isNpc) {
                 this.markNpcId(pui.getEntityId());
             }

@@ -16,12 +16,12 @@ public class ArmPoseModel extends ModelSpider {
    }
 
    @Override
-   public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, RenderEntity entity) {
+   public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity2 entity) {
       super.drawForeground(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
       // swing is 0 at both ends and peaks at 1 at progress 0.5; easedSwing peaks earlier, at
       // progress 1 - sqrt(0.5), about 0.29.
-      float swing = MathHelper.sin(this.swingProgress * 3.1415927F);
-      float easedSwing = MathHelper.sin((1.0F - (1.0F - this.swingProgress) * (1.0F - this.swingProgress)) * 3.1415927F);
+      float swing = MathHelper.sin(this.opacity * 3.1415927F);
+      float easedSwing = MathHelper.sin((1.0F - (1.0F - this.opacity) * (1.0F - this.opacity)) * 3.1415927F);
       this.leftArm.rotateAngleY = 0.0F;
       this.rightArm.rotateAngleY = 0.0F;
       this.leftArm.rotateAngleZ = -(0.1F - swing * 0.6F);

@@ -26,7 +26,7 @@ public class ArmorStandEntity extends LivingEntity {
 	private Rotation rightLegPose = DEFAULT_RIGHT_LEG_POSE;
 	private static final String CLASS_ID = "CL_00002228";
 
-	public ArmorStandEntity(WorldGetter getter) {
+	public ArmorStandEntity(World getter) {
 		super(getter);
 		this.setSilent(true);
 		this.lastNoGravity = this.isNoGravity();
@@ -34,7 +34,7 @@ public class ArmorStandEntity extends LivingEntity {
 	}
 
 
-	public ArmorStandEntity(WorldGetter getter, double f, double f1, double f2) {
+	public ArmorStandEntity(World getter, double f, double f1, double f2) {
 		this(getter);
 		this.setPosition(f, f1, f2);
 	}

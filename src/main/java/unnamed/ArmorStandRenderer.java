@@ -39,7 +39,7 @@ public class ArmorStandRenderer extends LivingRenderer3 {
      * cast.
      */
     @Override
-    protected boolean canRenderName(LivingEntity entity) {
+    protected boolean canRenderLivingName(LivingEntity entity) {
         return this.canRender((ArmorStandEntity)entity);
     }
 

@@ -61,12 +61,12 @@ public class AuraModule2 extends Module
                     if (AuraSettings.autoBlock && this.mc.player.inventory.getCurrentItem() != null && !this.mc.player.isBlocking() && this.mc.player.inventory.getCurrentItem().getItem() instanceof ItemSword && !AuraSettings.keepBlocking) {
                         Controller.getNetHandler().sendBlockPlacement(Controller.getPlayer(), Controller.getPosition(), Controller.getPlayer().getHeldItem());
                         if (!ComponentRegistry.getInstance().getManager().getModule(NoSlowdown.class).isEnabled()) {
-                            PacketSender.sendPacket(new PlayerDigging(DiggingAction.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
+                            WorldHelper.sendPacket(new PlayerDiggingPacket(EntityActionType.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
                         }
                     } else if (AuraSettings.autoBlock && this.mc.player.inventory.getCurrentItem() != null && !this.mc.player.isBlocking() && this.mc.player.inventory.getCurrentItem().getItem() instanceof ItemSword && AuraSettings.keepBlocking && !this.mc.player.canEntityBeSeen(target)) {
                         Controller.getNetHandler().sendBlockPlacement(Controller.getPlayer(), Controller.getPosition(), Controller.getPlayer().getHeldItem());
                         if (!ComponentRegistry.getInstance().getManager().getModule(NoSlowdown.class).isEnabled()) {
-                            PacketSender.sendPacket(new PlayerDigging(DiggingAction.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
+                            WorldHelper.sendPacket(new PlayerDiggingPacket(EntityActionType.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
                         }
                     }
                 }
@@ -94,16 +94,16 @@ public class AuraModule2 extends Module
                 }
                 else {
                     if (Controller.getPlayer().isBlocking()) {
-                        PacketSender.sendPacket(new PlayerDigging(DiggingAction.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
+                        WorldHelper.sendPacket(new PlayerDiggingPacket(EntityActionType.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
                     }
                     if (this.attackTimer.hasElapsed(66.0)) {
                         this.mc.player.swingArm();
                         if (ComponentRegistry.getInstance().getManager().getModule(Criticals.class).isEnabled()) {
                             SwingHelper.swing();
-                            PacketSender.sendPacket(new UseEntityPacket(target, UseEntityAction.ATTACK));
+                            WorldHelper.sendPacket(new UseEntityPacket(target, UseAction.ATTACK));
                         }
                         else if (!ComponentRegistry.getInstance().getManager().getModule(Criticals.class).isEnabled()) {
-                            PacketSender.sendPacket(new UseEntityPacket(target, UseEntityAction.ATTACK));
+                            WorldHelper.sendPacket(new UseEntityPacket(target, UseAction.ATTACK));
                         }
                         this.attackTimer.reset();
                     }

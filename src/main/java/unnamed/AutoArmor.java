@@ -24,7 +24,7 @@ extends Module {
 
     @EventTarget
     public void onUpdate(UpdateEvent event) {
-        if (!(this.armorTimer.hasElapsed(this.delay) && !mc.player.capabilities.isCreative && (mc.currentScreen == null || mc.currentScreen instanceof InventoryScreen) && !ComponentRegistry.getInstance().getModuleManager().getModule(InventoryCleaner.class).isEnabled())) {
+        if (!(this.armorTimer.hasElapsed(this.delay) && !mc.player.capabilities.instabuild && (mc.currentScreen == null || mc.currentScreen instanceof InventoryScreen) && !ComponentRegistry.getInstance().getModuleManager().getModule(InventoryCleaner.class).isEnabled())) {
             return;
         }
         // drop the piece that was picked up from an armor slot on the previous run

@@ -42,13 +42,13 @@ public class AutoClicker extends Module {
             if (this.clicker.hasElapsedAndReset((100 - minDelay + maxDelay))) {
 
                 if(mc.player.isBlocking()) {
-                    mc.player.connection.sendPacket(new SyncPacket(DigAction.RELEASE_USE_ITEM, new BlockPos( 0, 0, 0), Direction.UP));
+                    mc.player.connection.addToSendQueue(new PlayerDiggingPacket(EntityActionType.RELEASE_USE_ITEM, new BlockPos( 0, 0, 0), Direction.UP));
                     mc.player.stopUsingItem();
-                    mc.player.connection.sendPacket(new UseEntityPacket(mc.objectMouseOver.entityHit, UseAction.ATTACK));
+                    mc.player.connection.addToSendQueue(new UseEntityPacket(mc.objectMouseOver.entityHit, UseAction.ATTACK));
                     clicker.reset();
                 } else {
                 	mc.player.stopUsingItem();
-           		 	mc.player.connection.sendPacket(new UseEntityPacket(mc.objectMouseOver.entityHit, UseAction.ATTACK));
+           		 	mc.player.connection.addToSendQueue(new UseEntityPacket(mc.objectMouseOver.entityHit, UseAction.ATTACK));
                     this.clicker.reset();
                 }
             }

@@ -51,7 +51,7 @@ public class BannerModel extends Widget
     }
 
     @Override
-    public void drawBackground(RenderEntity entity, float limbSwing, float limbSwingAmount, float time, float yaw, float pitch, float scale)
+    public void drawBackground(Entity2 entity, float limbSwing, float limbSwingAmount, float time, float yaw, float pitch, float scale)
     {
         // The pose is computed before any part renders, so this frame is drawn with this frame's
         // angles.
@@ -69,7 +69,7 @@ public class BannerModel extends Widget
     }
 
     @Override
-    public void drawForeground(float limbSwing, float limbSwingAmount, float time, float yaw, float pitch, float scale, RenderEntity entity)
+    public void drawForeground(float limbSwing, float limbSwingAmount, float time, float yaw, float pitch, float scale, Entity2 entity)
     {
         for (int i = 0; i < this.segments.length; ++i)
         {

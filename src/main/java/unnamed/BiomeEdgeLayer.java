@@ -184,6 +184,6 @@ public class BiomeEdgeLayer extends IntLayer
     private boolean isSpecialBiomeType(int biomeId)
     {
         // Null from getBiome gives false, since instanceof is false for null.
-        return LootTable.getBiome(biomeId) instanceof LiquidBlock;
+        return LootTable.getBiome(biomeId) instanceof FluidBlock;
     }
 }

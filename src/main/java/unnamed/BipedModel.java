@@ -48,7 +48,7 @@ public class BipedModel extends Widget
     }
 
 	@Override
-	public void drawBackground(RenderEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw,
+	public void drawBackground(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw,
 			float headPitch, float scale) {
 
         this.drawForeground(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
@@ -61,7 +61,7 @@ public class BipedModel extends Widget
 	}
 	
     @Override
-    public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, RenderEntity entity)
+    public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity2 entity)
     {
         this.head.rotateAngleY = headYaw / 57.295776F;
         this.head.rotateAngleX = headPitch / 57.295776F;

@@ -27,7 +27,7 @@ public class BlockBed extends HorizontalBlock {
 			// A click on the foot is redirected to the head. If the head is missing, nothing
 			// happens.
 			if(state.getValue(PART) != BedPart.HEAD) {
-				pos = pos.offset((Facing)state.getValue(FACING));
+				pos = pos.offset((Direction)state.getValue(FACING));
 				state = worldIn.getBlockState(pos);
 				if(state.getBlock() != this) {
 					return true;
@@ -68,7 +68,7 @@ public class BlockBed extends HorizontalBlock {
 				// sleeping is not allowed here: the bed is removed and explodes
 				worldIn.setBlockToAir(pos);
 				// pos is the head here, so the foot lies opposite FACING.
-				BlockPos otherPos = pos.offset(((Facing)state.getValue(FACING)).getOpposite());
+				BlockPos otherPos = pos.offset(((Direction)state.getValue(FACING)).getOpposite());
 				if(worldIn.getBlockState(otherPos).getBlock() == this) {
 					worldIn.setBlockToAir(otherPos);
 				}
@@ -115,7 +115,7 @@ public class BlockBed extends HorizontalBlock {
 
 	@Override
 	public void onNeighborChange(World worldIn, BlockPos pos, BlockState state, Block neighborBlock) {
-		Facing facing = (Facing)state.getValue(FACING);
+		Direction facing = (Direction)state.getValue(FACING);
 		// A head without its foot is removed. A foot without its head is removed and, on the
 		// server, dropped.
 		if(state.getValue(PART) == BedPart.HEAD) {
@@ -219,7 +219,7 @@ public class BlockBed extends HorizontalBlock {
 		// In creative mode the foot is cleared along with the head. The foot is the half whose
 		// neighbour check drops the item.
 		if(player.capabilities.isCreativeMode && state.getValue(PART) == BedPart.HEAD) {
-			BlockPos footPos = pos.offset(((Facing)state.getValue(FACING)).getOpposite());
+			BlockPos footPos = pos.offset(((Direction)state.getValue(FACING)).getOpposite());
 			if(world.getBlockState(footPos).getBlock() == this) {
 				world.setBlockToAir(footPos);
 			}
@@ -231,7 +231,7 @@ public class BlockBed extends HorizontalBlock {
 	public BlockState getActualState(BlockState state, BlockAccess worldIn, BlockPos pos) {
 		// The foot stores no OCCUPIED bit, so it takes the value from its head.
 		if(state.getValue(PART) == BedPart.FOOT) {
-			BlockState otherState = worldIn.getBlockState(pos.offset((Facing)state.getValue(FACING)));
+			BlockState otherState = worldIn.getBlockState(pos.offset((Direction)state.getValue(FACING)));
 			if(otherState.getBlock() == this) {
 				state = state.withProperty(OCCUPIED, otherState.getValue(OCCUPIED));
 			}

@@ -16,7 +16,7 @@ class BlockEventTask implements Runnable
     public void run()
     {
         // The task does nothing unless a PistonTileEntity is still at pos when it runs.
-        TileEntity tileEntity = owner.world.getTileEntity(pos);
+        TileEntity tileEntity = owner.world.getBlock(pos);
 
         if (tileEntity instanceof PistonTileEntity)
         {

@@ -19,13 +19,13 @@ public class BlockModelRenderer {
         }
     }
 
-    public boolean renderModelWithAoSmooth(WorldAccessor world, IBakedModel model, BlockState state, BlockPos pos, BufferBuilder buffer) {
+    public boolean renderModelWithAoSmooth(WorldAccessor world, BakedModel model, BlockState state, BlockPos pos, BufferBuilder buffer) {
         state.getBlock().prepareRender(world, pos);
 
         return renderModelDispatch(world, model, state, pos, buffer, true);
     }
 
-    public boolean renderModelDispatch(WorldAccessor world, IBakedModel model, BlockState state, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
+    public boolean renderModelDispatch(WorldAccessor world, BakedModel model, BlockState state, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
         // Ambient occlusion needs the global setting, a light opacity of exactly 0, and a model
         // that requests it. Otherwise the flat path is used.
         boolean useAo = LightingSettings.isAmbientOcclusionEnabled() && state.getBlock().getLightOpacity() == 0 && model.isAmbientOcclusion();
@@ -47,11 +47,11 @@ public class BlockModelRenderer {
         }
     }
 
-    public boolean renderModelSmooth(WorldAccessor world, IBakedModel model, Block2 block, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
+    public boolean renderModelSmooth(WorldAccessor world, BakedModel model, Block2 block, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
         return renderModelSmoothCore(world, model, block, world.getTileEntity(pos), pos, buffer, checkFace);
     }
 
-    public boolean renderModelSmoothCore(WorldAccessor world, IBakedModel model, Block2 block, BlockState state, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
+    public boolean renderModelSmoothCore(WorldAccessor world, BakedModel model, Block2 block, BlockState state, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
         boolean rendered = false;
         buffer.setBrightness(983055);
         PooledPathState pathState = null;
@@ -94,7 +94,7 @@ public class BlockModelRenderer {
         // The second pass recurses with face culling forced on and returns nothing into this
         // method's result.
         if (pathState != null && Config.isSecondPassEnabled() && !pathState.hasCachedBoat() && NeedsRerender.shouldRenderSmooth(world, block, state, pos)) {
-            IBakedModel currentModel = NeedsRerender.getCurrentState();
+            BakedModel currentModel = NeedsRerender.getCurrentState();
 
             BlockState currentState = NeedsRerender.getDefaultSettings();
 
@@ -104,11 +104,11 @@ public class BlockModelRenderer {
         return rendered;
     }
 
-    public boolean renderModelFlat(WorldAccessor world, IBakedModel model, Block2 block, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
+    public boolean renderModelFlat(WorldAccessor world, BakedModel model, Block2 block, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
         return renderModelFlatCore(world, model, block, world.getTileEntity(pos), pos, buffer, checkFace);
     }
 
-    public boolean renderModelFlatCore(WorldAccessor world, IBakedModel model, Block2 block, BlockState state, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
+    public boolean renderModelFlatCore(WorldAccessor world, BakedModel model, Block2 block, BlockState state, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
         boolean rendered = false;
         PooledPathState pathState = null;
 
@@ -149,7 +149,7 @@ public class BlockModelRenderer {
         // consult.
         if (pathState != null && Config.isSecondPassEnabled() && !pathState.hasCachedBoat()) {
             if (SecondPassCheck.shouldRender(world, block, state, pos) && NeedsRerender.shouldRenderSmooth(world, block, state, pos)) {
-                IBakedModel currentModel = NeedsRerender.getCurrentState();
+                BakedModel currentModel = NeedsRerender.getCurrentState();
 
                 BlockState currentState = NeedsRerender.getDefaultSettings();
 
@@ -412,7 +412,7 @@ public class BlockModelRenderer {
         }
     }
 
-    public void renderFaceQuads(IBakedModel model, float shade, float red, float green, float blue) {
+    public void renderFaceQuads(BakedModel model, float shade, float red, float green, float blue) {
         Direction[] faces = Direction.ALL_FACES;
         int faceCount = faces.length;
 
@@ -424,7 +424,7 @@ public class BlockModelRenderer {
         this.drawQuads(shade, red, green, blue, model.getGeneralQuads());
     }
 
-    public void renderGuiModel(IBakedModel model, BlockState state, float shade, boolean flat) {
+    public void renderGuiModel(BakedModel model, BlockState state, float shade, boolean flat) {
         Block2 block = state.getBlock();
         block.prepareGuiRender();
 

@@ -96,6 +96,10 @@ public class BlockPos extends Vec3i {
 		return offset(Direction.EAST, y);
 	}
 
+	public BlockPos offset(int x, int y, int z) {
+		return addOffset(x, y, z);
+	}
+
 	public BlockPos offset(Direction facing) {
 		return offset(facing, 1);
 	}

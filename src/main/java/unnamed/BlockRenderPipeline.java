@@ -7,7 +7,7 @@ package unnamed;
 public class BlockRenderPipeline implements ReloadListener {
     private BlockModelProvider blockAccess;
     private final GameSettings renderType;
-    private final ModelRenderer tesselator = new ModelRenderer();
+    private final BlockModelRenderer tesselator = new BlockModelRenderer();
     private final ItemBlockRenderer itemTesselator = new ItemBlockRenderer();
     private final FluidRenderer fluidTesselator = new FluidRenderer();
 
@@ -42,12 +42,12 @@ public class BlockRenderPipeline implements ReloadListener {
 
                         BakedModel bakedmodel = (BakedModel)ItemType2.getValue(model, ItemType2.handleBlockState, bs3);
                         BakedModel ibakedmodel = (new ModelBuilder(bakedmodel, tx)).getModel();
-                        this.tesselator.renderModel(vc, ibakedmodel, bs2, bp, Tessellator.getInstance().getBuffer());
+                        this.tesselator.renderModelWithAoSmooth(vc, ibakedmodel, bs2, bp, Tessellator.getInstance().getBuffer());
                     }
                 }
             } else {
                 BakedModel ibakedmodel1 = (new ModelBuilder(model, tx)).getModel();
-                this.tesselator.renderModel(vc, ibakedmodel1, bs2, bp, Tessellator.getInstance().getBuffer());
+                this.tesselator.renderModelWithAoSmooth(vc, ibakedmodel1, bs2, bp, Tessellator.getInstance().getBuffer());
             }
         }
     }
@@ -84,7 +84,7 @@ public class BlockRenderPipeline implements ReloadListener {
                             VertexState.pushState(bs, bp, vc, wr);
                         }
 
-                        boolean flag = this.tesselator.renderModel(vc, ibakedmodel, bs, bp, wr);
+                        boolean flag = this.tesselator.renderModelWithAoSmooth(vc, ibakedmodel, bs, bp, wr);
 
                         if (ShaderConfig.isEnabled()) {
                             VertexState.restoreState(wr);
@@ -106,7 +106,7 @@ public class BlockRenderPipeline implements ReloadListener {
         }
     }
 
-    public ModelRenderer getTesselator() {
+    public BlockModelRenderer getTesselator() {
         return this.tesselator;
     }
 
@@ -168,7 +168,7 @@ public class BlockRenderPipeline implements ReloadListener {
 
                 case 3:
                     BakedModel ibakedmodel = this.getModelFor(bs, (BlockPos)null);
-                    this.tesselator.renderModelBrightness(ibakedmodel, bs, progress, true);
+                    this.tesselator.renderGuiModel(ibakedmodel, bs, progress, true);
             }
         }
     }

@@ -7,10 +7,10 @@ public class BlockTrapDoor extends Block {
 	public static final PropertyDirection FACING = PropertyDirection.create("facing",
 		Plane.HORIZONTAL);
 	public static final PropertyBool OPEN = PropertyBool.create("open");
-	public static final NamedEnumSet HINGE = NamedEnumSet.create("hinge",
+	public static final NamedEnumSet HINGE = NamedEnumSet.of("hinge",
 		Hinge.class);
 	public static final PropertyBool POWERED = PropertyBool.create("powered");
-	public static final NamedEnumSet HALF = NamedEnumSet.create("half",
+	public static final NamedEnumSet HALF = NamedEnumSet.of("half",
 		Half.class);
 	private static final String classId = "CL_00000230";
 
@@ -23,7 +23,7 @@ public class BlockTrapDoor extends Block {
 			.withProperty(BlockTrapDoor.OPEN, false)
 			.withProperty(BlockTrapDoor.HINGE, Hinge.LEFT)
 			.withProperty(BlockTrapDoor.POWERED, false)
-			.withProperty(BlockTrapDoor.HALF, Half.LOWER));
+			.withProperty(BlockTrapDoor.HALF, Half.BOTTOM));
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class BlockTrapDoor extends Block {
 		else {
 			// The open flag lives in the lower half, so a click on an upper half acts on the cell
 			// below.
-			BlockPos lowerPos = state.getValue(HALF) == Half.LOWER ? pos : pos.down();
+			BlockPos lowerPos = state.getValue(HALF) == Half.BOTTOM ? pos : pos.down();
 			BlockState lowerState = pos.equals(lowerPos)
 				? state
 				: worldIn.getTileEntity(lowerPos);
@@ -154,7 +154,7 @@ public class BlockTrapDoor extends Block {
 		BlockState state = worldIn.getTileEntity(pos);
 
 		if (state.getBlock() == this) {
-			BlockPos lowerPos = state.getValue(HALF) == Half.LOWER ? pos : pos.down();
+			BlockPos lowerPos = state.getValue(HALF) == Half.BOTTOM ? pos : pos.down();
 			BlockState lowerState = pos == lowerPos ? state : worldIn.getTileEntity(lowerPos);
 
 			// Nothing happens when the pair is already in the requested state, so no update or
@@ -174,7 +174,7 @@ public class BlockTrapDoor extends Block {
 		Block neighborBlock) {
 		// An upper half with no lower half calls updateLightAt on itself. Otherwise changes from
 		// other block types are handled as if the lower half saw them.
-		if (state.getValue(HALF) == Half.UPPER) {
+		if (state.getValue(HALF) == Half.TOP) {
 			BlockPos lowerPos = pos.down();
 			BlockState lowerState = worldIn.getTileEntity(lowerPos);
 
@@ -239,7 +239,7 @@ public class BlockTrapDoor extends Block {
 	public Item getItemDropped(BlockState state, Random rand,
 		int fortune) {
 		// Only the lower half yields an item, so the pair drops one.
-		return state.getValue(HALF) == Half.UPPER ? null : getTrapdoorItem();
+		return state.getValue(HALF) == Half.TOP ? null : getTrapdoorItem();
 	}
 
 	@Override
@@ -310,7 +310,7 @@ public class BlockTrapDoor extends Block {
 
 		// This applies only with allowEdit set, and only when breaking an upper half that has a
 		// lower half of this block below it.
-		if (player.abilities.allowEdit && state.getValue(HALF) == Half.UPPER && worldIn
+		if (player.abilities.allowEdit && state.getValue(HALF) == Half.TOP && worldIn
 			.getTileEntity(lowerPos).getBlock() == this) {
 			worldIn.updateLightAt(lowerPos);
 		}
@@ -326,7 +326,7 @@ public class BlockTrapDoor extends Block {
 		WorldAccessor worldIn, BlockPos pos) {
 		// Each half stores only part of the state. The missing properties are copied from the
 		// other half when it is this block; otherwise the stored defaults remain.
-		if (state.getValue(HALF) == Half.LOWER) {
+		if (state.getValue(HALF) == Half.BOTTOM) {
 			BlockState upperState = worldIn.getTileEntity(pos.up());
 
 			if (upperState.getBlock() == this) {
@@ -353,10 +353,10 @@ public class BlockTrapDoor extends Block {
 		// Bit 3 decides how the other bits are read: hinge and power for an upper half, facing and
 		// open for a lower half.
 		return (meta & 8) > 0 ? getDefaultState()
-			.withProperty(HALF, Half.UPPER).withProperty(HINGE,
+			.withProperty(HALF, Half.TOP).withProperty(HINGE,
 				(meta & 1) > 0 ? Hinge.RIGHT : Hinge.LEFT)
 			.withProperty(POWERED, Boolean.valueOf((meta & 2) > 0)) : getDefaultState()
-				.withProperty(HALF, Half.LOWER)
+				.withProperty(HALF, Half.BOTTOM)
 				.withProperty(FACING, Direction.getHorizontal(meta & 3).getOpposite())
 				.withProperty(OPEN, Boolean.valueOf((meta & 4) > 0));
 	}
@@ -366,7 +366,7 @@ public class BlockTrapDoor extends Block {
 		int base = 0;
 		int meta;
 
-		if (state.getValue(HALF) == Half.UPPER) {
+		if (state.getValue(HALF) == Half.TOP) {
 			meta = base | 8;
 
 			if (state.getValue(HINGE) == Hinge.RIGHT) {

@@ -58,7 +58,7 @@ public class BrewingStandBlock extends Block {
       if (worldIn.isClientSide) {
          return true;
       } else {
-         TileEntity tileEntity = worldIn.getTileEntity(pos);
+         TileEntity tileEntity = worldIn.getBlock(pos);
          if (tileEntity instanceof TileEntityBrewingStand) {
             playerIn.displayGUIBrewingStand((TileEntityBrewingStand)tileEntity);
          }
@@ -71,7 +71,7 @@ public class BrewingStandBlock extends Block {
    public void onBlockPlacedBy(World worldIn, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
       // A custom item name carries over to the placed stand.
       if (stack.hasDisplayName()) {
-         TileEntity tileEntity = worldIn.getTileEntity(pos);
+         TileEntity tileEntity = worldIn.getBlock(pos);
          if (tileEntity instanceof TileEntityBrewingStand) {
             ((TileEntityBrewingStand)tileEntity).setName(stack.getDisplayName());
          }
@@ -91,7 +91,7 @@ public class BrewingStandBlock extends Block {
 
    @Override
    public void breakBlock(World worldIn, BlockPos pos, BlockState state) {
-      TileEntity tileEntity = worldIn.getTileEntity(pos);
+      TileEntity tileEntity = worldIn.getBlock(pos);
       if (tileEntity instanceof TileEntityBrewingStand) {
          // The contents are dropped before super.breakBlock runs.
          InventoryHelper.dropInventoryItems(worldIn, pos, (TileEntityBrewingStand)tileEntity);
@@ -122,8 +122,8 @@ public class BrewingStandBlock extends Block {
    }
 
    @Override
-   public EnumBlockRenderType getRenderType() {
-      return EnumBlockRenderType.CUTOUT;
+   public RenderLayer getBlockLayer() {
+      return RenderLayer.CUTOUT;
    }
 
    @Override

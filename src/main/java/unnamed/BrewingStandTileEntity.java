@@ -339,7 +339,7 @@ public class BrewingStandTileEntity extends LockableContainer implements Invento
     public boolean isUseableByPlayer(EntityPlayer player)
     {
         // Squared distance from the block centre: 64.0 is 8 * 8.
-        return worldObj.getTileEntity(pos) != this ? false : player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) <= 64.0D;
+        return worldObj.getBlock(pos) != this ? false : player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) <= 64.0D;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class BufferBuilder
         floatBuffer = byteBuffer.asFloatBuffer();
         vertexFormat = new VertexFormat();
         vertexFormat.addElement(new VertexFormatElement(0, EnumType.FLOAT, EnumUsage.POSITION, 3));
-        BufferDebugger.register(this);
+        BufferDebugger.attach(this);
     }
 
     /**

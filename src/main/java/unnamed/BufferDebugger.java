@@ -499,7 +499,7 @@ public class BufferDebugger {
      * @param buffer Buffer to revert.
      */
     public static void applyDefaultState(BufferBuilder buffer) {
-        buffer.setVertexFormat(VertexFormats.BLOCK);
+        buffer.setVertexFormat(VertexFormats.blockFormat);
     }
     
 }

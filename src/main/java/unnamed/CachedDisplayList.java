@@ -66,7 +66,7 @@ public class CachedDisplayList
         lastZ = renderer.getRenderViewEntity().posZ;
         
         compiled = true;
-        GlStateManager.resetState();
+        GlStateManager.resetCurrentColor();
     }
     
     public void render() {
@@ -93,7 +93,7 @@ public class CachedDisplayList
         }
         GlStateManager.callList(displayList);
         GlStateManager.popMatrix();
-        GlStateManager.resetState();
+        GlStateManager.resetCurrentColor();
     }
     
     public void reset()

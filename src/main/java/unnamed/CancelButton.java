@@ -15,6 +15,6 @@ class CancelButton extends ScreenButton
   public void drawScreen(int mouseX, int mouseY)
   {
     // Draws the localized cancel label through the owning screen, at the mouse position.
-    parent.drawLabel(Translator.format("gui.cancel"), mouseX, mouseY);
+    parent.drawLabel(Translator.translateFormatted("gui.cancel"), mouseX, mouseY);
   }
 }

@@ -41,7 +41,7 @@ public class ChainModel extends Widget {
   }
 
   @Override
-  public void drawBackground(RenderEntity entity, float limbSwing,
+  public void drawBackground(Entity2 entity, float limbSwing,
       float limbSwingAmount, float ageInTicks, float netHeadYaw,
       float headPitch, float scale) {
     drawForeground(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw,
@@ -55,7 +55,7 @@ public class ChainModel extends Widget {
   @Override
   public void drawForeground(float limbSwing, float limbSwingAmount,
       float ageInTicks, float netHeadYaw, float headPitch, float scale,
-      RenderEntity entity) {
+      Entity2 entity) {
     // Sway each part; parts farther from the middle one move more
 
     for (int i = 0; i < this.parts.length; i++) {

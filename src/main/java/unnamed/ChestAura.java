@@ -34,7 +34,7 @@ public class ChestAura extends Module {
     }
 
     @SubscribeEvent
-    public void onRespawn(PlaceholderEntity event) {
+    public void onRespawn(RespawnEvent event) {
         this.setEnabled(false);
         ChatHelper.sendChatMessage("Auto Disabled §a" + this.getName() + "§r by Respawn.");
     }
@@ -51,7 +51,7 @@ public class ChestAura extends Module {
             }
         }
 
-        if (event.phase == Phase.PRE) {
+        if (event.phase == EventPhase.PRE) {
             if (WorldHelper.game.currentScreen instanceof AbstractContainerScreen || this.rotating)
                 return;
 
@@ -93,7 +93,7 @@ public class ChestAura extends Module {
             }
         }
 
-        if (event.phase == Phase.POST && this.targetChest != null && !(WorldHelper.game.currentScreen instanceof AbstractContainerScreen)) {
+        if (event.phase == EventPhase.POST && this.targetChest != null && !(WorldHelper.game.currentScreen instanceof AbstractContainerScreen)) {
             if (this.rotating) {
                 Direction face = this.getOpenFace(this.targetChest);
                 if (face != null) {

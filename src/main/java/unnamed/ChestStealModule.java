@@ -2,7 +2,7 @@ package unnamed;
 
 public class ChestStealModule extends Module {
 
-    private ChestBlockEntity target;
+    private OpenWindowPacket target;
     private boolean chestOpen;
 
     private int delay = 0;
@@ -48,8 +48,8 @@ public class ChestStealModule extends Module {
 
     @EventHandler
     public void onPacket(PacketEvent event) {
-        if (event.packet instanceof ChestBlockEntity) {
-            target = (ChestBlockEntity) event.packet;
+        if (event.packet instanceof OpenWindowPacket) {
+            target = (OpenWindowPacket) event.packet;
         }
     }
 
@@ -59,7 +59,7 @@ public class ChestStealModule extends Module {
             chestSize = 54;
         }
         for (int i = 0; i < chestSize; i++) {
-            if (container.getInventory().get(i) != null) {
+            if (container.getItemStacks().get(i) != null) {
                 return i;
             }
         }
@@ -73,7 +73,7 @@ public class ChestStealModule extends Module {
             chestSize = 54;
         }
         for (int i = 0; i < chestSize; i++) {
-            Slot slot = container.getSlot(i);
+            ContainerSlot slot = container.getSlot(i);
             if (slot.hasStack()) {
                 empty = false;
             }

@@ -171,7 +171,7 @@ public class ChunkDecorator
 			FlowerType biome = featureSource.getBiome(this.random, blockPos);
 			IBlockState flower = biome.getStateBuilder().getBlockState();
 			// Only non-air states are handed to the flower generator.
-			if (flower.getBlock() != Material.AIR)
+			if (flower.getBlock() != Blocks.AIR)
 			{
 				this.flowerTypeGenerator.add(flower, biome);
 				this.flowerTypeGenerator.generate(this.world, this.random, blockPos);

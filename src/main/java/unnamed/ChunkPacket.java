@@ -103,14 +103,14 @@ public class ChunkPacket implements Packet {
 		// then biomes.
 		for (ExtendedBlockStorage extendedblockstorage1 : arrayList) {
 			
-			i = copyBytes(extendedblockstorage1.getBlocklight().getData(), chunkData.data, i);
+			i = copyBytes(extendedblockstorage1.getBlockLightArray().getData(), chunkData.data, i);
 		}
 
 		if (skylight) {
 
 			for (ExtendedBlockStorage extendedblockstorage1 : arrayList) {
 				
-				i = copyBytes(extendedblockstorage1.getSkylight().getData(), chunkData.data, i);
+				i = copyBytes(extendedblockstorage1.getSkyLightArray().getData(), chunkData.data, i);
 			}
 		}
 

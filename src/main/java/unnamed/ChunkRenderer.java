@@ -59,7 +59,7 @@ public class ChunkRenderer {
         // skips those entries.
         if (OpenGlSupport.isVboEnabled()) {
             for (int i = 0; i < RenderLayer.values().length; ++i) {
-                this.layerBuffers[i] = new LayerBuffer(VertexFormats.BLOCK);
+                this.layerBuffers[i] = new LayerBuffer(VertexFormats.blockFormat);
             }
         }
     }
@@ -104,7 +104,7 @@ public class ChunkRenderer {
         if (!cases.isLayerEmpty(RenderLayer.TRANSLUCENT)) {
             final BufferBuilder buffer = data.getBuilders().getBuilder(RenderLayer.TRANSLUCENT);
             this.applyChunkOffset(buffer, this.chunkCache);
-            buffer.setState(cases.getTranslucentState());
+            buffer.restoreState(cases.getTranslucentState());
             this.renderLayer(RenderLayer.TRANSLUCENT, ticks, hands, pass, buffer, cases);
         }
     }
@@ -269,19 +269,19 @@ public class ChunkRenderer {
     }
 
     private void applyChunkOffset(final BufferBuilder buffer, final BlockPosition blockpos) {
-        buffer.setDrawMode(7);
-        buffer.setVertexFormat(VertexFormats.BLOCK);
+        buffer.begin(7);
+        buffer.setVertexFormat(VertexFormats.blockFormat);
         // Vertices are stored relative to the section origin. For origin (32,0,48), a block at
         // (33,5,50) is emitted at (1,5,2).
-        buffer.setTranslation(-blockpos.getX(), -blockpos.getY(), -blockpos.getZ());
+        buffer.setOffset(-blockpos.getX(), -blockpos.getY(), -blockpos.getZ());
     }
 
     private void renderLayer(final RenderLayer layer, final float ticks, final float hands, final float pass, final BufferBuilder data, final RenderState cases) {
         // The sorted state is saved so that renderTranslucent can re-sort later without a rebuild.
         if (layer == RenderLayer.TRANSLUCENT && !cases.isLayerEmpty(layer)) {
-            cases.setTranslucentState(data.getSortedState(ticks, hands, pass));
+            cases.setTranslucentState(data.sortQuads(ticks, hands, pass));
         }
-        data.finishDrawing();
+        data.finish();
     }
 
     // Stores the chunk's model matrix in matrixBuffer

@@ -69,11 +69,11 @@ public class ChunkSectionGrid {
                 for (int level = 0; level < sizeX; ++level) {
                     int posY = level * 16;
                     ChunkRenderer section = sections[(depth * sizeX + level) * sizeY + outer];
-                    BlockPos curPos = section.getPosition();
+                    BlockPos curPos = section.getChunkCache();
                     if (curPos.getX() != posX || curPos.getY() != posY || curPos.getZ() != posZ) {
-                        BlockPos renderChunk = new BlockPos(posX, posY, posZ);
-                        if (!renderChunk.equals(section.getPosition())) {
-                            section.setPosition(renderChunk);
+                        BlockPosition renderChunk = new BlockPosition(posX, posY, posZ);
+                        if (!renderChunk.equals(section.getChunkCache())) {
+                            section.setChunkCache(renderChunk);
                         }
                     }
                 }

@@ -6,11 +6,11 @@ public class ClientPlayerEntity extends AbstractPlayer {
 
     private final PlayerAbilities abilities2;
 
-    private double lastPosX;
+    double lastPosX;
 
     private double lastPosY;
 
-    private double lastPosZ;
+    double lastPosZ;
 
     private float lastYaw;
 

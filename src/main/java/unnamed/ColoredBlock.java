@@ -39,8 +39,8 @@ public class ColoredBlock extends BreakableBlock
     }
 
     @Override
-    public EnumBlockRenderType getRenderType() {
-        return EnumBlockRenderType.TRANSLUCENT;
+    public RenderLayer getBlockLayer() {
+        return RenderLayer.TRANSLUCENT;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ColoredBlock extends BreakableBlock
      * Reported as a full cube but not opaque, matching its translucent render type.
      */
     @Override
-    protected boolean isFullCube()
+    public boolean isFullCube()
     {
         return true;
     }

@@ -33,6 +33,7 @@ public class ComponentRegistry {
         }
         commands.register(new ToggleModCommand());
         EventManager.register(commands);
+        EventManager.register(modules);
     }
 
     public ModuleManager getModuleManager() {

@@ -607,7 +607,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 					mouseX, mouseY);
 		}
 
-		GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+		GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 		GlStateManager.disableLighting();
 	}
 
@@ -677,7 +677,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 	protected void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX,
 			int mouseY)
 	{
-		GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+		GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 		LightingSetup.enableStandardItemLighting();
 		CreativeTabs tab = CreativeTabs.creativeTabArray[selectedTab];
 		CreativeTabs[] tabs = CreativeTabs.creativeTabArray;
@@ -700,7 +700,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 						+ tab.getBackgroundImageName()));
 		drawTexturedModalRect(guiLeft, guiTop, 0, 0, xSize, ySize);
 		searchField.drawTextBox();
-		GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+		GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 		int i2 = guiLeft + 175;
 		int i3 = guiTop + 18;
 		j3 = i3 + 112;

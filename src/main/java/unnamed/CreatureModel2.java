@@ -100,7 +100,7 @@ public class CreatureModel2 extends Widget
 	}
 
 	@Override
-	public void drawBackground(RenderEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
+	public void drawBackground(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// The pose is set first, so the parts below render with this frame's angles rather than
 		// the previous frame's.
@@ -150,7 +150,7 @@ public class CreatureModel2 extends Widget
 	}
 
 	@Override
-	public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, RenderEntity entity)
+	public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity2 entity)
 	{
 		float ticksSince = ageInTicks - entity.ticks;
 		// Throws ClassCastException for any entity that is not a KillerBunny.

@@ -222,7 +222,7 @@ public class CropBlock extends Block {
         }
         else
         {
-            Iterator iterator = Plane.HORIZONTAL.iterator();
+            Iterator iterator = DirectionPlane.HORIZONTAL.iterator();
             Direction enumfacing;
 
             do

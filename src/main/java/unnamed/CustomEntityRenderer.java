@@ -25,7 +25,7 @@ public class CustomEntityRenderer extends Render {
             }
 
             worldrenderer.begin();
-            worldrenderer.setVertexFormat(VertexFormats.BLOCK);
+            worldrenderer.setVertexFormat(VertexFormats.blockFormat);
             worldrenderer.setTranslation((double) ((float) x - (float) blockpos.getX() + context.getX(partialTicks)), (double) ((float) y - (float) blockpos.getY() + context.getY(partialTicks)), (double) ((float) z - (float) blockpos.getZ() + context.getZ(partialTicks)));
             worldrenderer.setColor(1.0F, 1.0F, 1.0F);
             World iworldaccess = this.getWorld();

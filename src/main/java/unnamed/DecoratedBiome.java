@@ -11,8 +11,8 @@ public class DecoratedBiome extends Biome
         super(id);
         this.spawnableCreatures.clear();
         // Both fields take the default state of BiomeDecorator.surfaceBlock.
-        this.prevMotionX = BiomeDecorator.surfaceBlock.getDefault();
-        this.prevMotionZ = BiomeDecorator.surfaceBlock.getDefault();
+        this.topBlock = BiomeDecorator.surfaceBlock.getDefault();
+        this.fillerBlock = BiomeDecorator.surfaceBlock.getDefault();
         this.decorator.treesPerChunk = -999;
         this.decorator.flowersPerChunk = 2;
         this.decorator.grassPerChunk = 50;
@@ -30,7 +30,7 @@ public class DecoratedBiome extends Biome
         {
             // The offset is 8 to 23 in x and z from blockpos. The feature goes one block above the
             // top solid or liquid block there.
-            BlockPos featurePos = worldIn.getTopSolidOrLiquidBlock(blockpos.addVec(random.nextInt(16) + 8, 0, random.nextInt(16) + 8)).up();
+            BlockPos featurePos = worldIn.getTopSolidOrLiquidBlock(blockpos.addOffset(random.nextInt(16) + 8, 0, random.nextInt(16) + 8)).up();
             (new FeatureGenerator()).generate(worldIn, random, featurePos);
         }
     }

@@ -3,9 +3,9 @@ package unnamed;
 class DefaultLayer extends ArmorLayer
 {
     private static final String __OBFID = "CL_00002446";
-    final MobRenderer renderer;
+    final LivingRenderer3 renderer;
 
-    DefaultLayer(MobRenderer renderer, EntityRenderer modelBaseIn)
+    DefaultLayer(LivingRenderer3 renderer, LivingRenderer3 modelBaseIn)
     {
         super(modelBaseIn);
         this.renderer = renderer;

@@ -182,7 +182,7 @@ public class DispenserTileEntity extends LockableContainer implements IInventory
    public boolean isUseableByPlayer(EntityPlayer player) {
       // Usable only while this is still the tile entity at its position and the player is within 8
       // blocks (64 squared) of the block centre.
-      return this.world.getTileEntity(this.pos) != this ? false : player.getDistanceSq((double) this.pos.getX() + 0.5D, (double) this.pos.getY() + 0.5D, (double) this.pos.getZ() + 0.5D) <= 64.0D;
+      return this.world.getBlock(this.pos) != this ? false : player.getDistanceSq((double) this.pos.getX() + 0.5D, (double) this.pos.getY() + 0.5D, (double) this.pos.getZ() + 0.5D) <= 64.0D;
    }
 
    @Override

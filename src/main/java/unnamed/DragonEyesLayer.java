@@ -26,7 +26,7 @@ public class DragonEyesLayer implements LayerRenderer {
       int k = i / 65536;
       OpenGlHelper.setPositionShortString(OpenGlHelper.glConstant, (float)j / 1.0F, (float)k / 1.0F);
       GlStateManager.enableLighting();
-      GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+      GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 
       if (Config.isFastRender()) {
          ShaderHooks.beginEyes();

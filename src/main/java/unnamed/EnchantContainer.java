@@ -26,7 +26,7 @@ public class EnchantContainer extends SlotContainer {
   private static final String classId = "CL_00001745";
 
   public EnchantContainer(PlayerInventory inventory, BaseLevel level) {
-    this(inventory, level, BlockPos.ZERO);
+    this(inventory, level, BlockPos.ORIGIN);
   }
 
   public EnchantContainer(PlayerInventory inventory, BaseLevel level, BlockPos pos) {

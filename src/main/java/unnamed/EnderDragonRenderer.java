@@ -47,14 +47,14 @@ extends LivingRenderer2 {
             GlStateManager.enableAlphaTest();
             GlStateManager.alphaFunc(516, f6);
             this.bindTexture(enderDragonExplodingTextures);
-            this.model.render(dragon, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            this.model.drawBackground(dragon, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             // The threshold goes back to 0.1 and the depth test is changed before the regular
             // texture pass.
             GlStateManager.alphaFunc(516, 0.1f);
             GlStateManager.depthFunc(514);
         }
         this.bindEntityTexture(dragon);
-        this.model.render(dragon, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.model.drawBackground(dragon, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // While hurt, a red tint at half alpha is drawn over the model with texturing off.
         if (dragon.hurtTime > 0) {
             GlStateManager.depthFunc(514);
@@ -63,7 +63,7 @@ extends LivingRenderer2 {
             GlStateManager.enableBlend();
             GlStateManager.blendFunc(770, 771);
             GlStateManager.setColor(1.0f, 0.0f, 0.0f, f6);
-            this.model.render(dragon, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            this.model.drawBackground(dragon, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             GlStateManager.enableTexture2D();
             GlStateManager.disableBlend();
             GlStateManager.depthFunc(515);
@@ -113,9 +113,9 @@ extends LivingRenderer2 {
             float f10 = MathHelper3.sin((float)(j % i) * 3.1415927f * 2.0f / (float)i) * 0.75f;
             float f11 = MathHelper3.cos((float)(j % i) * 3.1415927f * 2.0f / (float)i) * 0.75f;
             float f12 = (float)(j % i) * 1.0f / (float)i;
-            worldrenderer.setColor(0);
+            worldrenderer.putPackedColor3(0);
             worldrenderer.addVertex(f10 * 0.2f, f11 * 0.2f, 0.0, f12, f9);
-            worldrenderer.setColor(16777215);
+            worldrenderer.putPackedColor3(16777215);
             worldrenderer.addVertex(f10, f11, f7, f12, f8);
         }
         tessellator.measure();

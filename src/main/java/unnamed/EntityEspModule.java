@@ -53,11 +53,11 @@ public class EntityEspModule extends Module
 					}
 					GL11.glLoadIdentity();
 
-					this.mc.renderManager.setupCamera(event.partialTicks);
+					this.mc.renderManager.setRenderPosition(event.partialTicks);
 					
-					double x = e.posX - RenderOrigin.renderPosX;
-					double y = e.posY - RenderOrigin.renderPosY;
-					double z = e.posZ - RenderOrigin.renderPosZ;
+					double x = e.posX - EntityRenderDispatcher.renderPosX;
+					double y = e.posY - EntityRenderDispatcher.renderPosY;
+					double z = e.posZ - EntityRenderDispatcher.renderPosZ;
 					
 					
 					

@@ -114,6 +114,14 @@ public class EntityRenderDispatcher {
 		renderPosZ = z;
 	}
 
+	/** The render position at the local player, between its last and current position. */
+	public void setRenderPosition(float partialTicks) {
+		Entity2 view = Minecraft.getMinecraft().player;
+		setRenderPosition(view.lastTickPosX + (view.posX - view.lastTickPosX) * partialTicks,
+				view.lastTickPosY + (view.posY - view.lastTickPosY) * partialTicks,
+				view.lastTickPosZ + (view.posZ - view.lastTickPosZ) * partialTicks);
+	}
+
 	/**
 	 * Returns the renderer class used by this render manager to render the given entity.
 	 */

@@ -44,7 +44,7 @@ public class ExplosionParticle extends Entity {
          buffer.beginQuads();
          buffer.setColorRgbaFloat(this.particleRed, this.particleGreen, this.particleBlue, 1.0F);
          buffer.setNormal(0.0F, 1.0F, 0.0F);
-         buffer.setBrightness(240);
+         buffer.setLightmap(240);
          buffer.addVertex((double)(renderX - rotationX * size - rotationXY * size), (double)(renderY - rotationY * size), (double)(renderZ - rotationZ * size - rotationXZ * size), (double)maxU, (double)maxV);
          buffer.addVertex((double)(renderX - rotationX * size + rotationXY * size), (double)(renderY + rotationY * size), (double)(renderZ - rotationZ * size + rotationXZ * size), (double)maxU, (double)minV);
          buffer.addVertex((double)(renderX + rotationX * size + rotationXY * size), (double)(renderY + rotationY * size), (double)(renderZ + rotationZ * size + rotationXZ * size), (double)minU, (double)minV);

@@ -31,7 +31,7 @@ public class FaceBakery
         return bakeQuadFull(from, to, blockFaceIn, spriteIn, facing, matrix, rotationIn, shade, hasAmbientOcclusion);
     }
 
-    public BakedQuad bakeQuadFull(Vector3f from, Vector3f to, BlockFace blockFaceIn, ModelResource spriteIn, Direction facing, FaceLighting modelRotationIn, BlockPartRotation partRotationIn, boolean uvLocked, boolean shade)
+    public BakedQuad bakeQuadFull(Vector3f from, Vector3f to, BlockFace blockFaceIn, ModelResource spriteIn, Direction facing, FaceRotation modelRotationIn, BlockPartRotation partRotationIn, boolean uvLocked, boolean shade)
     {
         int[] quad = buildVertexData(blockFaceIn, spriteIn, facing, toUnitBounds(from, to), modelRotationIn, partRotationIn, uvLocked, shade);
         // The direction is read from the built vertices, not from facing, so any rotation that
@@ -59,7 +59,7 @@ public class FaceBakery
         return new BakedQuad(quad, blockFaceIn.tintIndex, enumfacing, spriteIn);
     }
 
-    private int[] buildVertexData(BlockFace faceIn, ModelResource spriteIn, Direction facing, float[] faceData, FaceLighting matrix, BlockPartRotation partRotationIn, boolean uvLocked, boolean shade)
+    private int[] buildVertexData(BlockFace faceIn, ModelResource spriteIn, Direction facing, float[] faceData, FaceRotation matrix, BlockPartRotation partRotationIn, boolean uvLocked, boolean shade)
     {
         // Four vertices; the per-vertex stride doubles when Config.isAmbientOcclusion() is on
         int i = 28;
@@ -138,7 +138,7 @@ public class FaceBakery
         return afloat;
     }
 
-    private void fillVertex(int[] vertexData, int vertexIndex, Direction facing, BlockFace face, float[] tempArray, ModelResource sprite, FaceLighting matrix, BlockPartRotation partRotationIn, boolean uvLocked, boolean shade)
+    private void fillVertex(int[] vertexData, int vertexIndex, Direction facing, BlockFace face, float[] tempArray, ModelResource sprite, FaceRotation matrix, BlockPartRotation partRotationIn, boolean uvLocked, boolean shade)
     {
         // Shade follows the model-rotated direction, while the corner choice below still uses the
         // unrotated facing.
@@ -228,7 +228,7 @@ public class FaceBakery
      * Returns the storage slot. The identity rotation is matched by reference and returns index
      * with pos untouched.
      */
-    public int computeLight(Vector3d pos, Direction facing, int index, FaceLighting matrix, boolean uvLocked)
+    public int computeLight(Vector3d pos, Direction facing, int index, FaceRotation matrix, boolean uvLocked)
     {
         if (matrix == FaceRotation.X0_Y0) {
             return index;

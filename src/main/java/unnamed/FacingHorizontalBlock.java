@@ -136,7 +136,7 @@ public class FacingHorizontalBlock extends Block2
     }
 
     @Override
-    public RenderLayer getRenderType()
+    public RenderLayer getBlockLayer()
     {
         return RenderLayer.CUTOUT;
     }

@@ -33,7 +33,7 @@ public class FurnaceGui extends AbstractContainerScreen
     @Override
     protected void drawBackgroundLayer(float partialTicks, int mouseX, int mouseY)
     {
-        GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         this.mc.getTextureManager().bindTexture(furnaceTexture);
         // These offsets centre the xSize by ySize window on the screen.
         int k = (this.width - this.xSize) / 2;

@@ -43,9 +43,9 @@ public class GlowRenderer extends Entity {
 			// gives 0.5.
 			float alpha = ((float) this.age
 					+ partialTicks) / (float) this.ticksExisted;
-			GlStateManager.setDepthMask(true);
+			GlStateManager.depthMask(true);
 			GlStateManager.enableBlend();
-			GlStateManager.enableDepth();
+			GlStateManager.enableDepthTest();
 			GlStateManager.blendFunc(770, 771);
 			float lightmapCoord = 240.0F;
 			OpenGLConstants.setLightmap(OpenGLConstants.lightmapX, lightmapCoord, lightmapCoord);
@@ -72,7 +72,7 @@ public class GlowRenderer extends Entity {
 			// The matrix pushed above is popped here, so the transforms do not leak into later
 			// rendering.
 			GlStateManager.popMatrix();
-			GlStateManager.enableDepth();
+			GlStateManager.enableDepthTest();
 		}
 
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-class GuardianAttackGoal extends AiGoal {
+class GuardianAttackGoal extends Goal {
     final Guardian owner;
     private Guardian guardian;
     private int attackTime;

@@ -147,7 +147,7 @@ public class GuardianRenderer extends LivingRenderer2
 			buffer.addVertex(outerX2, (double)beamLength, outerZ2, 1.0D, uvBase+0.5D);
 			buffer.addVertex(outerX4, (double)beamLength, outerZ4, 1.0D, uvBase);
 			buffer.addVertex(outerX3, (double)beamLength, outerZ3, 0.5D, uvBase);
-			holder.draw();
+			holder.measure();
 			GlStateManager.popMatrix();
 		}
 	}

@@ -379,7 +379,7 @@ public class GuiAchievements extends GuiScreenBase implements GuiListener {
                 }
 
                 GlStateManager.enableLighting();
-                GlStateManager.enableCull();
+                GlStateManager.enableCullFace();
                 itemRender.renderItemAndEffectIntoGUI(achievement.theItemStack, achX + 3, achY + 3);
                 // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
                 GlStateManager.blendFunc(770, 771);

@@ -42,9 +42,9 @@ public class HumanoidModel extends Widget
      * and the arms are placed on either side of the body.
      */
     @Override
-	public void setRotationAngles(float swing, float swingAmount, float ticks, float headYaw, float headPitch, float scale, RenderEntity entity)
+	public void drawForeground(float swing, float swingAmount, float ticks, float headYaw, float headPitch, float scale, Entity2 entity)
     {
-        super.setRotationAngles(swing, swingAmount, ticks, headYaw, headPitch, scale, entity);
+        super.drawForeground(swing, swingAmount, ticks, headYaw, headPitch, scale, entity);
         this.head.rotateAngleY = headYaw / (180F / (float)Math.PI);
         this.head.rotateAngleX = headPitch / (180F / (float)Math.PI);
         this.body.rotateAngleY = headYaw / (180F / (float)Math.PI) * 0.25F;
@@ -67,9 +67,9 @@ public class HumanoidModel extends Widget
      * Sets the rotation angles, then renders each part of the model.
      */
     @Override
-	public void render(RenderEntity entity, float swing, float swingAmount, float ticks, float headYaw, float headPitch, float scale)
+	public void drawBackground(Entity2 entity, float swing, float swingAmount, float ticks, float headYaw, float headPitch, float scale)
     {
-        this.setRotationAngles(swing, swingAmount, ticks, headYaw, headPitch, scale, entity);
+        this.drawForeground(swing, swingAmount, ticks, headYaw, headPitch, scale, entity);
         this.body.render(scale);
         this.hat.render(scale);
         this.head.render(scale);

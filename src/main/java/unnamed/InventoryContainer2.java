@@ -37,13 +37,13 @@ public class InventoryContainer2 extends SlotContainer {
     }
 
     @Override
-    public boolean canInteractWith(EntityPlayer player) {
+    public boolean canInteractWith(PlayerEntity player) {
         // Distance must be strictly below 8; exactly 8 closes access.
         return this.playerInventory.canInteract(player) && this.chestInventory.isUsableByPlayer() && this.chestInventory.getDistance(player) < 8.0F;
     }
 
     @Override
-    public ItemStack transferStackInSlot(EntityPlayer player, int index) {
+    public ItemStack getStackInSlot(PlayerEntity player, int index) {
         // Stays null when the slot is empty or a merge fails, meaning nothing moved.
         ItemStack itemstack = null;
         ContainerSlot slot = (ContainerSlot)this.slots.get(index);
@@ -78,7 +78,7 @@ public class InventoryContainer2 extends SlotContainer {
     }
 
     @Override
-    public void onContainerClosed(EntityPlayer player) {
+    public void onContainerClosed(PlayerEntity player) {
         super.onContainerClosed(player);
         // The container's own close handling runs first, then playerInventory is notified.
         this.playerInventory.onClose(player);

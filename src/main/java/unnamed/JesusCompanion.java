@@ -20,7 +20,7 @@ public class JesusCompanion extends Module {
     @EventHandler
     private void applyBoost(UpdateEvent event) {
         if (mc.player != null &&
-                WorldHelper.isInGame() &&
+                Minecraft.isPlayerInGame() &&
                 mc.player.canPassThrough(BlockProperties.flagsNoCollision) &&
                 !mc.player.isFlying()) {
             if (this.cooldown.hasElapsed(50.0)) {

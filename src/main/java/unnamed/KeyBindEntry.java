@@ -1,6 +1,8 @@
 package unnamed;
 
-public class KeyBindEntry implements ListEntry {
+import org.lwjgl.input.Keyboard;
+
+public class KeyBindEntry extends ListEntry {
     final GuiControls screen;
     private final KeyBinding keyBinding;
     private final String label;

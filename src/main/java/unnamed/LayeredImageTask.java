@@ -28,7 +28,7 @@ public class LayeredImageTask extends ImageTaskBase
     public void loadImage(ResourceManager resourceManager)
     {
         // Runs before any read, so it has already happened even when loading fails.
-        this.beginLoad();
+        this.deleteGlTexture();
         BufferedImage layeredImage;
 
         try
@@ -90,6 +90,6 @@ public class LayeredImageTask extends ImageTaskBase
             return;
         }
 
-        TextureUploader.uploadImage(this.getTextureId(), layeredImage);
+        TextureUploader.uploadImage(this.getGlTextureId(), layeredImage);
     }
 }

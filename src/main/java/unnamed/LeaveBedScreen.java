@@ -48,6 +48,6 @@ public class LeaveBedScreen extends GuiScreen {
      * Only sends the stop-sleeping request; this screen does not close itself here.
      */
     private void leaveBed() {
-        this.minecraft.player.connection.sendPacket(new PlayerActionPacket(this.minecraft.player, PlayerActionPacket.Action.STOP_SLEEPING));
+        this.minecraft.player.connection.addToSendQueue(new PlayerActionPacket(this.minecraft.player, PlayerActionPacket.Action.STOP_SLEEPING));
     }
 }

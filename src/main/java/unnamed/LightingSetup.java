@@ -14,8 +14,8 @@ public class LightingSetup
     /**
      * The two directions mirror each other in x and z. Both are normalized.
      */
-    private static final Vector3d light0Direction = (new Vector3d((double)0.2F, 1.0D, (double)-0.7F)).normalize();
-    private static final Vector3d light1Direction = (new Vector3d((double)-0.2F, 1.0D, (double)0.7F)).normalize();
+    private static final Vector3d2 light0Direction = (new Vector3d2((double)0.2F, 1.0D, (double)-0.7F)).normalize();
+    private static final Vector3d2 light1Direction = (new Vector3d2((double)-0.2F, 1.0D, (double)0.7F)).normalize();
 	private static final String CLASS_ID = "CL_00000629";
 
     /**

@@ -18,7 +18,7 @@ public class LightningRenderer extends EntityShadowRenderer
     SizedBufferHolder tessellator = SizedBufferHolder.getSharedInstance();
     BufferBuilder buffer = tessellator.getBuffer();
 
-    GlStateManager.disableTexture();
+    GlStateManager.disableTexture2D();
     GlStateManager.disableLighting();
     GlStateManager.enableBlend();
     // 770 and 1 are GL_SRC_ALPHA and GL_ONE. This is additive blending, so overlapping passes
@@ -134,7 +134,7 @@ public class LightningRenderer extends EntityShadowRenderer
     // Undoes the state changes made at the start of the method; keep both lists paired.
     GlStateManager.disableBlend();
     GlStateManager.enableLighting();
-    GlStateManager.enableTexture();
+    GlStateManager.enableTexture2D();
   }
 
   
@@ -144,12 +144,12 @@ public class LightningRenderer extends EntityShadowRenderer
   }
 
   @Override
-  protected ResourceLocation getEntityTexture(Entity entity) {
+  protected ResourceLocation getEntityTexture(Entity2 entity) {
     return createPart((LightningEntity)entity);
   }
 
   @Override
-  public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+  public void doRender(Entity2 entity, double x, double y, double z, float yaw, float partialTicks)
   {
     // Throws ClassCastException for any entity that is not a LightningEntity.
     renderBolt((LightningEntity)entity, x, y, z, yaw, partialTicks);

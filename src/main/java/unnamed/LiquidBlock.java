@@ -236,8 +236,8 @@ public abstract class LiquidBlock extends Block
     {
         // The low byte holds block light and bits 16..23 hold sky light. Each channel takes the
         // brighter of this block and the one above.
-        int light = worldIn.getLightFor(pos, 0);
-        int lightAbove = worldIn.getLightFor(pos.up(), 0);
+        int light = worldIn.getMetadata(pos, 0);
+        int lightAbove = worldIn.getMetadata(pos.up(), 0);
         int blockLight = light & 255;
         int blockLightAbove = lightAbove & 255;
         int skyLight = light >> 16 & 255;
@@ -280,7 +280,7 @@ public abstract class LiquidBlock extends Block
             if (rand.nextInt(100) == 0)
             {
                 double particleX = x + (double)rand.nextFloat();
-                double particleY = y + this.surfaceOffset;
+                double particleY = y + this.maxY;
                 double particleZ = z + (double)rand.nextFloat();
                 worldIn.spawnParticle(ParticleType.LAVA, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
                 worldIn.playSoundQuiet(particleX, particleY, particleZ, "liquid.lavapop", 0.2F + rand.nextFloat() * 0.2F, 0.9F + rand.nextFloat() * 0.15F, false);
@@ -403,7 +403,7 @@ public abstract class LiquidBlock extends Block
     }
 
     @Override
-    public ItemInstance getStateFromMeta(int meta)
+    public BlockState getStateFromMeta(int meta)
     {
         return this.getDefaultState().withProperty(LEVEL, Integer.valueOf(meta));
     }

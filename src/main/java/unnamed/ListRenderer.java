@@ -15,7 +15,7 @@ public class ListRenderer extends BaseRenderer {
             LayerBuffer buffer = chunk.getLayerBuffer(layer.ordinal());
             GlStateManager.pushMatrix();
             this.renderChunk(chunk);
-            chunk.releaseBuffer();
+            chunk.multModelMatrix();
             buffer.bind();
             this.setupVertexPointers();
             buffer.begin(7);
@@ -25,7 +25,7 @@ public class ListRenderer extends BaseRenderer {
          // Unbinding the array buffer keeps later client-array draws from reading the last chunk's
          // buffer.
          GLConstants.bindBuffer(GLConstants.arrayBuffer, 0);
-         GlStateManager.restoreState();
+         GlStateManager.resetCurrentColor();
          // Clearing the list means each queued chunk is drawn at most once per call.
          this.chunks.clear();
       }

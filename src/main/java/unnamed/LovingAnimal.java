@@ -111,7 +111,7 @@ public abstract class LovingAnimal extends AgeableMob implements PieceMarker
     }
 
     @Override
-    protected boolean canDespawn()
+    public boolean canDespawn()
     {
         return false;
     }

@@ -39,16 +39,22 @@ public class Main {
         return instance;
     }
 
-    /** Creates the game's part (client, world, player, connection), then the mod's. */
+    /**
+     * Creates the game's part as joining a world does (client, connection, player controller, world
+     * and the local player in it), then the mod's.
+     */
     public static Main start() {
         Minecraft game = new Minecraft();
-        game.world = new WorldClient();
         NetworkManager connection = new NetworkManager();
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8)), "Player");
         NetHandlerPlayClient netHandler = new NetHandlerPlayClient(game, null, connection, profile);
+        game.playerController = new PlayerControllerMP(game, netHandler);
+        game.world = new WorldClient(netHandler, new WorldSettings(0L, GameMode.SURVIVAL, false, false, WorldType.DEFAULT),
+                0, Difficulty.NORMAL, game.profiler);
         ClientPlayerEntity player = new ClientPlayerEntity(game, game.world, netHandler, new PlayerAbilities());
         game.setPlayer(player);
         game.world.spawnEntityInWorld(player);
+        game.renderManager = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
         return new Main(game, connection);
     }
 

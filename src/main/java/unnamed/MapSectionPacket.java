@@ -7,7 +7,7 @@ public class MapSectionPacket implements Packet {
 
     private int[] sectionX;
     private int[] sectionY;
-    private TimedAiTask[] sections;
+    private ChunkData[] sections;
     private boolean hasSkyLight;
     private static final String CLASS_TAG = "CL_00001306";
 
@@ -17,12 +17,12 @@ public class MapSectionPacket implements Packet {
         int count = chunks.size();
         this.sectionX = new int[count];
         this.sectionY = new int[count];
-        this.sections = new TimedAiTask[count];
+        this.sections = new ChunkData[count];
         this.hasSkyLight = !((Chunk)chunks.get(0)).getWorld().provider.hasNoSky();
 
         for(int i = 0; i < count; ++i) {
             Chunk chunk = (Chunk)chunks.get(i);
-            TimedAiTask chunkData = ChunkPacket.buildChunkData(chunk, true, this.hasSkyLight, 65535);
+            ChunkData chunkData = ChunkPacket.buildChunkData(chunk, true, this.hasSkyLight, 65535);
             this.sectionX[i] = chunk.xPosition;
             this.sectionY[i] = chunk.zPosition;
             this.sections[i] = chunkData;
@@ -35,20 +35,20 @@ public class MapSectionPacket implements Packet {
         int count = buffer.readVarInt();
         List<Integer> xs = new ArrayList<Integer>();
         List<Integer> ys = new ArrayList<Integer>();
-        List<TimedAiTask> tasks = new ArrayList<TimedAiTask>();
+        List<ChunkData> tasks = new ArrayList<ChunkData>();
 
         for(int i = 0; i < count; ++i) {
             xs.add(buffer.readInt());
             ys.add(buffer.readInt());
-            TimedAiTask section = new TimedAiTask();
-            section.bitmask = buffer.readShort() & '\uffff';
+            ChunkData section = new ChunkData();
+            section.primaryBitMask = buffer.readShort() & '\uffff';
             tasks.add(section);
         }
 
         int read = tasks.size();
         this.sectionX = new int[read];
         this.sectionY = new int[read];
-        this.sections = tasks.toArray(new TimedAiTask[read]);
+        this.sections = tasks.toArray(new ChunkData[read]);
 
         for(int i = 0; i < read; ++i) {
             this.sectionX[i] = xs.get(i);
@@ -56,7 +56,7 @@ public class MapSectionPacket implements Packet {
         }
 
         for(int i = 0; i < read; ++i) {
-            this.sections[i].data = new byte[ChunkPacket.getDataSize(Integer.bitCount(this.sections[i].bitmask), this.hasSkyLight, true)];
+            this.sections[i].data = new byte[ChunkPacket.getDataSize(Integer.bitCount(this.sections[i].primaryBitMask), this.hasSkyLight, true)];
             buffer.readBytes(this.sections[i].data);
         }
 
@@ -70,7 +70,7 @@ public class MapSectionPacket implements Packet {
         for(int i = 0; i < this.sectionX.length; ++i) {
             buffer.writeInt(this.sectionX[i]);
             buffer.writeInt(this.sectionY[i]);
-            buffer.writeShort((short)(this.sections[i].bitmask & '\uffff'));
+            buffer.writeShort((short)(this.sections[i].primaryBitMask & '\uffff'));
         }
 
         for(int i = 0; i < this.sectionX.length; ++i) {
@@ -100,7 +100,7 @@ public class MapSectionPacket implements Packet {
     }
 
     public int getSectionBitmask(int index) {
-        return this.sections[index].bitmask;
+        return this.sections[index].primaryBitMask;
     }
 
 	@Override

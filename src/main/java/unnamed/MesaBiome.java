@@ -36,7 +36,7 @@ public class MesaBiome extends LootTable {
 
    @Override
    public WorldGenerator getRandomWorldGen(Random random) {
-      return this.worldGen;
+      return this.worldGenTree;
    }
 
    @Override

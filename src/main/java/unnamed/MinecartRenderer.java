@@ -16,7 +16,7 @@ public class MinecartRenderer extends EntityShadowRenderer
     {
         double d3 = d1;
         GlStateManager.pushMatrix();
-        renderName(minecart);
+        bindEntityTexture(minecart);
         // Small pseudo-random offset derived from the entity id
         long l = minecart.getEntityId() * 493286711L;
         l = l * l * 4392167121L + l * 98761L;
@@ -102,12 +102,12 @@ public class MinecartRenderer extends EntityShadowRenderer
             renderContents(minecart, f1, displayTile);
             GlStateManager.popMatrix();
             GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-            renderName(minecart);
+            bindEntityTexture(minecart);
         }
 
         // Flips the model on x and y. 0.0625 is 1/16 per model unit.
         GlStateManager.scale(-1.0F, -1.0F, 1.0F);
-        model.render(minecart, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
+        model.drawBackground(minecart, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
         GlStateManager.popMatrix();
         // Receives the rail-adjusted position and heading.
         super.doRender(minecart, d, d3, d2, f, f1);
@@ -126,13 +126,13 @@ public class MinecartRenderer extends EntityShadowRenderer
     }
 
     @Override
-    protected ResourceLocation getEntityTexture(Entity entity)
+    protected ResourceLocation getEntityTexture(Entity2 entity)
     {
         return getMinecartTexture((AbstractMinecart)entity);
     }
 
     @Override
-    public void doRender(Entity entity, double d, double d1, double d2, float f, float f1)
+    public void doRender(Entity2 entity, double d, double d1, double d2, float f, float f1)
     {
         renderMinecart((AbstractMinecart)entity, d, d1, d2, f, f1);
     }

@@ -539,7 +539,7 @@ public abstract class Mob extends LivingEntity {
      * Main AI tick function.
      */
     @Override
-    protected final void updateAITasks() {
+    protected void updateAITasks() {
         // Controls run last, after the despawn check, both selectors, navigation and mobTick.
         ++this.ageTicks;
         this.worldRef.profiler.startSection("checkDespawn");

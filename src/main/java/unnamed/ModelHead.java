@@ -27,7 +27,7 @@ public class ModelHead extends Widget {
    }
 
    @Override
-   public void drawBackground(Entity entity, float swing, float swingAmount, float age, float headYaw, float headPitch, float scale) {
+   public void drawBackground(Entity2 entity, float swing, float swingAmount, float age, float headYaw, float headPitch, float scale) {
       // The base parts are drawn before the boxes below.
       this.drawForeground(swing, swingAmount, age, headYaw, headPitch, scale, entity);
       this.hatBox.render(scale);

@@ -25,12 +25,12 @@ public class ModelHumanoid extends ModelSpider {
    }
 
    @Override
-   public void drawForeground(float swing, float swingAmount, float age, float yaw, float pitch, float scale, RenderEntity entity) {
+   public void drawForeground(float swing, float swingAmount, float age, float yaw, float pitch, float scale, Entity2 entity) {
       super.drawForeground(swing, swingAmount, age, yaw, pitch, scale, entity);
       // At progress 0.5, swingSin is 1 and swingEase is sin(0.75π) ≈ 0.707, so the arms lift and
       // then ease back.
-      float swingSin = MathHelper.sin(this.swingProgress * 3.1415927F);
-      float swingEase = MathHelper.sin((1.0F - (1.0F - this.swingProgress) * (1.0F - this.swingProgress)) * 3.1415927F);
+      float swingSin = MathHelper.sin(this.opacity * 3.1415927F);
+      float swingEase = MathHelper.sin((1.0F - (1.0F - this.opacity) * (1.0F - this.opacity)) * 3.1415927F);
       this.leftArm.rotateAngleZ = 0.0F;
       this.rightArm.rotateAngleZ = 0.0F;
       this.leftArm.rotateAngleY = -(0.1F - swingSin * 0.6F);

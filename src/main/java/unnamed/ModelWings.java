@@ -40,7 +40,7 @@ public class ModelWings extends Widget
             }
 
             @Override
-            public void drawBackground(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+            public void drawBackground(final Entity2 entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
                         this.drawForeground(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                         this.body.render(scale);
 

@@ -19,8 +19,11 @@ public class Module {
     private boolean startEnabled;
     private String suffix;
     protected static Minecraft mc;
+    protected EntityRenderDispatcher renderManager;
+    protected NetHandlerPlayClient netHandler;
     protected static final EventManager eventBus = EventManager.eventBus;
     protected static final EventManager eventManager = EventManager.eventManager;
+    protected static final EventManager registry = EventManager.eventBus;
 
     /**
      * Keyed by submodule name; addSubmodule rejects names that differ only in case, so a
@@ -30,6 +33,10 @@ public class Module {
 
     public Module(String name, Category category, boolean startEnabled) {
         this.mc = Minecraft.getMinecraft();
+        if (mc != null) {
+            this.renderManager = mc.renderManager;
+            this.netHandler = mc.getNetHandler();
+        }
         this.submodules = new ConcurrentHashMap();
         this.name = name;
         this.setBindCode(0);

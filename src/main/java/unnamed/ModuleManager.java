@@ -61,7 +61,9 @@ public class ModuleManager {
     }
 
     /** Toggles every module bound to the key. */
-    public void onKeyPressed(int keyCode) {
+    @EventHandler
+    public void onKeyPressed(KeyPressEvent event) {
+        int keyCode = event.keyCode;
         if (keyCode == 0) {
             return;
         }

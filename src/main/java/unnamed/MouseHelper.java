@@ -21,6 +21,13 @@ public class MouseHelper {
       Mouse.setGrabbed(false);
    }
 
+   /** Reads the mouse's new state, where there is a mouse. */
+   public static void poll() {
+      if (Mouse.isCreated()) {
+         Mouse.poll();
+      }
+   }
+
    public void updateDelta() {
       this.deltaX = Mouse.getDX();
       this.deltaY = Mouse.getDY();

@@ -46,13 +46,13 @@ public class NameTags extends Module
             if (entityPlayer.isAlive() && !(entityPlayer instanceof ClientPlayerEntity) && !entityPlayer.isDying()) {
                 final double x = entityPlayer.prevPosX
                         + (entityPlayer.posX - entityPlayer.prevPosX) * renderEvent.getPartialTicks()
-                        - ViewPosition.x;
+                        - EntityRenderDispatcher.renderPosX;
                 final double y = entityPlayer.prevPosY
                         + (entityPlayer.posY - entityPlayer.prevPosY) * renderEvent.getPartialTicks()
-                        - ViewPosition.y;
+                        - EntityRenderDispatcher.renderPosY;
                 final double z = entityPlayer.prevPosZ
                         + (entityPlayer.posZ - entityPlayer.prevPosZ) * renderEvent.getPartialTicks()
-                        - ViewPosition.z;
+                        - EntityRenderDispatcher.renderPosZ;
                 renderNameTag(entityPlayer, x, y, z);
             }
         }
@@ -75,10 +75,10 @@ public class NameTags extends Module
         GlStateManager.translate((float) x, (float) tempY + 1.4F, (float) z);
         GL11.glNormal3f(0.0F, 1.0F, 0.0F);
         mc.getRenderViewEntity();
-        GlStateManager.rotate(-ViewPosition.rotationYaw, 0.0F, 1.0F, 0.0F);
+        GlStateManager.rotate(-EntityRenderDispatcher.rotationYaw, 0.0F, 1.0F, 0.0F);
         float f = Minecraft.gameSettings.thirdPersonView == 2 ? -1.0F : 1.0F;
         mc.getRenderViewEntity();
-        GlStateManager.rotate(ViewPosition.rotationPitch, f, 0.0F, 0.0F);
+        GlStateManager.rotate(EntityRenderDispatcher.rotationPitch, f, 0.0F, 0.0F);
         GL11.glScaled(scaling, scaling, scaling);
         GlStateManager.disableLighting();
         // Half the width of the whole text line, used to centre the box and the text on the
@@ -255,7 +255,7 @@ public class NameTags extends Module
      */
     private void renderItemStack(ItemStack stack, int x, int y) {
         GlStateManager.pushMatrix();
-        GlStateManager.enableDepthMask();
+        GlStateManager.depthMask(true);
         GlStateManager.clear(256);
         mc.getRenderItem().zLevel = -150.0F;
         mc.getRenderItem().renderItemIntoGui(stack, x, y);
@@ -267,9 +267,9 @@ public class NameTags extends Module
         GlStateManager.disableDepthTest();
         GlStateManager.disableLighting();
         renderEnchantments(stack, x, y);
-        GlStateManager.enableCull();
+        GlStateManager.enableCullFace();
         GlStateManager.disableBlend();
-        GlStateManager.scalef(2.0f, 2.0f, 2.0f);
+        GlStateManager.scale(2.0f, 2.0f, 2.0f);
         GlStateManager.enableAlphaTest();
         // popMatrix also undoes the 0.5 and 2.0 scales.
         GlStateManager.popMatrix();
@@ -343,7 +343,7 @@ public class NameTags extends Module
                     yeet += 8;
                 }
             }
-            if (stack.getItem() instanceof SwordItem) {
+            if (stack.getItem() instanceof ItemSword) {
                 int sharpness = EnchantmentHelper.getLevel(Enchantment.sharpness.effectId, stack);
                 int knockback = EnchantmentHelper.getLevel(Enchantment.knockback.effectId, stack);
                 int fire = EnchantmentHelper.getLevel(Enchantment.fireAspect.effectId, stack);

@@ -760,7 +760,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
     @Override
     public void handleSignEditorOpen(SignEditorOpenPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
-        TileEntity tileEntity = this.worldClient.getTileEntity(packet.getSignPosition());
+        TileEntity tileEntity = this.worldClient.getBlock(packet.getSignPosition());
         if (!(tileEntity instanceof TileEntitySign)) {
             tileEntity = new TileEntitySign();
             tileEntity.setWorldObj(this.worldClient);
@@ -775,7 +775,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
         boolean flag = false;
 
         if (this.minecraft.world.isBlockLoaded(packet.getPosition())) {
-            TileEntity tileEntity = this.minecraft.world.getTileEntity(packet.getPosition());
+            TileEntity tileEntity = this.minecraft.world.getBlock(packet.getPosition());
             if (tileEntity instanceof TileEntitySign) {
                 TileEntitySign tileEntitySign = (TileEntitySign) tileEntity;
                 if (tileEntitySign.isEditable()) {
@@ -796,7 +796,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
 		PacketUtil.ensureMainThread(packet, this, minecraft);
         if (this.minecraft.world.isBlockLoaded(packet.getPosition()))
         {
-            TileEntity tileentity = this.minecraft.world.getTileEntity(packet.getPosition());
+            TileEntity tileentity = this.minecraft.world.getBlock(packet.getPosition());
             int j = packet.getType();
 
             if (j == 1 && tileentity instanceof TileEntityBeacon || (j == 2 && tileentity instanceof TileEntityMobSpawner) 
@@ -879,7 +879,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
             this.worldClient.getWorldInfo().setRaining(false);
             this.worldClient.setRainStrength(1.0F);
         } else if (i == 3) {
-            this.minecraft.playerController.setGameType(GameType.getByID(gameTypeId));
+            this.minecraft.playerController.setGameType(GameMode.getById(gameTypeId));
         } else if (i == 4) {
             this.minecraft.displayGuiScreen(new GuiWinGame());
         } else if (i == 5) {

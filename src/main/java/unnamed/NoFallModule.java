@@ -23,13 +23,13 @@ public class NoFallModule extends Module {
 	
 	@EventHandler
 	private void applyNoFall(PacketSendEvent event) {
-		if(ModuleSettings.noFallMode.equals("") && event.packet instanceof PlayerPacket) {
+		if(ModuleSettings.noFallMode.equals("") && event.packet instanceof PlayerFlyingPacket) {
 			// skip short falls
 			if (mc.player.fallDistance < 2F || MovementUtil.getDistanceToGround() < 2.0)
 				return;
 
 			// otherwise, report the player as standing on the ground
-			((PlayerPacket) event.packet).onGround = true;
+			((PlayerFlyingPacket) event.packet).onGround = true;
 		}
 	}
 }

@@ -21,16 +21,16 @@ public class NoSlowdown extends Module {
         // While blocking and moving: release the item before the update and re-send the held item after it
         if (mc.player.isBlocking() && (mc.player.moveForward != 0 || mc.player.moveStrafing != 0)) {
             if (event.mode == EventStage.PRE)
-                netHandler.sendPacket(new SyncPacket(PlayerAction.RELEASE_USE_ITEM, BlockPos.ZERO, Direction.DOWN));
+                netHandler.addToSendQueue(new PlayerDiggingPacket(EntityActionType.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
             else if (event.mode == EventStage.POST)
-                netHandler.sendPacket(new HeldItemPacket(mc.player.inventory.isHoldingItem()));
+                netHandler.addToSendQueue(new HeldItemChangePacket(mc.player.inventory.currentItem));
         }
         // While sneaking and moving: stop sneaking before the update and start again after it
         if (Options.sneakingEnabled && mc.player.isSneaking() && (mc.player.moveForward != 0 || mc.player.moveStrafing != 0)) {
             if (event.mode == EventStage.PRE)
-                netHandler.sendPacket(new SneakPacket(mc.player, SneakAction.STOP_SNEAKING));
+                netHandler.addToSendQueue(new EntityActionPacket(mc.player, EntityAction.STOP_SNEAKING));
             else if (event.mode == EventStage.POST)
-                netHandler.sendPacket(new SneakPacket(mc.player, SneakAction.START_SNEAKING));
+                netHandler.addToSendQueue(new EntityActionPacket(mc.player, EntityAction.START_SNEAKING));
         }
     }
 }

@@ -14,7 +14,7 @@ public class OptionEntry extends OptionBase {
 
 	private static String describe(Option option) {
 		String prefix = LabelFormat.format(option.getLabelKey()) + ": ";
-		switch (OptionSwitchMap.caseIndex[option.ordinal()]) {
+		switch (OptionSwitchMap.optionOrdinals[option.ordinal()]) {
 			case 1:
 				return prefix + OptionText.toStringValue(DebugColorHelper.sliderValue);
 

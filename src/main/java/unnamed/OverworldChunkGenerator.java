@@ -37,7 +37,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
 	private RingStructureGenerator strongholdGenerator = new RingStructureGenerator();
 	private RavineGenerator ravineGenerator = new RavineGenerator();
 	private MineshaftGenerator mineshaftGenerator = new MineshaftGenerator();
-	private VillageGenerator villageGenerator = new VillageGenerator();
+	private MapGenerator villageGenerator = new MapGenerator();
 	private MapGenerator scatteredFeatureGenerator = new TerrainCarver();
 	private OceanMonumentGenerator oceanMonumentGenerator = new OceanMonumentGenerator();
 	private LootTable[] biomes;

@@ -9,12 +9,12 @@ public class Particle extends Entity
     float initialScale;
     private static final String __OBFID = "CL_00000913";
 
-    protected Particle(World world, double x, double y, double z, double colorPhase, double speedY, double speedZ)
+    protected Particle(BaseLevel world, double x, double y, double z, double colorPhase, double speedY, double speedZ)
     {
         this(world, x, y, z, colorPhase, speedY, speedZ, 2.0F);
     }
 
-    protected Particle(World world, double x, double y, double z, double colorPhase, double speedY, double speedZ, float scale)
+    protected Particle(BaseLevel world, double x, double y, double z, double colorPhase, double speedY, double speedZ, float scale)
     {
         super(world, x, y, z, 0.0D, 0.0D, 0.0D);
         // Keeps about one percent of whatever velocity the Entity constructor set; the arguments

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class ParticleFactory2 implements ParticleFactory {
+public class ParticleFactory2 implements EntityFactoryBase {
 
     private static final String classId = "CL_00002606";
 
     @Override
-    public Entity createParticle(int particleId, World world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+    public Entity createParticle(int particleId, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
         return new SplashParticleEntity(world, x, y, z, BlockProperties.flagsLitCollidable);
     }
 }

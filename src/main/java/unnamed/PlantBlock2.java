@@ -65,7 +65,7 @@ public class PlantBlock2 extends ContainerBlock
     public int colorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass)
     {
         // No tile or no block plant gives 16777215, which is 0xFFFFFF, an untinted white.
-        TileEntity container = worldIn.getTileEntity(pos);
+        TileEntity container = worldIn.getBlock(pos);
         if (!(container instanceof PotTileEntity))
         {
             return 16777215;
@@ -166,14 +166,14 @@ public class PlantBlock2 extends ContainerBlock
     public boolean canBlockStay(World world,BlockPos pos)
     {
         return    super.canBlockStay(world,pos)
-               && World.hasSolidTopSurface(world, pos.getDown());
+               && World.hasSolidTopSurface(world, pos.down());
     }
     @Override
     public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block blk)
     {
         // Loss of solid support below drops the pot and clears the block. Unlike canBlockStay, the
         // super check is not applied here.
-        if (!World.hasSolidTopSurface(world, pos.getDown()))
+        if (!World.hasSolidTopSurface(world, pos.down()))
         {
             this.dropBlockAsItem(world, pos, state, 0);
             world.setBlockToAir(pos);
@@ -218,7 +218,7 @@ public class PlantBlock2 extends ContainerBlock
     }
     private PotTileEntity getTileEntity(World world, BlockPos pos)
     {
-        TileEntity ent = world.getTileEntity(pos);
+        TileEntity ent = world.getBlock(pos);
         return !(ent instanceof PotTileEntity)
             ? null
             : (PotTileEntity)ent;
@@ -286,9 +286,9 @@ public class PlantBlock2 extends ContainerBlock
         return new PotTileEntity(Item.getItemFromBlock(block),meta);
     }
     @Override
-    protected BlockState createBlockState()
+    protected BlockStateContainer createBlockState()
     {
-        return new BlockState(this,CONTENTS,LEGACY_DATA);
+        return new BlockStateContainer(this,CONTENTS,LEGACY_DATA);
     }
     @Override
     public int getMetaFromState(IBlockState state)
@@ -301,7 +301,7 @@ public class PlantBlock2 extends ContainerBlock
     {
         // Any missing tile, non-block item, unmatched block or unmatched metadata shows as EMPTY.
         PotContents content = PotContents.EMPTY;
-        TileEntity container = world.getTileEntity(pos);
+        TileEntity container = world.getBlock(pos);
         if (container instanceof PotTileEntity)
         {
             PotTileEntity plant = (PotTileEntity)container;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The motion event under the name the local player's update posts it by. */
-public class PlayerMovePacket extends MotionEvent {
+/** The movement update event under the name the local player's update posts it by. */
+public class PlayerMovePacket extends UpdateEvent {
 
     public PlayerMovePacket() {
     }

@@ -69,7 +69,7 @@ public class ProtectedCheckTask extends MoveToBlockGoal {
 		
 		if (block == Blocks.CHEST) {
 			
-			TileEntity tileEntity = worldIn.getTileEntity(blockPos);
+			TileEntity tileEntity = worldIn.getBlock(blockPos);
 			
 			if (tileEntity instanceof TileEntityBed && ((TileEntityBed) tileEntity).bedPart < 1) {
 				return true;

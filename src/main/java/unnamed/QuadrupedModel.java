@@ -46,7 +46,7 @@ public class QuadrupedModel extends Widget {
     }
 
     @Override
-    public void drawBackground(RenderEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+    public void drawBackground(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
         // Angles are set before any part renders, so this frame draws the current pose.
         drawForeground(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
         this.head.render(scale);
@@ -58,7 +58,7 @@ public class QuadrupedModel extends Widget {
     }
 
     @Override
-    public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, RenderEntity entity) {
+    public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity2 entity) {
         // 57.295776 is degrees per radian, so a yaw of 90 gives about 1.571 radians.
         this.head.rotateAngleY = headYaw / 57.295776F;
         this.head.rotateAngleX = headPitch / 57.295776F;

@@ -119,7 +119,7 @@ public class RandomLevelSource implements ChunkProvider {
                             for (int subZ = 0; subZ < 8; ++subZ) {
                                 // Blocks with non-positive density are passed as null, and only
                                 // positive density becomes stone.
-                                ItemInstance iblockstate = null;
+                                BlockState iblockstate = null;
 
                                 if (chunkScaledWorldZ > 0.0D) {
                                     iblockstate = Blocks.stone.getDefaultState();
@@ -156,11 +156,11 @@ public class RandomLevelSource implements ChunkProvider {
             for (int z = 0; z < 16; ++z) {
                 byte depth = 1;
                 int remaining = -1;
-                ItemInstance topState = Blocks.stone.getDefaultState();
-                ItemInstance fillerState = Blocks.stone.getDefaultState();
+                BlockState topState = Blocks.stone.getDefaultState();
+                BlockState fillerState = Blocks.stone.getDefaultState();
 
                 for (int y = 127; y >= 0; --y) {
-                    ItemInstance state =
+                    BlockState state =
                             chunkPrimerIn.getBlock(x, y, z);
 
                     if (state.getBlock().getMaterial() == BlockProperties.flagsNoCollision) {

@@ -7,4 +7,8 @@ public class RenderEvent extends Event {
     public RenderEvent(float partialTicks) {
         this.partialTicks = partialTicks;
     }
+
+    public float getPartialTicks() {
+        return partialTicks;
+    }
 }

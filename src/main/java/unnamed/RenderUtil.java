@@ -195,7 +195,7 @@ public final class RenderUtil {
         }
         GlStateManager.disableTexture2D();
         GlStateManager.enableBlend();
-        GlStateManager.disableAlpha();
+        GlStateManager.disableAlphaTest();
         GlHelper.blendFuncSeparate(770, 771, 1, 0);
         GlStateManager.blendFunc(770, 771);
         // 7425 is GL_SMOOTH, so the four vertex colours are blended across the quad. 7424,
@@ -216,7 +216,7 @@ public final class RenderUtil {
         SizedBufferHolder.getSharedInstance().measure();
         GlStateManager.shadeModel(7424);
         GlStateManager.enableBlend();
-        GlStateManager.enableAlpha();
+        GlStateManager.enableAlphaTest();
         GlStateManager.disableAlphaTest();
     }
 

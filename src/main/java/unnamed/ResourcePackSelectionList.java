@@ -16,6 +16,6 @@ public class ResourcePackSelectionList extends ResourcePackList {
 	@Override
 	protected String getTitle() {
 		// The title text comes from the translation key.
-		return Translator.format("resourcePack.selected.title");
+		return Translator.translateFormatted("resourcePack.selected.title");
 	}
 }

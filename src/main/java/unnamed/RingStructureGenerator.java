@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class RingStructureGenerator extends StructureGenerator
+public class RingStructureGenerator extends MapGenerator
 {
     private List structureList;
     private boolean generated;
@@ -154,12 +154,12 @@ public class RingStructureGenerator extends StructureGenerator
     @Override
     protected StructureStart createStart(int chunkX, int chunkZ)
     {
-        MapGenerator manager;
+        StructureStart manager;
 
         // regenerate until the start has a first piece with a portal room
-        for (manager = new MapGenerator(this.world, this.rand, chunkX, chunkZ);
+        for (manager = new StructureStart(this.world, this.rand, chunkX, chunkZ);
              manager.getComponents().isEmpty() || ((StrongholdPiece) manager.getComponents().get(0)).portalRoom == null;
-             manager = new MapGenerator(this.world, this.rand, chunkX, chunkZ)) {}
+             manager = new StructureStart(this.world, this.rand, chunkX, chunkZ)) {}
 
         return manager;
     }

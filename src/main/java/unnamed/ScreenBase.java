@@ -217,14 +217,14 @@ public class ScreenBase {
     */
    public static String formatText(String translationId) {
       // Passes an empty argument array, so the translation is formatted with no substitutions.
-      return Translator.format(translationId, new Object[0]);
+      return Translator.translateFormatted(translationId, new Object[0]);
    }
 
    /**
     * Formats text with the given arguments
     */
    public static String formatTextArgs(String translationId, Object... parameters) {
-      return Translator.format(translationId, parameters);
+      return Translator.translateFormatted(translationId, parameters);
    }
 
    /**

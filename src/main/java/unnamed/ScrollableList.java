@@ -229,7 +229,7 @@ public abstract class ScrollableList
             GlStateManager.blendFuncSeparate(770, 771, 0, 1);
             GlStateManager.enableAlphaTest();
             GlStateManager.shadeModel(7425);
-            GlStateManager.disableTexture();
+            GlStateManager.disableTexture2D();
             buffer.beginQuads();
             buffer.setColorFromRgbAlpha(0, 0);
             // Fades over 4 px, from opaque at the top edge to transparent inside the list. The
@@ -292,7 +292,7 @@ public abstract class ScrollableList
             drawOverlay(mouseX, mouseY);
             // Restores the texture, shade, alpha and blend state changed above, for whatever draws
             // next.
-            GlStateManager.enableTexture();
+            GlStateManager.enableTexture2D();
             GlStateManager.shadeModel(7424);
             GlStateManager.disableAlphaTest();
             GlStateManager.enableBlend();
@@ -443,7 +443,7 @@ public abstract class ScrollableList
                 int selLeft = left + (width / 2 - getListWidth() / 2);
                 int selRight = left + width / 2 + getListWidth() / 2;
                 GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-                GlStateManager.disableTexture();
+                GlStateManager.disableTexture2D();
                 buffer.beginQuads();
                 buffer.setColorRgb(8421504);
                 // An outer quad 2 px beyond the slot, then an inner quad inset by 1 px. Together
@@ -458,7 +458,7 @@ public abstract class ScrollableList
                 buffer.addVertex((double) (selRight - 1), (double) (slotY - 1), 0.0D, 1.0D, 0.0D);
                 buffer.addVertex((double) (selLeft + 1), (double) (slotY - 1), 0.0D, 0.0D, 0.0D);
                 tessellator.measure();
-                GlStateManager.enableTexture();
+                GlStateManager.enableTexture2D();
             }
 
             drawSlot(index, x, slotY, height, mouseX, mouseY);

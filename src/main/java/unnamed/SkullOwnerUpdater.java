@@ -19,7 +19,7 @@ final class SkullOwnerUpdater extends DefaultDispenseBehavior {
     @Override
     protected ItemStack useInternal(BlockSource source, ItemStack bucket) {
         World w = source.getWorld();
-        Facing dispenserFacing = DispenserBlock.getFacing(source.getBlockMetadata());
+        Direction dispenserFacing = DispenserBlock.getFacing(source.getBlockMetadata());
         BlockPos posFront = source.getBlockPos().offset(dispenserFacing);
         SkullBlock dispensebehaviorprojectile = Blocks.SKULL;
 
@@ -28,7 +28,7 @@ final class SkullOwnerUpdater extends DefaultDispenseBehavior {
         if (w.isAirBlock(posFront) && dispensebehaviorprojectile.canDispenserPlace(w, posFront, bucket)) {
             if (!w.isRemote) {
                 w.setBlockState(posFront, dispensebehaviorprojectile.getDefaultState().withProperty(SkullBlock.FACING, Facing.UP), 3);
-                TileEntity tileentity = w.getTileEntity(posFront);
+                TileEntity tileentity = w.getBlock(posFront);
 
                 if (tileentity instanceof SkullTileEntity) {
                     // Metadata 3 takes its owner from the SkullOwner tag; other values are stored

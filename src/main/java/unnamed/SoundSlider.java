@@ -17,7 +17,7 @@ class SoundSlider extends GuiButton
         this.sliderValue = 1.0f;
         this.options = options;
         this.category = category;
-        this.categoryLabel = Translator.format("soundCategory." + category.getName());
+        this.categoryLabel = Translator.translateFormatted("soundCategory." + category.getName());
         this.displayString = this.categoryLabel + ": " + options.getDisplayString(category);
         // Replaces the 1.0 default with the saved level.
         this.sliderValue = options.settings.getSoundLevel(category);
@@ -41,7 +41,7 @@ class SoundSlider extends GuiButton
                 GameClient.gameSettings.saveOptions();
                 this.displayString = this.categoryLabel + ": " + this.options.getDisplayString(this.category);
             }
-            GlStateManager.color(1.0f, 1.0f, 1.0f, 1.0f);
+            GlStateManager.setColor(1.0f, 1.0f, 1.0f, 1.0f);
             // The 8 px knob is drawn as two 4 px halves taken from different texture columns. At
             // value 1 it fills the last 8 px.
             this.drawTexturedModalRect(this.xPosition + (int)(this.sliderValue * (this.width - 8)), this.yPosition, 0, 66, 4, 20);

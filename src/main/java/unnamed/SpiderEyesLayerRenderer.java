@@ -35,11 +35,11 @@ public class SpiderEyesLayerRenderer implements LayerRenderer {
 		int maxl = eyes % 65536;
 		int max = eyes / 65536;
 		GLConstants.setLightmapCoords(GLConstants.lightmapTexUnit, maxl / 1.0f, max / 1.0f);
-		GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+		GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 		if (Config.isEnabled()) {
 			RenderStateSetup.apply();
 		}
-		renderer.getMainModel().render(entityIn, limbSwingIn, limbSwingAmountIn, ticksExisted, headYaw, rotationPitch, scale);
+		renderer.getMainModel().drawBackground(entityIn, limbSwingIn, limbSwingAmountIn, ticksExisted, headYaw, rotationPitch, scale);
 		// Restores the entity's own packed light so the name is not drawn at eye brightness. The
 		// low 16 bits give one coordinate and the rest give the other, e.g. 0x00F000F0 gives 240
 		// and 240.

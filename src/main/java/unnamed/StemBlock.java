@@ -32,7 +32,7 @@ public class StemBlock extends BushBlock implements Growable {
         Iterator iterator = FacingPlane.HORIZONTAL.iterator();
 
         while (iterator.hasNext()) {
-            Facing enumfacing = (Facing)iterator.next();
+            Direction enumfacing = (Direction)iterator.next();
 
             if (worldIn.getBlockState(pos.offset(enumfacing)).getBlock() == this.fruitBlock) {
                 iblockstate1 = iblockstate1.withProperty(FACING, enumfacing);
@@ -69,7 +69,7 @@ public class StemBlock extends BushBlock implements Growable {
                     Iterator iterator = FacingPlane.HORIZONTAL.iterator();
 
                     while (iterator.hasNext()) {
-                        Facing enumfacing = (Facing)iterator.next();
+                        Direction enumfacing = (Direction)iterator.next();
 
                         if (w.getBlockState(pos.offset(enumfacing)).getBlock() == this.fruitBlock) {
                             return;
@@ -96,9 +96,9 @@ public class StemBlock extends BushBlock implements Growable {
     }
 
     @Override
-    public int getMapColor(BlockState state) {
+    public int getRenderColorAt(BlockState state) {
         if (state.getBlock() != this) {
-            return super.getMapColor(state);
+            return super.getRenderColorAt(state);
         }
         else {
             int i = ((Integer)state.getValue(AGE)).intValue();
@@ -112,7 +112,7 @@ public class StemBlock extends BushBlock implements Growable {
 
     @Override
     public int getColorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) {
-        return this.getMapColor(worldIn.getBlockState(pos));
+        return this.getRenderColorAt(worldIn.getBlockState(pos));
     }
 
     @Override

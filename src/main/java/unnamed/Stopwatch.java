@@ -22,6 +22,10 @@ public class Stopwatch {
         return elapsed;
     }
 
+    public boolean hasElapsedAndReset(double millis) {
+        return this.hasElapsedAndReset(millis, true);
+    }
+
     public long getTime() {
         return System.nanoTime() / 1000000L;
     }

@@ -11,7 +11,7 @@ public class StructureGenerator extends WorldGenerator
      * Only the plain sand variant counts as ground.
      */
     private static final BlockStatePredicate groundFilter = BlockStatePredicate.forBlock(Blocks.sand).where(SandBlock.VARIANT, Predicates.equalTo(SandType.SAND));
-    private final BlockState accentBlock = Blocks.stoneSlab.getDefaultState().withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND).withProperty(SlabBlock.HALF, SlabHalf.BOTTOM);
+    private final BlockState accentBlock = Blocks.stoneSlab.getDefaultState().withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND).withProperty(StoneSlabBlock.HALF, SlabHalf.BOTTOM);
     private final BlockState floorBlock = Blocks.sandstone.getDefaultState();
     private final BlockState centerBlock = Blocks.flowingWater.getDefaultState();
     private static final String __OBFID = "CL_00000407";
@@ -68,7 +68,7 @@ public class StructureGenerator extends WorldGenerator
 
             while (iterator.hasNext())
             {
-                Facing enumfacing = (Facing)iterator.next();
+                Direction enumfacing = (Direction)iterator.next();
                 worldIn.checkLight(pos.offset(enumfacing), this.centerBlock, 2);
             }
 

@@ -176,7 +176,7 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
         this.dataWatcher.updateObject(17, player);
     }
 
-    public EntityLivingBase getOwner()
+    public LivingEntity getOwner()
     {
         try
         {

@@ -34,10 +34,10 @@ public class TracersModule extends Module
                 if (entity != this.mc.player && EntityUtil.isInView(entity))
                 {
                     GL11.glLoadIdentity();
-                    this.mc.renderManager.cacheRenderInfo(event.partialTicks);
-                    double d = entity.posX - ViewPosition.x;
-                    double d1 = entity.posY + 1.0D - ViewPosition.y;
-                    double d2 = entity.posZ - ViewPosition.z;
+                    this.mc.renderManager.setRenderPosition(event.value);
+                    double d = entity.posX - EntityRenderDispatcher.renderPosX;
+                    double d1 = entity.posY + 1.0D - EntityRenderDispatcher.renderPosY;
+                    double d2 = entity.posZ - EntityRenderDispatcher.renderPosZ;
 
                     // players only, skipping NPCs while the AntiNpc module is enabled
                     if (entity instanceof EntityPlayer && (!ComponentRegistry.getInstance().getModuleManager().getModule(AntiNpcModule.class).isEnabled() || !((AntiNpcModule) ComponentRegistry.getInstance().getModuleManager().getModule(AntiNpcModule.class)).isNpc(entity)))

@@ -6,7 +6,7 @@ public class TrapDoor extends Block2 {
     */
    public static final PropertyDirection facing = PropertyDirection.create("facing", Plane.HORIZONTAL);
    public static final PropertyBool open = PropertyBool.create("open");
-   public static final NamedEnumSet half = NamedEnumSet.create("half", Half.class);
+   public static final NamedEnumSet half = NamedEnumSet.of("half", Half.class);
    private static final String __OBFID = "CL_00000327";
 
    protected TrapDoor(BlockProperties materialIn) {
@@ -31,7 +31,7 @@ public class TrapDoor extends Block2 {
    @Override
    public boolean isPassable(WorldAccessor worldIn, BlockPos pos) {
       // Returns true only while the door is closed.
-      return !((Boolean)worldIn.getBlockState(pos).getValue(open)).booleanValue();
+      return !((Boolean)worldIn.getTileEntity(pos).getValue(open)).booleanValue();
    }
 
    @Override
@@ -50,7 +50,7 @@ public class TrapDoor extends Block2 {
 
    @Override
    public void updateShape(WorldAccessor worldIn, BlockPos pos) {
-      this.setBoundsFromState(worldIn.getBlockState(pos));
+      this.setBoundsFromState(worldIn.getTileEntity(pos));
    }
 
    @Override

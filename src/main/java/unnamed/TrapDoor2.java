@@ -93,7 +93,7 @@ public class TrapDoor2 extends Block {
 	
 		// Only a renamed stack passes its name on, and only to a HopperTileEntity.
 		if (stack.hasDisplayName()) {
-			TileEntity tileentity = worldIn.getTileEntity(pos);
+			TileEntity tileentity = worldIn.getBlock(pos);
 	
 			if (tileentity instanceof HopperTileEntity) {
 				((HopperTileEntity) tileentity).setCustomName(stack
@@ -117,7 +117,7 @@ public class TrapDoor2 extends Block {
 		if (worldIn.isRemote) {
 			return true;
 		} else {
-			TileEntity tileentity = worldIn.getTileEntity(pos);
+			TileEntity tileentity = worldIn.getBlock(pos);
 	
 			if (tileentity instanceof HopperTileEntity) {
 				playerIn.openHopperGui((HopperTileEntity) tileentity);
@@ -156,7 +156,7 @@ public class TrapDoor2 extends Block {
 	 BlockState state) {
 		// Contents are dropped before super.breakBlock, while the tile entity can still be
 		// fetched.
-		TileEntity tileentity = worldIn.getTileEntity(pos);
+		TileEntity tileentity = worldIn.getBlock(pos);
 	
 		if (tileentity instanceof HopperTileEntity) {
 			ItemDropper.dropContents(worldIn, pos, (HopperTileEntity) tileentity);
@@ -217,7 +217,7 @@ public class TrapDoor2 extends Block {
 	@Override
 	public int getComparatorInputOverride(BaseLevel worldIn,
 	 BlockPos pos) {
-		return SlotContainer.getInventoryFillLevel(worldIn.getTileEntity(pos));
+		return SlotContainer.getInventoryFillLevel(worldIn.getBlock(pos));
 	}
 	
 	@Override

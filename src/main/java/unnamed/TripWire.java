@@ -38,7 +38,7 @@ public class TripWire extends BlockContainer {
 
 	@Override
 	public void randomTick(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, Random random) {
-		TileEntity tileentity = worldIn.getTileEntity(blockBreakPositionX);
+		TileEntity tileentity = worldIn.getBlock(blockBreakPositionX);
 		if (tileentity instanceof TileEntityTripWire) {
 			((TileEntityTripWire) tileentity).getData().notifyUpdate(worldIn);
 			worldIn.updateNeighbors(blockBreakPositionX, this);
@@ -52,7 +52,7 @@ public class TripWire extends BlockContainer {
 
 	@Override
 	public boolean canConnectTo(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, PlayerEntity playerIn, Direction facing, float rx, float ry, float rz) {
-		TileEntity tileentity = worldIn.getTileEntity(blockBreakPositionX);
+		TileEntity tileentity = worldIn.getBlock(blockBreakPositionX);
 		// Without the expected tile entity the block never connects and gives signal 0.
 		return tileentity instanceof TileEntityTripWire ? ((TileEntityTripWire) tileentity).getData().canConnect(playerIn) : false;
 	}
@@ -64,13 +64,13 @@ public class TripWire extends BlockContainer {
 
 	@Override
 	public int getSignalStrength(World worldIn, BlockPos blockBreakPositionX) {
-		TileEntity tileentity = worldIn.getTileEntity(blockBreakPositionX);
+		TileEntity tileentity = worldIn.getBlock(blockBreakPositionX);
 		return tileentity instanceof TileEntityTripWire ? ((TileEntityTripWire) tileentity).getData().getPower() : 0;
 	}
 
 	@Override
 	public void onBlockBroken(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, EntityLivingBase placer, ItemStack stack) {
-		TileEntity tileentity = worldIn.getTileEntity(blockBreakPositionX);
+		TileEntity tileentity = worldIn.getBlock(blockBreakPositionX);
 		if (tileentity instanceof TileEntityTripWire) {
 			TileEntityTripWireData tileentitycommandblock = ((TileEntityTripWire) tileentity).getData();
 			// stack must be non-null. Its display name is copied into the tile data.

@@ -138,7 +138,7 @@ extends Block
             triggered |= flag4 && flag5;
             aiblockstate[l] = iblockstate1;
             if (l != wireDistance) continue;
-            worldIn.markBlockChanged(pos, (Block)this, this.getPlacementPos(worldIn));
+            worldIn.markBlockChanged(pos, (Block)this, this.tickRate(worldIn));
             // The wire at wireDistance must also be armed for the line to stay attached.
             flag1 &= flag4;
         }
@@ -282,7 +282,7 @@ extends Block
     }
 
     @Override
-    public RenderLayer getRenderType() {
+    public RenderLayer getBlockLayer() {
         return RenderLayer.CUTOUT_MIPPED;
     }
 

@@ -1,33 +1,36 @@
 package unnamed;
 
 /**
- * Posted every tick for the local player before it moves. x, y and z start as its motion; a value
- * a listener changes becomes its motion (see {@link #applyTo}).
+ * The local player's movement update (see {@link MotionEvent}), under the name most modules take
+ * it by: it also carries the player as {@link #entity} and its motion on x and z.
  */
-public class UpdateEvent extends Event {
+public class UpdateEvent extends MotionEvent {
     public final Entity2 entity;
     public double x;
-    public double y;
     public double z;
-    private final double startX;
-    private final double startY;
-    private final double startZ;
 
-    public UpdateEvent(Entity2 entity) {
-        this.entity = entity;
-        this.x = this.startX = entity.motionX;
-        this.y = this.startY = entity.motionY;
-        this.z = this.startZ = entity.motionZ;
+    /** The event after the update. */
+    public UpdateEvent() {
+        this.entity = localPlayer();
+        readMotion();
     }
 
-    public void setY(double y) {
-        this.y = y;
+    /** The event before the update, carrying the values about to be sent. */
+    public UpdateEvent(double y, float yaw, float pitch, boolean onGround) {
+        super(y, yaw, pitch, onGround);
+        this.entity = localPlayer();
+        readMotion();
     }
 
-    /** Sets the entity's motion to each value a listener changed. */
-    public void applyTo(Entity2 target) {
-        if (x != startX) target.motionX = x;
-        if (y != startY) target.motionY = y;
-        if (z != startZ) target.motionZ = z;
+    private void readMotion() {
+        if (entity != null) {
+            this.x = entity.motionX;
+            this.z = entity.motionZ;
+        }
+    }
+
+    private static Entity2 localPlayer() {
+        Minecraft mc = Minecraft.getMinecraft();
+        return mc == null ? null : mc.player;
     }
 }

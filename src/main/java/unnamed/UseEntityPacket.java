@@ -61,6 +61,11 @@ public class UseEntityPacket implements Packet
         handler.onProjectileHit(this);
     }
 
+    public int getEntityId()
+    {
+        return this.entityId;
+    }
+
     public Entity2 getEntity(BaseLevel world)
     {
         return world.getEntityById(this.entityId);

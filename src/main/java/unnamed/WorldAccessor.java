@@ -2,7 +2,7 @@ package unnamed;
 
 public interface WorldAccessor
 {
-    RenderEntity getBlock(BlockPos pos);
+    TileEntity getBlock(BlockPos pos);
 
     int getMetadata(BlockPos pos, int value);
 

@@ -3,10 +3,10 @@ package unnamed;
 public class WorldHelper {
 	public static Minecraft game = Minecraft.getInstance();
 	public static String fontName = "Montserrat";
-	public static FontRenderer renderer;
+	public static FontRenderer fontRenderer;
 
 	static {
-		renderer = game.fontRenderer;
+		fontRenderer = game.fontRenderer;
 	}
 
 	public static void sendPacket(Packet packet) {
@@ -93,18 +93,18 @@ public class WorldHelper {
 	}
 
 	public static void sendMessage(String str) {
-		sendPacket(new ChatMessagePacket(str));
+		sendPacket(new ChatPacket(str));
 	}
 
-	public static PlayerInteractionManager getInteractionManager() {
-		return getGame().interactionManager;
+	public static PlayerControllerMP getInteractionManager() {
+		return getGame().playerController;
 	}
 
 	public static NetHandlerPlayClient getConnection() {
 		return getPlayer().connection;
 	}
 
-	public static RenderManager getRenderManager() {
+	public static EntityRenderDispatcher getRenderManager() {
 		return getGame().renderManager;
 	}
 

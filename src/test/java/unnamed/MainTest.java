@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+/** The start: typed lines go through the game's chat to the mod's commands, as Main joins them. */
+public class MainTest {
+
+    private static String run(Main main, String input) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            main.run(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString("UTF-8");
+    }
+
+    @Test
+    public void toggleCommandFromTypedLines() throws Exception {
+        Main main = Main.start();
+        Module aura = main.registry.getModuleManager().getModule(AuraModule2.class);
+
+        String printed = run(main, ".t Aura\n");
+        assertTrue(printed, printed.contains("Enabled Aura"));
+        assertTrue(aura.isEnabled());
+
+        printed = run(main, ".t aura\n.t\n.t Nothing\n");
+        assertTrue(printed, printed.contains("Disabled Aura"));
+        assertFalse(aura.isEnabled());
+        assertTrue(printed, printed.contains("Usage: .t <mod>"));
+        assertTrue(printed, printed.contains("Mod not found!"));
+        // commands are not sent as chat
+        for (Object packet : main.connection.sentPackets) {
+            assertFalse(packet instanceof ChatPacket);
+        }
+    }
+
+    @Test
+    public void otherLinesAreSentAsChat() throws Exception {
+        Main main = Main.start();
+        run(main, "hello\n");
+        ChatPacket sent = null;
+        for (Object packet : main.connection.sentPackets) {
+            if (packet instanceof ChatPacket) {
+                sent = (ChatPacket) packet;
+            }
+        }
+        assertEquals("hello", sent.getMessage());
+    }
+}

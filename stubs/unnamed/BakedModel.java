@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for a block model ready to draw: its quads per side and its unculled quads, and whether it uses smooth lighting.
+import java.util.List;
+
+public interface BakedModel {
+	List getQuads(Direction side);
+
+	List getGeneralQuads();
+
+	boolean isAmbientOcclusion();
+}

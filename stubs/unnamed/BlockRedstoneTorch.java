@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the redstone torch block: only its powered property.
+public class BlockRedstoneTorch extends BlockTorch {
+    public static final PropertyBool POWERED = PropertyBool.create("powered");
+
+    public BlockRedstoneTorch(Material material) {
+        super(material);
+    }
+}

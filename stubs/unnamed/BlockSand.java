@@ -1,0 +1,8 @@
+// Stand-in for the game's sand block under a second name: holds the block-state property callers read.
+package unnamed;
+
+import java.util.Arrays;
+
+public class BlockSand {
+    public static final Property VARIANT = new Property("variant", SandType.class, Arrays.asList(SandType.values()));
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for the enchanting table's book model; drawing needs GL, so render does nothing.
+public class BookModel extends Widget {
+	public void render(EntityLiving entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+	}
+}

@@ -1,0 +1,40 @@
+// Stand-in for the game's bush-like plant block: a block of the material it is given (plants when none is given).
+// Its plant hooks do nothing or give plain defaults (no tint is white).
+package unnamed;
+
+import java.util.Random;
+
+public class BushBlock extends Block {
+    protected BushBlock() {
+        this(Material.PLANTS);
+    }
+
+    protected BushBlock(Material material) {
+        super(material);
+    }
+
+    protected boolean canAttachTo(Block block) { return false; }
+    public Item getItemDrop(BlockState state, Random rand, int fortune) { return null; }
+    public Item getPickedItem(World worldIn, BlockPos pos) { return null; }
+    public boolean canBlockStay(BaseLevel worldIn, BlockPos pos, BlockState state) { return false; }
+    public boolean canGrow(World worldIn, BlockPos pos, BlockState state, boolean isClient) { return false; }
+    public boolean canSpawnOn(BaseLevel world, Random r, BlockPos pos, BlockState state) { return false; }
+    public boolean canSustainPlant(BaseLevel world, BlockPos blockPos, BlockState blockState, boolean i) { return false; }
+    public boolean canUseBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { return false; }
+    public boolean canUseBonemeal(World worldIn, Random rand, BlockPos pos, BlockState state) { return false; }
+    public boolean isReplaceable(BaseLevel worldIn, BlockPos pos) { return false; }
+    public int getBlockColorValue(BaseLevel world, BlockPos blockPos) { return 0; }
+    public int getColorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return 16777215; }
+    public int getItemDropCount(WorldAccessor worldIn, BlockPos pos, int fortune) { return 0; }
+    public int getQuantityDropped(int fortune, Random rand) { return 0; }
+    public int getRenderColor() { return 16777215; }
+    public int getRenderColorAt(BlockState state) { return 16777215; }
+    public void dropStemItems(World worldIn, BlockPos pos, BlockState state, float chance, int fortune) {}
+    public void harvestBlock(BaseLevel worldIn, EntityPlayer player, BlockPos pos, BlockState state, TileEntity te) {}
+    public void performBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) {}
+    public void performBonemeal(World worldIn, Random rand, BlockPos pos, BlockState state) {}
+    public void randomTick(World w, BlockPos pos, BlockState state, Random rand) {}
+    public void tickRandomly(BaseLevel worldIn, Random rand, BlockPos pos, BlockState state) {}
+    public void updateBoundingBox(BlockAccess worldIn, BlockPos pos) {}
+    protected boolean canSustainBush(Block2 block) { return false; }
+}

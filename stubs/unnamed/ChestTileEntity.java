@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the game's chest block entity: keeps its slots.
+public abstract class ChestTileEntity extends TileEntity implements ContainerTileEntity {
+    protected ItemStack[] chestContents = new ItemStack[27];
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the maker of chunk section renderers.
+public interface ChunkRendererFactory {
+	ChunkRenderer create(BaseLevel level, ChunkProvider chunkProvider, BlockPos pos, int index);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for something a colour filter is matched against: one colour and a list of colours.
+public interface ColorSource {
+	int getColor();
+
+	int[] getColors();
+}

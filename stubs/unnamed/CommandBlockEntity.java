@@ -1,0 +1,24 @@
+package unnamed;
+
+// Stand-in for the game's command block entity: keeps its world and position, and whether it was marked changed.
+public class CommandBlockEntity {
+    public BlockPosition pos = new BlockPosition(0, 0, 0);
+    private World world;
+    private boolean dirty;
+
+    public World getWorld() {
+        return world;
+    }
+
+    public void setWorld(World world) {
+        this.world = world;
+    }
+
+    public void markDirty() {
+        this.dirty = true;
+    }
+
+    public boolean isDirty() {
+        return dirty;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the game's block that holds a tile entity: a block of the material it is given.
+// Its block hooks do nothing or give plain defaults.
+package unnamed;
+
+import java.util.Random;
+
+public class ContainerBlock extends Block {
+    protected ContainerBlock(Material material) {
+        super(material);
+    }
+
+    public void updateBounds() {}
+    public int colorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return 0; }
+    public boolean useBonemeal(World world, BlockPos pos, IBlockState state, Player player, Facing side, float HP1, float HP2, float HP3) { return false; }
+    public Item getDroppedItem(World world, BlockPos pos) { return null; }
+    public int getDroppedMeta(World world,BlockPos pos) { return 0; }
+    public boolean canBlockStay(World world,BlockPos pos) { return false; }
+    public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block blk) {}
+    public void breakBlock(World world, BlockPos pos, IBlockState state) {}
+    public void harvestBlock(World world, BlockPos pos, IBlockState state, Player player) {}
+    public Item getItemDropped(IBlockState state, Random rand, int fortune) { return null; }
+    public TileEntity getPlantTileForType(World world, int plant) { return null; }
+    public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }
+    /** Drops the stack into the world at the position; nothing is dropped in the stand-in. */
+    protected void dropItem(World world, BlockPos pos, ItemStack stack) {}
+}

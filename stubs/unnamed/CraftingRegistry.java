@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the recipe list under another name.
+public class CraftingRegistry extends CraftingManager {
+    private static final CraftingRegistry INSTANCE = new CraftingRegistry();
+
+    public static CraftingRegistry getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for how a chunk answers a block entity lookup: make it now, queue it, or only check.
+public enum CreateEntityType {
+	IMMEDIATE,
+	QUEUED,
+	CHECK
+}

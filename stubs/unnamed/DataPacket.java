@@ -1,0 +1,39 @@
+package unnamed;
+
+import io.netty.buffer.ByteBuf;
+
+// Stand-in for the game's command runner of a command minecart: keeps its command text and flags; where it is comes from the subclass.
+public abstract class DataPacket {
+    private String dataValue = "";
+    private int flags;
+
+    public String getDataValue() {
+        return dataValue;
+    }
+
+    public void setDataValue(String dataValue) {
+        this.dataValue = dataValue;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+
+    public abstract void updateDataWatchers();
+
+    public abstract int getPacketId();
+
+    public abstract void writeTo(ByteBuf out);
+
+    public abstract BlockPos getPosition();
+
+    public abstract AxisAlignedBB getBoundingBox();
+
+    public abstract BaseLevel getWorld();
+
+    public abstract Entity getEntity();
+}

@@ -1,0 +1,6 @@
+// Stand-in for one of the game's decoration features; like the WorldGenerator base it places
+// nothing.
+package unnamed;
+
+public class DeadBushFeature extends WorldGenerator {
+}

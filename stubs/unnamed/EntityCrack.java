@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for the entity a crack effect leaves behind: its age can be set.
+public class EntityCrack extends Entity {
+	public EntityCrack(World world) {
+		super(world);
+	}
+
+	public void setAge(int age) {
+		this.particleAge = age;
+	}
+}

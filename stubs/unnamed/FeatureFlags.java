@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for a switch of an optional game behaviour: a static flag, off until set.
+public class FeatureFlags {
+    private static boolean enabled;
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static void setEnabled(boolean value) {
+        enabled = value;
+    }
+}

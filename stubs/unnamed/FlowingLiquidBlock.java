@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the game's flowing liquid block.
+public abstract class FlowingLiquidBlock extends LiquidBlock {
+    protected FlowingLiquidBlock(BlockProperties properties) {
+        super(properties);
+    }
+}

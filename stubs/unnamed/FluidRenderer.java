@@ -1,0 +1,11 @@
+package unnamed;
+
+// Stand-in for the fluid renderer; there is no GL context, so it adds no geometry and reports nothing drawn.
+public class FluidRenderer {
+	public boolean renderBlock(WorldView world, BlockState state, BlockPos pos, BufferBuilder buffer) {
+		return false;
+	}
+
+	public void clearCache() {
+	}
+}

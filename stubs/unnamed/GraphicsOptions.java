@@ -1,0 +1,15 @@
+package unnamed;
+
+// Stand-in for graphics switches read by the chunk renderer.
+public class GraphicsOptions {
+	public static boolean mipmapEnabled;
+	public static boolean bufferPreparation;
+
+	public static boolean isMipmapEnabled() {
+		return mipmapEnabled;
+	}
+
+	public static boolean needsBufferPreparation() {
+		return bufferPreparation;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for the game's baked view of a model: its per-face lists, its general list, flags, its template and its
+// state.
+package unnamed;
+
+public interface InventoryView {
+    java.util.List getDropList(Direction direction);
+
+    java.util.List getEntries();
+
+    boolean isEmpty();
+
+    boolean isValid();
+
+    boolean isEnabled();
+
+    ModelResource getTemplate();
+
+    QuadState getInventory();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for the block entity that shows an item frame: keeps the frame entity.
+public class ItemFrameTileEntity extends TileEntity {
+	private ItemFrameEntity itemFrame;
+
+	public ItemFrameEntity getItemFrame() {
+		return this.itemFrame;
+	}
+
+	public void setItemFrame(ItemFrameEntity itemFrame) {
+		this.itemFrame = itemFrame;
+	}
+}

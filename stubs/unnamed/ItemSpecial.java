@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a game item kind that is only told apart by its class; it carries nothing here.
+public class ItemSpecial extends Item {
+}

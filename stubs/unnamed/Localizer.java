@@ -1,0 +1,42 @@
+// Stand-in for the game's translation table: keeps the translations put in it and the time of the
+// last change; a key with no translation is its own text.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Localizer {
+    private final Map<String, String> translations = new HashMap<String, String>();
+    private long lastUpdateTime;
+
+    public static Localizer create() {
+        return new Localizer();
+    }
+
+    public void put(String key, String value) {
+        translations.put(key, value);
+        lastUpdateTime = System.currentTimeMillis();
+    }
+
+    public String translate(String key) {
+        String value = translations.get(key);
+        return value != null ? value : key;
+    }
+
+    public String translateFormatted(String key, Object... parameters) {
+        String pattern = translate(key);
+        try {
+            return String.format(pattern, parameters);
+        } catch (java.util.IllegalFormatException e) {
+            return pattern;
+        }
+    }
+
+    public boolean hasTranslation(String key) {
+        return translations.containsKey(key);
+    }
+
+    public long getLastUpdateTime() {
+        return lastUpdateTime;
+    }
+}

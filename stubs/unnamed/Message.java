@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// Stand-in for a named report message with key/value properties: keeps its name and the properties put in.
+public class Message {
+    private final String name;
+    private final Map<String, String> properties = new LinkedHashMap<String, String>();
+
+    public Message(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void put(String key, String value) {
+        properties.put(key, value);
+    }
+
+    public Map<String, String> getProperties() {
+        return properties;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+// Stand-in for the builder that puts a sprite over a model (for block breaking); it keeps both and hands back the model unchanged.
+public class ModelBuilder {
+	private final BakedModel model;
+	private final TextureSprite sprite;
+
+	public ModelBuilder(BakedModel model, TextureSprite sprite) {
+		this.model = model;
+		this.sprite = sprite;
+	}
+
+	public TextureSprite getSprite() {
+		return this.sprite;
+	}
+
+	public BakedModel getModel() {
+		return this.model;
+	}
+}

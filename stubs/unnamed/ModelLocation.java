@@ -1,0 +1,25 @@
+package unnamed;
+
+// Stand-in for a model location: a path and a variant.
+public class ModelLocation {
+	private final String path;
+	private final String variant;
+
+	public ModelLocation(String path, String variant) {
+		this.path = path;
+		this.variant = variant;
+	}
+
+	public String getPath() {
+		return this.path;
+	}
+
+	public String getVariant() {
+		return this.variant;
+	}
+
+	@Override
+	public String toString() {
+		return this.path + "#" + this.variant;
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for the game's potion item: keeps the effects of each potion kind (the stack's damage value).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PotionHelper extends Item {
+    private final Map<Integer, List> effects = new HashMap<Integer, List>();
+
+    public List getEffects(ItemStack stack) {
+        return getEffects(stack.getItemDamage());
+    }
+
+    public List getEffects(int kind) {
+        List list = effects.get(kind);
+        return list == null ? new ArrayList() : list;
+    }
+
+    public void setEffects(int kind, List list) {
+        effects.put(kind, list);
+    }
+}

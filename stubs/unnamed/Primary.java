@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in marker for renderables that count as primary.
+public interface Primary {
+}

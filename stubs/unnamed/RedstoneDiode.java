@@ -1,0 +1,30 @@
+// Stand-in for the game's redstone diode block (repeater-like): a circuit block with a horizontal FACING that keeps
+// whether it is the powered variant. Its redstone hooks do nothing or give plain defaults (no power).
+package unnamed;
+
+public class RedstoneDiode extends Block {
+    public static final PropertyDirection FACING = PropertyDirection.create("facing", Plane.HORIZONTAL);
+    protected final boolean powered;
+    protected boolean hasComparatorInputOverride;
+
+    protected RedstoneDiode(boolean powered) {
+        super(Material.circuits);
+        this.powered = powered;
+    }
+
+    protected int getPowerOnSides(World world, BlockPos pos, BlockState state) { return 0; }
+    protected boolean shouldPrioritizeUpdate(World world, BlockPos pos, BlockState state) { return false; }
+    protected void notifyNeighborsInFront(World world, BlockPos pos, BlockState state) {}
+
+    public Item getItem(World world, BlockPos pos) { return null; }
+    protected int getTickRate(BlockState state) { return 0; }
+    protected BlockState getActualState(BlockState state) { return null; }
+    protected BlockState getUnpoweredState(BlockState state) { return null; }
+    protected boolean isPowered(BlockState state) { return false; }
+    protected int getActiveSignal(WorldAccessor world, BlockPos pos, BlockState state) { return 0; }
+    protected boolean shouldBePowered(World world, BlockPos pos, BlockState state) { return false; }
+    protected int getInputStrength(World world, BlockPos pos, BlockState state) { return 0; }
+    protected void onNeighborChange(World world, BlockPos pos, BlockState state) {}
+    public boolean eventReceived(World world, BlockPos pos, BlockState state, int eventId, int eventParam) { return false; }
+    public TileEntity createTileEntity(World world, int meta) { return null; }
+}

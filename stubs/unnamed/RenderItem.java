@@ -1,0 +1,12 @@
+// Stand-in for the game's item renderer under another name: there is no GL context, so items are not drawn.
+package unnamed;
+
+public class RenderItem extends ItemRenderer {
+    public float zLevel;
+
+    public void renderItemIntoGui(ItemStack stack, int x, int y) {
+    }
+
+    public void renderItemOverlays(FontRenderer fontRenderer, ItemStack stack, int x, int y) {
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+// Stand-in for what a chunk section build produced: layers started and used, block entities, the saved translucent buffer state, and visibility.
+import java.util.ArrayList;
+import java.util.List;
+
+public class RenderState {
+	public static final RenderState EMPTY = new RenderState();
+
+	private final boolean[] layersStarted = new boolean[RenderLayer.values().length];
+	private final boolean[] layersUsed = new boolean[RenderLayer.values().length];
+	private final List tileEntities = new ArrayList();
+	private BufferState translucentState;
+	private VisibilityData visibility;
+
+	public boolean isLayerStarted(RenderLayer layer) {
+		return this.layersStarted[layer.ordinal()];
+	}
+
+	public void setLayerStarted(RenderLayer layer) {
+		this.layersStarted[layer.ordinal()] = true;
+	}
+
+	public boolean isLayerEmpty(RenderLayer layer) {
+		return !this.layersUsed[layer.ordinal()];
+	}
+
+	public void setLayerUsed(RenderLayer layer) {
+		this.layersUsed[layer.ordinal()] = true;
+	}
+
+	public void addTileEntity(Object tileEntity) {
+		this.tileEntities.add(tileEntity);
+	}
+
+	public List getTileEntities() {
+		return this.tileEntities;
+	}
+
+	public BufferState getTranslucentState() {
+		return this.translucentState;
+	}
+
+	public void setTranslucentState(BufferState state) {
+		this.translucentState = state;
+	}
+
+	public VisibilityData getVisibility() {
+		return this.visibility;
+	}
+
+	public void setVisibility(VisibilityData visibility) {
+		this.visibility = visibility;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the shader switch; shaders are off unless switched on.
+public class ShaderConfig {
+	public static boolean enabled;
+
+	public static boolean isEnabled() {
+		return enabled;
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for the shared entity attributes under another name; the same attributes as Attributes.
+public class SharedAttributes {
+    public static final Attribute attributeType = Attributes.FOLLOW_RANGE;
+    public static final Attribute maxHealth = Attributes.MAX_HEALTH;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+// Stand-in for the skin image processing step: it leaves the image as it is.
+import java.awt.image.BufferedImage;
+
+public class SkinImageBuffer implements ImageProcessor {
+	public BufferedImage transform(BufferedImage image) {
+		return image;
+	}
+
+	public void reset() {
+	}
+}

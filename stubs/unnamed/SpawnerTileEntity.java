@@ -1,0 +1,23 @@
+// Stand-in for the game's mob spawner tile entity: a TileEntity whose spawner logic keeps the name
+// of the entity it spawns.
+package unnamed;
+
+public class SpawnerTileEntity extends TileEntity {
+    private final SpawnerLogic spawnerLogic = new SpawnerLogic();
+
+    public SpawnerLogic getSpawnerLogic() {
+        return this.spawnerLogic;
+    }
+
+    public static class SpawnerLogic {
+        private String entityName;
+
+        public String getEntityName() {
+            return this.entityName;
+        }
+
+        public void setEntityName(String entityName) {
+            this.entityName = entityName;
+        }
+    }
+}

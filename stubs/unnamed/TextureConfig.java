@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the texture settings: the GL minification filter used with mipmaps.
+public class TextureConfig {
+	public static int mipmapFilter = 9986;
+
+	public static int getMipmapFilter() {
+		return mipmapFilter;
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for a bed block entity: keeps which part of the bed it is.
+public class TileEntityBed extends TileEntity {
+    public int bedPart;
+}

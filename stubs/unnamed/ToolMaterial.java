@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the game's tool materials.
+public enum ToolMaterial {
+    WOOD,
+    STONE,
+    IRON,
+    GOLD,
+    DIAMOND
+}

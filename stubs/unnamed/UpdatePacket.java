@@ -1,0 +1,26 @@
+package unnamed;
+
+// Stand-in for the message that sends a block entity's tag to clients: the position, an action number and the tag.
+public class UpdatePacket implements Packet {
+	private final BlockPos pos;
+	private final int action;
+	private final NBTTagCompound tag;
+
+	public UpdatePacket(BlockPos pos, int action, NBTTagCompound tag) {
+		this.pos = pos;
+		this.action = action;
+		this.tag = tag;
+	}
+
+	public BlockPos getPos() {
+		return this.pos;
+	}
+
+	public int getAction() {
+		return this.action;
+	}
+
+	public NBTTagCompound getTag() {
+		return this.tag;
+	}
+}

@@ -1,0 +1,69 @@
+// Stand-in for the game's dimension description: keeps its dimension id, the world registered with
+// it, and plain flags and values about the dimension (all unset until a caller sets them).
+package unnamed;
+
+public class WorldProvider {
+    private final int dimensionId;
+    private World world;
+    private boolean hasCeiling;
+    private boolean hasNoSky;
+    private boolean sleepAllowed;
+    private int lightSubtracted;
+
+    public WorldProvider(int dimensionId) {
+        this.dimensionId = dimensionId;
+    }
+
+    public static WorldProvider getById(int dimensionId) {
+        return new WorldProvider(dimensionId);
+    }
+
+    public int getDimensionId() {
+        return this.dimensionId;
+    }
+
+    /** The overworld is dimension 0. */
+    public boolean isOverworld() {
+        return this.dimensionId == 0;
+    }
+
+    public void register(World world) {
+        this.world = world;
+    }
+
+    public World getWorld() {
+        return this.world;
+    }
+
+    public boolean hasCeiling() {
+        return this.hasCeiling;
+    }
+
+    public void setHasCeiling(boolean hasCeiling) {
+        this.hasCeiling = hasCeiling;
+    }
+
+    public boolean hasNoSky() {
+        return this.hasNoSky;
+    }
+
+    public void setHasNoSky(boolean hasNoSky) {
+        this.hasNoSky = hasNoSky;
+    }
+
+    public boolean isSleepAllowed() {
+        return this.sleepAllowed;
+    }
+
+    public void setSleepAllowed(boolean sleepAllowed) {
+        this.sleepAllowed = sleepAllowed;
+    }
+
+    public int getLightSubtracted() {
+        return this.lightSubtracted;
+    }
+
+    public void setLightSubtracted(int lightSubtracted) {
+        this.lightSubtracted = lightSubtracted;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for kinds of world as the block renderer sees them; DEBUG skips actual-state lookups.
+public enum WorldRenderType {
+	DEFAULT,
+	DEBUG
+}

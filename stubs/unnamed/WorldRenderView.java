@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Stand-in for the client's view of the world's render chunks: keeps the server world (if any) and the chunk renderers registered by position.
+public class WorldRenderView {
+    private WorldServer worldServer;
+    private final Map<BlockPos, ChunkRenderer> renderers = new HashMap<BlockPos, ChunkRenderer>();
+
+    public WorldServer getWorldServer() {
+        return worldServer;
+    }
+
+    public void setWorldServer(WorldServer worldServer) {
+        this.worldServer = worldServer;
+    }
+
+    public void putChunkRenderer(BlockPos pos, ChunkRenderer renderer) {
+        renderers.put(pos, renderer);
+    }
+
+    public ChunkRenderer getChunkRenderer(BlockPos pos) {
+        return renderers.get(pos);
+    }
+
+    // No neighbours are known here.
+    public ChunkRenderer getNeighbor(ChunkRenderer renderer, Direction side) {
+        return null;
+    }
+}
