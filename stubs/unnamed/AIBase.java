@@ -1,6 +1,6 @@
+// Stand-in for the AI goal base under another name.
 package unnamed;
 
-// Stand-in for the AI goal base under another name.
 public abstract class AIBase extends Goal {
     public boolean isRunning() {
         return false;

@@ -20,6 +20,7 @@ public class AbstractArrow extends Entity {
     public AbstractArrow(BaseLevel worldIn, EntityLivingBase shooter) {
         super(worldIn);
         this.shootingEntity = shooter;
+        this.shooter = shooter;
         if (shooter != null) {
             this.posX = this.prevPosX = shooter.posX;
             this.posY = this.prevPosY = shooter.posY + (double) shooter.getEyeHeight();
@@ -39,4 +40,6 @@ public class AbstractArrow extends Entity {
             this.motionZ = z / length * (double) velocity;
         }
     }
+
+    public Entity2 shooter;
 }

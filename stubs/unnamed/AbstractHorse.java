@@ -1,6 +1,6 @@
+// Stand-in for the game's horse base: keeps whether it is in a jump.
 package unnamed;
 
-// Stand-in for the game's horse base: keeps whether it is in a jump.
 public abstract class AbstractHorse extends AnimalEntity {
     private boolean horseJumping;
 

@@ -10,8 +10,8 @@ public class AbstractMinecart extends Entity {
         super(worldIn);
     }
 
-    public Vector3d2 getPos(double a, double b, double c) { return null; }
-    public Vector3d2 getPosOffset(double a, double b, double c, double d) { return null; }
+    public Vector3d2 getPos(double x, double y, double z) { return null; }
+    public Vector3d2 getPosOffset(double x, double y, double z, double offset) { return null; }
     public float getRollingAmplitude() { return 0.0F; }
     public float getDamage() { return 0.0F; }
     public int getRollingDirection() { return 0; }

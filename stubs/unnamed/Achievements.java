@@ -1,6 +1,6 @@
+// Stand-in for the achievements named here, as plain statistics.
 package unnamed;
 
-// Stand-in for the achievements named here, as plain statistics.
 public class Achievements {
     public static final Statistic BREEDING_ACHIEVEMENT = new Statistic("achievement.breeding").initIndependentStat();
     public static final Statistic flyPig = new Statistic("achievement.flyPig").initIndependentStat();

@@ -1,6 +1,6 @@
+// Stand-in for a hopping mob's jump helper: keeps whether stepping is on and whether a step is pending or queued.
 package unnamed;
 
-// Stand-in for a hopping mob's jump helper: keeps whether stepping is on and whether a step is pending or queued.
 public class ActionStepper extends JumpController {
     private final Entity2 owner;
     private boolean stepping;

@@ -1,6 +1,6 @@
+// Stand-in for the alpha-test state in the GL state cache: plain fields the cache reads and writes.
 package unnamed;
 
-// Stand-in for the alpha-test state in the GL state cache: plain fields the cache reads and writes.
 public class AlphaState {
 	public GlStateToggle toggle = new GlStateToggle(3008);
 	public int func = 519;

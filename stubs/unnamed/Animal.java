@@ -1,6 +1,6 @@
+// Stand-in for the game's breeding animal under another name; the two-argument spawn hook runs the mob's spawn bonus.
 package unnamed;
 
-// Stand-in for the game's breeding animal under another name; the two-argument spawn hook runs the mob's spawn bonus.
 public abstract class Animal extends LovingAnimal {
     public Animal(BaseLevel world) {
         super(world);

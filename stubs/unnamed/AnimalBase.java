@@ -1,6 +1,6 @@
+// Stand-in for the game's crop block base: an age property, the seed and crop items from the subclass, and drop hooks that do nothing here.
 package unnamed;
 
-// Stand-in for the game's crop block base: an age property, the seed and crop items from the subclass, and drop hooks that do nothing here.
 public abstract class AnimalBase extends Block {
     public static final PropertyInteger AGE = PropertyInteger.create("age", 0, 7);
 

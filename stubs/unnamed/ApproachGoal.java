@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that moves a mob toward its home area; keeps its mob and speed.
 package unnamed;
 
-// Stand-in for the game's goal that moves a mob toward its home area; keeps its mob and speed.
 public class ApproachGoal extends Goal {
     protected final Mob mob;
     protected final double speed;

@@ -6,8 +6,8 @@ public class ArmorItem extends Armor {
     public int slotIndex;
     public int armorValue;
     public String getUnlocalizedName() { return null; }
-    public int getColor(ItemStack arg) { return 0; }
+    public int getColor(ItemStack stack) { return -1; }
     public ItemMaterial getMaterial() { return null; }
-    public boolean isValidFor(ItemStack arg) { return false; }
-    public void consume(ItemStack arg) {}
+    public boolean isValidFor(ItemStack stack) { return stack != null && stack.getItem() == this; }
+    public void consume(ItemStack stack) {}
 }

@@ -1,6 +1,6 @@
+// Stand-in for the layer that draws an armor stand's armor: keeps the armor model it is given.
 package unnamed;
 
-// Stand-in for the layer that draws an armor stand's armor: keeps the armor model it is given.
 public class ArmorStandArmorLayer implements LayerRenderer {
 	public final Widget armorModel;
 

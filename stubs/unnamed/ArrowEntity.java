@@ -10,7 +10,6 @@ public class ArrowEntity extends Arrow {
         super(worldIn);
     }
 
-    public Object shooter;
     public float accelerationX;
     public float accelerationY;
     public float accelerationZ;

@@ -1,6 +1,6 @@
+// Stand-in for the layer that draws arrows stuck in a creature: keeps the renderer it belongs to; draws nothing (no GL context).
 package unnamed;
 
-// Stand-in for the layer that draws arrows stuck in a creature: keeps the renderer it belongs to; draws nothing (no GL context).
 public class ArrowLayer implements LayerRenderer {
 	public final LivingRenderer3 renderer;
 

@@ -1,6 +1,6 @@
+// Stand-in for the painting kinds: only the longest title length read from packets.
 package unnamed;
 
-// Stand-in for the painting kinds: only the longest title length read from packets.
 public class ArtType {
     public static final int MAX_TITLE_LENGTH = 32767;
 }

@@ -1,6 +1,6 @@
+// Stand-in for an aura effect particle: a particle whose colour can be set.
 package unnamed;
 
-// Stand-in for an aura effect particle: a particle whose colour can be set.
 public class AuraEffect extends Entity {
 	public AuraEffect(BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		super(world, x, y, z, xSpeed, ySpeed, zSpeed);

@@ -1,8 +1,8 @@
+// Stand-in for the game's goal that makes a mob run from entities a filter picks; keeps its settings.
 package unnamed;
 
 import com.google.common.base.Predicate;
 
-// Stand-in for the game's goal that makes a mob run from entities a filter picks; keeps its settings.
 public class AvoidEntityTask extends Goal {
     protected final Mob mob;
     protected final Predicate avoidFilter;

@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that makes a mob keep away from threats; keeps its mob and speed.
 package unnamed;
 
-// Stand-in for the game's goal that makes a mob keep away from threats; keeps its mob and speed.
 public class AvoidGoal extends Goal {
     protected final Mob mob;
     protected final double speed;

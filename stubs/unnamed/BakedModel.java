@@ -1,6 +1,6 @@
+// Stand-in for a block model ready to draw: its quads per side and its unculled quads, and whether it uses smooth lighting.
 package unnamed;
 
-// Stand-in for a block model ready to draw: its quads per side and its unculled quads, and whether it uses smooth lighting.
 import java.util.List;
 
 public interface BakedModel {

@@ -1,6 +1,6 @@
+// Stand-in for one baked quad: packed vertex data, tint index, face and sprite.
 package unnamed;
 
-// Stand-in for one baked quad: packed vertex data, tint index, face and sprite.
 public class BakedQuad {
 	protected final int[] vertexData;
 	protected final int tintIndex;

@@ -1,6 +1,6 @@
+// Stand-in for a banner pattern: its name and the short id stored in tags.
 package unnamed;
 
-// Stand-in for a banner pattern: its name and the short id stored in tags.
 public enum BannerPattern {
 	BASE("base", "b");
 

@@ -99,6 +99,8 @@ public class BaseLevel extends BlockAccess {
     public boolean placeFire(BlockPos pos, BlockState state) { return setBlockState(pos, state); }
     /** Puts the block's default state at the position. */
     public boolean replaceBlock(BlockPos pos, Block2 block) { return setBlockState(pos, block.getDefaultState()); }
+    /** Whether a block with this box may be placed: nothing blocks placement in the stand-in. */
+    public boolean placeBlock(BoundingBox box) { return true; }
     public boolean generateChest(Block2 chest, BlockPos pos, Random random) { return setBlockState(pos, chest.getDefaultState()); }
     /** Sets the position to air. */
     public boolean updateLightAt(BlockPos pos) { return setBlockToAir(pos); }
@@ -314,6 +316,14 @@ public class BaseLevel extends BlockAccess {
         return getClosestPlayer(entity.posX, entity.posY, entity.posZ, distance);
     }
 
+    /** The player in the list with the name, or null. */
+    public PlayerEntity getPlayerByName(String name) {
+        for (Object o : players) {
+            if (o instanceof PlayerEntity && name != null && name.equals(((PlayerEntity) o).getName())) return (PlayerEntity) o;
+        }
+        return null;
+    }
+
     public EntityPlayer getPlayerByUuid(UUID uuid) {
         for (Object o : players) {
             if (o instanceof EntityPlayer && uuid.equals(((EntityPlayer) o).getUniqueID())) return (EntityPlayer) o;
@@ -349,6 +359,17 @@ public class BaseLevel extends BlockAccess {
 
     public List getEntitiesWithinAABB(Class type, AxisAlignedBB box) {
         return getEntitiesInBox(type, box);
+    }
+
+    /** Every entity of the class, anywhere, that the filter accepts. */
+    public List getEntitiesWithinAABB(Class type, Predicate filter) {
+        List result = new ArrayList();
+        for (Object o : entities) {
+            if (type.isInstance(o) && (filter == null || filter.apply(o))) {
+                result.add(o);
+            }
+        }
+        return result;
     }
 
     public List getEntitiesOfClass(Class type, AxisAlignedBB box) { return getEntitiesInBox(type, box); }
@@ -441,6 +462,7 @@ public class BaseLevel extends BlockAccess {
         return result;
     }
     public List getEntitiesWithin(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }
+    public List getEntitiesOfClassInBox(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }
     public List getEntitiesWithPredicate(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }
     public List getEntitiesOfType(Class type, AxisAlignedBB box) { return getEntitiesInBox(type, box); }
 
@@ -507,9 +529,9 @@ public class BaseLevel extends BlockAccess {
         return newExplosion(exploder, x, y, z, strength, flaming, smoking);
     }
 
-    /** How hard the place is at the position: a plain share of the day that has passed, 0 to 1. */
+    /** How hard the place is at the position: the world's difficulty number over its highest (3), 0 to 1. */
     public SpawnDifficulty getChunkStats(BlockPos pos) {
-        return new SpawnDifficulty((worldTime % 24000L) / 24000.0F);
+        return new SpawnDifficulty(worldInfo.getDifficulty() / 3.0F);
     }
 
     private final BiomeProvider biomeProvider = new BiomeProvider();
@@ -557,6 +579,14 @@ public class BaseLevel extends BlockAccess {
     public boolean isUpdateForced() { return updateForced; }
     public void setUpdateForced(boolean forced) { this.updateForced = forced; }
     public void sendQuittingDisconnect() { }
+    /** Hands a chunk on to whoever shows it; nothing to send in the stand-in. */
+    protected void sendChunk(int blockX, int blockZ, Chunk chunk) { }
+    /** Adds a section about this world to the crash report and returns it. */
+    public CrashSection addInfoToCrashReport(CrashReport report) {
+        CrashSection section = new CrashSection("Affected level");
+        report.getCategories().add(section);
+        return section;
+    }
     protected void onWorldStop() { }
 
     /** Game rules by name, as strings. */

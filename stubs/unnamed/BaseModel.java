@@ -1,6 +1,6 @@
+// Stand-in for the four-legged model base that the sheep-head model builds on: keeps its leg height and scale, and the parts subclasses set.
 package unnamed;
 
-// Stand-in for the four-legged model base that the sheep-head model builds on: keeps its leg height and scale, and the parts subclasses set.
 public class BaseModel extends Widget {
 	public ModelRenderer seat;
 	public ModelRenderer bottom;

@@ -1,6 +1,6 @@
+// Stand-in for the base of chunk list renderers: the queued chunk sections, a switch, and the per-chunk setup (no GL context, so it draws nothing).
 package unnamed;
 
-// Stand-in for the base of chunk list renderers: the queued chunk sections, a switch, and the per-chunk setup (no GL context, so it draws nothing).
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's goal base of a mob working on a door block: keeps the mob, the door position and the door block.
 package unnamed;
 
-// Stand-in for the game's goal base of a mob working on a door block: keeps the mob, the door position and the door block.
 public abstract class BaseTask extends Goal {
     protected Mob mob;
     protected BlockPos pos = BlockPos.ORIGIN;

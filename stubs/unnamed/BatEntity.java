@@ -1,6 +1,6 @@
+// Stand-in for one kind of the game's creatures; adds nothing to a living entity.
 package unnamed;
 
-// Stand-in for one kind of the game's creatures; adds nothing to a living entity.
 public class BatEntity extends LivingEntity {
 	public BatEntity(World world) {
 		super(world);

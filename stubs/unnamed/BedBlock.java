@@ -1,5 +1,5 @@
+// Stand-in name for the bed block; it is the first-commit bed block (FACING comes from it).
 package unnamed;
 
-// Stand-in name for the bed block; it is the first-commit bed block (FACING comes from it).
 public class BedBlock extends BlockBed {
 }

@@ -1,6 +1,6 @@
+// Stand-in for a game goal of a mob with no settings of its own; keeps its mob only.
 package unnamed;
 
-// Stand-in for a game goal of a mob with no settings of its own; keeps its mob only.
 public class BehaviorTask extends Goal {
     protected final Mob mob;
 

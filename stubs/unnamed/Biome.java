@@ -93,7 +93,8 @@ public class Biome {
     public WorldGenerator getRandomTreeFeature(Random random) { return getRandomWorldGenForTrees(random); }
     public WorldGenerator getRandomWorldGen(Random random) { return getRandomWorldGenForTrees(random); }
     public WorldGenerator getRandomWorldGenerator(Random random) { return getRandomWorldGenForTrees(random); }
-    public FlowerType getRandomFlowerAt(Random random, BlockPos pos) { return random.nextInt(3) > 0 ? FlowerType.DANDELION : FlowerType.POPPY; }
+    /** Any flower kind, each as likely. */
+    public FlowerType getRandomFlowerAt(Random random, BlockPos pos) { return FlowerType.values()[random.nextInt(FlowerType.values().length)]; }
     public FlowerType pickFlower(Random random, BlockPos pos) { return getRandomFlowerAt(random, pos); }
 
     public void decorate(BaseLevel world, Random random, BlockPos pos) { decorator.decorate(world, random, this, pos); }

@@ -1,5 +1,5 @@
+// Stand-in for the blaze's model; holds no parts.
 package unnamed;
 
-// Stand-in for the blaze's model; holds no parts.
 public class BlazeModel extends Widget {
 }

@@ -14,4 +14,20 @@ public class Block extends Block2 {
         public int get(Object value) { return value instanceof BlockState ? blockStateIds.getId((BlockState) value) : getIdFromBlock((Block2) value); }
         public Object getById(int id) { return blockStateIds.getByIndex(id); }
     }
+
+    /** Whether a liquid block of this kind always gives light; kept as set. */
+    protected boolean alwaysLit;
+
+    protected void setAlwaysLit(boolean alwaysLit) {
+        this.alwaysLit = alwaysLit;
+    }
+
+    /** The flowing liquid block of a material: no flowing blocks are registered here, so none. */
+    public static FlowingLiquidBlock getFireBlock(BlockProperties material) {
+        return null;
+    }
+
+    /** Called when fire reaches the block, with the state it is given; nothing is done here. */
+    public void updateSpread(BaseLevel world, BlockPos pos, BlockState state) {
+    }
 }

@@ -121,6 +121,8 @@ public class Block2 {
     public int getMetadata() { return getMetaFromState(defaultState); }
     public BlockState getVariant(int meta) { return getStateFromMeta(meta); }
     public BlockState get(int meta) { return getStateFromMeta(meta); }
+    /** The state for a material key (a metadata number). */
+    public BlockState fromMaterial(int key) { return getStateFromMeta(key); }
     /** A variant of this block: the stand-in has only the default one. */
     public BlockState randomStone() { return getDefaultState(); }
     public boolean placeAt(BaseLevel world, BlockPos pos, GrassType type, int flags) { return world.setBlockState(pos, getDefaultState(), flags); }
@@ -149,6 +151,7 @@ public class Block2 {
 
     public BlockProperties getMaterial() { return material; }
     public MapColor getMaterial(IBlockState state) { return material.getMapColor(); }
+    public MapColor getMaterial(BlockState state) { return material.getMapColor(); }
     public MapColor getMapColor() { return material.getMapColor(); }
     public MapColor getMapColor(BlockState state) { return material.getMapColor(); }
     public int getMapColor(MapColor color) { return color.rgb; }
@@ -175,6 +178,8 @@ public class Block2 {
     public float getExplosionResistance(Entity2 exploder) { return resistance / 5.0F; }
     /** Share of the block broken per tick: 1 for no hardness, else one thirtieth of the inverse hardness. */
     public float getPlayerRelativeBlockHardness(RenderEntity player, BaseLevel world, BlockPos pos) { return hardness <= 0.0F ? 1.0F : 1.0F / hardness / 30.0F; }
+    /** The break progress per tick under another name: the same as getPlayerRelativeBlockHardness. */
+    public float getDestroyProgress(RenderEntity player, BaseLevel world, BlockPos pos) { return getPlayerRelativeBlockHardness(player, world, pos); }
     public boolean apply(Direction side) { return true; }
     public boolean hasRainfall() { return false; }
 
@@ -332,11 +337,15 @@ public class Block2 {
     public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return false; }
     public void onBlockClicked(BaseLevel world, BlockPos pos, BlockState state, ChangeSource source) { }
     public void onBlockClicked(BaseLevel world, BlockPos pos, EntityPlayer player) { }
+    /** A player starting to break the block, under another name: the same as onBlockClicked. */
+    public void onBlockBreakStart(BaseLevel world, BlockPos pos, BlockState state, EntityPlayer player) { onBlockClicked(world, pos, player); }
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, LivingEntity entity, ItemStack stack) { }
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { }
     public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { }
     public void harvestBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     public void harvestBlock(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) { }
+    /** Harvesting under another name: the same as harvestBlock. */
+    public void harvestDrops(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) { harvestBlock(world, player, pos, state, tileEntity); }
     public void onBlockDestroyed(BaseLevel world, BlockPos pos, BlockState state) { }
     public void onBlockExploded(World world, BlockPos pos, Explosion explosion) { world.setBlockToAir(pos); }
 
@@ -375,6 +384,11 @@ public class Block2 {
     public boolean canFertilize(World world, BlockPosition pos, BlockState state, boolean isClient) { return false; }
     public boolean canUseBonemeal(World world, Random random, BlockPosition pos, BlockState state) { return false; }
     public void performBonemeal(World world, Random random, BlockPosition pos, BlockState state) { }
+    public boolean canUseBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { return false; }
+    public void performBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { }
+    public boolean canGrow(World world, BlockPos pos, BlockState state, boolean isClient) { return false; }
+    public boolean canUseBonemeal(World world, Random random, BlockPos pos, BlockState state) { return false; }
+    public void performBonemeal(World world, Random random, BlockPos pos, BlockState state) { }
     public boolean canMushroomGrowAt(World world, BlockPosition pos, BlockState state) { return false; }
     protected boolean canGrowOn(Block ground) { return false; }
     public void tickSnow(BaseLevel world, BlockPos pos, BlockState state, Random random) { }

@@ -24,7 +24,7 @@ public class BlockAccess implements WorldAccessor, IBlockAccess {
     public final List entities = new ArrayList();
     public final List loadedEntityList = entities;
     protected LootTable biome;
-    protected WorldBorder worldBorder;
+    protected WorldBorder worldBorder = new WorldBorder();
 
     protected static BlockPos key(BlockPos pos) {
         return new BlockPos(pos.getX(), pos.getY(), pos.getZ());

@@ -9,7 +9,9 @@ public class BlockChest extends Block {
         super(material);
     }
 
-    public TileEntity getContainer(BaseLevel world, BlockPos pos) {
-        return world.getBlockEntity(pos);
+    /** The chest's block entity at the position, when it is a container (else null). */
+    public ContainerTileEntity getContainer(BaseLevel world, BlockPos pos) {
+        TileEntity tileEntity = world.getBlockEntity(pos);
+        return tileEntity instanceof ContainerTileEntity ? (ContainerTileEntity) tileEntity : null;
     }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the dispenser block's helper turning block metadata into the direction it faces (the low three bits, wrapped into range).
 package unnamed;
 
-// Stand-in for the dispenser block's helper turning block metadata into the direction it faces (the low three bits, wrapped into range).
 public class BlockDispenser {
     public static Direction getDirectionFromMeta(int meta) {
         Direction[] all = Direction.values();

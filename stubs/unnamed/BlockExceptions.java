@@ -1,9 +1,9 @@
+// Stand-in for the list of blocks that hold a hanging entity even though they are not solid: a set, empty until blocks are added.
 package unnamed;
 
 import java.util.HashSet;
 import java.util.Set;
 
-// Stand-in for the list of blocks that hold a hanging entity even though they are not solid: a set, empty until blocks are added.
 public class BlockExceptions {
     private static final Set<Block2> EXCEPTIONS = new HashSet<Block2>();
 

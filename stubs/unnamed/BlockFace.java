@@ -1,6 +1,6 @@
+// Stand-in for one face of a block-model element: the side it is culled against, tint index, texture name and coordinates.
 package unnamed;
 
-// Stand-in for one face of a block-model element: the side it is culled against, tint index, texture name and coordinates.
 public class BlockFace {
 	public final Direction cullFace;
 	public final int tintIndex;

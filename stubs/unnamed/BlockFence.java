@@ -1,8 +1,5 @@
+// Stand-in for the game's fence block kind, as a marker that fence blocks (and their states) carry.
 package unnamed;
 
-// Stand-in for the game's fence block, told apart by its class.
-public class BlockFence extends Block {
-    public BlockFence(Material material) {
-        super(material);
-    }
+public interface BlockFence {
 }

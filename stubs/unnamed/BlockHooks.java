@@ -1,6 +1,6 @@
+// Stand-in for block hooks: whether a block state's block has a block entity.
 package unnamed;
 
-// Stand-in for block hooks: whether a block state's block has a block entity.
 public class BlockHooks {
 	public static boolean hasTileEntity(BlockState state) {
 		return state != null && state.getBlock().hasTileEntity();

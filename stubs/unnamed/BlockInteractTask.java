@@ -1,6 +1,6 @@
+// Stand-in for the game's goal base of a mob using a block it walks into: keeps the mob, the block and its position.
 package unnamed;
 
-// Stand-in for the game's goal base of a mob using a block it walks into: keeps the mob, the block and its position.
 public abstract class BlockInteractTask extends Goal {
     // The block that can be switched on and off at a position.
     public interface Switchable {

@@ -1,6 +1,6 @@
+// Stand-in for the store of block models by block state.
 package unnamed;
 
-// Stand-in for the store of block models by block state.
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,6 +1,6 @@
+// Stand-in for the rotation of a block-model element: origin, axis, angle in degrees, and whether to rescale.
 package unnamed;
 
-// Stand-in for the rotation of a block-model element: origin, axis, angle in degrees, and whether to rescale.
 import javax.vecmath.Vector3f;
 
 public class BlockPartRotation {

@@ -17,4 +17,32 @@ public class BlockPlacementPacket implements Packet {
     public ItemStack getStack() {
         return stack;
     }
+
+    // Added for the interaction manager (misc): the face number, the held hotbar slot and the hit offsets.
+    private int side = -1;
+    private int heldSlot = -1;
+    private float hitX;
+    private float hitY;
+    private float hitZ;
+
+    public BlockPlacementPacket(BlockPos position, int side, int heldSlot, float hitX, float hitY, float hitZ) {
+        this(position, (ItemStack) null);
+        this.side = side;
+        this.heldSlot = heldSlot;
+        this.hitX = hitX;
+        this.hitY = hitY;
+        this.hitZ = hitZ;
+    }
+
+    /** Use of the held item in the air: no position. */
+    public BlockPlacementPacket(int heldSlot) {
+        this((BlockPos) null, (ItemStack) null);
+        this.heldSlot = heldSlot;
+    }
+
+    public int getSide() { return side; }
+    public int getHeldSlot() { return heldSlot; }
+    public float getHitX() { return hitX; }
+    public float getHitY() { return hitY; }
+    public float getHitZ() { return hitZ; }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the game's walk over every block position in a box: yields each position from the low corner to the high corner, x fastest, then y, then z.
+// Stand-in for the game's walk over every block position in a box: yields each position (as a BlockPosition) from the
+// low corner to the high corner, x fastest, then y, then z.
 package unnamed;
 
 import java.util.Iterator;
@@ -27,7 +28,7 @@ public class BlockPosIterable implements Iterable<BlockPos> {
             @Override
             public BlockPos next() {
                 if (done) throw new NoSuchElementException();
-                BlockPos pos = new BlockPos(x, y, z);
+                BlockPos pos = new BlockPosition(x, y, z);
                 if (x < to.getX()) x++;
                 else if (y < to.getY()) { x = from.getX(); y++; }
                 else if (z < to.getZ()) { x = from.getX(); y = from.getY(); z++; }

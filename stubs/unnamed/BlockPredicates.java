@@ -1,3 +1,4 @@
+// Stand-in for the game's block-state matcher: matches states of one block whose listed properties pass their tests.
 package unnamed;
 
 import com.google.common.base.Predicate;
@@ -5,7 +6,6 @@ import com.google.common.base.Predicate;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the game's block-state matcher: matches states of one block whose listed properties pass their tests.
 public class BlockPredicates implements Predicate {
     private final Block2 block;
     private final Map<Object, Predicate> tests = new HashMap<Object, Predicate>();

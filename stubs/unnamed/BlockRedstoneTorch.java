@@ -1,6 +1,6 @@
+// Stand-in for the redstone torch block: only its powered property.
 package unnamed;
 
-// Stand-in for the redstone torch block: only its powered property.
 public class BlockRedstoneTorch extends BlockTorch {
     public static final PropertyBool POWERED = PropertyBool.create("powered");
 

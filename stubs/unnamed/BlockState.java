@@ -31,7 +31,8 @@ public class BlockState implements ItemInstance {
     public BlockProperties getMaterial() { return block.getMaterial(); }
     public int getRenderType() { return block.getRenderType(); }
     public <T extends Block2> T getBlockType() { return (T) block; }
-    public BlockState getBlockState() { return this; }
+    /** This state, typed as the caller needs it. */
+    public <T> T getBlockState() { return (T) this; }
 
     public Map<Object, Comparable> getProperties() {
         return Collections.unmodifiableMap(properties);

@@ -1,5 +1,5 @@
+// Stand-in for the block-state settings handed to a scheduled world task; it carries nothing here.
 package unnamed;
 
-// Stand-in for the block-state settings handed to a scheduled world task; it carries nothing here.
 public class BlockStates {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's torch block: only its facing property.
 package unnamed;
 
-// Stand-in for the game's torch block: only its facing property.
 public class BlockTorch extends Block {
     public static final PropertyDirection FACING = PropertyDirection.create("facing");
 

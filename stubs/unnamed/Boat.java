@@ -1,6 +1,6 @@
+// Stand-in for the game's boat entity; carries nothing of its own.
 package unnamed;
 
-// Stand-in for the game's boat entity; carries nothing of its own.
 public class Boat extends Entity2 {
     public Boat(BaseLevel world) {
         super(world);

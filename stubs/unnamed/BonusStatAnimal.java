@@ -1,5 +1,5 @@
+// Stand-in for the game's marker for animals whose breeding counts toward the breeding achievement.
 package unnamed;
 
-// Stand-in for the game's marker for animals whose breeding counts toward the breeding achievement.
 public interface BonusStatAnimal {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the enchanting table's book model; drawing needs GL, so render does nothing.
 package unnamed;
 
-// Stand-in for the enchanting table's book model; drawing needs GL, so render does nothing.
 public class BookModel extends Widget {
 	public void render(EntityLiving entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 	}

@@ -1,6 +1,6 @@
+// Stand-in for the game's book editing screen: keeps what it is opened with; drawing is not done here.
 package unnamed;
 
-// Stand-in for the game's book editing screen: keeps what it is opened with; drawing is not done here.
 public class BookScreen extends GuiScreen {
     private final PlayerEntity player;
     private final ItemStack book;

@@ -1,5 +1,5 @@
+// Stand-in for the game's marker for boss mobs.
 package unnamed;
 
-// Stand-in for the game's marker for boss mobs.
 public interface BossMonster {
 }

@@ -1,8 +1,8 @@
+// Stand-in for an entity filter around a mob: accepts entities other than the mob itself.
 package unnamed;
 
 import com.google.common.base.Predicate;
 
-// Stand-in for an entity filter around a mob: accepts entities other than the mob itself.
 public class BoundsFilter implements Predicate {
     private final Entity2 owner;
 

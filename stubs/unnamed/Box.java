@@ -7,4 +7,16 @@ public class Box {
     public Box(int value) {
         this.value = value;
     }
+
+    // Added for the GL state cache, which keeps one of these per texture-coordinate switch
+    // (the value is the GL capability): on/off only, there is no GL call.
+    public boolean enabled;
+
+    public void enable() {
+        this.enabled = true;
+    }
+
+    public void disable() {
+        this.enabled = false;
+    }
 }

@@ -1,6 +1,6 @@
+// Stand-in for a behavior that makes an entity at a position, with a box width and height subclasses can scale.
 package unnamed;
 
-// Stand-in for a behavior that makes an entity at a position, with a box width and height subclasses can scale.
 public abstract class BoxShape {
 	protected float boxWidth = 1.0F;
 	protected float boxHeight = 1.0F;

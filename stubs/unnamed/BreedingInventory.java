@@ -1,6 +1,6 @@
+// Stand-in for the game's crafting grid: keeps its owner and width x height stacks.
 package unnamed;
 
-// Stand-in for the game's crafting grid: keeps its owner and width x height stacks.
 public class BreedingInventory {
     private final SlotContainer owner;
     private final int width;

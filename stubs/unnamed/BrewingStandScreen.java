@@ -1,6 +1,6 @@
+// Stand-in for the game's brewing stand screen: keeps what it is opened with; drawing is not done here.
 package unnamed;
 
-// Stand-in for the game's brewing stand screen: keeps what it is opened with; drawing is not done here.
 public class BrewingStandScreen extends GuiScreen {
     private final Inventory playerInventory;
     private final Container container;

@@ -1,6 +1,6 @@
+// Stand-in for the direct-buffer and display-list allocator; display lists need GL, so ids are just counted.
 package unnamed;
 
-// Stand-in for the direct-buffer and display-list allocator; display lists need GL, so ids are just counted.
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;

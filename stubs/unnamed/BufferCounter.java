@@ -1,6 +1,6 @@
+// Stand-in for the helper that takes a finished buffer and its size: keeps the last pair and hands the size back.
 package unnamed;
 
-// Stand-in for the helper that takes a finished buffer and its size: keeps the last pair and hands the size back.
 public class BufferCounter {
 	public BufferBuilder lastBuffer;
 	public int lastCount;

@@ -1,6 +1,6 @@
+// Stand-in for a saved copy of a vertex buffer's contents: data, position, vertex count, format and per-quad sprites.
 package unnamed;
 
-// Stand-in for a saved copy of a vertex buffer's contents: data, position, vertex count, format and per-quad sprites.
 public class BufferState {
 	private final BufferBuilder buffer;
 	private final int[] data;

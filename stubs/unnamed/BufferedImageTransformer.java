@@ -1,6 +1,6 @@
+// Stand-in for a step that changes a downloaded image, and a hook called when the download is over.
 package unnamed;
 
-// Stand-in for a step that changes a downloaded image, and a hook called when the download is over.
 import java.awt.image.BufferedImage;
 
 public interface BufferedImageTransformer {

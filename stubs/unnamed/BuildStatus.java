@@ -1,6 +1,6 @@
+// Stand-in for the stages of a chunk section build task.
 package unnamed;
 
-// Stand-in for the stages of a chunk section build task.
 public enum BuildStatus {
 	PENDING,
 	COMPILING,

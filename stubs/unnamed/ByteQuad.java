@@ -1,6 +1,6 @@
+// Stand-in for a map decoration: four bytes (type, x, y, rotation).
 package unnamed;
 
-// Stand-in for a map decoration: four bytes (type, x, y, rotation).
 public class ByteQuad {
 	private final byte byte1;
 	private final byte byte2;

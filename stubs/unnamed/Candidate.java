@@ -1,6 +1,6 @@
+// Stand-in for a block candidate checked by a pattern: keeps its block state and the entity found there.
 package unnamed;
 
-// Stand-in for a block candidate checked by a pattern: keeps its block state and the entity found there.
 public class Candidate {
     private final BlockState blockState;
     private final Entity2 entity;

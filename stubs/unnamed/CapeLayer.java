@@ -1,6 +1,6 @@
+// Stand-in for the layer that draws a player's cape: keeps the renderer it belongs to; draws nothing (no GL context).
 package unnamed;
 
-// Stand-in for the layer that draws a player's cape: keeps the renderer it belongs to; draws nothing (no GL context).
 public class CapeLayer implements LayerRenderer {
 	public final ArmoredPlayerRenderer renderer;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's minecart kinds: each has an id (its ordinal) and a name.
 package unnamed;
 
-// Stand-in for the game's minecart kinds: each has an id (its ordinal) and a name.
 public enum CartType {
     RIDEABLE("MinecartRideable"),
     CHEST("MinecartChest"),

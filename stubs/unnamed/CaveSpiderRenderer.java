@@ -1,9 +1,10 @@
+// Stand-in for the game's renderer of one kind of creature, as the dispatcher keeps it (an entity renderer); it has no model or texture of its own and draws nothing itself.
 package unnamed;
 
-// Stand-in for the game's renderer of one kind of creature: keeps the dispatcher it is made with; draws nothing itself.
-public class CaveSpiderRenderer extends LivingRenderer3 {
+public class CaveSpiderRenderer extends EntityRenderer {
 	public CaveSpiderRenderer(EntityRenderDispatcher renderManager) {
-		super(renderManager, null, 0.5F);
+		super(renderManager);
+		this.shadowSize = 0.5F;
 	}
 
 	@Override

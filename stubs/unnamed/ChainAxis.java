@@ -1,6 +1,6 @@
+// Stand-in for the two directions a chain variant can take.
 package unnamed;
 
-// Stand-in for the two directions a chain variant can take.
 public enum ChainAxis implements Variant {
 	VERTICAL,
 	HORIZONTAL

@@ -33,10 +33,6 @@ public abstract class ChatComponent implements IChatComponent {
         return appendSibling(sibling);
     }
 
-    public IChatComponent appendText(String text) {
-        return appendSibling(new ChatComponentText(text));
-    }
-
     /** The style of this part; a new empty style is made when none was set. */
     public ChatStyle getStyle() {
         if (style == null) {

@@ -1,6 +1,6 @@
+// Stand-in for the game's generic container screen: keeps what it is opened with; drawing is not done here.
 package unnamed;
 
-// Stand-in for the game's generic container screen: keeps what it is opened with; drawing is not done here.
 public class ChestProxy extends GuiScreen {
     private final IInventory inventory;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's chest block entity: keeps its slots.
 package unnamed;
 
-// Stand-in for the game's chest block entity: keeps its slots.
 public abstract class ChestTileEntity extends TileEntity implements ContainerTileEntity {
     protected ItemStack[] chestContents = new ItemStack[27];
 }

@@ -1,6 +1,6 @@
+// Stand-in for a cache of the chunks around a region: the first chunk's coordinates and the chunks, taken from the world.
 package unnamed;
 
-// Stand-in for a cache of the chunks around a region: the first chunk's coordinates and the chunks, taken from the world.
 public class ChunkCache {
 	protected final World worldObj;
 	protected int chunkX;

@@ -1,6 +1,6 @@
+// Stand-in for the region a chunk section build reads from: a light-caching chunk cache over the section and its margin.
 package unnamed;
 
-// Stand-in for the region a chunk section build reads from: a light-caching chunk cache over the section and its margin.
 public class ChunkRenderTask extends ChunkLightCache {
 	public ChunkRenderTask(BaseLevel level, BlockPosition from, BlockPosition to, int expand) {
 		super((World) level, from, to, expand);

@@ -1,6 +1,6 @@
+// Stand-in for the maker of chunk section renderers.
 package unnamed;
 
-// Stand-in for the maker of chunk section renderers.
 public interface ChunkRendererFactory {
 	ChunkRenderer create(BaseLevel level, ChunkProvider chunkProvider, BlockPos pos, int index);
 }

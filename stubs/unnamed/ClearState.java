@@ -1,6 +1,6 @@
+// Stand-in for the clear values in the GL state cache: plain fields the cache reads and writes.
 package unnamed;
 
-// Stand-in for the clear values in the GL state cache: plain fields the cache reads and writes.
 public class ClearState {
 	public double depth = 1.0D;
 	public ColorState color = new ColorState();

@@ -1,6 +1,6 @@
+// Stand-in for the game's client status requests.
 package unnamed;
 
-// Stand-in for the game's client status requests.
 public enum ClientStatusAction {
     PERFORM_RESPAWN,
     REQUEST_STATS,

@@ -1,6 +1,6 @@
+// Stand-in for the game's view-frustum base: the six planes, the matrices they come from, and a box test against the planes.
 package unnamed;
 
-// Stand-in for the game's view-frustum base: the six planes, the matrices they come from, and a box test against the planes.
 public class ClippingHelper {
 	public float[][] planes = new float[6][4];
 	public float[] projection = new float[16];

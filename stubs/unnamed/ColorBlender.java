@@ -1,6 +1,6 @@
+// Stand-in for the mipmap colour blend: the plain per-channel average of four ARGB colours.
 package unnamed;
 
-// Stand-in for the mipmap colour blend: the plain per-channel average of four ARGB colours.
 public class ColorBlender {
 	public static int blend(int c0, int c1, int c2, int c3) {
 		int result = 0;

@@ -1,6 +1,6 @@
+// Stand-in for the color-material state in the GL state cache: plain fields the cache reads and writes.
 package unnamed;
 
-// Stand-in for the color-material state in the GL state cache: plain fields the cache reads and writes.
 public class ColorMaterialState {
 	public GlStateToggle toggle = new GlStateToggle(2903);
 	public int face = 1032;

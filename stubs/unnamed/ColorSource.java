@@ -1,6 +1,6 @@
+// Stand-in for something a colour filter is matched against: one colour and a list of colours.
 package unnamed;
 
-// Stand-in for something a colour filter is matched against: one colour and a list of colours.
 public interface ColorSource {
 	int getColor();
 

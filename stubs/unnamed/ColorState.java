@@ -1,6 +1,6 @@
+// Stand-in for an RGBA color held by the GL state cache; also a line-drawing helper (no GL context, so it draws nothing).
 package unnamed;
 
-// Stand-in for an RGBA color held by the GL state cache; also a line-drawing helper (no GL context, so it draws nothing).
 public class ColorState {
 	public float red = 1.0F;
 	public float green = 1.0F;

@@ -1,6 +1,6 @@
+// Stand-in for the colour helper: the plain per-channel average of two RGB colours.
 package unnamed;
 
-// Stand-in for the colour helper: the plain per-channel average of two RGB colours.
 public class ColorUtil {
 	public static int blend(int color1, int color2) {
 		int r = ((color1 >> 16 & 255) + (color2 >> 16 & 255)) / 2;

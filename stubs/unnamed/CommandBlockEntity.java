@@ -1,6 +1,6 @@
+// Stand-in for the game's command block entity: keeps its world and position, and whether it was marked changed.
 package unnamed;
 
-// Stand-in for the game's command block entity: keeps its world and position, and whether it was marked changed.
 public class CommandBlockEntity {
     public BlockPosition pos = new BlockPosition(0, 0, 0);
     private World world;

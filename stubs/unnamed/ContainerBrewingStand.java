@@ -1,6 +1,6 @@
+// Stand-in for the game's brewing stand menu: keeps the player inventory and the stand's inventory.
 package unnamed;
 
-// Stand-in for the game's brewing stand menu: keeps the player inventory and the stand's inventory.
 public class ContainerBrewingStand extends Container {
     private final InventoryPlayer playerInventory;
     private final Inventory brewingStand;

@@ -1,6 +1,6 @@
+// Stand-in for where one corner of a face reads its x, y and z in a face-bounds array.
 package unnamed;
 
-// Stand-in for where one corner of a face reads its x, y and z in a face-bounds array.
 public class CornerIndices {
 	public final int xIndex;
 	public final int yIndex;

@@ -1,9 +1,17 @@
+// Stand-in for the game's renderer of one kind of creature, as the dispatcher keeps it (an entity renderer): keeps the model and shadow size it is given.
 package unnamed;
 
-// Stand-in for the game's renderer of one kind of creature: keeps the model and shadow size it is given.
-public class CowRenderer extends LivingRenderer3 {
+public class CowRenderer extends EntityRenderer {
+	protected final Widget model;
+
 	public CowRenderer(EntityRenderDispatcher renderManager, Widget model, float shadowSize) {
-		super(renderManager, model, shadowSize);
+		super(renderManager);
+		this.model = model;
+		this.shadowSize = shadowSize;
+	}
+
+	public Widget getMainModel() {
+		return this.model;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
+// Stand-in for the game's recipe list: it knows no recipes, so nothing matches and nothing remains.
 package unnamed;
 
-// Stand-in for the game's recipe list: it knows no recipes, so nothing matches and nothing remains.
 public class CraftingManager {
     private static final CraftingManager INSTANCE = new CraftingManager();
 

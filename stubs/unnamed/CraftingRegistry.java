@@ -1,6 +1,6 @@
+// Stand-in for the recipe list under another name.
 package unnamed;
 
-// Stand-in for the recipe list under another name.
 public class CraftingRegistry extends CraftingManager {
     private static final CraftingRegistry INSTANCE = new CraftingRegistry();
 

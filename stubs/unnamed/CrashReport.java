@@ -37,10 +37,6 @@ public class CrashReport {
         return description;
     }
 
-    public Throwable getCrashCause() {
-        return cause;
-    }
-
     public List<CrashReportCategory> getCategories() {
         return categories;
     }

@@ -1,6 +1,6 @@
+// Stand-in for one titled section of the game's crash report: keeps the name/value lines added to it.
 package unnamed;
 
-// Stand-in for one titled section of the game's crash report: keeps the name/value lines added to it.
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,6 @@
+// Stand-in for a crash report section about a block model: a crash report category with a block helper.
 package unnamed;
 
-// Stand-in for a crash report section about a block model: a crash report category with a block helper.
 public class CrashReportSection extends CrashReportCategory {
 	public CrashReportSection(String name) {
 		super(name);

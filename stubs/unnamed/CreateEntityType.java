@@ -1,6 +1,6 @@
+// Stand-in for how a chunk answers a block entity lookup: make it now, queue it, or only check.
 package unnamed;
 
-// Stand-in for how a chunk answers a block entity lookup: make it now, queue it, or only check.
 public enum CreateEntityType {
 	IMMEDIATE,
 	QUEUED,

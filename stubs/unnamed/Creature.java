@@ -6,12 +6,15 @@ public class Creature extends FleeingCreature {
         super(worldIn);
     }
 
-    public void setAggressive(boolean arg) {}
-    public void attack(EntityLivingBase arg) {}
+    private boolean aggressive;
+    public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
+    public boolean isAggressive() { return this.aggressive; }
+    public void attack(EntityLivingBase target) {}
     public boolean isRiding() { return false; }
     public boolean canSleep;
     public boolean busy;
-    public PlayerEntity getTarget() { return null; }
-    public void setTarget(Player arg) {}
+    private PlayerEntity target;
+    public PlayerEntity getTarget() { return this.target; }
+    public void setTarget(Player target) { this.target = target instanceof PlayerEntity ? (PlayerEntity) target : null; }
     public void attackEntityWithRangedAttack(LivingEntity target, float f) {}
 }

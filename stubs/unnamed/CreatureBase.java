@@ -1,6 +1,6 @@
+// Stand-in for the game's spider-like hostile mob base: spawn data passes through, a melee hit does nothing here.
 package unnamed;
 
-// Stand-in for the game's spider-like hostile mob base: spawn data passes through, a melee hit does nothing here.
 public class CreatureBase extends HostileMob {
     public CreatureBase(BaseLevel world) {
         super(world);

@@ -1,5 +1,5 @@
+// Stand-in for the game's marker for creature entities (those sent to clients as mobs).
 package unnamed;
 
-// Stand-in for the game's marker for creature entities (those sent to clients as mobs).
 public interface CreatureEntity {
 }

@@ -1,33 +1,150 @@
-// Stand-in for the game's damage source: keeps its type name, entities and flags.
+// Stand-in for the game's damage source: keeps its type name, the entity that dealt the damage directly, the entity
+// behind it, and its flags. The constants and the cause... makers build sources from those values.
 package unnamed;
 
 public class DamageSource {
-    public static final DamageSource generic = null;
-    public RenderEntity getSourceOfDamage() { return null; }
-    public boolean isExplosion() { return false; }
-    public boolean isFireDamage() { return false; }
-    public static DamageSource causeExplosionDamage(Explosion arg) { return null; }
-    public static DamageSource causeMobDamage(EntityLivingBase arg) { return null; }
-    public Entity2 getEntity() { return null; }
-    public static final DamageSource OUT_OF_WORLD = null;
-    public static final DamageSource IN_FIRE = null;
-    public static final DamageSource FALL = null;
-    public Object getDamageType() { return null; }
-    public Object getTrueSource() { return null; }
-    public Object getImmediateSource() { return null; }
-    public static DamageSource causePlayerDamage(Player arg) { return null; }
-    public static final DamageSource GENERIC = null;
-    public static DamageSource causeIndirectMagicDamage(EntityLivingBase a, EntityLivingBase b) { return null; }
-    public static DamageSource causeMagicDamage(EntityLivingBase arg) { return null; }
-    public boolean isMagicDamage() { return false; }
-    public static DamageSource thorns(EntityLivingBase arg) { return null; }
-    public static final DamageSource wither = null;
-    public static final DamageSource outOfWorld = null;
-    public boolean isCreativeDamage() { return false; }
-    public boolean isFire() { return false; }
-    public static final DamageSource fall = null;
-    public boolean isProjectile() { return false; }
-    public static DamageSource causeFishingDamage(RenderEntity a, Player b) { return null; }
-    public static final DamageSource drown = null;
-    public static final DamageSource onFire = null;
+    public static final DamageSource GENERIC = new DamageSource("generic").setDamageBypassesArmor();
+    public static final DamageSource generic = GENERIC;
+    public static final DamageSource IN_FIRE = new DamageSource("inFire").setFireDamage();
+    public static final DamageSource onFire = new DamageSource("onFire").setDamageBypassesArmor().setFireDamage();
+    public static final DamageSource FALL = new DamageSource("fall").setDamageBypassesArmor();
+    public static final DamageSource fall = FALL;
+    public static final DamageSource OUT_OF_WORLD = new DamageSource("outOfWorld").setDamageBypassesArmor().setDamageAllowedInCreativeMode();
+    public static final DamageSource outOfWorld = OUT_OF_WORLD;
+    public static final DamageSource drown = new DamageSource("drown").setDamageBypassesArmor();
+    public static final DamageSource wither = new DamageSource("wither").setDamageBypassesArmor();
+
+    private final String damageType;
+    private RenderEntity immediateSource;
+    private RenderEntity trueSource;
+    private boolean bypassesArmor;
+    private boolean allowedInCreative;
+    private boolean fire;
+    private boolean explosion;
+    private boolean projectile;
+    private boolean magic;
+
+    public DamageSource() {
+        this("generic");
+    }
+
+    public DamageSource(String damageType) {
+        this.damageType = damageType;
+    }
+
+    public DamageSource(String damageType, RenderEntity immediateSource, RenderEntity trueSource) {
+        this(damageType);
+        this.immediateSource = immediateSource;
+        this.trueSource = trueSource;
+    }
+
+    public static DamageSource causeMobDamage(RenderEntity mob) {
+        return new DamageSource("mob", mob, mob);
+    }
+
+    public static DamageSource causeMobDamage(RenderEntity mob, RenderEntity indirect) {
+        return new DamageSource("mob", mob, indirect);
+    }
+
+    public static DamageSource causePlayerDamage(Player player) {
+        return new DamageSource("player", player, player);
+    }
+
+    public static DamageSource causeFishingDamage(RenderEntity hook, Player angler) {
+        return new DamageSource("fishing", hook, angler).setProjectile();
+    }
+
+    public static DamageSource causeExplosionDamage(Explosion explosion) {
+        return new DamageSource("explosion").setExplosion();
+    }
+
+    public static DamageSource causeMagicDamage(RenderEntity source) {
+        return new DamageSource("magic", source, source).setDamageBypassesArmor().setMagicDamage();
+    }
+
+    public static DamageSource causeIndirectMagicDamage(RenderEntity source, RenderEntity indirect) {
+        return new DamageSource("indirectMagic", source, indirect).setDamageBypassesArmor().setMagicDamage();
+    }
+
+    public static DamageSource thorns(RenderEntity source) {
+        return new DamageSource("thorns", source, source).setMagicDamage();
+    }
+
+    public String getDamageType() {
+        return this.damageType;
+    }
+
+    public RenderEntity getImmediateSource() {
+        return this.immediateSource;
+    }
+
+    public RenderEntity getSourceOfDamage() {
+        return this.immediateSource;
+    }
+
+    public RenderEntity getTrueSource() {
+        return this.trueSource;
+    }
+
+    public Entity2 getEntity() {
+        return this.trueSource instanceof Entity2 ? (Entity2) this.trueSource : null;
+    }
+
+    public DamageSource setDamageBypassesArmor() {
+        this.bypassesArmor = true;
+        return this;
+    }
+
+    public boolean isUnblockable() {
+        return this.bypassesArmor;
+    }
+
+    public DamageSource setDamageAllowedInCreativeMode() {
+        this.allowedInCreative = true;
+        return this;
+    }
+
+    public boolean isCreativeDamage() {
+        return this.allowedInCreative;
+    }
+
+    public DamageSource setFireDamage() {
+        this.fire = true;
+        return this;
+    }
+
+    public boolean isFireDamage() {
+        return this.fire;
+    }
+
+    public boolean isFire() {
+        return this.fire;
+    }
+
+    public DamageSource setExplosion() {
+        this.explosion = true;
+        return this;
+    }
+
+    public boolean isExplosion() {
+        return this.explosion;
+    }
+
+    public DamageSource setProjectile() {
+        this.projectile = true;
+        return this;
+    }
+
+    public boolean isProjectile() {
+        return this.projectile;
+    }
+
+    public DamageSource setMagicDamage() {
+        this.magic = true;
+        return this;
+    }
+
+    public boolean isMagicDamage() {
+        return this.magic;
+    }
 }

@@ -1,8 +1,8 @@
+// Stand-in for the game's command runner of a command minecart: keeps its command text and flags; where it is comes from the subclass.
 package unnamed;
 
 import io.netty.buffer.ByteBuf;
 
-// Stand-in for the game's command runner of a command minecart: keeps its command text and flags; where it is comes from the subclass.
 public abstract class DataPacket {
     private String dataValue = "";
     private int flags;

@@ -217,6 +217,10 @@ public class DataStream {
         buf.writeLong(uuid.getLeastSignificantBits());
     }
 
+    public void writeUUID(UUID uuid) {
+        writeUuid(uuid);
+    }
+
     // ---- enum values: the ordinal as a VarInt ----
 
     public <T extends Enum<T>> T readEnumValue(Class<T> type) {
@@ -226,6 +230,15 @@ public class DataStream {
     public void writeEnumValue(Enum<?> value) {
         writeVarInt(value.ordinal());
     }
+
+    public <T extends Enum<T>> T readEnum(Class<T> type) {
+        return readEnumValue(type);
+    }
+
+    public void writeEnum(Enum<?> value) {
+        writeEnumValue(value);
+    }
+
 
     // ---- block positions: x (26 bits), y (12 bits), z (26 bits) packed into one long ----
 
@@ -269,7 +282,7 @@ public class DataStream {
         }
     }
 
-    public void writeNbt(NbtCompound tag) {
+    public void writeNbt(NBTTagCompound tag) {
         if (tag == null) {
             buf.writeByte(0);
             return;

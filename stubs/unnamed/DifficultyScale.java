@@ -1,6 +1,6 @@
+// Stand-in for the game's local difficulty: keeps the 0..1 ratio it is given.
 package unnamed;
 
-// Stand-in for the game's local difficulty: keeps the 0..1 ratio it is given.
 public class DifficultyScale {
     private final float ratio;
 

@@ -1,6 +1,6 @@
+// Stand-in for a block-breaking particle: keeps the block it shows.
 package unnamed;
 
-// Stand-in for a block-breaking particle: keeps the block it shows.
 public class DiggingParticle extends Entity {
 	public final Block block;
 

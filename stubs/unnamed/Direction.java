@@ -37,6 +37,8 @@ public enum Direction {
     public String getName() { return name; }
     public Direction getOpposite() { return VALUES[oppositeIndex]; }
     public Direction opposite() { return getOpposite(); }
+    /** A face's facing is the face itself. */
+    public Direction getFacing() { return this; }
 
     public int getOffsetX() { return offsetX; }
     public int getOffsetY() { return offsetY; }

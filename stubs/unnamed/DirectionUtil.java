@@ -1,6 +1,6 @@
+// Stand-in for the helper turning a side number into a direction: the direction with that ordinal (wrapped into range).
 package unnamed;
 
-// Stand-in for the helper turning a side number into a direction: the direction with that ordinal (wrapped into range).
 public class DirectionUtil {
     public static Direction toDirection(int side) {
         Direction[] all = Direction.values();

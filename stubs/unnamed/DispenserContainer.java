@@ -1,6 +1,6 @@
+// Stand-in for the game's dispenser menu: keeps the player inventory and the dispenser inventory.
 package unnamed;
 
-// Stand-in for the game's dispenser menu: keeps the player inventory and the dispenser inventory.
 public class DispenserContainer extends Container {
     private final InventoryPlayer playerInventory;
     private final IInventory dispenserInventory;

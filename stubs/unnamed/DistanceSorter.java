@@ -1,8 +1,8 @@
+// Stand-in for the game's sorter of entities by squared distance to one entity, nearest first.
 package unnamed;
 
 import java.util.Comparator;
 
-// Stand-in for the game's sorter of entities by squared distance to one entity, nearest first.
 public class DistanceSorter implements Comparator {
     private final Entity2 entity;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's walking path node rules: keeps the door, swim and water flags.
 package unnamed;
 
-// Stand-in for the game's walking path node rules: keeps the door, swim and water flags.
 public class DoorInteract {
     private boolean canOpenDoors;
     private boolean canSwim;

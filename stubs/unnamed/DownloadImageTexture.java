@@ -1,6 +1,6 @@
+// Stand-in for a downloaded skin texture: an HTTP texture with a fallback texture location.
 package unnamed;
 
-// Stand-in for a downloaded skin texture: an HTTP texture with a fallback texture location.
 import java.io.File;
 
 public class DownloadImageTexture extends HttpTexture {

@@ -1,6 +1,6 @@
+// Stand-in for the layer that draws the dragon's death rays; draws nothing (no GL context).
 package unnamed;
 
-// Stand-in for the layer that draws the dragon's death rays; draws nothing (no GL context).
 public class DragonDeathLayer implements LayerRenderer {
 
 	public void renderLayer(LivingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {

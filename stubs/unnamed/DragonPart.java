@@ -1,6 +1,6 @@
+// Stand-in for one hit box part of a multi-part entity: keeps its owner, name and size.
 package unnamed;
 
-// Stand-in for one hit box part of a multi-part entity: keeps its owner, name and size.
 public class DragonPart extends Entity2 {
     public final Entity2 owner;
     public final String partName;

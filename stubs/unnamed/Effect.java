@@ -1,6 +1,6 @@
+// Stand-in for the achievement given when a mob's dropped item is picked up, as a plain statistic.
 package unnamed;
 
-// Stand-in for the achievement given when a mob's dropped item is picked up, as a plain statistic.
 public class Effect {
     public static final Statistic effectType = new Statistic("achievement.effect").initIndependentStat();
 }

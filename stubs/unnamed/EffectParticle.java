@@ -1,6 +1,6 @@
+// Stand-in for an effect particle drawn with its own texture: keeps the texture manager it is given and its alpha.
 package unnamed;
 
-// Stand-in for an effect particle drawn with its own texture: keeps the texture manager it is given and its alpha.
 public class EffectParticle extends Entity {
 	public final TextureManager textureManager;
 

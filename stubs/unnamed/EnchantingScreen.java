@@ -1,6 +1,6 @@
+// Stand-in for the game's enchanting table screen: keeps what it is opened with; drawing is not done here.
 package unnamed;
 
-// Stand-in for the game's enchanting table screen: keeps what it is opened with; drawing is not done here.
 public class EnchantingScreen extends GuiScreen {
     private final Inventory playerInventory;
     private final BaseLevel world;

@@ -1,6 +1,6 @@
+// Stand-in for the enchantment item kinds under another name.
 package unnamed;
 
-// Stand-in for the enchantment item kinds under another name.
 public enum EnchantmentTarget {
     ALL,
     ARMOR,

@@ -1,6 +1,6 @@
+// Stand-in for the game's kinds of item an enchantment applies to.
 package unnamed;
 
-// Stand-in for the game's kinds of item an enchantment applies to.
 public enum EnchantmentType {
     ALL,
     ARMOR,

@@ -1,6 +1,6 @@
+// Stand-in for the game's end crystal entity: its distance to another entity is the plain squared distance.
 package unnamed;
 
-// Stand-in for the game's end crystal entity: its distance to another entity is the plain squared distance.
 public class EndCrystal extends Entity2 {
     public EndCrystal(BaseLevel world) {
         super(world);

@@ -1,6 +1,6 @@
+// Stand-in for the follow-parent goal under another name.
 package unnamed;
 
-// Stand-in for the follow-parent goal under another name.
 public class EntityAIFollowParent extends FollowParentGoal {
     public EntityAIFollowParent(Mob mob, double speed) {
         super(mob, speed);

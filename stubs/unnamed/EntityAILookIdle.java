@@ -1,6 +1,6 @@
+// Stand-in for the look-idle goal under another name.
 package unnamed;
 
-// Stand-in for the look-idle goal under another name.
 public class EntityAILookIdle extends LookIdleGoal {
     public EntityAILookIdle(Mob mob) {
         super(mob);

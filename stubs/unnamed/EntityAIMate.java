@@ -1,6 +1,6 @@
+// Stand-in for the breeding goal under another name.
 package unnamed;
 
-// Stand-in for the breeding goal under another name.
 public class EntityAIMate extends BreedingTask {
     public EntityAIMate(LovingAnimal animal, double speed) {
         super(animal, speed);

@@ -1,6 +1,6 @@
+// Stand-in for the kinds of player action the client reports to the server.
 package unnamed;
 
-// Stand-in for the kinds of player action the client reports to the server.
 public enum EntityAction {
     START_SNEAKING,
     STOP_SNEAKING,

@@ -1,6 +1,6 @@
+// Stand-in for the packet reporting a player action: keeps the entity id, the action and an extra number.
 package unnamed;
 
-// Stand-in for the packet reporting a player action: keeps the entity id, the action and an extra number.
 public class EntityActionPacket implements Packet {
     private int entityId;
     private EntityAction action;

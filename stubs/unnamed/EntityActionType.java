@@ -1,6 +1,6 @@
+// Stand-in for the kinds of digging/dropping action the player sends with a block position and side.
 package unnamed;
 
-// Stand-in for the kinds of digging/dropping action the player sends with a block position and side.
 public enum EntityActionType {
     START_DESTROY_BLOCK,
     ABORT_DESTROY_BLOCK,

@@ -1,6 +1,6 @@
+// Stand-in for the shared entity attributes under another name; the same attributes as Attributes.
 package unnamed;
 
-// Stand-in for the shared entity attributes under another name; the same attributes as Attributes.
 public class EntityAttributes {
     public static final Attribute followRangeAttribute = Attributes.FOLLOW_RANGE;
 }

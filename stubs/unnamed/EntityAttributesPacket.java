@@ -1,10 +1,10 @@
+// Stand-in for the packet carrying an entity's attributes: keeps the id and the attributes given.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-// Stand-in for the packet carrying an entity's attributes: keeps the id and the attributes given.
 public class EntityAttributesPacket implements Packet {
     private int entityId;
     private final List attributes = new ArrayList();

@@ -1,6 +1,6 @@
+// Stand-in for the entity a crack effect leaves behind: its age can be set.
 package unnamed;
 
-// Stand-in for the entity a crack effect leaves behind: its age can be set.
 public class EntityCrack extends Entity {
 	public EntityCrack(World world) {
 		super(world);

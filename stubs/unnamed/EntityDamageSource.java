@@ -1,10 +1,11 @@
+// Stand-in for damage caused by an entity: keeps the entity; it is a player attack when that entity is a player.
 package unnamed;
 
-// Stand-in for damage caused by an entity: keeps the entity; it is a player attack when that entity is a player.
 public class EntityDamageSource extends DamageSource {
     private final Entity2 damageSourceEntity;
 
-    public EntityDamageSource(Entity2 damageSourceEntity) {
+    public EntityDamageSource(String damageType, Entity2 damageSourceEntity) {
+        super(damageType);
         this.damageSourceEntity = damageSourceEntity;
     }
 

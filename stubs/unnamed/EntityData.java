@@ -1,5 +1,5 @@
+// Stand-in for the game's data shared between mobs spawned as a group; it carries nothing by itself.
 package unnamed;
 
-// Stand-in for the game's data shared between mobs spawned as a group; it carries nothing by itself.
 public class EntityData {
 }

@@ -2,9 +2,14 @@
 package unnamed;
 
 public class EntityItemFrame extends ItemFrameEntity {
+    /** Added for the network handler (guinet). */
+    public EntityItemFrame(World worldIn, BlockPos pos, Direction facing) {
+        super(worldIn, pos, facing);
+    }
+
     public EntityItemFrame(World worldIn) {
         super(worldIn);
     }
 
-    public Object getAnalogOutput() { return null; }
+    public int getAnalogOutput() { return 0; }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's renderer of an entity shown as an item: keeps the item renderer it is given.
 package unnamed;
 
-// Stand-in for the game's renderer of an entity shown as an item: keeps the item renderer it is given.
 public class EntityItemRenderer extends EntityRenderer {
 	public ItemRenderer itemRenderer;
 

@@ -14,7 +14,7 @@ public class EntityLivingBase extends Entity {
 
     public void swingItem() {}
     public float rotationYawHead;
-    public void setPositionAndRotation2(double a, double b, double c, float d, float e) {}
+    public void setPositionAndRotation2(double x, double y, double z, float yaw, float pitch) { setPositionAndRotation(x, y, z, yaw, pitch); }
     public void setLeashedToEntity(RenderEntity entity, boolean sendPacket) {}
     public void clearLeashed(boolean sendPacket, boolean dropLead) {}
     public void addPotionEffect(PotionEffect effect) {
@@ -24,27 +24,26 @@ public class EntityLivingBase extends Entity {
     }
     public AttributeMap getAttributeMap() { return null; }
     public float bodyYaw;
-    public Object yaw;
+    public float yaw;
     public float headYaw;
     public void playSound(String sound, float volume, float pitch) {}
     public ItemStack getEquipmentInSlot(int index) { return null; }
     public boolean isSleeping() { return false; }
     public Collection getActivePotionEffects() { return this.activePotions.values(); }
     public int getItemId() { return 0; }
-    public Random getRNG() { return null; }
-    public boolean isChild() { return false; }
+    public Random getRNG() { return this.rand; }
+    public boolean isChild() { return this.growingAge < 0; }
     public void eatGrassBonus() {}
     public Team getTeam() { return null; }
-    public float distanceSqTo(EntityLivingBase arg) { return 0.0F; }
-    public Object navigator2;
-    public Object jumpHelper2;
+    public float distanceSqTo(EntityLivingBase other) { return (float) getDistanceSq(other); }
+    public JumpController navigator2;
+    public Navigator jumpHelper2;
     protected float getSoundPitch() { return 0.0F; }
-    public DataWatcher dataWatcher;
     public boolean isJumping;
-    public boolean isInvulnerableSource(DamageSource arg) { return false; }
+    public boolean isInvulnerableSource(DamageSource source) { return false; }
     public void setCustomNameTag(String name) { setCustomName(name); }
     public void spawnDeathParticles() {}
-    public float getDistanceSqTo(Player arg) { return 0.0F; }
+    public float getDistanceSqTo(Player player) { return (float) getDistanceSq(player); }
     public boolean isMovementBlocked() { return false; }
     public float prevRenderYawOffset;
     public float renderYawOffset;
@@ -52,7 +51,7 @@ public class EntityLivingBase extends Entity {
     public float prevLimbSwingAmount;
     public float limbSwingAmount;
     public float limbSwing;
-    public boolean isInvisibleTo(Player arg) { return false; }
+    public boolean isInvisibleTo(Player player) { return this.isInvisible; }
     public int hurtTime;
     public int deathTime;
     public float getSwingProgress(float partialTicks) { return 0.0F; }
@@ -62,44 +61,47 @@ public class EntityLivingBase extends Entity {
     public boolean isOnSameTeam(EntityLivingBase other) { return false; }
     public int growingAge;
     public BoundingBox getBoundingBox() { return null; }
-    public LivingEntity getRevengeTarget() { return null; }
+    public LivingEntity getRevengeTarget() { return this.revengeTarget; }
     public int getRevengeTimer() { return 0; }
     public float moveSpeed;
-    public LivingEntity getAttackTarget() { return null; }
+    private LivingEntity attackTarget;
+    public LivingEntity getAttackTarget() { return this.attackTarget; }
     public boolean attacking;
-    public void setTargetedEntity(int arg) {}
-    public void setAttackTarget(EntityLivingBase arg) {}
-    public Object attackTask;
-    public boolean canEntityBeSeen(EntityLivingBase arg) { return false; }
+    public void setTargetedEntity(int entityId) {}
+    public void setAttackTarget(EntityLivingBase target) { this.attackTarget = target instanceof LivingEntity ? (LivingEntity) target : null; }
+    public WanderGoal attackTask;
+    public boolean canEntityBeSeen(EntityLivingBase other) { return false; }
     public GoalSelector tasks;
     public GoalSelector targetTasks;
     public void updateAttributes() {}
-    public boolean isInWater() { return false; }
+    public boolean isInWater() { return this.inWater; }
     public boolean isMoving() { return false; }
     public boolean inWater;
-    public void setAir(int arg) {}
+    private int air = 300;
+    public void setAir(int air) { this.air = air; }
+    public int getAir() { return this.air; }
     public boolean isAirBorne;
     public float targetYaw;
-    public boolean hasHome() { return false; }
-    public void setHomePosition(BlockPos a, int b) {}
-    public boolean isServerWorld() { return false; }
-    public void moveFlying(float a, float b, float c) {}
+    private BlockPos homePosition;
+    private int homeRadius = -1;
+    public boolean hasHome() { return this.homeRadius != -1; }
+    public void setHomePosition(BlockPos pos, int radius) { this.homePosition = pos; this.homeRadius = radius; }
+    public boolean isServerWorld() { return this.worldObj != null && !this.worldObj.isRemote; }
+    public void moveFlying(float strafe, float forward, float friction) {}
     public float getHealth() { return this.health; }
-    public void setCrouching(boolean arg) {}
-    public void setSprinting(boolean isSprinting) {}
+    public void setCrouching(boolean crouching) { setSneaking(crouching); }
     public boolean isTamed() { return false; }
-    public boolean isEntityInvulnerable(DamageSource arg) { return false; }
     public String getCustomNameTag() { return getCustomName(); }
     public float getVerticalFaceSpeed() { return 0.0F; }
-    public void setGrowingAge(int arg) {}
+    public void setGrowingAge(int age) { this.growingAge = age; }
     public boolean isInvisible;
     public boolean isInvulnerable() { return false; }
-    public boolean isDying() { return false; }
-    public float getMaxHealth() { return 0.0F; }
+    public boolean isDying() { return this.deathTime > 0; }
+    public float getMaxHealth() { return (float) getEntityAttribute(Attributes.MAX_HEALTH).getAttributeValue(); }
     public boolean isImmuneToFire;
-    public void heal(float unused) {}
-    public boolean isSuitableTarget(RenderEntity arg) { return false; }
-    public boolean isInvulnerableTo(DamageSource arg) { return false; }
+    public void heal(float amount) { setHealth(Math.min(getHealth() + amount, getMaxHealth())); }
+    public boolean isSuitableTarget(RenderEntity target) { return false; }
+    public boolean isInvulnerableTo(DamageSource source) { return false; }
     public MobType getCreatureAttribute() { return null; }
     public float pitch;
     public LivingEntity revengeTarget;
@@ -109,7 +111,7 @@ public class EntityLivingBase extends Entity {
     public LivingEntity getLastAttackedEntity() { return null; }
     public int getLastAttackedEntityTime() { return 0; }
     public boolean hasFoodItem() { return false; }
-    public World getWorld() { return null; }
+    public World getWorld() { return this.worldObj; }
     public ParticleType getParticleType() { return null; }
     public Direction getFacing() { return null; }
     public boolean restricted;
@@ -119,14 +121,14 @@ public class EntityLivingBase extends Entity {
     public float feetDropChance;
     public boolean isThreatened() { return false; }
     public Random getRand() { return this.rand; }
-    public void getAIHelper() {}
-    public void getSoundTicker() {}
+    public Object getSoundTicker() { return null; }
     public float rotationRoll;
     public Direction getHorizontalFacing() { return null; }
     public Navigator getNavigator() { return null; }
     public boolean isInLava() { return false; }
     public JumpController getJumpHelper() { return null; }
-    public boolean isFriend() { return false; }
+    /** Whether the mod counts the entity as a friend, by its name. */
+    public boolean isFriend() { return ComponentRegistry.getInstance().friendManager.isFriend(getName()); }
 
     public float health = 1.0F;
     private final Map<Object, PotionEffect> activePotions = new HashMap<Object, PotionEffect>();
@@ -181,28 +183,27 @@ public class EntityLivingBase extends Entity {
     protected boolean canDespawn() { return false; }
     public int entityAge;
     public BaseLevel getClosestPlayerToEntity() { return this.worldObj; }
-    public boolean isFreeSpace(double arg) { return false; }
+    public boolean isFreeSpace(double distance) { return false; }
     public boolean isFleeing() { return false; }
-    public float getFleeDistance(RenderEntity arg) { return 0.0F; }
+    public float getFleeDistance(RenderEntity from) { return (float) Math.sqrt(getDistanceSq(from)); }
     public void onDeath() {}
     public void onDeath(DamageSource cause) {}
     public void tickLoveEffects() {}
     public boolean shouldShowDeathMessage() { return false; }
-    public void setJumping(boolean arg) {}
+    public void setJumping(boolean jumping) { this.isJumping = jumping; }
     protected void applyEntityAttributes() {}
     public int getAttackStrength() { return 0; }
     protected void initAttributes() {}
-    public void setSilent(boolean arg) {}
+    public void setSilent(boolean silent) {}
     public boolean lastNoGravity;
     public boolean isCollidable() { return false; }
     protected void initDataWatcher() {}
     public void writeToNbt(NBTTagCompound nbtCompound) {}
     public boolean isCustomNameVisible() { return false; }
     public void readFromNbt(NBTTagCompound nbtCompound) {}
-    public void destroy() {}
-    public boolean isDamageImmune(DamageSource arg) { return false; }
+    public boolean isDamageImmune(DamageSource source) { return false; }
     public boolean hasHitCooldown() { return false; }
-    public void setBreakStage(int arg) {}
+    public void setBreakStage(int stage) {}
     public float prevRenderYaw;
     public float prevRenderPitch;
     public void syncFromDataWatcher() {}
@@ -272,4 +273,12 @@ public class EntityLivingBase extends Entity {
     protected void playStepSound(BlockPosition pos, Block blockIn) {}
     protected LootTable getLootTable() { return null; }
     protected void onStruckByLightning(LightningBolt lightningBolt) {}
+
+    public int getGrowingAge() {
+        return this.growingAge;
+    }
+
+    public LookHelper getLookHelper() {
+        return null;
+    }
 }

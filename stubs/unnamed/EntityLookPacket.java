@@ -1,6 +1,6 @@
+// Stand-in for the packet turning an entity.
 package unnamed;
 
-// Stand-in for the packet turning an entity.
 public class EntityLookPacket extends EntityRelMovePacket {
     public EntityLookPacket() {
     }

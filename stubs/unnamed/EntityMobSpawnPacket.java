@@ -1,6 +1,6 @@
+// Stand-in for the packet spawning a living entity: keeps the entity.
 package unnamed;
 
-// Stand-in for the packet spawning a living entity: keeps the entity.
 public class EntityMobSpawnPacket implements Packet {
     private LivingEntity entity;
 

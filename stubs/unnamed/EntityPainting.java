@@ -2,6 +2,11 @@
 package unnamed;
 
 public class EntityPainting extends PaintingEntity {
+    /** Added for the network handler (guinet). */
+    public EntityPainting(World worldIn, BlockPos pos, Direction facing, String title) {
+        super(worldIn, pos, facing, title);
+    }
+
     public EntityPainting(World worldIn) {
         super(worldIn);
     }

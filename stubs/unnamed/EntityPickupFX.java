@@ -12,12 +12,4 @@ public class EntityPickupFX extends EntityFX {
         this.collector = collector;
         this.yOffset = yOffset;
     }
-
-    public Entity2 getItem() {
-        return item;
-    }
-
-    public float getYOffset() {
-        return yOffset;
-    }
 }

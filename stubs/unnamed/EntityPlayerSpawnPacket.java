@@ -1,6 +1,6 @@
+// Stand-in for the packet spawning another player: keeps the player.
 package unnamed;
 
-// Stand-in for the packet spawning another player: keeps the player.
 public class EntityPlayerSpawnPacket implements Packet {
     private PlayerEntity player;
 

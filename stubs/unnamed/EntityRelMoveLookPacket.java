@@ -1,6 +1,6 @@
+// Stand-in for the packet moving and turning an entity by a small step.
 package unnamed;
 
-// Stand-in for the packet moving and turning an entity by a small step.
 public class EntityRelMoveLookPacket extends EntityRelMovePacket {
     public EntityRelMoveLookPacket() {
     }

@@ -1,6 +1,6 @@
+// Stand-in for the packet moving an entity by a small step: keeps the id, the step and the ground flag.
 package unnamed;
 
-// Stand-in for the packet moving an entity by a small step: keeps the id, the step and the ground flag.
 public class EntityRelMovePacket implements Packet {
     protected int entityId;
     protected byte posX;

@@ -1,6 +1,6 @@
+// Stand-in for the hook that switches an entity's dynamic lighting on or off; it keeps the last request.
 package unnamed;
 
-// Stand-in for the hook that switches an entity's dynamic lighting on or off; it keeps the last request.
 public class EntityRenderHelper {
 	public static Entity2 lastEntity;
 	public static boolean lastLighting;

@@ -1,6 +1,6 @@
+// Stand-in for the game's choice of which entities a setting covers.
 package unnamed;
 
-// Stand-in for the game's choice of which entities a setting covers.
 public enum EntityScope {
     EVERYTHING,
     MOBS

@@ -1,9 +1,9 @@
+// Stand-in for the game's line-of-sight cache of a mob: keeps the entities it was told are seen and unseen.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the game's line-of-sight cache of a mob: keeps the entities it was told are seen and unseen.
 public class EntitySensor {
     private final Mob mob;
     private final List<Entity2> seenEntities = new ArrayList<Entity2>();

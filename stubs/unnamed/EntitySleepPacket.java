@@ -1,6 +1,6 @@
+// Stand-in for the packet telling that a player sleeps in a bed: keeps the player and the bed position.
 package unnamed;
 
-// Stand-in for the packet telling that a player sleeps in a bed: keeps the player and the bed position.
 public class EntitySleepPacket implements Packet {
     private PlayerEntity player;
     private BlockPos bedPos;

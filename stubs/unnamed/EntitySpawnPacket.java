@@ -1,6 +1,6 @@
+// Stand-in for the packet spawning a non-living entity: keeps the entity, its type, extra data, packed position and velocity.
 package unnamed;
 
-// Stand-in for the packet spawning a non-living entity: keeps the entity, its type, extra data, packed position and velocity.
 public class EntitySpawnPacket implements Packet {
     private Entity2 entity;
     private int type;
@@ -23,6 +23,18 @@ public class EntitySpawnPacket implements Packet {
         this.entity = entity;
         this.type = type;
         this.data = data;
+    }
+
+    /** A spawn packet whose extra data is a title (a painting's motive). */
+    private String title;
+
+    public EntitySpawnPacket(Entity2 entity, int type, String title) {
+        this(entity, type, 0);
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public Entity2 getEntity() {

@@ -1,6 +1,6 @@
+// Stand-in for the spawn packet of a minecart.
 package unnamed;
 
-// Stand-in for the spawn packet of a minecart.
 public class EntitySpawnPacketMinecart extends EntitySpawnPacket {
     public EntitySpawnPacketMinecart(MinecartEntity minecart) {
         super(minecart, 10);

@@ -23,4 +23,12 @@ public class EntityXPOrb extends Entity {
     public int getXpValue() {
         return this.xpValue;
     }
+
+    /** The item stack an orb was made with instead of a value (its value is then 0). */
+    public ItemStack stack;
+
+    public EntityXPOrb(BaseLevel worldIn, double x, double y, double z, ItemStack stack) {
+        this(worldIn, x, y, z, 0);
+        this.stack = stack;
+    }
 }

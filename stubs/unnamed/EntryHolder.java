@@ -23,4 +23,34 @@ public class EntryHolder extends PlayerEntity {
     public void removeFromTracker(Entity2 entity) {
         removedEntities.add(entity);
     }
+
+    /** The server side of the player's connection. */
+    public ServerPlayerHandle connection = new ServerPlayerHandle();
+    /** Where packets for the player go (the player's connection). */
+    public NetworkManager packetHandler = playerConnection;
+    /** A number kept for the player (score predicates compare it). */
+    public int value;
+
+    /** Sends the player's abilities to the player. */
+    public void sendAbilities() {
+        playerConnection.sendPacket(new Abilities(this.abilities));
+    }
+
+    /** The stack in the player's hand. */
+    public ItemStack getCurrentItem() {
+        return getHeldItem();
+    }
+
+    public boolean isEmptyHanded() {
+        return getCurrentItem() == null;
+    }
+
+    /** Whether the player can harvest the block: no harvest rules are known here, so it is whether the player holds something. */
+    public boolean canHarvest(Block2 block) {
+        return !isEmptyHanded();
+    }
+
+    /** Brings the player's view of a container up to date: there is no client to update, so nothing is sent. */
+    public void sendInventory(Container container) {
+    }
 }

@@ -1,6 +1,6 @@
+// Stand-in for what using an item does.
 package unnamed;
 
-// Stand-in for what using an item does.
 public enum EnumAction {
 	NONE,
 	EAT,

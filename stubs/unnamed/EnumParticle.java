@@ -1,6 +1,6 @@
+// Stand-in for the game's particle kinds used here.
 package unnamed;
 
-// Stand-in for the game's particle kinds used here.
 public enum EnumParticle {
     CRIT,
     CRIT_MAGIC,

@@ -1,6 +1,6 @@
+// Stand-in for the data types a vertex element can have, each with its size in bytes.
 package unnamed;
 
-// Stand-in for the data types a vertex element can have, each with its size in bytes.
 public enum EnumType {
 	FLOAT(4),
 	UBYTE(1),

@@ -1,6 +1,6 @@
+// Stand-in for what a vertex element is used for.
 package unnamed;
 
-// Stand-in for what a vertex element is used for.
 public enum EnumUsage {
 	POSITION,
 	NORMAL,

@@ -1,6 +1,6 @@
+// Stand-in for the dispatcher told about a world time change: it records the last time and task it was given.
 package unnamed;
 
-// Stand-in for the dispatcher told about a world time change: it records the last time and task it was given.
 public class EventDispatcher {
     public static long lastTime;
     public static ScheduledTask lastTask;

@@ -1,6 +1,6 @@
+// Stand-in for the owner of a scheduled block event: keeps its world.
 package unnamed;
 
-// Stand-in for the owner of a scheduled block event: keeps its world.
 public class EventOwner {
     public World world;
 

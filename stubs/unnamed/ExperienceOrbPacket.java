@@ -1,6 +1,6 @@
+// Stand-in for the packet spawning an experience orb: keeps the orb.
 package unnamed;
 
-// Stand-in for the packet spawning an experience orb: keeps the orb.
 public class ExperienceOrbPacket implements Packet {
     private ExperienceOrb orb;
 

@@ -1,6 +1,6 @@
+// Stand-in for an unused extra state in the GL state cache: plain fields the cache reads and writes.
 package unnamed;
 
-// Stand-in for an unused extra state in the GL state cache: plain fields the cache reads and writes.
 public class ExtraState {
 
 	public ExtraState(ModeOrdinalMap unused) {

@@ -1,6 +1,6 @@
+// Stand-in for the slots of a face-bounds array: min x, y, z then max x, y, z.
 package unnamed;
 
-// Stand-in for the slots of a face-bounds array: min x, y, z then max x, y, z.
 public class FaceBounds {
 	public static final int minX = 0;
 	public static final int minY = 1;

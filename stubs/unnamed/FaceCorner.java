@@ -1,6 +1,6 @@
+// Stand-in for one side used in a face's ambient-occlusion corner pattern: a direction, plain or flipped.
 package unnamed;
 
-// Stand-in for one side used in a face's ambient-occlusion corner pattern: a direction, plain or flipped.
 public enum FaceCorner {
 	DOWN(Direction.DOWN, false),
 	UP(Direction.UP, false),

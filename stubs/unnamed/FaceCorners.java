@@ -1,6 +1,6 @@
+// Stand-in for the four corners of each block face, going round the face, as slots of a face-bounds array.
 package unnamed;
 
-// Stand-in for the four corners of each block face, going round the face, as slots of a face-bounds array.
 public enum FaceCorners {
 	DOWN(new CornerIndices(FaceBounds.minX, FaceBounds.minY, FaceBounds.maxZ), new CornerIndices(FaceBounds.minX, FaceBounds.minY, FaceBounds.minZ), new CornerIndices(FaceBounds.maxX, FaceBounds.minY, FaceBounds.minZ), new CornerIndices(FaceBounds.maxX, FaceBounds.minY, FaceBounds.maxZ)),
 	UP(new CornerIndices(FaceBounds.minX, FaceBounds.maxY, FaceBounds.minZ), new CornerIndices(FaceBounds.minX, FaceBounds.maxY, FaceBounds.maxZ), new CornerIndices(FaceBounds.maxX, FaceBounds.maxY, FaceBounds.maxZ), new CornerIndices(FaceBounds.maxX, FaceBounds.maxY, FaceBounds.minZ)),

@@ -1,6 +1,6 @@
+// Stand-in for a whole-model rotation; only the unrotated one is used, so it maps every face and corner to itself.
 package unnamed;
 
-// Stand-in for a whole-model rotation; only the unrotated one is used, so it maps every face and corner to itself.
 import javax.vecmath.Matrix4d;
 
 public enum FaceRotation {

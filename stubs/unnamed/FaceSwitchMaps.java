@@ -1,6 +1,6 @@
+// Stand-in for the switch maps the face baker reads: direction ordinal to case 1..6 (down, up, north, south, west, east) and axis ordinal to case 1..3 (x, y, z).
 package unnamed;
 
-// Stand-in for the switch maps the face baker reads: direction ordinal to case 1..6 (down, up, north, south, west, east) and axis ordinal to case 1..3 (x, y, z).
 public class FaceSwitchMaps {
 	public static final int[] directionMap = new int[Direction.values().length];
 	public static final int[] axisMap = new int[Axis.values().length];

@@ -1,6 +1,6 @@
+// Stand-in for the orientations of a wall or floor switch: each keeps the direction it points to; its number is its ordinal.
 package unnamed;
 
-// Stand-in for the orientations of a wall or floor switch: each keeps the direction it points to; its number is its ordinal.
 public enum FacingValue {
     DOWN_X(Direction.DOWN),
     EAST(Direction.EAST),

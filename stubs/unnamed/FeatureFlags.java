@@ -1,6 +1,6 @@
+// Stand-in for a switch of an optional game behaviour: a static flag, off until set.
 package unnamed;
 
-// Stand-in for a switch of an optional game behaviour: a static flag, off until set.
 public class FeatureFlags {
     private static boolean enabled;
 

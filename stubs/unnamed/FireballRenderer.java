@@ -1,6 +1,6 @@
+// Stand-in for the game's fireball renderer: keeps the scale it is given.
 package unnamed;
 
-// Stand-in for the game's fireball renderer: keeps the scale it is given.
 public class FireballRenderer extends EntityRenderer {
 	public float scale;
 

@@ -1,8 +1,8 @@
+// Stand-in for the game's set of which pairs of faces see each other: pairs are stored as they are set.
 package unnamed;
 
 import java.util.BitSet;
 
-// Stand-in for the game's set of which pairs of faces see each other: pairs are stored as they are set.
 public class FlagResolver {
     private final BitSet pairs = new BitSet();
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that moves a mob away when its home rules say so; keeps its mob and speed.
 package unnamed;
 
-// Stand-in for the game's goal that moves a mob away when its home rules say so; keeps its mob and speed.
 public class FleeGoal extends Goal {
     protected final Mob mob;
     protected final double speed;

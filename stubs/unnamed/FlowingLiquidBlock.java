@@ -1,6 +1,6 @@
+// Stand-in for the game's flowing liquid block.
 package unnamed;
 
-// Stand-in for the game's flowing liquid block.
 public abstract class FlowingLiquidBlock extends LiquidBlock {
     protected FlowingLiquidBlock(BlockProperties properties) {
         super(properties);

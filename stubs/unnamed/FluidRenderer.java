@@ -1,6 +1,6 @@
+// Stand-in for the fluid renderer; there is no GL context, so it adds no geometry and reports nothing drawn.
 package unnamed;
 
-// Stand-in for the fluid renderer; there is no GL context, so it adds no geometry and reports nothing drawn.
 public class FluidRenderer {
 	public boolean renderBlock(WorldView world, BlockState state, BlockPos pos, BufferBuilder buffer) {
 		return false;

@@ -1,6 +1,6 @@
+// Stand-in for a game goal that moves a mob after another entity; keeps its mob and speed.
 package unnamed;
 
-// Stand-in for a game goal that moves a mob after another entity; keeps its mob and speed.
 public class FollowGoal extends Goal {
     protected final Mob mob;
     protected final double speed;

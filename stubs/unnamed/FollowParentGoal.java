@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that makes a young mob follow an adult; keeps its mob and speed.
 package unnamed;
 
-// Stand-in for the game's goal that makes a young mob follow an adult; keeps its mob and speed.
 public class FollowParentGoal extends Goal {
     protected final Mob mob;
     protected final double speed;

@@ -6,6 +6,7 @@ package unnamed;
  */
 public class FontRenderer extends Gui {
     public int FONT_HEIGHT = 9;
+    public int fontHeight = 9;
 
     /** The RGB colour of a colour code character 0-9 / a-f, or -1 for any other character. */
     public int getColorCode(char code) {
@@ -26,5 +27,44 @@ public class FontRenderer extends Gui {
     /** The text with every formatting code taken out. */
     public static String stripFormatting(String text) {
         return TextFormatting.stripFormatting(text);
+    }
+
+    /** Draws nothing; returns the x where the text would end. */
+    public int drawStringWithShadow(String text, int x, int y, int color) {
+        return drawString(text, x, y, color);
+    }
+
+    /** Draws the text wrapped to the width: nothing is drawn. */
+    public void drawSplitString(String text, int x, int y, int wrapWidth, int color) {
+    }
+
+    /** The text broken into lines no wider than the width (at spaces where it can, else mid-word), joined by newlines. */
+    public String wrapFormattedString(String text, int wrapWidth) {
+        StringBuilder out = new StringBuilder();
+        for (String paragraph : text.split("\n", -1)) {
+            if (out.length() > 0) {
+                out.append('\n');
+            }
+            String rest = paragraph;
+            while (getStringWidth(rest) > wrapWidth && rest.length() > 1) {
+                int cut = rest.length();
+                while (cut > 1 && getStringWidth(rest.substring(0, cut)) > wrapWidth) {
+                    cut--;
+                }
+                int space = rest.lastIndexOf(' ', cut);
+                if (space > 0) {
+                    cut = space;
+                }
+                out.append(rest, 0, cut).append('\n');
+                rest = rest.substring(cut).trim();
+            }
+            out.append(rest);
+        }
+        return out.toString();
+    }
+
+    /** The height of the text wrapped to the width: its number of lines times the line height. */
+    public int getWordWrappedHeight(String text, int wrapWidth) {
+        return FONT_HEIGHT * wrapFormattedString(text, wrapWidth).split("\n", -1).length;
     }
 }

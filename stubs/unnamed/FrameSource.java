@@ -1,6 +1,6 @@
+// Stand-in for something that counts frames: keeps its frame count.
 package unnamed;
 
-// Stand-in for something that counts frames: keeps its frame count.
 public class FrameSource {
     private int frameCount;
 

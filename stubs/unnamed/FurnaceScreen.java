@@ -1,6 +1,6 @@
+// Stand-in for the game's furnace screen: keeps what it is opened with; drawing is not done here.
 package unnamed;
 
-// Stand-in for the game's furnace screen: keeps what it is opened with; drawing is not done here.
 public class FurnaceScreen extends GuiScreen {
     private final Inventory playerInventory;
     private final Container container;

@@ -1,6 +1,6 @@
+// Stand-in for the game's OpenGL helper constants and calls; there is no GL context, so the calls do nothing.
 package unnamed;
 
-// Stand-in for the game's OpenGL helper constants and calls; there is no GL context, so the calls do nothing.
 public class GLConstants {
 	public static int textureBase = 33984;
 	public static int lightmapTexUnit = 33985;

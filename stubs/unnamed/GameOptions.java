@@ -1,6 +1,6 @@
+// Stand-in for the game's render options that the entity dispatcher reads.
 package unnamed;
 
-// Stand-in for the game's render options that the entity dispatcher reads.
 public class GameOptions {
 	/** Camera view mode: 0 first person, 1 behind, 2 in front. */
 	public int thirdPerson;

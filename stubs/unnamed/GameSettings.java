@@ -7,6 +7,11 @@ public class GameSettings {
     public int thirdPersonView;
     public float renderDistance = 8.0F;
 
+    // Added for the block and texture renderers (render): random block model variants and the
+    // colour filter switch; both off until set.
+    public boolean blockAlternatives;
+    public boolean colorFilterEnabled;
+
     // Added for the network handler and screens (guinet): the movement, inventory and chat keys,
     // every binding, the achievement flag and the sound levels (1.0 until set).
     public KeyBinding keyBindForward = new KeyBinding("key.forward", 17, "key.categories.movement");
@@ -15,6 +20,7 @@ public class GameSettings {
     public KeyBinding keyBindRight = new KeyBinding("key.right", 32, "key.categories.movement");
     public KeyBinding keyBindJump = new KeyBinding("key.jump", 57, "key.categories.movement");
     public KeyBinding keyBindSneak = new KeyBinding("key.sneak", 42, "key.categories.movement");
+    public KeyBinding sprintKey = new KeyBinding("key.sprint", 29, "key.categories.movement");
     public KeyBinding keyBindInventory = new KeyBinding("key.inventory", 18, "key.categories.inventory");
     public KeyBinding keyBindChat = new KeyBinding("key.chat", 20, "key.categories.multiplayer");
     public KeyBinding[] keyBindings = new KeyBinding[] {keyBindAttack, keyBindForward, keyBindLeft, keyBindBack,
@@ -52,4 +58,10 @@ public class GameSettings {
     /** There is no server connection here; nothing is sent. */
     public void sendSettingsToServer() {
     }
+
+    /** Whether the debug screen is shown, and whether its profiler chart is. */
+    public boolean debugVisible;
+    public boolean profilerEnabled;
+    /** The difficulty the server last told. */
+    public Difficulty difficulty;
 }

@@ -1,6 +1,6 @@
+// Stand-in for the packet telling the client a game state change: keeps the state number and its value.
 package unnamed;
 
-// Stand-in for the packet telling the client a game state change: keeps the state number and its value.
 public class GameStateChangePacket implements Packet {
     private int state;
     private float value;

@@ -1,12 +1,19 @@
+// Stand-in for the game's renderer of the giant zombie, as the dispatcher keeps it (an entity renderer): keeps the model, shadow size and scale it is given.
 package unnamed;
 
-// Stand-in for the game's renderer of the giant zombie: keeps the model, shadow size and scale it is given.
-public class GiantZombieRenderer extends LivingRenderer3 {
+public class GiantZombieRenderer extends EntityRenderer {
+	protected final Widget model;
 	public float scale;
 
 	public GiantZombieRenderer(EntityRenderDispatcher renderManager, Widget model, float shadowSize, float scale) {
-		super(renderManager, model, shadowSize);
+		super(renderManager);
+		this.model = model;
+		this.shadowSize = shadowSize;
 		this.scale = scale;
+	}
+
+	public Widget getMainModel() {
+		return this.model;
 	}
 
 	@Override

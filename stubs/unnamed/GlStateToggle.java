@@ -1,6 +1,6 @@
+// Stand-in for one on/off GL capability in the state cache: keeps the capability id and whether it is on (no GL context, so no GL call).
 package unnamed;
 
-// Stand-in for one on/off GL capability in the state cache: keeps the capability id and whether it is on (no GL context, so no GL call).
 public class GlStateToggle {
 	public final int capability;
 	public boolean currentState;

@@ -1,9 +1,9 @@
+// Stand-in for the game's list of AI goals of a mob: keeps goals with their priority; ticking runs nothing here.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the game's list of AI goals of a mob: keeps goals with their priority; ticking runs nothing here.
 public class GoalSelector {
     public final List<Goal> goals = new ArrayList<Goal>();
     public final List<Integer> priorities = new ArrayList<Integer>();

@@ -1,6 +1,6 @@
+// Stand-in for graphics switches read by the chunk renderer.
 package unnamed;
 
-// Stand-in for graphics switches read by the chunk renderer.
 public class GraphicsOptions {
 	public static boolean mipmapEnabled;
 	public static boolean bufferPreparation;

@@ -1,6 +1,6 @@
+// Stand-in for the guardian's model: each model gets its own id, so a renderer can tell when its model was replaced.
 package unnamed;
 
-// Stand-in for the guardian's model: each model gets its own id, so a renderer can tell when its model was replaced.
 public class GuardianModel extends Widget {
 	private static int nextId;
 	private final int modelId = nextId++;

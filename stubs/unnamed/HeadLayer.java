@@ -1,6 +1,6 @@
+// Stand-in for the layer that draws what a creature wears on its head: keeps the renderer it belongs to; draws nothing (no GL context).
 package unnamed;
 
-// Stand-in for the layer that draws what a creature wears on its head: keeps the renderer it belongs to; draws nothing (no GL context).
 public class HeadLayer implements LayerRenderer {
 	public final LivingRenderer3 renderer;
 

@@ -1,6 +1,6 @@
+// Stand-in for the layer that draws the iron golem's held flower: keeps the renderer it belongs to; draws nothing (no GL context).
 package unnamed;
 
-// Stand-in for the layer that draws the iron golem's held flower: keeps the renderer it belongs to; draws nothing (no GL context).
 public class HeldBowLayerRenderer implements LayerRenderer {
 	public final IronGolemRenderer renderer;
 

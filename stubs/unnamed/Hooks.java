@@ -1,6 +1,6 @@
+// Stand-in for optional hooks that other code may register to watch baked quads and lights; none are registered, so they are absent.
 package unnamed;
 
-// Stand-in for optional hooks that other code may register to watch baked quads and lights; none are registered, so they are absent.
 public class Hooks {
 	/** A hook slot: present once a target is set. */
 	public static class Hook {

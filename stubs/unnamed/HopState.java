@@ -1,6 +1,6 @@
+// Stand-in for the hop kinds of a hopping mob: each keeps the speed, duration, upward motion and attack cooldown it is given.
 package unnamed;
 
-// Stand-in for the hop kinds of a hopping mob: each keeps the speed, duration, upward motion and attack cooldown it is given.
 public enum HopState {
     NONE(0.0D, 0, 0.0F, 0),
     HOP(1.0D, 10, 0.5F, 0),

@@ -1,6 +1,6 @@
+// Stand-in for the game's horse inventory screen: keeps what it is opened with; drawing is not done here.
 package unnamed;
 
-// Stand-in for the game's horse inventory screen: keeps what it is opened with; drawing is not done here.
 public class HorseScreen extends GuiScreen {
     private final Inventory playerInventory;
     private final Container container;

@@ -5,4 +5,17 @@ public class HostileMob extends Creature {
     public HostileMob(BaseLevel worldIn) {
         super(worldIn);
     }
+
+    /** The range and message of a ranged attack; none is set here. */
+    public float getMinRange() {
+        return 0.0F;
+    }
+
+    public float getMaxRange() {
+        return 0.0F;
+    }
+
+    public ChatComponent getAttackMessage() {
+        return null;
+    }
 }

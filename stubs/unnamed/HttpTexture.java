@@ -1,6 +1,6 @@
+// Stand-in for a texture downloaded over HTTP: its URL, cache file, the image once loaded and the step that transforms it.
 package unnamed;
 
-// Stand-in for a texture downloaded over HTTP: its URL, cache file, the image once loaded and the step that transforms it.
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,6 @@
+// Stand-in for the game's target goal that picks whoever last hurt the mob; keeps its mob and the call-for-help flag.
 package unnamed;
 
-// Stand-in for the game's target goal that picks whoever last hurt the mob; keeps its mob and the call-for-help flag.
 public class HurtByTargetGoal extends Goal {
     protected final Mob mob;
     protected final boolean entityCallsForHelp;

@@ -1,6 +1,6 @@
+// Stand-in for the game's interface of inventories that choose slots by side; by default no slot is open on any side.
 package unnamed;
 
-// Stand-in for the game's interface of inventories that choose slots by side; by default no slot is open on any side.
 public interface ISidedInventory {
     default int[] getSlotsForFace(Direction side) {
         return new int[0];

@@ -1,6 +1,6 @@
+// Stand-in for the packet that shows a scoreboard item in a display slot: keeps the slot and the item.
 package unnamed;
 
-// Stand-in for the packet that shows a scoreboard item in a display slot: keeps the slot and the item.
 public class IndexedEntryPacket implements Packet {
     private int index;
     private ItemStack item;

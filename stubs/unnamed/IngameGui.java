@@ -62,6 +62,11 @@ public class IngameGui extends Gui {
         recordPlaying = message;
     }
 
+    /** The same, from the network handler; the animation flag is not kept since nothing is shown. */
+    public void setRecordPlayingMessage(String message, boolean animate) {
+        setRecordPlayingMessage(message);
+    }
+
     /** Sets the title and subtitle (null leaves one as it is); the times are not kept since nothing is shown. */
     public void displayTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) {
         if (title != null) {

@@ -1,6 +1,6 @@
+// Stand-in for int array helpers: append one value, and print the values.
 package unnamed;
 
-// Stand-in for int array helpers: append one value, and print the values.
 import java.util.Arrays;
 
 public class IntArrayUtil {

@@ -7,12 +7,13 @@ public class IronGolemEntity extends Creature {
     }
 
     public Level level;
-    public Object getRandom() { return null; }
-    public void setHoldingFlower(boolean arg) {}
+    public java.util.Random getRandom() { return rand; }
+    private boolean holdingFlower;
+    public void setHoldingFlower(boolean holding) { this.holdingFlower = holding; }
     public int getAttackTicks() { return 0; }
     public int getFlowerTicks() { return 0; }
     public float attackAnim;
     public float getHoldRoseTick() { return 0.0F; }
-    public void setHoldingRose(boolean arg) {}
+    public void setHoldingRose(boolean holding) { this.holdingFlower = holding; }
     public Village getVillage() { return null; }
 }

@@ -239,5 +239,6 @@ public class Item {
         list.add(new ItemStack(item, 1, 0));
     }
 
-    public Item getItem() { return null; }
+    /** An item is its own item (for callers that hold an item where a stack is usual). */
+    public Item getItem() { return this; }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's armor item under another name: keeps its armor slot index.
 package unnamed;
 
-// Stand-in for the game's armor item under another name: keeps its armor slot index.
 public class ItemArmor extends Item {
     public final int armorType;
 

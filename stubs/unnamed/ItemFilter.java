@@ -1,9 +1,9 @@
+// Stand-in for a slot filter: keeps an active flag, and a shared set of items it lets in.
 package unnamed;
 
 import java.util.HashSet;
 import java.util.Set;
 
-// Stand-in for a slot filter: keeps an active flag, and a shared set of items it lets in.
 public class ItemFilter {
     private static final Set<Item> ALLOWED = new HashSet<Item>();
     private boolean active = true;

@@ -1,6 +1,6 @@
+// Stand-in for the block entity that shows an item frame: keeps the frame entity.
 package unnamed;
 
-// Stand-in for the block entity that shows an item frame: keeps the frame entity.
 public class ItemFrameTileEntity extends TileEntity {
 	private ItemFrameEntity itemFrame;
 

@@ -1,6 +1,6 @@
+// Stand-in for the model an item frame shows: keeps the position and angles it is given.
 package unnamed;
 
-// Stand-in for the model an item frame shows: keeps the position and angles it is given.
 public class ItemModel {
 	public double x;
 	public double y;

@@ -1,5 +1,5 @@
+// Stand-in for a game item kind that is only told apart by its class; it carries nothing here.
 package unnamed;
 
-// Stand-in for a game item kind that is only told apart by its class; it carries nothing here.
 public class ItemSpecial extends Item {
 }

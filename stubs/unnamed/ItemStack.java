@@ -333,4 +333,11 @@ public class ItemStack {
 
     public void onCrafting(BaseLevel world, Player player, int amount) {
     }
+
+    /** The lines shown when hovering the stack: its display name. */
+    public java.util.List<String> getTooltip(Player player, boolean advanced) {
+        java.util.List<String> lines = new java.util.ArrayList<String>();
+        lines.add(getDisplayName());
+        return lines;
+    }
 }

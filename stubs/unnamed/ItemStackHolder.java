@@ -1,9 +1,9 @@
+// Stand-in for a render chunk's compiled data: keeps the items in it and says whether it has none.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for a render chunk's compiled data: keeps the items in it and says whether it has none.
 public class ItemStackHolder {
     private final List items = new ArrayList();
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's tool item: keeps its material.
 package unnamed;
 
-// Stand-in for the game's tool item: keeps its material.
 public class ItemTool extends Item {
     private final ToolMaterial toolMaterial;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's jump helper of a mob: keeps whether a jump is asked for.
 package unnamed;
 
-// Stand-in for the game's jump helper of a mob: keeps whether a jump is asked for.
 public class JumpController {
     protected final Mob mob;
     protected boolean isJumping;
@@ -11,6 +11,11 @@ public class JumpController {
 
     public void setJumping() {
         this.isJumping = true;
+    }
+
+    /** Asks for a jump, under another name. */
+    public void startAction() {
+        setJumping();
     }
 
     public boolean getIsJumping() {

@@ -38,6 +38,10 @@ public class KeyBinding {
         return pressed;
     }
 
+    public boolean isPressed() {
+        return pressed;
+    }
+
     public void setPressed(boolean pressed) {
         this.pressed = pressed;
     }

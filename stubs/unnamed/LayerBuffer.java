@@ -1,6 +1,6 @@
+// Stand-in for one render layer's vertex buffer of a chunk section: its format, and bound/deleted flags (no GL context).
 package unnamed;
 
-// Stand-in for one render layer's vertex buffer of a chunk section: its format, and bound/deleted flags (no GL context).
 public class LayerBuffer {
 	private final VertexFormat format;
 	public boolean bound;

@@ -1,6 +1,6 @@
+// Stand-in for the packet attaching an entity to another (riding or leash): keeps the kind and both entities.
 package unnamed;
 
-// Stand-in for the packet attaching an entity to another (riding or leash): keeps the kind and both entities.
 public class LeashPacket implements Packet {
     private int kind;
     private Entity2 entity;

@@ -1,6 +1,6 @@
+// Stand-in for the lightmap helper: the lightmap texture unit and a call that sets its coordinates (no GL context, so it only keeps them).
 package unnamed;
 
-// Stand-in for the lightmap helper: the lightmap texture unit and a call that sets its coordinates (no GL context, so it only keeps them).
 public class LightmapUtil {
 	public static int lightmapTexUnit = 33985;
 	public static float lastU;

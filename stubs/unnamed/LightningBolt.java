@@ -1,6 +1,6 @@
+// Stand-in for the game's lightning bolt entity; keeps its position.
 package unnamed;
 
-// Stand-in for the game's lightning bolt entity; keeps its position.
 public class LightningBolt extends Entity2 {
     public LightningBolt(BaseLevel world, double x, double y, double z) {
         super(world);

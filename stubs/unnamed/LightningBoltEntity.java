@@ -1,6 +1,6 @@
+// Stand-in for the lightning bolt entity under the name the dispatcher uses; it is a LightningEntity.
 package unnamed;
 
-// Stand-in for the lightning bolt entity under the name the dispatcher uses; it is a LightningEntity.
 public class LightningBoltEntity extends LightningEntity {
 	public LightningBoltEntity(World world) {
 		super(world);

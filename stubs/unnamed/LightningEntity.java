@@ -1,6 +1,6 @@
+// Stand-in for a lightning bolt entity: keeps the seed its shape is drawn from.
 package unnamed;
 
-// Stand-in for a lightning bolt entity: keeps the seed its shape is drawn from.
 public class LightningEntity extends Entity2 {
 	public long seed;
 

@@ -1,3 +1,5 @@
+// Stand-in for the game's scoreboard under another name: keeps display slots, entries, teams and
+// team members; the on* hooks are notifications that do nothing here.
 package unnamed;
 
 import java.util.ArrayList;
@@ -5,8 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the game's scoreboard under another name: keeps display slots, entries, teams and
-// team members; the on* hooks are notifications that do nothing here.
 public class ListenerBase extends Scoreboard {
     private final ItemStack[] slots = new ItemStack[19];
     private final List<TrackedItemEntry> entries = new ArrayList<TrackedItemEntry>();

@@ -1,6 +1,6 @@
+// Stand-in for the watch-closest goal under another name.
 package unnamed;
 
-// Stand-in for the watch-closest goal under another name.
 public class LookAtPlayerGoal extends WatchClosestGoal {
     public LookAtPlayerGoal(Mob watcher, Class watchedClass, float maxDistance) {
         super(watcher, watchedClass, maxDistance);

@@ -1,6 +1,6 @@
+// Stand-in for a game goal of a mob that looks at or goes for a player; keeps its mob only.
 package unnamed;
 
-// Stand-in for a game goal of a mob that looks at or goes for a player; keeps its mob only.
 public class LookAtPlayerTask extends Goal {
     protected final Mob mob;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's head-turning helper of a mob: keeps the point to look at and the turn speeds.
 package unnamed;
 
-// Stand-in for the game's head-turning helper of a mob: keeps the point to look at and the turn speeds.
 public class LookHelper {
     protected final Mob mob;
     protected float deltaLookYaw;

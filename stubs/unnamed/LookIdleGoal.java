@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that turns a mob's head at random; keeps its mob only.
 package unnamed;
 
-// Stand-in for the game's goal that turns a mob's head at random; keeps its mob only.
 public class LookIdleGoal extends Goal {
     protected final Mob mob;
 

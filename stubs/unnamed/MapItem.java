@@ -1,5 +1,5 @@
+// Stand-in for the game's filled map item, told apart by its class; it carries nothing here.
 package unnamed;
 
-// Stand-in for the game's filled map item, told apart by its class; it carries nothing here.
 public class MapItem extends Item {
 }

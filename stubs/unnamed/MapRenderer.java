@@ -1,6 +1,6 @@
+// Stand-in for the map item renderer: the texture manager its map instances draw with, and the map icons texture.
 package unnamed;
 
-// Stand-in for the map item renderer: the texture manager its map instances draw with, and the map icons texture.
 public class MapRenderer {
 	public static final ResourceLocation MAP_ICONS = new ResourceLocation("textures/map/map_icons.png");
 

@@ -37,7 +37,11 @@ public class Material {
     public static final BlockProperties flagsTileEntityFull = new BlockProperties(MapColor.COLOR_TILE_ENTITY).makeTranslucent().setTileEntity();
     public static final BlockProperties flagsLiquid = new BlockProperties(MapColor.COLOR_4040FF).setLiquid().setNotCollidable().setNonSolid();
 
+    private static int nextKey;
+
     private final MapColor mapColor;
+    /** A number for the material, given in the order materials are made. */
+    private final int key = nextKey++;
     private boolean liquid;
     private boolean solid = true;
     private boolean fullCube;
@@ -65,6 +69,7 @@ public class Material {
     public boolean isNonSolid() { return !solid; }
     public int getLightLevel() { return lightLevel; }
     public MapColor getMapColor() { return mapColor; }
+    public int toKey() { return key; }
     /** The material itself (every shared material is a BlockProperties). */
     public BlockProperties getMaterialType() { return (BlockProperties) this; }
     public MapColor getMaterial() { return mapColor; }

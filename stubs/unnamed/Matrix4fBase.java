@@ -1,6 +1,6 @@
+// Stand-in for a named shader uniform of up to sixteen floats: it keeps the values set (no GL context, so nothing is uploaded).
 package unnamed;
 
-// Stand-in for a named shader uniform of up to sixteen floats: it keeps the values set (no GL context, so nothing is uploaded).
 import javax.vecmath.Matrix4f;
 
 public class Matrix4fBase {

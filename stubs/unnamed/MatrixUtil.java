@@ -1,6 +1,6 @@
+// Stand-in for the 4x4 matrix helper: result = a * b for column-major float[16] matrices.
 package unnamed;
 
-// Stand-in for the 4x4 matrix helper: result = a * b for column-major float[16] matrices.
 public class MatrixUtil {
 	public static void multiply(float[] result, float[] a, float[] b) {
 		for (int col = 0; col < 4; ++col) {

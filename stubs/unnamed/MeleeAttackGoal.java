@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that makes a mob hit its target in close combat; keeps its mob only.
 package unnamed;
 
-// Stand-in for the game's goal that makes a mob hit its target in close combat; keeps its mob only.
 public class MeleeAttackGoal extends Goal {
     protected final Mob mob;
 

@@ -1,5 +1,5 @@
+// Stand-in for the game's interface of block entities that open a menu for a player.
 package unnamed;
 
-// Stand-in for the game's interface of block entities that open a menu for a player.
 public interface MenuProvider extends IInventory {
 }

@@ -1,5 +1,5 @@
+// Stand-in for the game's trading partner interface (a villager the player trades with).
 package unnamed;
 
-// Stand-in for the game's trading partner interface (a villager the player trades with).
 public interface Merchant {
 }

@@ -1,9 +1,9 @@
+// Stand-in for a named report message with key/value properties: keeps its name and the properties put in.
 package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for a named report message with key/value properties: keeps its name and the properties put in.
 public class Message {
     private final String name;
     private final Map<String, String> properties = new LinkedHashMap<String, String>();

@@ -1,6 +1,6 @@
+// Stand-in for the game's minecart with an inventory: keeps its slots.
 package unnamed;
 
-// Stand-in for the game's minecart with an inventory: keeps its slots.
 public abstract class MinecartContainer extends AbstractMinecart {
     protected ItemStack[] items = new ItemStack[36];
 

@@ -18,10 +18,13 @@ public class Minecraft {
     public ClientPlayerEntity player;
     public ClientPlayerEntity thePlayer;
     public WorldClient world;
+    /** The same world under the name the interaction manager reads it by; loadWorld sets both. */
+    public WorldClient worldClient;
     public PlayerControllerMP playerController;
     public GuiScreen currentScreen;
     public IngameGui ingameGui;
     public IngameGui ingameGUI;
+    public IngameGui gui;
     public EntityRenderDispatcher renderManager;
     public boolean isPaused;
     public FontRenderer fontRenderer = new FontRenderer();
@@ -40,6 +43,7 @@ public class Minecraft {
         instance = this;
         this.ingameGui = new IngameGui(this);
         this.ingameGUI = this.ingameGui;
+        this.gui = this.ingameGui;
     }
 
     public static Minecraft getMinecraft() {
@@ -79,6 +83,37 @@ public class Minecraft {
 
     public TextureManager getTextureManager() {
         return textureManager;
+    }
+
+    /** The block texture atlas (added for the entity renderers, which read fire sprites from it). */
+    private final TextureMap textureMapBlocks = new TextureMap();
+
+    public TextureMap getTextureMapBlocks() {
+        return textureMapBlocks;
+    }
+
+    // Added for the render files: the shared tessellator, and the network proxy texture downloads use (none).
+    public Tessellator getTessellator() {
+        return Tessellator.getInstance();
+    }
+
+    public static Minecraft getNetwork() {
+        return getInstance();
+    }
+
+    public java.net.Proxy getProxy() {
+        return java.net.Proxy.NO_PROXY;
+    }
+
+    /** The session service skins are looked up with; none until one is set. */
+    private com.mojang.authlib.minecraft.MinecraftSessionService sessionService;
+
+    public com.mojang.authlib.minecraft.MinecraftSessionService getSessionService() {
+        return sessionService;
+    }
+
+    public void setSessionService(com.mojang.authlib.minecraft.MinecraftSessionService sessionService) {
+        this.sessionService = sessionService;
     }
 
     public SoundHandler getSoundHandler() {
@@ -211,6 +246,7 @@ public class Minecraft {
     /** Makes the world the client's world (null leaves no world). */
     public void loadWorld(WorldClient world) {
         this.world = world;
+        this.worldClient = world;
     }
 
     public void setDimensionAndSpawnPlayer(int dimension) {

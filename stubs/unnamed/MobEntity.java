@@ -1,6 +1,6 @@
+// Stand-in for the game's AI-driven mob under another name; the static armor lookup is the mob's.
 package unnamed;
 
-// Stand-in for the game's AI-driven mob under another name; the static armor lookup is the mob's.
 public abstract class MobEntity extends Mob {
     /** Steps left to reach the position and rotation the server sent, and that target. */
     public int segmentsLeft;
@@ -67,5 +67,23 @@ public abstract class MobEntity extends Mob {
     /** The world the mob's fight takes place in: its own. */
     public BaseLevel getFightManager() {
         return worldObj;
+    }
+
+    /** The world-update hook of a mob that takes part in the world's own update; nothing is done. */
+    public boolean update(WorldInfo worldInfo, Difficulty difficulty, float value) {
+        return false;
+    }
+
+    /** The range and message of a mob's ranged attack; none is set here. */
+    public float getMinRange() {
+        return 0.0F;
+    }
+
+    public float getMaxRange() {
+        return 0.0F;
+    }
+
+    public ChatComponent getAttackMessage() {
+        return null;
     }
 }

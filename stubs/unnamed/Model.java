@@ -1,5 +1,5 @@
+// Stand-in for the base of simple models that are not drawn per entity; it is a model like any other.
 package unnamed;
 
-// Stand-in for the base of simple models that are not drawn per entity; it is a model like any other.
 public class Model extends Widget {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the model base under the name the spider model uses: draw and pose calls that take an entity of the base entity type.
 package unnamed;
 
-// Stand-in for the model base under the name the spider model uses: draw and pose calls that take an entity of the base entity type.
 public class ModelBase extends Widget {
 	public void drawBackground(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 	}

@@ -1,6 +1,6 @@
+// Stand-in name for the biped model; it is the first-commit ModelSpider, with its head and hat also under the names bipedHead and bipedHeadwear.
 package unnamed;
 
-// Stand-in name for the biped model; it is the first-commit ModelSpider, with its head and hat also under the names bipedHead and bipedHeadwear.
 public class ModelBiped extends ModelSpider {
 	public ModelRenderer bipedHead;
 	public ModelRenderer bipedHeadwear;

@@ -1,6 +1,6 @@
+// Stand-in for a simple block model: the unculled quads, one quad list per face (in Direction order), the flags and the sprite it was built with.
 package unnamed;
 
-// Stand-in for a simple block model: the unculled quads, one quad list per face (in Direction order), the flags and the sprite it was built with.
 import java.util.List;
 
 public class ModelBlock implements BakedModel {

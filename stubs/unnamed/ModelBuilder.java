@@ -1,6 +1,6 @@
+// Stand-in for the builder that puts a sprite over a model (for block breaking); it keeps both and hands back the model unchanged.
 package unnamed;
 
-// Stand-in for the builder that puts a sprite over a model (for block breaking); it keeps both and hands back the model unchanged.
 public class ModelBuilder {
 	private final BakedModel model;
 	private final TextureSprite sprite;

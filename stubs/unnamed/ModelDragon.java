@@ -1,6 +1,6 @@
+// Stand-in for the dragon's model: keeps the scale it is made with.
 package unnamed;
 
-// Stand-in for the dragon's model: keeps the scale it is made with.
 public class ModelDragon extends Widget {
 	public float scale;
 

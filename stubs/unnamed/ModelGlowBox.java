@@ -1,6 +1,6 @@
+// Stand-in for the creature shown inside the glow effect.
 package unnamed;
 
-// Stand-in for the creature shown inside the glow effect.
 public class ModelGlowBox extends LivingEntity {
 	public boolean initialized;
 

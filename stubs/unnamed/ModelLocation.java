@@ -1,6 +1,6 @@
+// Stand-in for a model location: a path and a variant.
 package unnamed;
 
-// Stand-in for a model location: a path and a variant.
 public class ModelLocation {
 	private final String path;
 	private final String variant;

@@ -1,5 +1,5 @@
+// Stand-in for the game's model of one creature; holds no parts.
 package unnamed;
 
-// Stand-in for the game's model of one creature; holds no parts.
 public class ModelRabbit extends Widget {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the render helper registry: a store of sprites by name, plus array-append and log helpers.
 package unnamed;
 
-// Stand-in for the render helper registry: a store of sprites by name, plus array-append and log helpers.
 import java.lang.reflect.Array;
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
+// Stand-in name for a block-model element rotation, as the element keeps it; it is a BlockPartRotation.
 package unnamed;
 
-// Stand-in name for a block-model element rotation, as the element keeps it; it is a BlockPartRotation.
 import javax.vecmath.Vector3f;
 
 public class ModelRotation extends BlockPartRotation {

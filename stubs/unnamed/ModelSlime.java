@@ -1,6 +1,6 @@
+// Stand-in for the game's slime model: keeps the texture offset it is made with.
 package unnamed;
 
-// Stand-in for the game's slime model: keeps the texture offset it is made with.
 public class ModelSlime extends Widget {
 	public int textureOffset;
 

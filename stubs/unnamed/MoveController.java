@@ -1,6 +1,6 @@
+// Stand-in for the game's movement helper of a mob: keeps the spot to move to, the speed and whether a move is pending.
 package unnamed;
 
-// Stand-in for the game's movement helper of a mob: keeps the spot to move to, the speed and whether a move is pending.
 public class MoveController {
     protected final Mob mob;
     protected double posX;

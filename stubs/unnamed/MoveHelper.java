@@ -1,6 +1,6 @@
+// Stand-in for a mob's own movement helper, under another name.
 package unnamed;
 
-// Stand-in for a mob's own movement helper, under another name.
 public class MoveHelper extends MoveController {
     public MoveHelper(Mob mob) {
         super(mob);

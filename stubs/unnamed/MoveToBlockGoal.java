@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that walks a mob to a block it picks; keeps its settings, the target position and a path timer.
 package unnamed;
 
-// Stand-in for the game's goal that walks a mob to a block it picks; keeps its settings, the target position and a path timer.
 public abstract class MoveToBlockGoal extends Goal {
     protected final Mob mob;
     protected final double movementSpeed;

@@ -1,6 +1,6 @@
+// Stand-in for the game's movement input of the local player: strafe/forward amounts and jump/sneak flags.
 package unnamed;
 
-// Stand-in for the game's movement input of the local player: strafe/forward amounts and jump/sneak flags.
 public class MovementInput {
     public float moveStrafe;
     public float moveForward;

@@ -2,7 +2,6 @@
 package unnamed;
 
 public enum MovingObjectType implements Nameable {
-    MISS("miss"),
     BLOCK("block"),
     ENTITY("entity");
 

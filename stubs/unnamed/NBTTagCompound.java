@@ -83,10 +83,6 @@ public class NBTTagCompound {
         return values.keySet();
     }
 
-    public Set<String> getKeySet() {
-        return values.keySet();
-    }
-
     // ---- setters ----
 
     public void setByte(String key, byte value) {
@@ -109,15 +105,7 @@ public class NBTTagCompound {
         values.put(key, value);
     }
 
-    public void setDouble(String key, double value) {
-        values.put(key, value);
-    }
-
     public void setString(String key, String value) {
-        values.put(key, value);
-    }
-
-    public void setByteArray(String key, byte[] value) {
         values.put(key, value);
     }
 
@@ -185,11 +173,6 @@ public class NBTTagCompound {
     public String getString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : "";
-    }
-
-    public byte[] getByteArray(String key) {
-        Object value = values.get(key);
-        return value instanceof byte[] ? (byte[]) value : new byte[0];
     }
 
     public int[] getIntArray(String key) {

@@ -1,6 +1,6 @@
+// Stand-in for the game's float tag: keeps one float.
 package unnamed;
 
-// Stand-in for the game's float tag: keeps one float.
 public class NBTTagFloat {
     private final float value;
 

@@ -1,6 +1,6 @@
+// Stand-in for the lookup giving a display name for a position: the position's own text.
 package unnamed;
 
-// Stand-in for the lookup giving a display name for a position: the position's own text.
 public class NameResolver {
     public static String resolve(BlockPos pos) {
         return String.valueOf(pos);

@@ -1,6 +1,6 @@
+// Stand-in for a team's rule for showing name tags, looked up by its name.
 package unnamed;
 
-// Stand-in for a team's rule for showing name tags, looked up by its name.
 public enum NameTagVisibility {
 	ALWAYS("always"),
 	NEVER("never"),

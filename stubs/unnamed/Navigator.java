@@ -35,6 +35,12 @@ public class Navigator {
         return entity.isInWater();
     }
 
+    protected float jumpPower;
+
+    public void setJumpPower(float jumpPower) {
+        this.jumpPower = jumpPower;
+    }
+
     public void setSpeed(double speed) {
         this.speed = speed;
     }
@@ -96,7 +102,7 @@ public class Navigator {
     public Path getPathToEntity(EntityLivingBase arg) { return null; }
     public void setCanOpenDoors(boolean canOpenDoors) {}
     public void tryMoveToEntityLiving(EntityLivingBase a, double b) {}
-    public Object getDefault() { return null; }
+    public BlockState getDefault() { return null; }
 
     public boolean canUse(BaseLevel a, BlockPos b) { return false; }
 }

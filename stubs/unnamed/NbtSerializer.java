@@ -1,6 +1,6 @@
+// Stand-in for reading and writing a player profile as a compound tag (name and id as strings).
 package unnamed;
 
-// Stand-in for reading and writing a player profile as a compound tag (name and id as strings).
 import java.util.UUID;
 
 public class NbtSerializer {

@@ -1,8 +1,8 @@
+// Stand-in for the game's target goal that picks the nearest entity of a class; keeps its settings.
 package unnamed;
 
 import com.google.common.base.Predicate;
 
-// Stand-in for the game's target goal that picks the nearest entity of a class; keeps its settings.
 public class NearestAttackableTargetTask extends Goal {
     protected final Mob mob;
     protected final Class targetClass;

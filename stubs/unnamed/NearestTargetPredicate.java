@@ -1,8 +1,8 @@
+// Stand-in for the target filter of a nearest-target goal: accepts living entities.
 package unnamed;
 
 import com.google.common.base.Predicate;
 
-// Stand-in for the target filter of a nearest-target goal: accepts living entities.
 public class NearestTargetPredicate implements Predicate {
     private final NearestTargetGoal2 goal;
 

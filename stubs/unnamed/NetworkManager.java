@@ -40,6 +40,21 @@ public class NetworkManager {
         return closeReason == null;
     }
 
+    // Added for the interaction manager (misc): packets go out at once, so there is no queue to flush;
+    // handling a closed connection marks it handled.
+    private boolean disconnectHandled;
+
+    public void flushOutboundQueue() {
+    }
+
+    public void dispatchDisconnect() {
+        this.disconnectHandled = true;
+    }
+
+    public boolean isDisconnectHandled() {
+        return disconnectHandled;
+    }
+
     public boolean isLocalChannel() {
         return localChannel;
     }

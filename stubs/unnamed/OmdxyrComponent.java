@@ -1,6 +1,6 @@
+// Stand-in for one kind of sea-temple structure piece that the game registers by name; it carries nothing here.
 package unnamed;
 
-// Stand-in for one kind of sea-temple structure piece that the game registers by name; it carries nothing here.
 public class OmdxyrComponent {
     public OmdxyrComponent() {
     }

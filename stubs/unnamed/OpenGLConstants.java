@@ -1,6 +1,6 @@
+// Stand-in for the GL helper under another name; the lightmap unit and call are the same as GLConstants'.
 package unnamed;
 
-// Stand-in for the GL helper under another name; the lightmap unit and call are the same as GLConstants'.
 public class OpenGLConstants extends GLConstants {
 	public static int lightmapX = lightmapTexUnit;
 

@@ -1,6 +1,6 @@
+// Stand-in for the check whether vertex buffer objects are in use; off unless switched on.
 package unnamed;
 
-// Stand-in for the check whether vertex buffer objects are in use; off unless switched on.
 public class OpenGlSupport {
 	public static boolean vboEnabled;
 

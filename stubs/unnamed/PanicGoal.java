@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that makes a hurt mob run; keeps its mob and speed.
 package unnamed;
 
-// Stand-in for the game's goal that makes a hurt mob run; keeps its mob and speed.
 public class PanicGoal extends Goal {
     protected final Mob mob;
     protected final double speed;

@@ -1,6 +1,6 @@
+// Stand-in for the game's particle manager: keeps the texture manager particles bind their textures with.
 package unnamed;
 
-// Stand-in for the game's particle manager: keeps the texture manager particles bind their textures with.
 public class ParticleManager {
 	public TextureManager textureManager;
 

@@ -10,7 +10,8 @@ public class ParticleOrbitEntity extends Entity {
         super(worldIn);
     }
 
-    public void setOrbitAround(BlockPos arg) {}
+    private BlockPos orbitTarget;
+    public void setOrbitAround(BlockPos target) { this.orbitTarget = target; }
 
     public ParticleOrbitEntity(BaseLevel worldIn, double x, double y, double z) {
         super(worldIn);

@@ -1,9 +1,9 @@
+// Stand-in for the game's path: keeps its points in order and the index of the current one.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the game's path: keeps its points in order and the index of the current one.
 public class Path {
     private final List<PathNode> points = new ArrayList<PathNode>();
     private int currentPathIndex;

@@ -1,6 +1,6 @@
+// Stand-in for the game's path navigator under another name.
 package unnamed;
 
-// Stand-in for the game's path navigator under another name.
 public class PathNavigator extends Navigator {
     public PathNavigator(Mob entity, BaseLevel world) {
         super(entity, world);

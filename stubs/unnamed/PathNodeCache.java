@@ -1,9 +1,9 @@
+// Stand-in for the game's cache of path points by hash: a plain map.
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the game's cache of path points by hash: a plain map.
 public class PathNodeCache {
     private final Map<Integer, Object> nodes = new HashMap<Integer, Object>();
 

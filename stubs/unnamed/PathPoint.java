@@ -24,5 +24,10 @@ public class PathPoint {
     public int z;
     public int y;
     public boolean visited;
-    public float distanceTo(PathPoint arg) { return 0.0F; }
+    public float distanceTo(PathPoint other) {
+        double dx = other.xCoord - this.xCoord;
+        double dy = other.yCoord - this.yCoord;
+        double dz = other.zCoord - this.zCoord;
+        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's path finder: keeps the node rules it searches with; no search is done here.
 package unnamed;
 
-// Stand-in for the game's path finder: keeps the node rules it searches with; no search is done here.
 public class Pathfinder {
     private final DoorInteract nodeProcessor;
 

@@ -1,6 +1,6 @@
+// Stand-in for the extra layer a pig renderer draws (the saddle); it draws nothing here.
 package unnamed;
 
-// Stand-in for the extra layer a pig renderer draws (the saddle); it draws nothing here.
 public class PigLayer implements LayerRenderer {
     private final Pig renderer;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's zombie pigman: keeps the drop chances it is given.
 package unnamed;
 
-// Stand-in for the game's zombie pigman: keeps the drop chances it is given.
 public class PigZombie extends Zombie {
     public final float[] equipmentDropChances = new float[5];
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's moving piston block entity: counts its ticks.
 package unnamed;
 
-// Stand-in for the game's moving piston block entity: counts its ticks.
 public class PistonTileEntity extends TileEntity {
     private int ticks;
 

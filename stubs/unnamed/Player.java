@@ -23,17 +23,18 @@ public class Player extends LivingEntity {
     public int dimension;
     public PlayerInventory inventory;
     public PlayerTexture textureManager = new PlayerTexture();
-    public void wakeUpPlayer(boolean a, boolean b, boolean c) {}
-    public Object getFoodStats() { return null; }
+    public void wakeUpPlayer(boolean immediately, boolean updateWorld, boolean setSpawn) {}
+    public FoodStats foodStats = new FoodStats();
+    public FoodStats getFoodStats() { return foodStats; }
     public void closeScreenAndDropStack() {}
     public StatFileWriter getStatFileWriter() { return null; }
     public Container openContainer;
-    public ItemStack getCurrentEquippedItem() { return null; }
+    public ItemStack getCurrentEquippedItem() { return this.inventory == null ? null : this.inventory.getCurrentItem(); }
     public static UUID getOfflineUUID(String name) { return getOfflineUuid(name); }
     public com.google.common.eventbus.EventBus eventBus = new com.google.common.eventbus.EventBus();
     public boolean isRidingHorse2;
     public Capabilities abilities = new Capabilities();
-    public void dropItem(ItemStack a, boolean b) {}
+    public void dropItem(ItemStack stack, boolean dropAround) { entityDropItem(stack, 0.0F); }
     public Capabilities capabilities = abilities;
     public float getFocusFactor() { return 1.0F; }
     public float getArmorVisibility() { return 0.0F; }
@@ -41,31 +42,31 @@ public class Player extends LivingEntity {
     public boolean isSpectator() { return false; }
     public void sendPositionUpdate() {}
     public int experienceLevel;
-    public void removeExperienceLevels(int arg) {}
+    public void removeExperienceLevels(int levels) { this.experienceLevel = Math.max(0, this.experienceLevel - levels); }
     public int getXpSeed() { return 0; }
     public boolean isSpectatorPlayer() { return false; }
     public BoundingBox boundingBox;
-    public boolean canPlayerEdit(Object a, Direction b, ItemStack c) { return false; }
+    public boolean canPlayerEdit(Object pos, Direction side, ItemStack stack) { return true; }
     public float dirX;
     public float dirZ;
-    public float getPartialTicks(float arg) { return arg; }
-    public SleepResult trySleep(BlockPos arg) { return null; }
+    public float getPartialTicks(float partialTicks) { return partialTicks; }
+    public SleepResult trySleep(BlockPos pos) { return null; }
     public BlockPos bedLocation;
-    public boolean canPassThrough(BlockProperties arg) { return false; }
+    public boolean canPassThrough(BlockProperties properties) { return false; }
     public boolean isFlying() { return false; }
     public Container movementHelper;
     public boolean invulnerable;
     public boolean isBlocking() { return false; }
     public float moveForward;
     public float moveStrafing;
-    public void dropPlayerItem(ItemStack a, boolean b) {}
+    public void dropPlayerItem(ItemStack stack, boolean dropAround) { entityDropItem(stack, 0.0F); }
     public boolean isHoldingTripWire() { return false; }
-    public int abstractPlayerItem;
+    public Item abstractPlayerItem;
     public boolean isCreativeOrUsable() { return false; }
-    public void destroyHeldItem() {}
+    public void destroyHeldItem() { if (this.inventory != null) { this.inventory.setInventorySlotContents(this.inventory.currentItem, null); } }
     public boolean isSpectating() { return false; }
-    public void attackTargetEntityWithCurrentItem(RenderEntity arg) {}
-    public boolean interactWith(RenderEntity arg) { return false; }
+    public void attackTargetEntityWithCurrentItem(RenderEntity target) {}
+    public boolean interactWith(RenderEntity target) { return false; }
     public void stopUsingItem() {}
     public Object activeMovement;
     public boolean isUser2() { return false; }
@@ -79,7 +80,7 @@ public class Player extends LivingEntity {
     public FishHook fishHook;
     public boolean sprinting;
     public void swingArm() {}
-    public float getDistanceToEntity(RenderEntity arg) { return 0.0F; }
+    public float getDistanceToEntity(RenderEntity other) { return (float) Math.sqrt(getDistanceSqToEntity(other)); }
     public double fallDistance;
     public boolean collided;
     public boolean isRemote() { return false; }
@@ -186,13 +187,20 @@ public class Player extends LivingEntity {
     }
 
     public GameProfile getGameProfile() { return this.gameProfile; }
+
+    /** A player is named by its profile. */
+    @Override
+    public String getName() { return this.gameProfile == null ? super.getName() : this.gameProfile.getName(); }
+
+    @Override
+    public UUID getUniqueID() { return this.gameProfile == null ? super.getUniqueID() : this.gameProfile.getId(); }
     public boolean isUsingItem() { return this.itemInUse != null; }
     private ItemStack itemInUse;
     public ItemStack getItemInUse() { return this.itemInUse; }
     public int ticksSinceHit;
     public void onMount(Entity2 onMount) {}
     public void requestStats() {}
-    public boolean isDamageBlocked(DamageSource arg) { return false; }
+    public boolean isDamageBlocked(DamageSource source) { return false; }
     public int invulnerableTime;
     public int maxInvulnerableTime;
     public float lastDamage;
@@ -254,4 +262,26 @@ public class Player extends LivingEntity {
     protected void openVillager(Merchant villager) {}
     protected void onCriticalHit(Entity2 critical) {}
     protected void onEnchantmentCritical(Entity2 entity) {}
+
+    /** The player's food level and saturation, as set. */
+    public static class FoodStats {
+        private int foodLevel;
+        private float foodSaturationLevel;
+
+        public int getFoodLevel() {
+            return foodLevel;
+        }
+
+        public void setFoodLevel(int foodLevel) {
+            this.foodLevel = foodLevel;
+        }
+
+        public float getSaturationLevel() {
+            return foodSaturationLevel;
+        }
+
+        public void setFoodSaturationLevel(float level) {
+            this.foodSaturationLevel = level;
+        }
+    }
 }

@@ -29,10 +29,6 @@ public class PlayerActionPacket implements Packet {
         this.action = action;
     }
 
-    public PlayerAction getPlayerAction() {
-        return playerAction;
-    }
-
     public BlockPos getPosition() {
         return position;
     }

@@ -1,6 +1,6 @@
+// Stand-in for the packet reporting a digging/dropping action: keeps the action, position and side.
 package unnamed;
 
-// Stand-in for the packet reporting a digging/dropping action: keeps the action, position and side.
 public class PlayerDiggingPacket implements Packet {
     private EntityActionType action;
     private BlockPos position;

@@ -1,6 +1,6 @@
+// Stand-in for the packet telling the server only whether the player is on the ground.
 package unnamed;
 
-// Stand-in for the packet telling the server only whether the player is on the ground.
 public class PlayerFlyingPacket implements Packet {
     public boolean onGround;
 

@@ -1,8 +1,8 @@
+// Stand-in for the client's list entry of a player: keeps the profile, game mode and skin/cape locations.
 package unnamed;
 
 import com.mojang.authlib.GameProfile;
 
-// Stand-in for the client's list entry of a player: keeps the profile, game mode and skin/cape locations.
 public class PlayerInfo {
     private final GameProfile gameProfile;
     private GameMode gameMode;

@@ -1,6 +1,6 @@
+// Stand-in for the packet sending the steering input of a riding player.
 package unnamed;
 
-// Stand-in for the packet sending the steering input of a riding player.
 public class PlayerInputPacket implements Packet {
     private float strafeSpeed;
     private float forwardSpeed;

@@ -1,6 +1,6 @@
+// Stand-in for the hook that adds extra layers to the player renderers; it adds none.
 package unnamed;
 
-// Stand-in for the hook that adds extra layers to the player renderers; it adds none.
 import java.util.Map;
 
 public class PlayerLayers {

@@ -1,6 +1,6 @@
+// Stand-in for the game's player-list update kinds.
 package unnamed;
 
-// Stand-in for the game's player-list update kinds.
 public enum PlayerListAction {
     ADD_PLAYER,
     UPDATE_GAME_MODE,

@@ -1,6 +1,6 @@
+// Stand-in for the switch map over player-list actions: each action's case number is its ordinal plus one.
 package unnamed;
 
-// Stand-in for the switch map over player-list actions: each action's case number is its ordinal plus one.
 final class PlayerListActionSwitchMap {
     static final int[] actionCases = new int[PlayerListAction.values().length];
 

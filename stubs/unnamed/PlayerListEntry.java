@@ -2,18 +2,25 @@ package unnamed;
 
 import com.mojang.authlib.GameProfile;
 
-// Stand-in for an entry of the player list packet.
+/**
+ * Stand-in for an entry of the player list: the player's profile, ping, game mode and display
+ * name, plus the health and visibility values the list shows and updates.
+ */
 public class PlayerListEntry {
-    private GameProfile profile;
-    private int ping;
-    private GameMode gameMode;
-    private IChatComponent displayName;
+    private final PlayerListItem packet;
+    private final GameProfile profile;
+    private final int ping;
+    private final GameMode gameMode;
+    private final IChatComponent displayName;
+    private ScorePlayerTeam team;
+    private int displayHealth;
+    private int lastHealth;
+    private long lastHealthTime;
+    private long healthBlinkTime;
+    private long renderVisibilityId;
 
-    public PlayerListEntry() {
-    }
-
-    /** One player's line of a player-list packet: profile, ping, game mode and shown name. */
     public PlayerListEntry(PlayerListItem packet, GameProfile profile, int ping, GameMode gameMode, IChatComponent displayName) {
+        this.packet = packet;
         this.profile = profile;
         this.ping = ping;
         this.gameMode = gameMode;
@@ -24,7 +31,15 @@ public class PlayerListEntry {
         return profile;
     }
 
+    public GameProfile getGameProfile() {
+        return profile;
+    }
+
     public int getPing() {
+        return ping;
+    }
+
+    public int getResponseTime() {
         return ping;
     }
 
@@ -34,5 +49,55 @@ public class PlayerListEntry {
 
     public IChatComponent getDisplayName() {
         return displayName;
+    }
+
+    /** The player's team; none unless set. */
+    public ScorePlayerTeam getTeam() {
+        return team;
+    }
+
+    /** The player's skin location, from the player's name. */
+    public ResourceLocation getLocationSkin() {
+        return AbstractPlayer.getSkinLocation(profile.getName());
+    }
+
+    public int getDisplayHealth() {
+        return displayHealth;
+    }
+
+    public void setDisplayHealth(int displayHealth) {
+        this.displayHealth = displayHealth;
+    }
+
+    public int getLastHealth() {
+        return lastHealth;
+    }
+
+    public void setLastHealth(int lastHealth) {
+        this.lastHealth = lastHealth;
+    }
+
+    public long getLastHealthTime() {
+        return lastHealthTime;
+    }
+
+    public void setLastHealthTime(long lastHealthTime) {
+        this.lastHealthTime = lastHealthTime;
+    }
+
+    public long getHealthBlinkTime() {
+        return healthBlinkTime;
+    }
+
+    public void setHealthBlinkTime(long healthBlinkTime) {
+        this.healthBlinkTime = healthBlinkTime;
+    }
+
+    public long getRenderVisibilityId() {
+        return renderVisibilityId;
+    }
+
+    public void setRenderVisibilityId(long renderVisibilityId) {
+        this.renderVisibilityId = renderVisibilityId;
     }
 }

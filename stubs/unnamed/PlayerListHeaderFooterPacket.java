@@ -2,22 +2,22 @@
 package unnamed;
 
 public class PlayerListHeaderFooterPacket implements Packet {
-    private ChatComponent header;
-    private ChatComponent footer;
+    private TextComponent header;
+    private TextComponent footer;
 
     public PlayerListHeaderFooterPacket() {
     }
 
-    public PlayerListHeaderFooterPacket(ChatComponent header, ChatComponent footer) {
+    public PlayerListHeaderFooterPacket(TextComponent header, TextComponent footer) {
         this.header = header;
         this.footer = footer;
     }
 
-    public ChatComponent getHeader() {
+    public TextComponent getHeader() {
         return header;
     }
 
-    public ChatComponent getFooter() {
+    public TextComponent getFooter() {
         return footer;
     }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the packet sending the player's yaw, pitch and ground flag.
 package unnamed;
 
-// Stand-in for the packet sending the player's yaw, pitch and ground flag.
 public class PlayerLookPacket extends PlayerFlyingPacket {
     protected float yaw;
     protected float pitch;

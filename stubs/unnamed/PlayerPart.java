@@ -1,6 +1,6 @@
+// Stand-in for the parts of a player's skin that can be shown or hidden.
 package unnamed;
 
-// Stand-in for the parts of a player's skin that can be shown or hidden.
 public enum PlayerPart {
 	CAPE,
 	JACKET,

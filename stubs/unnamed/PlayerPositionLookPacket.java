@@ -1,6 +1,6 @@
+// Stand-in for the packet sending the player's position, yaw, pitch and ground flag.
 package unnamed;
 
-// Stand-in for the packet sending the player's position, yaw, pitch and ground flag.
 public class PlayerPositionLookPacket extends PlayerLookPacket {
     protected double x;
     protected double y;

@@ -1,6 +1,6 @@
+// Stand-in for the game's player renderer as the dispatcher keeps it: an entity renderer that knows whether it draws slim arms; it has no texture of its own.
 package unnamed;
 
-// Stand-in for the game's player renderer as the dispatcher keeps it: an entity renderer that knows whether it draws slim arms; it has no texture of its own.
 public class PlayerRenderer extends EntityRenderer {
 	public boolean slim;
 

@@ -1,6 +1,6 @@
+// Stand-in for the block position a render cache hands out; it is a BlockPos.
 package unnamed;
 
-// Stand-in for the block position a render cache hands out; it is a BlockPos.
 public class PositionCache extends BlockPos {
 	public PositionCache(int x, int y, int z) {
 		super(x, y, z);

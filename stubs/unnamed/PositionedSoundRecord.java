@@ -1,6 +1,6 @@
+// Stand-in for the game's sound played at a place: keeps its location, volume, pitch and position.
 package unnamed;
 
-// Stand-in for the game's sound played at a place: keeps its location, volume, pitch and position.
 public class PositionedSoundRecord {
     protected final ResourceLocation location;
     protected float volume;

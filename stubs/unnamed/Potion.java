@@ -1,6 +1,6 @@
+// Stand-in for the game's potion kinds: each has an id (its place in potionTypes), a name and an instant flag.
 package unnamed;
 
-// Stand-in for the game's potion kinds: each has an id (its place in potionTypes), a name and an instant flag.
 public class Potion {
     public static final Potion[] potionTypes = new Potion[32];
 

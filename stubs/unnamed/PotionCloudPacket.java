@@ -1,6 +1,6 @@
+// Stand-in for the packet sending an entity's thrown potion: keeps the entity id and the potion.
 package unnamed;
 
-// Stand-in for the packet sending an entity's thrown potion: keeps the entity id and the potion.
 public class PotionCloudPacket implements Packet {
     private int entityId;
     private PotionCloud potionCloud;

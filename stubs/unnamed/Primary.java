@@ -1,5 +1,5 @@
+// Stand-in marker for renderables that count as primary.
 package unnamed;
 
-// Stand-in marker for renderables that count as primary.
 public interface Primary {
 }

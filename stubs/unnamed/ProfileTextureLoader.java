@@ -1,6 +1,6 @@
+// Stand-in for the background job that loads a profile's skin and cape through the skin cache.
 package unnamed;
 
-// Stand-in for the background job that loads a profile's skin and cape through the skin cache.
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 

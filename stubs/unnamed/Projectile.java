@@ -1,6 +1,6 @@
+// Stand-in for a fired projectile of the game: keeps its shooter and heading.
 package unnamed;
 
-// Stand-in for a fired projectile of the game: keeps its shooter and heading.
 public class Projectile extends ArrowEntity {
     public LivingEntity shootingEntity;
 

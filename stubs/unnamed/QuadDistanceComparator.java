@@ -1,6 +1,6 @@
+// Stand-in for the comparator that orders quads (by start index in a float buffer) farthest first from a point, using each quad's vertex centroid.
 package unnamed;
 
-// Stand-in for the comparator that orders quads (by start index in a float buffer) farthest first from a point, using each quad's vertex centroid.
 import java.nio.FloatBuffer;
 import java.util.Comparator;
 

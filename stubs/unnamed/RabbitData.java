@@ -1,6 +1,6 @@
+// Stand-in for the group spawn data of rabbits: keeps the variant the group shares.
 package unnamed;
 
-// Stand-in for the group spawn data of rabbits: keeps the variant the group shares.
 public class RabbitData extends EntityData {
     public int variant;
 

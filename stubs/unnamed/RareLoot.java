@@ -1,9 +1,9 @@
+// Stand-in for the rare loot list of a mob: a list of entries, empty until entries are added.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the rare loot list of a mob: a list of entries, empty until entries are added.
 public class RareLoot {
     private static final List ENTRIES = new ArrayList();
 

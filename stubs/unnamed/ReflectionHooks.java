@@ -1,6 +1,6 @@
+// Stand-in for optional classes looked up by reflection for texture uploads; none is present here.
 package unnamed;
 
-// Stand-in for optional classes looked up by reflection for texture uploads.
 public class ReflectionHooks {
-	public static final ReflectedClass textureLockClass = new ReflectedClass();
+	public static final ReflectedClass textureLockClass = new ReflectedClass((Class) null);
 }

@@ -5,23 +5,21 @@ import java.lang.reflect.Method;
 
 /**
  * Stand-in for the helpers that call optional methods and fields by reflection. The optional
- * hooks are looked up in classes that are not there, so they do not exist; calling a method that
+ * hooks are looked up in a class that is not there, so they do not exist; calling a method that
  * does not exist gives null / false.
  */
 public class Reflector {
-    private static final String FORGE_HOOKS = "net.minecraftforge.client.ForgeHooksClient";
-    private static final String FORGE_BLOCK = "net.minecraftforge.common.ForgeBlock";
-    private static final String FORGE_ENTITY = "net.minecraftforge.common.ForgeEntity";
-    private static final String FORGE_EVENTS = "net.minecraftforge.client.event.RenderEvents";
+    /** The class the optional hooks would be in; no such class is on the class path. */
+    private static final String HOOKS = "hooks.OptionalHooks";
 
-    public static final ReflectorMethod loadEntityRenderers = new ReflectorMethod(new ReflectorClass(FORGE_HOOKS), "loadEntityRenderers");
-    public static final ReflectorMethod isBed = new ReflectorMethod(new ReflectorClass(FORGE_BLOCK), "isBed");
-    public static final ReflectorMethod getBedDirection = new ReflectorMethod(new ReflectorClass(FORGE_BLOCK), "getBedDirection");
-    public static final ReflectorMethod sleepingCheck = new ReflectorMethod(new ReflectorClass(FORGE_ENTITY), "shouldRiderSit");
-    public static final ReflectorMethod renderLivingPre = new ReflectorMethod(new ReflectorClass(FORGE_EVENTS), "renderLivingPre");
-    public static final ReflectorMethod renderLivingPost = new ReflectorMethod(new ReflectorClass(FORGE_EVENTS), "renderLivingPost");
-    public static final ReflectorMethod renderNameTagEvent = new ReflectorMethod(new ReflectorClass(FORGE_EVENTS), "renderNameTagPre");
-    public static final ReflectorMethod renderNameTagPost = new ReflectorMethod(new ReflectorClass(FORGE_EVENTS), "renderNameTagPost");
+    public static final ReflectorMethod loadEntityRenderers = new ReflectorMethod(new ReflectorClass(HOOKS), "loadEntityRenderers");
+    public static final ReflectorMethod isBed = new ReflectorMethod(new ReflectorClass(HOOKS), "isBed");
+    public static final ReflectorMethod getBedDirection = new ReflectorMethod(new ReflectorClass(HOOKS), "getBedDirection");
+    public static final ReflectorMethod sleepingCheck = new ReflectorMethod(new ReflectorClass(HOOKS), "shouldRiderSit");
+    public static final ReflectorMethod renderLivingPre = new ReflectorMethod(new ReflectorClass(HOOKS), "renderLivingPre");
+    public static final ReflectorMethod renderLivingPost = new ReflectorMethod(new ReflectorClass(HOOKS), "renderLivingPost");
+    public static final ReflectorMethod renderNameTagEvent = new ReflectorMethod(new ReflectorClass(HOOKS), "renderNameTagPre");
+    public static final ReflectorMethod renderNameTagPost = new ReflectorMethod(new ReflectorClass(HOOKS), "renderNameTagPost");
 
     /** Calls a method on the target; null when it does not exist or fails. */
     public static Object call(Object target, ReflectorMethod method, Object... args) {

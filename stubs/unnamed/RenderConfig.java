@@ -1,6 +1,6 @@
+// Stand-in for render switches read by the texture and block renderers.
 package unnamed;
 
-// Stand-in for render switches read by the texture and block renderers.
 public class RenderConfig {
 	public static boolean grayscale;
 	public static boolean alternateUpload;

@@ -71,25 +71,30 @@ public class RenderEntity {
     public double serverPosZ;
     public Entity2[] getParts() { return null; }
     public Entity2 shootingEntity;
-    public void setVelocity(double x, double y, double z) {}
-    public DataWatcher getDataWatcher() { return null; }
-    public void setPositionAndRotationDirect(double a, double b, double c, float d, float e, int f, boolean g) {}
+    public void setVelocity(double x, double y, double z) { this.motionX = x; this.motionY = y; this.motionZ = z; }
+    public DataWatcher dataWatcher = new DataWatcher();
+    public DataWatcher getDataWatcher() { return this.dataWatcher; }
+    public void setPositionAndRotationDirect(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) { setPosition(x, y, z); setRotation(yaw, pitch); }
     public void performHurtAnimation() {}
     public Entity ridingEntity;
-    public void mountEntity(RenderEntity arg) {}
+    public void mountEntity(RenderEntity entity) { this.ridingEntity = entity instanceof Entity ? (Entity) entity : null; }
     public java.util.UUID getUniqueID() { return this.entityUniqueID; }
-    public float getEyeHeight() { return 0.0F; }
-    public BoundingBox getEntityBoundingBox() { return null; }
+    public float getEyeHeight() { return this.height * 0.85F; }
+    public BoundingBox getEntityBoundingBox() { return new BoundingBox(posX - width / 2.0F, posY, posZ - width / 2.0F, posX + width / 2.0F, posY + height, posZ + width / 2.0F); }
     public Entity leashHolder;
-    public boolean isSneaking() { return false; }
-    public void setLocationAndAngles(double a, double b, double c, float d, float e) { }
+    private boolean sneaking;
+    public boolean isSneaking() { return this.sneaking; }
+    public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) { setPositionAndRotation(x, y, z, yaw, pitch); }
     public java.util.Random rand = new java.util.Random();
-    public boolean isBurning() { return false; }
+    public boolean isBurning() { return this.fireTicks > 0; }
     public float rotYaw;
     public float rotPitch;
-    public float getHeadYaw() { return 0.0F; }
-    public double getDistanceSq(RenderEntity arg) { return 0.0D; }
-    public double getDistanceSq(double a, double b, double c) { return 0.0D; }
+    public float getHeadYaw() { return this.rotationYaw; }
+    public double getDistanceSq(RenderEntity arg) { return getDistanceSq(arg.posX, arg.posY, arg.posZ); }
+    public double getDistanceSq(double a, double b, double c) { return distanceSquared(a, b, c); }
+    /** Squared distance from this entity's position to the point. */
+    public double distanceSquared(double a, double b, double c) { return (posX - a) * (posX - a) + (posY - b) * (posY - b) + (posZ - c) * (posZ - c); }
     public boolean velocityDirty;
     public boolean velocityChanged;
     public boolean forceSpawn;
@@ -99,50 +104,55 @@ public class RenderEntity {
     public CartType getCartType() { return null; }
     public EnumArt art;
     public Entity riddenByEntity;
-    public void setOnFire(int arg) {}
+    private int fireTicks;
+    public void setOnFire(int seconds) { this.fireTicks = seconds * 20; }
     public boolean isCollidedHorizontally;
+    public boolean isCollidedVertically;
     public boolean isSilent() { return false; }
     public boolean isImmuneToExplosions() { return false; }
-    public double getDistanceFromExplosion(double a, double b, double c) { return 0.0D; }
-    public boolean isSprinting() { return false; }
-    public boolean isAlive() { return false; }
+    public double getDistanceFromExplosion(double x, double y, double z) { return Math.sqrt(getDistanceSq(x, y, z)); }
+    private boolean sprintingFlag;
+    public boolean isSprinting() { return this.sprintingFlag; }
+    public void setSprinting(boolean sprinting) { this.sprintingFlag = sprinting; }
+    public boolean isAlive() { return !isDead; }
     public boolean isInvisible() { return false; }
-    public boolean isWithinRange(double a, double b, double c) { return false; }
+    public boolean isWithinRange(double x, double y, double z) { return true; }
     public IChatComponent getDisplayName() { return new ChatComponentText(getName()); }
-    public boolean hasCustomName() { return false; }
+    public boolean hasCustomName() { return this.customName != null && this.customName.length() > 0; }
     public boolean isAlwaysRenderNameTag() { return false; }
-    public double getDistanceSqToEntity(RenderEntity arg) { return 0.0D; }
+    public double getDistanceSqToEntity(RenderEntity arg) { return getDistanceSq(arg); }
     public float getBrightness(float brightness) { return 0.0F; }
     public int getBrightnessForRender(float f) { return 0; }
-    public Vec3d getLook(float arg) { return null; }
-    public float getDistance(BlockPos arg) { return 0.0F; }
-    public float getDistance(double a, double b, double c) { return 0.0F; }
-    public int getTickCount() { return 0; }
+    public Vec3d getLook(float partialTicks) { return null; }
+    public float getDistance(BlockPos arg) { return getDistance(arg.getX(), arg.getY(), arg.getZ()); }
+    public float getDistance(double a, double b, double c) { return (float) Math.sqrt(getDistanceSq(a, b, c)); }
+    public int getTickCount() { return this.ticksExisted; }
     public float walkSpeed;
     public boolean interact() { return false; }
 
     public boolean interact(Player player) {
         return false;
     }
-    public void addVelocity(double x, double y, double z) {}
-    public String getName() { return null; }
-    public void applyEntityCollision(EntityLivingBase arg) {}
+    public void addVelocity(double x, double y, double z) { this.motionX += x; this.motionY += y; this.motionZ += z; }
+    /** The entity kind's name, as no custom name is kept here. */
+    public String getName() { return getClass().getSimpleName(); }
+    public void applyEntityCollision(EntityLivingBase other) {}
     protected float getYOffset() { return 0.0F; }
     public boolean hasLight() { return false; }
-    public int getId() { return 0; }
-    public boolean isEntityAlive() { return false; }
-    public BlockPos getPosition() { return null; }
+    public int getId() { return this.entityId; }
+    public boolean isEntityAlive() { return !isDead; }
+    public BlockPos getPosition() { return new BlockPos(posX, posY, posZ); }
     public boolean isPlayerEntity() { return false; }
-    public void setEntityId(int arg) { this.entityId = arg; }
+    public void setEntityId(int id) { this.entityId = id; }
     public boolean addedToChunk;
-    public void setPosition(double x, double y, double z) {}
-    public float getHeight() { return 0.0F; }
+    public void setPosition(double x, double y, double z) { this.posX = x; this.posY = y; this.posZ = z; }
+    public float getHeight() { return this.height; }
     public float scaleX;
     public float scaleY;
     public float scaleZ;
     public float rotationYawOffset;
     public boolean isEnabled() { return false; }
-    public double distanceTo(RenderEntity arg) { return 0.0D; }
+    public double distanceTo(RenderEntity other) { return Math.sqrt(getDistanceSq(other)); }
     public boolean persistent;
     public float ticks;
     protected boolean canBeCollidedWith() { return false; }
@@ -151,9 +161,9 @@ public class RenderEntity {
     public boolean isWearingArmor() { return false; }
     public boolean isLiving() { return false; }
     public void trample() {}
-    public void setParticleTextureIndex(int arg) { }
+    public void setParticleTextureIndex(int index) { }
     public boolean ignoreFrustumCheck;
-    public void setRotation(float a, float b) {}
+    public void setRotation(float yaw, float pitch) { this.rotationYaw = yaw; this.rotationPitch = pitch; }
     public float cameraX;
     public float cameraY;
     public float cameraZ;
@@ -242,9 +252,9 @@ public class RenderEntity {
     public void dropCartAsItem(DamageSource damagesource) {}
     public void handleFallDamage(float distance, float damageMultiplier) {}
     public boolean canExplosionDestroyBlock(Explosion explosion, World world, BlockPosition pos,  ItemInstance item, float power) { return false; }
-    public int getPackedLight(float arg) { return 0; }
-    public void setEntityBoundingBox(BoundingBox arg) {}
-    public boolean isEntityInvulnerable(DamageSource arg) { return false; }
+    public int getPackedLight(float partialTicks) { return getBrightnessForRender(partialTicks); }
+    public void setEntityBoundingBox(BoundingBox box) { }
+    public boolean isEntityInvulnerable(DamageSource source) { return false; }
     public void playBreakSound() {}
     public boolean positionChanged;
     public void init() {}
@@ -268,7 +278,6 @@ public class RenderEntity {
     protected int getRenderPass() { return 0; }
     protected void doRender(BufferBuilder buffer, ViewEntity renderTo, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {}
     protected void onUpdate(LivingEntity target) {}
-    protected void updateBoundingBox() {}
     protected boolean isInRangeToRenderDist(double distance) { return false; }
     protected void onBroken(Entity entity) {}
     protected boolean isNbtValid(NBTTagCompound tag) { return false; }
@@ -277,4 +286,20 @@ public class RenderEntity {
     protected void renderParticle(VertexBuffer buffer, Entity2 entity, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {}
     protected void render(BufferBuilder buffer, Entity2 entity, float partialTicks, float rotationX, float rotationY, float rotationZ, float rotationXY, float rotationXZ) {}
     protected int getFxLayer() { return 0; }
+
+    public void destroy() {
+        setDead();
+    }
+
+    public Random getRandom() {
+        return this.rand;
+    }
+
+    public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
+        this.posX = this.prevPosX = x;
+        this.posY = this.prevPosY = y;
+        this.posZ = this.prevPosZ = z;
+        this.rotationYaw = this.prevRotationYaw = yaw;
+        this.rotationPitch = this.prevRotationPitch = pitch;
+    }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the holder of the current render matrices and view vector that the frustum copies.
 package unnamed;
 
-// Stand-in for the holder of the current render matrices and view vector that the frustum copies.
 public class RenderInfo {
 	public static float[] projectionMatrix = new float[16];
 	public static float[] modelViewMatrix = new float[16];

@@ -1,5 +1,5 @@
+// Stand-in for the per-block render order a render cache keeps; it holds nothing of its own here.
 package unnamed;
 
-// Stand-in for the per-block render order a render cache keeps; it holds nothing of its own here.
 public class RenderOrder {
 }

@@ -8,7 +8,4 @@ public class RenderSlot extends TileEntity implements IInventory {
         this.chestType = chestType;
     }
 
-    public int getChestType() {
-        return chestType;
-    }
 }

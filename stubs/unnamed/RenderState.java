@@ -1,6 +1,6 @@
+// Stand-in for what a chunk section build produced: layers started and used, block entities, the saved translucent buffer state, and visibility.
 package unnamed;
 
-// Stand-in for what a chunk section build produced: layers started and used, block entities, the saved translucent buffer state, and visibility.
 import java.util.ArrayList;
 import java.util.List;
 

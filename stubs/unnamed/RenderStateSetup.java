@@ -1,6 +1,6 @@
+// Stand-in for the lighting setup calls used around special entity drawing; there is no GL context, so they do nothing.
 package unnamed;
 
-// Stand-in for the lighting setup calls used around special entity drawing; there is no GL context, so they do nothing.
 public class RenderStateSetup {
 	public static void apply() {
 	}

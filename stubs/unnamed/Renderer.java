@@ -1,7 +1,7 @@
-package unnamed;
-
 // Stand-in for the immediate-mode drawing helper behind the GL state helper: one shared instance and its drawing buffer.
 // There is no GL context, so the buffer only keeps the vertices submitted and the last mode and position; drawing does nothing.
+package unnamed;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,6 @@
+// Stand-in for the dispatcher of block-entity renderers: keeps renderers by block-entity class; drawing needs GL, so rendering only looks the renderer up.
 package unnamed;
 
-// Stand-in for the dispatcher of block-entity renderers: keeps renderers by block-entity class; drawing needs GL, so rendering only looks the renderer up.
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,6 +1,6 @@
+// Stand-in for the same carrier of a crash report under another name.
 package unnamed;
 
-// Stand-in for the same carrier of a crash report under another name.
 public class ReportedError extends ReportedException {
 	public ReportedError(CrashReport report) {
 		super(report);

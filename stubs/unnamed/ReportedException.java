@@ -1,6 +1,6 @@
+// Stand-in for the game's unchecked exception that carries a crash report.
 package unnamed;
 
-// Stand-in for the game's unchecked exception that carries a crash report.
 public class ReportedException extends RuntimeException {
 	private final CrashReport report;
 

@@ -2,19 +2,21 @@ package unnamed;
 
 /**
  * Stand-in for the game's resource location: a domain and a path, written "domain:path". A
- * location given without a domain is in the "minecraft" domain.
+ * location given without a domain is in the default domain.
  */
 public class ResourceLocation {
+    private static final String DEFAULT_DOMAIN = "minecraft";
+
     private final String resourceDomain;
     private final String resourcePath;
 
     public ResourceLocation(String location) {
         int colon = location.indexOf(':');
         if (colon >= 0) {
-            this.resourceDomain = colon == 0 ? "minecraft" : location.substring(0, colon);
+            this.resourceDomain = colon == 0 ? DEFAULT_DOMAIN : location.substring(0, colon);
             this.resourcePath = location.substring(colon + 1);
         } else {
-            this.resourceDomain = "minecraft";
+            this.resourceDomain = DEFAULT_DOMAIN;
             this.resourcePath = location;
         }
     }

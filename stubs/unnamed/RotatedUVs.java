@@ -1,6 +1,6 @@
+// Stand-in for a face's texture coordinates (minU, minV, maxU, maxV in 0..16) and its rotation in degrees, read per corner.
 package unnamed;
 
-// Stand-in for a face's texture coordinates (minU, minV, maxU, maxV in 0..16) and its rotation in degrees, read per corner.
 public class RotatedUVs {
 	public float[] uvs;
 	public final int rotation;

@@ -1,6 +1,6 @@
+// Stand-in for a pose rotation: three angles in degrees, read from and written to a list of three floats.
 package unnamed;
 
-// Stand-in for a pose rotation: three angles in degrees, read from and written to a list of three floats.
 public class Rotation {
 	protected final float x;
 	protected final float y;

@@ -1,6 +1,6 @@
+// Stand-in for the entity the scaled box shape makes.
 package unnamed;
 
-// Stand-in for the entity the scaled box shape makes.
 public class ScaledBoxEntity extends ShapeEntity {
 	public ScaledBoxEntity(BaseLevel world, double x, double y, double z) {
 		super(world, x, y, z);

@@ -1,6 +1,6 @@
+// Stand-in for a world that ticks on a schedule: keeps what it is built with, its time and the sleep state of its player.
 package unnamed;
 
-// Stand-in for a world that ticks on a schedule: keeps what it is built with, its time and the sleep state of its player.
 public class ScheduledTask {
     // The sleep and rest state of the world's player, and the dimension it is in.
     public static class PlayerData {

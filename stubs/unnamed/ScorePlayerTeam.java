@@ -50,20 +50,12 @@ public class ScorePlayerTeam extends Team {
         this.prefix = prefix;
     }
 
-    public String getColorSuffix() {
-        return suffix;
-    }
-
     public void setSuffix(String suffix) {
         this.suffix = suffix;
     }
 
     public void setChatFormat(TextFormatting chatFormat) {
         this.chatFormat = chatFormat;
-    }
-
-    public TextFormatting getChatFormat() {
-        return chatFormat;
     }
 
     /** Bit 1: friendly fire allowed; bit 2: team mates see invisible team mates. */

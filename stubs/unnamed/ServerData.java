@@ -25,4 +25,45 @@ public class ServerData {
     public void setResourceMode(ServerResourceMode mode) {
         this.resourceMode = mode;
     }
+
+    // Added for the client's world (WorldServer): the move handler, the local player, what the view follows,
+    // and the packets handed to all players and to the entity tracker.
+    public Teleporter portal;
+    public ClientPlayerEntity player;
+    public Entity viewEntity;
+    public final Recipients entityTracker = new Recipients();
+    private final Recipients players = new Recipients();
+
+    /** Settings shared by every entry. */
+    public static final Settings settings = new Settings();
+
+    public Recipients getPlayers() {
+        return players;
+    }
+
+    /** The entity the view follows: the one set, else the local player. */
+    public Entity getViewEntity() {
+        return viewEntity != null ? viewEntity : player;
+    }
+
+    /** Plain settings: how far block updates reach, in blocks. */
+    public static class Settings {
+        public int blockUpdateRange = 16;
+    }
+
+    /** Keeps the packets handed to it, with the range each was meant for (-1 for everyone). */
+    public static class Recipients {
+        public final java.util.List<Packet> packets = new java.util.ArrayList<Packet>();
+        public final java.util.List<Integer> ranges = new java.util.ArrayList<Integer>();
+
+        public void sendToAll(Packet packet) {
+            packets.add(packet);
+            ranges.add(-1);
+        }
+
+        public void sendToAllNear(Packet packet, int range) {
+            packets.add(packet);
+            ranges.add(range);
+        }
+    }
 }

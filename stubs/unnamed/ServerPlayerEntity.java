@@ -1,8 +1,8 @@
+// Stand-in for the server-side player under another name.
 package unnamed;
 
 import com.mojang.authlib.GameProfile;
 
-// Stand-in for the server-side player under another name.
 public class ServerPlayerEntity extends EntryHolder {
     public ServerPlayerEntity(World world, GameProfile profile) {
         super(world, profile);

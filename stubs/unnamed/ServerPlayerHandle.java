@@ -16,4 +16,29 @@ public class ServerPlayerHandle {
             ((EntryHolder) holder).playerConnection.sendPacket(packet);
         }
     }
+
+    /** The server's own connection. */
+    private final NetworkManager networkManager = new NetworkManager();
+    /** Whether players are checked with the profile service; off by default. */
+    public boolean onlineMode;
+
+    public NetworkManager getNetworkManager() {
+        return networkManager;
+    }
+
+    public boolean isOnlineMode() {
+        return onlineMode;
+    }
+
+    /** The profile repository: no profile service is reachable, so every lookup is reported as failed. */
+    public com.mojang.authlib.GameProfileRepository getProfileRepository() {
+        return new com.mojang.authlib.GameProfileRepository() {
+            @Override
+            public void findProfilesByNames(String[] names, com.mojang.authlib.Agent agent, com.mojang.authlib.ProfileLookupCallback callback) {
+                for (String name : names) {
+                    callback.onProfileLookupFailed(new com.mojang.authlib.GameProfile(null, name), new Exception("No profile service"));
+                }
+            }
+        };
+    }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the vertex attribute slots of the shader pipeline's extra per-vertex data.
 package unnamed;
 
-// Stand-in for the vertex attribute slots of the shader pipeline's extra per-vertex data.
 public class ShaderAttributes {
 	public static int centerTexCoordAttribute = 11;
 	public static int tangentAttribute = 12;

@@ -1,6 +1,6 @@
+// Stand-in for the shader switch; shaders are off unless switched on.
 package unnamed;
 
-// Stand-in for the shader switch; shaders are off unless switched on.
 public class ShaderConfig {
 	public static boolean enabled;
 

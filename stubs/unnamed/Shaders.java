@@ -1,6 +1,6 @@
+// Stand-in for the optional shader pipeline hooks; there are no shaders here, so calls only keep the last value.
 package unnamed;
 
-// Stand-in for the optional shader pipeline hooks; there are no shaders here, so calls only keep the last value.
 public class Shaders {
 	public static float[] entityColor = new float[4];
 

@@ -1,6 +1,6 @@
+// Stand-in for an entity made by a shape behavior at a position.
 package unnamed;
 
-// Stand-in for an entity made by a shape behavior at a position.
 public class ShapeEntity extends Entity2 {
 	public ShapeEntity(BaseLevel world, double x, double y, double z) {
 		super(world);

@@ -1,6 +1,6 @@
+// Stand-in for the layer that draws a sheep's wool: keeps the renderer it belongs to; draws nothing (no GL context).
 package unnamed;
 
-// Stand-in for the layer that draws a sheep's wool: keeps the renderer it belongs to; draws nothing (no GL context).
 public class SheepWoolLayer implements LayerRenderer {
 	public final SheepRenderer renderer;
 

@@ -1,6 +1,6 @@
+// Stand-in for the packet that updates or removes one scoreboard entry: keeps the entry, the name and the item.
 package unnamed;
 
-// Stand-in for the packet that updates or removes one scoreboard entry: keeps the entry, the name and the item.
 public class SingleEntryPacket implements Packet {
     private TrackedItemEntry entry;
     private String name;

@@ -1,6 +1,6 @@
+// Stand-in for a callback told when a skin texture is ready; it is the first-commit SkinTextureCallback under another method name.
 package unnamed;
 
-// Stand-in for a callback told when a skin texture is ready; it is the first-commit SkinTextureCallback under another method name.
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 
 public interface SkinAvailableCallback extends SkinTextureCallback {

@@ -1,6 +1,6 @@
+// Stand-in name for the skin download callback; it is the first-commit SkinTextureLoadCallback.
 package unnamed;
 
-// Stand-in name for the skin download callback; it is the first-commit SkinTextureLoadCallback.
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 
 public class SkinDownloadCallback extends SkinTextureLoadCallback {

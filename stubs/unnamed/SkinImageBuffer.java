@@ -1,6 +1,6 @@
+// Stand-in for the skin image processing step: it leaves the image as it is.
 package unnamed;
 
-// Stand-in for the skin image processing step: it leaves the image as it is.
 import java.awt.image.BufferedImage;
 
 public class SkinImageBuffer implements ImageProcessor {

@@ -1,6 +1,6 @@
+// Stand-in for the owner of a texture load job: the target that loads each texture and the profile they belong to.
 package unnamed;
 
-// Stand-in for the owner of a texture load job: the target that loads each texture and the profile they belong to.
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 

@@ -1,6 +1,6 @@
+// Stand-in for the client setting that shows or hides capes: a static flag.
 package unnamed;
 
-// Stand-in for the client setting that shows or hides capes: a static flag.
 public class SkinSettings {
     private static boolean capeEnabled = true;
 

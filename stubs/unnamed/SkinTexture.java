@@ -1,8 +1,8 @@
+// Stand-in for the game's texture downloaded from a web address: keeps the cache file, the address, the fallback texture and the image handler; nothing is downloaded here.
 package unnamed;
 
 import java.io.File;
 
-// Stand-in for the game's texture downloaded from a web address: keeps the cache file, the address, the fallback texture and the image handler; nothing is downloaded here.
 public class SkinTexture extends TextureObject {
     public final File cacheFile;
     public final String imageUrl;

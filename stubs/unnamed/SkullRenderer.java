@@ -1,6 +1,6 @@
+// Stand-in for the skull renderer; no instance exists until one is set, and drawing needs GL.
 package unnamed;
 
-// Stand-in for the skull renderer; no instance exists until one is set, and drawing needs GL.
 public class SkullRenderer extends TileEntityRenderer {
 	public static SkullRenderer instance;
 

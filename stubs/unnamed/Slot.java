@@ -8,8 +8,8 @@ public class Slot extends ContainerSlot {
         super(inventory, index, x, y);
     }
 
-    public void onTake(Player a, ItemStack b) {}
-    public void collectInto(ArrayList arg) {}
+    public void onTake(Player player, ItemStack stack) {}
+    public void collectInto(ArrayList list) {}
     public SpriteHolder getHolder() { return null; }
     public int getX() { return this.xDisplayPosition; }
     public int getY() { return this.yDisplayPosition; }

@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that lets a rider steer a mob slowly; keeps its mob and speed.
 package unnamed;
 
-// Stand-in for the game's goal that lets a rider steer a mob slowly; keeps its mob and speed.
 public class SlowTemptGoal extends Goal {
     protected final Mob mob;
     protected final float maxSpeed;

@@ -4,13 +4,13 @@ package unnamed;
 public class SpawnPaintingPacket implements Packet {
     private int entityId;
     private BlockPos position;
-    private EnumFacing facing;
+    private Direction facing;
     private String title;
 
     public SpawnPaintingPacket() {
     }
 
-    public SpawnPaintingPacket(int entityId, BlockPos position, EnumFacing facing, String title) {
+    public SpawnPaintingPacket(int entityId, BlockPos position, Direction facing, String title) {
         this.entityId = entityId;
         this.position = position;
         this.facing = facing;
@@ -25,7 +25,7 @@ public class SpawnPaintingPacket implements Packet {
         return position;
     }
 
-    public EnumFacing getFacing() {
+    public Direction getFacing() {
         return facing;
     }
 

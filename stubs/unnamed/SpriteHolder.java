@@ -1,6 +1,6 @@
+// Stand-in for a sprite waiting to be placed on the texture atlas: its resource, mipmap level, padding and whether it is turned.
 package unnamed;
 
-// Stand-in for a sprite waiting to be placed on the texture atlas: its resource, mipmap level, padding and whether it is turned.
 public class SpriteHolder implements Comparable<SpriteHolder> {
 	/** The sprite drawn where a texture is missing; none is loaded here. */
 	public static ModelResource placeholderSprite;

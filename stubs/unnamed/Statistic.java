@@ -1,6 +1,6 @@
+// Stand-in for the game's statistic: keeps its id and whether it is counted on its own (independent).
 package unnamed;
 
-// Stand-in for the game's statistic: keeps its id and whether it is counted on its own (independent).
 public class Statistic {
     public final String statId;
     public boolean independent;

@@ -20,11 +20,4 @@ public class StatusMessage implements Packet {
         return hash;
     }
 
-    public LoadStatus getLoadStatus() {
-        return loadStatus;
-    }
-
-    public ResponseStatus getResponseStatus() {
-        return responseStatus;
-    }
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public class StringHelper {
     public static String sanitize(String text) { return text; }
-    public static boolean isNullOrEmpty(String arg) { return false; }
+    public static boolean isNullOrEmpty(String text) { return text == null || text.isEmpty(); }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that keeps a mob afloat in water; keeps its mob only.
 package unnamed;
 
-// Stand-in for the game's goal that keeps a mob afloat in water; keeps its mob only.
 public class SwimGoal extends Goal {
     protected final Mob mob;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's navigator of swimming mobs.
 package unnamed;
 
-// Stand-in for the game's navigator of swimming mobs.
 public class SwimmerPathNavigator extends PathNavigator {
     public SwimmerPathNavigator(Mob entity, BaseLevel world) {
         super(entity, world);

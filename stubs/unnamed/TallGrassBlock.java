@@ -1,6 +1,6 @@
+// Stand-in for the tall grass block: only its kind property.
 package unnamed;
 
-// Stand-in for the tall grass block: only its kind property.
 public class TallGrassBlock extends Block {
     public static final PropertyEnum TYPE = PropertyEnum.create("type", GrassType.class);
 

@@ -1,8 +1,8 @@
+// Stand-in for a mob's target filter: accepts living entities other than the mob itself.
 package unnamed;
 
 import com.google.common.base.Predicate;
 
-// Stand-in for a mob's target filter: accepts living entities other than the mob itself.
 public class TargetSelector implements Predicate {
     private final Entity2 owner;
 

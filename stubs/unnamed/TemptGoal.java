@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that makes a mob follow a player holding a given item; keeps its settings and a running flag.
 package unnamed;
 
-// Stand-in for the game's goal that makes a mob follow a player holding a given item; keeps its settings and a running flag.
 public class TemptGoal extends Goal {
     protected final Mob mob;
     protected final double speed;

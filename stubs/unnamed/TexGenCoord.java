@@ -1,6 +1,6 @@
+// Stand-in for the texture-coordinate generation axes of the GL state cache.
 package unnamed;
 
-// Stand-in for the texture-coordinate generation axes of the GL state cache.
 public enum TexGenCoord {
 	S,
 	T,

@@ -1,6 +1,6 @@
+// Stand-in for the texture settings: the GL minification filter used with mipmaps.
 package unnamed;
 
-// Stand-in for the texture settings: the GL minification filter used with mipmaps.
 public class TextureConfig {
 	public static int mipmapFilter = 9986;
 

@@ -1,6 +1,6 @@
+// Stand-in for an animated atlas texture: its name, animation frames (mipmap arrays), current frame, size and place on the atlas.
 package unnamed;
 
-// Stand-in for an animated atlas texture: its name, animation frames (mipmap arrays), current frame, size and place on the atlas.
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,6 @@
+// Stand-in for something that holds a GL texture: blur/mipmap settings, restore, its id, the texture object, and loading its image.
 package unnamed;
 
-// Stand-in for something that holds a GL texture: blur/mipmap settings, restore, its id, the texture object, and loading its image.
 public interface TextureHolder {
 	void setBlurMipmap(boolean blur, boolean mipmap);
 

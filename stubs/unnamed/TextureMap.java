@@ -1,6 +1,6 @@
+// Stand-in for the game's block texture atlas: keeps the sprites put into it by name.
 package unnamed;
 
-// Stand-in for the game's block texture atlas: keeps the sprites put into it by name.
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,6 +1,6 @@
+// Stand-in for one texture unit in the GL state cache: plain fields the cache reads and writes.
 package unnamed;
 
-// Stand-in for one texture unit in the GL state cache: plain fields the cache reads and writes.
 public class TextureState {
 	public GlStateToggle toggle = new GlStateToggle(3553);
 	public int boundTexture;

@@ -1,6 +1,6 @@
+// Stand-in for the game's thrown projectile base: keeps its thrower and start position; flight is not simulated.
 package unnamed;
 
-// Stand-in for the game's thrown projectile base: keeps its thrower and start position; flight is not simulated.
 public abstract class ThrowableEntity extends Entity2 {
     private LivingEntity thrower;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's renderer of a thrown item: keeps the item and item renderer it is given.
 package unnamed;
 
-// Stand-in for the game's renderer of a thrown item: keeps the item and item renderer it is given.
 public class ThrownItemRenderer extends EntityRenderer {
 	public Item item;
 	public ItemRenderer itemRenderer;

@@ -1,6 +1,6 @@
+// Stand-in for a bed block entity: keeps which part of the bed it is.
 package unnamed;
 
-// Stand-in for a bed block entity: keeps which part of the bed it is.
 public class TileEntityBed extends TileEntity {
     public int bedPart;
 }

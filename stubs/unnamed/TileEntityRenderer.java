@@ -1,6 +1,6 @@
+// Stand-in for the base of block-entity renderers: a render call to override and a texture bind that goes to the game's texture manager.
 package unnamed;
 
-// Stand-in for the base of block-entity renderers: a render call to override and a texture bind that goes to the game's texture manager.
 public abstract class TileEntityRenderer {
 	public TextureManager textureManager;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game's renderer of one kind of entity: keeps the dispatcher it is made with; draws nothing itself.
 package unnamed;
 
-// Stand-in for the game's renderer of one kind of entity: keeps the dispatcher it is made with; draws nothing itself.
 public class TntMinecartRenderer extends EntityRenderer {
 	public TntMinecartRenderer(EntityRenderDispatcher renderManager) {
 		super(renderManager);

@@ -1,6 +1,6 @@
+// Stand-in for the game's tool materials.
 package unnamed;
 
-// Stand-in for the game's tool materials.
 public enum ToolMaterial {
     WOOD,
     STONE,

@@ -1,5 +1,5 @@
+// Stand-in for an item a compiled chunk keeps a list of (a tile entity to draw); it carries nothing here.
 package unnamed;
 
-// Stand-in for an item a compiled chunk keeps a list of (a tile entity to draw); it carries nothing here.
 public class TrackedItem {
 }

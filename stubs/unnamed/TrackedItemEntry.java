@@ -1,6 +1,6 @@
+// Stand-in for one entry of a tracked scoreboard item: keeps the entry name, the item it belongs to and a value.
 package unnamed;
 
-// Stand-in for one entry of a tracked scoreboard item: keeps the entry name, the item it belongs to and a value.
 public class TrackedItemEntry {
     private final String name;
     private final ItemStack item;

@@ -1,5 +1,5 @@
+// Stand-in for the owner state a compiled chunk keeps; it carries nothing here.
 package unnamed;
 
-// Stand-in for the owner state a compiled chunk keeps; it carries nothing here.
 public class TrackerOwner {
 }

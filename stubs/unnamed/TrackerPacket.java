@@ -1,9 +1,9 @@
+// Stand-in for the packet that creates, changes or removes a team or its members: keeps the team, the names and the action.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-// Stand-in for the packet that creates, changes or removes a team or its members: keeps the team, the names and the action.
 public class TrackerPacket implements Packet {
     private ScorePlayerTeam team;
     private final Collection players = new ArrayList();

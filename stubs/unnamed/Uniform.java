@@ -1,6 +1,6 @@
+// Stand-in for a named shader uniform: its name and its GL location (-1 until one is set, meaning absent).
 package unnamed;
 
-// Stand-in for a named shader uniform: its name and its GL location (-1 until one is set, meaning absent).
 public abstract class Uniform {
 	private final String name;
 	private int location = -1;

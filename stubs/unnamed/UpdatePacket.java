@@ -1,6 +1,6 @@
+// Stand-in for the message that sends a block entity's tag to clients: the position, an action number and the tag.
 package unnamed;
 
-// Stand-in for the message that sends a block entity's tag to clients: the position, an action number and the tag.
 public class UpdatePacket implements Packet {
 	private final BlockPos pos;
 	private final int action;

@@ -1,6 +1,6 @@
+// Stand-in for the abilities packet the client sends, built from the player's abilities.
 package unnamed;
 
-// Stand-in for the abilities packet the client sends, built from the player's abilities.
 public class UpdatePlayerAbilitiesPacket extends Abilities {
     public UpdatePlayerAbilitiesPacket() {
     }

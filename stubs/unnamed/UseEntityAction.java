@@ -1,6 +1,12 @@
-// Stand-in for the game's use-entity actions.
+// Stand-in for the game's use-entity actions under another name: the same constants as UseAction, which the
+// use-entity packet takes.
 package unnamed;
 
-public enum UseEntityAction {
-    INTERACT, ATTACK, INTERACT_AT;
+public final class UseEntityAction {
+    public static final UseAction INTERACT = UseAction.INTERACT;
+    public static final UseAction ATTACK = UseAction.ATTACK;
+    public static final UseAction INTERACT_AT = UseAction.INTERACT_AT;
+
+    private UseEntityAction() {
+    }
 }

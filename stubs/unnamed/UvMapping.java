@@ -1,6 +1,6 @@
+// Stand-in for the blend state in the GL state cache: plain fields the cache reads and writes.
 package unnamed;
 
-// Stand-in for the blend state in the GL state cache: plain fields the cache reads and writes.
 public class UvMapping {
 	public GlStateToggle toggle = new GlStateToggle(3042);
 	public int srcFactor = 1;

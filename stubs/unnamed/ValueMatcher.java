@@ -1,6 +1,6 @@
+// Stand-in for the value-list matcher: a missing (null) list puts no restriction, otherwise a value must be in it.
 package unnamed;
 
-// Stand-in for the value-list matcher: a missing (null) list puts no restriction, otherwise a value must be in it.
 public class ValueMatcher {
 	public static boolean contains(int value, int[] allowed) {
 		if (allowed == null) {

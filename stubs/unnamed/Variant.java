@@ -1,5 +1,5 @@
+// Stand-in for one pick of a random variant.
 package unnamed;
 
-// Stand-in for one pick of a random variant.
 public interface Variant {
 }

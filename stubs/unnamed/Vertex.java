@@ -1,6 +1,6 @@
+// Stand-in for one vertex position handed to the immediate-mode helper.
 package unnamed;
 
-// Stand-in for one vertex position handed to the immediate-mode helper.
 public class Vertex {
 	public final float x;
 	public final float y;

@@ -1,6 +1,6 @@
+// Stand-in for the vertex buffer object helper; there is no GL context, so setting up pointers does nothing.
 package unnamed;
 
-// Stand-in for the vertex buffer object helper; there is no GL context, so setting up pointers does nothing.
 public class VertexBufferObject {
 	public static void setupPointers() {
 	}

@@ -1,6 +1,6 @@
+// Stand-in for the hook that prepares a layer's buffer before it is finished; it does nothing here.
 package unnamed;
 
-// Stand-in for the hook that prepares a layer's buffer before it is finished; it does nothing here.
 public class VertexBuffers {
 	public static void prepare(BufferBuilder buffer) {
 	}

@@ -1,6 +1,6 @@
+// Stand-in for a vertex format: the list of elements, their byte offsets, and the vertex size in bytes.
 package unnamed;
 
-// Stand-in for a vertex format: the list of elements, their byte offsets, and the vertex size in bytes.
 import java.util.ArrayList;
 import java.util.List;
 

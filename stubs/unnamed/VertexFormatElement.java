@@ -1,6 +1,6 @@
+// Stand-in for one element of a vertex format: index, data type, usage, component count, and the byte offset its format gives it.
 package unnamed;
 
-// Stand-in for one element of a vertex format: index, data type, usage, component count, and the byte offset its format gives it.
 public class VertexFormatElement {
 	private final int index;
 	private final EnumType type;

@@ -1,6 +1,6 @@
+// Stand-in for the vertex element data types under the name the format presets use; same constants as EnumType.
 package unnamed;
 
-// Stand-in for the vertex element data types under the name the format presets use; same constants as EnumType.
 public enum VertexFormatElementType {
 	FLOAT,
 	UBYTE,

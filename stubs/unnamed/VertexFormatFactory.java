@@ -1,6 +1,6 @@
+// Stand-in for the factory of the alternative block and item vertex formats: position, color, uv (and lightmap uv or normal).
 package unnamed;
 
-// Stand-in for the factory of the alternative block and item vertex formats: position, color, uv (and lightmap uv or normal).
 public class VertexFormatFactory {
 	public static VertexFormat createBlockFormat() {
 		VertexFormat format = new VertexFormat();

@@ -1,6 +1,6 @@
+// Stand-in for the vertex element usages under the name the format presets use; same constants as EnumUsage.
 package unnamed;
 
-// Stand-in for the vertex element usages under the name the format presets use; same constants as EnumUsage.
 public enum VertexFormatUsage {
 	POSITION,
 	NORMAL,

@@ -1,6 +1,6 @@
+// Stand-in for the shader pipeline's per-block vertex state; without shaders there is nothing to push or restore.
 package unnamed;
 
-// Stand-in for the shader pipeline's per-block vertex state; without shaders there is nothing to push or restore.
 public class VertexState {
 	public static void pushState(BlockState state, BlockPos pos, WorldView world, BufferBuilder buffer) {
 	}

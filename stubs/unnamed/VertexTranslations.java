@@ -1,6 +1,6 @@
+// Stand-in for which of a face's four vertices each smooth-lighting corner goes to, per face; here each corner keeps its own vertex.
 package unnamed;
 
-// Stand-in for which of a face's four vertices each smooth-lighting corner goes to, per face; here each corner keeps its own vertex.
 public enum VertexTranslations {
 	DOWN(0, 1, 2, 3),
 	UP(0, 1, 2, 3),

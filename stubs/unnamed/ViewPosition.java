@@ -1,6 +1,6 @@
+// Stand-in for the entity render dispatcher under another name, with the camera position as static x, y, z.
 package unnamed;
 
-// Stand-in for the entity render dispatcher under another name, with the camera position as static x, y, z.
 public class ViewPosition extends EntityRenderDispatcher {
     public static double x;
     public static double y;

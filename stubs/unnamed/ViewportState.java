@@ -1,6 +1,6 @@
+// Stand-in for the viewport rectangle in the GL state cache: plain fields the cache reads and writes.
 package unnamed;
 
-// Stand-in for the viewport rectangle in the GL state cache: plain fields the cache reads and writes.
 public class ViewportState {
 	public int x;
 	public int y;

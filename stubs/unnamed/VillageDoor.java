@@ -1,6 +1,6 @@
+// Stand-in for the villager a golem walks up to, under another name.
 package unnamed;
 
-// Stand-in for the villager a golem walks up to, under another name.
 public abstract class VillageDoor extends Villager {
     public VillageDoor(BaseLevel world) {
         super(world);

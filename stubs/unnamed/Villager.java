@@ -1,6 +1,6 @@
+// Stand-in for the game's villager: keeps whether it can share food and whether it needs food.
 package unnamed;
 
-// Stand-in for the game's villager: keeps whether it can share food and whether it needs food.
 public abstract class Villager extends AgeableMob {
     private boolean canShareFood;
     private boolean needsFood;

@@ -1,6 +1,6 @@
+// Stand-in for which faces of a chunk section can see each other: all, or the face sets added.
 package unnamed;
 
-// Stand-in for which faces of a chunk section can see each other: all, or the face sets added.
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;

@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that walks a mob to random nearby spots; keeps its mob, speed and chance, and a duration setter.
 package unnamed;
 
-// Stand-in for the game's goal that walks a mob to random nearby spots; keeps its mob, speed and chance, and a duration setter.
 public class WanderGoal extends Goal {
     protected final Mob mob;
     protected final double speed;
@@ -14,6 +14,13 @@ public class WanderGoal extends Goal {
         this.mob = mob;
         this.speed = speed;
         this.executionChance = executionChance;
+    }
+
+    protected boolean mustUpdate;
+
+    /** Makes the goal start at its next check. */
+    public void triggerUpdate() {
+        this.mustUpdate = true;
     }
 
     public void setDuration(int executionChance) {

@@ -1,6 +1,6 @@
+// Stand-in for the game's goal that makes a mob look at the closest entity of a class; keeps its settings and the watched entity.
 package unnamed;
 
-// Stand-in for the game's goal that makes a mob look at the closest entity of a class; keeps its settings and the watched entity.
 public class WatchClosestGoal extends Goal {
     protected Mob theWatcher;
     protected Entity2 watchedEntity;

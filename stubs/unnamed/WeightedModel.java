@@ -1,6 +1,6 @@
+// Stand-in for a block model that picks one of several models by a random number.
 package unnamed;
 
-// Stand-in for a block model that picks one of several models by a random number.
 import java.util.ArrayList;
 import java.util.List;
 

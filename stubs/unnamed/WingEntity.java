@@ -1,6 +1,6 @@
+// Stand-in for a creature with folding wings: the fold amount now and on the last tick.
 package unnamed;
 
-// Stand-in for a creature with folding wings: the fold amount now and on the last tick.
 public class WingEntity extends LivingEntity {
 	public float wingFold;
 	public float prevWingFold;

@@ -1,6 +1,6 @@
+// Stand-in for the game's wither skull projectile: keeps its shooter, heading and dangerous flag.
 package unnamed;
 
-// Stand-in for the game's wither skull projectile: keeps its shooter, heading and dangerous flag.
 public class WitherSkull extends ArrowEntity {
     public LivingEntity shootingEntity;
     private boolean dangerous;

@@ -15,6 +15,8 @@ public class World extends BaseLevel {
     protected final EntityIdMap chunkMap2 = new EntityIdMap();
     protected SaveHandler saveHandler;
     protected WorldType worldType;
+    /** The move handler set for portals (WorldServer sets it). */
+    protected BlockPositionTeleporter portalTeleporter;
     private final Locale locale = new Locale();
 
     public World() {

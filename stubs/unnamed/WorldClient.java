@@ -18,6 +18,21 @@ public class WorldClient extends WorldServer {
         spawnEntity(entity);
     }
 
+    /** The same for entities held under the other entity names (added for callers holding those). */
+    public void addEntityToWorld(int id, RenderEntity entity) {
+        chunkMap2.addEntity(id, entity);
+        spawnEntity(entity);
+    }
+
+    /** Added for the network handler (guinet): the handler types what it spawns by the entity base. */
+    public void addEntityToWorld(int id, Entity2 entity) {
+        if (entity instanceof Entity) {
+            addEntityToWorld(id, (Entity) entity);
+        } else {
+            spawnEntity(entity);
+        }
+    }
+
     public Entity removeEntityFromWorld(int id) {
         Entity entity = (Entity) chunkMap2.removeEntry(id);
         if (entity != null) removeEntity(entity);
@@ -26,5 +41,10 @@ public class WorldClient extends WorldServer {
 
     public boolean addWeatherEffect(RenderEntity entity) {
         return spawnEntity(entity);
+    }
+
+    /** Whether the world takes a player's block break over itself; nothing takes it over in the stand-in. */
+    public boolean tryHarvestBlock(PlayerEntity player, BlockPos pos, Direction side) {
+        return false;
     }
 }

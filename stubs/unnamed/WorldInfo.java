@@ -46,8 +46,8 @@ public class WorldInfo {
     public void setSpawn(BlockPos spawn) { this.spawn = spawn; }
 
     public Difficulty getDifficultySetting() { return difficulty; }
-    /** The difficulty as a number: its position in the difficulty list, 0 when none is set. */
-    public int getDifficulty() { return difficulty instanceof Enum ? ((Enum) (Object) difficulty).ordinal() : 0; }
+    /** The difficulty as a number, 0 when none is set. */
+    public int getDifficulty() { return difficulty == null ? 0 : difficulty.getDifficultyId(); }
     public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
     public boolean isDifficultyLocked() { return difficultyLocked; }
     public void setDifficultyLocked(boolean locked) { this.difficultyLocked = locked; }

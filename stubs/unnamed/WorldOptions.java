@@ -1,6 +1,6 @@
+// Stand-in for static world switches: rain, weather, forced day or night, the world time and a changed flag.
 package unnamed;
 
-// Stand-in for static world switches: rain, weather, forced day or night, the world time and a changed flag.
 public class WorldOptions {
     public static boolean worldChanged;
     private static boolean raining;

@@ -1,6 +1,6 @@
+// Stand-in for kinds of world as the block renderer sees them; DEBUG skips actual-state lookups.
 package unnamed;
 
-// Stand-in for kinds of world as the block renderer sees them; DEBUG skips actual-state lookups.
 public enum WorldRenderType {
 	DEFAULT,
 	DEBUG

@@ -1,9 +1,9 @@
+// Stand-in for the client's view of the world's render chunks: keeps the server world (if any) and the chunk renderers registered by position.
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the client's view of the world's render chunks: keeps the server world (if any) and the chunk renderers registered by position.
 public class WorldRenderView {
     private WorldServer worldServer;
     private final Map<BlockPos, ChunkRenderer> renderers = new HashMap<BlockPos, ChunkRenderer>();

@@ -6,7 +6,9 @@ public class Zombie extends HostileMob {
         super(worldIn);
     }
 
-    public void setVillager(boolean arg) {}
+    private boolean villager;
+    public void setVillager(boolean villager) { this.villager = villager; }
+    public boolean isVillager() { return this.villager; }
 
     public Zombie(World worldIn) {
         super(worldIn);

@@ -24,7 +24,7 @@ public abstract class AbstractPlayer extends PlayerEntity
 
         // playerName is already set when the caches receive this instance.
         SkinCache.register(this);
-        UserConfigCache.load(this);
+        UserConfigCache.getOrLoadUser(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class BlockModelRenderer {
 
     public boolean renderModelSmoothCore(WorldAccessor world, BakedModel model, Block2 block, BlockState state, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
         boolean rendered = false;
-        buffer.setBrightness(983055);
+        buffer.setLightmap(983055);
         PooledPathState pathState = null;
 
         for (Direction side : Direction.ALL_FACES) {

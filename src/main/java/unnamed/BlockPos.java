@@ -26,7 +26,7 @@ public class BlockPos extends Vec3i {
 	public BlockPos(double x, double y, double z) { super(x, y, z); }
 
 	public BlockPos(Entity2 source) {
-		this(source.x, source.y, source.z);
+		this(source.posX, source.posY, source.posZ);
 	}
 
 	public BlockPos(Vector3d2 source) {

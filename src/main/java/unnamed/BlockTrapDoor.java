@@ -378,7 +378,7 @@ public class BlockTrapDoor extends Block {
 			}
 		}
 		else {
-			meta = base | ((Direction)state.getValue(FACING)).getPlane().getHorizontalIndex();
+			meta = base | ((Direction)state.getValue(FACING)).getOpposite().getHorizontalIndex();
 
 			if (((Boolean)state.getValue(OPEN)).booleanValue()) {
 				meta |= 4;

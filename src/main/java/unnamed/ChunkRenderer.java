@@ -394,7 +394,7 @@ public class ChunkRenderer {
     }
 
     // Switches between the plain and mipped cutout layers depending on the mipmap setting
-    private RenderLayer remapLayer(final Block block, RenderLayer layer) {
+    private RenderLayer remapLayer(final Block2 block, RenderLayer layer) {
         if (this.useSmoothLighting) {
             if (layer == RenderLayer.CUTOUT) {
                 // Fence posts and CropBlock2 keep the plain cutout layer even when mipmapping is

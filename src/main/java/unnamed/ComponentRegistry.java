@@ -14,6 +14,8 @@ public class ComponentRegistry {
     public final FriendManager friendManager = new FriendManager();
     public final FriendManager friends = friendManager;
     public final CommandManager commands = new CommandManager();
+    /** Every module's key bind, loaded at the start and saved when the program ends. */
+    public final KeyBindingFile keyBinds = new KeyBindingFile("keybinds", false, true);
 
     public static synchronized ComponentRegistry getInstance() {
         if (instance == null) {
@@ -34,6 +36,7 @@ public class ComponentRegistry {
         commands.register(new ToggleModCommand());
         EventManager.register(commands);
         EventManager.register(modules);
+        keyBinds.load();
     }
 
     public ModuleManager getModuleManager() {

@@ -17,7 +17,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 {
 	private static final ResourceLocation tabsTexture = new ResourceLocation(
 			"textures/gui/container/creative_inventory/tabs.png");
-	static Inventory creativeInventory = new Inventory("tmp", true, 45);
+	static Inventory creativeInventory = new SimpleInventory("tmp", true, 45);
 	/**
 	 * Static, so the last selected tab is kept across screen instances and reapplied in initGui.
 	 */

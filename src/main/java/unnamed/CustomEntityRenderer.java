@@ -15,8 +15,8 @@ public class CustomEntityRenderer extends Render {
             this.bindTexture(TextureMap.locationBlocksTexture);
             RenderStates.enableBlend();
             GlStateManager.blendFunc(770, 771);
-            GlStateManager.enableAlpha();
-            GlStateManager.disableCull();
+            GlStateManager.enableAlphaTest();
+            GlStateManager.disableCullFace();
 
             if (Minecraft.isAmbientOcclusionEnabled()) {
                 GlStateManager.shadeModel(7425);

@@ -15,7 +15,7 @@ public class DropperBlock extends DispenserTileEntity
     }
 
     @Override
-    public String getPath()
+    public String getGuiID()
     {
         return "minecraft:dropper";
     }

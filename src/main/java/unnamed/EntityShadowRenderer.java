@@ -89,7 +89,7 @@ public abstract class EntityShadowRenderer
 
     public void bindTexture(ResourceLocation location)
     {
-        renderManager.world.bindTexture(location);
+        renderManager.renderEngine.bindTexture(location);
     }
 
     /**
@@ -172,7 +172,7 @@ public abstract class EntityShadowRenderer
         if (!Config.isShadowsEnabled() || !DebugColorHelper.enabled) {
             GlStateManager.disableBlend();
             GlStateManager.blendFunc(770, 771);
-            renderManager.world.bindTexture(shadowTexture);
+            renderManager.renderEngine.bindTexture(shadowTexture);
             BaseLevel iblockaccess = this.getBlockRenderer();
             GlStateManager.depthMask(false);
             // The radius is scaled by the mob's render scale and halved again for children.
@@ -209,7 +209,7 @@ public abstract class EntityShadowRenderer
             holder.getBuffer().beginQuads();
 
             for (BlockPos pos : (Iterable<BlockPos>) BlockPos.getAllInBox(new BlockPos(minX, minY, minZ), new BlockPos(maxX, maxY, maxZ))) {
-                Block block = iblockaccess.getTileEntity(pos.down()).getRenderType();
+                Block block = iblockaccess.getTileEntity(pos.down()).getBlock();
 
                 // Blocks with render type -1 are skipped, as are positions with a raw brightness
                 // of 3 or less.

@@ -11,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The mod's event bus. An object registers its methods marked {@link EventTarget},
  * {@link EventHandler}, {@link SubscribeEvent}, {@link Listen} or {@link EventRegister}; each takes
  * one parameter and is called for every posted event of that type (or a subtype), lower priority
- * values first. {@code eventBus} and {@code eventManager} are the names the code also uses for it.
+ * values first; a listener that throws an exception is reported on standard error.
+ * {@code eventBus}, {@code eventManager} and {@code registry} are the names the code also uses.
  */
 public class EventManager {
     public static final int DEFAULT_PRIORITY = 2;
@@ -83,14 +84,14 @@ public class EventManager {
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 } catch (InvocationTargetException e) {
+                    // A listener that fails is reported and the others still run; an Error (such
+                    // as GL missing) is not caught.
                     Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) {
-                        throw (RuntimeException) cause;
-                    }
                     if (cause instanceof Error) {
                         throw (Error) cause;
                     }
-                    throw new IllegalStateException(cause);
+                    System.err.println("Listener " + listener.owner.getClass().getSimpleName() + "."
+                            + listener.method.getName() + " failed: " + cause);
                 }
             }
         }

@@ -41,7 +41,7 @@ public abstract class HangingEntity extends Entity2
         this.updateBoundingBox();
     }
 
-    private void updateBoundingBox()
+    protected void updateBoundingBox()
     {
         // A no-op until setFacing runs. The constructors leave facing null.
         if (this.facing != null)

@@ -181,16 +181,16 @@ public class InteractionManager {
         } else {
             // Creative breaks instantly, then waits 5 ticks before the next hit.
             if (this.gameType.isCreative()) {
-                this.connection.sendPacket(new PlayerActionPacket(PlayerAction.START_DESTROY_BLOCK, bps, fac));
+                this.connection.addToSendQueue(new PlayerActionPacket(PlayerAction.START_DESTROY_BLOCK, bps, fac));
                 tryHarvestBlock(this.server, this, bps, fac);
                 this.delayTicks = 5;
             } else if (!this.isDestroying || !this.isDestroyingBlock(bps)) {
                 // The previous target is aborted first, before the new start is sent.
                 if (this.isDestroying) {
-                    this.connection.sendPacket(new PlayerActionPacket(PlayerAction.ABORT_DESTROY_BLOCK, this.destroyPos, fac));
+                    this.connection.addToSendQueue(new PlayerActionPacket(PlayerAction.ABORT_DESTROY_BLOCK, this.destroyPos, fac));
                 }
 
-                this.connection.sendPacket(new PlayerActionPacket(PlayerAction.START_DESTROY_BLOCK, bps, fac));
+                this.connection.addToSendQueue(new PlayerActionPacket(PlayerAction.START_DESTROY_BLOCK, bps, fac));
                 Block block = this.server.worldClient.getBlockState(bps).getBlock();
                 boolean hasBlock = block.getMaterial() != Material.AIR;
                 // onBlockClicked runs only on a fresh start with no accumulated progress.
@@ -224,7 +224,7 @@ public class InteractionManager {
      */
     public void resetBlockRemoving() {
         if (this.isDestroying) {
-            this.connection.sendPacket(new PlayerActionPacket(PlayerAction.ABORT_DESTROY_BLOCK, this.destroyPos, Direction.DOWN));
+            this.connection.addToSendQueue(new PlayerActionPacket(PlayerAction.ABORT_DESTROY_BLOCK, this.destroyPos, Direction.DOWN));
             this.isDestroying = false;
             this.curBlockDamageMP = 0.0F;
             this.server.worldClient.sendBlockBreakProgress(this.server.player.getEntityId(), this.destroyPos, -1);
@@ -244,7 +244,7 @@ public class InteractionManager {
             return true;
         } else if (this.gameType.isCreative() && this.server.worldClient.getWorldBorder().isInside(bps)) {
             this.delayTicks = 5;
-            this.connection.sendPacket(new PlayerActionPacket(PlayerAction.START_DESTROY_BLOCK, bps, fac));
+            this.connection.addToSendQueue(new PlayerActionPacket(PlayerAction.START_DESTROY_BLOCK, bps, fac));
             tryHarvestBlock(this.server, this, bps, fac);
             return true;
         } else if (this.isDestroyingBlock(bps)) {
@@ -265,7 +265,7 @@ public class InteractionManager {
                 // cooldown begins.
                 if (this.curBlockDamageMP >= 1.0F) {
                     this.isDestroying = false;
-                    this.connection.sendPacket(new PlayerActionPacket(PlayerAction.STOP_DESTROY_BLOCK, bps, fac));
+                    this.connection.addToSendQueue(new PlayerActionPacket(PlayerAction.STOP_DESTROY_BLOCK, bps, fac));
                     this.breakBlock(bps, fac);
                     this.curBlockDamageMP = 0.0F;
                     this.blockDamage = 0.0F;
@@ -290,10 +290,10 @@ public class InteractionManager {
 
     public void releaseUseItem() {
         this.syncAbilities();
-        if (this.connection.getNetManager().isChannelOpen()) {
-            this.connection.getNetManager().flushOutboundQueue();
+        if (this.connection.getNetworkManager().isChannelOpen()) {
+            this.connection.getNetworkManager().flushOutboundQueue();
         } else {
-            this.connection.getNetManager().dispatchDisconnect();
+            this.connection.getNetworkManager().dispatchDisconnect();
         }
 
     }
@@ -320,7 +320,7 @@ public class InteractionManager {
         int i = this.server.player.inventory.currentItem;
         if (i != this.lastSentProgress) {
             this.lastSentProgress = i;
-            this.connection.sendPacket(new SyncProgressPacket(this.lastSentProgress));
+            this.connection.addToSendQueue(new SyncProgressPacket(this.lastSentProgress));
         }
 
     }
@@ -352,7 +352,7 @@ public class InteractionManager {
             }
 
             // The placement packet is sent in spectator mode and when the block took the click.
-            this.connection.sendPacket(new BlockPlacementPacket(bps, fac.getIndex(), pep.inventory.getHeldItemIndex(), f, f1, f2));
+            this.connection.addToSendQueue(new BlockPlacementPacket(bps, fac.getIndex(), pep.inventory.getHeldItemIndex(), f, f1, f2));
             if (!flag && this.gameType != GameMode.SPECTATOR) {
                 if (stack == null) {
                     return false;
@@ -382,7 +382,7 @@ public class InteractionManager {
             return false;
         }
         this.syncAbilities();
-        this.connection.sendPacket(new BlockPlacementPacket(pep.inventory.getHeldItemIndex()));
+        this.connection.addToSendQueue(new BlockPlacementPacket(pep.inventory.getHeldItemIndex()));
         int size = stack.stackSize;
         ItemStack result = stack.useItemRightClick(world, pep);
         // Unchanged when the same object comes back with the same size. Any other result replaces
@@ -403,7 +403,7 @@ public class InteractionManager {
 
     public void attackEntity(PlayerEntity pep, Entity pena) {
         this.syncAbilities();
-        this.connection.sendPacket(new UseEntityPacket(pena, UseEntityAction.ATTACK));
+        this.connection.addToSendQueue(new UseEntityPacket(pena, UseEntityAction.ATTACK));
         if (this.gameType != GameMode.SPECTATOR) {
             pep.attackTargetEntityWithCurrentItem(pena);
         }
@@ -411,7 +411,7 @@ public class InteractionManager {
 
     public boolean interactWithEntity(PlayerEntity pep, Entity epe) {
         this.syncAbilities();
-        this.connection.sendPacket(new UseEntityPacket(epe, UseEntityAction.INTERACT));
+        this.connection.addToSendQueue(new UseEntityPacket(epe, UseEntityAction.INTERACT));
         return this.gameType != GameMode.SPECTATOR && pep.interactWith(epe);
     }
 
@@ -419,7 +419,7 @@ public class InteractionManager {
         this.syncAbilities();
         // The hit point is made relative to the entity's position.
         Vec3d vec3 = new Vec3d(pp.hitVec.x - eai.posX, pp.hitVec.y - eai.posY, pp.hitVec.z - eai.posZ);
-        this.connection.sendPacket(new UseEntityPacket(eai, vec3));
+        this.connection.addToSendQueue(new UseEntityPacket(eai, vec3));
         return this.gameType != GameMode.SPECTATOR && eai.interactAt(pep, vec3);
     }
 
@@ -427,17 +427,17 @@ public class InteractionManager {
         // The sequence number is read before placeBlock alters the container.
         short i = player.openContainer.getCurrentSequence(player.inventory);
         ItemStack itemstack = player.openContainer.placeBlock(y, z, direction, player);
-        this.connection.sendPacket(new PlaceBlockPacket(x, y, z, direction, itemstack, i));
+        this.connection.addToSendQueue(new PlaceBlockPacket(x, y, z, direction, itemstack, i));
         return itemstack;
     }
 
     public void sendBlockBreakProgress(int st, int str) {
-        this.connection.sendPacket(new BlockBreakProgressPacket(st, str));
+        this.connection.addToSendQueue(new BlockBreakProgressPacket(st, str));
     }
 
     public void sendSlotUpdate(ItemStack itemStack, int slot) {
         if (this.gameType.isCreative()) {
-            this.connection.sendPacket(new SetSlotPacket(slot, itemStack));
+            this.connection.addToSendQueue(new SetSlotPacket(slot, itemStack));
         }
     }
 
@@ -446,14 +446,14 @@ public class InteractionManager {
      */
     public void sendHeldItemUpdate(ItemStack itemStack) {
         if (this.gameType.isCreative() && itemStack != null) {
-            this.connection.sendPacket(new SetSlotPacket(-1, itemStack));
+            this.connection.addToSendQueue(new SetSlotPacket(-1, itemStack));
         }
     }
 
     public void onStoppedUsingItem(PlayerEntity pep) {
         this.syncAbilities();
         // Origin and DOWN fill the packet because no block is involved.
-        this.connection.sendPacket(new PlayerActionPacket(PlayerAction.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
+        this.connection.addToSendQueue(new PlayerActionPacket(PlayerAction.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
         pep.stopUsingItem();
     }
 

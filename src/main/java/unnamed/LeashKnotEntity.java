@@ -49,7 +49,7 @@ public class LeashKnotEntity extends HangingEntity {
     }
 
     @Override
-    public void onBroken(Entity entity) {
+    public void onBroken(Entity2 entity) {
     }
 
     @Override

@@ -532,16 +532,16 @@ public abstract class LivingRenderer3 extends EntityShadowRenderer {
          // the invisibility and rider checks below do not apply. With no viewer team, both
          // team-relative rules show the name.
          if (team != null) {
-            NameTagVisibility visibility = team.getNameTagVisibility();
+            ComponentMode visibility = team.getParent();
             switch(TeamVisibilityMap.visibilityOrdinals[visibility.ordinal()]) {
                case 1:
                   return true;
                case 2:
                   return false;
                case 3:
-                  return team1 == null || team.isSameTeam(team1);
+                  return team1 == null || team.isSameInstance(team1);
                case 4:
-                  return team1 == null || !team.isSameTeam(team1);
+                  return team1 == null || !team.isSameInstance(team1);
                default:
                   return true;
             }

@@ -111,7 +111,7 @@ public abstract class LovingAnimal extends AgeableMob implements PieceMarker
     }
 
     @Override
-    public boolean canDespawn()
+    protected boolean canDespawn()
     {
         return false;
     }

@@ -70,6 +70,7 @@ public class Main {
         while ((line = reader.readLine()) != null) {
             type(line);
         }
+        registry.keyBinds.save();
     }
 
     public static void main(String[] args) throws IOException {

@@ -1048,7 +1048,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     @Override
-    public boolean canDespawn() {
+    protected boolean canDespawn() {
         // A mob with NoAI set never despawns through this check.
         return super.canDespawn() && !this.isNoAI();
     }

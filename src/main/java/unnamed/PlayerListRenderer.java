@@ -59,7 +59,7 @@ public class PlayerListRenderer extends Gui
             int textWidth = this.client.fontRenderer.getStringWidth(this.formatPlayerName(entry));
             maxNameWidth = Math.max(maxNameWidth, textWidth);
 
-            if (scoreObjective != null && scoreObjective.getRenderType() != ObjectiveRenderType.HEARTS)
+            if (scoreObjective != null && scoreObjective.getRenderType() != RenderType.HEARTS)
             {
                 textWidth = this.client.fontRenderer.getStringWidth(" " + scoreboard.getOrCreateScore(entry.getGameProfile().getName(), scoreObjective).getScorePoints());
                 maxScoreWidth = Math.max(maxScoreWidth, textWidth);
@@ -83,7 +83,7 @@ public class PlayerListRenderer extends Gui
 
         if (scoreObjective != null)
         {
-            if (scoreObjective.getRenderType() == ObjectiveRenderType.HEARTS)
+            if (scoreObjective.getRenderType() == RenderType.HEARTS)
             {
                 scoreWidth = 90;
             }
@@ -189,7 +189,7 @@ public class PlayerListRenderer extends Gui
 
                     // The hat layer is drawn over the face only when the player is loaded in this
                     // world.
-                    if (player != null && player.isWearing(ModelPart.HAT))
+                    if (player != null && player.isWearing(PlayerPart.HAT))
                     {
                         drawScaledCustomSizeRect(cellX, cellY, 40.0F, 8.0F, 8, 8, 8, 8, 64.0F, 64.0F);
                     }
@@ -201,7 +201,7 @@ public class PlayerListRenderer extends Gui
 
                 if (entry.getGameMode() == GameMode.SPECTATOR)
                 {
-                    name = ChatFormatting.ITALIC + name;
+                    name = TextFormatting.ITALIC + name;
                     this.client.fontRenderer.drawString(name, cellX, cellY, -1862270977);
                 }
                 else
@@ -283,7 +283,7 @@ public class PlayerListRenderer extends Gui
     {
         int score = scoreObjective.getScoreboard().getOrCreateScore(playerName, scoreObjective).getScorePoints();
 
-        if (scoreObjective.getRenderType() == ObjectiveRenderType.HEARTS)
+        if (scoreObjective.getRenderType() == RenderType.HEARTS)
         {
             this.client.getTextureManager().bindTexture(ICONS_TEXTURE);
 
@@ -385,7 +385,7 @@ public class PlayerListRenderer extends Gui
         else
         {
             // Yellow score text, right-aligned to the end of the cell.
-            String text = ChatFormatting.YELLOW + "" + score;
+            String text = TextFormatting.YELLOW + "" + score;
             this.client.fontRenderer.drawString(text, right - this.client.fontRenderer.getStringWidth(text), y, 16777215);
         }
     }

@@ -160,7 +160,7 @@ public class RedstoneWire extends Block {
                 BlockState checkState = worldIn.getBlockState(checkPos);
                 if (checkState.getBlock() == Blocks.redstone_wire) {
                     if (checkState.getValue(WireHook.FACING) == facing.opposite()) {
-                        Blocks.redstone_wire.neighborChanged(worldIn, checkPos, checkState, false, true, i, state);
+                        Blocks.redstone_wire.updateTripwire(worldIn, checkPos, checkState, false, true, i, state);
                     }
                     break;
                 }

@@ -58,7 +58,7 @@ public class SheepEntity extends Cow {
     }
 
     @Override
-    public SheepEntity createChild(LovingAnimal partner) {
+    public SheepEntity createChild(AgeableMob partner) {
         return new SheepEntity(this.worldObj);
     }
 }

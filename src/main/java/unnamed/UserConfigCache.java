@@ -18,7 +18,7 @@ public class UserConfigCache
      * @param partialTicks Partial ticks
      * @param scale Scale
      */
-    public static void renderCape(PlayerModel cape, ClientPlayer player, float partialTicks, float scale)
+    public static void renderCape(PlayerModel cape, AbstractPlayer player, float partialTicks, float scale)
     {
         UserConfig usercfg = getOrLoadUser(player);
 
@@ -31,7 +31,7 @@ public class UserConfigCache
     /**
      * Gets the cached user configuration of a player, starting a background download on first use.
      */
-    public static synchronized UserConfig getOrLoadUser(ClientPlayer player)
+    public static synchronized UserConfig getOrLoadUser(AbstractPlayer player)
     {
         String name = player.getPlayerName();
 
@@ -51,8 +51,8 @@ public class UserConfigCache
                 usercfg = new UserConfig();
                 getUserMap().put(name, usercfg);
                 UserConfigReceiver serverFormat = new UserConfigReceiver(name);
-                String downloadFormat = "http://s.optifine.net/users/" + name + ".cfg";
-                new DownloadThread(downloadFormat, serverFormat).start();
+                String downloadFormat = Settings.userConfigUrl + name + ".cfg";
+                new UrlDownloadThread(downloadFormat, serverFormat).start();
             }
 
             return usercfg;

@@ -23,7 +23,7 @@ public class VertexLightCalculator
         this.vertexColors = new int[4];
     }
     
-    public void calculateVertexLighting(final WorldAccessor worldIn, final Block blockIn, final BlockPos blockPosIn, final Direction enumfacing, final float[] quadBounds, final BitSet boundsFlags) {
+    public void calculateVertexLighting(final WorldAccessor worldIn, final Block2 blockIn, final BlockPos blockPosIn, final Direction enumfacing, final float[] quadBounds, final BitSet boundsFlags) {
         // With boundsFlags bit 0 set, sampling centres on the block in front of the face rather
         // than on the block itself; every neighbour position below derives from this choice.
         final BlockPos blockpos = boundsFlags.get(0) ? blockPosIn.offset(enumfacing) : blockPosIn;

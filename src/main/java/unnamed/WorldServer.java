@@ -242,7 +242,7 @@ public class WorldServer extends World {
 
     @Override
     public void sendQuittingDisconnect() {
-        host.getNetManager().sendPacket(new PacketDisconnect("Quitting"));
+        host.getNetworkManager().sendPacket(new PacketDisconnect("Quitting"));
     }
 
     @Override

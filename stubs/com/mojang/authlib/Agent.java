@@ -2,7 +2,7 @@ package com.mojang.authlib;
 
 // Stand-in for the authentication library's agent: a name and a version.
 public class Agent {
-    public static final Agent MINECRAFT = new Agent("Minecraft", 1);
+    public static final Agent MINECRAFT = new Agent("game", 1);
 
     private final String name;
     private final int version;

@@ -26,11 +26,6 @@ public class GameProfile {
         return properties;
     }
 
-    /** A profile is complete when it has both an id and a non-blank name. */
-    public boolean isComplete() {
-        return id != null && name != null && !name.trim().isEmpty();
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

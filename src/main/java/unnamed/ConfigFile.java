@@ -1,10 +1,12 @@
-// Stand-in for the mod's settings file: a named file with a type flag; load and save do nothing here
-// and are for subclasses to fill.
 package unnamed;
 
 import java.io.File;
 import java.io.IOException;
 
+/**
+ * A settings file of the mod: the file NAME.txt (created empty when autoCreate is set and it is
+ * missing), with a type flag kept as given; each kind of file reads and writes it in load and save.
+ */
 public class ConfigFile {
     private final String name;
     private final boolean type;

@@ -1,0 +1,21 @@
+// Stand-in for the game's move handler that sends entities to a block position: keeps the position it is given.
+package unnamed;
+
+public class BlockPositionTeleporter extends Teleporter {
+    private BlockPosition target;
+
+    public BlockPositionTeleporter() {
+    }
+
+    public BlockPositionTeleporter(BlockPosition target) {
+        this.target = target;
+    }
+
+    public BlockPosition getTarget() {
+        return target;
+    }
+
+    public void setTarget(BlockPosition target) {
+        this.target = target;
+    }
+}

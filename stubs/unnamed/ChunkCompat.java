@@ -1,0 +1,26 @@
+// Stand-in for the game's block-data overrides: values put in by position; a position with none keeps its value.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ChunkCompat {
+    private static final Map<BlockPosition, Integer> overrides = new HashMap<BlockPosition, Integer>();
+
+    private ChunkCompat() {
+    }
+
+    public static void putOverride(BlockPosition pos, int value) {
+        overrides.put(pos, value);
+    }
+
+    public static void clearOverrides() {
+        overrides.clear();
+    }
+
+    /** The value put in for the position, or the given value when there is none. */
+    public static int applyOverride(BlockPosition pos, int value) {
+        Integer override = overrides.get(pos);
+        return override == null ? value : override;
+    }
+}

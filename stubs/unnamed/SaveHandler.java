@@ -1,0 +1,20 @@
+// Stand-in for the game's world save handler: keeps the settings and the world folder name it was made with.
+package unnamed;
+
+public class SaveHandler {
+    private final SessionSettings settings;
+    private final String worldName;
+
+    public SaveHandler(SessionSettings settings, String worldName) {
+        this.settings = settings;
+        this.worldName = worldName;
+    }
+
+    public SessionSettings getSettings() {
+        return settings;
+    }
+
+    public String getWorldName() {
+        return worldName;
+    }
+}

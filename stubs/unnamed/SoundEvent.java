@@ -1,0 +1,27 @@
+// Stand-in for the game's sound played at a point (also the event of a sound): keeps the sound, volume, pitch and position.
+package unnamed;
+
+public class SoundEvent extends Event {
+    private final ResourceLocation sound;
+    private final float volume;
+    private final float pitch;
+    private final float x;
+    private final float y;
+    private final float z;
+
+    public SoundEvent(ResourceLocation sound, float volume, float pitch, float x, float y, float z) {
+        this.sound = sound;
+        this.volume = volume;
+        this.pitch = pitch;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public ResourceLocation getSound() { return sound; }
+    public float getVolume() { return volume; }
+    public float getPitch() { return pitch; }
+    public float getX() { return x; }
+    public float getY() { return y; }
+    public float getZ() { return z; }
+}

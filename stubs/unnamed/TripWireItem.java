@@ -1,0 +1,5 @@
+// Stand-in for the game's trip wire item: an item.
+package unnamed;
+
+public class TripWireItem extends Item {
+}
