@@ -19,7 +19,7 @@ public class AbstractContainerScreen extends GuiScreenBase {
     public int guiTop;
     public boolean pausesGame = true;
     /** The font the panel text is measured and drawn with. */
-    public FontRenderer guiContainer;
+    public FontRenderer guiContainer = fontRenderer;
     public final Set pendingSlots = new HashSet();
 
     public AbstractContainerScreen(Container inventorySlots) {

@@ -5,9 +5,6 @@ public class AnimationPacket implements Packet {
     private int entityId;
     private int animationType;
 
-    public AnimationPacket() {
-    }
-
     public AnimationPacket(int entityId, int animationType) {
         this.entityId = entityId;
         this.animationType = animationType;

@@ -41,4 +41,10 @@ public interface Attacker {
 
     default void handleRaw(EventListener handler) {
     }
+
+    default void read(NbtStream stream) {
+    }
+
+    default void write(NbtStream stream) {
+    }
 }

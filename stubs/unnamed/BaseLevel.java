@@ -374,6 +374,7 @@ public class BaseLevel extends BlockAccess {
 
     public List getEntitiesOfClass(Class type, AxisAlignedBB box) { return getEntitiesInBox(type, box); }
     public List getEntitiesWithinBox(Class type, AxisAlignedBB box) { return getEntitiesInBox(type, box); }
+    public List getEntitiesInBox(RenderEntity except, AxisAlignedBB box) { return getEntitiesWithinBox(except, box); }
 
     /** Every entity other than the given one whose position lies in the box. */
     public List getEntitiesWithinBox(RenderEntity except, AxisAlignedBB box) {
@@ -579,6 +580,8 @@ public class BaseLevel extends BlockAccess {
     public boolean isUpdateForced() { return updateForced; }
     public void setUpdateForced(boolean forced) { this.updateForced = forced; }
     public void sendQuittingDisconnect() { }
+    /** The entities in the world's list. */
+    public List getLoadedEntities() { return entities; }
     /** Hands a chunk on to whoever shows it; nothing to send in the stand-in. */
     protected void sendChunk(int blockX, int blockZ, Chunk chunk) { }
     /** Adds a section about this world to the crash report and returns it. */

@@ -54,6 +54,8 @@ public class Biome {
     public List waterCreatures = spawnableWaterCreatures;
     public List ambientCreatures = spawnableAmbient;
     public List entries = new ArrayList();
+    /** The map centre, scale and dimension settings a biome keeps. */
+    public MapData mapState = new MapData("");
 
     public Biome(int id) {
         this.biomeID = id;

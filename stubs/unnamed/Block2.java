@@ -195,6 +195,9 @@ public class Block2 {
     public int colorMultiplier(WorldAccessor world, BlockPos pos, int pass) { return 0xFFFFFF; }
 
     protected void setTickRandomly(boolean tickRandomly) { this.tickRandomly = tickRandomly; }
+    /** Keeps the flag a rail block is given. */
+    protected void setRailBlocker(boolean railBlocker) { this.railBlocker = railBlocker; }
+    private boolean railBlocker;
     protected void setTicking(boolean ticking) { setTickRandomly(ticking); }
     /** Marks the block see-through for light and rendering. */
     protected void setTranslucent(boolean translucent) { this.translucent = translucent; }
@@ -568,5 +571,15 @@ public class Block2 {
 
         public Object getByIndex(int id) { return id >= 0 && id < states.size() ? states.get(id) : null; }
         public List getStates() { return states; }
+    }
+
+    // Added for the button block (guinet): its bounds setter and its power setter under the names it
+    // uses. A plain block has no power level, so setting the power puts the state given back in place.
+    public void checkLight(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    protected void setPowerState(BaseLevel world, BlockPos pos, BlockState state, int power) {
+        world.setBlockState(pos, state);
     }
 }

@@ -7,9 +7,6 @@ public class BlockActionPacket implements Packet {
     private int data1;
     private int data2;
 
-    public BlockActionPacket() {
-    }
-
     public BlockActionPacket(BlockPos blockPosition, Block blockType, int data1, int data2) {
         this.blockPosition = blockPosition;
         this.blockType = blockType;

@@ -6,9 +6,6 @@ public class BlockBreakAnimPacket implements Packet {
     private BlockPos position;
     private int progress;
 
-    public BlockBreakAnimPacket() {
-    }
-
     public BlockBreakAnimPacket(int breakerId, BlockPos position, int progress) {
         this.breakerId = breakerId;
         this.position = position;

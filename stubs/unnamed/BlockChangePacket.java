@@ -5,9 +5,6 @@ public class BlockChangePacket implements Packet {
     private BlockPos position;
     private BlockState blockState;
 
-    public BlockChangePacket() {
-    }
-
     public BlockChangePacket(BlockPos position, BlockState blockState) {
         this.position = position;
         this.blockState = blockState;

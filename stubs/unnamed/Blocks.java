@@ -81,7 +81,7 @@ public class Blocks {
     public static final Block REEDS = new Block(Material.PLANTS);
     public static final Block SAND = new Block(Material.STONE);
     public static final Block SANDSTONE = new Block(Material.STONE);
-    public static final Block SKULL = new Block(Material.DEFAULT);
+    public static final SkullBlock SKULL = new SkullBlock(Material.DEFAULT);
     public static final Block SNOW = new Block(Material.DEFAULT);
     public static final Block SNOW_BLOCK = new Block(Material.DEFAULT);
     public static final Block SNOW_LAYER = new Block(Material.DEFAULT);

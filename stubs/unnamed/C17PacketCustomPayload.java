@@ -5,9 +5,6 @@ public class C17PacketCustomPayload implements Packet {
     private String channelName;
     private PacketBuffer bufferData;
 
-    public C17PacketCustomPayload() {
-    }
-
     public C17PacketCustomPayload(String channelName, PacketBuffer bufferData) {
         this.channelName = channelName;
         this.bufferData = bufferData;

@@ -4,9 +4,6 @@ package unnamed;
 public class CameraPacket implements Packet {
     private int entityId;
 
-    public CameraPacket() {
-    }
-
     public CameraPacket(int entityId) {
         this.entityId = entityId;
     }

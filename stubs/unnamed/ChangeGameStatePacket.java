@@ -5,9 +5,6 @@ public class ChangeGameStatePacket implements Packet {
     private int gameState;
     private float value;
 
-    public ChangeGameStatePacket() {
-    }
-
     public ChangeGameStatePacket(int gameState, float value) {
         this.gameState = gameState;
         this.value = value;
@@ -21,5 +18,6 @@ public class ChangeGameStatePacket implements Packet {
         return value;
     }
 
-    public static final String[] MESSAGE_NAMES = new String[] {"tile.bed.notValid"};
+    /** The chat message key for each game state that has one; none are known here. */
+    public static final String[] MESSAGE_NAMES = new String[0];
 }

@@ -19,10 +19,6 @@ public class ChatComponentTranslation extends ChatComponent {
         return key;
     }
 
-    public Object[] getFormatArgs() {
-        return formatArgs;
-    }
-
     @Override
     public String getText() {
         if (formatArgs.length == 0) {

@@ -9,9 +9,6 @@ public class ClientPosLookPacket implements Packet {
     private float pitch;
     private boolean onGround;
 
-    public ClientPosLookPacket() {
-    }
-
     public ClientPosLookPacket(double x, double y, double z, float yaw, float pitch, boolean onGround) {
         this.x = x;
         this.y = y;

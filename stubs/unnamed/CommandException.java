@@ -9,7 +9,4 @@ public class CommandException extends Exception {
         this.errorObjects = errorObjects;
     }
 
-    public Object[] getErrorObjects() {
-        return errorObjects;
-    }
 }

@@ -6,9 +6,6 @@ public class ConfirmTransactionReplyPacket implements Packet {
     private short actionNumber;
     private boolean accepted;
 
-    public ConfirmTransactionReplyPacket() {
-    }
-
     public ConfirmTransactionReplyPacket(int windowId, short actionNumber, boolean accepted) {
         this.windowId = windowId;
         this.actionNumber = actionNumber;

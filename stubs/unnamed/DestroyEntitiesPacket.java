@@ -4,9 +4,6 @@ package unnamed;
 public class DestroyEntitiesPacket implements Packet {
     private int[] entityIds;
 
-    public DestroyEntitiesPacket() {
-    }
-
     public DestroyEntitiesPacket(int[] entityIds) {
         this.entityIds = entityIds;
     }

@@ -4,9 +4,6 @@ package unnamed;
 public class DisconnectPacket implements Packet {
     private ChatComponent reason;
 
-    public DisconnectPacket() {
-    }
-
     public DisconnectPacket(ChatComponent reason) {
         this.reason = reason;
     }

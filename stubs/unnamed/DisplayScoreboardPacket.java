@@ -5,9 +5,6 @@ public class DisplayScoreboardPacket implements Packet {
     private int scoreboardPosition;
     private String scoreName;
 
-    public DisplayScoreboardPacket() {
-    }
-
     public DisplayScoreboardPacket(int scoreboardPosition, String scoreName) {
         this.scoreboardPosition = scoreboardPosition;
         this.scoreName = scoreName;

@@ -45,4 +45,14 @@ public class EntityList {
             return null;
         }
     }
+
+    /** The numeric id the entity's class was recorded under, or 0 when it has none. */
+    public static int getTypeId(Entity2 entity) {
+        for (java.util.Map.Entry<Integer, Class> entry : classById.entrySet()) {
+            if (entry.getValue() == entity.getClass()) {
+                return entry.getKey();
+            }
+        }
+        return 0;
+    }
 }

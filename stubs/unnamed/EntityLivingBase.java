@@ -281,4 +281,18 @@ public class EntityLivingBase extends Entity {
     public LookHelper getLookHelper() {
         return null;
     }
+
+    /** What the entity's fights come to; only the death message is given here. */
+    public class CombatTracker {
+        /** The message shown when the entity dies: its name and that it died. */
+        public IChatComponent getDeathMessage() {
+            return new ChatComponentText(getName() + " died");
+        }
+    }
+
+    private final CombatTracker combatTracker = new CombatTracker();
+
+    public CombatTracker getCombatTracker() {
+        return combatTracker;
+    }
 }

@@ -11,9 +11,6 @@ public class EntityPacket implements Packet {
     private boolean rotations;
     private boolean onGround;
 
-    public EntityPacket() {
-    }
-
     public EntityPacket(int entityId, int x, int y, int z, int yaw, int pitch, boolean rotations, boolean onGround) {
         this.entityId = entityId;
         this.x = x;

@@ -7,9 +7,6 @@ public class EntityPropertiesPacket implements Packet {
     private int entityId;
     private List snapshots;
 
-    public EntityPropertiesPacket() {
-    }
-
     public EntityPropertiesPacket(int entityId, List snapshots) {
         this.entityId = entityId;
         this.snapshots = snapshots;

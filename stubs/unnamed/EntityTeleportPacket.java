@@ -10,9 +10,6 @@ public class EntityTeleportPacket implements Packet {
     private int pitch;
     private boolean onGround;
 
-    public EntityTeleportPacket() {
-    }
-
     public EntityTeleportPacket(int entityId, int x, int y, int z, int yaw, int pitch, boolean onGround) {
         this.entityId = entityId;
         this.x = x;

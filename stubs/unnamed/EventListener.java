@@ -66,4 +66,21 @@ public interface EventListener extends io.netty.channel.ChannelHandler {
 
     default void handleSlotUpdate(SlotUpdate packet) {
     }
+
+    // Added for the packets that hand themselves to an EventListener2 under an event's name (guinet);
+    // a plain receiver ignores them.
+    default void onProjectileHit(UseEntityPacket packet) {
+    }
+
+    default void onChunkLoad(MessagePacket packet) {
+    }
+
+    default void onRedstoneUpdate(KeyedPacket packet) {
+    }
+
+    default void onHeal(BlockStateData2 packet) {
+    }
+
+    default void onKnockback(Branch packet) {
+    }
 }

@@ -13,9 +13,6 @@ public class ExplosionPacket implements Packet {
     private float motionY;
     private float motionZ;
 
-    public ExplosionPacket() {
-    }
-
     public ExplosionPacket(double x, double y, double z, float strength, List affectedBlockPositions, float motionX, float motionY, float motionZ) {
         this.x = x;
         this.y = y;

@@ -19,26 +19,14 @@ public class GuiScreen extends Gui {
     public Minecraft minecraft;
     public int width;
     public int height;
-    public FontRenderer fontRenderer;
-    public FontRenderer fontRendererObj;
+    public FontRenderer fontRenderer = new FontRenderer();
+    public FontRenderer fontRendererObj = fontRenderer;
     public RenderItem itemRender;
     public List buttonList = new ArrayList();
     public List buttons = buttonList;
     public boolean allowUserInput;
     /** The typed-text field of screens that take chat input; none by default. */
     public GuiTextField input;
-
-    /** Hands the screen the game and its size, then initialises it. */
-    public void setWorldAndResolution(Minecraft mc, int width, int height) {
-        this.mc = mc;
-        this.minecraft = mc;
-        this.width = width;
-        this.height = height;
-        this.fontRenderer = mc.fontRenderer;
-        this.fontRendererObj = mc.fontRenderer;
-        this.buttonList.clear();
-        initGui();
-    }
 
     public void initGui() {
         init();
@@ -104,7 +92,7 @@ public class GuiScreen extends Gui {
         return keyCode == 47 && isCtrlKeyDown() && !isShiftKeyDown();
     }
 
-    public static boolean isCtrlKeyDown() {
+    private static boolean isCtrlKeyDown() {
         return Keyboard.isCreated() && (Keyboard.isKeyDown(29) || Keyboard.isKeyDown(157));
     }
 

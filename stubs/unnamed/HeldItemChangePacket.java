@@ -4,9 +4,6 @@ package unnamed;
 public class HeldItemChangePacket implements Packet {
     private int heldItemHotbarIndex;
 
-    public HeldItemChangePacket() {
-    }
-
     public HeldItemChangePacket(int heldItemHotbarIndex) {
         this.heldItemHotbarIndex = heldItemHotbarIndex;
     }

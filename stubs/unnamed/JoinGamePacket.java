@@ -11,9 +11,6 @@ public class JoinGamePacket implements Packet {
     private WorldType worldType;
     private boolean reducedDebugInfo;
 
-    public JoinGamePacket() {
-    }
-
     public JoinGamePacket(int playerId, GameMode gameType, boolean hardcore, int dimension, Difficulty difficulty, int maxPlayers, WorldType worldType, boolean reducedDebugInfo) {
         this.playerId = playerId;
         this.gameType = gameType;

@@ -4,9 +4,6 @@ package unnamed;
 public class KeepAlivePacket implements Packet {
     private int id;
 
-    public KeepAlivePacket() {
-    }
-
     public KeepAlivePacket(int id) {
         this.id = id;
     }

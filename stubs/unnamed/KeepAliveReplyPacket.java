@@ -4,9 +4,6 @@ package unnamed;
 public class KeepAliveReplyPacket implements Packet {
     private int id;
 
-    public KeepAliveReplyPacket() {
-    }
-
     public KeepAliveReplyPacket(int id) {
         this.id = id;
     }

@@ -7,9 +7,6 @@ public class MapChunkBulkPacket implements Packet {
     private byte[][] chunkBytes;
     private int[] chunkSizes;
 
-    public MapChunkBulkPacket() {
-    }
-
     public MapChunkBulkPacket(int[] chunkXs, int[] chunkZs, byte[][] chunkBytes, int[] chunkSizes) {
         this.chunkXs = chunkXs;
         this.chunkZs = chunkZs;

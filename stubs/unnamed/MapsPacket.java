@@ -5,9 +5,6 @@ public class MapsPacket implements Packet {
     private int mapId;
     private MapData mapData;
 
-    public MapsPacket() {
-    }
-
     public MapsPacket(int mapId) {
         this.mapId = mapId;
     }

@@ -37,6 +37,8 @@ public class Minecraft {
     private final RenderItem renderItem = new RenderItem();
     private static int fps;
     public SoundHandler soundHandler = new SoundHandler();
+    /** The value a crash report section shows as text; a plain holder of whatever it is set to. */
+    public org.apache.commons.lang3.mutable.MutableObject infoProvider = new org.apache.commons.lang3.mutable.MutableObject();
     public final List<GuiScreen> openedScreens = new ArrayList<GuiScreen>();
 
     public Minecraft() {
@@ -237,6 +239,15 @@ public class Minecraft {
     public final EventQueue eventQueue = new EventQueue();
     public GuiAchievement guiAchievement = new GuiAchievement();
     public GameRenderer entityRenderer = new GameRenderer();
+    public ResourcePackRepository resourcePackRepository = new ResourcePackRepository(null, null);
+
+    public ResourcePackRepository getResourcePackRepository() {
+        return resourcePackRepository;
+    }
+
+    public ResourcePackRepository getPackRepository() {
+        return resourcePackRepository;
+    }
     public FontRenderer fontRendererObj = fontRenderer;
 
     public EventQueue getEventQueue() {

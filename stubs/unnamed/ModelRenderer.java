@@ -103,13 +103,4 @@ public class ModelRenderer {
     /** Moves the drawing position to this part: there is no screen, so it does nothing. */
     public void postRender(float scale) {
     }
-
-    /** Drawing a block model (the block pipeline calls its block renderer by this name): nothing is drawn. */
-    public boolean renderModel(WorldView world, BakedModel model, BlockState state, BlockPos pos, BufferBuilder buffer) {
-        return false;
-    }
-
-    /** Drawing a block model at a brightness: nothing is drawn. */
-    public void renderModelBrightness(BakedModel model, BlockState state, float brightness, boolean colored) {
-    }
 }

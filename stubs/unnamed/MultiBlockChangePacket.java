@@ -4,9 +4,6 @@ package unnamed;
 public class MultiBlockChangePacket implements Packet {
     private BlockUpdateData[] changedBlocks;
 
-    public MultiBlockChangePacket() {
-    }
-
     public MultiBlockChangePacket(BlockUpdateData[] changedBlocks) {
         this.changedBlocks = changedBlocks;
     }

@@ -8,9 +8,6 @@ public class OpenWindowPacket implements Packet {
     private int slotCount;
     private int entityId;
 
-    public OpenWindowPacket() {
-    }
-
     public OpenWindowPacket(int windowId, String guiId, ChatComponent windowTitle, int slotCount, int entityId) {
         this.windowId = windowId;
         this.guiId = guiId;

@@ -48,6 +48,9 @@ public interface Packet {
     default void processPacket(PacketListener handler) {
     }
 
+    default void readFromStream(EventListener handler) {
+    }
+
     default void read(DataStream stream) {
     }
 

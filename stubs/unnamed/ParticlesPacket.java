@@ -14,9 +14,6 @@ public class ParticlesPacket implements Packet {
     private boolean longDistance;
     private int[] particleArgs;
 
-    public ParticlesPacket() {
-    }
-
     public ParticlesPacket(EnumParticleTypes particleType, double xCoordinate, double yCoordinate, double zCoordinate, float xOffset, float yOffset, float zOffset, float particleSpeed, int particleCount, boolean longDistance, int[] particleArgs) {
         this.particleType = particleType;
         this.xCoordinate = xCoordinate;

@@ -284,4 +284,9 @@ public class Player extends LivingEntity {
             this.foodSaturationLevel = level;
         }
     }
+
+    /** Shows a message to the player: the same as addChatMessage. */
+    public void sendMessage(IChatComponent message) {
+        addChatMessage(message);
+    }
 }

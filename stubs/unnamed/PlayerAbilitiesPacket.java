@@ -9,9 +9,6 @@ public class PlayerAbilitiesPacket implements Packet {
     private float flySpeed;
     private float walkSpeed;
 
-    public PlayerAbilitiesPacket() {
-    }
-
     public PlayerAbilitiesPacket(boolean invulnerable, boolean flying, boolean allowFlying, boolean creativeMode, float flySpeed, float walkSpeed) {
         this.invulnerable = invulnerable;
         this.flying = flying;

@@ -5,9 +5,6 @@ public class PlayerListHeaderFooterPacket implements Packet {
     private TextComponent header;
     private TextComponent footer;
 
-    public PlayerListHeaderFooterPacket() {
-    }
-
     public PlayerListHeaderFooterPacket(TextComponent header, TextComponent footer) {
         this.header = header;
         this.footer = footer;

@@ -5,9 +5,6 @@ public class RemoveEntityEffectPacket implements Packet {
     private int entityId;
     private int effectId;
 
-    public RemoveEntityEffectPacket() {
-    }
-
     public RemoveEntityEffectPacket(int entityId, int effectId) {
         this.entityId = entityId;
         this.effectId = effectId;

@@ -5,9 +5,6 @@ public class ResourcePackStatusPacket implements Packet {
     private String hash;
     private ResourcePackAction action;
 
-    public ResourcePackStatusPacket() {
-    }
-
     public ResourcePackStatusPacket(String hash, ResourcePackAction action) {
         this.hash = hash;
         this.action = action;

@@ -7,9 +7,6 @@ public class ScoreboardObjectivePacket implements Packet {
     private RenderType renderType;
     private int action;
 
-    public ScoreboardObjectivePacket() {
-    }
-
     public ScoreboardObjectivePacket(String objectiveName, String objectiveValue, RenderType renderType, int action) {
         this.objectiveName = objectiveName;
         this.objectiveValue = objectiveValue;

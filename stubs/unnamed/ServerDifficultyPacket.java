@@ -5,9 +5,6 @@ public class ServerDifficultyPacket implements Packet {
     private Difficulty difficulty;
     private boolean difficultyLocked;
 
-    public ServerDifficultyPacket() {
-    }
-
     public ServerDifficultyPacket(Difficulty difficulty, boolean difficultyLocked) {
         this.difficulty = difficulty;
         this.difficultyLocked = difficultyLocked;

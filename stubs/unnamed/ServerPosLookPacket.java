@@ -11,9 +11,6 @@ public class ServerPosLookPacket implements Packet {
     private float pitch;
     private Set<PosLookFlag> flags;
 
-    public ServerPosLookPacket() {
-    }
-
     public ServerPosLookPacket(double x, double y, double z, float yaw, float pitch, Set<PosLookFlag> flags) {
         this.x = x;
         this.y = y;

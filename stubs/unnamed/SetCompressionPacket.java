@@ -4,9 +4,6 @@ package unnamed;
 public class SetCompressionPacket implements Packet {
     private int compressionThreshold;
 
-    public SetCompressionPacket() {
-    }
-
     public SetCompressionPacket(int compressionThreshold) {
         this.compressionThreshold = compressionThreshold;
     }

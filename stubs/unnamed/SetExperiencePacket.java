@@ -6,9 +6,6 @@ public class SetExperiencePacket implements Packet {
     private int totalExperience;
     private int level;
 
-    public SetExperiencePacket() {
-    }
-
     public SetExperiencePacket(float experienceBar, int totalExperience, int level) {
         this.experienceBar = experienceBar;
         this.totalExperience = totalExperience;

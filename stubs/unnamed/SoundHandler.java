@@ -11,6 +11,11 @@ public class SoundHandler {
         played.add(sound);
     }
 
+    /** A sound by name, volume and pitch; only the name is kept. */
+    public void playSound(String name, float volume, float pitch) {
+        played.add(name);
+    }
+
     public void play(Object sound) {
         played.add(sound);
     }

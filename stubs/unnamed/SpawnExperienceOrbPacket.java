@@ -8,9 +8,6 @@ public class SpawnExperienceOrbPacket implements Packet {
     private int z;
     private int xpValue;
 
-    public SpawnExperienceOrbPacket() {
-    }
-
     public SpawnExperienceOrbPacket(int entityId, int x, int y, int z, int xpValue) {
         this.entityId = entityId;
         this.x = x;

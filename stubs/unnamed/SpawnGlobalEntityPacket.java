@@ -8,9 +8,6 @@ public class SpawnGlobalEntityPacket implements Packet {
     private int z;
     private int type;
 
-    public SpawnGlobalEntityPacket() {
-    }
-
     public SpawnGlobalEntityPacket(int entityId, int x, int y, int z, int type) {
         this.entityId = entityId;
         this.x = x;

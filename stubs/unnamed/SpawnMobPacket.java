@@ -17,9 +17,6 @@ public class SpawnMobPacket implements Packet {
     private int headPitch;
     private List watchedObjects;
 
-    public SpawnMobPacket() {
-    }
-
     public SpawnMobPacket(int entityId, int entityType, int x, int y, int z, int velocityX, int velocityY, int velocityZ, int yaw, int pitch, int headPitch, List watchedObjects) {
         this.entityId = entityId;
         this.entityType = entityType;

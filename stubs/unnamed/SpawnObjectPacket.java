@@ -14,9 +14,6 @@ public class SpawnObjectPacket implements Packet {
     private int yaw;
     private int data;
 
-    public SpawnObjectPacket() {
-    }
-
     public SpawnObjectPacket(int entityId, int type, int x, int y, int z, int speedX, int speedY, int speedZ, int pitch, int yaw, int data) {
         this.entityId = entityId;
         this.type = type;

@@ -15,9 +15,6 @@ public class SpawnPlayerPacket implements Packet {
     private int currentItem;
     private List watchedObjects;
 
-    public SpawnPlayerPacket() {
-    }
-
     public SpawnPlayerPacket(int entityId, UUID uuid, int x, int y, int z, int yaw, int pitch, int currentItem, List watchedObjects) {
         this.entityId = entityId;
         this.uuid = uuid;

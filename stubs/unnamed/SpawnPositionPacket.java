@@ -4,9 +4,6 @@ package unnamed;
 public class SpawnPositionPacket implements Packet {
     private BlockPos spawnPos;
 
-    public SpawnPositionPacket() {
-    }
-
     public SpawnPositionPacket(BlockPos spawnPos) {
         this.spawnPos = spawnPos;
     }

@@ -6,9 +6,6 @@ import java.util.Map;
 public class StatisticsPacket implements Packet {
     private Map statMap;
 
-    public StatisticsPacket() {
-    }
-
     public StatisticsPacket(Map statMap) {
         this.statMap = statMap;
     }

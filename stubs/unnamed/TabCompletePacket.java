@@ -4,9 +4,6 @@ package unnamed;
 public class TabCompletePacket implements Packet {
     private String[] matches;
 
-    public TabCompletePacket() {
-    }
-
     public TabCompletePacket(String[] matches) {
         this.matches = matches;
     }

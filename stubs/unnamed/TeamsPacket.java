@@ -14,9 +14,6 @@ public class TeamsPacket implements Packet {
     private int action;
     private int flags;
 
-    public TeamsPacket() {
-    }
-
     public TeamsPacket(String name, String displayName, String prefix, String suffix, String nameTagVisibility, int color, Collection players, int action, int flags) {
         this.name = name;
         this.displayName = displayName;

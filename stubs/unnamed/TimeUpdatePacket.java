@@ -5,9 +5,6 @@ public class TimeUpdatePacket implements Packet {
     private long totalWorldTime;
     private long worldTime;
 
-    public TimeUpdatePacket() {
-    }
-
     public TimeUpdatePacket(long totalWorldTime, long worldTime) {
         this.totalWorldTime = totalWorldTime;
         this.worldTime = worldTime;

@@ -6,9 +6,6 @@ public class UpdateHealthPacket implements Packet {
     private int foodLevel;
     private float saturationLevel;
 
-    public UpdateHealthPacket() {
-    }
-
     public UpdateHealthPacket(float health, int foodLevel, float saturationLevel) {
         this.health = health;
         this.foodLevel = foodLevel;

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Village {
+public class Village implements VillageArea {
     private BaseLevel world;
     private final List<MovementHelper> doors = new ArrayList<MovementHelper>();
     private BlockPos center = BlockPos.ORIGIN;
@@ -51,4 +51,15 @@ public class Village {
 
     public void readFromNBT(NbtCompound compound) { this.savedData = compound; }
     public void writeToNBT(NbtCompound compound) { }
+
+    // Added for the reinforcement spawner (misc): the counts a village is judged by; doors are the doors kept,
+    // villagers and crops are as set.
+    private int population;
+    private int cropCount;
+
+    public int getDoorCount() { return doors.size(); }
+    public int getPopulation() { return population; }
+    public void setPopulation(int population) { this.population = population; }
+    public int getCropCount() { return cropCount; }
+    public void setCropCount(int cropCount) { this.cropCount = cropCount; }
 }

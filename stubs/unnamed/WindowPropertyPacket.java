@@ -6,9 +6,6 @@ public class WindowPropertyPacket implements Packet {
     private int varIndex;
     private int varValue;
 
-    public WindowPropertyPacket() {
-    }
-
     public WindowPropertyPacket(int windowId, int varIndex, int varValue) {
         this.windowId = windowId;
         this.varIndex = varIndex;

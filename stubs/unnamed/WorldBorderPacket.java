@@ -6,9 +6,6 @@ public class WorldBorderPacket implements Packet {
     private double centerZ;
     private double diameter;
 
-    public WorldBorderPacket() {
-    }
-
     public WorldBorderPacket(double centerX, double centerZ, double diameter) {
         this.centerX = centerX;
         this.centerZ = centerZ;

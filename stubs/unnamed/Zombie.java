@@ -10,6 +10,17 @@ public class Zombie extends HostileMob {
     public void setVillager(boolean villager) { this.villager = villager; }
     public boolean isVillager() { return this.villager; }
 
+    // Added for the reinforcement spawner (misc): the two-argument spawn hook runs the mob's spawn hook and hands the
+    // data back; the home is set with its radius.
+    public SpawnGroupData onInitialSpawn(SpawnDifficulty difficulty, SpawnGroupData livingData) {
+        onInitialSpawn();
+        return livingData;
+    }
+
+    public void setHomePosAndDistance(BlockPos pos, int radius) {
+        setHomePosition(pos, radius);
+    }
+
     public Zombie(World worldIn) {
         super(worldIn);
     }

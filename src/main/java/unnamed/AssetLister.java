@@ -72,7 +72,7 @@ public class AssetLister {
 
       for (int i = 0; i < defaultResourceNames.length; ++i) {
          String name = defaultResourceNames[i];
-         if(pack.hasResource(new ResourceLocation(name))) list.add(name);
+         if(pack.resourceExists(new ResourceLocation(name))) list.add(name);
       }
 
       return (String[]) ((String[]) list.toArray(new String[list.size()]));

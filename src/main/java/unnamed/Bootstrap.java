@@ -62,7 +62,7 @@ public class Bootstrap
                 redirectStreamsToLog();
             }
             Block.registerBlocks();
-            FireBlock.initFlammability();
+            FireBlock2.initFlammability();
             ItemType2.registerItems();
             StatList.init();
             registerEventHandlers();

@@ -29,7 +29,7 @@ implements Packet {
     public ChunkStateData(LivingEntity entity) {
         this.tickId = entity.getEntityId();
         // The type id is cut to one byte. read masks it with 0xFF, so it arrives as 0 to 255.
-        this.level = (byte)EntityRegistry.getTypeId(entity);
+        this.level = (byte)EntityList.getTypeId(entity);
         // Positions are sent as fixed-point values (1/32 block)
         this.posX = MathUtil.floor(entity.posX * 32.0);
         // For example, posY 64.5 becomes 2064.

@@ -167,8 +167,8 @@ public class EffectRegistry
             return 0;
         
         Item item = stack.getItem();
-        if (item instanceof BossBar) {
-            Block block = ((BossBar)item).getBlock();
+        if (item instanceof ItemBlock) {
+            Block2 block = ((ItemBlock)item).getBlock();
             if (block != null) {
                 return
                     block.getLightValue();

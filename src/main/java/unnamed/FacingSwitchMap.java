@@ -45,4 +45,33 @@ final class FacingSwitchMap
         {
         }
     }
+
+    /**
+     * Case numbers over all six facings, sized to all facings, so any ordinal indexes safely. A
+     * slot left at 0 matches no case.
+     */
+    static final int[] allFacingOrdinals = new int[Facing.values().length];
+
+    static {
+        // A constant missing at run time throws NoSuchFieldError. This is caught, so its slot
+        // stays 0 instead of failing class setup.
+        try {
+            allFacingOrdinals[Facing.DOWN.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            allFacingOrdinals[Facing.UP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            allFacingOrdinals[Facing.EAST.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            allFacingOrdinals[Facing.WEST.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            allFacingOrdinals[Facing.NORTH.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            allFacingOrdinals[Facing.SOUTH.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+    }
 }

@@ -14,7 +14,7 @@ public class GameProfileList extends JsonFileMap {
 
     @Override
     protected JsonEntry createEntry(final JsonObject entryData) {
-        return new ProfileEntry(entryData);
+        return new OpsListEntry(entryData);
     }
 
     public boolean containsProfile(final GameProfile profile) {
@@ -30,7 +30,7 @@ public class GameProfileList extends JsonFileMap {
 
         for (final Object profileentry : this.getValues().values())
         {
-            astring[i++] = ((GameProfile)((ProfileEntry) profileentry).getValue()).getName();
+            astring[i++] = ((GameProfile)((OpsListEntry) profileentry).getValue()).getName();
         }
 
         return astring;
@@ -46,8 +46,8 @@ public class GameProfileList extends JsonFileMap {
         {
             // The name comparison ignores case, and the first matching profile wins. When nothing
             // matches, the method returns null.
-            if (name.equalsIgnoreCase(((GameProfile)((ProfileEntry) profileentry).getValue()).getName())) {
-                return (GameProfile)((ProfileEntry) profileentry).getValue();
+            if (name.equalsIgnoreCase(((GameProfile)((OpsListEntry) profileentry).getValue()).getName())) {
+                return (GameProfile)((OpsListEntry) profileentry).getValue();
             }
         }
 

@@ -4,7 +4,7 @@ public class LandNodeProcessor extends PathNodeProcessor {
     private static final String CLASS_ID = "CL_00001966";
 
     @Override
-    public void init(WorldAccessor world, RenderEntity entity) {
+    public void init(WorldAccessor world, Entity2 entity) {
         super.init(world, entity);
     }
 
@@ -14,7 +14,7 @@ public class LandNodeProcessor extends PathNodeProcessor {
     }
 
     @Override
-    public PathPoint getStartPoint(RenderEntity entity) {
+    public PathPoint getStartPoint(Entity2 entity) {
         return getNode(
                 MathHelper.floor(entity.getEntityBoundingBox().minX),
                 MathHelper.floor(entity.getEntityBoundingBox().minY + 0.5),
@@ -23,7 +23,7 @@ public class LandNodeProcessor extends PathNodeProcessor {
     }
 
     @Override
-    public PathPoint getPointAt(RenderEntity entity, double x, double y, double z) {
+    public PathPoint getPointAt(Entity2 entity, double x, double y, double z) {
         return getNode(
                 MathHelper.floor(x - entity.width / 2.0F),
                 MathHelper.floor(y + 0.5),
@@ -32,7 +32,7 @@ public class LandNodeProcessor extends PathNodeProcessor {
     }
 
     @Override
-    public int findNeighbors(PathPoint[] neighbors, RenderEntity entity, PathPoint current, PathPoint target, float maxDistance) {
+    public int findNeighbors(PathPoint[] neighbors, Entity2 entity, PathPoint current, PathPoint target, float maxDistance) {
         int i = 0;
 
         for (Direction direction : Direction.values()) {
@@ -60,7 +60,7 @@ public class LandNodeProcessor extends PathNodeProcessor {
             for (int dy = y; dy < y + pathHeight; ++dy) {
                 for (int dz = z; dz < z + pathDepth; ++dz) {
                     BlockPos pos = new BlockPos(dx, dy, dz);
-                    if (world.getTileEntity(pos).getBlock().getMapColor() != BlockProperties.flagsLitCollidable) {
+                    if (world.getTileEntity(pos).getBlock().getMaterial() != BlockProperties.flagsLitCollidable) {
                         return 0;
                     }
                 }

@@ -108,7 +108,7 @@ public class ReinforcementSpawner
                         this.candidateY = blockpos.getY();
                         this.candidateZ = blockpos.getZ() + (int)((double)(MathHelper3.sin(f1) * f) * 0.9D);
                         flag = false;
-                        Iterator iterator1 = this.owner.getVillageCollection().getVillageList().iterator();
+                        Iterator iterator1 = this.owner.getVillageCollection().getVillages().iterator();
 
                         while (iterator1.hasNext())
                         {

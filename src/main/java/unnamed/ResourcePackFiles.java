@@ -14,7 +14,7 @@ public class ResourcePackFiles {
     public static File getResourcePackFile(ResourcePack resourcePack){
         if (reflectionEnabled){
             try{
-                return resourcePack.file;
+                return ((FilePack) resourcePack).file;
             }catch(IllegalAccessError e){
                 reflectionEnabled = false;
                 if (!reflectedFile.exists()) throw e;

@@ -6,6 +6,7 @@ package unnamed;
 public class RotationState extends EntityState
 {
 	private static final String CLASS_ID = "CL_00001363";
+	public boolean forceRotate;
 	
     public RotationState()
     {

@@ -16,11 +16,11 @@ public class UrlDownloadThread extends Thread {
         try
         {
             byte[] data = HttpUtil.download(this.urlString, Minecraft.getInstance().getProxy());
-            this.callback.onResult(this.urlString, data, (Throwable)null);
+            this.callback.onComplete(this.urlString, data, (Throwable)null);
         }
         catch (Exception e)
         {
-            this.callback.onResult(this.urlString, (byte[])null, e);
+            this.callback.onComplete(this.urlString, (byte[])null, e);
         }
 
     }

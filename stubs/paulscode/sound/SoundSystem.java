@@ -1,0 +1,6 @@
+package paulscode.sound;
+
+// Stand-in for the sound library's front object: keeps the library it plays through (none until set).
+public class SoundSystem {
+    protected Library soundLibrary;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the marker type the GL state cache passes when it makes its flag holders.
+package unnamed;
+
+public interface FlagsAccessMarker {
+}

@@ -1,0 +1,6 @@
+// Stand-in for something that has a name.
+package unnamed;
+
+public interface NameProvider {
+    String getName();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's skull tile entity: keeps the skull type, the owner's profile and the rotation.
+package unnamed;
+
+import com.mojang.authlib.GameProfile;
+
+public class SkullTileEntity extends TileEntity {
+    private int type;
+    private GameProfile playerProfile;
+    private int skullRotation;
+
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
+    public GameProfile getPlayerProfile() { return playerProfile; }
+    public void setPlayerProfile(GameProfile playerProfile) { this.playerProfile = playerProfile; }
+    public int getSkullRotation() { return skullRotation; }
+    public void setSkullRotation(int skullRotation) { this.skullRotation = skullRotation; }
+}

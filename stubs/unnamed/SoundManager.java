@@ -1,0 +1,5 @@
+// Stand-in for the game's sound manager; callers only keep it.
+package unnamed;
+
+public class SoundManager {
+}
