@@ -383,11 +383,16 @@ public class BaseLevel extends BlockAccess {
         return result;
     }
 
-    /** The collision boxes of the stored blocks that meet the box. */
+    /**
+     * The collision boxes of the stored blocks that meet the box. As in the modded game, each
+     * block's box is first posted on the mod's bus as a {@link ValueTriple}, whose listeners may
+     * change it.
+     */
     public List getCollidingBoundingBoxes(RenderEntity entity, AxisAlignedBB box) {
         List result = new ArrayList();
         for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
             BoundingBox b = e.getValue().getBlock().getCollisionBox(this, e.getKey(), e.getValue());
+            b = EventManager.post(new ValueTriple(e.getValue().getBlock(), e.getKey(), b)).third;
             if (b != null && b.intersects(box)) result.add(b);
         }
         return result;

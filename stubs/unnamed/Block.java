@@ -5,6 +5,9 @@ public class Block extends Block2 {
     /** Blocks and block states by number. */
     public static final IdRegistry registry = new IdRegistry();
 
+    /** The axis a block such as a log lies along (callers read it as LogBlock.AXIS). */
+    public static final PropertyEnum AXIS = PropertyEnum.create("axis", Axis.class);
+
     public Block(Material material) {
         super(material);
     }

@@ -505,6 +505,15 @@ public class Block2 {
     /** Full light (15) when on, none when off. */
     protected Block2 setLightLevelHigh(boolean high) { this.lightValue = high ? 15 : 0; return this; }
 
+    // Added for the leftover blocks (leftovers): the sound a block is given, using it (the caller collects what
+    // happens), whether it may be put at a position, and growing trees around it (the game's work, so nothing here).
+    protected SoundType soundType = stepSound;
+
+    protected Block2 setSoundType(SoundType soundType) { this.soundType = soundType; return this; }
+    public boolean canBeCrossedBy(World world, BlockPos pos, BlockState state, Collector collector, Direction side, float hitX, float hitY, float hitZ) { return false; }
+    public boolean canUse(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
+    protected void generateTrees(BaseLevel world, BlockPos pos, int amount) { }
+
     @Override
     public String toString() {
         return "Block{" + getName() + "}";

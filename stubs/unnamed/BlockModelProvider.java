@@ -5,6 +5,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BlockModelProvider {
+	// Added for the achievements screen (guinet): the texture atlas the models' sprites come from.
+	private final TextureMap textureMap;
+
+	public BlockModelProvider(TextureMap textureMap) {
+		this.textureMap = textureMap;
+	}
+
+	public TextureMap getTextureMap() {
+		return this.textureMap;
+	}
+
 	private final Map<BlockState, BakedModel> models = new HashMap<BlockState, BakedModel>();
 
 	public void putModel(BlockState state, BakedModel model) {

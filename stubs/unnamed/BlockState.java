@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class BlockState implements ItemInstance {
+public class BlockState implements ItemInstance, TileEntityType {
     /** Two plain marker states, for callers that compare against them. */
     public static final BlockState STATE_A = new IBlockState(null);
     public static final BlockState STATE_B = new IBlockState(null);

@@ -7,7 +7,7 @@ import java.util.Random;
 public class Blocks {
     /** A random source that callers draw numbers from under this name. */
     public static final Random registry = new Random();
-    public static final Block AIR = new Block(Material.AIR);
+    public static final Block AIR = new AirBlock();
     public static final Block BARRIER = new Block(Material.DEFAULT);
     public static final Block BED = new Block(Material.DEFAULT);
     public static final Block BEDROCK = new Block(Material.STONE);

@@ -1,25 +1,50 @@
-// Stand-in for the region a chunk section build reads from: a light-caching chunk cache over the section and its margin.
+// Stand-in for the region a chunk section build reads from: a block view over the level between two corners
+// (the section and its margin), reading blocks and block entities from the level.
 package unnamed;
 
-public class ChunkRenderTask extends ChunkLightCache {
+public class ChunkRenderTask extends WorldView {
+	private final BaseLevel level;
+	private final BlockPosition from;
+	private final BlockPosition to;
+	private final int expand;
+
 	public ChunkRenderTask(BaseLevel level, BlockPosition from, BlockPosition to, int expand) {
-		super((World) level, from, to, expand);
+		this.level = level;
+		this.from = from;
+		this.to = to;
+		this.expand = expand;
 	}
 
-	/** True when no chunk was found for the region. */
+	public BlockPosition getFrom() {
+		return this.from;
+	}
+
+	public BlockPosition getTo() {
+		return this.to;
+	}
+
+	public int getExpand() {
+		return this.expand;
+	}
+
+	/** True when there is no level to read from. */
 	public boolean isEmpty() {
-		for (Chunk[] row : this.chunkArray) {
-			for (Chunk chunk : row) {
-				if (chunk != null) {
-					return false;
-				}
-			}
-		}
-		return true;
+		return this.level == null;
 	}
 
+	@Override
+	public BlockState getBlockState(BlockPos pos) {
+		return this.level == null ? super.getBlockState(pos) : this.level.getBlockState(pos);
+	}
+
+	@Override
+	public TileEntity getBlockEntity(BlockPos pos) {
+		return this.level == null ? null : this.level.getBlockEntity(pos);
+	}
+
+	/** The level's block entity at the position, when it is one a chunk build hands out. */
 	public TileEntityRef getTileEntity(BlockPosition pos) {
-		TileEntity tileEntity = this.getTileEntity((BlockPos) pos);
+		TileEntity tileEntity = this.getBlockEntity(pos);
 		return tileEntity instanceof TileEntityRef ? (TileEntityRef) tileEntity : null;
 	}
 }

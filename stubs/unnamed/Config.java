@@ -30,6 +30,16 @@ public class Config {
     public static ResourcePack[] resourcePacks = new ResourcePack[0];
     private static final Context context = new Context();
 
+    // Added for WrappedConfig (leftovers): a settings object may also be made for a category, which it keeps.
+    protected String category;
+
+    public Config() {
+    }
+
+    public Config(String category) {
+        this.category = category;
+    }
+
     public static final ReflectorMethod setRenderLayerHook = new ReflectorMethod(new ReflectorClass(HOOKS), "setRenderLayer");
     public static final ReflectorMethod chunkCacheHook = new ReflectorMethod(new ReflectorClass(HOOKS), "onChunkCache");
     public static final ReflectorMethod canRenderInLayerHook = new ReflectorMethod(new ReflectorClass(HOOKS), "canRenderInLayer");

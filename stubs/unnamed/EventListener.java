@@ -83,4 +83,8 @@ public interface EventListener extends io.netty.channel.ChannelHandler {
 
     default void onKnockback(Branch packet) {
     }
+
+    // Added for the abilities packet (client), which hands itself over the same way.
+    default void onAbilities(Abilities packet) {
+    }
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 public enum FlowerColor implements Nameable {
-    RED("red");
+    RED("red"),
+    YELLOW("yellow");
 
     private final String name;
 
@@ -18,6 +19,11 @@ public enum FlowerColor implements Nameable {
     @Override
     public String toString() {
         return this.name;
+    }
+
+    /** The flower block of this colour: no such block is registered here, so none. */
+    public FlowerTypeBase getFlowerBlock() {
+        return null;
     }
 
 }

@@ -27,6 +27,8 @@ public enum FlowerType {
     }
 
     public String getGroup() { return group; }
+    /** The colour group as a colour. */
+    public FlowerColor getColor() { return FlowerColor.valueOf(group.toUpperCase()); }
     public int getMeta() { return meta; }
     public String getName() { return name; }
 

@@ -148,6 +148,11 @@ public class Minecraft {
         return renderManager;
     }
 
+    /** The same dispatcher by the name particles use (added for CurveSegment, misc). */
+    public EntityRenderDispatcher getRenderDispatcher() {
+        return renderManager;
+    }
+
     public static int getFps() {
         return fps;
     }
@@ -285,5 +290,26 @@ public class Minecraft {
 
     public void displayScreen(GuiScreen screen) {
         displayGuiScreen(screen);
+    }
+
+    // Added for the achievements screen (guinet): the login session (no one is logged in, so the id is
+    // empty), the block renderer, and the call a screen makes when it hands input back.
+    private final Session session = new Session("");
+    private BlockRenderPipeline blockRenderer;
+
+    public Session getSession() {
+        return session;
+    }
+
+    /** Made on first use, over the client's block texture atlas. */
+    public static BlockRenderPipeline getBlockRenderer() {
+        if (instance.blockRenderer == null) {
+            instance.blockRenderer = new BlockRenderPipeline(new BlockModelProvider(instance.textureMapBlocks), gameSettings);
+        }
+        return instance.blockRenderer;
+    }
+
+    /** There is no mouse to grab here; nothing happens. */
+    public void leftClickCounter() {
     }
 }

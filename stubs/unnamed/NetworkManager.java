@@ -1,5 +1,6 @@
-// Stand-in for the game's connection manager: keeps the packets sent through it, its state, the
-// compression threshold and the reason it was closed; the netty channel is whatever it is given.
+// Stand-in for the game's connection manager: there is no server. It keeps the packets sent through
+// it, its state, the compression threshold and the reason it was closed; the netty channel is
+// whatever it is given.
 package unnamed;
 
 import io.netty.channel.Channel;
@@ -24,8 +25,30 @@ public class NetworkManager {
         this.localChannel = localChannel;
     }
 
+    /**
+     * As in the modded game, a packet is first posted on the mod's bus as a {@link PacketSendEvent};
+     * one a listener cancels is not sent. Sent packets are kept, in order, so a run can see them.
+     */
     public void sendPacket(Packet packet) {
-        sentPackets.add(packet);
+        if (!EventManager.post(new PacketSendEvent(packet)).isCancelled()) {
+            sentPackets.add(packet);
+        }
+    }
+
+    private PacketHandler netHandler;
+
+    public void setNetHandler(PacketHandler netHandler) {
+        this.netHandler = netHandler;
+    }
+
+    /**
+     * A packet from the server: posted on the mod's bus as a {@link PacketEvent}, then, unless a
+     * listener cancelled it, handed to the net handler.
+     */
+    public void receivePacket(Packet packet) {
+        if (!EventManager.post(new PacketEvent(packet)).isCancelled() && netHandler != null) {
+            packet.acceptVisitor(netHandler);
+        }
     }
 
     public void send(Packet packet) {

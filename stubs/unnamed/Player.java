@@ -31,7 +31,8 @@ public class Player extends LivingEntity {
     public Container openContainer;
     public ItemStack getCurrentEquippedItem() { return this.inventory == null ? null : this.inventory.getCurrentItem(); }
     public static UUID getOfflineUUID(String name) { return getOfflineUuid(name); }
-    public com.google.common.eventbus.EventBus eventBus = new com.google.common.eventbus.EventBus();
+    /** The mod's event bus, which the patched player update posts its events on. */
+    public static final EventManager eventBus = EventManager.eventBus;
     public boolean isRidingHorse2;
     public Capabilities abilities = new Capabilities();
     public void dropItem(ItemStack stack, boolean dropAround) { entityDropItem(stack, 0.0F); }
@@ -45,7 +46,6 @@ public class Player extends LivingEntity {
     public void removeExperienceLevels(int levels) { this.experienceLevel = Math.max(0, this.experienceLevel - levels); }
     public int getXpSeed() { return 0; }
     public boolean isSpectatorPlayer() { return false; }
-    public BoundingBox boundingBox;
     public boolean canPlayerEdit(Object pos, Direction side, ItemStack stack) { return true; }
     public float dirX;
     public float dirZ;

@@ -29,6 +29,8 @@ public class RenderEntity {
     public boolean noClip;
     public boolean isDead;
     public int ticksExisted;
+    /** The box the entity takes up, kept with its position. */
+    public BoundingBox boundingBox = new BoundingBox(-0.3D, 0.0D, -0.3D, 0.3D, 1.8D, 0.3D);
 
     public RenderEntity(World worldIn) {
         this.worldObj = worldIn;
@@ -56,9 +58,7 @@ public class RenderEntity {
     }
 
     public void moveEntity(double x, double y, double z) {
-        this.posX += x;
-        this.posY += y;
-        this.posZ += z;
+        setPosition(this.posX + x, this.posY + y, this.posZ + z);
     }
 
     public int entityId;
@@ -145,7 +145,7 @@ public class RenderEntity {
     public boolean isPlayerEntity() { return false; }
     public void setEntityId(int id) { this.entityId = id; }
     public boolean addedToChunk;
-    public void setPosition(double x, double y, double z) { this.posX = x; this.posY = y; this.posZ = z; }
+    public void setPosition(double x, double y, double z) { this.posX = x; this.posY = y; this.posZ = z; this.boundingBox = getEntityBoundingBox(); }
     public float getHeight() { return this.height; }
     public float scaleX;
     public float scaleY;

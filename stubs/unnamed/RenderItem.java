@@ -9,4 +9,15 @@ public class RenderItem extends ItemRenderer {
 
     public void renderItemOverlays(FontRenderer fontRenderer, ItemStack stack, int x, int y) {
     }
+
+    // Added for the screens (guinet): the names they draw items by, and a switch for item drawing.
+    public boolean renderEnabled = true;
+
+    public void setRenderEnabled(boolean enabled) {
+        this.renderEnabled = enabled;
+    }
+
+    public void renderItemAndEffectIntoGUI(ItemStack stack, int x, int y) {
+        renderItemIntoGui(stack, x, y);
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for a sprite waiting to be placed on the texture atlas: its resource, mipmap level, padding and whether it is turned.
+// It is also the reason a stitching failure names (a Reason described by the sprite's name).
 package unnamed;
 
-public class SpriteHolder implements Comparable<SpriteHolder> {
+public class SpriteHolder extends Reason implements Comparable<SpriteHolder> {
 	/** The sprite drawn where a texture is missing; none is loaded here. */
 	public static ModelResource placeholderSprite;
 
@@ -11,6 +12,7 @@ public class SpriteHolder implements Comparable<SpriteHolder> {
 	private boolean rotated;
 
 	public SpriteHolder(ModelResource resource, int mipmapLevels) {
+		super(resource == null ? null : resource.getName());
 		this.resource = resource;
 		this.mipmapLevels = mipmapLevels;
 	}

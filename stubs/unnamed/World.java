@@ -32,6 +32,8 @@ public class World extends BaseLevel {
     }
 
     public WorldType getWorldType() { return worldType; }
+    /** The world's scoreboard, by the name the selector checks use (added for RequirementPredicate, misc). */
+    public Scoreboard getCriteria() { return getScoreboard(); }
     public Locale getLocale() { return locale; }
 
     /** No event handlers in the stand-in: the result is what was asked with. */

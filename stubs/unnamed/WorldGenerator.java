@@ -46,6 +46,11 @@ public class WorldGenerator {
         placeBlock(world, pos, block, meta);
     }
 
+    /** Puts the given state at the position. */
+    protected void setBlock(BaseLevel world, BlockPos pos, BlockState state) {
+        setBlockAndNotifyAdequately(world, pos, state);
+    }
+
     protected void setBlockWithMetadata(BaseLevel world, BlockPos pos, Block2 block, int meta) {
         placeBlock(world, pos, block, meta);
     }
@@ -61,5 +66,20 @@ public class WorldGenerator {
     /** Air and leaves may be built over. */
     protected boolean isReplaceable(Block2 block) {
         return block.getMaterial() == Material.AIR || block.getMaterial() == Material.LEAVES;
+    }
+
+    // Added for the big tree (leftovers): a branch of a tree is the position of its leaves plus the height at which it
+    // leaves the trunk. Declared here so that inside generators the name means this and not the packet Branch.
+    public static class Branch extends BlockPos {
+        private final int baseY;
+
+        public Branch(BlockPos pos, int baseY) {
+            super(pos);
+            this.baseY = baseY;
+        }
+
+        public int getBaseY() {
+            return this.baseY;
+        }
     }
 }

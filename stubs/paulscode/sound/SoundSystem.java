@@ -1,6 +1,6 @@
+// Stand-in for the sound library's front object: keeps the library it plays through (none until set).
 package paulscode.sound;
 
-// Stand-in for the sound library's front object: keeps the library it plays through (none until set).
 public class SoundSystem {
     protected Library soundLibrary;
 }

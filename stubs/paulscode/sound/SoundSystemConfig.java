@@ -1,6 +1,6 @@
+// Stand-in for the sound library's settings: the lock its threads share.
 package paulscode.sound;
 
-// Stand-in for the sound library's settings: the lock its threads share.
 public class SoundSystemConfig {
     public static final Object THREAD_SYNC = new Object();
 }

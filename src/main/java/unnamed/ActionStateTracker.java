@@ -13,8 +13,8 @@ final class ActionStateTracker extends ItemThrowAction
     protected ItemStack useInternal(BlockSource source, ItemStack stack)
     {
         BaseLevel world = source.getWorld();
-        BlockPos pos = source.getPosition().getBlockPosition(DispenserBlock.getFacing(source.getMetadata()));
-        Navigator block = (Navigator)BiomeDecorator.dispensedBlock;
+        BlockPos pos = source.getPosition().offset(DispenserBlock.getFacing(source.getMetadata()));
+        Block2 block = (Block2)BiomeDecorator.dispensedBlock;
         if (world.canMove(pos) && block.canUse(world, pos))
         {
             // The stack shrinks whenever placement is allowed, and the block is set with flag 3

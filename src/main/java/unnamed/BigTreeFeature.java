@@ -16,7 +16,7 @@ public class BigTreeFeature extends WorldGenerator
     public BigTreeFeature(boolean creativeMode)
     {
         super(creativeMode);
-        origin = BlockPos.ZERO;
+        origin = BlockPos.ORIGIN;
         heightRatio = 0.61800000000000005D;
         branchSlope = 0.38100000000000001D;
         radiusScale2 = 1.0D;
@@ -90,7 +90,7 @@ public class BigTreeFeature extends WorldGenerator
                 if (dist > (double)(radius * radius))
                     continue;
                 BlockPos bp = pos.addOffset(x, 0, z);
-                BlockState state = world.getBlock(bp).getBlock().getBlockState();
+                BlockState state = world.getBlock(bp).getBlock().getDefaultState();
                 // Only blocks in STATE_A or STATE_B are overwritten.
                 if (state == BlockState.STATE_A || state == BlockState.STATE_B)
                     placeBlock(world, bp, nextTo, 0);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CombatEvent extends Event
+public class CombatEvent extends EventMetadata
 {
 
     /**

@@ -52,7 +52,7 @@ public class CurveSegment extends Entity
         double renderX = x - this.interpPosX;
         double renderY = y - this.interpPosY;
         double renderZ = z - this.interpPosZ;
-        this.sprite.renderEntityWithPosYaw(this.startPoint, (float)renderX, (float)renderY, (float)renderZ, this.startPoint.rotationYaw, partialTicks);
+        this.sprite.renderEntityAt(this.startPoint, (float)renderX, (float)renderY, (float)renderZ, this.startPoint.rotationYaw, partialTicks);
     }
 
     /**

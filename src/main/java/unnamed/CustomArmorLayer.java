@@ -4,7 +4,7 @@ package unnamed;
  * Replaces the parent's armor models. The outer model gets 1.0 as its first argument, the inner
  * 0.5.
  */
-class CustomArmorLayer extends ArmorLayer {
+class CustomArmorLayer extends BipedArmorLayer {
   private static final String CLASS_ID = "CL_00002429";
   final OwnerRenderer owner;
 
@@ -15,7 +15,7 @@ class CustomArmorLayer extends ArmorLayer {
 
   @Override
   protected void initArmorModels() {
-    innerModel = new ArmorModel(0.5F, true);
-    outerModel = new ArmorModel(1.0F, true);
+    innerModel = new ArmPoseModel(0.5F, true);
+    outerModel = new ArmPoseModel(1.0F, true);
   }
 }

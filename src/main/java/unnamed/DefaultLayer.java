@@ -1,6 +1,6 @@
 package unnamed;
 
-class DefaultLayer extends ArmorLayer
+class DefaultLayer extends BipedArmorLayer
 {
     private static final String __OBFID = "CL_00002446";
     final LivingRenderer3 renderer;

@@ -14,7 +14,7 @@ extends LivingRenderer2 {
 
     public EnderDragonRenderer(EntityRenderDispatcher dispatcher) {
         super(dispatcher, new ModelDragon(0.0f), 0.5f);
-        this.addLayer(new DragonEyesLayer(this));
+        this.addLayer(new DragonEyesLayer(new DragonRenderer(this.dragonModel)));
         this.addLayer(new DragonDeathLayer());
     }
 

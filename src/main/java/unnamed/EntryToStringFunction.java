@@ -12,7 +12,7 @@ final class EntryToStringFunction implements Function {
      * Comparable, or the cast throws. Output is "name=value".
      */
     public String formatEntry(Map.Entry entry) {
-        return entry == null ? "<NULL>" : ((Property2) entry.getKey()).getName() + "=" + ((Property2) entry.getKey()).formatValue((Comparable) entry.getValue());
+        return entry == null ? "<NULL>" : ((Property2) entry.getKey()).getName() + "=" + ((Property2) entry.getKey()).serialize((Comparable) entry.getValue());
     }
 
     @Override

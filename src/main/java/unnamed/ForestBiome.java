@@ -12,7 +12,7 @@ public class ForestBiome extends Block {
 
    @Override
    public TileEntity createTreeGenerator(BaseLevel rand, int size) {
-      return new TreeFeature();
+      return new SpawnerTileEntity();
    }
 
    @Override

@@ -330,7 +330,7 @@ public class GuiAchievements extends GuiScreenBase implements GuiListener {
         // When icons overlap, the last hit in list order wins.
         float mouseRelX = (float)(mouseX - originX) * zoom;
         float mouseRelY = (float)(mouseY - originY) * zoom;
-        RenderHelper.prepareLighting();
+        LightingSetup.setupItemLighting();
         GlStateManager.disableLighting();
         GlStateManager.enableRescaleNormal();
         GlStateManager.enableColorMaterial();
@@ -444,11 +444,11 @@ public class GuiAchievements extends GuiScreenBase implements GuiListener {
         }
         GlStateManager.enableDepthTest();
         GlStateManager.enableLighting();
-        RenderHelper.applyLighting();
+        LightingSetup.applyLighting();
     }
 
     private TextureAtlasSprite getIconSprite(Block block){
-        return Minecraft.getBlockRenderer().getBlockModels().getTextureMap().getAtlasSprite(block.getDefaultState());
+        return Minecraft.getBlockRenderer().getBlockAccess().getTextureMap().getAtlasSprite(block.getDefaultState());
     }
 
     @Override

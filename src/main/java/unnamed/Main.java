@@ -48,11 +48,14 @@ public class Main {
         NetworkManager connection = new NetworkManager();
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8)), "Player");
         NetHandlerPlayClient netHandler = new NetHandlerPlayClient(game, null, connection, profile);
+        connection.setNetHandler(netHandler);
         game.playerController = new PlayerControllerMP(game, netHandler);
         game.world = new WorldClient(netHandler, new WorldSettings(0L, GameMode.SURVIVAL, false, false, WorldType.DEFAULT),
                 0, Difficulty.NORMAL, game.profiler);
         ClientPlayerEntity player = new ClientPlayerEntity(game, game.world, netHandler, new PlayerAbilities());
+        player.movementInput = new MovementInput();
         game.setPlayer(player);
+        game.world.serverData.player = player;
         game.world.spawnEntityInWorld(player);
         game.renderManager = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
         return new Main(game, connection);

@@ -7,7 +7,7 @@ public class NorthCarolinaWorldType extends WorldType {
      */
     private static final long SEED_HASH = "North Carolina".hashCode();
 
-    public static final SessionSettings DEFAULT_SETTINGS = new SessionSettings(SEED_HASH, GameMode.SURVIVAL, true, false, TerrainType.DEFAULT).withOptionEnabled();
+    public static final SessionSettings DEFAULT_SETTINGS = new SessionSettings(SEED_HASH, GameMode.SURVIVAL, true, false, TerrainType.DEFAULT).withFlagA();
     private static final String CLASS_ID = "CL_00001428";
 
     // constructor for north carolina world type

@@ -81,7 +81,7 @@ public class PatternSolver
      * Searches for this pattern from this position, checking all relative directions to find the pattern. And checks all
      * blocks in this pattern to ensure the predicates all apply.
      */
-    public PatternMatch search(BaseLevel world, BlockPos pos)
+    public PatternMatch search(World world, BlockPos pos)
     {
         LoadingCache cache = CacheBuilder.newBuilder().build(new CacheEntryLoader(world));
         // Every cube corner is tried within the largest dimension. Sizes 3, 4 and 2 give a 4x4x4

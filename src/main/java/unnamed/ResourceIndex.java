@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class ResourceIndex {
+public class ResourceIndex extends Context {
     /**
      * Both custom adapters are needed for load to parse an index and its metadata.
      */

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultListener{
-    public void onResult(Result result);
+    public void onResult(SimpleInventory result);
 }

@@ -109,7 +109,7 @@ public class SnowyBiome extends Block2 implements Growable{
                 // One try in eight picks a biome flower; the rest place tall grass.
                 if (rand.nextInt(8) == 0) {
                     FlowerType flowerEntry = worldIn.getBiome(target).pickFlower(rand, target);
-                    FlowerTypeBase flowerTypeBase = flowerEntry.getGroup().getFlowerBlock();
+                    FlowerTypeBase flowerTypeBase = flowerEntry.getColor().getFlowerBlock();
                     BlockState flowerState = flowerTypeBase.getDefaultState().withProperty(flowerTypeBase.getFlowerType(), flowerEntry);
 
                     if (flowerTypeBase.canStay(worldIn, target, flowerState)) {

@@ -189,7 +189,7 @@ public class VillageCollection extends ChangeTrackedEntry
                         {
                             // A known door only gets its tick refreshed, so rescans add no
                             // duplicates.
-                            doorInfo.setLastUpdated(this.tickCounter);
+                            doorInfo.setIndex(this.tickCounter);
                         }
                     }
                 }
@@ -234,7 +234,7 @@ public class VillageCollection extends ChangeTrackedEntry
 
     private void createDoorInfo(BlockPos pos)
     {
-        Direction facing = BlockTrapDoor.getFacingAt(this.world, pos);
+        Direction facing = BlockTrapDoor.getFacing(this.world, pos);
         Direction opposite = facing.getOpposite();
         int forward = this.countPassableAlong(pos, facing, 5);
         // Backward stops once it passes forward. Example: forward 2 stops backward at 3. Equal
@@ -299,7 +299,7 @@ public class VillageCollection extends ChangeTrackedEntry
     }
 
     @Override
-    public void writeData(NbtCompound tag)
+    public void writeData(NBTTagCompound tag)
     {
         // Villages are appended to the current list; 10 selects a list of compound entries.
         this.tickCounter = tag.getInteger("Tick");
@@ -315,7 +315,7 @@ public class VillageCollection extends ChangeTrackedEntry
     }
 
     @Override
-    public void readData(NbtCompound tag)
+    public void readData(NBTTagCompound tag)
     {
         tag.setInteger("Tick", this.tickCounter);
         NBTTagList list = new NBTTagList();

@@ -22,7 +22,7 @@ public class WorldListener implements WorldAccess {
   @Override
   public void playEvent(SlotContainer container, int event, ItemStack item) {
     // The arguments swap order here: item first, then event code.
-    minecraft.mapRenderer.updateMapItem(item, event);
+    minecraft.playerController.sendSlotPacket(item, event);
   }
 
   @Override
@@ -31,7 +31,7 @@ public class WorldListener implements WorldAccess {
   }
 
   @Override
-  public void onBlockUpdated(SlotContainer container, BlockPos pos) {
+  public void onBlockUpdated(SlotContainer container, IInventory pos) {
     // do nothing
   }
 }

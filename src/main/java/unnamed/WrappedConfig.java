@@ -7,7 +7,7 @@ public class WrappedConfig extends Config {
     public WrappedConfig(ConfigEntry config)
     {
         // Only the category reaches the superclass. The full entry is kept here.
-        super(config.category);
+        super(config.getLabel());
         this.config = config;
     }
 }

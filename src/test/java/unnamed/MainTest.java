@@ -40,15 +40,10 @@ public class MainTest {
         assertFalse(aura.isEnabled());
         assertTrue(printed, printed.contains("Usage: .t <mod>"));
         assertTrue(printed, printed.contains("Mod not found!"));
-        // commands are not sent as chat
+        // commands are not sent as chat; other lines are
         for (Object packet : main.connection.sentPackets) {
             assertFalse(packet instanceof ChatPacket);
         }
-    }
-
-    @Test
-    public void otherLinesAreSentAsChat() throws Exception {
-        Main main = Main.start();
         run(main, "hello\n");
         ChatPacket sent = null;
         for (Object packet : main.connection.sentPackets) {

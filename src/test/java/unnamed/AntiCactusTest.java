@@ -1,0 +1,21 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class AntiCactusTest extends ModuleTestBase {
+    @Test
+    public void aCactusGetsAFullBlockBox() {
+        BlockPos pos = new BlockPos(3, 64, 3);
+        BoundingBox narrow = new BoundingBox(3.0625D, 64.0D, 3.0625D, 3.9375D, 64.9375D, 3.9375D);
+        assertEquals(narrow, EventManager.post(new ValueTriple(new CropBlock2(), pos, narrow)).third);
+
+        main.type(".t AntiCactus");
+        BoundingBox box = EventManager.post(new ValueTriple(new CropBlock2(), pos, narrow)).third;
+        assertEquals(3.0D, box.minX, 0.0D);
+        assertEquals(65.0D, box.maxY, 0.0D);
+        assertEquals(4.0D, box.maxZ, 0.0D);
+        assertEquals(narrow, EventManager.post(new ValueTriple(Blocks.STONE, pos, narrow)).third);
+    }
+}

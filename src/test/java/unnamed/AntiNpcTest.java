@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.junit.Test;
+
+public class AntiNpcTest extends ModuleTestBase {
+    @Test
+    public void onlyListedPlayersWithTheirSpawnedIdsAreReal() {
+        main.type(".t AntiNPC");
+        AntiNpcModule antiNpc = (AntiNpcModule) modules.getModule(AntiNpcModule.class);
+        UUID id = UUID.randomUUID();
+        AbstractPlayer listed = new AbstractPlayer(game.world, new GameProfile(id, "Listed")) { };
+        listed.setEntityId(31);
+        AbstractPlayer unlisted = new AbstractPlayer(game.world, new GameProfile(UUID.randomUUID(), "Ghost")) { };
+        unlisted.setEntityId(32);
+
+        ClientEvents.dispatch(new PlayerListUpdateEvent(PlayerListAction.ADD_PLAYER, id));
+        assertTrue(antiNpc.isNpc(listed));
+        main.connection.receivePacket(new SpawnPlayerPacket(31, id, 0, 64, 0, 0, 0, 0, new ArrayList()));
+        assertFalse(antiNpc.isNpc(listed));
+        assertTrue(antiNpc.isNpc(unlisted));
+        assertTrue(antiNpc.isNpc(player));
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+
+public class AuraTest extends ModuleTestBase {
+    @Test
+    public void attacksLivingTargetsInItsRangeOnItsTick() throws Exception {
+        LivingEntity near = mob(11, 2.5D, 0.5D);
+        LivingEntity near2 = mob(12, 0.5D, 3.5D);
+        LivingEntity far = mob(13, 10.5D, 0.5D);
+        main.type(".t Aura");
+        Thread.sleep(80L);
+        game.runTick();
+        game.runTick();
+
+        Set<Integer> attacked = new HashSet<Integer>();
+        for (Packet packet : sent(UseEntityPacket.class)) {
+            attacked.add(((UseEntityPacket) packet).getEntityId());
+        }
+        assertFalse(attacked.isEmpty());
+        assertFalse(attacked.contains(far.getEntityId()));
+        assertTrue(attacked.contains(near.getEntityId()) || attacked.contains(near2.getEntityId()));
+
+        Module aura = modules.getModule(AuraModule2.class);
+        assertTrue(aura.getDisplayName(), aura.getDisplayName().contains("Safe"));
+        AuraSettings.autoBlock = true;
+        game.runTick();
+        assertTrue(aura.getDisplayName(), aura.getDisplayName().contains("AutoBlock"));
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for one attribute in an attribute sync message: keeps the message, the attribute name, base value and modifiers.
+package unnamed;
+
+import java.util.Collection;
+
+public class AttributeEntry {
+    private final AttributeSetData owner;
+    private final String name;
+    private final double baseValue;
+    private final Collection modifiers;
+
+    public AttributeEntry(AttributeSetData owner, String name, double baseValue, Collection modifiers) {
+        this.owner = owner;
+        this.name = name;
+        this.baseValue = baseValue;
+        this.modifiers = modifiers;
+    }
+
+    public AttributeSetData getOwner() { return owner; }
+    public String getName() { return name; }
+    public double getBaseValue() { return baseValue; }
+    public Collection getModifiers() { return modifiers; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for something that gives a float value.
+package unnamed;
+
+public interface FloatSource {
+    float getValue();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the owner of indexed entries (LookupEntry): keeps the entries added to it.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProfileLookup {
+    private final List<LookupEntry> entries = new ArrayList<LookupEntry>();
+
+    public void addEntry(LookupEntry entry) {
+        entries.add(entry);
+    }
+
+    public List<LookupEntry> getEntries() {
+        return entries;
+    }
+}

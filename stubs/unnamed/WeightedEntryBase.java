@@ -1,0 +1,18 @@
+// Stand-in for the base of an entry with a number, a name and a flag: keeps the three.
+package unnamed;
+
+public class WeightedEntryBase {
+    private final int id;
+    private final String name;
+    private final boolean flag;
+
+    public WeightedEntryBase(int id, String name, boolean flag) {
+        this.id = id;
+        this.name = name;
+        this.flag = flag;
+    }
+
+    public int getId() { return id; }
+    public String getName() { return name; }
+    public boolean getFlag() { return flag; }
+}
