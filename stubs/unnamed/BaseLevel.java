@@ -1,6 +1,7 @@
 // Stand-in for the game's world base: blocks, tile entities and light in maps by position (from BlockAccess), entities
 // in a list, a clock, weather strengths, scheduled block updates in a list, and game rules in a map. Sounds, particles
 // and redraw requests do nothing.
+// It is a WorldView (the block view drawing code reads, with its render type), so a world can be handed to block drawing.
 package unnamed;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.UUID;
 
 import com.google.common.base.Predicate;
 
-public class BaseLevel extends BlockAccess {
+public class BaseLevel extends WorldView {
     public final List players = new ArrayList();
     public final List playerEntities = players;
     public final List nearbyEntities = new ArrayList();
@@ -442,17 +443,20 @@ public class BaseLevel extends BlockAccess {
         return villageCollection;
     }
 
-    /** Sets every stored block in the box to air; returns whether any was removed. */
-    public boolean destroyBlocks(Entity2 entity, AxisAlignedBB box) {
-        List<BlockPos> inside = new ArrayList<BlockPos>();
-        for (BlockPos p : blocks.keySet()) {
-            if (p.getX() + 1 > box.minX && p.getX() < box.maxX && p.getY() + 1 > box.minY && p.getY() < box.maxY
-                && p.getZ() + 1 > box.minZ && p.getZ() < box.maxZ) {
-                inside.add(p);
-            }
-        }
-        for (BlockPos p : inside) setBlockToAir(p);
-        return !inside.isEmpty();
+    private final ServerData.Recipients tracker = new ServerData.Recipients();
+
+    /** What the world sends to the players following its entities; kept, as there are no players. */
+    public ServerData.Recipients getTracker() {
+        return tracker;
+    }
+
+    /** Tells the players that the entity is attached to another; there are none to tell. */
+    public void setEntityState(WorldProvider dimension, Entity2 entity, LivingEntity attached) {
+    }
+
+    /** The entities in the box other than the given one (the dragon's code pushes and hits them). */
+    public List destroyBlocks(Entity2 entity, AxisAlignedBB box) {
+        return getEntitiesWithinBox(entity, box);
     }
 
     public List getEntitiesWithinAABBExcludingEntity(Entity2 except, AxisAlignedBB box) {

@@ -552,6 +552,12 @@ public class Block2 {
             nameOf.put(value, name);
         }
 
+        /** The registry entry for a value: its id (-1 when unregistered) paired with the value. */
+        public <T> Map.Entry<Integer, T> getIdFor(T value) {
+            Integer id = idOf.get(value);
+            return new java.util.AbstractMap.SimpleEntry<Integer, T>(id == null ? -1 : id, value);
+        }
+
         public Object getObject(Object name) { return byName.get(name == null ? null : name.toString()); }
         public Object getById(int id) { return byId.get(id); }
         public Object getObjectById(int id) { return byId.get(id); }

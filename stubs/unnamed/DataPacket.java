@@ -35,5 +35,5 @@ public abstract class DataPacket {
 
     public abstract BaseLevel getWorld();
 
-    public abstract Entity getEntity();
+    public abstract Entity2 getEntity();
 }

@@ -11,9 +11,4 @@ public enum Difficulty {
     public int getDifficultyId() {
         return ordinal();
     }
-
-    /** The level with the number, or null when there is none. */
-    public static Difficulty getById(int id) {
-        return id >= 0 && id < values().length ? values()[id] : null;
-    }
 }

@@ -127,6 +127,16 @@ public class EntityLivingBase extends Entity {
     public Navigator getNavigator() { return null; }
     public boolean isInLava() { return false; }
     public JumpController getJumpHelper() { return null; }
+    /** After a hit: the target's thorns hurt the attacker, and the attacker's weapon enchantments act on the target. */
+    protected void applyEnchantments(LivingEntity attacker, Entity2 target) {
+        if (target instanceof LivingEntity && attacker instanceof EquippedEntity) {
+            EnchantmentHelper.applyThornsModifiers((LivingEntity) target, (EquippedEntity) attacker);
+        }
+        if (target instanceof EquippedEntity) {
+            EnchantmentHelper.applyEnchantmentModifiers(attacker, (EquippedEntity) target);
+        }
+    }
+
     /** Whether the mod counts the entity as a friend, by its name. */
     public boolean isFriend() { return ComponentRegistry.getInstance().friendManager.isFriend(getName()); }
 

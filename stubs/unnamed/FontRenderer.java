@@ -38,13 +38,10 @@ public class FontRenderer extends Gui {
     public void drawSplitString(String text, int x, int y, int wrapWidth, int color) {
     }
 
-    /** The text broken into lines no wider than the width (at spaces where it can, else mid-word), joined by newlines. */
-    public String wrapFormattedString(String text, int wrapWidth) {
-        StringBuilder out = new StringBuilder();
+    /** The text broken into lines no wider than the width (at spaces where it can, else mid-word), in order. */
+    public java.util.List<String> wrapFormattedString(String text, int wrapWidth) {
+        java.util.List<String> out = new java.util.ArrayList<String>();
         for (String paragraph : text.split("\n", -1)) {
-            if (out.length() > 0) {
-                out.append('\n');
-            }
             String rest = paragraph;
             while (getStringWidth(rest) > wrapWidth && rest.length() > 1) {
                 int cut = rest.length();
@@ -55,16 +52,16 @@ public class FontRenderer extends Gui {
                 if (space > 0) {
                     cut = space;
                 }
-                out.append(rest, 0, cut).append('\n');
+                out.add(rest.substring(0, cut));
                 rest = rest.substring(cut).trim();
             }
-            out.append(rest);
+            out.add(rest);
         }
-        return out.toString();
+        return out;
     }
 
     /** The height of the text wrapped to the width: its number of lines times the line height. */
     public int getWordWrappedHeight(String text, int wrapWidth) {
-        return FONT_HEIGHT * wrapFormattedString(text, wrapWidth).split("\n", -1).length;
+        return FONT_HEIGHT * wrapFormattedString(text, wrapWidth).size();
     }
 }

@@ -100,6 +100,11 @@ public class Item {
         return this;
     }
 
+    /** The name it was given with setUnlocalizedName. */
+    public String getName() {
+        return this.unlocalizedName;
+    }
+
     public String getUnlocalizedName() {
         return "item." + this.unlocalizedName;
     }

@@ -312,4 +312,7 @@ public class Minecraft {
     /** There is no mouse to grab here; nothing happens. */
     public void leftClickCounter() {
     }
+
+    // Added for CachedDisplayList (render): the chunk the drawing is placed relative to, chunk 0, 0 until set.
+    public static ChunkCoordIntPair renderOrigin = new ChunkCoordIntPair(0, 0);
 }

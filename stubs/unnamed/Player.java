@@ -27,7 +27,8 @@ public class Player extends LivingEntity {
     public FoodStats foodStats = new FoodStats();
     public FoodStats getFoodStats() { return foodStats; }
     public void closeScreenAndDropStack() {}
-    public StatFileWriter getStatFileWriter() { return null; }
+    private final StatFileWriter statFileWriter = new StatFileWriter();
+    public StatFileWriter getStatFileWriter() { return statFileWriter; }
     public Container openContainer;
     public ItemStack getCurrentEquippedItem() { return this.inventory == null ? null : this.inventory.getCurrentItem(); }
     public static UUID getOfflineUUID(String name) { return getOfflineUuid(name); }
@@ -52,11 +53,13 @@ public class Player extends LivingEntity {
     public float getPartialTicks(float partialTicks) { return partialTicks; }
     public SleepResult trySleep(BlockPos pos) { return null; }
     public BlockPos bedLocation;
-    public boolean canPassThrough(BlockProperties properties) { return false; }
+    /** The block at the player's position is of the given material. */
+    public boolean canPassThrough(BlockProperties properties) { return this.world != null && this.world.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getBlock().getMaterial() == properties; }
     public boolean isFlying() { return false; }
     public Container movementHelper;
     public boolean invulnerable;
-    public boolean isBlocking() { return false; }
+    /** Using an item whose use is blocking. */
+    public boolean isBlocking() { return isUsingItem() && this.itemInUse.getItemUseAction() == EnumAction.BLOCK; }
     public float moveForward;
     public float moveStrafing;
     public void dropPlayerItem(ItemStack stack, boolean dropAround) { entityDropItem(stack, 0.0F); }
@@ -67,7 +70,7 @@ public class Player extends LivingEntity {
     public boolean isSpectating() { return false; }
     public void attackTargetEntityWithCurrentItem(RenderEntity target) {}
     public boolean interactWith(RenderEntity target) { return false; }
-    public void stopUsingItem() {}
+    public void stopUsingItem() { this.itemInUse = null; }
     public Object activeMovement;
     public boolean isUser2() { return false; }
     public int getItemInUseCount() { return 0; }
@@ -197,6 +200,7 @@ public class Player extends LivingEntity {
     public boolean isUsingItem() { return this.itemInUse != null; }
     private ItemStack itemInUse;
     public ItemStack getItemInUse() { return this.itemInUse; }
+    public void setItemInUse(ItemStack stack) { this.itemInUse = stack; }
     public int ticksSinceHit;
     public void onMount(Entity2 onMount) {}
     public void requestStats() {}

@@ -32,4 +32,10 @@ public class RespawnPacket implements Packet {
     public WorldType getWorldType() {
         return worldType;
     }
+
+    /** Hands itself to the client's handler. */
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleRespawn(this);
+    }
 }

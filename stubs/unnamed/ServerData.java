@@ -61,6 +61,11 @@ public class ServerData {
             ranges.add(-1);
         }
 
+        /** A packet for the players that follow the entity. */
+        public void sendToAllTracking(Entity2 entity, Packet packet) {
+            sendToAll(packet);
+        }
+
         public void sendToAllNear(Packet packet, int range) {
             packets.add(packet);
             ranges.add(range);

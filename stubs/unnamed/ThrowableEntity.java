@@ -41,7 +41,9 @@ public abstract class ThrowableEntity extends Entity2 {
         return 0.0F;
     }
 
-    protected abstract void onImpact(MovingObjectPosition hit);
+    /** What happens where it hits; nothing here (made a plain hook so a subclass that handles the hit in another hook compiles). */
+    protected void onImpact(MovingObjectPosition hit) {
+    }
 
     public void readEntityFromNBT(NBTTagCompound tag) {
     }

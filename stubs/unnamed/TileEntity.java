@@ -7,6 +7,8 @@ public class TileEntity implements IInventoryBase {
     protected BlockPos pos = BlockPos.ORIGIN;
     protected Block2 blockType;
     public Block2 block;
+    /** The block registry, for looking up this block's entry. */
+    public Block2.Registry registry = Block2.REGISTRY;
     private NBTTagCompound tileEntityData;
     private boolean invalid;
 

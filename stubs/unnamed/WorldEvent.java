@@ -35,4 +35,52 @@ public class WorldEvent {
     public void tick() {
         ticks++;
     }
+
+    // Added for DaylightCycleEvent (misc), a kind made with a server: the time updates it sends, its weather state,
+    // weather strengths and its clock, all kept as set. The effects update does nothing here.
+    protected final TimeNetwork network = new TimeNetwork();
+    protected final Weather weather = new Weather();
+    private float rainStrength;
+    private float thunderStrength;
+    private long worldTime;
+
+    protected void updateEffects() {
+    }
+
+    public float getRainStrength() { return rainStrength; }
+    public void setRainStrength(float strength) { this.rainStrength = strength; }
+    public float getThunderStrength() { return thunderStrength; }
+    public void setThunderStrength(float strength) { this.thunderStrength = strength; }
+    public long getWorldTime() { return worldTime; }
+    public void setWorldTime(long time) { this.worldTime = time; }
+
+    /** Keeps each time update sent, as {time, event}. */
+    public static class TimeNetwork {
+        public final java.util.List<Object[]> sent = new java.util.ArrayList<Object[]>();
+
+        public void sendTimeUpdate(long time, WorldEvent event) {
+            sent.add(new Object[] {time, event});
+        }
+    }
+
+    /** Rain and thunder flags and times; its dimension is the event's. */
+    public class Weather {
+        private boolean raining;
+        private boolean thundering;
+        private int rainTime;
+        private int thunderTime;
+
+        public boolean isRaining() { return raining; }
+        public void setRaining(boolean raining) { this.raining = raining; }
+        public boolean isThundering() { return thundering; }
+        public void setThundering(boolean thundering) { this.thundering = thundering; }
+        public int getRainTime() { return rainTime; }
+        public void setRainTime(int time) { this.rainTime = time; }
+        public int getThunderTime() { return thunderTime; }
+        public void setThunderTime(int time) { this.thunderTime = time; }
+
+        public WorldProvider getDimension() {
+            return WorldProvider.getById(WorldEvent.this.getDimension());
+        }
+    }
 }

@@ -22,6 +22,11 @@ public class WorldProvider {
         return this.dimensionId;
     }
 
+    /** The dimension number under the name the world events use (added for DaylightCycleEvent, misc). */
+    public int getID() {
+        return this.dimensionId;
+    }
+
     /** The overworld is dimension 0. */
     public boolean isOverworld() {
         return this.dimensionId == 0;

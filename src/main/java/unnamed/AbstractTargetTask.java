@@ -56,7 +56,7 @@ public abstract class AbstractTargetTask extends Goal {
       }
    }
 
-   protected double getFollowRange() {
+   public double getFollowRange() {
       AttributeInstance followRange = this.mob.getEntityAttribute(EntityAttributes.followRangeAttribute);
       // Falls back to 16 when the mob has no follow range attribute.
       return followRange == null?16.0D:followRange.getAttributeValue();

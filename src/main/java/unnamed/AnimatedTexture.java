@@ -19,7 +19,7 @@ public class AnimatedTexture extends TextureFX {
 			if ((minecraft.player != null) && (minecraft.world != null)) {
 				target = minecraft.player.getPartialTicks(1.0F);
 
-				if (!minecraft.player.dimension.isOverworld()) {
+				if (!minecraft.world.dimension.isOverworld()) {
 					target = Math.random();
 				}
 			}

@@ -29,7 +29,7 @@ public class ArmoredPlayerRenderer extends LivingRenderer3
         this.addLayer(new HeldItemLayer(this));
         // getPlayerModel casts the main model, which works only because the constructor passed a
         // PlayerModel2 to super.
-        this.addLayer(new ArmorLayer(this.getPlayerModel().head));
+        this.addLayer(new HeadLayer(this.getPlayerModel().head));
     }
 
     public PlayerModel2 getPlayerModel()
@@ -78,20 +78,20 @@ public class ArmoredPlayerRenderer extends LivingRenderer3
             playermodel.body2.hidden = player.isWearing(PlayerPart.JACKET);
             playermodel.rightLeg2.hidden = player.isWearing(PlayerPart.LEFT_PANTS_LEG);
             playermodel.leftLeg2.hidden = player.isWearing(PlayerPart.RIGHT_PANTS_LEG);
-            playermodel.leftArm2.hidden = player.isWearing(PlayerPart.LEFT_SLEEVE);
+            playermodel.head2.hidden = player.isWearing(PlayerPart.LEFT_SLEEVE);
             playermodel.rightArm2.hidden = player.isWearing(PlayerPart.RIGHT_SLEEVE);
-            playermodel.heldItemLeft = 0;
-            playermodel.aimedBow = false;
-            playermodel.isSneak = player.isSneaking();
+            playermodel.rightArmPose = 0;
+            playermodel.isChild = false;
+            playermodel.isSneaking = player.isSneaking();
             // heldItemRight is 0 for an empty hand and 1 for any item. While the item is in use, a
             // BLOCK action raises it to 3 and a BOW action keeps 1 and sets aimedBow.
             if (itemstack == null)
             {
-                playermodel.heldItemRight = 0;
+                playermodel.leftArmPose = 0;
             }
             else
             {
-                playermodel.heldItemRight = 1;
+                playermodel.leftArmPose = 1;
 
                 if (player.getItemInUseCount() > 0)
                 {
@@ -99,11 +99,11 @@ public class ArmoredPlayerRenderer extends LivingRenderer3
 
                     if (enumaction == EnumAction.BLOCK)
                     {
-                        playermodel.heldItemRight = 3;
+                        playermodel.leftArmPose = 3;
                     }
                     else if (enumaction == EnumAction.BOW)
                     {
-                        playermodel.aimedBow = true;
+                        playermodel.isChild = true;
                     }
                 }
             }
@@ -165,10 +165,10 @@ public class ArmoredPlayerRenderer extends LivingRenderer3
         // Visibility is reapplied, then swing and sneak are reset so the first-person arm is drawn
         // in a neutral pose. 0.0625 is 1/16.
         this.applyModelVisibility(player);
-        playermodel.swingProgress = 0.0F;
-        playermodel.isSneak = false;
-        playermodel.setRotationAngles(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, player);
-        playermodel.renderRightArm();
+        playermodel.opacity = 0.0F;
+        playermodel.isSneaking = false;
+        playermodel.drawForeground(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, player);
+        playermodel.renderRightSleeves();
     }
 
     public void renderFirstPersonLeftArm(AbstractPlayer player)
@@ -177,10 +177,10 @@ public class ArmoredPlayerRenderer extends LivingRenderer3
         GlStateManager.color(f, f, f);
         PlayerModel2 playermodel = this.getPlayerModel();
         this.applyModelVisibility(player);
-        playermodel.isSneak = false;
-        playermodel.swingProgress = 0.0F;
-        playermodel.setRotationAngles(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, player);
-        playermodel.renderLeftArm();
+        playermodel.isSneaking = false;
+        playermodel.opacity = 0.0F;
+        playermodel.drawForeground(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, player);
+        playermodel.renderLeftSleeves();
     }
 
     protected void renderEntityOffset(AbstractPlayer entityLivingBaseIn, double x, double y, double z)

@@ -21,7 +21,7 @@ public class ChunkLightCache extends ChunkCache
         super(world, from, to, sub);
         // The cache origin includes the sub margin on every axis, so positions from from - sub
         // onward map to index 0.
-        this.origin = from.subtract(new Vec3i(sub, sub, sub));
+        this.origin = from.subtractVec(new Vec3i(sub, sub, sub));
         int step = 1;
         // 8000 = 20 * 20 * 20, matching indexOf. Pooled arrays may hold values from a previous
         // cache, so they are refilled with the -1 "not computed" marker.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CrackParticleEffect extends Particle
+public class CrackParticleEffect extends ThrowableEntity
 {
     private static final String __OBFID = "CL_00001724";
 
@@ -9,7 +9,7 @@ public class CrackParticleEffect extends Particle
         super(world);
     }
 
-    public CrackParticleEffect(World world, Entity thrower)
+    public CrackParticleEffect(World world, LivingEntity thrower)
     {
         super(world, thrower);
     }

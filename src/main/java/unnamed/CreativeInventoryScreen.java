@@ -122,7 +122,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 				// DelegatingSlot, so the cast holds. Its delegate's slotNumber is the index in the
 				// player's container.
 				mc.player.inventoryContainer.slotClick(slot == null ? slotId
-						: ((DelegatingSlot) slot).delegate.slotNumber,
+						: ((DelegatingSlot) slot).delegate.xPos,
 						mouseButton, type, mc.player);
 				mc.player.inventoryContainer.detectAndSendChanges();
 			}
@@ -657,7 +657,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 			{
 				if (i == 0)
 				{
-					list.set(i, stack.getRarity().rarityColor + (String) list.get(i));
+					list.set(i, stack.getRarity().color + (String) list.get(i));
 				}
 				else
 				{
@@ -678,7 +678,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 			int mouseY)
 	{
 		GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-		LightingSetup.enableStandardItemLighting();
+		LightingSetup.setupLighting();
 		CreativeTabs tab = CreativeTabs.creativeTabArray[selectedTab];
 		CreativeTabs[] tabs = CreativeTabs.creativeTabArray;
 		int j3 = tabs.length;
@@ -834,7 +834,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 		GlStateManager.enableRescaleNormal();
 		ItemStack iconStack = tab.getIconItemStack();
 		itemRender.renderItemAndEffectIntoGUI(iconStack, x, y);
-		itemRender.renderItemOverlayIntoGUI(fontRenderer, iconStack, x, y);
+		itemRender.renderItemOverlays(fontRenderer, iconStack, x, y);
 		GlStateManager.disableLighting();
 		itemRender.zLevel = 0.0F;
 		zLevel = 0.0F;
@@ -846,13 +846,13 @@ public class CreativeInventoryScreen extends ContainerScreen
 		if (button.id == 0)
 		{
 			mc.displayGuiScreen(new GuiAchievements(this,
-					mc.player.getAbilities()));
+					mc.player.getStatFileWriter()));
 		}
 
 		if (button.id == 1)
 		{
 			mc.displayGuiScreen(
-					new GuiStats(this, mc.player.getAbilities()));
+					new GuiStats(this, mc.player.getStatFileWriter()));
 		}
 	}
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class CustomEntityRenderer extends Render {
-    private final RenderHelper renderHelper = Minecraft.getMinecraft().getBlockRenderer();
+    private final BlockRenderPipeline renderHelper = Minecraft.getMinecraft().getBlockRenderer();
     private static final String __OBFID = "CL_00002469";
 
     public void renderDamage(RenderContext context, double x, double y, double z, float partialTicks, int destroyStage) {
@@ -9,7 +9,7 @@ public class CustomEntityRenderer extends Render {
         BlockState iblockstate = context.getBlockAccess();
         Block block = iblockstate.getBlock();
 
-        if (block.getRenderType() != BlockProperties.NONE && context.getBrightness(partialTicks) < 1.0F) {
+        if (block.getMaterial() != BlockProperties.NONE && context.getBrightness(partialTicks) < 1.0F) {
             Tessellator tessellator = Tessellator.getInstance();
             VertexBuffer worldrenderer = tessellator.getBuffer();
             this.bindTexture(TextureMap.locationBlocksTexture);
@@ -18,7 +18,7 @@ public class CustomEntityRenderer extends Render {
             GlStateManager.enableAlphaTest();
             GlStateManager.disableCullFace();
 
-            if (Minecraft.isAmbientOcclusionEnabled()) {
+            if (LightingSettings.isAmbientOcclusionEnabled()) {
                 GlStateManager.shadeModel(7425);
             } else {
                 GlStateManager.shadeModel(7424);
@@ -32,16 +32,16 @@ public class CustomEntityRenderer extends Render {
 
             if (block == Blocks.PISTON_HEAD && context.getBrightness(partialTicks) < 0.5F) {
                 iblockstate = iblockstate.withProperty(PistonBlock.EXTENDED, true);
-                this.renderHelper.getModelRenderer().renderBlockDamage(iworldaccess, this.renderHelper.getBlockModel(iblockstate, iworldaccess, blockpos), iblockstate, blockpos, worldrenderer, true);
+                this.renderHelper.getTesselator().renderModelDispatch(iworldaccess, this.renderHelper.getModel(iblockstate, iworldaccess, blockpos), iblockstate, blockpos, worldrenderer, true);
             } else if (context.isSneaking() && !context.isRiding()) {
                 EnumFacing state = Blocks.STICKY_PISTON == block ? EnumFacing.STICKY : EnumFacing.DEFAULT;
                 BlockState headState = Blocks.PISTON_HEAD.getDefaultState().withProperty(PistonBlock.FACING, state).withProperty(PistonBlock.DIRECTION, iblockstate.getValue(PistonBaseBlock.FACING)).withProperty(PistonBlock.EXTENDED, context.getBrightness(partialTicks) >= 0.5F);
-                this.renderHelper.getModelRenderer().renderBlockDamage(iworldaccess, this.renderHelper.getBlockModel(headState, iworldaccess, blockpos), headState, blockpos, worldrenderer, true);
+                this.renderHelper.getTesselator().renderModelDispatch(iworldaccess, this.renderHelper.getModel(headState, iworldaccess, blockpos), headState, blockpos, worldrenderer, true);
                 worldrenderer.setTranslation((double) ((float) x - (float) blockpos.getX()), (double) ((float) y - (float) blockpos.getY()), (double) ((float) z - (float) blockpos.getZ()));
                 iblockstate.withProperty(PistonBaseBlock.EXTENDED, true);
-                this.renderHelper.getModelRenderer().renderBlockDamage(iworldaccess, this.renderHelper.getBlockModel(iblockstate, iworldaccess, blockpos), iblockstate, blockpos, worldrenderer, true);
+                this.renderHelper.getTesselator().renderModelDispatch(iworldaccess, this.renderHelper.getModel(iblockstate, iworldaccess, blockpos), iblockstate, blockpos, worldrenderer, true);
             } else {
-                this.renderHelper.getModelRenderer().renderBlockDamage(iworldaccess, this.renderHelper.getBlockModel(iblockstate, iworldaccess, blockpos), iblockstate, blockpos, worldrenderer, false);
+                this.renderHelper.getTesselator().renderModelDispatch(iworldaccess, this.renderHelper.getModel(iblockstate, iworldaccess, blockpos), iblockstate, blockpos, worldrenderer, false);
             }
 
             worldrenderer.setTranslation(0.0D, 0.0D, 0.0D);

@@ -4,13 +4,13 @@ package unnamed;
  * This slot sits at position 0,0 and forwards all stack and validity behaviour to the delegate.
  * Only its slot index is its own; its inventory is taken from the delegate.
  */
-class DelegatingSlot extends ContainerSlot
+class DelegatingSlot extends Slot
 {
     final ContainerSlot delegate;
     private static final String CLASS_ID = "CL_00000754";
-    final IInventory owner;
+    final CreativeInventoryScreen owner;
 
-    public DelegatingSlot(IInventory owner, ContainerSlot delegate, int p_i45790_3_)
+    public DelegatingSlot(CreativeInventoryScreen owner, ContainerSlot delegate, int p_i45790_3_)
     {
         // The position is fixed at 0,0 whatever the delegate's position is.
         super(delegate.inventory, p_i45790_3_, 0, 0);

@@ -122,7 +122,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 			findHealingCrystal();
 			// At rest, the flap advances 0.2 per tick; at horizontal speed 0.1 it advances 0.1.
 			// Climbing doubles it per unit of motionY.
-			float flapSpeed = 0.2F / (MathHelper.sqrtDouble(motionX * motionX + motionZ * motionZ) * 10.0F + 1.0F);
+			float flapSpeed = 0.2F / (MathHelper.sqrt_double(motionX * motionX + motionZ * motionZ) * 10.0F + 1.0F);
 			flapSpeed *= (float)Math.pow(2.0D, motionY);
 
 			if (slowFlap)
@@ -237,7 +237,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 				Vector3d2 lookDirection = (new Vector3d2((double)MathHelper.sin(rotationYaw * (float)Math.PI / 180.0F), motionY, lookZ)).normalize();
 				// Maps the dot product from [-1, 1] to [-1/3, 1]. The clamp gives zero thrust
 				// alignment once the look direction is more than about 120° from the target.
-				float alignment = ((float)lookDirection.dotProduct(targetDirection) + 0.5F) / 1.5F;
+				float alignment = ((float)lookDirection.dot(targetDirection) + 0.5F) / 1.5F;
 
 				if (alignment < 0.0F)
 				{
@@ -245,7 +245,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 				}
 
 				yawVelocity *= 0.8F;
-				float speedFactor = MathHelper.sqrtDouble(motionX * motionX + motionZ * motionZ) * 1.0F + 1.0F;
+				float speedFactor = MathHelper.sqrt_double(motionX * motionX + motionZ * motionZ) * 1.0F + 1.0F;
 				double speed = Math.sqrt(motionX * motionX + motionZ * motionZ) * 1.0D + 1.0D;
 
 				if (speed > 40.0D)
@@ -275,7 +275,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 				Vector3d2 motionDirection = (new Vector3d2(motionX, motionY, motionZ)).normalize();
 				// Drag ranges from 0.8 when moving opposite the look direction to 0.95 when moving
 				// along it.
-				float drag = 0.8F + 0.15F * (((float)motionDirection.dotProduct(lookDirection) + 1.0F) / 2.0F);
+				float drag = 0.8F + 0.15F * (((float)motionDirection.dot(lookDirection) + 1.0F) / 2.0F);
 				motionX *= drag;
 				motionZ *= drag;
 				motionY *= 0.9100000262260437D;

@@ -44,7 +44,7 @@ class EntityDataWrapper extends DataPacket {
     }
 
     @Override
-    public Entity getEntity() {
+    public Entity2 getEntity() {
         return entity;
     }
 }

@@ -477,7 +477,7 @@ public class FishHook extends Entity2
                         // Each speed-bonus level cuts 100 ticks from the wait. At level 3 a roll
                         // of 250 gives -50, which is not positive, so the next tick in water rolls
                         // again.
-                        ticksUntilHooked -= EnchantmentHelper.getFishingSpeedBonus(angler) * 20 * 5;
+                        ticksUntilHooked -= EnchantmentHelper.getLureLevel(angler) * 20 * 5;
                     }
 
                     if (fishWaitTime > 0)
@@ -517,7 +517,7 @@ public class FishHook extends Entity2
         tag.setShort("xTile", (short)xTile);
         tag.setShort("yTile", (short)yTile);
         tag.setShort("zTile", (short)zTile);
-        ItemType2 blockName = (ItemType2)Block.blockRegistry.getNameForObject(inBlock);
+        Object blockName = Block.blockRegistry.getNameForObject(inBlock);
         tag.setString("inTile", blockName == null ? "" : blockName.toString());
         tag.setByte("shake", (byte)shake);
         tag.setByte("inGround", (byte)(inGround ? 1 : 0));
@@ -601,7 +601,7 @@ public class FishHook extends Entity2
     {
         float fl = worldObj.rand.nextFloat();
         int i = EnchantmentHelper.getFortuneLevel(angler);
-        int j = EnchantmentHelper.getFishingSpeedBonus(angler);
+        int j = EnchantmentHelper.getLureLevel(angler);
         // Junk chance starts at 0.1 and drops 0.025 per fortune level and 0.01 per speed-bonus
         // level; treasure starts at 0.05, gains 0.01 per fortune level and loses 0.01 per speed
         // level. With fortune 3 and speed 0, junk is 0.025 and treasure 0.08.

@@ -93,7 +93,7 @@ public abstract class FleeingCreature extends Mob
     {
         super.updateLeashState();
 
-        if (this.isFleeing() && this.getLeashHolder() != null && this.getLeashHolder().leashHolder == this.leashHolder)
+        if (this.isFleeing() && this.getLeashHolder() != null && this.getLeashHolder().leashHolder == this.getLeashHolder())
         {
             Entity2 holder = this.getLeashHolder();
             // While leashed, the flee point follows the holder each tick with radius 5, and the
@@ -103,7 +103,7 @@ public abstract class FleeingCreature extends Mob
 
             // For this branch the leash only breaks beyond 10 blocks. The goal, the pull and
             // onFleeTick are skipped.
-            if (this instanceof LovingAnimal && ((LovingAnimal)this).isBreedingFood())
+            if (this instanceof LovingAnimal && ((LovingAnimal)this).isInLove())
             {
                 if (distance > 10.0F)
                 {

@@ -23,7 +23,7 @@ public class InventoryCounter {
 		for (i = 1; i < 45; i++) {
 
 			if (Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).hasTagCompound()) {
-				ItemStack stack = Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).getItem();
+				ItemStack stack = Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i);
 				Item item = stack.getItem();
 				if (item instanceof ItemFood) {
 					ItemFood itemFood = (ItemFood) item;
@@ -52,7 +52,7 @@ public class InventoryCounter {
 
 
 			if (Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).hasTagCompound()) {
-				ItemStack stack = Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).getItem();
+				ItemStack stack = Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i);
 				Item item = stack.getItem();
 				if (item instanceof ItemFood) {
 					ItemFood itemFood = (ItemFood) item;
@@ -97,7 +97,7 @@ public class InventoryCounter {
 	 */
 	public static boolean allSlotsFilled() {
 		for (int i = 9; i < 45; i++) {
-			ItemStack stack = WorldHelper.game.thePlayer.inventoryContainer.getStackInSlot(i).getItem();
+			ItemStack stack = WorldHelper.game.thePlayer.inventoryContainer.getStackInSlot(i);
 			if (stack == null || stack.getDisplayName().contains("air")) {
 				return false;
 			}

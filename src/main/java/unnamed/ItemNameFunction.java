@@ -11,7 +11,7 @@ final class ItemNameFunction implements Function
      */
     public String getItemName(ItemStack item)
     {
-        return ItemRegistry.getItemById(item.getItemDamage()).getName();
+        return Item.getItemById(item.getItemDamage()).getName();
     }
 
     @Override

@@ -105,7 +105,7 @@ public abstract class Mob extends LivingEntity {
 
     public void setAttachedEntity(LivingEntity entitylivingbaseIn) {
         this.attachedEntity = entitylivingbaseIn;
-        World.setEntityState(World.dimension, this, entitylivingbaseIn);
+        this.worldRef.setEntityState(this.worldRef.dimension, this, entitylivingbaseIn);
     }
 
     public boolean isNotExcludedClass(Class c) {
@@ -222,7 +222,7 @@ public abstract class Mob extends LivingEntity {
     protected float updateRotation(float rotation, float newRotation) {
         // The incoming rotation is ignored. Only the smoother's side effect and newRotation
         // matter.
-        this.swimHelper.smooth();
+        this.swimHelper.update();
         return newRotation;
     }
 
@@ -959,13 +959,13 @@ public abstract class Mob extends LivingEntity {
             }
 
             if (!this.worldRef.isRemote && sendPacket && this.worldRef instanceof WorldAccessor) {
-                ((WorldAccessor) this.worldRef).getTracker().sendToAllTracking(this, new LeashPacket(1, this, (Entity2) null));
+                ((BaseLevel) this.worldRef).getTracker().sendToAllTracking(this, new LeashPacket(1, this, (Entity2) null));
             }
         }
     }
 
     public boolean canLeash() {
-        return !this.isLeashed() && !(this instanceof HangingEntity);
+        return !this.isLeashed() && !((Object) this instanceof HangingEntity);
     }
 
     public boolean isLeashed() {
@@ -981,7 +981,7 @@ public abstract class Mob extends LivingEntity {
         this.leashHolder = holder;
 
         if (!this.worldRef.isRemote && sendPacket && this.worldRef instanceof WorldAccessor) {
-            ((WorldAccessor) this.worldRef).getTracker().sendToAllTracking(this, new LeashPacket(1, this, this.leashHolder));
+            ((BaseLevel) this.worldRef).getTracker().sendToAllTracking(this, new LeashPacket(1, this, this.leashHolder));
         }
     }
 
@@ -1077,7 +1077,7 @@ public abstract class Mob extends LivingEntity {
                 double x = this.posX + ((i >> 0) % 2 - 0.5F) * this.width * 0.8F;
                 double y = this.posY + ((i >> 1) % 2 - 0.5F) * 0.1F;
                 double z = this.posZ + ((i >> 2) % 2 - 0.5F) * this.width * 0.8F;
-                pos.setPosition(x, y + this.getEyeHeight(), z);
+                pos.setPositionDouble(x, y + this.getEyeHeight(), z);
 
                 if (this.worldRef.getBlockState(pos).getBlock().isNormalCube()) {
                     return true;
@@ -1121,7 +1121,7 @@ public abstract class Mob extends LivingEntity {
         ++this.ageTicks;
 
         // A bright EntityPlayer ages three ticks per update instead of one.
-        if (this instanceof EntityPlayer && this.getBrightness(1.0F) > 0.5F) {
+        if ((Object) this instanceof EntityPlayer && this.getBrightness(1.0F) > 0.5F) {
             this.ageTicks += 2;
         }
 

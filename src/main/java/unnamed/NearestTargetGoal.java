@@ -6,7 +6,7 @@ import com.google.common.base.Predicates;
 import java.util.Collections;
 import java.util.List;
 
-public class NearestTargetGoal extends AbstractTargetTask
+public class NearestTargetGoal extends AbstractTargetTask implements TargetOwner
 {
     protected final Class targetClass;
     private final int chance;
@@ -34,7 +34,13 @@ public class NearestTargetGoal extends AbstractTargetTask
         this.sorter = new ValueComparator(taskOwner);
         this.setMutexBits(1);
         // The given selector, which may be null, is wrapped together with this goal.
-        this.targetSelector = new TargetPredicate(this, selector);
+        this.targetSelector = new TargetPredicate(this, selector, taskOwner);
+    }
+
+    /** The target search sees a living entity this task may attack. */
+    public boolean canSee(Entity entity, boolean includeInvisible)
+    {
+        return entity instanceof LivingEntity && this.checkCanAttack((LivingEntity)entity, includeInvisible);
     }
 
     /**

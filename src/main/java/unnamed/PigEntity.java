@@ -109,7 +109,7 @@ public class PigEntity extends LovingAnimal
     }
 
     @Override
-    protected LootTable getLootTable()
+    protected Item getDropItem()
     {
         return this.isBurning() ? ItemType2.cookedPorkchop : ItemType2.porkchop;
     }

@@ -43,9 +43,9 @@ public class PlayerListRenderer extends Gui
 
     public void renderPlayerList(int width, Scoreboard scoreboard, ScoreObjective scoreObjective)
     {
-        ClientNetHandler netHandler = this.client.player.connection;
+        NetHandlerPlayClient netHandler = this.client.player.connection;
         // Sorts a copy, so the connection's collection keeps its order.
-        List entries = ordering.sortedCopy(netHandler.getPlayerInfoCollection());
+        List entries = ordering.sortedCopy(netHandler.getPlayerInfoMap());
         int maxNameWidth = 0;
         int maxScoreWidth = 0;
         Iterator entryIterator = entries.iterator();
@@ -78,7 +78,7 @@ public class PlayerListRenderer extends Gui
             ++columns;
         }
 
-        boolean showHeads = this.client.isIntegratedServerRunning() || this.client.getNetHandler().getNetworkManager().isEncrypted();
+        boolean showHeads = this.client.isSingleplayer() || this.client.getNetHandler().getNetworkManager().isEncrypted();
         int scoreWidth;
 
         if (scoreObjective != null)
@@ -185,7 +185,7 @@ public class PlayerListRenderer extends Gui
                 {
                     this.client.getTextureManager().bindTexture(entry.getLocationSkin());
                     drawScaledCustomSizeRect(cellX, cellY, 8.0F, 8.0F, 8, 8, 8, 8, 64.0F, 64.0F);
-                    PlayerEntity player = this.client.world.getPlayerByUuid(entry.getGameProfile().getId());
+                    EntityPlayer player = this.client.world.getPlayerByUuid(entry.getGameProfile().getId());
 
                     // The hat layer is drawn over the face only when the player is loaded in this
                     // world.

@@ -17,7 +17,7 @@ class ValidNamePredicate implements Predicate
      */
     public boolean isValid(NamedEntry persistenceobject)
     {
-        return persistenceobject.getName() != null && !persistenceobject.getName().startsWith("#");
+        return persistenceobject.name != null && !persistenceobject.name.startsWith("#");
     }
 
     @Override

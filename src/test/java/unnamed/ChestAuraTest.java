@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class ChestAuraTest extends ModuleTestBase {
+    @Test
+    public void opensAChestInReachWithAPlacementAtTheChest() throws Exception {
+        BlockChest chest = new BlockChest(Material.WOOD);
+        BlockPos near = new BlockPos(2, 70, 0);
+        BlockPos far = new BlockPos(4, 70, 4);
+        game.world.setBlockState(near, chest.getDefaultState());
+        game.world.setBlockState(near.offset(0, -1, 0), Blocks.STONE.getDefaultState());
+        game.world.setBlockState(far, chest.getDefaultState());
+        game.world.setBlockState(far.offset(0, -1, 0), Blocks.STONE.getDefaultState());
+        main.type(".t ChestAura");
+        Thread.sleep(550L);
+        game.runTick();
+
+        assertEquals(1, sent(BlockPlacementPacket.class).size());
+        assertEquals(near, ((BlockPlacementPacket) last(sent(BlockPlacementPacket.class))).getPosition());
+
+        // the opened chest counts as checked, so it is not opened again
+        game.displayGuiScreen(new ChestScreen(player.inventory, new InventoryBasic(new ChatComponentText("Chest"), 27)));
+        game.runTick();
+        game.displayGuiScreen(null);
+        Thread.sleep(550L);
+        game.runTick();
+        assertEquals(1, sent(BlockPlacementPacket.class).size());
+        assertTrue(ChestAura.getCheckedChests().contains(near));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class JesusTest extends ModuleTestBase {
+    @Test
+    public void liftsThePlayerAndSpeedsItUpInANonCollidingBlock() {
+        main.type(".t Jesus");
+        player.motionY = -0.1D;
+        player.moveSpeed = 1.0F;
+        EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(-0.1D, player.motionY, 1e-9);
+
+        game.world.setBlockState(new BlockPos(0, 70, 0), new Block2(BlockProperties.flagsNoCollision).getDefaultState());
+        EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(0.05D, player.motionY, 1e-9);
+        assertEquals(1.12F, player.moveSpeed, 1e-6F);
+    }
+}

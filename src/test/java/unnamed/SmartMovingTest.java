@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class SmartMovingTest extends ModuleTestBase {
+    @Test
+    public void setsTheMotionToTheBaseSpeedInTheDirectionOfTheInput() {
+        main.type(".t SmartMoving");
+        player.rotationYaw = 0.0F;
+        player.movementInput.moveForward = 1.0F;
+        UpdateEvent event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(0.2873D, event.x, 1e-9);
+        assertEquals(0.0D, event.z, 1e-9);
+        assertEquals(0.6F, player.sprintingSpeedBoost, 1e-6F);
+
+        player.movementInput.moveForward = 0.0F;
+        player.movementInput.moveStrafe = 1.0F;
+        event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(0.0D, event.x, 1e-9);
+        assertEquals(0.2873D, event.z, 1e-9);
+
+        player.movementInput.moveStrafe = 0.0F;
+        player.motionX = 0.3D;
+        event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(0.0D, event.x, 1e-9);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a place a world event is made with (DaylightCycleEvent); it carries no data of its own.
+package unnamed;
+
+public class Location {
+}
