@@ -5,7 +5,7 @@ public class ArmorItem extends Armor {
     public int armorType;
     public int slotIndex;
     public int armorValue;
-    public String getUnlocalizedName() { return null; }
+    public String getUnlocalizedName() { return super.getUnlocalizedName(); }
     public int getColor(ItemStack stack) { return -1; }
     public ItemMaterial getMaterial() { return null; }
     public boolean isValidFor(ItemStack stack) { return stack != null && stack.getItem() == this; }

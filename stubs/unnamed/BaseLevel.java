@@ -235,7 +235,8 @@ public class BaseLevel extends WorldView {
     public void markBlockChanged(BlockPos pos) { }
     public void markBlockChanged(BlockPos pos, Block2 block, int delay) { scheduleUpdate(pos, block, delay); }
     public void updateComparatorOutput(BlockPos pos, Block2 block) { }
-    public void markBlockRangeForRenderUpdate(BlockPos pos, BlockState state, int flags) { }
+    /** Places the state at the position (its one caller's way to set a block with flags). */
+    public void markBlockRangeForRenderUpdate(BlockPos pos, BlockState state, int flags) { setBlockState(pos, state, flags); }
     public void markBlockRangeForRenderUpdate(int x1, int y1, int z1, int x2, int y2, int z2) { }
     public void markBlockRangeForUpdate(int x1, int y1, int z1, int x2, int y2, int z2) { }
     public void markBlocksDirty(int x1, int y1, int z1, int x2, int y2, int z2) { }

@@ -1,4 +1,4 @@
-// Stand-in for the game's chest container: keeps the player inventory, the chest inventory and the player it was opened for.
+// Stand-in for the game's chest container: keeps the player inventory, the chest inventory and the player it was opened for, with a slot for each stack of the two.
 package unnamed;
 
 public class ChestContainer extends Container {
@@ -10,6 +10,35 @@ public class ChestContainer extends Container {
         this.playerInventory = playerInventory;
         this.chestInventory = chestInventory;
         this.player = player;
+        // A slot for each of the chest's stacks, then the player's main rows (9 to 35) and hotbar (0 to 8).
+        Inventory chest = getLowerChestInventory();
+        for (int i = 0; chest != null && i < chest.getSizeInventory(); ++i) {
+            addSlot(new ContainerSlot(chest, i, 0, 0));
+        }
+        for (int i = 0; playerInventory != null && i < 36; ++i) {
+            addSlot(new ContainerSlot(playerInventory, (i + 9) % 36, 0, 0));
+        }
+    }
+
+    /** A shift click: moves the slot's stack from the chest to the player's slots or back. */
+    @Override
+    public ItemStack getStackInSlot(PlayerEntity player, int index) {
+        ContainerSlot slot = getSlot(index);
+        if (slot == null || !slot.hasStack()) {
+            return null;
+        }
+        ItemStack stack = slot.getStack();
+        ItemStack result = stack.copy();
+        int chestSize = getLowerChestInventory() == null ? 0 : getLowerChestInventory().getSizeInventory();
+        if (!(index < chestSize ? mergeItemStack(stack, chestSize, this.slots.size(), true) : mergeItemStack(stack, 0, chestSize, false))) {
+            return null;
+        }
+        if (stack.stackSize == 0) {
+            slot.setStack(null);
+        } else {
+            slot.onSlotChanged();
+        }
+        return result;
     }
 
     public Inventory getLowerChestInventory() {

@@ -1,5 +1,5 @@
 // Stand-in for the game's block buffer of one chunk being generated: keeps a state for each of the
-// 16 x 256 x 16 positions (null where nothing was set).
+// 16 x 256 x 16 positions; a position nothing was set at (or set to null) reads as air.
 package unnamed;
 
 public class ChunkPrimer {
@@ -10,7 +10,8 @@ public class ChunkPrimer {
     }
 
     public BlockState getBlockState(int x, int y, int z) {
-        return this.states[index(x, y, z)];
+        BlockState state = this.states[index(x, y, z)];
+        return state != null ? state : Blocks.AIR.getDefaultState();
     }
 
     public BlockState getBlock(int x, int y, int z) {

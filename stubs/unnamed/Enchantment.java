@@ -24,7 +24,7 @@ public class Enchantment {
     public int getMinEnchantability(int enchantmentLevel) { return 0; }
     public int getMaxEnchantability(int enchantmentLevel) { return 0; }
     public int calcModifierDamage(int enchLevel, DamageSource damageSource) { return 0; }
-    public static final Enchantment protection = null;
+    public static final Enchantment protection = new Enchantment(0, 10, EnchantmentType.ARMOR);
     public int id;
     public static final Enchantment blastProtection = null;
     public static final Enchantment projectileProtection = null;

@@ -217,7 +217,9 @@ public class EntityLivingBase extends Entity {
     public float prevRenderYaw;
     public float prevRenderPitch;
     public void syncFromDataWatcher() {}
-    public void setInvisible(boolean invisible) {}
+    public void setInvisible(boolean invisible) { this.isInvisible = invisible; }
+    @Override
+    public boolean isInvisible() { return this.isInvisible; }
     public void spawnExplosion() {}
     public boolean isBaby() { return false; }
     public void notifyDataChanged(int i) {}

@@ -53,4 +53,11 @@ public class EntryHolder extends PlayerEntity {
     /** Brings the player's view of a container up to date: there is no client to update, so nothing is sent. */
     public void sendInventory(Container container) {
     }
+
+    /** The server's record of the chunks sent to the players. */
+    public PlayerChunkManager playerManager = new PlayerChunkManager();
+
+    public PlayerChunkManager getPlayerManager() {
+        return playerManager;
+    }
 }

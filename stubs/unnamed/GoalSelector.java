@@ -1,4 +1,6 @@
-// Stand-in for the game's list of AI goals of a mob: keeps goals with their priority; ticking runs nothing here.
+// Stand-in for the game's list of AI goals of a mob: keeps goals with their priority; each tick stops running goals
+// that should not go on, starts (in priority order) goals that should start and share no mutex bit with a running one,
+// and ticks the running goals.
 package unnamed;
 
 import java.util.ArrayList;
@@ -34,6 +36,43 @@ public class GoalSelector {
         removeGoal(goal);
     }
 
+    /** The goals running now, in the order they started. */
+    public final List<Goal> running = new ArrayList<Goal>();
+
     public void updateTasks() {
+        for (Goal goal : new ArrayList<Goal>(running)) {
+            if (!goals.contains(goal) || !goal.shouldContinueExecuting()) {
+                goal.resetTask();
+                running.remove(goal);
+            }
+        }
+        List<Integer> order = new ArrayList<Integer>();
+        for (int i = 0; i < goals.size(); i++) {
+            order.add(i);
+        }
+        java.util.Collections.sort(order, new java.util.Comparator<Integer>() {
+            public int compare(Integer a, Integer b) {
+                return priorities.get(a).compareTo(priorities.get(b));
+            }
+        });
+        for (int i : order) {
+            Goal goal = goals.get(i);
+            if (!running.contains(goal) && isFree(goal) && goal.shouldExecute()) {
+                goal.startExecuting();
+                running.add(goal);
+            }
+        }
+        for (Goal goal : new ArrayList<Goal>(running)) {
+            goal.updateTask();
+        }
+    }
+
+    private boolean isFree(Goal goal) {
+        for (Goal other : running) {
+            if ((other.getMutexBits() & goal.getMutexBits()) != 0) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -17,6 +17,12 @@ public class InventoryPlayer implements IInventory {
 
     public InventoryPlayer(Player player) {
         this.player = player;
+        // The slots of the player's inventory window: 0 to 4 crafting, 5 to 8 the armour from
+        // armorInventory[3] down to [0], 9 to 35 the main rows, 36 to 44 the hotbar.
+        IInventory crafting = new InventoryBasic(null, 5);
+        for (int i = 0; i < 45; ++i) {
+            this.slots.add(i < 5 ? new Slot(crafting, i, 0, 0) : new Slot(this, i < 9 ? 44 - i : i < 36 ? i : i - 36, 0, 0));
+        }
     }
 
     public static int getHotbarSize() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-// Stand-in for an entry of a JSON file map: it keeps the value it is made with.
+import com.google.gson.JsonObject;
+
+// Stand-in for an entry of a JSON file map: it keeps the value it is made with and writes nothing
+// of its own to JSON.
 public class JsonEntry {
     private final Object value;
 
@@ -14,5 +17,8 @@ public class JsonEntry {
 
     public Object getValue() {
         return value;
+    }
+
+    protected void writeToJson(JsonObject data) {
     }
 }

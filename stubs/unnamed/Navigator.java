@@ -6,10 +6,13 @@ public class Navigator {
     protected BaseLevel world;
     protected Path path;
     protected double speed;
+    protected Pathfinder pathFinder;
 
+    /** Keeps the entity and world and makes its path finder (the subclass's getPathFinder sets up its node rules). */
     public Navigator(Mob entity, BaseLevel world) {
         this.entity = entity;
         this.world = world;
+        this.pathFinder = getPathFinder();
     }
 
     protected Pathfinder getPathFinder() {

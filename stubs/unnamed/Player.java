@@ -12,12 +12,14 @@ public class Player extends LivingEntity {
         super(worldIn);
         this.gameProfile = profile;
         this.inventory = new PlayerInventory(this);
+        openInventoryContainer();
     }
 
     public Player(BaseLevel worldIn, GameProfile profile) {
         super(worldIn);
         this.gameProfile = profile;
         this.inventory = new PlayerInventory(this);
+        openInventoryContainer();
     }
 
     public int dimension;
@@ -88,6 +90,40 @@ public class Player extends LivingEntity {
     public boolean collided;
     public boolean isRemote() { return false; }
     public Container inventoryContainer;
+
+    /**
+     * The player's own inventory window (id 0) over the inventory's slots, kept under both names the
+     * code reads it by. A shift click on an armour piece outside the armour slots puts it into the
+     * empty armour slot of its type (5 + armorType).
+     */
+    private void openInventoryContainer() {
+        Container container = new Container() {
+            @Override
+            public boolean canInteractWith(PlayerEntity player) {
+                return true;
+            }
+
+            @Override
+            public ItemStack getStackInSlot(PlayerEntity player, int index) {
+                ItemStack stack = getSlot(index).getStack();
+                if (index < 9 || stack == null || !(stack.getItem() instanceof ArmorItem)) {
+                    return null;
+                }
+                int type = ((ArmorItem) stack.getItem()).armorType;
+                if (type < 0 || type > 3 || getSlot(5 + type).hasStack()) {
+                    return null;
+                }
+                getSlot(5 + type).setStack(stack);
+                getSlot(index).setStack(null);
+                return stack.copy();
+            }
+        };
+        for (int i = 0; this.inventory.getSlot(i) != null; ++i) {
+            container.addSlot(this.inventory.getSlot(i));
+        }
+        this.inventoryContainer = container;
+        this.movementHelper = container;
+    }
     public float getAbsorption() { return 0.0F; }
 
     public static UUID getOfflineUuid(String name) {

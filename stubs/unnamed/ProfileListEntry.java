@@ -1,4 +1,5 @@
-// Stand-in for a user list entry holding a profile, read from the "uuid" and "name" JSON fields.
+// Stand-in for a user list entry holding a profile, read from and written to the "uuid" and "name"
+// JSON fields.
 package unnamed;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,15 @@ public class ProfileListEntry extends UserListEntry {
             return new GameProfile(UUID.fromString(json.get("uuid").getAsString()), json.get("name").getAsString());
         } catch (IllegalArgumentException e) {
             return null;
+        }
+    }
+
+    @Override
+    protected void writeToJson(JsonObject data) {
+        GameProfile profile = (GameProfile) getValue();
+        if (profile != null) {
+            data.addProperty("uuid", profile.getId() == null ? "" : profile.getId().toString());
+            data.addProperty("name", profile.getName());
         }
     }
 }

@@ -29,6 +29,16 @@ public class RenderState {
 		this.layersUsed[layer.ordinal()] = true;
 	}
 
+	/** Whether no layer was used. */
+	public boolean isEmpty() {
+		for (boolean used : this.layersUsed) {
+			if (used) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	public void addTileEntity(Object tileEntity) {
 		this.tileEntities.add(tileEntity);
 	}

@@ -91,7 +91,7 @@ public class AnimalFeedingTask extends ContainerSlot
             }
 
             @Override
-            public void onPickupFromSlot(final PlayerEntity player, final ItemStack itemStack) {
+            public void putStack(final PlayerEntity player, final ItemStack itemStack) {
                         this.onSwapStack(itemStack);
                         final ItemStack[] remainingItems = CraftingManager.getInstance().getRemainingItems(this.inventory2, player.worldObj);
 

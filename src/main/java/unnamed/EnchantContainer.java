@@ -29,7 +29,7 @@ public class EnchantContainer extends SlotContainer {
     this(inventory, level, BlockPos.ORIGIN);
   }
 
-  public EnchantContainer(PlayerInventory inventory, BaseLevel level, BlockPos pos) {
+  public EnchantContainer(InventoryPlayer inventory, BaseLevel level, BlockPos pos) {
     this.slots2 = new EnchantInventory(this, "Enchant", true, 2);
     this.rand = new Random();
     this.enchantLevels = new int[3];

@@ -449,7 +449,7 @@ public class EntityTracker {
          return new EntitySpawnPacket(this.trackedEntity, 65);
       } else if(this.trackedEntity instanceof ParticleOrbitEntity) {
          return new EntitySpawnPacket(this.trackedEntity, 72);
-      } else if(this.trackedEntity instanceof ModelBoat) {
+      } else if(this.trackedEntity instanceof FireworkRocketEntity) {
          return new EntitySpawnPacket(this.trackedEntity, 76);
       } else {
 

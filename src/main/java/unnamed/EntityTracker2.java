@@ -105,12 +105,12 @@ public class EntityTracker2 {
     */
    private void addNode(ChunkRenderer node, Set set, Set set1) {
       if(node != null) {
-         ItemStackHolder data = node.getCompiledData();
+         RenderState data = node.getRenderState();
          if(data != null && !data.isEmpty()) {
             node.setNeedsUpdate(true);
          }
 
-         BlockPos position = node.getPosition();
+         BlockPos position = node.getChunkCache();
          if(set != null) {
             set.remove(position);
          }

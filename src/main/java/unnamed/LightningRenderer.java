@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class LightningRenderer extends EntityShadowRenderer
+public class LightningRenderer extends EntityRenderer
 {
   private static final String SOURCE_ID = "CL_00001011";
 

@@ -10,7 +10,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.lwjgl.opengl.GL11;
 
-public abstract class LivingRenderer3 extends EntityShadowRenderer {
+public abstract class LivingRenderer3 extends EntityRenderer {
    private static final Logger logger = LogManager.getLogger();
    private static final DynamicTexture lightmapTexture = new DynamicTexture(16, 16);
    protected Widget widget;

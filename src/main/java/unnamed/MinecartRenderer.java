@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MinecartRenderer extends EntityShadowRenderer
+public class MinecartRenderer extends EntityRenderer
 {
     private static final ResourceLocation MINECART_TEXTURE = new ResourceLocation("textures/entity/minecart.png");
     protected Widget model = new ModelMinecart();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PaintingRenderer extends EntityShadowRenderer
+public class PaintingRenderer extends EntityRenderer
 {
     private static final ResourceLocation texture;
     private static final String CLASS_ID = "CL_00001018";

@@ -265,7 +265,7 @@ public class Sheep extends Animal {
     }
 
     @Override
-    public void onGrownUp() {
+    public void eatGrassBonus() {
         // Restores the wool. A lamb also gets growUp(60).
         this.setSheared(false);
 

@@ -1,0 +1,33 @@
+package unnamed;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class ChestStealTest extends ModuleTestBase {
+    @Test
+    public void takesTheItemsOfTheOpenedChestThenClosesIt() {
+        main.type(".t ChestSteal");
+        InventoryBasic chest = new InventoryBasic(new ChatComponentText("Chest"), 27);
+        Item apple = new Item();
+        Item bone = new Item();
+        chest.setInventorySlotContents(0, new ItemStack(apple, 3));
+        chest.setInventorySlotContents(4, new ItemStack(bone, 1));
+        main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", chest.getDisplayName(), 27, 0));
+        ChestScreen screen = new ChestScreen(player.inventory, chest);
+        game.displayGuiScreen(screen);
+        player.openContainer = screen.inventorySlots;
+        player.openContainer.windowId = 5;
+
+        for (int i = 0; i < 12; i++) {
+            game.runTick();
+        }
+        assertNull(chest.getStackInSlot(0));
+        assertNull(chest.getStackInSlot(4));
+        assertTrue(player.inventory.hasItem(new ItemStack(apple)));
+        assertTrue(player.inventory.hasItem(new ItemStack(bone)));
+        assertNull(game.currentScreen);
+        assertTrue(ChestAura.closed);
+    }
+}

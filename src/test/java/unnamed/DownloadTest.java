@@ -1,0 +1,125 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class DownloadTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private HttpServer server;
+    private String base;
+    private byte[] png;
+    private String received;
+
+    @Before
+    public void startServer() throws IOException {
+        BufferedImage image = new BufferedImage(4, 2, BufferedImage.TYPE_INT_ARGB);
+        image.setRGB(1, 1, 0xFF00FF00);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        png = out.toByteArray();
+
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] body = exchange.getRequestURI().getPath().equals("/skin.png") ? png : null;
+                received = exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("X-Test") + " "
+                        + new String(IOUtils.toByteArray(exchange.getRequestBody()), "UTF-8");
+                if (exchange.getRequestURI().getPath().equals("/post")) {
+                    body = "ok".getBytes("UTF-8");
+                }
+                exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+                OutputStream response = exchange.getResponseBody();
+                if (body != null) {
+                    response.write(body);
+                }
+                response.close();
+            }
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        new Minecraft();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void aTextureDownloadIsWrittenToItsCacheFile() throws Exception {
+        File cache = new File(folder.getRoot(), "skins/ab/abcd");
+        HttpTexture texture = new HttpTexture(cache, base + "/skin.png", null);
+        new TextureDownloader(texture, "Texture Downloader #1").run();
+        assertArrayEquals(png, FileUtils.readFileToByteArray(cache));
+        assertTrue(texture.loaded);
+        assertEquals(4, texture.image.getWidth());
+        assertEquals(0xFF00FF00, texture.image.getRGB(1, 1));
+
+        // a missing file on the server writes nothing and leaves the texture unloaded
+        File missingCache = new File(folder.getRoot(), "missing");
+        HttpTexture missing = new HttpTexture(missingCache, base + "/none.png", null);
+        new TextureDownloader(missing, "Texture Downloader #2").run();
+        assertFalse(missingCache.exists());
+        assertFalse(missing.loaded);
+        assertNull(missing.image);
+    }
+
+    @Test
+    public void aRequestThreadPostsItsContentAndReportsToItsCallback() throws Exception {
+        final Object[] result = new Object[3];
+        byte[] content = "hello".getBytes("UTF-8");
+        HttpDownloadThread thread = new HttpDownloadThread(base + "/post", Collections.singletonMap("X-Test", "yes"), content,
+                new ContentCallback() {
+                    @Override
+                    public void onResult(String url, byte[] data, Throwable error) {
+                        result[0] = url;
+                        result[1] = data;
+                        result[2] = error;
+                    }
+                });
+        thread.start();
+        thread.join(10000);
+        assertEquals("POST yes hello", received);
+        assertEquals(base + "/post", result[0]);
+        assertArrayEquals(content, (byte[]) result[1]);
+        assertNull(result[2]);
+
+        // a failed request hands the error to the callback
+        thread = new HttpDownloadThread(base + "/none", null, null, new ContentCallback() {
+            @Override
+            public void onResult(String url, byte[] data, Throwable error) {
+                result[2] = error;
+            }
+        });
+        thread.run();
+        assertTrue(result[2] instanceof IOException);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class EntityAIEatGrassTest {
+    /** Ticks the sheep's AI until its eat-grass goal starts, then until it stops by itself. */
+    private static int eat(Sheep sheep) {
+        EntityAIEatGrass goal = null;
+        for (Object g : sheep.goalSelector.goals) {
+            if (g instanceof EntityAIEatGrass) {
+                goal = (EntityAIEatGrass) g;
+            }
+        }
+        int ticks = 0;
+        while (!sheep.goalSelector.running.contains(goal) && ticks++ < 100000) {
+            sheep.updateAITasks();
+        }
+        assertEquals(40, goal.getEatTimer());
+        int running = 0;
+        while (sheep.goalSelector.running.contains(goal)) {
+            sheep.updateAITasks();
+            running++;
+        }
+        assertEquals(0, goal.getEatTimer());
+        return running;
+    }
+
+    @Test
+    public void aSheepEatsTheGrassBlockUnderItAndRegrowsItsWool() {
+        World world = new World();
+        world.getWorldInfo().setGameRule("mobGriefing", true);
+        BlockPos below = new BlockPos(0, 63, 0);
+        world.setBlockState(below, Blocks.TALL_GRASS.getDefaultState());
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.setSheared(true);
+
+        // the timer counts 40 down to 0 and the goal stops when it is out
+        assertEquals(40, eat(sheep));
+        assertSame(Blocks.DIRT, world.getBlockState(below).getBlock());
+        assertFalse(sheep.isSheared());
+    }
+
+    @Test
+    public void aSheepInTallGrassEatsItAndLeavesTheBlockBelow() {
+        World world = new World();
+        world.getWorldInfo().setGameRule("mobGriefing", true);
+        BlockPos at = new BlockPos(0, 64, 0);
+        BlockPos below = new BlockPos(0, 63, 0);
+        world.setBlockState(at, Blocks.BLOCK.getDefaultState().withProperty(TallGrassBlock.TYPE, GrassType.GRASS));
+        world.setBlockState(below, Blocks.TALL_GRASS.getDefaultState());
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.setSheared(true);
+
+        eat(sheep);
+        assertTrue(world.isAirBlock(at));
+        assertSame(Blocks.TALL_GRASS, world.getBlockState(below).getBlock());
+        assertFalse(sheep.isSheared());
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+
+public class LandNodeProcessorTest {
+    @Test
+    public void neighboursAreTheOpenNodesWithinReach() {
+        World world = new World();
+        Block open = new Block(Material.flagsLitCollidable);
+        for (int x = -1; x <= 1; x++) {
+            for (int y = 64; y <= 65; y++) {
+                for (int z = -1; z <= 1; z++) {
+                    world.setBlockState(new BlockPos(x, y, z), open.getDefaultState());
+                }
+            }
+        }
+        LivingEntity entity = new LivingEntity(world);
+        entity.setSize(0.6F, 1.8F);
+        entity.setPosition(0.5D, 64.0D, 0.5D);
+        LandNodeProcessor processor = new LandNodeProcessor();
+        processor.init(world, entity);
+
+        PathPoint start = processor.getStartPoint(entity);
+        assertEquals(64, start.y);
+        // the same cell gives the same node
+        assertSame(start, processor.getPointAt(entity, 0.3D + 0.3D, 63.6D, 0.5D + 0.3D));
+
+        PathPoint[] neighbours = new PathPoint[6];
+        PathPoint far = new PathPoint(10, 64, 0);
+        // up needs the block at 66 open and down the one at 63: only the four sideways ones
+        assertEquals(4, processor.findNeighbors(neighbours, entity, start, far, 100.0F));
+        Set<String> cells = new HashSet<String>();
+        for (int i = 0; i < 4; i++) {
+            cells.add(neighbours[i].x + "," + neighbours[i].y + "," + neighbours[i].z);
+        }
+        assertEquals(new HashSet<String>(java.util.Arrays.asList("1,64,0", "-1,64,0", "0,64,1", "0,64,-1")), cells);
+
+        // only nodes nearer the target than the reach, and not visited, are given
+        neighbours[0].visited = true;
+        assertEquals(3, processor.findNeighbors(new PathPoint[6], entity, start, far, 100.0F));
+        assertEquals(1, processor.findNeighbors(new PathPoint[6], entity, start, far, 9.5F));
+    }
+}

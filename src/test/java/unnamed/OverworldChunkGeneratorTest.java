@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class OverworldChunkGeneratorTest {
+    /** Terrain settings in the shape the generator reads from its settings string. */
+    private static final String SETTINGS = "{coordinateScale:684.412,heightScale:684.412,lowerLimitScale:512,upperLimitScale:512,"
+        + "selectorNoiseScaleX:80,selectorNoiseScaleY:160,selectorNoiseScaleZ:80,baseSize:8.5,stretchY:12,"
+        + "biomeDepthWeight:1,biomeScaleWeight:1,temperatureNoiseScaleX:200,temperatureNoiseScaleZ:200,"
+        + "temperatureNoiseScaleExponent:0.5,seaLevel:63,useCaves:true}";
+
+    private static final MesaBiome MESA = new MesaBiome(37, false, false);
+
+    private static Chunk generate(long seed, int chunkX, int chunkZ) {
+        World world = new World();
+        world.setSeed(seed);
+        world.setBiome(MESA);
+        return new OverworldChunkGenerator(world, seed, false, SETTINGS).provideChunk(chunkX, chunkZ);
+    }
+
+    private static int differences(ChunkPrimer a, ChunkPrimer b) {
+        int n = 0;
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 0; y < 256; ++y)
+                    if (a.getBlockState(x, y, z) != b.getBlockState(x, y, z)) ++n;
+        return n;
+    }
+
+    @Test
+    public void sameSeedGivesTheSameChunkAndAnotherSeedAnother() {
+        Chunk chunk = generate(42L, 3, -2);
+        Chunk again = generate(42L, 3, -2);
+        Chunk other = generate(43L, 3, -2);
+        ChunkPrimer p = chunk.getPrimer();
+
+        assertEquals(3, chunk.xPosition);
+        assertEquals(-2, chunk.zPosition);
+        assertEquals(0, differences(p, again.getPrimer()));
+        assertTrue(differences(p, other.getPrimer()) > 0);
+
+        int solid = 0, water = 0;
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                // the biome's surface pass puts bedrock at the bottom of every column
+                assertSame(Blocks.bedrock, p.getBlockState(x, 0, z).getBlock());
+                assertEquals(37, chunk.getBiomeArray()[z * 16 + x]);
+                for (int y = 1; y < 256; ++y) {
+                    Block2 block = p.getBlockState(x, y, z).getBlock();
+                    if (block == Blocks.WATER) {
+                        water++;
+                        assertTrue(y < 63);
+                    } else if (block != Blocks.AIR) {
+                        solid++;
+                    }
+                }
+                // the column ends in open space: the top samples are pulled down to -10
+                assertSame(Blocks.AIR, p.getBlockState(x, 255, z).getBlock());
+            }
+        }
+        assertTrue(solid > 16 * 16 * 20);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class PathNavigateGroundTest {
+    private static World floor() {
+        World world = new World();
+        for (int x = -2; x <= 8; x++) {
+            for (int z = -2; z <= 2; z++) {
+                world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+            }
+        }
+        return world;
+    }
+
+    @Test
+    public void aStraightWalkIsClearOnlyOverSafeFloorWithNothingInTheWay() {
+        World world = floor();
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        PathNavigateGround navigator = (PathNavigateGround) sheep.getNavigator();
+        PathPoint from = new PathPoint(0.5D, 64.0D, 0.5D);
+        PathPoint to = new PathPoint(6.5D, 64.0D, 0.5D);
+
+        assertTrue(navigator.isPathClear(from, to, 1, 2, 1));
+        // no horizontal distance is not a clear walk
+        assertFalse(navigator.isPathClear(from, new PathPoint(0.5D, 70.0D, 0.5D), 1, 2, 1));
+
+        world.setBlockState(new BlockPos(4, 63, 0), Blocks.LAVA.getDefaultState());
+        assertFalse(navigator.isPathClear(from, to, 1, 2, 1));
+        // behind the start the floor is not looked at
+        assertTrue(navigator.isPathClear(new PathPoint(5.5D, 64.0D, 0.5D), new PathPoint(7.5D, 64.0D, 0.5D), 1, 2, 1));
+
+        world.setBlockState(new BlockPos(4, 63, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(3, 65, 0), Blocks.STONE.getDefaultState());
+        assertFalse(navigator.isPathClear(from, to, 1, 2, 1));
+    }
+
+    @Test
+    public void theNavigatorStartsFromTheMobsFeetAndKeepsItsWalkingRules() {
+        Sheep sheep = new Sheep(floor());
+        PathNavigateGround navigator = (PathNavigateGround) sheep.getNavigator();
+        // the sheep's constructor lets it open doors
+        assertTrue(navigator.canOpenDoors());
+        navigator.setCanSwim(true);
+        assertTrue(navigator.canSwim());
+
+        sheep.setPosition(2.5D, 64.5D, -1.5D);
+        PathPoint start = navigator.getPathPosition();
+        assertEquals(65, start.y);
+        assertEquals(2, start.x);
+        assertEquals(-2, start.z);
+
+        sheep.onGround = false;
+        assertFalse(navigator.canNavigate());
+        sheep.onGround = true;
+        assertTrue(navigator.canNavigate());
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.mojang.authlib.GameProfile;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.UUID;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ProfileCacheTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final GameProfile alice = new GameProfile(UUID.fromString("00000000-0000-0000-0000-00000000000a"), "Alice");
+    private final GameProfile bob = new GameProfile(UUID.fromString("00000000-0000-0000-0000-00000000000b"), "Bob");
+
+    @Test
+    public void userCacheSavesAndLoadsProfilesFoundByNameAndUuid() throws Exception {
+        File file = new File(folder.getRoot(), "usercache.json");
+        ServerPlayerHandle server = new ServerPlayerHandle();
+        UserCache cache = new UserCache(server, file);
+        cache.add(alice);
+        cache.add(bob);
+        // a lookup by name ignores case and writes the file, newest first
+        assertEquals(alice, cache.getProfileByName("ALICE"));
+        String json = FileUtils.readFileToString(file, "UTF-8");
+        assertTrue(json, json.indexOf("\"Alice\"") < json.indexOf("\"Bob\"") && json.contains("expiresOn"));
+
+        UserCache loaded = new UserCache(server, file);
+        assertEquals(bob, loaded.getProfileByUuid(bob.getId()));
+        assertEquals(alice, loaded.getProfileByName("alice"));
+        String[] names = loaded.getUsernames();
+        Arrays.sort(names);
+        assertArrayEquals(new String[] {"alice", "bob"}, names);
+
+        // a name the lookup does not know gets an offline profile, except in online mode
+        GameProfile carol = loaded.getProfileByName("Carol");
+        assertEquals(Player.getOfflineUuid("carol"), carol.getId());
+        assertEquals(carol, new UserCache(server, file).getProfileByUuid(carol.getId()));
+        server.onlineMode = true;
+        assertNull(loaded.getProfileByName("Dave"));
+    }
+
+    @Test
+    public void opsAndNameCachesSaveAndLoadTheirProfiles() throws Exception {
+        File opsFile = new File(folder.getRoot(), "ops.json");
+        ProfileCache ops = new ProfileCache(opsFile);
+        ops.addEntry(new OpsListEntry(alice, 4));
+        ops.addEntry(new OpsListEntry(bob, 2));
+        ops.save();
+        ProfileCache loadedOps = new ProfileCache(opsFile);
+        loadedOps.load();
+        assertEquals(bob, loadedOps.getProfileByName("BOB"));
+        assertNull(loadedOps.getProfileByName("Carol"));
+        OpsListEntry entry = (OpsListEntry) loadedOps.getValues().get(alice.getId().toString());
+        assertEquals(alice, entry.getValue());
+        assertEquals(4, entry.getLevel());
+        assertArrayEquals(new String[] {"Alice", "Bob"}, loadedOps.getKeys());
+
+        File namesFile = new File(folder.getRoot(), "names.json");
+        ProfileNameCache names = new ProfileNameCache(namesFile);
+        names.addEntry(new ProfileListEntry(json(alice)));
+        names.save();
+        ProfileNameCache loadedNames = new ProfileNameCache(namesFile);
+        loadedNames.load();
+        assertEquals(alice, loadedNames.getProfileByName("alice"));
+        assertTrue(loadedNames.containsKey(alice));
+        assertArrayEquals(new String[] {"Alice"}, loadedNames.getKeys());
+    }
+
+    private static com.google.gson.JsonObject json(GameProfile profile) {
+        com.google.gson.JsonObject object = new com.google.gson.JsonObject();
+        object.addProperty("uuid", profile.getId().toString());
+        object.addProperty("name", profile.getName());
+        return object;
+    }
+}

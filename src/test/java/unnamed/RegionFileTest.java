@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class RegionFileTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static void write(RegionFile region, int x, int z, byte[] data) throws IOException {
+        DataOutputStream out = region.getOutputStream(x, z);
+        out.write(data);
+        out.close();
+    }
+
+    private static byte[] read(RegionFile region, int x, int z, int length) throws IOException {
+        DataInputStream in = region.getInputStream(x, z);
+        byte[] data = new byte[length];
+        in.readFully(data);
+        assertEquals(-1, in.read());
+        in.close();
+        return data;
+    }
+
+    private static byte[] bytes(int length, int seed) {
+        byte[] data = new byte[length];
+        java.util.Random random = new java.util.Random(seed);
+        random.nextBytes(data);
+        return data;
+    }
+
+    @Test
+    public void aChunkIsKeptUnderItsCoordinatesAfterReopening() throws IOException {
+        File file = new File(folder.getRoot(), "r.0.0.mca");
+        byte[] chunk = "chunk at 3, 2".getBytes("UTF-8");
+        RegionFile region = new RegionFile(file);
+        assertFalse(region.hasChunk(3, 2));
+        write(region, 3, 2, chunk);
+        region.close();
+        // header (2 sectors) plus one sector of data
+        assertEquals(3 * 4096L, file.length());
+
+        RegionFile reopened = new RegionFile(file);
+        assertTrue(reopened.hasChunk(3, 2));
+        assertFalse(reopened.hasChunk(2, 3));
+        assertNull(reopened.getInputStream(2, 3));
+        assertArrayEquals(chunk, read(reopened, 3, 2, chunk.length));
+        reopened.close();
+    }
+
+    @Test
+    public void sectorsAreReusedGrownAndBoundsChecked() throws IOException {
+        File file = new File(folder.getRoot(), "r.1.1.mca");
+        RegionFile region = new RegionFile(file);
+        assertNull(region.getOutputStream(32, 0));
+        assertNull(region.getInputStream(0, -1));
+
+        // random bytes do not deflate: 6000 bytes take two sectors
+        byte[] big = bytes(6000, 1);
+        write(region, 0, 0, big);
+        write(region, 1, 0, bytes(100, 2));
+        assertEquals(5 * 4096L, file.length());
+
+        // the chunk shrinks to one sector: its old sectors are freed and the first one is reused,
+        // the next chunk fits in the second without growing the file
+        byte[] small = bytes(50, 3);
+        write(region, 0, 0, small);
+        byte[] other = bytes(70, 4);
+        write(region, 5, 5, other);
+        assertEquals(5 * 4096L, file.length());
+        region.close();
+
+        RegionFile reopened = new RegionFile(file);
+        assertArrayEquals(small, read(reopened, 0, 0, 50));
+        assertArrayEquals(bytes(100, 2), read(reopened, 1, 0, 100));
+        assertArrayEquals(other, read(reopened, 5, 5, 70));
+        reopened.close();
+    }
+}
