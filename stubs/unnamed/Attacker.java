@@ -2,7 +2,7 @@
 // to a handler. The implementers use different names and stream types; each default does nothing.
 package unnamed;
 
-public interface Attacker {
+public interface Attacker extends Packet {
     default void read(DataStream stream) {
     }
 

@@ -254,6 +254,7 @@ public class BaseLevel extends WorldView {
     public void playEvent(PlayerEntity player, int type, BlockPos pos, int data) { }
     public void playEvent(int type, BlockPos pos, int data) { }
     public void spawnParticle(Object type, double x, double y, double z, double vx, double vy, double vz, int... params) { }
+    public void spawnParticle(double x, double y, double z, float speed, ParticleType type) { }
     public void addParticle(double x, double y, double z, double vx, double vy, double vz, ParticleType type) { }
     public void setEntityState(RenderEntity entity, byte state) { }
     public void sendBreakProgress(int breakerId, BlockPos pos, int progress) { }

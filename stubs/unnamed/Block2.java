@@ -432,7 +432,8 @@ public class Block2 {
     public void addDrops(Item item, CreativeTabs tab, List list) { getSubBlocks(item, tab, list); }
 
     /** Spawns nothing: the stand-in world keeps no dropped items. */
-    public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack) { }
+    /** Drops the stack as an item entity at the centre of the block. */
+    public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack) { if (world != null && stack != null) world.spawnEntityInWorld(new EntityItem(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, stack)); }
 
     // ---- block entities ----
 
@@ -486,7 +487,8 @@ public class Block2 {
     public int getWeakPower(World world, BlockPos pos) { return 0; }
     public boolean isSideSolid(IBlockAccess world, BlockPos pos, Direction side) { return isOpaqueCube(); }
     public void updateShape(IBlockAccess world, BlockPos pos) { }
-    public boolean updateState(BaseLevel world, BlockPos pos, BlockState state, int flags) { return world.setBlockState(pos, state, flags); }
+    /** Its one caller (a door half found broken, already cleared) drops the block here, with the number as fortune. */
+    public boolean updateState(BaseLevel world, BlockPos pos, BlockState state, int flags) { dropBlockAsItem(world, pos, state, flags); return true; }
     public void dropBlockAsItem(BaseLevel world, BlockPos pos, ItemStack stack) { }
     public void dropBlockAsItem(BaseLevel world, BlockPos pos, BlockState state, int fortune) { dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune); }
     public void dropBlock(BaseLevel world, BlockPos pos, BlockState state, int fortune) { dropBlockAsItem(world, pos, state, fortune); }

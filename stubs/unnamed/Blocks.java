@@ -99,8 +99,10 @@ public class Blocks {
     public static final Block StoneSlab = new Block(Material.STONE);
     public static final Block TALL_GRASS = new Block(Material.PLANTS);
     public static final Block TNT = new Block(Material.DEFAULT);
-    public static final Block TRIPWIRE = new Block(Material.DEFAULT);
-    public static final Block TRIPWIRE_HOOK = new Block(Material.DEFAULT);
+    /** The string between two hooks: the first-commit wire block (the hook code looks for it under this name). */
+    public static final Block TRIPWIRE = new RedstoneWire();
+    /** The hook at each end of a string: the first-commit hook block, also known as redstone_wire. */
+    public static final Block TRIPWIRE_HOOK = new TripwireBlock();
     public static final Block TRUNK_BLOCK = new Block(Material.WOOD);
     public static final Block UNPOWERED_COMPARATOR = new Block(Material.DEFAULT);
     public static final Block VINE = new Block(Material.PLANTS);
@@ -224,7 +226,8 @@ public class Blocks {
     public static final Block ladder = new Block(Material.DEFAULT);
     public static final Block ladderBlock = new Block(Material.DEFAULT);
     public static final Block lampBlock = new Block(Material.DEFAULT);
-    public static final Block lava = new Block(Material.flagsLitSolid);
+    /** The rail code (RailBase.isReplaceable) takes a block of this name for a rail, so it is the first-commit rail. */
+    public static final Block2 lava = new PoweredRail();
     public static final Block log = new Block(Material.WOOD);
     public static final Block mainBlock = new Block(Material.DEFAULT);
     public static final Block mossyCobble = new Block(Material.STONE);
@@ -248,8 +251,10 @@ public class Blocks {
     public static final Block redSlab = new Block(Material.DEFAULT);
     public static final Block redstoneTorch = new Block(Material.STONE);
     public static final Block redstoneWire = new Block(Material.STONE);
-    public static final Block redstone_block = new Block(Material.STONE);
-    public static final TripwireBlock redstone_wire = new TripwireBlock();
+    /** The wire code (RedstoneWire) passes along strings under this name and reads their wire properties. */
+    public static final Block redstone_block = TRIPWIRE;
+    /** The wire code looks for hooks under this name. */
+    public static final TripwireBlock redstone_wire = (TripwireBlock) TRIPWIRE_HOOK;
     public static final Block roof = new Block(Material.DEFAULT);
     public static final Block rotatingBlockA = new Block(Material.DEFAULT);
     public static final Block rotatingBlockB = new Block(Material.DEFAULT);
@@ -271,7 +276,8 @@ public class Blocks {
     public static final Block stainedHardenedClay = new Block(Material.STONE);
     public static final Block stairBlock = new Block(Material.DEFAULT);
     public static final Block stairs = new Block(Material.DEFAULT);
-    public static final Block stone = new Block(Material.STONE);
+    /** The same block as STONE, under the name some callers use. */
+    public static final Block stone = STONE;
     public static final Block stoneBlock = new Block(Material.STONE);
     public static final Block stoneBlocks = new Block(Material.STONE);
     public static final Block stoneBrick = new Block(Material.STONE);

@@ -3,7 +3,11 @@
 package unnamed;
 
 public enum CommandStatType {
-    ;
+    SUCCESS_COUNT(0, "SuccessCount"),
+    AFFECTED_BLOCKS(1, "AffectedBlocks"),
+    AFFECTED_ENTITIES(2, "AffectedEntities"),
+    AFFECTED_ITEMS(3, "AffectedItems"),
+    QUERY_RESULT(4, "QueryResult");
 
     private final int index;
     private final String prefix;

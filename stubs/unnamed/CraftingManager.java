@@ -1,4 +1,5 @@
-// Stand-in for the game's recipe list: it knows no recipes, so nothing matches and nothing remains.
+// Stand-in for the game's recipe list: made with the recipes the registrars add (block recipes, then colour
+// recipes); a grid finds the result of the recipe it matches. Nothing remains in a grid after crafting.
 package unnamed;
 
 public class CraftingManager {
@@ -8,8 +9,19 @@ public class CraftingManager {
         return INSTANCE;
     }
 
+    private final RecipeRegistry recipes = new RecipeRegistry();
+
+    public CraftingManager() {
+        new BlockRecipes().register(recipes);
+        new RecipeRegistrar().registerRecipes(recipes);
+    }
+
+    public RecipeRegistry getRecipes() {
+        return recipes;
+    }
+
     public ItemStack findMatchingResult(BreedingInventory grid, BaseLevel world) {
-        return null;
+        return recipes.findMatchingRecipe(grid);
     }
 
     public ItemStack[] getRemainingItems(IInventory inventory, BaseLevel world) {

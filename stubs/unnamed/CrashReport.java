@@ -37,6 +37,11 @@ public class CrashReport {
         return description;
     }
 
+    /** The error that caused the report. */
+    public Throwable getCrashCause() {
+        return cause;
+    }
+
     public List<CrashReportCategory> getCategories() {
         return categories;
     }

@@ -60,7 +60,7 @@ public class EntityLivingBase extends Entity {
     public float renderPitch;
     public boolean isOnSameTeam(EntityLivingBase other) { return false; }
     public int growingAge;
-    public BoundingBox getBoundingBox() { return null; }
+    public BoundingBox getBoundingBox() { return getEntityBoundingBox(); }
     public LivingEntity getRevengeTarget() { return this.revengeTarget; }
     public int getRevengeTimer() { return 0; }
     public float moveSpeed;
@@ -70,7 +70,26 @@ public class EntityLivingBase extends Entity {
     public void setTargetedEntity(int entityId) {}
     public void setAttackTarget(EntityLivingBase target) { this.attackTarget = target instanceof LivingEntity ? (LivingEntity) target : null; }
     public WanderGoal attackTask;
-    public boolean canEntityBeSeen(EntityLivingBase other) { return false; }
+    /** Whether no solid block of the world lies on the line from this entity's eyes to the other's. */
+    public boolean canEntityBeSeen(EntityLivingBase other) {
+        if (other == null || this.worldObj == null) return false;
+        double x0 = posX, y0 = posY + getEyeHeight(), z0 = posZ;
+        double x1 = other.posX, y1 = other.posY + other.getEyeHeight(), z1 = other.posZ;
+        int steps = (int) Math.ceil(Math.sqrt((x1 - x0) * (x1 - x0) + (y1 - y0) * (y1 - y0) + (z1 - z0) * (z1 - z0)) * 4.0D);
+        for (int i = 1; i < steps; i++) {
+            double t = (double) i / steps;
+            BlockPos pos = new BlockPos(Math.floor(x0 + (x1 - x0) * t), Math.floor(y0 + (y1 - y0) * t), Math.floor(z0 + (z1 - z0) * t));
+            if (this.worldObj.getBlockState(pos).getBlock().getMaterial().isSolid()) return false;
+        }
+        return true;
+    }
+
+    /** Takes the damage off the health of a living, not invulnerable entity; true when it was taken. */
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        if (this.isDead || getHealth() <= 0.0F || isInvulnerableSource(source)) return false;
+        setHealth(getHealth() - amount);
+        return true;
+    }
     public GoalSelector tasks;
     public GoalSelector targetTasks;
     public void updateAttributes() {}
@@ -93,7 +112,8 @@ public class EntityLivingBase extends Entity {
     public boolean isTamed() { return false; }
     public String getCustomNameTag() { return getCustomName(); }
     public float getVerticalFaceSpeed() { return 0.0F; }
-    public void setGrowingAge(int age) { this.growingAge = age; }
+    /** Sets the age; for an ageing mob that is its own setAge (the same thing under its first-commit name). */
+    public void setGrowingAge(int age) { this.growingAge = age; if (this instanceof AgeableMob) ((AgeableMob) this).setAge(age); }
     public boolean isInvisible;
     public boolean isInvulnerable() { return false; }
     public boolean isDying() { return this.deathTime > 0; }
@@ -264,7 +284,8 @@ public class EntityLivingBase extends Entity {
     protected float updateRenderFrame(float f, float f1) { return 0.0F; }
     protected void refreshInvisible() {}
     protected void breakEntity() {}
-    protected AgeableMob createChild(LovingAnimal partner) { return null; }
+    /** The child of this mob and the partner: the ageing mob's own createChild. */
+    protected AgeableMob createChild(LovingAnimal partner) { return this instanceof AgeableMob ? ((AgeableMob) this).createChild((AgeableMob) partner) : null; }
     protected void dropLoot() {}
     protected boolean getCanSpawnHere() { return false; }
     protected int getMaxSpawnedInChunk() { return 0; }

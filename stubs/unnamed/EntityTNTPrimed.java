@@ -11,4 +11,12 @@ public class EntityTNTPrimed extends TntEntity {
         this.posZ = z;
         this.placedBy = placedBy;
     }
+
+    public EntityTNTPrimed(BaseLevel world, double x, double y, double z, EntityLivingBase placedBy) {
+        super(world);
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+        this.placedBy = placedBy;
+    }
 }

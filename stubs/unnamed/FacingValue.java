@@ -1,7 +1,7 @@
 // Stand-in for the orientations of a wall or floor switch: each keeps the direction it points to; its number is its ordinal.
 package unnamed;
 
-public enum FacingValue {
+public enum FacingValue implements Nameable {
     DOWN_X(Direction.DOWN),
     EAST(Direction.EAST),
     WEST(Direction.WEST),

@@ -1,4 +1,7 @@
 // Stand-in for the game's AI task base: mutex bits and the start/continue/reset hooks.
+// The renaming gave each hook several names; each name falls through to the next one of the same hook, so a goal that
+// overrides any one of them is reached through the first: canStart (start check), canContinueToUse (go-on check),
+// startExecuting, resetTask and updateTask (the selector calls these).
 package unnamed;
 
 public class Goal {
@@ -16,9 +19,9 @@ public class Goal {
         return true;
     }
 
-    /** Whether the goal should start; the other start names ask this one. */
+    /** Whether the goal should start; the other start names ask this one (findFleePoint is one more name of it). */
     public boolean shouldExecute() {
-        return false;
+        return findFleePoint();
     }
 
     public boolean canUse() {
@@ -26,24 +29,24 @@ public class Goal {
     }
 
     public boolean canStart() {
-        return shouldExecute();
+        return canUseGoal();
     }
 
     public boolean canUseGoal() {
         return shouldExecute();
     }
 
-    /** Whether a running goal should go on; by default the same as starting. */
+    /** Whether a running goal should go on (isPathPending is one more name of it); by default the same as starting. */
     public boolean continueExecuting() {
-        return shouldExecute();
+        return isPathPending();
     }
 
     public boolean shouldContinueExecuting() {
-        return continueExecuting();
+        return canContinueExecuting();
     }
 
     public boolean canContinueExecuting() {
-        return continueExecuting();
+        return shouldContinue();
     }
 
     public boolean shouldContinue() {
@@ -51,28 +54,34 @@ public class Goal {
     }
 
     public boolean canContinueToUse() {
-        return continueExecuting();
+        return shouldContinueExecuting();
     }
 
     public void startExecuting() {
+        start();
     }
 
     public void start() {
+        reset();
     }
 
     public void resetTask() {
+        stop();
     }
 
     public void reset() {
+        moveToFleePoint();
     }
 
     public void stop() {
     }
 
     public void updateTask() {
+        tick();
     }
 
     public void tick() {
+        update();
     }
 
     public void update() {
@@ -90,5 +99,5 @@ public class Goal {
     // Hooks the first-commit subclasses override; each does nothing here.
     protected boolean findFleePoint() { return false; }
     protected void moveToFleePoint() {}
-    protected boolean isPathPending() { return false; }
+    protected boolean isPathPending() { return shouldExecute(); }
 }

@@ -41,7 +41,7 @@ public class GoalSelector {
 
     public void updateTasks() {
         for (Goal goal : new ArrayList<Goal>(running)) {
-            if (!goals.contains(goal) || !goal.shouldContinueExecuting()) {
+            if (!goals.contains(goal) || !goal.canContinueToUse()) {
                 goal.resetTask();
                 running.remove(goal);
             }
@@ -57,7 +57,7 @@ public class GoalSelector {
         });
         for (int i : order) {
             Goal goal = goals.get(i);
-            if (!running.contains(goal) && isFree(goal) && goal.shouldExecute()) {
+            if (!running.contains(goal) && isFree(goal) && goal.canStart()) {
                 goal.startExecuting();
                 running.add(goal);
             }

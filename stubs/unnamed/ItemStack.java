@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class ItemStack {
+public class ItemStack implements NamedBlock {
     private Item item;
     public int stackSize;
     public int count;
@@ -257,6 +257,18 @@ public class ItemStack {
         return this.item == null ? "" : this.item.getItemStackDisplayName(this);
     }
 
+    /** As a named entry (one caller group passes the stack as one): its name is its display name. */
+    public String getName() {
+        return getDisplayName();
+    }
+
+    /** As a named entry: the holder of its display kind, as set. */
+    public NamedBlock.StateHolder displayKind;
+
+    public NamedBlock.StateHolder getBlockState() {
+        return this.displayKind;
+    }
+
     public EnumAction getItemUseAction() {
         return this.item == null ? null : this.item.getItemUseAction(this);
     }
@@ -282,7 +294,7 @@ public class ItemStack {
 
     /** A stack read back from what writeToNBT wrote, or null when it names no item. */
     public static ItemStack loadItemStackFromNBT(NBTTagCompound tag) {
-        if (tag == null) {
+        if (tag == null || !tag.hasKey("id")) {
             return null;
         }
         Item item = Item.getItemById(tag.getShort("id"));

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Stand-in for the game's client: holds the world, the local player, the player controller and the
  * open screen that it is given; {@link #runTick} runs one game tick. There is no window: screens
- * are only kept, and drawing is left to the code that calls GL.
+ * are kept and set up at the display's size, and drawing is left to the code that calls GL.
  */
 public class Minecraft {
     protected static Minecraft instance;
@@ -43,6 +43,8 @@ public class Minecraft {
 
     public Minecraft() {
         instance = this;
+        // The texture manager under the name the render dispatcher is made with.
+        this.renderEngine = this.textureManager;
         this.ingameGui = new IngameGui(this);
         this.ingameGUI = this.ingameGui;
         this.gui = this.ingameGui;
@@ -206,11 +208,19 @@ public class Minecraft {
         EventManager.post(new KeyPressEvent(keyCode));
     }
 
-    /** Opens a screen (null closes it); the screens opened are kept in order. */
+    /**
+     * Opens a screen (null closes it); the screens opened are kept in order. An opened screen is
+     * given this game and the display's size, then set up (changed by ngtests: it was only kept).
+     */
     public void displayGuiScreen(GuiScreen screen) {
         this.currentScreen = screen;
         if (screen != null) {
             openedScreens.add(screen);
+            screen.mc = this;
+            screen.minecraft = this;
+            screen.width = displayWidth;
+            screen.height = displayHeight;
+            screen.initGui();
         }
     }
 

@@ -74,7 +74,14 @@ public class Navigator {
         return tryMoveToEntity(target, speed);
     }
 
+    /** The last place moveTo was asked to go to. */
+    public double destX, destY, destZ;
+
+    /** Keeps the place asked for; the stand-in finds no path to it. */
     public boolean moveTo(double x, double y, double z, double speed) {
+        this.destX = x;
+        this.destY = y;
+        this.destZ = z;
         return setPath(null, speed);
     }
 

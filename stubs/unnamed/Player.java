@@ -33,6 +33,9 @@ public class Player extends LivingEntity {
     public StatFileWriter getStatFileWriter() { return statFileWriter; }
     public Container openContainer;
     public ItemStack getCurrentEquippedItem() { return this.inventory == null ? null : this.inventory.getCurrentItem(); }
+    /** A player's held item is the stack in the selected slot of its inventory. */
+    @Override
+    public ItemStack getHeldItem() { return getCurrentEquippedItem(); }
     public static UUID getOfflineUUID(String name) { return getOfflineUuid(name); }
     /** The mod's event bus, which the patched player update posts its events on. */
     public static final EventManager eventBus = EventManager.eventBus;
@@ -148,7 +151,9 @@ public class Player extends LivingEntity {
     public void addChatComponentMessage(IChatComponent message) {
     }
 
+    /** Counts the statistic once. */
     public void addStat(Statistic stat) {
+        addStat(stat, 1);
     }
 
     public void triggerAchievement(Statistic stat) {
@@ -217,7 +222,11 @@ public class Player extends LivingEntity {
         this.experienceLevel = level;
     }
 
+    /** Adds the amount to the statistic's value in the player's statistics. */
     public void addStat(Statistic stat, int amount) {
+        if (stat != null) {
+            statFileWriter.increaseStat(stat, amount);
+        }
     }
 
     /** Drops the stack in front of the player as an item entity and returns it. */

@@ -1,7 +1,7 @@
 // Stand-in for the game's rail shapes: each keeps its metadata and name.
 package unnamed;
 
-public enum RailShape {
+public enum RailShape implements Nameable {
     NORTH_SOUTH(0, "north_south"),
     EAST_WEST(1, "east_west"),
     ASCENDING_EAST(2, "ascending_east"),

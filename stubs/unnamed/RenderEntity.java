@@ -32,16 +32,19 @@ public class RenderEntity {
     /** The box the entity takes up, kept with its position. */
     public BoundingBox boundingBox = new BoundingBox(-0.3D, 0.0D, -0.3D, 0.3D, 1.8D, 0.3D);
 
+    /** Keeps the world and registers the entity's watched values (entityInit), as a new entity does. */
     public RenderEntity(World worldIn) {
         this.worldObj = worldIn;
         this.worldRef = worldIn;
         this.world = worldIn;
+        this.entityInit();
     }
 
     public RenderEntity(BaseLevel worldIn) {
         this.worldObj = worldIn instanceof World ? (World) worldIn : null;
         this.worldRef = this.worldObj;
         this.world = this.worldObj;
+        this.entityInit();
     }
 
     public void onUpdate() {
@@ -251,7 +254,7 @@ public class RenderEntity {
     public void tick() {}
     public void dropCartAsItem(DamageSource damagesource) {}
     public void handleFallDamage(float distance, float damageMultiplier) {}
-    public boolean canExplosionDestroyBlock(Explosion explosion, World world, BlockPosition pos,  ItemInstance item, float power) { return false; }
+    public boolean canExplosionDestroyBlock(Explosion explosion, World world, BlockPosition pos,  BlockState item, float power) { return false; }
     public int getPackedLight(float partialTicks) { return getBrightnessForRender(partialTicks); }
     public void setEntityBoundingBox(BoundingBox box) { }
     public boolean isEntityInvulnerable(DamageSource source) { return false; }

@@ -11,4 +11,10 @@ public class ReportedException extends RuntimeException {
 	public CrashReport getCrashReport() {
 		return this.report;
 	}
+
+	/** The cause is the error the report was made for. */
+	@Override
+	public synchronized Throwable getCause() {
+		return this.report == null ? null : this.report.getCrashCause();
+	}
 }

@@ -12,6 +12,15 @@ public class SelectionScreen extends GuiScreen {
     public SelectionList selectionList;
     public int selections;
 
+    // Added (ngtests): set up when the screen is opened: the list of entries under the field that
+    // shows the choice.
+    @Override
+    public void init() {
+        client = GuiContext.getInstance();
+        textField = new GuiTextField(0, fontRenderer, width / 2 - 100, 40, 200, 20);
+        selectionList = new SelectionList(this);
+    }
+
     public void onEntrySelected() {
         selections++;
     }

@@ -43,4 +43,11 @@ public class ServerPosLookPacket implements Packet {
     public Set<PosLookFlag> getFlags() {
         return flags;
     }
+
+    // Added for the client's packet handler test (ngtests): the connection hands a received packet
+    // to the client's handler.
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handlePlayerPosLook(this);
+    }
 }

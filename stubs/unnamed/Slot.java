@@ -9,8 +9,18 @@ public class Slot extends ContainerSlot {
     }
 
     public void onTake(Player player, ItemStack stack) {}
-    public void collectInto(ArrayList list) {}
-    public SpriteHolder getHolder() { return null; }
+    /** As a place on a texture atlas: adds this slot if it holds a sprite, else the slots its space was split into. */
+    public void collectInto(ArrayList list) {
+        if (this.holder != null) {
+            list.add(this);
+        } else if (this.subSlots != null) {
+            for (Slot slot : this.subSlots) {
+                slot.collectInto(list);
+            }
+        }
+    }
+    /** The sprite placed in this slot, or null. */
+    public SpriteHolder getHolder() { return this.holder; }
     public int getX() { return this.xDisplayPosition; }
     public int getY() { return this.yDisplayPosition; }
     public boolean getHasStack() { return false; }
@@ -29,7 +39,37 @@ public class Slot extends ContainerSlot {
         this.height = height;
     }
 
+    private SpriteHolder holder;
+    private List<Slot> subSlots;
+
+    /**
+     * Places the sprite here if it fits in a free slot: a sprite of the slot's size takes it whole;
+     * a smaller one takes the top left corner, and the rest is split into the free space to its
+     * right and the free space below it, which later sprites can take.
+     */
     public boolean fit(SpriteHolder holder) {
+        if (this.holder != null || holder.getWidth() > this.width || holder.getHeight() > this.height) {
+            return false;
+        }
+        if (holder.getWidth() == this.width && holder.getHeight() == this.height) {
+            this.holder = holder;
+            return true;
+        }
+        if (this.subSlots == null) {
+            this.subSlots = new ArrayList<Slot>();
+            this.subSlots.add(new Slot(this.xDisplayPosition, this.yDisplayPosition, holder.getWidth(), holder.getHeight()));
+            if (this.width > holder.getWidth()) {
+                this.subSlots.add(new Slot(this.xDisplayPosition + holder.getWidth(), this.yDisplayPosition, this.width - holder.getWidth(), holder.getHeight()));
+            }
+            if (this.height > holder.getHeight()) {
+                this.subSlots.add(new Slot(this.xDisplayPosition, this.yDisplayPosition + holder.getHeight(), this.width, this.height - holder.getHeight()));
+            }
+        }
+        for (Slot slot : this.subSlots) {
+            if (slot.fit(holder)) {
+                return true;
+            }
+        }
         return false;
     }
 

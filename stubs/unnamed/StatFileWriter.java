@@ -16,6 +16,11 @@ public class StatFileWriter extends PlayerAbilities {
         return readStat(stat);
     }
 
+    /** Adds the amount to the statistic's value. */
+    public void increaseStat(Statistic stat, int amount) {
+        values.put(stat, readStat(stat) + amount);
+    }
+
     /** Sets the statistic's value. */
     public void unlockAchievement(ClientPlayerEntity player, StatBase stat, int value) {
         values.put(stat, value);

@@ -1,4 +1,5 @@
-// Stand-in for the game's statistics packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's statistics packet: keeps the values it is built with and hands them back;
+// received, it goes to the play handler's statistics step.
 package unnamed;
 
 import java.util.Map;
@@ -12,5 +13,10 @@ public class StatisticsPacket implements Packet {
 
     public Map getStatMap() {
         return statMap;
+    }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleStatistics(this);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's stone-brick chooser used by temple fills. It keeps whatever state was
-// set and chooses nothing itself.
+// Stand-in for the game's stone-brick chooser used by temple fills: it chooses a stone brick for
+// every position.
 package unnamed;
 
 import java.util.Random;
@@ -10,5 +10,6 @@ public class StoneBrickRandomizer extends BlockSelector {
 
     @Override
     public void select(Random random, int x, int y, int z, boolean onEdge) {
+        this.blockState = Blocks.STONEBRICK.getDefaultState();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the game's stream callbacks of a bandwidth test: keeps the test and the last stop result.
+// Stand-in for the game's stream callbacks of a bandwidth test: keeps the test and the last stop
+// result, and moves the test on when a start or stop completes.
 package unnamed;
 
 import tv.twitch.ErrorCode;
@@ -12,7 +13,22 @@ public class StreamCallbacksHandler implements IStreamCallbacks {
         this.test = test;
     }
 
+    // Changed (ngtests): a completed stop ends the test's current server, so its next tick moves on
+    // to the next one.
     public void stopCallback(ErrorCode result) {
         this.lastStopResult = result;
+        test.stopped = false;
+        test.stopPending = false;
+        test.currentServer = null;
+    }
+
+    // Added (ngtests): a completed start lets frames be sent; a stream that started starts the
+    // server's clock and must be stopped later.
+    public void startCallback(ErrorCode result) {
+        test.starting = false;
+        if (!ErrorCode.failed(result)) {
+            test.stopPending = true;
+            test.startTime = System.currentTimeMillis();
+        }
     }
 }

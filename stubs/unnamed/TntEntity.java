@@ -5,4 +5,8 @@ public class TntEntity extends Entity2 {
 	public TntEntity(World world) {
 		super(world);
 	}
+
+	public TntEntity(BaseLevel world) {
+		super(world);
+	}
 }

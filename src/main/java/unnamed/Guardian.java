@@ -22,7 +22,7 @@ public class Guardian extends MonsterEntity {
     super(world);
     experienceValue = 10;
     setSize(0.85F, 0.85F);
-    tasks.addTask(4, new BehaviorTask(this));
+    tasks.addTask(4, new GuardianAttackGoal(this));
     ApproachGoal approach;
     tasks.addTask(5, approach = new ApproachGoal(this, 1.0D));
     tasks.addTask(7, wanderGoal = new WanderGoal(this, 1.0D, 80));

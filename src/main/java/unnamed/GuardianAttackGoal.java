@@ -37,9 +37,9 @@ class GuardianAttackGoal extends Goal {
     @Override
     public void resetTask() {
         // 0 clears the targeted entity id set when the charge locked on.
-        guardian.setTargetedEntity(0);
+        guardian.setTargetId(0);
         guardian.setAttackTarget((LivingEntity) null);
-        guardian.attackTask.triggerUpdate();
+        guardian.wanderGoal.triggerUpdate();
     }
 
     @Override
@@ -54,7 +54,7 @@ class GuardianAttackGoal extends Goal {
         } else {
             this.attackTime++;
             if (this.attackTime == 0) {
-                guardian.setTargetedEntity(guardian.getAttackTarget().getEntityId());
+                guardian.setTargetId(guardian.getAttackTarget().getEntityId());
                 guardian.worldObj.setEntityState(guardian, (byte) 21);
             } else if (this.attackTime >= guardian.getAttackDuration()) {
                 // Base damage 1, plus 2 on hard and 2 for an elder, so at most 5, on top of the

@@ -8,7 +8,7 @@ private static final String CLASS_ID = "CL_00002166";
 
     public String extractName(ItemStack stack)
     {
-        return ItemRegistry.getEntryFor(stack.getItem()).getName();
+        return ItemNames.lookup(stack.getItem()).getName();
     }
 
     @Override

@@ -53,7 +53,7 @@ extends MoveToBlockGoal {
             BlockState blockState = world.getTileEntity(blockPos);
             Block block = blockState.getBlock();
             // Only a fully grown block (value 7) above the target is consumed
-            if (this.finished && block instanceof BlockTrapDoor && (Integer)blockState.getValue(BlockTrapDoor.VARIANT) == 7) {
+            if (this.finished && block instanceof AnimalBase && (Integer)blockState.getValue(AnimalBase.AGE) == 7) {
                 world.checkLight(blockPos, Blocks.trapDoor.getDefaultState(), 2);
                 world.destroyBlock(blockPos, true);
                 this.owner.spawnParticles();
@@ -71,7 +71,7 @@ extends MoveToBlockGoal {
             BlockState state = world.getTileEntity(blockPos.up());
             // A block is claimed only with food held and no claim yet, so one search claims one
             // target at most.
-            if (!(state.getBlock() instanceof BlockTrapDoor) || (Integer)state.getValue(BlockTrapDoor.VARIANT) != 7 || !this.hasFood || this.finished) {
+            if (!(state.getBlock() instanceof AnimalBase) || (Integer)state.getValue(AnimalBase.AGE) != 7 || !this.hasFood || this.finished) {
                 return false;
             }
             this.finished = true;

@@ -148,14 +148,14 @@ public class PrimedTnt extends AbstractMinecart {
     }
 
     @Override
-    public float getExplosionResistance(Explosion explosion, World world, BlockPosition pos,  ItemInstance item) {
+    public float getExplosionResistance(Explosion explosion, World world, BlockPosition pos,  BlockState item) {
         // While primed, these RailBase checks give zero resistance here and block destruction in
         // the next method.
         return isPrimed() && (RailBase.isReplaceable(item) || RailBase.isReplaceableAt(world, pos.up())) ? 0.0F : super.getExplosionResistance(explosion, world, pos, item);
     }
 
     @Override
-    public boolean canExplosionDestroyBlock(Explosion explosion, World world, BlockPosition pos,  ItemInstance item, float power) {
+    public boolean canExplosionDestroyBlock(Explosion explosion, World world, BlockPosition pos,  BlockState item, float power) {
         return isPrimed() && (RailBase.isReplaceable(item) || RailBase.isReplaceableAt(world, pos.up())) ? false : super.canExplosionDestroyBlock(explosion, world, pos, item, power);
     }
 

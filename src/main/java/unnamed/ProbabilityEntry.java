@@ -4,13 +4,13 @@ package unnamed;
  * Immutable holder. Nothing checks how the three weights relate or what range they fall in.
  */
 public class ProbabilityEntry extends WeightedEntryBase {
-   private final Category category;
+   private final TextFormatter category;
    private final float weightLow;
    private final float weightHigh;
    private final float weightMax;
    private static final String CLASS_ID = "CL_00001944";
 
-   public ProbabilityEntry(int id, String player, boolean showOp, Category category, float weightLow, float weightHigh, float weightMax) {
+   public ProbabilityEntry(int id, String player, boolean showOp, TextFormatter category, float weightLow, float weightHigh, float weightMax) {
       super(id, player, showOp);
       this.category = category;
       this.weightLow = weightLow;
@@ -18,7 +18,7 @@ public class ProbabilityEntry extends WeightedEntryBase {
       this.weightMax = weightMax;
    }
 
-   public Category getCategory() {
+   public TextFormatter getCategory() {
       return this.category;
    }
 

@@ -22,12 +22,12 @@ public class ScrollableButtonList extends AbstractSlotList {
 	private Gui focusedElement;
 	private static final String classId = "CL_00001950";
 	
-	public ScrollableButtonList(Minecraft minecraft, int width, int height, int top, int bottom, int amount, 
+	public ScrollableButtonList(GuiContext minecraft, int width, int height, int top, int bottom, int amount, 
 			ScreenOwner owner, ConfigEntry[]... elementLists) {
 		super(minecraft, width, height, top, bottom, amount);
 		this.owner = owner;
 		buttonLayout = elementLists;
-		clipScroll = false;
+		allowScroll = false;
 		// buildElements registers every page's components. Then rebuildSelectedRow swaps entries
 		// for the current page only. It looks up by code, so the registry must be filled first.
 		buildElements();

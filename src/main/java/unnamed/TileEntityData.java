@@ -6,7 +6,7 @@ package unnamed;
 public class TileEntityData implements Packet {
 	
 	private int dataVersion;
-	private BlockPosition position;
+	private BlockPos position;
 	private Direction facing;
 	private String title;
 	private static final String CLASS_ID = "CL_00001280";
@@ -47,7 +47,7 @@ public class TileEntityData implements Packet {
 		return this.dataVersion;
 	}
 
-	public BlockPosition getPosition() {
+	public BlockPos getPosition() {
 		return this.position;
 	}
 

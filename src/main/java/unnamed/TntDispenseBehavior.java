@@ -15,7 +15,7 @@ final class TntDispenseBehavior extends ItemThrowAction
         BlockPos targetPos = blockSource.getPos().offset(BlockDispenser.getDirectionFromMeta(blockSource.getBlockMeta()));
         // The 0.5 offsets centre the TNT in the target block horizontally. Y is the block's floor.
         // No placer is given.
-        PrimedTnt primedTnt = new PrimedTnt(world, targetPos.getX() + 0.5D, targetPos.getY(), targetPos.getZ() + 0.5D, (LivingEntity)null);
+        EntityTNTPrimed primedTnt = new EntityTNTPrimed(world, targetPos.getX() + 0.5D, targetPos.getY(), targetPos.getZ() + 0.5D, (LivingEntity)null);
         world.spawnEntity(primedTnt);
         world.playSoundAt(primedTnt, "game.tnt.primed", 1.0F, 1.0F);
         // The same stack is returned, now one item smaller.

@@ -27,7 +27,6 @@ public class AutoArmorTest extends ModuleTestBase {
             Thread.sleep(400L);
             game.runTick();
         }
-        System.out.println(java.util.Arrays.toString(player.inventory.armorInventory) + " " + better + worn + boots + " " + java.util.Arrays.toString(player.inventory.mainInventory) + player.inventory.getItemStack());
         assertSame(better, player.inventory.armorInventory[3]);
         assertSame(boots, player.inventory.armorInventory[0]);
         assertNull(player.inventory.mainInventory[12]);

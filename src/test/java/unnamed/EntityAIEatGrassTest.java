@@ -20,7 +20,8 @@ public class EntityAIEatGrassTest {
         while (!sheep.goalSelector.running.contains(goal) && ticks++ < 100000) {
             sheep.updateAITasks();
         }
-        assertEquals(40, goal.getEatTimer());
+        // started and ticked once in the same tick
+        assertEquals(39, goal.getEatTimer());
         int running = 0;
         while (sheep.goalSelector.running.contains(goal)) {
             sheep.updateAITasks();
@@ -33,6 +34,7 @@ public class EntityAIEatGrassTest {
     @Test
     public void aSheepEatsTheGrassBlockUnderItAndRegrowsItsWool() {
         World world = new World();
+        world.profiler = new Profiler();
         world.getWorldInfo().setGameRule("mobGriefing", true);
         BlockPos below = new BlockPos(0, 63, 0);
         world.setBlockState(below, Blocks.TALL_GRASS.getDefaultState());
@@ -40,7 +42,7 @@ public class EntityAIEatGrassTest {
         sheep.setPosition(0.5D, 64.0D, 0.5D);
         sheep.setSheared(true);
 
-        // the timer counts 40 down to 0 and the goal stops when it is out
+        // the timer counts down to 0 and the goal stops on the tick after
         assertEquals(40, eat(sheep));
         assertSame(Blocks.DIRT, world.getBlockState(below).getBlock());
         assertFalse(sheep.isSheared());
@@ -49,6 +51,7 @@ public class EntityAIEatGrassTest {
     @Test
     public void aSheepInTallGrassEatsItAndLeavesTheBlockBelow() {
         World world = new World();
+        world.profiler = new Profiler();
         world.getWorldInfo().setGameRule("mobGriefing", true);
         BlockPos at = new BlockPos(0, 64, 0);
         BlockPos below = new BlockPos(0, 63, 0);

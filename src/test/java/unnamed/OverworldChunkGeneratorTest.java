@@ -17,10 +17,14 @@ public class OverworldChunkGeneratorTest {
     private static final MesaBiome MESA = new MesaBiome(37, false, false);
 
     private static Chunk generate(long seed, int chunkX, int chunkZ) {
+        return generate(seed, chunkX, chunkZ, SETTINGS);
+    }
+
+    private static Chunk generate(long seed, int chunkX, int chunkZ, String settings) {
         World world = new World();
         world.setSeed(seed);
         world.setBiome(MESA);
-        return new OverworldChunkGenerator(world, seed, false, SETTINGS).provideChunk(chunkX, chunkZ);
+        return new OverworldChunkGenerator(world, seed, false, settings).provideChunk(chunkX, chunkZ);
     }
 
     private static int differences(ChunkPrimer a, ChunkPrimer b) {
@@ -44,7 +48,7 @@ public class OverworldChunkGeneratorTest {
         assertEquals(0, differences(p, again.getPrimer()));
         assertTrue(differences(p, other.getPrimer()) > 0);
 
-        int solid = 0, water = 0;
+        int solid = 0, water = 0, capped = 0;
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {
                 // the biome's surface pass puts bedrock at the bottom of every column
@@ -61,8 +65,37 @@ public class OverworldChunkGeneratorTest {
                 }
                 // the column ends in open space: the top samples are pulled down to -10
                 assertSame(Blocks.AIR, p.getBlockState(x, 255, z).getBlock());
+                int top = 255;
+                while (top > 0 && (p.getBlockState(x, top, z).getBlock() == Blocks.AIR || p.getBlockState(x, top, z).getBlock() == Blocks.WATER)) --top;
+                if (p.getBlockState(x, top, z).getBlock() != Blocks.STONE) capped++;
             }
         }
         assertTrue(solid > 16 * 16 * 20);
+        // the biome's surface replaced the stone at the top of the columns
+        assertTrue(capped > 128);
+    }
+
+    @Test
+    public void cavesCarveAirOnlyOutOfSolidBlocks() {
+        // find a chunk the carver reaches, then compare it with the same chunk made without caves
+        String noCaves = SETTINGS.replace("useCaves:true", "useCaves:false");
+        int carved = 0;
+        for (int cx = 0; cx < 8 && carved == 0; ++cx) {
+            ChunkPrimer with = generate(7L, cx, 0).getPrimer();
+            ChunkPrimer without = generate(7L, cx, 0, noCaves).getPrimer();
+            for (int x = 0; x < 16; ++x)
+                for (int z = 0; z < 16; ++z)
+                    for (int y = 0; y < 256; ++y) {
+                        Block2 before = without.getBlockState(x, y, z).getBlock();
+                        Block2 after = with.getBlockState(x, y, z).getBlock();
+                        if (before != after) {
+                            carved++;
+                            assertTrue(before != Blocks.AIR && before != Blocks.bedrock);
+                            // carved blocks become air, and bedrock at y 10 and below
+                            assertSame(y <= 10 ? Blocks.BEDROCK : Blocks.AIR, after);
+                        }
+                    }
+        }
+        assertTrue(carved > 0);
     }
 }

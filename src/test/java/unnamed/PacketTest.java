@@ -84,14 +84,14 @@ public class PacketTest {
         assertEquals(UseAction.INTERACT_AT, use.getAction());
         assertEquals(1.25D, use.getHitVec().yCoord, 0.0D);
 
-        // a chat message with and without its position
-        buf = buffer();
-        new MessagePacket("hello", new BlockPos(5, 70, -8)).writePacketData(buf);
-        new MessagePacket("bye").writePacketData(buf);
+        // a chat message with and without its position (on a plain data stream)
+        stream = new DataStream(Unpooled.buffer());
+        new MessagePacket("hello", new BlockPos(5, 70, -8)).writePacketData(stream);
+        new MessagePacket("bye").writePacketData(stream);
         MessagePacket first = new MessagePacket();
-        first.readPacketData(buf);
+        first.readPacketData(stream);
         MessagePacket second = new MessagePacket();
-        second.readPacketData(buf);
+        second.readPacketData(stream);
         assertEquals("hello", first.getMessage());
         assertEquals(-8, first.getExtraData().getZ());
         assertEquals(70, first.getExtraData().getY());

@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.UUID;
+
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+public class ArmorStandEntityTest {
+    private static ArmorItem helmet() {
+        ArmorItem helmet = new ArmorItem();
+        helmet.slotIndex = 0;
+        return helmet;
+    }
+
+    @Test
+    public void aSlotTakesOnlyWhatFitsIt() {
+        ArmorStandEntity stand = new ArmorStandEntity(new World(), 0.5D, 64.0D, 0.5D);
+        ItemStack helmet = new ItemStack(helmet());
+        ItemStack sword = new ItemStack(new Item());
+        ItemStack block = new ItemStack(new BlockItem(Blocks.STONE));
+
+        assertFalse(stand.setSlotIfAllowed(100, helmet));
+        assertTrue(stand.setSlotIfAllowed(103, helmet));
+        assertSame(helmet, stand.getArmor(3));
+        assertTrue(stand.setSlotIfAllowed(99, sword));
+        assertSame(sword, stand.getHeldItem());
+        // a block goes on the head too, but nowhere else
+        assertFalse(stand.setSlotIfAllowed(102, block));
+        assertTrue(stand.setSlotIfAllowed(103, block));
+        assertSame(block, stand.getEquipment(4));
+        assertFalse(stand.setSlotIfAllowed(104, sword));
+        assertFalse(stand.setSlotIfAllowed(98, sword));
+        // an empty hand clears the slot
+        assertTrue(stand.setSlotIfAllowed(99, null));
+        assertNull(stand.getHeldItem());
+    }
+
+    @Test
+    public void savedAndLoadedBackFromNbt() {
+        World world = new World();
+        ArmorStandEntity stand = new ArmorStandEntity(world);
+        Item sword = new Item();
+        stand.setEquipment(0, new ItemStack(sword, 1, 7));
+        stand.setInvisible(true);
+        stand.setHeadPose(new Rotation(10.0F, 20.0F, 30.0F));
+        NBTTagCompound tag = new NBTTagCompound();
+        stand.writeToNbt(tag);
+        tag.setBoolean("Small", true);
+        tag.setBoolean("NoGravity", true);
+
+        // only a pose that is not the default is written
+        assertTrue(tag.getCompoundTag("Pose").hasKey("Head"));
+        assertFalse(tag.getCompoundTag("Pose").hasKey("Body"));
+
+        ArmorStandEntity loaded = new ArmorStandEntity(world);
+        loaded.readFromNbt(tag);
+        assertSame(sword, loaded.getHeldItem().getItem());
+        assertEquals(7, loaded.getHeldItem().getItemDamage());
+        assertNull(loaded.getEquipment(1));
+        assertTrue(loaded.isInvisible());
+        assertTrue(loaded.isSmall());
+        assertTrue(loaded.isNoGravity());
+        assertFalse(loaded.isShowArms());
+        assertEquals(new Rotation(10.0F, 20.0F, 30.0F), loaded.getHeadPose());
+        assertEquals(new Rotation(-10.0F, 0.0F, -10.0F), loaded.getLeftArmPose());
+    }
+
+    @Test
+    public void damageBreaksTheStandByItsOwnRules() {
+        World world = new World();
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        stand.setHealth(20.0F);
+        // a fall always costs 4
+        assertFalse(stand.attackEntityFrom(DamageSource.FALL, 100.0F));
+        assertEquals(16.0F, stand.getHealth(), 0.0F);
+
+        // an explosion drops the equipment and breaks the stand
+        stand.setEquipment(0, new ItemStack(new Item()));
+        stand.attackEntityFrom(new DamageSource("explosion").setExplosion(), 1.0F);
+        assertTrue(stand.isDead);
+        assertEquals(1, world.loadedEntityList.size());
+        assertNull(stand.getHeldItem());
+
+        // a creative player's two hits within five ticks break a stand and drop it
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        player.abilities.invulnerable = true;
+        ArmorStandEntity other = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        world.setTotalWorldTime(100L);
+        other.attackEntityFrom(DamageSource.causePlayerDamage(player), 1.0F);
+        assertFalse(other.isDead);
+        world.setTotalWorldTime(106L);
+        other.attackEntityFrom(DamageSource.causePlayerDamage(player), 1.0F);
+        assertFalse(other.isDead);
+        world.setTotalWorldTime(110L);
+        other.attackEntityFrom(DamageSource.causePlayerDamage(player), 1.0F);
+        assertTrue(other.isDead);
+        assertEquals(2, world.loadedEntityList.size());
+
+        // an invisible stand ignores everything
+        ArmorStandEntity hidden = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        hidden.setInvisible(true);
+        hidden.attackEntityFrom(DamageSource.OUT_OF_WORLD, 1.0F);
+        assertFalse(hidden.isDead);
+    }
+}

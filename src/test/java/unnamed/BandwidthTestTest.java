@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+import tv.twitch.broadcast.IngestList;
+import tv.twitch.broadcast.IngestServer;
+import tv.twitch.broadcast.Stream;
+
+/** The bandwidth test run over two ingest servers against the broadcast library's stream. */
+public class BandwidthTestTest {
+    /** The test with its clock in the test's hands: the milliseconds since the server started. */
+    static class ClockedTest extends BandwidthTest {
+        long elapsed;
+
+        ClockedTest(Stream stream, IngestList servers) {
+            super(stream, servers);
+        }
+
+        @Override
+        protected long getElapsedTime() {
+            return elapsed;
+        }
+    }
+
+    @Test
+    public void itMeasuresEachServerInTurnAndFinishes() {
+        Stream stream = new Stream();
+        IngestServer first = new IngestServer();
+        IngestServer second = new IngestServer();
+        ClockedTest test = new ClockedTest(stream, new IngestList(new IngestServer[] {first, second}));
+        final List<BandwidthTestState> states = new ArrayList<BandwidthTestState>();
+        test.setListener(new BandwidthTestListener() {
+            public void onStateChanged(BandwidthTest changed, BandwidthTestState state) {
+                states.add(state);
+            }
+        });
+
+        test.tick(); // nothing before start
+        assertTrue(states.isEmpty());
+        test.start();
+        assertSame(test.streamCallbacks, stream.getStreamCallbacks());
+
+        test.tick(); // connects to the first server
+        assertSame(first, test.getCurrentServer());
+        test.elapsed = 2000L;
+        test.tick(); // one 1280x720 frame (3,686,400 bytes) in 2 s
+        assertEquals(14745.6F, first.bitrateKbps, 0.01F);
+        assertEquals(0.25F, test.getServerProgress(), 0.0F);
+        test.elapsed = 8000L;
+        test.tick(); // timed out
+        test.tick(); // stopped
+        assertNull(test.getCurrentServer());
+
+        test.tick(); // the second server
+        assertEquals(1, test.getServerIndex());
+        assertSame(second, test.getCurrentServer());
+        test.elapsed = 1000L;
+        test.tick();
+        assertTrue(second.bitrateKbps > 0.0F);
+        test.cancel();
+        assertEquals(0.0F, second.bitrateKbps, 0.0F);
+        test.tick(); // cancelled: the server ends
+        test.tick(); // stopped
+        test.tick(); // no servers left
+        assertTrue(test.isFinished());
+        assertEquals(Arrays.asList(BandwidthTestState.Starting, BandwidthTestState.ConnectingToServer,
+                BandwidthTestState.TestingServer, BandwidthTestState.DoneTestingServer,
+                BandwidthTestState.ConnectingToServer, BandwidthTestState.TestingServer,
+                BandwidthTestState.DoneTestingServer, BandwidthTestState.Finished), states);
+        assertEquals(2, stream.submitted.size());
+        // the frames are freed and the stream's callbacks put back
+        assertFalse(stream.submitted.get(0).getIsValid());
+        assertNull(stream.getStreamCallbacks());
+        assertNull(stream.getStatCallbacks());
+    }
+}

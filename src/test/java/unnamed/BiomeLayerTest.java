@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class BiomeLayerTest {
+    /** The input at the root of a chain: land (1) where (7x + 13z) is a multiple of 5, else 0. */
+    private static final class LandMask extends Layer {
+        LandMask() { super(0L); }
+
+        @Override
+        public int[] generateIslands(int x, int z, int width, int height) {
+            int[] out = new int[width * height];
+            for (int dz = 0; dz < height; ++dz)
+                for (int dx = 0; dx < width; ++dx)
+                    out[dx + dz * width] = Math.floorMod(7 * (x + dx) + 13 * (z + dz), 5) == 0 ? 1 : 0;
+            return out;
+        }
+    }
+
+    private static Layer chain(long seed) {
+        return new IslandLayer2(seed + 1, new IslandLayer2(seed, new LandMask()));
+    }
+
+    @Test
+    public void islandLayerChainIsFixedBySeedAndByCellNotByWindow() {
+        int[] a = chain(100L).generateIslands(-8, -8, 16, 16);
+        assertArrayEquals(a, chain(100L).generateIslands(-8, -8, 16, 16));
+        assertFalse(Arrays.equals(a, chain(200L).generateIslands(-8, -8, 16, 16)));
+        for (int v : a) assertTrue(v == 0 || v == 1);
+        // each cell is seeded from its own coordinates, so a smaller window gives the same cells
+        int[] part = chain(100L).generateIslands(-3, 2, 4, 3);
+        for (int dz = 0; dz < 3; ++dz)
+            for (int dx = 0; dx < 4; ++dx)
+                assertEquals(a[(dx + 5) + (dz + 10) * 16], part[dx + dz * 4]);
+    }
+
+    @Test
+    public void deepOceanReplacesOnlyEmptyCellsWithFourEmptyNeighbours() {
+        GenLayer parent = new GenLayer(0L) {
+            @Override
+            public int[] getInts(int x, int z, int width, int height) {
+                int[] out = new int[width * height];
+                for (int dz = 0; dz < height; ++dz)
+                    for (int dx = 0; dx < width; ++dx)
+                        if (x + dx == 2 && z + dz == 2) out[dx + dz * width] = 1;
+                return out;
+            }
+        };
+        int[] out = new IslandLayer(0L, parent).getInts(0, 0, 5, 5);
+        int deep = Biome.DEEP_OCEAN.biomeID;
+        for (int z = 0; z < 5; ++z) {
+            for (int x = 0; x < 5; ++x) {
+                int expected = x == 2 && z == 2 ? 1 : Math.abs(x - 2) + Math.abs(z - 2) == 1 ? 0 : deep;
+                assertEquals("cell " + x + "," + z, expected, out[x + z * 5]);
+            }
+        }
+    }
+
+    @Test
+    public void edgeLayerPutsShoresBetweenLandAndOcean() {
+        final int ocean = LootTable.ocean.biomeID, plains = LootTable.plains.biomeID, frozen = LootTable.frozenOcean.biomeID;
+        // a 6 x 3 strip: ocean, plains, plains, plains, ocean, frozen ocean
+        final int[] row = {ocean, plains, plains, plains, ocean, frozen};
+        IntLayer parent = new IntLayer(0L) {
+            @Override
+            public int[] generateIntegers(int x, int z, int width, int height) {
+                int[] out = new int[width * height];
+                for (int dz = 0; dz < height; ++dz)
+                    for (int dx = 0; dx < width; ++dx) {
+                        int cx = x + dx;
+                        out[dx + dz * width] = cx >= 0 && cx < row.length ? row[cx] : plains;
+                    }
+                return out;
+            }
+        };
+        int[] out = new BiomeEdgeLayer(9L, parent).generateIntegers(0, 0, 6, 1);
+        assertEquals(ocean, out[0]);
+        assertEquals(LootTable.extremeHillsEdge.biomeID, out[1]);
+        assertEquals(plains, out[2]);
+        assertEquals(LootTable.extremeHillsEdge.biomeID, out[3]);
+        assertEquals(LootTable.frozenBeach.biomeID, out[4]);
+        assertEquals(frozen, out[5]);
+    }
+}

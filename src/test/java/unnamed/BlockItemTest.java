@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class BlockItemTest {
+    @Test
+    public void aSignItemPlacesAStandingOrAWallSignBesideTheClickedFace() {
+        World world = new World();
+        EntityPlayer player = new EntityPlayer(world, null);
+        PlaceableBlock item = new PlaceableBlock();
+        ItemStack stack = new ItemStack(item, 3);
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+
+        // on top: a standing sign, turned from the player's yaw in sixteenths (yaw 90 gives 12)
+        player.rotationYaw = 90.0F;
+        assertTrue(item.onItemUse(stack, player, world, stone, Direction.UP, 0.5F, 1.0F, 0.5F));
+        BlockState standing = world.getBlockState(stone.up());
+        assertSame(Blocks.plantBlock, standing.getBlock());
+        assertEquals(Integer.valueOf(12), standing.getValue(RotationProperties.ROTATION));
+        assertEquals(2, stack.stackSize);
+
+        // on a side: a wall sign facing the clicked side
+        assertTrue(item.onItemUse(stack, player, world, stone, Direction.EAST, 1.0F, 0.5F, 0.5F));
+        BlockState wall = world.getBlockState(stone.east());
+        assertSame(Blocks.wallSign, wall.getBlock());
+        assertEquals(Direction.EAST, wall.getValue(FacingProperties.FACING));
+        assertEquals(1, stack.stackSize);
+
+        // nothing goes under a block, nor against a block that is not solid
+        assertFalse(item.onItemUse(stack, player, world, stone, Direction.DOWN, 0.5F, 0.0F, 0.5F));
+        assertFalse(item.onItemUse(stack, player, world, stone.up(5), Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(1, stack.stackSize);
+    }
+}

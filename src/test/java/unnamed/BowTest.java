@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class BowTest {
+    @Test
+    public void aBowShootsAnArrowFromThePlayerAndUsesUpOne() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.setPosition(4.0D, 70.0D, -2.0D);
+        ItemBow bow = new ItemBow();
+        ItemStack arrows = new ItemStack(bow, 5);
+
+        assertSame(arrows, bow.useItem(arrows, world, player));
+        assertEquals(4, arrows.stackSize);
+        assertEquals(1, world.entities.size());
+        EntityArrow arrow = (EntityArrow) world.entities.get(0);
+        assertSame(player, arrow.shooter);
+        assertEquals(4.0D, arrow.posX, 0.0D);
+        assertEquals(70.0D + player.getEyeHeight(), arrow.posY, 1.0E-6D);
+
+        // a creative player keeps the stack and nothing is shot
+        player.abilities.isCreativeMode = true;
+        bow.useItem(arrows, world, player);
+        assertEquals(4, arrows.stackSize);
+        assertEquals(1, world.entities.size());
+
+        // the other bow shoots when the player lets go of the drawn string
+        BowItem drawn = new BowItem();
+        ItemStack stack = new ItemStack(drawn, 2);
+        player.abilities.isCreativeMode = false;
+        drawn.onPlayerStoppedUsing(stack, world, player);
+        assertEquals(1, stack.stackSize);
+        assertEquals(2, world.entities.size());
+        assertTrue(world.entities.get(1) instanceof Arrow);
+        // on the client side only the stack changes
+        world.isRemote = true;
+        drawn.onPlayerStoppedUsing(stack, world, player);
+        assertEquals(0, stack.stackSize);
+        assertEquals(2, world.entities.size());
+    }
+}

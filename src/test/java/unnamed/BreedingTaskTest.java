@@ -1,0 +1,53 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.UUID;
+
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+public class BreedingTaskTest {
+    private static Cow cow(World world, double x) {
+        Cow cow = new Cow(world);
+        cow.setPosition(x, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cow);
+        return cow;
+    }
+
+    @Test
+    public void twoFedCowsBreedACalfAfterSixtyTicks() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 2));
+        Cow a = cow(world, 0.5D);
+        Cow b = cow(world, 2.5D);
+
+        // not fed: the goal does not start
+        a.updateAITasks();
+        assertFalse(a.isInLove());
+        assertEquals(2, world.loadedEntityList.size());
+
+        assertTrue(a.processAttack(player));
+        assertTrue(b.processAttack(player));
+        assertTrue(a.isInLove());
+        // both pieces of wheat are eaten and the emptied stack is taken from the hand
+        assertNull(player.inventory.getCurrentItem());
+
+        for (int i = 0; i < 60; i++) {
+            a.updateAITasks();
+        }
+        assertEquals(3, world.loadedEntityList.size());
+        Cow calf = (Cow) world.loadedEntityList.get(2);
+        assertTrue(calf.isChild());
+        assertEquals(6000, a.getAge());
+        assertEquals(6000, b.getAge());
+        assertFalse(a.isInLove());
+        assertFalse(b.isInLove());
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class BrewingStandTest {
+    /** An item that the stand takes as an ingredient; its stack's damage is what it adds to a potion. */
+    private static final Item INGREDIENT = new Item() {
+        @Override
+        public boolean isValid(ItemStack stack) {
+            return true;
+        }
+    };
+
+    @Test
+    public void theStandShowsItsBottlesAndBrewsThemAfter400Ticks() {
+        World world = new World();
+        BrewingStandBlock block = new BrewingStandBlock();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, block.getDefaultState());
+        BrewingStandTileEntity stand = new BrewingStandTileEntity();
+        stand.setWorldObj(world);
+        stand.setPos(pos);
+        stand.setInventorySlotContents(0, new ItemStack(Items.POTION, 1, 0));
+        stand.setInventorySlotContents(2, new ItemStack(Items.POTION, 1, 0));
+        stand.setInventorySlotContents(3, new ItemStack(INGREDIENT, 2, 16));
+
+        // the first tick starts a 400-tick brew and shows the two bottles on the block
+        stand.update();
+        assertEquals(400, stand.getField(0));
+        BlockState shown = world.getBlockState(pos);
+        assertEquals(true, shown.getValue(BrewingStandBlock.BOTTLE_SLOTS[0]));
+        assertEquals(false, shown.getValue(BrewingStandBlock.BOTTLE_SLOTS[1]));
+        assertEquals(true, shown.getValue(BrewingStandBlock.BOTTLE_SLOTS[2]));
+
+        for (int i = 0; i < 399; i++) {
+            stand.update();
+        }
+        assertEquals(1, stand.getField(0));
+        assertEquals(0, stand.getStackInSlot(0).getMetadata());
+        stand.update();
+
+        // brewed: the ingredient's value is combined into each potion, and one ingredient is used
+        assertEquals(16, stand.getStackInSlot(0).getMetadata());
+        assertEquals(16, stand.getStackInSlot(2).getMetadata());
+        assertNull(stand.getStackInSlot(1));
+        assertEquals(1, stand.getStackInSlot(3).stackSize);
+
+        // the same ingredient changes nothing now, so no new brew starts
+        stand.update();
+        assertEquals(0, stand.getField(0));
+    }
+
+    @Test
+    public void takingTheIngredientOutStopsTheBrewAndTheSlotsOnlyTakeWhatFits() {
+        World world = new World();
+        BrewingStandTileEntity stand = new BrewingStandTileEntity();
+        stand.setWorldObj(world);
+        stand.setInventorySlotContents(1, new ItemStack(Items.POTION, 1, 0));
+        stand.setInventorySlotContents(3, new ItemStack(INGREDIENT, 1, 4));
+        stand.update();
+        stand.update();
+        assertEquals(399, stand.getField(0));
+        stand.removeStackFromSlot(3);
+        stand.update();
+        assertEquals(0, stand.getField(0));
+        assertEquals(0, stand.getStackInSlot(1).getMetadata());
+
+        assertEquals(true, stand.isItemValidForSlot(0, new ItemStack(Items.SPLASH_POTION)));
+        assertEquals(false, stand.isItemValidForSlot(0, new ItemStack(INGREDIENT)));
+        assertEquals(true, stand.isItemValidForSlot(3, new ItemStack(INGREDIENT)));
+        assertEquals(false, stand.isItemValidForSlot(3, new ItemStack(Items.POTION)));
+    }
+}

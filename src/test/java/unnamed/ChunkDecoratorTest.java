@@ -1,0 +1,88 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+
+import org.junit.Test;
+
+public class ChunkDecoratorTest {
+    /** The features the decorator asks its biome for: a tree, a flower kind and a grass feature. */
+    private static final FeatureSource BIOME = new FeatureSource() {
+        public TreeFeature createTree(Random random) { return new TreeFeature(); }
+        public FlowerType getBiome(Random random, BlockPos pos) { return FlowerType.DANDELION; }
+        public WorldGenerator createGrass(Random random) { return new WorldGenerator(); }
+    };
+
+    /** A world with a glass floor at y 60 under the area the chunk at (0, 0) decorates. */
+    private static World floorWorld() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        for (int x = 0; x < 32; ++x)
+            for (int z = 0; z < 32; ++z)
+                world.setBlockState(new BlockPos(x, 60, z), Blocks.glass.getDefaultState());
+        return world;
+    }
+
+    /** The blocks the decorator added, by position. */
+    private static Map<String, Block2> decorate(long seed) {
+        World world = floorWorld();
+        ChunkDecorator decorator = new ChunkDecorator();
+        decorator.mushroomsPerChunk = 8;
+        decorator.decorate(world, new Random(seed), BIOME, new BlockPos(0, 0, 0));
+        Map<String, Block2> placed = new TreeMap<String, Block2>();
+        for (int x = -8; x < 40; ++x)
+            for (int z = -8; z < 40; ++z)
+                for (int y = 0; y < 256; ++y) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    if (!world.isAirBlock(pos) && world.getBlockState(pos).getBlock() != Blocks.glass) {
+                        placed.put(x + "," + y + "," + z, world.getBlockState(pos).getBlock());
+                        // the mushrooms only stand on the floor
+                        assertEquals(61, y);
+                        assertSame(Blocks.glass, world.getBlockState(pos.down()).getBlock());
+                    }
+                }
+        return placed;
+    }
+
+    @Test
+    public void decoratingPlacesMushroomsOnTheFloorTheSameWayForTheSameSeed() {
+        Map<String, Block2> placed = decorate(1L);
+        assertTrue(placed.containsValue(Blocks.BROWN_MUSHROOM));
+        for (Block2 b : placed.values()) assertTrue(b == Blocks.BROWN_MUSHROOM || b == Blocks.RED_MUSHROOM);
+        assertEquals(placed, decorate(1L));
+        assertTrue(!placed.equals(decorate(2L)));
+    }
+
+    @Test
+    public void oneDecoratorDecoratesChunkAfterChunkButNotOneInsideAnother() {
+        final World world = floorWorld();
+        final ChunkDecorator decorator = new ChunkDecorator();
+        decorator.decorate(world, new Random(3L), BIOME, new BlockPos(0, 0, 0));
+        decorator.decorate(world, new Random(4L), BIOME, new BlockPos(0, 0, 0));
+
+        FeatureSource reentrant = new FeatureSource() {
+            public TreeFeature createTree(Random random) {
+                decorator.decorate(world, random, BIOME, new BlockPos(0, 0, 0));
+                return new TreeFeature();
+            }
+            public FlowerType getBiome(Random random, BlockPos pos) { return FlowerType.POPPY; }
+            public WorldGenerator createGrass(Random random) { return new WorldGenerator(); }
+        };
+        ChunkDecorator fresh = new ChunkDecorator();
+        fresh.treesPerChunk = 1;
+        // the tree source decorates with another decorator: allowed
+        fresh.decorate(world, new Random(5L), reentrant, new BlockPos(0, 0, 0));
+        decorator.treesPerChunk = 1;
+        try {
+            decorator.decorate(world, new Random(6L), reentrant, new BlockPos(0, 0, 0));
+            throw new AssertionError("a decoration inside another on the same decorator must fail");
+        } catch (RuntimeException e) {
+            assertEquals("Already decorating", e.getMessage());
+        }
+    }
+}

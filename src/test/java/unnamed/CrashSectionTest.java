@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Each crash report section returns its text when the report is written. */
+public class CrashSectionTest {
+    @Test
+    public void blockAndPositionSectionsDescribeTheirBlock() throws Exception {
+        World world = new World();
+        CropBlock crop = new CropBlock();
+        BlockPos pos = new BlockPos(1, 64, -2);
+        world.setBlockState(pos, crop.getStateFromMeta(3));
+        assertEquals("3 / 0x3 / 0b0011", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
+
+        int id = Block2.getIdFromBlock(crop);
+        assertEquals("ID #" + id + " (" + crop.getName() + " // unnamed.CropBlock)", new BlockIdCallable(world, crop).call());
+        TileEntity tileEntity = new TileEntity(crop);
+        tileEntity.block = crop;
+        assertEquals("ID #" + id + " (" + crop.getUnlocalizedName() + " // unnamed.CropBlock)", new BlockIdInfoCallable(tileEntity).call());
+
+        // block 5 of chunk (2, -1) is at x 37, z -11
+        Chunk chunk = new Chunk(world, 2, -1);
+        assertEquals(CoordinateFormatter.format(new BlockPos(37, 70, -11)), new BlockLocationCallable(chunk, 5, 70, 5).call());
+        assertEquals(CoordinateFormatter.format(1.5D, 2.0D, -3.25D), new FormatCallable(null, 1.5D, 2.0D, -3.25D).call());
+        assertEquals("1, 64, -2", new ProtectedFutureCallable(pos).call());
+        assertEquals("4, 5, 6", new SourceCallable(new BlockPosition(4, 5, 6)).call());
+        BlockState state = crop.getStateFromMeta(2);
+        assertEquals(state.toString(), new ToStringCallable3(state).call());
+    }
+
+    @Test
+    public void otherSectionsReturnTheirText() throws Exception {
+        assertEquals("2, null, 0", new ArrayLengthsCallable(null, new int[][] {{1, 2}, null, {}}).call());
+        assertEquals("16 x 32", new IconSizeCallable(null, new ModelResource("stone", 16, 32)).call());
+        assertEquals("unnamed.CrashTarget", new ClassNameCallable(null, new CrashTarget()).call());
+        assertEquals("Client (map_client.txt)", new ClientNameCallable(null).call());
+        assertEquals("Integrated Server (map_client.txt)", new IntegratedServerTitleCallable(null).call());
+        assertEquals("1.8", new JavaVersionCallable(null).call());
+
+        DebugHost host = new DebugHost();
+        assertEquals("N/A (disabled)", new DebugInfoCallable(host).call());
+        host.debugState.enabled = true;
+        assertEquals(host.debugState.getDebugString(), new DebugInfoCallable(host).call());
+
+        Minecraft game = new Minecraft();
+        game.infoProvider.setValue(Integer.valueOf(42));
+        assertEquals("42", new NameCallable(game).call());
+        World world = new World();
+        Entity pig = new Entity(world);
+        assertEquals(pig.getName(), new NameCallable(pig).call());
+        assertEquals("Named", new NameCallable(new NamedObject() {
+            @Override
+            public String getName() {
+                return "Named";
+            }
+        }).call());
+        assertEquals("Provided", new NameCallable3(null, new NameProvider() {
+            @Override
+            public String getName() {
+                return "Provided";
+            }
+        }).call());
+
+        Entity horse = new Entity(world);
+        horse.riddenByEntity = pig;
+        assertEquals(pig.toString(), new ToStringCallable2(horse).call());
+
+        ItemStack stack = new ItemStack(Blocks.STONE);
+        NBTTagCompound display = new NBTTagCompound();
+        display.setString("Name", "Lucky stone");
+        NbtCompound tag = new NbtCompound();
+        tag.setTag("display", display);
+        stack.setTagCompound(tag);
+        assertEquals("Lucky stone", new ValueStringCallable(null, stack).call());
+        assertTrue(new MousePositionCallable(null, 3, 4).call().startsWith("Scaled: (3, 4). Absolute: ("));
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Random;
+
+import org.junit.Test;
+
+public class CropBlockTest {
+    /** Every roll comes out 0, so each growth roll succeeds. */
+    private static final Random LUCKY = new Random() {
+        @Override
+        public int nextInt(int bound) {
+            return 0;
+        }
+    };
+
+    private static int fruitsAround(World world, BlockPos pos, Block fruit) {
+        int n = 0;
+        for (BlockPos p : new BlockPos[] {pos.north(), pos.south(), pos.east(), pos.west()}) {
+            if (world.getBlockState(p).getBlock() == fruit) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void aStemAgesInTheLightAndGrowsOneFruitBesideIt() {
+        World world = new World();
+        Block fruit = new Block(Material.WOOD);
+        StemBlock stem = new StemBlock(fruit);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.FARMLAND.getDefaultState());
+        for (BlockPos p : new BlockPos[] {pos.north(), pos.south(), pos.east(), pos.west()}) {
+            world.setBlockState(p.down(), Blocks.DIRT.getDefaultState());
+        }
+        world.setBlockState(pos, stem.getDefaultState());
+
+        stem.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        assertEquals(1, (int) (Integer) world.getBlockState(pos).getValue(StemBlock.AGE));
+
+        // in the dark it does not grow
+        world.setLight(pos.up(), 8);
+        stem.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        assertEquals(1, (int) (Integer) world.getBlockState(pos).getValue(StemBlock.AGE));
+        world.setLight(pos.up(), 15);
+
+        // fully grown, it puts a fruit on one side, and no second one while that is there
+        world.setBlockState(pos, stem.getDefaultState().withProperty(StemBlock.AGE, 7));
+        stem.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        assertEquals(1, fruitsAround(world, pos, fruit));
+        stem.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        assertEquals(1, fruitsAround(world, pos, fruit));
+        assertEquals(7, (int) (Integer) world.getBlockState(pos).getValue(StemBlock.AGE));
+    }
+}

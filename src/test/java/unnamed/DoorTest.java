@@ -1,0 +1,71 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class DoorTest {
+    private static boolean open(World world, BlockPos pos) {
+        return (Boolean) world.getBlockState(pos).getValue(BlockTrapDoor.OPEN);
+    }
+
+    @Test
+    public void aDoorOpensWhenUsedAndFollowsPowerBesideIt() {
+        World world = new World();
+        BlockTrapDoor door = new BlockTrapDoor(Material.WOOD);
+        BlockPos lower = new BlockPos(0, 64, 0);
+        BlockPos upper = lower.up();
+        world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(lower, door.getDefaultState());
+        world.setBlockState(upper, door.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        PlayerEntity player = new PlayerEntity(world, null);
+
+        // using the upper half opens the pair (the flag lives in the lower half), using it again closes it
+        door.onBlockActivated((BaseLevel) world, upper, world.getBlockState(upper), player, Direction.NORTH, 0.5F, 0.5F, 0.5F);
+        assertEquals(true, open(world, lower));
+        door.onBlockActivated((BaseLevel) world, lower, world.getBlockState(lower), player, Direction.NORTH, 0.5F, 0.5F, 0.5F);
+        assertEquals(false, open(world, lower));
+
+        // a powered hook beside the door opens it; the upper half keeps the power seen
+        BlockState poweredHook = Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.POWERED, true);
+        world.setBlockState(lower.east(), poweredHook);
+        door.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), (Block) Blocks.TRIPWIRE_HOOK);
+        assertEquals(true, open(world, lower));
+        assertEquals(true, world.getBlockState(upper).getValue(BlockTrapDoor.POWERED));
+
+        // when the power goes, the door closes
+        world.setBlockToAir(lower.east());
+        door.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), (Block) Blocks.TRIPWIRE_HOOK);
+        assertEquals(false, open(world, lower));
+    }
+
+    @Test
+    public void anIronDoorOpensOnlyBySignalAndABrokenPairIsRemoved() {
+        World world = new World();
+        BlockTrapDoor iron = new BlockTrapDoor(Material.flagsLightHigh);
+        BlockPos lower = new BlockPos(0, 64, 0);
+        BlockPos upper = lower.up();
+        world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(lower, iron.getDefaultState());
+        world.setBlockState(upper, iron.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        PlayerEntity player = new PlayerEntity(world, null);
+
+        // the click is taken, but a hand does not open it
+        assertEquals(true, iron.onBlockActivated((BaseLevel) world, lower, world.getBlockState(lower), player, Direction.NORTH, 0.5F, 0.5F, 0.5F));
+        assertEquals(false, open(world, lower));
+        // a signal does, also when it reaches the upper half
+        iron.setOpen(world, upper, true);
+        assertEquals(true, open(world, lower));
+        iron.setOpen(world, lower, false);
+        assertEquals(false, open(world, lower));
+
+        // an upper half that lost its lower half goes
+        world.setBlockToAir(lower);
+        iron.neighborChanged((BaseLevel) world, upper, world.getBlockState(upper), Blocks.STONE);
+        assertEquals(true, world.isAirBlock(upper));
+        // a lower half without its upper half goes too
+        world.setBlockState(lower, iron.getDefaultState());
+        iron.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), Blocks.STONE);
+        assertEquals(true, world.isAirBlock(lower));
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class EnchantmentHelperTest {
+    @Test
+    public void levelsAndDamageModifiersComeFromTheItemsEnchantments() {
+        ProtectionEnchantment protection = new ProtectionEnchantment(180, Rarity.COMMON, 10, 0);
+        ProtectionEnchantment fireProtection = new ProtectionEnchantment(181, Rarity.UNCOMMON, 5, 1);
+        Item armour = new Item();
+        ItemStack helmet = new ItemStack(armour);
+        Map<Integer, Integer> wanted = new LinkedHashMap<Integer, Integer>();
+        wanted.put(180, 4);
+        wanted.put(181, 2);
+        wanted.put(250, 3); // no enchantment has this id: it is dropped
+        EnchantmentHelper.setEnchantments(wanted, helmet);
+
+        assertEquals(4, EnchantmentHelper.getLevel(180, helmet));
+        assertEquals(2, EnchantmentHelper.getLevel(181, helmet));
+        assertEquals(0, EnchantmentHelper.getLevel(250, helmet));
+        assertEquals(0, EnchantmentHelper.getLevel(180, null));
+        Map<Integer, Integer> expected = new LinkedHashMap<Integer, Integer>();
+        expected.put(180, 4);
+        expected.put(181, 2);
+        assertEquals(expected, EnchantmentHelper.getEnchantments(helmet));
+
+        ItemStack boots = new ItemStack(armour);
+        Map<Integer, Integer> one = new LinkedHashMap<Integer, Integer>();
+        one.put(180, 1);
+        EnchantmentHelper.setEnchantments(one, boots);
+        ItemStack[] worn = new ItemStack[] {boots, null, helmet};
+        assertEquals(4, EnchantmentHelper.getMaxLevel(180, worn));
+        assertEquals(2, EnchantmentHelper.getMaxLevel(181, worn));
+
+        // protection 4 gives 5 points for any damage, fire protection 2 adds 4 for fire; the sum m gives
+        // ceil(m/2) plus a random 0..m/2
+        int fireMin = 99, fireMax = -1, plainMin = 99, plainMax = -1;
+        for (int i = 0; i < 300; i++) {
+            int fire = EnchantmentHelper.getDamageModifier(worn, DamageSource.IN_FIRE);
+            int plain = EnchantmentHelper.getDamageModifier(new ItemStack[] {helmet}, DamageSource.GENERIC);
+            fireMin = Math.min(fireMin, fire);
+            fireMax = Math.max(fireMax, fire);
+            plainMin = Math.min(plainMin, plain);
+            plainMax = Math.max(plainMax, plain);
+        }
+        // worn: protection 4 (5) + protection 1 (floor(7/3*0.75) = 1) + fire protection 2 (4) = 10
+        assertEquals(5, fireMin);
+        assertEquals(10, fireMax);
+        assertEquals(3, plainMin);
+        assertEquals(5, plainMax);
+        // damage that ignores creative protection is not lessened
+        assertEquals(0, EnchantmentHelper.getDamageModifier(worn, DamageSource.OUT_OF_WORLD));
+
+        // setting no enchantments clears the list
+        EnchantmentHelper.setEnchantments(new LinkedHashMap<Integer, Integer>(), helmet);
+        assertEquals(0, EnchantmentHelper.getLevel(180, helmet));
+        assertFalse(helmet.getTagCompound().hasKey("ench"));
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.List;
+
+import javax.vecmath.Vector3f;
+
+import org.junit.Test;
+
+/** A full-cube block model baked from one sprite: one quad a face, with positions, shade and sprite UVs. */
+public class FaceBakeryTest {
+    private static float at(int[] data, int vertex, int slot) {
+        return Float.intBitsToFloat(data[vertex * (data.length / 4) + slot]);
+    }
+
+    @Test
+    public void cubeModelFromOneSprite() {
+        // The sprite covers U 0.25..0.5 and V 0.5..0.75 of a 64x64 sheet.
+        TextureSprite stone = new TextureSprite("stone", 16, 16);
+        stone.setPosition(64, 64, 16, 32, 0);
+        ModelRegistry.getInstance().putResource("blocks/stone", stone);
+        BakedModel model = ModelLoader.loadModel("blocks/stone", -1);
+
+        List up = model.getQuads(Direction.UP);
+        assertEquals(1, up.size());
+        BakedQuad top = (BakedQuad) up.get(0);
+        assertSame(Direction.UP, top.getFace());
+        assertFalse(top.hasTint());
+        int[] data = top.getVertexData();
+        for (int v = 0; v < 4; ++v) {
+            assertEquals(1.0F, at(data, v, 1), 0.0F);
+        }
+        // Corner 0 is (0, 1, 0) with the sprite's first U/V, corner 2 is (1, 1, 1) with its last.
+        assertEquals(0.0F, at(data, 0, 0), 0.0F);
+        assertEquals(0.25F, at(data, 0, 4), 1e-6F);
+        assertEquals(0.5F, at(data, 0, 5), 1e-6F);
+        assertEquals(1.0F, at(data, 2, 2), 0.0F);
+        assertEquals(0.5F, at(data, 2, 4), 1e-6F);
+        assertEquals(0.75F, at(data, 2, 5), 1e-6F);
+
+        // Shade by face: top full, bottom half, north/south 0.8, east/west 0.6 (opaque grey).
+        assertEquals(0xFFFFFFFF, data[3]);
+        assertEquals(0xFF7F7F7F, ((BakedQuad) model.getQuads(Direction.DOWN).get(0)).getVertexData()[3]);
+        assertEquals(0xFFCCCCCC, ((BakedQuad) model.getQuads(Direction.NORTH).get(0)).getVertexData()[3]);
+        assertEquals(0xFF999999, ((BakedQuad) model.getQuads(Direction.WEST).get(0)).getVertexData()[3]);
+        // Each face's quad points its own way.
+        for (Direction side : Direction.values()) {
+            assertSame(side, ((BakedQuad) model.getQuads(side).get(0)).getFace());
+        }
+    }
+
+    @Test
+    public void rotatedPartTiltsTheFace() {
+        TextureSprite sprite = new TextureSprite("s", 16, 16);
+        sprite.setPosition(16, 16, 0, 0, 0);
+        BlockFace face = new ModelFace(Direction.UP, -1, "#up", new FaceUv(new float[] {0, 0, 16, 16}, 0));
+        BlockPartRotation tilt = new BlockPartRotation(new Vector3f(0.5F, 0.5F, 0.5F), Axis.X, 22.5F, false);
+        BakedQuad quad = new FaceBakery().bakeQuad(new Vector3f(0, 0, 0), new Vector3f(16, 16, 16), face, sprite,
+                Direction.UP, FaceRotation.X0_Y0, tilt, false, true);
+        // 22.5 degrees off still counts as up, but the corners no longer share a height.
+        assertSame(Direction.UP, quad.getFace());
+        int[] data = quad.getVertexData();
+        assertNotEquals(at(data, 0, 1), at(data, 1, 1), 1e-3F);
+    }
+
+    @Test
+    public void faceDirectionFromTheWinding() {
+        TextureSprite sprite = new TextureSprite("s", 16, 16);
+        sprite.setPosition(16, 16, 0, 0, 0);
+        BakedQuad bottom = (BakedQuad) ModelLoader.buildModel(sprite, -1).getQuads(Direction.DOWN).get(0);
+        int[] data = bottom.getVertexData();
+        assertSame(Direction.DOWN, FaceBakery.findFaceDirection(data));
+        // The same corners in the other order face the other way.
+        int stride = data.length / 4;
+        int[] reversed = new int[data.length];
+        for (int v = 0; v < 4; ++v) {
+            System.arraycopy(data, (3 - v) * stride, reversed, v * stride, stride);
+        }
+        assertSame(Direction.UP, FaceBakery.findFaceDirection(reversed));
+        // Corners on one line have no normal: up.
+        int[] line = new int[28];
+        for (int v = 0; v < 4; ++v) {
+            line[v * 7] = Float.floatToRawIntBits(v);
+        }
+        assertSame(Direction.UP, FaceBakery.findFaceDirection(line));
+    }
+}

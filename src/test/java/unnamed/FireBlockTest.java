@@ -1,0 +1,57 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
+
+import org.junit.Test;
+
+public class FireBlockTest {
+    /** Every roll comes out 0: fire catches and spreads wherever its code allows. */
+    private static final Random LOW = new Random() {
+        @Override
+        public int nextInt(int bound) {
+            return 0;
+        }
+    };
+
+    @Test
+    public void fireWithNothingToBurnGoesOutOnStone() {
+        World world = new World();
+        BlockPosition pos = new BlockPosition(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        BlockState fire = Blocks.fire.getDefaultState().withProperty(FireBlock2.age, 5);
+        world.setBlockState(pos, fire);
+
+        Blocks.fire.updateTick(world, pos, fire, LOW);
+
+        assertTrue(world.isAirBlock(pos));
+    }
+
+    @Test
+    public void fireCatchesANeighbourAndSpreadsIntoAirBesideFuel() {
+        World world = new World();
+        Block fuel = new Block(Material.DEFAULT);
+        Blocks.fire.setFireInfo(fuel, 5, 20);
+        BlockPosition pos = new BlockPosition(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos.east(), fuel.getDefaultState());
+        world.setBlockState(new BlockPos(1, 65, 1), fuel.getDefaultState());
+        BlockState fire = Blocks.fire.getDefaultState();
+        world.setBlockState(pos, fire);
+
+        Blocks.fire.updateTick(world, pos, fire, LOW);
+
+        // the fuel beside the fire has caught, and the air next to the far fuel is on fire
+        assertSame(Blocks.fire, world.getBlockState(pos.east()).getBlock());
+        assertSame(Blocks.fire, world.getBlockState(new BlockPos(1, 64, 1)).getBlock());
+        assertSame(fuel, world.getBlockState(new BlockPos(1, 65, 1)).getBlock());
+        // the fire itself stays and asks for its next tick 30 ticks on
+        assertSame(Blocks.fire, world.getBlockState(pos).getBlock());
+        Object[] update = world.scheduledUpdates.get(0);
+        assertEquals(pos, update[0]);
+        assertEquals(30, update[2]);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.UUID;
+
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+public class FollowOwnerGoalTest {
+    @Test
+    public void aCatFarFromItsOwnerWithNoPathLandsNextToItAndStops() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = 16; x <= 24; x++) {
+            for (int z = -4; z <= 4; z++) {
+                world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+            }
+        }
+        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        owner.setPosition(20.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(owner);
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        FollowOwnerGoal goal = null;
+        for (Object g : cat.goalSelector.goals) {
+            if (g instanceof FollowOwnerGoal) {
+                goal = (FollowOwnerGoal) g;
+            }
+        }
+
+        // no owner, or told to sit: it stays
+        assertFalse(goal.shouldExecute());
+        cat.setOwnerId(owner.getUniqueID().toString());
+        cat.setOrderedToSit(true);
+        assertFalse(goal.shouldExecute());
+        cat.setOrderedToSit(false);
+
+        cat.updateAITasks();
+        // the owner is 20 blocks away and no path is found: the cat lands on the ring two blocks from it
+        assertEquals(18.5D, cat.posX, 1.0E-9D);
+        assertEquals(-1.5D, cat.posZ, 1.0E-9D);
+        assertEquals(64.0D, cat.posY, 1.0E-9D);
+        // door opening is off while it follows
+        assertFalse(((PathNavigateGround) cat.getNavigator()).canOpenDoors());
+
+        cat.updateAITasks();
+        // with no path the goal stops, and doors are on again
+        assertFalse(cat.goalSelector.running.contains(goal));
+        assertTrue(((PathNavigateGround) cat.getNavigator()).canOpenDoors());
+        // now within 10 blocks it does not start again
+        assertFalse(goal.shouldExecute());
+    }
+}

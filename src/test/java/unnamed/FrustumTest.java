@@ -1,0 +1,30 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Boxes tested against the view frustum built from the render matrices. */
+public class FrustumTest {
+    @Test
+    public void boxesInsideAndOutsideTheView() {
+        // Identity projection and view: the clip box is -1..1 on each axis, looking down -z.
+        float[] identity = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
+        System.arraycopy(identity, 0, RenderInfo.projectionMatrix, 0, 16);
+        System.arraycopy(identity, 0, RenderInfo.modelViewMatrix, 0, 16);
+        RenderInfo.viewVector[0] = 0.0F;
+        RenderInfo.viewVector[1] = 0.0F;
+        RenderInfo.viewVector[2] = -1.0F;
+        ClippingHelper frustum = Frustum.getInstance();
+
+        assertTrue(frustum.isAABBInFrustum(-0.5, -0.5, -0.5, 0.5, 0.5, 0.5));
+        // Partly inside counts as inside.
+        assertTrue(frustum.isAABBInFrustum(0.5, 0.5, 0.5, 3.0, 3.0, 3.0));
+        assertFalse(frustum.isAABBInFrustum(2.0, -0.5, -0.5, 3.0, 0.5, 0.5));
+        assertFalse(frustum.isAABBInFrustum(-0.5, -3.0, -0.5, 0.5, -2.0, 0.5));
+        assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, 2.0, 0.5, 0.5, 3.0));
+        // The plane facing away from the view direction is dropped, so the far side is open.
+        assertTrue(frustum.isAABBInFrustum(-0.5, -0.5, -9.0, 0.5, 0.5, -8.0));
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class GuardianAttackGoalTest {
+    private World world;
+    private Guardian guardian;
+    private LivingEntity target;
+
+    private void setUp(double targetX) {
+        world = new World();
+        world.profiler = new Profiler();
+        guardian = new Guardian(world);
+        guardian.setPosition(0.5D, 64.0D, 0.5D);
+        guardian.getEntityAttribute(Attributes.attackDamage).setBaseValue(6.0D);
+        target = new LivingEntity(world);
+        target.setEntityId(42);
+        target.setPosition(targetX, 64.0D, 0.5D);
+        target.setHealth(20.0F);
+        guardian.setAttackTarget(target);
+    }
+
+    @Test
+    public void theBeamLocksOnAndHitsOnceWhenCharged() {
+        setUp(6.5D);
+        // ten ticks before the beam locks on
+        for (int i = 0; i < 9; i++) {
+            guardian.updateAITasks();
+        }
+        assertFalse(guardian.hasTarget());
+        guardian.updateAITasks();
+        assertTrue(guardian.hasTarget());
+        assertTrue(guardian.attacking);
+
+        // 80 ticks of charge: then 1 plus the attack damage, and the target is let go
+        for (int i = 0; i < 79; i++) {
+            guardian.updateAITasks();
+        }
+        assertEquals(20.0F, target.getHealth(), 0.0F);
+        guardian.updateAITasks();
+        assertEquals(13.0F, target.getHealth(), 0.0F);
+        assertNull(guardian.getAttackTarget());
+        guardian.updateAITasks();
+        assertFalse(guardian.hasTarget());
+    }
+
+    @Test
+    public void theAttackStopsWhenTheTargetIsHiddenOrNear() {
+        setUp(6.5D);
+        world.setBlockState(new BlockPos(3, 64, 0), Blocks.STONE.getDefaultState());
+        guardian.updateAITasks();
+        // a wall in between: the target is dropped at the first tick
+        assertNull(guardian.getAttackTarget());
+
+        setUp(2.5D);
+        guardian.updateAITasks();
+        assertSame(target, guardian.getAttackTarget());
+        assertEquals(20.0F, target.getHealth(), 0.0F);
+        guardian.updateAITasks();
+        // within 3 blocks a plain guardian gives up and clears its target
+        assertNull(guardian.getAttackTarget());
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class InventoryCleanerTest extends ModuleTestBase {
+    @Test
+    public void throwsOutWhatItCountsAsJunk() throws Exception {
+        ItemStack stick = new ItemStack(new Item().setUnlocalizedName("stick"));
+        ItemStack apple = new ItemStack(new Item().setUnlocalizedName("apple"));
+        player.inventory.mainInventory[9] = stick;
+        player.inventory.mainInventory[10] = apple;
+        main.type(".t InventoryCleaner");
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(80L);
+            game.runTick();
+        }
+        assertNull(player.inventory.mainInventory[9]);
+        assertNull(player.inventory.getItemStack());
+        assertSame(apple, player.inventory.mainInventory[10]);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+/** The in-bed screen opened by the game: its button and Escape ask the server to stop sleeping. */
+public class LeaveBedScreenTest extends ModuleTestBase {
+    @Test
+    public void theButtonAndEscapeLeaveTheBed() {
+        LeaveBedScreen screen = new LeaveBedScreen();
+        game.displayGuiScreen(screen);
+        assertEquals(1, screen.buttons.size());
+        Button leave = (Button) screen.buttons.get(0);
+        assertEquals(1, leave.id);
+        assertEquals(Minecraft.displayWidth / 2 - 100, leave.xPosition);
+        assertEquals(Minecraft.displayHeight - 40, leave.yPosition);
+
+        screen.buttonClicked(leave);
+        assertEquals(1, sent(PlayerActionPacket.class).size());
+        assertEquals(PlayerActionPacket.Action.STOP_SLEEPING, ((PlayerActionPacket) last(sent(PlayerActionPacket.class))).getAction());
+
+        // Escape asks again, and the screen stays open until the server answers
+        screen.keyTyped('\u001b', 1);
+        assertEquals(2, sent(PlayerActionPacket.class).size());
+        assertSame(screen, game.currentScreen);
+        // another button goes to the plain screen
+        screen.buttonClicked(new Button(2, 0, 0, "x"));
+        assertEquals(2, sent(PlayerActionPacket.class).size());
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.mojang.authlib.GameProfile;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.Channel;
+import io.netty.channel.local.LocalChannel;
+import io.netty.channel.local.LocalEventLoopGroup;
+import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.handler.timeout.ReadTimeoutHandler;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.zip.Inflater;
+
+import org.junit.Test;
+
+/** The connection's netty handlers on a local (embedded) channel. */
+public class PipelineTest {
+    @Test
+    public void compressionStartsAtTheThreshold() throws Exception {
+        EmbeddedChannel channel = new EmbeddedChannel(new CompressionEncoder(64));
+
+        // below the threshold: a zero length, then the bytes as they are
+        byte[] small = "short packet".getBytes("UTF-8");
+        channel.writeOutbound(Unpooled.wrappedBuffer(small));
+        DataStream out = new DataStream((ByteBuf) channel.readOutbound());
+        assertEquals(0, out.readVarInt());
+        byte[] rest = new byte[out.readableBytes()];
+        out.readBytes(rest);
+        assertArrayEquals(small, rest);
+
+        // at the threshold: the uncompressed length, then the deflated bytes
+        byte[] large = new byte[64];
+        Arrays.fill(large, (byte) 7);
+        channel.writeOutbound(Unpooled.wrappedBuffer(large));
+        out = new DataStream((ByteBuf) channel.readOutbound());
+        assertEquals(64, out.readVarInt());
+        byte[] deflated = new byte[out.readableBytes()];
+        out.readBytes(deflated);
+        assertTrue(deflated.length < 64);
+        Inflater inflater = new Inflater();
+        inflater.setInput(deflated);
+        byte[] inflated = new byte[64];
+        assertEquals(64, inflater.inflate(inflated));
+        assertArrayEquals(large, inflated);
+
+        // the deflater is reset: a second large message comes out the same
+        channel.writeOutbound(Unpooled.wrappedBuffer(large));
+        out = new DataStream((ByteBuf) channel.readOutbound());
+        assertEquals(64, out.readVarInt());
+        assertEquals(deflated.length, out.readableBytes());
+    }
+
+    @Test
+    public void theInitializerSetsTheHandlersInOrder() throws Exception {
+        NetworkManager connection = new NetworkManager();
+        NetHandlerPlayClient handler = new NetHandlerPlayClient(new Minecraft(), null, connection,
+                new GameProfile(UUID.randomUUID(), "Player"));
+        // a local channel (the read timeout needs an event loop that schedules)
+        LocalEventLoopGroup group = new LocalEventLoopGroup(1);
+        Channel channel;
+        try {
+            channel = new Bootstrap().group(group).channel(LocalChannel.class)
+                    .handler(new PipelineInitializer(handler)).register().sync().channel();
+            // the initializer runs on the channel's loop once it is registered
+            channel.eventLoop().submit(new Runnable() {
+                public void run() {
+                }
+            }).sync();
+        } finally {
+            group.shutdownGracefully();
+        }
+
+        List<String> names = channel.pipeline().names();
+        assertEquals(Arrays.asList("timeout", "splitter", "decoder", "prepender", "encoder", "packet_handler"),
+                names.subList(0, 6));
+        assertTrue(channel.pipeline().get("timeout") instanceof ReadTimeoutHandler);
+        assertEquals(PacketDirection.CLIENTBOUND, ((PacketDecoder) channel.pipeline().get("decoder")).getDirection());
+        assertEquals(PacketDirection.SERVERBOUND, ((PacketEncoder) channel.pipeline().get("encoder")).getDirection());
+        assertSame(handler, channel.pipeline().get("packet_handler"));
+
+        // the plain initializer puts only the handler in
+        EmbeddedChannel plain = new EmbeddedChannel(new PacketHandlerInitializer(handler));
+        assertSame(handler, plain.pipeline().first());
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class RailTest {
+    private static Object shape(World world, BlockPos pos) {
+        return world.getBlockState(pos).getValue(PoweredRail.SHAPE);
+    }
+
+    @Test
+    public void aRailTurnsTowardRailsBesideItAndRisesToAHigherOne() {
+        World world = new World();
+        PoweredRail rail = (PoweredRail) Blocks.lava;
+        for (int x = -1; x <= 2; x++) {
+            world.setBlockState(new BlockPos(x, 63, 0), Blocks.STONE.getDefaultState());
+        }
+        BlockPos middle = new BlockPos(0, 64, 0);
+        BlockPos west = new BlockPos(-1, 64, 0);
+        world.setBlockState(west, rail.getDefaultState());
+        world.setBlockState(middle, rail.getDefaultState());
+        assertEquals(RailShape.NORTH_SOUTH, shape(world, middle));
+
+        // a neighbour update lets the rail look around: it links to the rail to the west
+        rail.onNeighborBlockChange(world, middle, world.getBlockState(middle));
+        assertEquals(RailShape.EAST_WEST, shape(world, middle));
+        // and the west rail turns to meet it
+        assertEquals(RailShape.EAST_WEST, shape(world, west));
+
+        // a rail one block up to the east makes this one rise toward it
+        world.setBlockState(new BlockPos(1, 64, 0), Blocks.STONE.getDefaultState());
+        BlockPos raised = new BlockPos(1, 65, 0);
+        world.setBlockState(raised, rail.getDefaultState());
+        rail.onNeighborBlockChange(world, middle, world.getBlockState(middle));
+        assertEquals(RailShape.ASCENDING_EAST, shape(world, middle));
+    }
+}

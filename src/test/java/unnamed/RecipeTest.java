@@ -1,0 +1,57 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class RecipeTest {
+    private static BreedingInventory grid(int width, int height, ItemStack... cells) {
+        BreedingInventory grid = new BreedingInventory(null, width, height);
+        for (int i = 0; i < cells.length; i++) {
+            grid.setInventorySlotContents(i, cells[i]);
+        }
+        return grid;
+    }
+
+    private static ItemStack find(BreedingInventory grid) {
+        return CraftingRegistry.getInstance().findMatchingResult(grid, new World());
+    }
+
+    @Test
+    public void theRegistrarsAddTheirRecipes() {
+        RecipeRegistry blocks = new RecipeRegistry();
+        new BlockRecipes().register(blocks);
+        assertEquals(33, blocks.getRecipeCount());
+        RecipeRegistry colours = new RecipeRegistry();
+        new RecipeRegistrar().registerRecipes(colours);
+        // 16 colours x (cactus, glass, pane, carpet), 3 + 12 dye recipes, 8 + 4 flowers, 16 wool
+        assertEquals(107, colours.getRecipeCount());
+    }
+
+    @Test
+    public void aGridOfItemsFindsTheResultOfTheRecipeItMatches() {
+        ItemStack p = new ItemStack(Blocks.planks);
+        ItemStack chest = find(grid(3, 3, p, p, p, p, null, p, p, p, p));
+        assertSame(Item.getItemFromBlock(Blocks.chest), chest.getItem());
+        assertEquals(1, chest.stackSize);
+        // a ring with a hole in it is no chest
+        assertNull(find(grid(3, 3, p, p, p, p, null, p, p, p, null)));
+
+        // a 2x2 shape fits anywhere in the grid; the sand's metadata picks the sandstone
+        ItemStack sand = new ItemStack(Blocks.sand, 1, SandType.SAND.getMetadata());
+        ItemStack red = new ItemStack(Blocks.sand, 1, SandType.RED_SAND.getMetadata());
+        assertSame(Item.getItemFromBlock(Blocks.sandstone), find(grid(3, 3, null, null, null, null, sand, sand, null, sand, sand)).getItem());
+        assertSame(Item.getItemFromBlock(Blocks.redSandstone), find(grid(2, 2, red, red, red, red)).getItem());
+
+        // shapeless: red and white dye in either order give two pink
+        ItemStack redDye = new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata());
+        ItemStack whiteDye = new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata());
+        ItemStack pink = find(grid(2, 1, whiteDye, redDye));
+        assertSame(Items.DYE, pink.getItem());
+        assertEquals(DyeColor2.PINK.getMetadata(), pink.getMetadata());
+        assertEquals(2, pink.stackSize);
+        assertNull(find(grid(2, 1, whiteDye, whiteDye)));
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ResourcePackTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void packsListTheirAssetsByPrefixAndSuffix() throws Exception {
+        File dir = folder.newFolder("folderpack");
+        FileUtils.write(new File(dir, "assets/minecraft/textures/blocks/stone.png"), "x");
+        FileUtils.write(new File(dir, "assets/minecraft/textures/blocks/stone.txt"), "x");
+        FileUtils.write(new File(dir, "assets/minecraft/sounds/step.png"), "x");
+        FileUtils.write(new File(dir, "assets/other/textures/a.png"), "x");
+        FileUtils.write(new File(dir, "pack.mcmeta"), "{}");
+
+        File zip = new File(folder.getRoot(), "zippack.zip");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        for (String name : new String[] {"assets/minecraft/textures/blocks/stone.png", "assets/minecraft/textures/items/apple.png",
+                "assets/minecraft/models/apple.json"}) {
+            out.putNextEntry(new ZipEntry(name));
+            out.write('x');
+            out.closeEntry();
+        }
+        out.close();
+
+        FilePack folderPack = new FolderResourcePack(dir);
+        FilePack zipPack = new FileResourcePack(zip);
+        assertArrayEquals(new String[] {"textures/blocks/stone.png"}, AssetLister.listPackAssets(folderPack, "textures/", ".png", null));
+        assertArrayEquals(new String[] {"textures/blocks/stone.png", "textures/items/apple.png"},
+                AssetLister.listPackAssets(zipPack, "textures/", ".png", null));
+        assertEquals(dir, ResourcePackFiles.getResourcePackFile(folderPack));
+
+        // across all packs a name two packs share is listed once; the default pack lists only the
+        // given names it has
+        DefaultPack defaultPack = new DefaultPack() {
+            @Override
+            public boolean resourceExists(ResourceLocation location) {
+                return location.equals(new ResourceLocation("textures/misc/a.png"));
+            }
+        };
+        Config.resourcePacks = new ResourcePack[] {defaultPack, folderPack, zipPack};
+        String[] all = AssetLister.listAllAssets(new String[] {"textures/", "models/"}, new String[] {".png", ".json"});
+        Arrays.sort(all);
+        assertArrayEquals(new String[] {"models/apple.json", "textures/blocks/stone.png", "textures/items/apple.png"}, all);
+        assertArrayEquals(new String[] {"textures/misc/a.png"},
+                AssetLister.listPackAssets(defaultPack, "textures/", ".png", new String[] {"textures/misc/a.png", "textures/misc/b.png"}));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The first-commit goal named SampleRenderer is the goal that makes a hurt mob flee. */
+public class SampleRendererTest {
+    @Test
+    public void aHurtCowFleesToAPlaceNearbyAndStopsWhenNoPathIsLeft() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Cow cow = new Cow(world);
+        cow.setPosition(0.5D, 64.0D, 0.5D);
+        SampleRenderer flee = null;
+        for (Object g : cow.goalSelector.goals) {
+            if (g instanceof SampleRenderer) {
+                flee = (SampleRenderer) g;
+            }
+        }
+        Navigator navigator = cow.getNavigator();
+
+        cow.updateAITasks();
+        assertFalse(cow.goalSelector.running.contains(flee));
+
+        cow.revengeTarget = new LivingEntity(world);
+        cow.updateAITasks();
+        assertTrue(cow.goalSelector.running.contains(flee));
+        // the place is at most 5 blocks off sideways and 4 up or down
+        assertTrue(Math.abs(navigator.destX - 0.5D) <= 5.5D && Math.abs(navigator.destZ - 0.5D) <= 5.5D);
+        assertTrue(Math.abs(navigator.destY - 64.0D) <= 4.0D);
+        assertTrue(Math.abs(navigator.destX - 0.5D) + Math.abs(navigator.destZ - 0.5D) + Math.abs(navigator.destY - 64.0D) > 0.0D);
+
+        // the stand-in navigator holds no path, so the goal does not go on, and with no attacker it does not start again
+        cow.revengeTarget = null;
+        cow.updateAITasks();
+        assertFalse(cow.goalSelector.running.contains(flee));
+    }
+}

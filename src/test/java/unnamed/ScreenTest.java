@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/** Screens opened by the game stand-in and their widgets, without starting the program. */
+public class ScreenTest {
+    @Test
+    public void aProgressScreenShowsItsStepsAndClosesWhenDone() {
+        Minecraft game = new Minecraft();
+        ProgressScreen screen = new ProgressScreen();
+        game.displayGuiScreen(screen);
+        assertSame(game, screen.minecraft);
+        assertEquals(Minecraft.displayWidth, screen.width);
+
+        screen.setTitle("Saving");
+        screen.setProgress(40);
+        screen.render(0, 0, 0.0F);
+        assertSame(screen, game.currentScreen);
+        screen.setDone();
+        screen.render(0, 0, 0.0F);
+        assertNull(game.currentScreen);
+    }
+
+    @Test
+    public void aSliderFollowsTheMouseWithinItsRange() {
+        final List<Float> told = new ArrayList<Float>();
+        SliderListener owner = new SliderListener() {
+            public void onSliderChanged(int id, float value) {
+                told.add(value);
+            }
+        };
+        SliderButton slider = new SliderButton(owner, 7, 100, 50, "options.fov", 30.0F, 110.0F, 70.0F, null);
+        assertEquals(0.5F, slider.getPercent(), 0.0F);
+        assertEquals("options.fov: 70.0", slider.displayText);
+
+        // a press at the track's quarter (knob 8 px wide: track x 104 to 246)
+        assertTrue(slider.mousePressed(null, 104 + 142 / 4, 55));
+        assertEquals(0.25F, slider.getPercent(), 0.01F);
+        assertEquals(50.0F, told.get(0), 0.5F);
+        // dragging past the end stops at the maximum
+        slider.mouseDragged(null, 400, 55);
+        assertEquals(110.0F, slider.getSliderValue(), 0.0F);
+        slider.mouseReleased(400, 55);
+        slider.mouseDragged(null, 104, 55);
+        assertEquals(110.0F, slider.getSliderValue(), 0.0F);
+        // a press outside the button does nothing
+        assertFalse(slider.mousePressed(null, 99, 55));
+        // a set value is told to the owner only when asked
+        slider.setValue(90.0F, false);
+        assertEquals(2, told.size());
+        slider.setValue(90.0F, true);
+        assertEquals(90.0F, told.get(2), 0.0F);
+    }
+
+    @Test
+    public void aListSelectsTheClickedRowAndScrolls() {
+        Minecraft game = new Minecraft();
+        SelectionScreen.entries.clear();
+        for (int i = 0; i < 20; i++) {
+            SelectionEntry entry = new SelectionEntry("pack" + i, new TextureLocation("pack" + i), "Pack " + i);
+            SelectionScreen.entries.add(entry);
+        }
+        SelectionScreen screen = new SelectionScreen();
+        game.displayGuiScreen(screen);
+        SelectionList list = screen.selectionList;
+
+        // rows of 38 px from top 80 (+4 inset); x must lie within the 220 px wide middle
+        int row = list.slotAtPosition(427, 80 + 4 + 38 * 2 + 5);
+        assertEquals(2, row);
+        assertEquals(-1, list.slotAtPosition(100, 90));
+        list.elementClicked(row, false, 427, 165);
+        assertTrue(list.isSelected(2));
+        assertFalse(list.isSelected(1));
+        assertEquals("pack2", screen.textField.getText());
+        assertEquals(1, screen.selections);
+
+        // 20 rows are 760 px; the view is 480 - 32 - 80 - 4 = 364 px, so it scrolls at most 396
+        assertEquals(396, list.getMaxScroll());
+        list.scrollBy(1000);
+        assertEquals(396, list.getScrollAmount());
+        assertEquals(10, list.slotAtPosition(427, 84 + 4));
+        list.scrollBy(-1000);
+        assertEquals(0, list.getScrollAmount());
+    }
+
+    @Test
+    public void aTextFieldTakesKeysOnlyWhenFocused() {
+        new Minecraft();
+        TextFieldWrapper field = new TextFieldWrapper(1, 10, 10, 100, 20);
+        field.setMaxLength(5);
+        field.keyTyped('a', 30);
+        assertEquals("", field.getValue());
+        field.mouseClicked(20, 15, 0);
+        assertTrue(field.isFocused());
+        field.setValue("abc");
+        field.keyTyped('d', 32);
+        field.keyTyped('e', 18);
+        field.keyTyped('f', 33);
+        assertEquals("abcde", field.getValue());
+        field.keyTyped('\b', 14);
+        assertEquals("abcd", field.getValue());
+    }
+}

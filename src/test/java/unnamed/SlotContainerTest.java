@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class SlotContainerTest {
+    @Test
+    public void clicksSplitPlaceMergeAndMoveStacksBetweenSlots() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        DispenserTileEntity box = new DispenserTileEntity();
+        InventoryContainer container = new InventoryContainer(player.inventory, box, player);
+        PlayerInventory hand = player.inventory;
+        Item item = new Item();
+        box.setInventorySlotContents(0, new ItemStack(item, 10));
+        // 9 slots of the box, then 27 of the player's main rows, then the 9 of the hotbar
+        assertEquals(45, container.slots.size());
+
+        // a right click with an empty hand takes half, rounded up
+        container.slotClick(0, 1, 0, player);
+        assertEquals(5, hand.getItemStack().stackSize);
+        assertEquals(5, box.getStackInSlot(0).stackSize);
+
+        // a left click on an empty slot puts the whole held stack there
+        container.slotClick(1, 0, 0, player);
+        assertNull(hand.getItemStack());
+        assertEquals(5, box.getStackInSlot(1).stackSize);
+
+        // picking a stack up and clicking a slot of the same item merges them
+        container.slotClick(0, 0, 0, player);
+        assertNull(box.getStackInSlot(0));
+        container.slotClick(1, 0, 0, player);
+        assertNull(hand.getItemStack());
+        assertEquals(10, box.getStackInSlot(1).stackSize);
+
+        // a shift click moves the stack to the player's slots, the last hotbar slot first
+        container.slotClick(1, 0, 1, player);
+        assertNull(box.getStackInSlot(1));
+        assertEquals(10, hand.getStackInSlot(8).stackSize);
+        assertSame(item, hand.getStackInSlot(8).getItem());
+
+        // a number key (mode 2) swaps that hotbar slot with the clicked slot
+        container.slotClick(2, 8, 2, player);
+        assertNull(hand.getStackInSlot(8));
+        assertEquals(10, box.getStackInSlot(2).stackSize);
+    }
+
+    @Test
+    public void aDragSpreadsTheHeldStackEvenlyAndADoubleClickGathersItBack() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        DispenserTileEntity box = new DispenserTileEntity();
+        InventoryContainer container = new InventoryContainer(player.inventory, box, player);
+        Item item = new Item();
+        player.inventory.setItemStack(new ItemStack(item, 10));
+
+        // start a left drag, pass over three slots, let go: each gets floor(10 / 3), one stays in the hand
+        container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        for (int slot = 0; slot < 3; slot++) {
+            container.slotClick(slot, SlotContainer.packDragData(1, 0), 5, player);
+        }
+        container.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
+        for (int slot = 0; slot < 3; slot++) {
+            assertEquals(3, box.getStackInSlot(slot).stackSize);
+        }
+        assertEquals(1, player.inventory.getItemStack().stackSize);
+        assertEquals(1, SlotContainer.calculateFillLevel(box));
+
+        // a double click on an empty slot gathers the matching stacks back into the hand
+        container.slotClick(5, 0, 6, player);
+        assertEquals(10, player.inventory.getItemStack().stackSize);
+        assertNull(box.getStackInSlot(0));
+        assertNull(box.getStackInSlot(2));
+        assertEquals(0, SlotContainer.calculateFillLevel(box));
+
+        // a full box reads 15
+        for (int slot = 0; slot < 9; slot++) {
+            box.setInventorySlotContents(slot, new ItemStack(item, 64));
+        }
+        assertEquals(15, SlotContainer.calculateFillLevel(box));
+    }
+}

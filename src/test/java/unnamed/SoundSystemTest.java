@@ -1,0 +1,25 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class SoundSystemTest {
+    @Test
+    public void aSourceCountsAsPlayingUntilItIsStopped() {
+        PlayingSoundSystem sounds = new PlayingSoundSystem(new SoundManager(), null);
+        assertFalse(sounds.playing("music"));
+
+        sounds.play("music");
+        assertTrue(sounds.playing("music"));
+        assertFalse(sounds.playing("rain"));
+
+        // a paused source still counts as playing
+        sounds.pause("music");
+        assertTrue(sounds.playing("music"));
+
+        sounds.stop("music");
+        assertFalse(sounds.playing("music"));
+    }
+}

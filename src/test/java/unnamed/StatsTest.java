@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+/** Starts the program: the local player counts its statistics and takes them from the server's statistics packet. */
+public class StatsTest {
+    @Test
+    public void statisticsAndAchievementsAreCounted() {
+        Main main = Main.start();
+        Minecraft game = main.game;
+        StatFileWriter stats = game.player.getStatFileWriter();
+
+        Stat jumps = new RegisteredStat("stat.jump", new ChatComponentText("Jumps")).registerStat();
+        assertTrue(Items.registry.contains(jumps));
+        jumps.initIndependentStat();
+        game.player.addStat(jumps, 2);
+        game.player.addStat(jumps);
+        assertEquals(3, stats.readStat(jumps));
+        // a statistic that is not counted on its own is left alone
+        Stat derived = new RegisteredStat("stat.derived", new ChatComponentText("Derived"));
+        game.player.addStat(derived, 5);
+        assertEquals(0, stats.readStat(derived));
+
+        // the first packet sets the values; with no achievement in it the first achievement is shown plainly
+        main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap(jumps, 10)));
+        assertEquals(10, stats.readStat(jumps));
+        assertSame(AchievementList.openInventory, game.guiAchievement.shownPlain);
+
+        // a newly taken achievement is queued for display once
+        Achievement wood = AchievementList.register(new Achievement("achievement.mineWood", "mineWood", 2, 1, null, AchievementList.openInventory));
+        Map<StatBase, Integer> taken = new HashMap<StatBase, Integer>();
+        taken.put(wood, 1);
+        main.connection.receivePacket(new StatisticsPacket(taken));
+        main.connection.receivePacket(new StatisticsPacket(taken));
+        assertTrue(stats.hasAchievementUnlocked(wood));
+        assertEquals(Collections.singletonList(wood), game.guiAchievement.queued);
+        assertEquals(1, game.getEventQueue().entries.size());
+        assertFalse(stats.hasAchievementUnlocked(AchievementList.openInventory));
+    }
+}

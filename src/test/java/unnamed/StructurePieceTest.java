@@ -1,0 +1,83 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+
+import org.junit.Test;
+
+public class StructurePieceTest {
+    private static World world() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        return world;
+    }
+
+    /** Every stored block of the world, by position, after checking that each lies in the box. */
+    private static Map<String, Block2> placedWithin(World world, BoundingBox2 box) {
+        Map<String, Block2> placed = new TreeMap<String, Block2>();
+        for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
+            BlockPos p = e.getKey();
+            assertTrue(p + " outside " + box.minX + ".." + box.maxX + "," + box.minY + ".." + box.maxY + "," + box.minZ + ".." + box.maxZ,
+                box.isVecInside(p));
+            placed.put(p.getX() + "," + p.getY() + "," + p.getZ(), e.getValue().getBlock());
+        }
+        return placed;
+    }
+
+    private static Map<String, Block2> temple(long seed, BoundingBox2 clip) {
+        World world = world();
+        JungleTemplePiece temple = new JungleTemplePiece(new Random(seed), 100, 200);
+        BoundingBox2 box = temple.getBoundingBox();
+        assertEquals(12 * 10 * 15, box.getXSize() * (box.maxY - box.minY + 1) * (box.maxZ - box.minZ + 1));
+        temple.generate(world, new Random(seed), clip == null ? box : clip);
+        return placedWithin(world, clip == null ? box : clip);
+    }
+
+    @Test
+    public void templePlacesItsBlocksInsideItsBoxAndOnlyInsideTheChunkBoxItIsGiven() {
+        Map<String, Block2> whole = temple(8L, null);
+        assertTrue(whole.size() > 300);
+        assertEquals(whole, temple(8L, null));
+        // a chunk-sized box over part of the temple gets only the blocks inside it
+        Map<String, Block2> part = temple(8L, new StructureBoundingBox(96, 0, 196, 105, 255, 205));
+        assertTrue(part.size() > 0 && part.size() < whole.size());
+    }
+
+    @Test
+    public void villageHutIsBuiltOfPlanksAndFencesInItsBox() {
+        World world = world();
+        WitchHutPiece hut = WitchHutPiece.create(new ArrayList(), new Random(1L), 10, 64, 10, Direction.NORTH, 1);
+        BoundingBox2 box = hut.getBoundingBox();
+        assertEquals(5, box.getXSize());
+        assertTrue(hut.buildStructure(world, new Random(1L), (StructureBoundingBox) box));
+        Map<String, Block2> placed = placedWithin(world, box);
+        int planks = 0, fences = 0;
+        for (Block2 b : placed.values()) {
+            if (b == Blocks.PLANKS) planks++;
+            else if (b == Blocks.OAK_FENCE) fences++;
+        }
+        // floor (2 layers) and roof are full 5 x 5 planks; the walls carry 8 fences
+        assertEquals(8, fences);
+        assertTrue(planks >= 75);
+        // a piece whose box overlaps one already laid out is not made
+        ArrayList pieces = new ArrayList();
+        pieces.add(hut);
+        assertEquals(null, WitchHutPiece.create(pieces, new Random(1L), 10, 64, 10, Direction.NORTH, 1));
+    }
+
+    @Test
+    public void strongholdEntranceIsAStoneRoomWithAnOpening() {
+        World world = world();
+        EntrancePiece entrance = EntrancePiece.createPiece(new ArrayList(), new Random(2L), 50, 40, 50, Direction.SOUTH, 1);
+        StructureBoundingBox box = (StructureBoundingBox) entrance.getBoundingBox();
+        assertTrue(entrance.addComponentParts(world, new Random(2L), box));
+        Map<String, Block2> placed = placedWithin(world, box);
+        assertTrue(placed.size() > 40);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+
+/** Sprites packed onto one texture sheet, each given its place and its U/V range. */
+public class TextureStitcherTest {
+    @Test
+    public void spritesArePlacedOnTheSheet() {
+        TextureStitcher stitcher = new TextureStitcher(256, 256, true, 0, 0);
+        ModelResource big = new ModelResource("big", 32, 32);
+        ModelResource a = new ModelResource("a", 16, 16);
+        ModelResource b = new ModelResource("b", 16, 16);
+        stitcher.addSprite(a);
+        stitcher.addSprite(big);
+        stitcher.addSprite(b);
+        stitcher.stitch();
+
+        // The 32 sprite opens the sheet, the 16 sprites share a 16-wide column next to it; the
+        // width 48 is rounded up to a power of two.
+        assertEquals(64, stitcher.getCurrentWidth());
+        assertEquals(32, stitcher.getCurrentHeight());
+        List sprites = stitcher.getStitchedSprites();
+        assertEquals(3, sprites.size());
+        assertEquals(0.0F, big.getMinU(), 0.0F);
+        assertEquals(0.5F, big.getMaxU(), 0.0F);
+        assertEquals(1.0F, big.getMaxV(), 0.0F);
+        assertEquals(0.5F, a.getMinU(), 0.0F);
+        assertEquals(0.75F, b.getMaxU(), 0.0F);
+        Set<Float> tops = new HashSet<Float>();
+        tops.add(a.getMinV());
+        tops.add(b.getMinV());
+        assertTrue(tops.contains(0.0F) && tops.contains(0.5F));
+    }
+
+    @Test(expected = LoadException.class)
+    public void spriteTooLargeForTheSheet() {
+        TextureStitcher stitcher = new TextureStitcher(16, 16, true, 0, 0);
+        stitcher.addSprite(new ModelResource("huge", 32, 32));
+        stitcher.stitch();
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
+
+import org.junit.Test;
+
+public class TripwireTest {
+    private static boolean flag(World world, BlockPos pos, Object property) {
+        return (Boolean) world.getBlockState(pos).getValue(property);
+    }
+
+    @Test
+    public void anEntityOnTheStringPowersBothHooksUntilItLeaves() {
+        World world = new World();
+        for (int x = 0; x <= 2; x++) {
+            world.setBlockState(new BlockPos(x, 63, 0), Blocks.STONE.getDefaultState());
+        }
+        BlockPos hookA = new BlockPos(0, 64, 0);
+        BlockPos string = new BlockPos(1, 64, 0);
+        BlockPos hookB = new BlockPos(2, 64, 0);
+        world.setBlockState(hookA, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
+        world.setBlockState(hookB, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
+        RedstoneWire wire = (RedstoneWire) Blocks.TRIPWIRE;
+        world.setBlockState(string, wire.getDefaultState());
+
+        // placing the string between two facing hooks attaches them, unpowered
+        wire.onBlockAdded(world, string, wire.getDefaultState());
+        assertTrue(flag(world, hookA, TripwireBlock.ATTACHED));
+        assertTrue(flag(world, hookB, TripwireBlock.ATTACHED));
+        assertFalse(flag(world, hookA, TripwireBlock.POWERED));
+        assertEquals(Direction.WEST, world.getBlockState(hookB).getValue(TripwireBlock.FACING));
+
+        // an entity standing on the string powers it and both hooks
+        LivingEntity walker = new LivingEntity(world);
+        walker.setPosition(1.5D, 64.05D, 0.5D);
+        world.spawnEntity(walker);
+        wire.onEntityCollidedWithBlock(world, string, world.getBlockState(string), walker);
+        assertTrue(flag(world, string, RedstoneWire.POWERED));
+        assertTrue(flag(world, hookA, TripwireBlock.POWERED));
+        assertTrue(flag(world, hookB, TripwireBlock.POWERED));
+        assertTrue(world.isBlockPowered(new BlockPos(-1, 64, 0)));
+        assertEquals(15, Blocks.TRIPWIRE_HOOK.getStrongPower(world, hookA, world.getBlockState(hookA), Direction.EAST));
+        assertEquals(0, Blocks.TRIPWIRE_HOOK.getStrongPower(world, hookA, world.getBlockState(hookA), Direction.WEST));
+
+        // once it has left, the string's scheduled tick switches everything off again
+        world.removeEntity(walker);
+        wire.updateTick(world, string, world.getBlockState(string), new Random());
+        assertFalse(flag(world, string, RedstoneWire.POWERED));
+        assertFalse(flag(world, hookA, TripwireBlock.POWERED));
+        assertFalse(flag(world, hookB, TripwireBlock.POWERED));
+        assertTrue(flag(world, hookA, TripwireBlock.ATTACHED));
+    }
+
+    @Test
+    public void aStringCutWithShearsNoLongerPowersTheHooks() {
+        World world = new World();
+        for (int x = 0; x <= 2; x++) {
+            world.setBlockState(new BlockPos(x, 63, 0), Blocks.STONE.getDefaultState());
+        }
+        BlockPos hookA = new BlockPos(0, 64, 0);
+        BlockPos string = new BlockPos(1, 64, 0);
+        BlockPos hookB = new BlockPos(2, 64, 0);
+        world.setBlockState(hookA, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
+        world.setBlockState(hookB, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
+        RedstoneWire wire = (RedstoneWire) Blocks.TRIPWIRE;
+        world.setBlockState(string, wire.getDefaultState());
+        wire.onBlockAdded(world, string, wire.getDefaultState());
+
+        // breaking the string with shears marks it disarmed; its removal then tells the hooks
+        EntityPlayer player = new EntityPlayer(world, null);
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.shears));
+        wire.harvestBlock(world, string, world.getBlockState(string), player);
+        assertTrue(flag(world, string, RedstoneWire.DISARMED));
+        wire.breakBlock(world, string, world.getBlockState(string));
+        assertFalse(flag(world, hookA, TripwireBlock.POWERED));
+        assertFalse(flag(world, hookA, TripwireBlock.ATTACHED));
+        assertFalse(flag(world, hookB, TripwireBlock.ATTACHED));
+
+        // a hook facing away from the string is not reached at all
+        world.setBlockState(string, wire.getDefaultState());
+        world.setBlockState(hookA, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
+        wire.onBlockAdded(world, string, wire.getDefaultState());
+        assertFalse(flag(world, hookA, TripwireBlock.ATTACHED));
+    }
+}

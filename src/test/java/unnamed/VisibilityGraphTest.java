@@ -1,0 +1,44 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Which faces of a 16x16x16 chunk section see each other through its open blocks. */
+public class VisibilityGraphTest {
+    @Test
+    public void wallSplitsTheSection() {
+        // A solid floor at y = 8 splits the section into a top half and a bottom half.
+        VisibilityGraph graph = new VisibilityBuilder();
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                graph.setOpaque(new BlockPos(x, 8, z));
+            }
+        }
+        VisibilityData data = graph.computeVisibility();
+        assertTrue(data.isVisible(Direction.UP, Direction.NORTH));
+        assertTrue(data.isVisible(Direction.DOWN, Direction.EAST));
+        assertFalse(data.isVisible(Direction.UP, Direction.DOWN));
+
+        // A hole in the floor joins the halves.
+        VisibilityGraph holed = new VisibilityBuilder();
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                if (x != 5 || z != 5) {
+                    holed.setOpaque(new BlockPos(x, 8, z));
+                }
+            }
+        }
+        assertTrue(holed.computeVisibility().isVisible(Direction.UP, Direction.DOWN));
+
+        // Fewer than 256 opaque blocks: every face sees every other, without a fill.
+        VisibilityGraph sparse = new VisibilityBuilder();
+        for (int x = 0; x < 15; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                sparse.setOpaque(new BlockPos(x, 8, z));
+            }
+        }
+        assertTrue(sparse.computeVisibility().isVisible(Direction.UP, Direction.DOWN));
+    }
+}
