@@ -33,6 +33,25 @@ public class BaseScreen {
 	protected int y1;
 	protected int x2;
 	protected int y2;
+	public int width;
+	public int height;
+	/** The index of the selected entry. */
+	protected int selectedIndex;
+	/** The text fields added to the screen. */
+	protected final List textFields = new ArrayList();
+
+	public int getIndex() {
+		return this.selectedIndex;
+	}
+
+	/** Lays the screen out again. */
+	public void refresh() {
+		this.initialize();
+	}
+
+	public void addTextField(ItemStack field, int x, int y) {
+		this.textFields.add(field);
+	}
 
 	public void initialize() {
 	}

@@ -1,7 +1,7 @@
 // Stand-in for the game's sixteen dye colours: each keeps its block metadata, dye damage, name and map colour.
 package unnamed;
 
-public enum DyeColor2 {
+public enum DyeColor2 implements Nameable {
     WHITE(0, "white", MapColor.COLOR_BASE),
     ORANGE(1, "orange", MapColor.COLOR_B76A2F),
     MAGENTA(2, "magenta", MapColor.COLOR_FF0000),

@@ -65,10 +65,14 @@ public class EntityLivingBase extends Entity {
     public int getRevengeTimer() { return 0; }
     public float moveSpeed;
     private LivingEntity attackTarget;
-    public LivingEntity getAttackTarget() { return this.attackTarget; }
+    /** The attack target; a mob keeps it as its attached entity (the same thing under its first-commit name). */
+    public LivingEntity getAttackTarget() { return this instanceof Mob ? ((Mob) this).getAttachedEntity() : this.attackTarget; }
     public boolean attacking;
     public void setTargetedEntity(int entityId) {}
-    public void setAttackTarget(EntityLivingBase target) { this.attackTarget = target instanceof LivingEntity ? (LivingEntity) target : null; }
+    public void setAttackTarget(EntityLivingBase target) {
+        LivingEntity living = target instanceof LivingEntity ? (LivingEntity) target : null;
+        if (this instanceof Mob) ((Mob) this).setAttachedEntity(living); else this.attackTarget = living;
+    }
     public WanderGoal attackTask;
     /** Whether no solid block of the world lies on the line from this entity's eyes to the other's. */
     public boolean canEntityBeSeen(EntityLivingBase other) {

@@ -22,7 +22,12 @@ public class EntitySensor {
         (seen ? seenEntities : unseenEntities).add(entity);
     }
 
+    /** Whether the mob sees the entity: from the cache, else asked of the mob (canEntityBeSeen) and kept. */
     public boolean canSee(Entity2 entity) {
-        return seenEntities.contains(entity);
+        if (seenEntities.contains(entity)) return true;
+        if (unseenEntities.contains(entity)) return false;
+        boolean seen = entity instanceof EntityLivingBase && mob.canEntityBeSeen((EntityLivingBase) entity);
+        setSeen(entity, seen);
+        return seen;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public enum FlowerType {
+public enum FlowerType implements Nameable {
     DANDELION("yellow", 0, "dandelion"),
     POPPY("red", 0, "poppy"),
     BLUE_ORCHID("red", 1, "blue_orchid"),

@@ -1,6 +1,7 @@
 // Stand-in for the game's AI task base: mutex bits and the start/continue/reset hooks.
 // The renaming gave each hook several names; each name falls through to the next one of the same hook, so a goal that
-// overrides any one of them is reached through the first: canStart (start check), canContinueToUse (go-on check),
+// overrides any one of them is reached through the first: canStart (start check), canContinueToUse (go-on check, which
+// ends in canUse, continueExecuting, isPathPending and then the start check),
 // startExecuting, resetTask and updateTask (the selector calls these).
 package unnamed;
 
@@ -24,8 +25,9 @@ public class Goal {
         return findFleePoint();
     }
 
+    /** One more name of the go-on check (the target goals use it so). */
     public boolean canUse() {
-        return shouldExecute();
+        return continueExecuting();
     }
 
     public boolean canStart() {
@@ -50,7 +52,7 @@ public class Goal {
     }
 
     public boolean shouldContinue() {
-        return continueExecuting();
+        return canUse();
     }
 
     public boolean canContinueToUse() {

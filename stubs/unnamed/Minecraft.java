@@ -265,6 +265,25 @@ public class Minecraft {
     }
     public FontRenderer fontRendererObj = fontRenderer;
 
+    /** The client under the name some screens reach it by: the same shared instance. */
+    public static Minecraft getServices() {
+        return instance;
+    }
+
+    public FontRenderer getFontRenderer() {
+        return fontRenderer;
+    }
+
+    /** The player's statistics the client keeps. */
+    public StatFileWriter statsHandler = new StatFileWriter();
+
+    /** The skin locations screens ask to be kept: a plain set of what is added. */
+    public final java.util.Set<ResourceLocation> skinCache = new java.util.HashSet<ResourceLocation>();
+
+    public java.util.Set<ResourceLocation> getSkinCache() {
+        return skinCache;
+    }
+
     public EventQueue getEventQueue() {
         return eventQueue;
     }

@@ -2,7 +2,7 @@
 // region; there is no screen, so drawing does nothing.
 package unnamed;
 
-public class ScreenButton {
+public class ScreenButton extends WidgetHandle {
     public int id;
     public int x;
     public int y;

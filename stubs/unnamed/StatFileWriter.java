@@ -21,6 +21,14 @@ public class StatFileWriter extends PlayerAbilities {
         values.put(stat, readStat(stat) + amount);
     }
 
+    public void increment(Statistic stat, int amount) {
+        increaseStat(stat, amount);
+    }
+
+    public int getStat(Statistic stat) {
+        return readStat(stat);
+    }
+
     /** Sets the statistic's value. */
     public void unlockAchievement(ClientPlayerEntity player, StatBase stat, int value) {
         values.put(stat, value);

@@ -8,6 +8,12 @@ public class WidgetHandle {
 		this.widget = widget;
 	}
 
+	/** A handle that is its own widget's owner: the widget is a proxy made for this handle. */
+	protected WidgetHandle() {
+		this.widget = new WidgetProxy(this) {
+		};
+	}
+
 	public Widget getWidget() {
 		return this.widget;
 	}

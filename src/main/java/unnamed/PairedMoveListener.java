@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards moves to up to two targets, first then second.
  */
-public class PairedMoveListener implements MoveListener
+public class PairedMoveListener implements MoveListener2
 {
     private final Minecraft game = Minecraft.getInstance();
     private final MoveTarget first;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Base class for screens. Most drawing and widget calls are forwarded to a delegate.
  */
-public class ScreenBase {
+public class ScreenBase extends ScreenDelegate {
 
    public static final int BUTTON_HEIGHT = 8;
    public static final int ROW_SPACING = 8;

@@ -41,7 +41,7 @@ class TargetPredicate implements Predicate
                 d0 *= 0.7F * f;
             }
 
-            if (createdEntity.getDistanceSq(baseStat) > d0) {
+            if (createdEntity.getDistanceSq(baseStat) > d0 * d0) {
                 return false;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.IntBuffer;
 
@@ -262,7 +263,7 @@ public class TextureUploader {
     /**
      * Returns width*height ARGB ints row by row, or null when the image cannot be decoded.
      */
-    public static int[] loadPixels(ResourceManagerHolder resourceManagerIn, ResourceLocation textureLocation) {
+    public static int[] loadPixels(ResourceManagerHolder resourceManagerIn, ResourceLocation textureLocation) throws IOException {
         BufferedImage bufferedimage = readImage(resourceManagerIn.getResource(textureLocation).getInputStream());
 
         if (bufferedimage == null) {

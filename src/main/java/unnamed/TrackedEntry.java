@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps its own reference to the profile given to the superclass, returned by getProfile.
  */
-public class TrackedEntry extends ProfileEntry implements ProfileHolder {
+public class TrackedEntry extends ProfileEntry2 implements ProfileHolder2 {
 
     private ProfileData profile = null;
 

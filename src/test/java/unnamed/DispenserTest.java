@@ -57,4 +57,34 @@ public class DispenserTest {
         assertSame(water, world.getBlockState(pos.east()).getBlock());
         assertNull(dispenser.getStackInSlot(1));
     }
+
+    @Test
+    public void theDispenserPicksEachHeldStackAlikeAndFillsTheFirstFreeSlot() {
+        DispenserTileEntity dispenser = new DispenserTileEntity();
+        assertEquals(-1, dispenser.getRandomSlot());
+        Item item = new Item();
+        dispenser.setInventorySlotContents(1, new ItemStack(item, 1));
+        dispenser.setInventorySlotContents(3, new ItemStack(item, 1));
+        dispenser.setInventorySlotContents(7, new ItemStack(item, 1));
+        int[] picked = new int[9];
+        for (int i = 0; i < 3000; i++) {
+            picked[dispenser.getRandomSlot()]++;
+        }
+        assertEquals(3000, picked[1] + picked[3] + picked[7]);
+        for (int slot : new int[] {1, 3, 7}) {
+            assertTrue("slot " + slot + " picked " + picked[slot], picked[slot] > 800 && picked[slot] < 1200);
+        }
+
+        assertEquals(0, dispenser.addItem(new ItemStack(item, 2)));
+        assertEquals(2, dispenser.addItem(new ItemStack(item, 2)));
+        // too big a stack is cut to the slot limit
+        ItemStack big = new ItemStack(item, 100);
+        dispenser.setInventorySlotContents(8, big);
+        assertEquals(64, big.stackSize);
+        // taking part splits the stack; taking all hands over the stored stack and empties the slot
+        assertEquals(10, dispenser.decrStackSize(8, 10).stackSize);
+        assertEquals(54, dispenser.getStackInSlot(8).stackSize);
+        assertSame(big, dispenser.decrStackSize(8, 99));
+        assertNull(dispenser.getStackInSlot(8));
+    }
 }

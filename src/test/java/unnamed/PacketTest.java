@@ -1,7 +1,10 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import io.netty.buffer.Unpooled;
 
@@ -109,5 +112,74 @@ public class PacketTest {
         assertEquals(-7.25D, read.getZCoord(), 0.0D);
         assertEquals(-30.0F, read.getPitchAngle(), 0.0F);
         assertEquals(EnumSet.of(PosLookFlag.Y, PosLookFlag.X_ROT), read.getRelativeFlags());
+    }
+
+    @Test
+    public void chunkDataWritesBackTheBytesItRead() {
+        // one full chunk column section with sky light: 8192 block bytes, 2048 + 2048 light, 256 biomes
+        byte[] section = new byte[12544];
+        for (int i = 0; i < section.length; i++) {
+            section[i] = (byte) (i * 31);
+        }
+        PacketBuffer in = buffer();
+        in.writeBoolean(true);
+        in.writeVarInt(2);
+        in.writeInt(4);
+        in.writeInt(-9);
+        in.writeShort(0x8000);
+        in.writeInt(5);
+        in.writeInt(-9);
+        in.writeShort(0x0001);
+        in.writeBytes(section);
+        in.writeBytes(section);
+        byte[] wire = new byte[in.readableBytes()];
+        in.getBuffer().getBytes(0, wire);
+
+        MapSectionPacket sections = new MapSectionPacket();
+        sections.read(in);
+        assertEquals(0, in.readableBytes());
+        assertEquals(2, sections.getSectionCount());
+        assertEquals(5, sections.getSectionX(1));
+        assertEquals(-9, sections.getSectionY(1));
+        assertEquals(0x8000, sections.getSectionBitmask(0));
+        assertEquals(section[12543], sections.getSectionData(1)[12543]);
+        PacketBuffer out = buffer();
+        sections.write(out);
+        byte[] rewritten = new byte[out.readableBytes()];
+        out.readBytes(rewritten);
+        assertArrayEquals(wire, rewritten);
+
+        // a single chunk: position, full flag, mask, then the data with its length
+        in = buffer();
+        in.writeInt(-3);
+        in.writeInt(7);
+        in.writeBoolean(false);
+        in.writeShort(0x0003);
+        in.writeByteArray(new byte[] {1, 2, 3});
+        ChunkPacket chunk = new ChunkPacket();
+        chunk.readPacketData(in);
+        assertEquals(-3, chunk.getX());
+        assertEquals(7, chunk.getZ());
+        assertEquals(3, chunk.getPrimaryBitMask());
+        assertEquals(3, chunk.getChunkBytes().length);
+        out = buffer();
+        chunk.writePacketData(out);
+        assertEquals(4 + 4 + 1 + 2 + 1 + 3, out.readableBytes());
+    }
+
+    @Test
+    public void blockDataCarriesTheBlockAndItsFlag() {
+        PacketBuffer buf = buffer();
+        new BlockDataPacket(Blocks.STONE).write(buf);
+        new BlockDataPacket(Blocks.STONE, (byte) 3).write(buf);
+        BlockDataPacket first = new BlockDataPacket();
+        first.read(buf);
+        BlockDataPacket second = new BlockDataPacket();
+        second.read(buf);
+        assertEquals(Blocks.STONE, first.getPacketBlock());
+        assertEquals(1, first.getFlags());
+        assertTrue(first.isFlagged());
+        assertEquals(3, second.getFlags());
+        assertFalse(second.isFlagged());
     }
 }

@@ -21,6 +21,10 @@ import java.util.List;
 import java.util.UUID;
 import java.util.zip.Inflater;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 import org.junit.Test;
 
 /** The connection's netty handlers on a local (embedded) channel. */
@@ -91,5 +95,47 @@ public class PipelineTest {
         // the plain initializer puts only the handler in
         EmbeddedChannel plain = new EmbeddedChannel(new PacketHandlerInitializer(handler));
         assertSame(handler, plain.pipeline().first());
+    }
+
+    @Test
+    public void aWriteTaskSwitchesTheStateAndSendsThePacket() {
+        EmbeddedChannel channel = new EmbeddedChannel(new PacketPrepender());
+        NetworkManager connection = new NetworkManager(channel, true);
+        connection.updateState(ConnectionState.PLAY);
+        KeyedPacket packet = new KeyedPacket(42);
+
+        // a packet of another state switches the connection first
+        new WriteFlushTask(connection, ConnectionState.LOGIN, ConnectionState.PLAY, packet, null).run();
+        assertEquals(ConnectionState.LOGIN, connection.getState());
+        assertSame(packet, channel.readOutbound());
+
+        connection.updateState(ConnectionState.PLAY);
+        new WriteFlushTask(connection, ConnectionState.PLAY, ConnectionState.PLAY, packet, null).run();
+        assertEquals(ConnectionState.PLAY, connection.getState());
+        assertSame(packet, channel.readOutbound());
+    }
+
+    @Test
+    public void theDecryptingDecoderGivesBackThePlainBytes() throws Exception {
+        SecretKeySpec key = new SecretKeySpec("0123456789abcdef".getBytes("UTF-8"), "AES");
+        Cipher encrypt = Cipher.getInstance("AES/CFB8/NoPadding");
+        encrypt.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(key.getEncoded()));
+        Cipher decrypt = Cipher.getInstance("AES/CFB8/NoPadding");
+        decrypt.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(key.getEncoded()));
+        EmbeddedChannel channel = new EmbeddedChannel(new ChatDecoder(decrypt));
+
+        // two messages in turn: the cipher's stream carries on from one to the next
+        byte[] first = "hello ".getBytes("UTF-8");
+        byte[] second = "world".getBytes("UTF-8");
+        channel.writeInbound(Unpooled.wrappedBuffer(encrypt.update(first)));
+        channel.writeInbound(Unpooled.wrappedBuffer(encrypt.update(second)));
+        ByteBuf out = (ByteBuf) channel.readInbound();
+        byte[] plain = new byte[out.readableBytes()];
+        out.readBytes(plain);
+        assertArrayEquals(first, plain);
+        out = (ByteBuf) channel.readInbound();
+        plain = new byte[out.readableBytes()];
+        out.readBytes(plain);
+        assertArrayEquals(second, plain);
     }
 }

@@ -35,4 +35,33 @@ public class RailTest {
         rail.onNeighborBlockChange(world, middle, world.getBlockState(middle));
         assertEquals(RailShape.ASCENDING_EAST, shape(world, middle));
     }
+
+    @Test
+    public void aDetectorRailIsPoweredWhileACartIsOnIt() {
+        World world = new World();
+        PoweredRail rail = (PoweredRail) Blocks.lava;
+        BlockPos pos = new BlockPos(5, 64, 5);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, rail.getDefaultState());
+        AbstractMinecart cart = new AbstractMinecart(world, 5.5D, 64.1D, 5.5D);
+        world.spawnEntity(cart);
+
+        rail.onBlockAdded(world, pos, world.getBlockState(pos), cart);
+        assertEquals(Boolean.TRUE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
+        assertEquals(15, rail.getWeakPower(world, pos, world.getBlockState(pos), Direction.NORTH));
+        assertEquals(15, rail.getStrongPower(world, pos, world.getBlockState(pos), Direction.UP));
+        assertEquals(0, rail.getStrongPower(world, pos, world.getBlockState(pos), Direction.DOWN));
+        // it checks again after 20 ticks
+        Object[] update = world.scheduledUpdates.get(world.scheduledUpdates.size() - 1);
+        assertEquals(20, update[2]);
+
+        // a living thing is no cart; once the cart has gone, the tick turns the rail off
+        world.removeEntity(cart);
+        LivingEntity walker = new LivingEntity(world);
+        walker.setPosition(5.5D, 64.1D, 5.5D);
+        world.spawnEntity(walker);
+        rail.updateTick((BaseLevel) world, pos, world.getBlockState(pos), new java.util.Random());
+        assertEquals(Boolean.FALSE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
+        assertEquals(0, rail.getWeakPower(world, pos, world.getBlockState(pos), Direction.NORTH));
+    }
 }

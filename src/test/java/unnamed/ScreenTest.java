@@ -109,4 +109,26 @@ public class ScreenTest {
         field.keyTyped('\b', 14);
         assertEquals("abcd", field.getValue());
     }
+
+    @Test
+    public void aKeyBindRowSelectsItsKeyAndResetsIt() {
+        Minecraft game = new Minecraft();
+        GuiControls controls = new GuiControls(game);
+        game.displayGuiScreen(controls);
+        KeyBinding binding = new KeyBinding("key.zoom", 44, "key.categories.misc");
+        KeyBindEntry row = new KeyBindEntry(controls, binding, null);
+
+        // drawing places the key button at x + 105 and reset at x + 190; reset is off at the default key
+        row.drawEntry(0, 10, 40, 220, 20, 0, 0, false);
+        assertFalse(row.mousePressed(0, 210, 45, 0, 200, 5));
+        binding.setKeyCode(30);
+        row.drawEntry(0, 10, 40, 220, 20, 0, 0, false);
+        assertTrue(row.mousePressed(0, 210, 45, 0, 200, 5));
+        assertEquals(44, binding.getKeyCode());
+        assertNull(controls.selection.selected);
+
+        assertTrue(row.mousePressed(0, 120, 45, 0, 110, 5));
+        assertSame(binding, controls.selection.selected);
+        assertFalse(row.mousePressed(0, 5, 45, 0, 0, 5));
+    }
 }

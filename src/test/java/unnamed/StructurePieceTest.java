@@ -72,12 +72,38 @@ public class StructurePieceTest {
     }
 
     @Test
-    public void strongholdEntranceIsAStoneRoomWithAnOpening() {
+    public void strongholdEntranceIsCutIntoStoneAsABrickRoomWithADoorAndAnOpening() {
         World world = world();
         EntrancePiece entrance = EntrancePiece.createPiece(new ArrayList(), new Random(2L), 50, 40, 50, Direction.SOUTH, 1);
         StructureBoundingBox box = (StructureBoundingBox) entrance.getBoundingBox();
-        assertTrue(entrance.addComponentParts(world, new Random(2L), box));
-        Map<String, Block2> placed = placedWithin(world, box);
-        assertTrue(placed.size() > 40);
+        assertEquals(5, box.getXSize());
+        // solid stone around the piece, one block wider than its box
+        for (int x = box.minX - 1; x <= box.maxX + 1; ++x)
+            for (int y = box.minY - 1; y <= box.maxY + 1; ++y)
+                for (int z = box.minZ - 1; z <= box.maxZ + 1; ++z)
+                    world.setBlockState(new BlockPos(x, y, z), Blocks.STONE.getDefaultState());
+        int before = world.blocks.size();
+        assertTrue(entrance.addComponentParts((BaseLevel) world, new Random(2L), box));
+
+        int bricks = 0, air = 0;
+        for (int x = box.minX - 1; x <= box.maxX + 1; ++x)
+            for (int y = box.minY - 1; y <= box.maxY + 1; ++y)
+                for (int z = box.minZ - 1; z <= box.maxZ + 1; ++z) {
+                    BlockPos p = new BlockPos(x, y, z);
+                    Block2 b = world.getBlockState(p).getBlock();
+                    if (!box.isVecInside(p)) assertSame(Blocks.STONE, b);
+                    else if (b == Blocks.STONEBRICK) bricks++;
+                    else if (b == Blocks.AIR) air++;
+                }
+        // the 3 x 3 x 3 inside and a 3 x 3 opening in one wall are hollow; most of the shell is brick
+        assertTrue(air >= 27 + 9);
+        assertTrue(bricks >= 98 - 9 - 4);
+        assertEquals(before - air, world.blocks.size());
+
+        // water on the box's edge stops the piece before it places anything
+        World wet = world();
+        wet.setBlockState(new BlockPos(box.minX + 2, box.maxY, box.minZ + 1), Blocks.WATER.getDefaultState());
+        assertTrue(!entrance.addComponentParts((BaseLevel) wet, new Random(2L), box));
+        assertEquals(1, wet.blocks.size());
     }
 }

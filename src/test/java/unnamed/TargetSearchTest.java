@@ -47,4 +47,23 @@ public class TargetSearchTest {
         search.reset();
         assertSame(far, wither.getAttachedEntity());
     }
+
+    @Test
+    public void aPlayerIsTargetedWithinTheFollowRangeWhichSneakingShortens() {
+        World world = new World();
+        HostileMob hunter = spawn(world, new HostileMob(world), 0.5D, 0.5D);
+        hunter.getEntityAttribute(SharedMonsterAttributes.followRange).setBaseValue(16.0D);
+        NearestTargetGoal search = new NearestTargetGoal(hunter, PlayerEntity.class, 0, false, false, null);
+        PlayerEntity player = spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "Steve")), 14.5D, 0.5D);
+
+        assertTrue(search.shouldExecute());
+        search.reset();
+        assertSame(player, hunter.getAttachedEntity());
+
+        // sneaking scales the range by 0.8: 12.8 blocks
+        player.setSneaking(true);
+        assertFalse(search.shouldExecute());
+        player.setPosition(12.5D, 64.0D, 0.5D);
+        assertTrue(search.shouldExecute());
+    }
 }

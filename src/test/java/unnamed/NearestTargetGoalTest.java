@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class NearestTargetGoalTest {
+    @Test
+    public void aGuardianTargetsTheNearestLivingEntityInRangeAndAttacksIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Guardian guardian = new Guardian(world);
+        guardian.setPosition(0.5D, 64.0D, 0.5D);
+        guardian.getEntityAttribute(EntityAttributes.followRangeAttribute).setBaseValue(16.0D);
+        world.spawnEntityInWorld(guardian);
+        LivingEntity far = new LivingEntity(world);
+        far.setPosition(30.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(far);
+
+        // out of the 16-block follow range: no target however long it looks
+        for (int i = 0; i < 200; i++) {
+            guardian.updateAITasks();
+        }
+        assertNull(guardian.getAttackTarget());
+
+        LivingEntity near = new LivingEntity(world);
+        near.setPosition(5.5D, 64.0D, 0.5D);
+        near.setHealth(20.0F);
+        world.spawnEntityInWorld(near);
+        LivingEntity nearer = new LivingEntity(world);
+        nearer.setPosition(4.5D, 64.0D, 0.5D);
+        nearer.setHealth(20.0F);
+        world.spawnEntityInWorld(nearer);
+        // it looks on about one tick in ten
+        for (int i = 0; i < 200 && guardian.getAttackTarget() == null; i++) {
+            guardian.updateAITasks();
+        }
+        assertSame(nearer, guardian.getAttackTarget());
+        // the target is kept while it stays valid, and let go once it dies
+        for (int i = 0; i < 20; i++) {
+            guardian.updateAITasks();
+        }
+        assertSame(nearer, guardian.getAttackTarget());
+        nearer.setDead();
+        guardian.updateAITasks();
+        assertNotSame(nearer, guardian.getAttackTarget());
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** The client's packet handler applies the server's updates to the local player and the world. */
+public class NetHandlerPlayerStateTest extends ModuleTestBase {
+    @Test
+    public void updatesReachThePlayerAndTheWorld() {
+        NetHandlerPlayClient handler = player.connection;
+
+        // a hotbar slot out of range is ignored
+        handler.handleHeldItemChange(new HeldItemChangePacket(4));
+        handler.handleHeldItemChange(new HeldItemChangePacket(9));
+        assertEquals(4, player.inventory.currentItem);
+
+        handler.handleUpdateHealth(new UpdateHealthPacket(7.5F, 12, 2.0F));
+        assertEquals(7.5F, player.getHealth(), 0.0F);
+        assertEquals(12, player.getFoodStats().getFoodLevel());
+
+        handler.handleTimeUpdate(new TimeUpdatePacket(24000L, 6000L));
+        assertEquals(24000L, game.world.getTotalWorldTime());
+        assertEquals(6000L, game.world.getWorldTime());
+
+        // a keep-alive is answered with its id
+        handler.handleKeepAlive(new KeepAlivePacket(77));
+        assertEquals(77, ((KeepAliveReplyPacket) last(sent(KeepAliveReplyPacket.class))).getId());
+
+        // an explosion removes its blocks and pushes the player
+        BlockPos hit = new BlockPos(3, 64, 3);
+        game.world.setBlockState(hit, Blocks.STONE.getDefaultState());
+        player.motionX = 0.0D;
+        handler.handleExplosion(new ExplosionPacket(3.5D, 64.5D, 3.5D, 4.0F, Arrays.asList(hit), 0.25F, 0.5F, 0.0F));
+        assertSame(Blocks.AIR, game.world.getBlockState(hit).getBlock());
+        assertEquals(0.25D, player.motionX, 0.0D);
+        assertEquals(0.5D, player.motionY, 1.0E-6D);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
+
+import org.junit.Test;
+
+public class TreeFeatureTest {
+    private static World ground(Block2 top) {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 63, 0), top.getDefaultState());
+        return world;
+    }
+
+    private static int trunkHeight(World world) {
+        int h = 0;
+        while (world.getBlockState(new BlockPos(0, 64 + h, 0)).getBlock() == Blocks.LOG) ++h;
+        return h;
+    }
+
+    @Test
+    public void treeGrowsATrunkOfFiveToEightLogsOnGrassTheSameForTheSameSeed() {
+        World world = ground(Blocks.GRASS);
+        assertTrue(new TreeGenerator2().generate(world, new Random(4L), new BlockPos(0, 64, 0)));
+        int h = trunkHeight(world);
+        assertTrue(h >= 5 && h <= 8);
+
+        World again = ground(Blocks.GRASS);
+        new TreeGenerator2().generate(again, new Random(4L), new BlockPos(0, 64, 0));
+        assertEquals(h, trunkHeight(again));
+        assertEquals(world.blocks, again.blocks);
+
+        int[] seen = new int[9];
+        Random random = new Random(9L);
+        for (int i = 0; i < 40; ++i) {
+            World w = ground(Blocks.DIRT);
+            assertTrue(new TreeGenerator2().generate(w, random, new BlockPos(0, 64, 0)));
+            seen[trunkHeight(w)]++;
+        }
+        for (int height = 5; height <= 8; ++height) assertTrue("height " + height, seen[height] > 0);
+    }
+
+    @Test
+    public void treeNeedsGrassOrDirtAndRoomToGrow() {
+        World stone = ground(Blocks.STONE);
+        assertFalse(new TreeGenerator2().generate(stone, new Random(4L), new BlockPos(0, 64, 0)));
+        assertEquals(1, stone.blocks.size());
+
+        // a block beside the trunk, where the crown needs room, stops the tree
+        World blocked = ground(Blocks.GRASS);
+        blocked.setBlockState(new BlockPos(1, 66, 0), Blocks.STONE.getDefaultState());
+        assertFalse(new TreeGenerator2().generate(blocked, new Random(4L), new BlockPos(0, 64, 0)));
+        assertEquals(2, blocked.blocks.size());
+
+        // too near the top of the world
+        World high = new World();
+        high.setBlockState(new BlockPos(0, 250, 0), Blocks.GRASS.getDefaultState());
+        assertFalse(new TreeGenerator2().generate(high, new Random(4L), new BlockPos(0, 251, 0)));
+
+        // the base sinks through water to the ground below it
+        World pond = new World();
+        pond.setBlockState(new BlockPos(0, 62, 0), Blocks.GRASS.getDefaultState());
+        pond.setBlockState(new BlockPos(0, 63, 0), Blocks.WATER.getDefaultState());
+        assertTrue(new TreeGenerator2().generate(pond, new Random(4L), new BlockPos(0, 64, 0)));
+        assertSame(Blocks.LOG, pond.getBlockState(new BlockPos(0, 63, 0)).getBlock());
+    }
+}

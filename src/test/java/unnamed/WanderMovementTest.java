@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class WanderMovementTest {
+    @Test
+    public void aSwimmerDriftsAtASteadySpeedUntilItIsOldThenHoldsStill() {
+        World world = new World();
+        world.profiler = new Profiler();
+        MobEntity swimmer = new MobEntity(world) {
+        };
+        swimmer.setPosition(0.5D, 60.0D, 0.5D);
+        WanderMovement wander = new WanderMovement(swimmer);
+        swimmer.goalSelector.addTask(0, wander);
+
+        // it always runs; still and off the ground, a new direction is picked each tick
+        swimmer.updateAITasks();
+        assertTrue(swimmer.goalSelector.running.contains(wander));
+        assertEquals(0.2D, Math.sqrt(swimmer.motionX * swimmer.motionX + swimmer.motionZ * swimmer.motionZ), 1.0E-6D);
+        assertTrue(Math.abs(swimmer.motionY) <= 0.1D);
+
+        swimmer.idleTime = 101;
+        swimmer.updateAITasks();
+        assertEquals(0.0D, swimmer.motionX, 0.0D);
+        assertEquals(0.0D, swimmer.motionY, 0.0D);
+        assertEquals(0.0D, swimmer.motionZ, 0.0D);
+    }
+}
