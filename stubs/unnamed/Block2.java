@@ -204,6 +204,8 @@ public class Block2 {
     protected void setRandomlyTicking(boolean tickRandomly) { setTickRandomly(tickRandomly); }
     protected void setLightOpacity(int opacity) { this.lightOpacity = opacity; }
     protected void setLightLevel(int level) { this.lightValue = level; }
+    /** A light level given from 0 to 1, as a share of the brightest (15). */
+    protected void setLightLevel(float level) { this.lightValue = (int) (15.0F * level); }
     protected void setHardness(float hardness) { this.hardness = hardness; }
     protected void setResistance(float resistance) { this.resistance = resistance; }
     public void setUnlocalizedName(String name) { this.unlocalizedName = name; }

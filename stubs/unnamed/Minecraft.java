@@ -288,10 +288,19 @@ public class Minecraft {
         return eventQueue;
     }
 
-    /** Makes the world the client's world (null leaves no world). */
+    /**
+     * Makes the world the client's world (null leaves no world); the local player moves into it, as
+     * on joining or changing dimension (changed by ngtests: the new world had no local player).
+     */
     public void loadWorld(WorldClient world) {
         this.world = world;
         this.worldClient = world;
+        if (world != null && player != null) {
+            world.serverData.player = player;
+            player.worldObj = world;
+            player.world = world;
+            world.spawnEntityInWorld(player);
+        }
     }
 
     public void setDimensionAndSpawnPlayer(int dimension) {

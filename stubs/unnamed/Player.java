@@ -78,7 +78,9 @@ public class Player extends LivingEntity {
     public void stopUsingItem() { this.itemInUse = null; }
     public Object activeMovement;
     public boolean isUser2() { return false; }
-    public int getItemInUseCount() { return 0; }
+    /** How many ticks the item in use has been used (set by the caller that starts the use). */
+    public int itemInUseCount;
+    public int getItemInUseCount() { return this.itemInUseCount; }
     public Scoreboard getScoreboard() { return null; }
     public boolean isAlive2() { return false; }
     public double sleepingX;

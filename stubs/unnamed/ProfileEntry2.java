@@ -16,10 +16,4 @@ public class ProfileEntry2 {
         this.profileData = profileData;
         this.name = name;
     }
-
-    public int getId() { return id; }
-    public int getTimeout() { return timeout; }
-    public int getTimeoutCount() { return timeoutCount; }
-    public ProfileData getProfileData() { return profileData; }
-    public String getName() { return name; }
 }

@@ -63,15 +63,15 @@ public class PressurePlate extends Block
     }
 
     @Override
-    public ItemStack getItemDropped(BlockState state, Random random, int fortune)
+    public Item getItemDropped(BlockState state, Random random, int fortune)
     {
-        return ItemStack.create(Blocks.GOLD_PLATE);
+        return Item.getItemFromBlock(Blocks.GOLD_PLATE);
     }
 
     @Override
-    public ItemStack getWeakPower(World world, BlockPos pos)
+    public Item getItem(World world, BlockPos pos)
     {
-        return ItemStack.create(Blocks.GOLD_PLATE);
+        return Item.getItemFromBlock(Blocks.GOLD_PLATE);
     }
 
     @Override

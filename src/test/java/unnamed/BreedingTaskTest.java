@@ -50,4 +50,28 @@ public class BreedingTaskTest {
         assertFalse(a.isInLove());
         assertFalse(b.isInLove());
     }
+
+    @Test
+    public void feedingACalfAgesItAndACreativePlayerKeepsTheFood() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
+        player.abilities.isCreativeMode = true;
+        ItemStack wheat = new ItemStack(Items.wheat, 1);
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, wheat);
+        Cow calf = cow(world, 0.5D);
+        calf.setGrowingAge(-24000);
+
+        // a tenth of the time left: 24000 / 20 * 0.1 = 120 seconds, 2400 ticks
+        assertTrue(calf.processAttack(player));
+        assertEquals(-21600, calf.getAge());
+        assertFalse(calf.isInLove());
+        assertEquals(1, wheat.stackSize);
+
+        // an adult is not fed anything but wheat
+        Cow adult = cow(world, 2.5D);
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.carrot, 1));
+        adult.processAttack(player);
+        assertFalse(adult.isInLove());
+    }
 }

@@ -66,4 +66,19 @@ public class EntityAIEatGrassTest {
         assertSame(Blocks.TALL_GRASS, world.getBlockState(below).getBlock());
         assertFalse(sheep.isSheared());
     }
+
+    @Test
+    public void withoutMobGriefingTheGrassStaysButTheWoolStillGrows() {
+        World world = new World();
+        world.profiler = new Profiler();
+        BlockPos below = new BlockPos(0, 63, 0);
+        world.setBlockState(below, Blocks.TALL_GRASS.getDefaultState());
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.setSheared(true);
+
+        eat(sheep);
+        assertSame(Blocks.TALL_GRASS, world.getBlockState(below).getBlock());
+        assertFalse(sheep.isSheared());
+    }
 }

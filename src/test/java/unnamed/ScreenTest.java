@@ -131,4 +131,48 @@ public class ScreenTest {
         assertSame(binding, controls.selection.selected);
         assertFalse(row.mousePressed(0, 5, 45, 0, 0, 5));
     }
+
+    @Test
+    public void aSettingsListPagesAndTabsThroughItsFields() {
+        new Minecraft();
+        ScreenOwner owner = new ScreenOwner() {
+            public void onSliderChanged(int id, float value) {
+            }
+
+            public void onTextChanged(int id, String text) {
+            }
+        };
+        ConfigEntry[] first = {new TextFieldSpec(1, "a", true, null), new TextFieldSpec(2, "b", true, null)};
+        ConfigEntry[] second = {new TextFieldSpec(3, "c", true, null)};
+        ScrollableButtonList list = new ScrollableButtonList(GuiContext.getInstance(), 400, 300, 32, 268, 25, owner, first, second);
+        GuiTextField a = (GuiTextField) list.getElement(1);
+        GuiTextField b = (GuiTextField) list.getElement(2);
+        GuiTextField c = (GuiTextField) list.getElement(3);
+        assertEquals("a", a.getText());
+        // two fields share a row; the right one sits 160 px further right
+        assertEquals(1, list.getSize());
+        assertSame(b, list.getEntry2(0).rightElement);
+        assertEquals(a.xPosition + 160, b.xPosition);
+
+        list.selectNextRow();
+        list.selectNextRow();
+        assertEquals(1, list.getSelectedRow());
+        assertSame(c, list.getEntry2(0).leftElement);
+        list.selectPreviousRow();
+        assertEquals(0, list.getSelectedRow());
+        assertSame(a, list.getEntry2(0).leftElement);
+
+        // a click on the first row picks its left field; Tab moves the focus on, across pages, and wraps
+        list.handleMouseClick(100, 32 + 4 + 5, 0);
+        assertSame(a, list.getFocusedElement());
+        list.onKeyTyped('\t', 15);
+        assertSame(b, list.getFocusedElement());
+        assertTrue(b.isFocused());
+        list.onKeyTyped('x', 45);
+        assertEquals("bx", b.getText());
+        list.onKeyTyped('\t', 15);
+        list.onKeyTyped('\t', 15);
+        assertSame(a, list.getFocusedElement());
+        assertFalse(b.isFocused());
+    }
 }

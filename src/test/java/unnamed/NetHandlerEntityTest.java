@@ -1,0 +1,42 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** After joining, the handler moves and removes the world's entities as the server says. */
+public class NetHandlerEntityTest extends ModuleTestBase {
+    @Test
+    public void teleportsMoveAnEntityAndDestroyRemovesIt() {
+        NetHandlerPlayClient handler = player.connection;
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        // an entity the server spawned, kept by its id
+        LivingEntity mob = new LivingEntity(game.world);
+        mob.setEntityId(40);
+        mob.setPosition(10.0D, 70.0D, 10.0D);
+        game.world.addEntityToWorld(40, mob);
+
+        // positions come in 32nds of a block, angles in 256ths of a turn
+        handler.handleEntityTeleport(new EntityTeleportPacket(40, 320, 2240, -64, 64, 0, true));
+        assertEquals(10.0D, mob.posX, 0.0D);
+        assertEquals(70.015625D, mob.posY, 0.0D);
+        assertEquals(-2.0D, mob.posZ, 0.0D);
+        assertEquals(90.0F, mob.rotationYaw, 0.0F);
+        assertTrue(mob.onGround);
+
+        // a correction smaller than the packet's precision keeps the current position
+        mob.setPosition(10.01D, 70.015625D, -2.0D);
+        handler.handleEntityTeleport(new EntityTeleportPacket(40, 320, 2240, -64, 0, 0, false));
+        assertEquals(10.01D, mob.posX, 0.0D);
+        assertEquals(0.0F, mob.rotationYaw, 0.0F);
+
+        // unknown ids are ignored
+        handler.handleEntityTeleport(new EntityTeleportPacket(99, 0, 0, 0, 0, 0, false));
+        handler.handleDestroyEntities(new DestroyEntitiesPacket(new int[] {40, 99}));
+        assertNull(game.world.getEntityById(40));
+        assertSame(player, game.player);
+    }
+}
