@@ -11,8 +11,4 @@ public abstract class AbstractHorse extends AnimalEntity {
     public boolean isHorseJumping() {
         return horseJumping;
     }
-
-    public void setHorseJumping(boolean horseJumping) {
-        this.horseJumping = horseJumping;
-    }
 }

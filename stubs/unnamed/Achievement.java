@@ -31,12 +31,6 @@ public class Achievement extends StatBase {
         return "achievement." + name + ".desc";
     }
 
-    /** Marks the achievement special (drawn with another frame). */
-    public Achievement setSpecial() {
-        special = true;
-        return this;
-    }
-
     public boolean isSpecial() {
         return special;
     }

@@ -15,19 +15,11 @@ public class ActionStepper extends JumpController {
         this.stepping = stepping;
     }
 
-    public boolean isStepping() {
-        return stepping;
-    }
-
     public boolean isStepPending() {
         return isJumping;
     }
 
     public boolean isStepQueued() {
         return stepQueued;
-    }
-
-    public void setStepQueued(boolean stepQueued) {
-        this.stepQueued = stepQueued;
     }
 }

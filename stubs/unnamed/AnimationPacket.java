@@ -5,11 +5,6 @@ public class AnimationPacket implements Packet {
     private int entityId;
     private int animationType;
 
-    public AnimationPacket(int entityId, int animationType) {
-        this.entityId = entityId;
-        this.animationType = animationType;
-    }
-
     public int getEntityId() {
         return entityId;
     }

@@ -10,10 +10,6 @@ public class Attribute {
         this.name = name;
     }
 
-    public Attribute getParent() {
-        return parent;
-    }
-
     public String getName() {
         return name;
     }

@@ -15,8 +15,6 @@ public class AttributeEntry {
         this.baseValue = baseValue;
         this.modifiers = modifiers;
     }
-
-    public AttributeSetData getOwner() { return owner; }
     public String getName() { return name; }
     public double getBaseValue() { return baseValue; }
     public Collection getModifiers() { return modifiers; }

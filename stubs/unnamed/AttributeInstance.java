@@ -44,10 +44,6 @@ public class AttributeInstance {
         this.modifiers.add(modifier);
     }
 
-    public void removeModifier(AttributeModifier modifier) {
-        this.modifiers.remove(modifier);
-    }
-
     public void removeAllModifiers() {
         this.modifiers.clear();
     }

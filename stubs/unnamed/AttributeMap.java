@@ -31,10 +31,6 @@ public class AttributeMap {
         return byName.values();
     }
 
-    public void markDirty(AttributeInstance instance) {
-        dirty.add(instance);
-    }
-
     public Set<AttributeInstance> getDirtyAttributes() {
         return dirty;
     }

@@ -39,10 +39,6 @@ public class AttributeModifier {
         return this.operation;
     }
 
-    public boolean isSaved() {
-        return this.saved;
-    }
-
     public AttributeModifier setSaved(boolean saved) {
         this.saved = saved;
         return this;

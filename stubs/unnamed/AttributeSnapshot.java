@@ -8,12 +8,6 @@ public class AttributeSnapshot {
     private double baseValue;
     private Collection modifiers;
 
-    public AttributeSnapshot(String name, double baseValue, Collection modifiers) {
-        this.name = name;
-        this.baseValue = baseValue;
-        this.modifiers = modifiers;
-    }
-
     public String getName() {
         return name;
     }

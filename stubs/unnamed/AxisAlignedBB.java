@@ -34,10 +34,6 @@ public class AxisAlignedBB implements AABB {
         return new BoundingBox(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
     }
 
-    public BoundingBox contract(double x, double y, double z) {
-        return expand(-x, -y, -z);
-    }
-
     /** Stretches the box toward the given direction only. */
     public BoundingBox addCoord(double x, double y, double z) {
         return new BoundingBox(x < 0 ? minX + x : minX, y < 0 ? minY + y : minY, z < 0 ? minZ + z : minZ,
@@ -57,16 +53,9 @@ public class AxisAlignedBB implements AABB {
         return new BoundingBox(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z);
     }
 
-    public BoundingBox union(AxisAlignedBB other) {
-        return new BoundingBox(Math.min(minX, other.minX), Math.min(minY, other.minY), Math.min(minZ, other.minZ),
-            Math.max(maxX, other.maxX), Math.max(maxY, other.maxY), Math.max(maxZ, other.maxZ));
-    }
-
     public boolean intersects(AxisAlignedBB other) {
         return other.maxX > minX && other.minX < maxX && other.maxY > minY && other.minY < maxY && other.maxZ > minZ && other.minZ < maxZ;
     }
-
-    public boolean intersectsWith(AxisAlignedBB other) { return intersects(other); }
 
     @Override
     public boolean isVecInside(Vector3d2 v) {
@@ -77,14 +66,6 @@ public class AxisAlignedBB implements AABB {
 
     /** A box given where a point is asked for: whether the two boxes overlap. */
     public boolean isVecInside(AxisAlignedBB other) { return intersects(other); }
-
-    public double getAverageEdgeLength() {
-        return (maxX - minX + maxY - minY + maxZ - minZ) / 3.0D;
-    }
-
-    public Vec3 getCenter() {
-        return new Vec3((minX + maxX) / 2.0D, (minY + maxY) / 2.0D, (minZ + maxZ) / 2.0D);
-    }
 
     /**
      * Where the segment from start to end first enters the box, or null when it misses. Checks each of the six

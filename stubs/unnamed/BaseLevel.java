@@ -59,7 +59,6 @@ public class BaseLevel extends WorldView {
     public Difficulty getDifficulty() { return worldInfo.getDifficultySetting(); }
     public Scoreboard getScoreboard() { return scoreboard; }
     public void setWorldScoreboard(Scoreboard scoreboard) { this.scoreboard = scoreboard; }
-    public BlockPos getSpawnPoint() { return spawnPoint; }
     public void setSpawnPoint(BlockPos pos) { this.spawnPoint = pos; }
 
     public long getTotalWorldTime() { return totalWorldTime; }
@@ -79,10 +78,7 @@ public class BaseLevel extends WorldView {
 
     /** Fraction of the day turned, 0 to 1, with the partial tick added. */
     public float getSunAngle(float partialTicks) { return ((worldTime % 24000L) + partialTicks) / 24000.0F; }
-
-    public float getRainStrength() { return rainStrength; }
     public void setRainStrength(float strength) { this.rainStrength = strength; }
-    public float getThunderStrength() { return thunderStrength; }
     public void setThunderStrength(float strength) { this.thunderStrength = strength; }
     public boolean isRaining() { return rainStrength > 0.2F; }
     public boolean isRainingAt(BlockPos pos) { return isRaining() && canSeeSky(pos); }
@@ -589,7 +585,6 @@ public class BaseLevel extends WorldView {
     protected void initSpawn() { }
     private boolean updateForced;
     public boolean isUpdateForced() { return updateForced; }
-    public void setUpdateForced(boolean forced) { this.updateForced = forced; }
     public void sendQuittingDisconnect() { }
     /** The entities in the world's list. */
     public List getLoadedEntities() { return entities; }
@@ -618,7 +613,5 @@ public class BaseLevel extends WorldView {
         public String getString(String name) { String v = values.get(name); return v == null ? "" : v; }
         public boolean getBoolean(String name) { return Boolean.parseBoolean(values.get(name)); }
         public boolean getGameRuleBooleanValue(String name) { return getBoolean(name); }
-        public int getInt(String name) { try { return Integer.parseInt(values.get(name)); } catch (NumberFormatException e) { return 0; } }
-        public boolean hasRule(String name) { return values.containsKey(name); }
     }
 }

@@ -7,21 +7,6 @@ import java.util.List;
 public abstract class BaseRenderer {
 	protected final List chunks = new ArrayList();
 	protected boolean enabled;
-	protected double viewX;
-	protected double viewY;
-	protected double viewZ;
-
-	public void initialize(double viewX, double viewY, double viewZ) {
-		this.enabled = true;
-		this.chunks.clear();
-		this.viewX = viewX;
-		this.viewY = viewY;
-		this.viewZ = viewZ;
-	}
-
-	public void addChunk(ChunkRenderer chunk) {
-		this.chunks.add(chunk);
-	}
 
 	public void renderChunk(ChunkRenderer chunk) {
 	}

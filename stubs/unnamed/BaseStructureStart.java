@@ -19,14 +19,6 @@ public class BaseStructureStart extends StructureComponent {
         this.chunkZ = chunkZ;
     }
 
-    public int getChunkX() {
-        return this.chunkX;
-    }
-
-    public int getChunkZ() {
-        return this.chunkZ;
-    }
-
     public LinkedList getComponents() {
         return this.components;
     }

@@ -202,12 +202,10 @@ public class Block2 {
     /** Marks the block see-through for light and rendering. */
     protected void setTranslucent(boolean translucent) { this.translucent = translucent; }
     protected void setRandomlyTicking(boolean tickRandomly) { setTickRandomly(tickRandomly); }
-    protected void setLightOpacity(int opacity) { this.lightOpacity = opacity; }
     protected void setLightLevel(int level) { this.lightValue = level; }
     /** A light level given from 0 to 1, as a share of the brightest (15). */
     protected void setLightLevel(float level) { this.lightValue = (int) (15.0F * level); }
     protected void setHardness(float hardness) { this.hardness = hardness; }
-    protected void setResistance(float resistance) { this.resistance = resistance; }
     public void setUnlocalizedName(String name) { this.unlocalizedName = name; }
     public String getUnlocalizedName() { return "tile." + unlocalizedName; }
     public String getName() { return unlocalizedName; }
@@ -225,7 +223,6 @@ public class Block2 {
     public double getMinY() { return minY; }
     public double getMinZ() { return minZ; }
     public double getMaxX() { return maxX; }
-    public double getMaxY() { return maxY; }
     public double getMaxZ() { return maxZ; }
     public double getHeight() { return maxY - minY; }
 
@@ -505,7 +502,6 @@ public class Block2 {
     /** A tab given under its base type is kept when it is a CreativeTabs; any other (or none) clears it. */
     public Block2 setCreativeTab(CreativeTab tab) { this.creativeTab = tab instanceof CreativeTabs ? (CreativeTabs) tab : null; return this; }
     public Block2 setCategory(CreativeTabs tab) { return setCreativeTab(tab); }
-    public CreativeTabs getCreativeTab() { return creativeTab; }
     /** Full light (15) when on, none when off. */
     protected Block2 setLightLevelHigh(boolean high) { this.lightValue = high ? 15 : 0; return this; }
 

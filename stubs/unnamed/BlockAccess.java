@@ -135,8 +135,4 @@ public class BlockAccess implements WorldAccessor, IBlockAccess {
     public WorldBorder getWorldBorder() {
         return worldBorder;
     }
-
-    public void setWorldBorder(WorldBorder worldBorder) {
-        this.worldBorder = worldBorder;
-    }
 }

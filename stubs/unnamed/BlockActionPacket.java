@@ -7,13 +7,6 @@ public class BlockActionPacket implements Packet {
     private int data1;
     private int data2;
 
-    public BlockActionPacket(BlockPos blockPosition, Block blockType, int data1, int data2) {
-        this.blockPosition = blockPosition;
-        this.blockType = blockType;
-        this.data1 = data1;
-        this.data2 = data2;
-    }
-
     public BlockPos getBlockPosition() {
         return blockPosition;
     }

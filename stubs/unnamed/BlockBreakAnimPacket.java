@@ -6,12 +6,6 @@ public class BlockBreakAnimPacket implements Packet {
     private BlockPos position;
     private int progress;
 
-    public BlockBreakAnimPacket(int breakerId, BlockPos position, int progress) {
-        this.breakerId = breakerId;
-        this.position = position;
-        this.progress = progress;
-    }
-
     public int getBreakerId() {
         return breakerId;
     }

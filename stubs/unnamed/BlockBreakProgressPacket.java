@@ -9,7 +9,4 @@ public class BlockBreakProgressPacket implements Packet {
         this.windowId = windowId;
         this.button = button;
     }
-
-    public int getWindowId() { return windowId; }
-    public int getButton() { return button; }
 }

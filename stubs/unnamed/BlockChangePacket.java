@@ -5,11 +5,6 @@ public class BlockChangePacket implements Packet {
     private BlockPos position;
     private BlockState blockState;
 
-    public BlockChangePacket(BlockPos position, BlockState blockState) {
-        this.position = position;
-        this.blockState = blockState;
-    }
-
     public BlockPos getPosition() {
         return position;
     }

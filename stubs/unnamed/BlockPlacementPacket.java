@@ -14,10 +14,6 @@ public class BlockPlacementPacket implements Packet {
         return position;
     }
 
-    public ItemStack getStack() {
-        return stack;
-    }
-
     // Added for the interaction manager (misc): the face number, the held hotbar slot and the hit offsets.
     private int side = -1;
     private int heldSlot = -1;
@@ -39,10 +35,4 @@ public class BlockPlacementPacket implements Packet {
         this((BlockPos) null, (ItemStack) null);
         this.heldSlot = heldSlot;
     }
-
-    public int getSide() { return side; }
-    public int getHeldSlot() { return heldSlot; }
-    public float getHitX() { return hitX; }
-    public float getHitY() { return hitY; }
-    public float getHitZ() { return hitZ; }
 }

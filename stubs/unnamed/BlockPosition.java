@@ -43,7 +43,6 @@ public class BlockPosition extends BlockPos {
     @Override public BlockPosition offset(Direction facing, int n) { return of(super.offset(facing, n)); }
 
     public BlockPosition upBlock() { return up(); }
-    public BlockPosition downBlock() { return down(); }
     public BlockPosition northBlock() { return north(); }
     public BlockPosition southBlock() { return south(); }
     public BlockPosition westBlock() { return west(); }

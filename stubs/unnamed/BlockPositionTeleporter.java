@@ -6,16 +6,4 @@ public class BlockPositionTeleporter extends Teleporter {
 
     public BlockPositionTeleporter() {
     }
-
-    public BlockPositionTeleporter(BlockPosition target) {
-        this.target = target;
-    }
-
-    public BlockPosition getTarget() {
-        return target;
-    }
-
-    public void setTarget(BlockPosition target) {
-        this.target = target;
-    }
 }

@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class BlockState implements ItemInstance, TileEntityType {
@@ -29,17 +28,12 @@ public class BlockState implements ItemInstance, TileEntityType {
     public <T extends Block2> T getBlock() { return (T) block; }
 
     public BlockProperties getMaterial() { return block.getMaterial(); }
-    public int getRenderType() { return block.getRenderType(); }
     public <T extends Block2> T getBlockType() { return (T) block; }
     /** This state, typed as the caller needs it. */
     public <T> T getBlockState() { return (T) this; }
 
     public Map<Object, Comparable> getProperties() {
         return Collections.unmodifiableMap(properties);
-    }
-
-    public Collection getPropertyNames() {
-        return Collections.unmodifiableSet(properties.keySet());
     }
 
     /** The value this state holds for the property, or null when it has none. */

@@ -28,10 +28,6 @@ public class BossBar extends Entity2 {
         return this.owner;
     }
 
-    public void setOwner(String owner) {
-        this.owner = owner;
-    }
-
     public boolean isPickupDelayed() {
         return this.pickupDelay > 0;
     }

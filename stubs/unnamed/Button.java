@@ -11,7 +11,6 @@ public class Button extends Gui {
     public String displayText;
     public boolean enabled = true;
     public boolean visible = true;
-    protected boolean hovered;
 
     public Button(int id, int x, int y, String text) {
         this(id, x, y, 200, 20, text);

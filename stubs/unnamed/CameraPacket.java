@@ -4,10 +4,6 @@ package unnamed;
 public class CameraPacket implements Packet {
     private int entityId;
 
-    public CameraPacket(int entityId) {
-        this.entityId = entityId;
-    }
-
     public Entity2 getEntity(WorldClient world) {
         return world.getEntityById(entityId);
     }

@@ -2,5 +2,4 @@
 package unnamed;
 
 public abstract class ChestTileEntity extends TileEntity implements ContainerTileEntity {
-    protected ItemStack[] chestContents = new ItemStack[27];
 }

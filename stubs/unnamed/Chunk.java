@@ -33,7 +33,6 @@ public class Chunk {
     public byte[] getBiomeArray() { return biomeArray; }
     public ExtendedBlockStorage[] getBlockStorageArray() { return storageArrays; }
     public long getInhabitedTime() { return inhabitedTime; }
-    public void setInhabitedTime(long time) { this.inhabitedTime = time; }
 
     /** The world's state at the position, found through the chunk's world. */
     public BlockState getBlockState(BlockPos pos) {
@@ -51,14 +50,8 @@ public class Chunk {
         this.dataMask = mask;
     }
 
-    public byte[] getData() { return data; }
-    public int getDataMask() { return dataMask; }
-
     /** Light is not worked out in the stand-in. */
     public void resetRelightChecks() { }
     public void generateSkylightMap() { }
-
-    public void addEntity(Entity2 entity) { entities.add(entity); }
     public void removeEntity(Entity2 entity) { entities.remove(entity); }
-    public List getEntities() { return entities; }
 }

@@ -10,14 +10,6 @@ public final class ChunkCompat {
     private ChunkCompat() {
     }
 
-    public static void putOverride(BlockPosition pos, int value) {
-        overrides.put(pos, value);
-    }
-
-    public static void clearOverrides() {
-        overrides.clear();
-    }
-
     /** The value put in for the position, or the given value when there is none. */
     public static int applyOverride(BlockPosition pos, int value) {
         Integer override = overrides.get(pos);

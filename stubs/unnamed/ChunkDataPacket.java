@@ -8,14 +8,6 @@ public class ChunkDataPacket implements Packet {
     private boolean fullChunk;
     private byte[] data;
 
-    public ChunkDataPacket(int x, int z, int mask, boolean fullChunk, byte[] data) {
-        this.x = x;
-        this.z = z;
-        this.mask = mask;
-        this.fullChunk = fullChunk;
-        this.data = data;
-    }
-
     public int getX() {
         return x;
     }

@@ -29,10 +29,6 @@ public class ChunkProviderServer implements ChunkProvider {
         forced.remove(new ChunkCoordIntPair(x, z));
     }
 
-    public boolean isForced(int x, int z) {
-        return forced.contains(new ChunkCoordIntPair(x, z));
-    }
-
     /** Unloading of unused chunks: the stand-in keeps no chunks of its own to unload. */
     public void unloadAll() {
     }

@@ -15,18 +15,6 @@ public class ChunkRenderTask extends WorldView {
 		this.expand = expand;
 	}
 
-	public BlockPosition getFrom() {
-		return this.from;
-	}
-
-	public BlockPosition getTo() {
-		return this.to;
-	}
-
-	public int getExpand() {
-		return this.expand;
-	}
-
 	/** True when there is no level to read from. */
 	public boolean isEmpty() {
 		return this.level == null;

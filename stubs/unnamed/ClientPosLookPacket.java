@@ -37,8 +37,4 @@ public class ClientPosLookPacket implements Packet {
     public float getPitch() {
         return pitch;
     }
-
-    public boolean isOnGround() {
-        return onGround;
-    }
 }

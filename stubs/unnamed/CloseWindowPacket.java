@@ -11,10 +11,6 @@ public class CloseWindowPacket implements Packet {
         this.windowId = windowId;
     }
 
-    public int getWindowId() {
-        return windowId;
-    }
-
     @Override
     public void readPacketData(PacketBuffer buffer) {
         windowId = buffer.readUnsignedByte();

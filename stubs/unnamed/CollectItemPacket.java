@@ -5,11 +5,6 @@ public class CollectItemPacket implements Packet {
     private int collectedItemEntityId;
     private int entityId;
 
-    public CollectItemPacket(int collectedItemEntityId, int entityId) {
-        this.collectedItemEntityId = collectedItemEntityId;
-        this.entityId = entityId;
-    }
-
     public int getCollectedItemEntityId() {
         return collectedItemEntityId;
     }

@@ -10,13 +10,6 @@ public class ColorState {
 	public ColorState() {
 	}
 
-	public ColorState(float red, float green, float blue, float alpha) {
-		this.red = red;
-		this.green = green;
-		this.blue = blue;
-		this.alpha = alpha;
-	}
-
 	public static void drawLine(double x, double y, double z, int color, float lineWidth, float alpha) {
 	}
 }

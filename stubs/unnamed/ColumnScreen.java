@@ -11,11 +11,4 @@ public class ColumnScreen {
     public FontRenderer fontRenderer;
     public final List leftColumn = new ArrayList();
     public final List rightColumn = new ArrayList();
-
-    public ColumnScreen(GuiContext minecraft, int width, int height, FontRenderer fontRenderer) {
-        this.minecraft = minecraft;
-        this.width = width;
-        this.height = height;
-        this.fontRenderer = fontRenderer;
-    }
 }

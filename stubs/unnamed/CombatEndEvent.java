@@ -9,8 +9,4 @@ public class CombatEndEvent {
         this.player = player;
         this.opponent = opponent;
     }
-
-    public EntityLivingBase getPlayer() {
-        return player;
-    }
 }

@@ -10,15 +10,7 @@ public class CommandBlockEntity {
         return world;
     }
 
-    public void setWorld(World world) {
-        this.world = world;
-    }
-
     public void markDirty() {
         this.dirty = true;
-    }
-
-    public boolean isDirty() {
-        return dirty;
     }
 }

@@ -10,10 +10,6 @@ public abstract class CommandBlockLogic {
         this.command = command;
     }
 
-    public String getCommand() {
-        return command;
-    }
-
     public abstract BlockPosition getBlockPos();
 
     public abstract Vector3d2 getPositionVec();

@@ -7,9 +7,4 @@ public enum ComponentMode {
     NEVER,
     HIDE_FOR_OTHER_TEAMS,
     HIDE_FOR_OWN_TEAM;
-
-    /** The rule of the same place in NameTagVisibility. */
-    public NameTagVisibility toVisibility() {
-        return NameTagVisibility.values()[ordinal()];
-    }
 }

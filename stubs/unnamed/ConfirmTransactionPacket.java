@@ -6,12 +6,6 @@ public class ConfirmTransactionPacket implements Packet {
     private short actionNumber;
     private boolean accepted;
 
-    public ConfirmTransactionPacket(int windowId, short actionNumber, boolean accepted) {
-        this.windowId = windowId;
-        this.actionNumber = actionNumber;
-        this.accepted = accepted;
-    }
-
     public int getWindowId() {
         return windowId;
     }

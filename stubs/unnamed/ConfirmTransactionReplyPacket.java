@@ -11,16 +11,4 @@ public class ConfirmTransactionReplyPacket implements Packet {
         this.actionNumber = actionNumber;
         this.accepted = accepted;
     }
-
-    public int getWindowId() {
-        return windowId;
-    }
-
-    public short getActionNumber() {
-        return actionNumber;
-    }
-
-    public boolean getAccepted() {
-        return accepted;
-    }
 }

@@ -8,8 +8,4 @@ public class ContainerLocalMenu extends InventoryBasic {
         super(title, slotCount);
         this.guiId = guiId;
     }
-
-    public String getGuiId() {
-        return guiId;
-    }
 }

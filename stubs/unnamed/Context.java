@@ -13,10 +13,6 @@ public class Context {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     @Override
     public String toString() {
         return description;

@@ -16,10 +16,6 @@ public class CraftingManager {
         new RecipeRegistrar().registerRecipes(recipes);
     }
 
-    public RecipeRegistry getRecipes() {
-        return recipes;
-    }
-
     public ItemStack findMatchingResult(BreedingInventory grid, BaseLevel world) {
         return recipes.findMatchingRecipe(grid);
     }

@@ -33,10 +33,6 @@ public class CrashReport {
         return addCategory(name);
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     /** The error that caused the report. */
     public Throwable getCrashCause() {
         return cause;

@@ -19,10 +19,6 @@ public class CreativeTab extends Goal {
         return this.index;
     }
 
-    public String getTabLabel() {
-        return this.label;
-    }
-
     public String getTranslatedTabLabel() {
         return "itemGroup." + this.label;
     }
@@ -31,27 +27,12 @@ public class CreativeTab extends Goal {
         return this.backgroundImageName;
     }
 
-    public CreativeTab setBackgroundImageName(String name) {
-        this.backgroundImageName = name;
-        return this;
-    }
-
     public boolean hasScrollbar() {
         return this.hasScrollbar;
     }
 
-    public CreativeTab setNoScrollbar() {
-        this.hasScrollbar = false;
-        return this;
-    }
-
     public boolean drawInForegroundOfTab() {
         return this.drawTitle;
-    }
-
-    public CreativeTab setNoTitle() {
-        this.drawTitle = false;
-        return this;
     }
 
     public int getColumn() {
@@ -69,15 +50,6 @@ public class CreativeTab extends Goal {
     public ItemStack getIconItemStack() {
         Item icon = getIconItem();
         return icon == null ? null : new ItemStack(icon, 1, 0);
-    }
-
-    public EnchantmentType[] getRelevantEnchantmentTypes() {
-        return this.relevantEnchantmentTypes;
-    }
-
-    public CreativeTab setRelevantEnchantmentTypes(EnchantmentType... types) {
-        this.relevantEnchantmentTypes = types;
-        return this;
     }
 
     public boolean hasRelevantEnchantment(Object type) {

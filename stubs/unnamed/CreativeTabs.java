@@ -43,10 +43,6 @@ public class CreativeTabs extends CreativeTab {
         this.sitting = sitting;
     }
 
-    public boolean isSitting() {
-        return this.sitting;
-    }
-
     /** Adds one stack of every item filed under this tab to the list. */
     public void displayAllRelevantItems(java.util.List list) {
         for (Item item : Item.itemsList) {

@@ -8,7 +8,6 @@ public class Creature extends FleeingCreature {
 
     private boolean aggressive;
     public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
-    public boolean isAggressive() { return this.aggressive; }
     public void attack(EntityLivingBase target) {}
     public boolean isRiding() { return false; }
     public boolean canSleep;

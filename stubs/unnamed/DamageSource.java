@@ -95,10 +95,6 @@ public class DamageSource {
         return this;
     }
 
-    public boolean isUnblockable() {
-        return this.bypassesArmor;
-    }
-
     public DamageSource setDamageAllowedInCreativeMode() {
         this.allowedInCreative = true;
         return this;

@@ -15,12 +15,7 @@ public class DataNode implements Packet {
     public DataNode(int objectID) {
         this.objectID = objectID;
     }
-
-    public int getObjectID() { return objectID; }
-    public byte getTypeCode() { return typeCode; }
     public byte getFlags() { return flags; }
-    public boolean isPersistent() { return persistent; }
-    public boolean isDirty() { return dirty; }
 
     public void readData(DataStream stream) {
         this.objectID = stream.readVarInt();

@@ -11,16 +11,8 @@ public abstract class DataPacket {
         return dataValue;
     }
 
-    public void setDataValue(String dataValue) {
-        this.dataValue = dataValue;
-    }
-
     public int getFlags() {
         return flags;
-    }
-
-    public void setFlags(int flags) {
-        this.flags = flags;
     }
 
     public abstract void updateDataWatchers();

@@ -36,14 +36,6 @@ public class DataStream {
         buf.writeInt(value);
     }
 
-    public long readLong() {
-        return buf.readLong();
-    }
-
-    public void writeLong(long value) {
-        buf.writeLong(value);
-    }
-
     public float readFloat() {
         return buf.readFloat();
     }
@@ -238,7 +230,6 @@ public class DataStream {
     public void writeEnum(Enum<?> value) {
         writeEnumValue(value);
     }
-
 
     // ---- block positions: x (26 bits), y (12 bits), z (26 bits) packed into one long ----
 

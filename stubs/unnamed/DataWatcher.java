@@ -19,10 +19,6 @@ public class DataWatcher {
         }
     }
 
-    public Object getObject(int id) {
-        return this.values.get(id);
-    }
-
     public byte getWatchableObjectByte(int id) {
         Object value = this.values.get(id);
         return value instanceof Number ? ((Number) value).byteValue() : 0;

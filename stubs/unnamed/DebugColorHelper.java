@@ -32,10 +32,6 @@ public class DebugColorHelper {
         return String.valueOf(option);
     }
 
-    public static void putTranslation(String key, String value) {
-        translations.put(key, value);
-    }
-
     /** The translation kept for the key, or the fallback. */
     public static String translate(String key, String fallback) {
         String value = translations.get(key);

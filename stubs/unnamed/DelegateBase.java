@@ -38,7 +38,6 @@ public class DelegateBase {
 
     /** The stored compound. */
     public NbtCompound getAbstract() { return data; }
-    public void setAbstract(NbtCompound data) { this.data = data; }
 
     /** A copy of the stored compound with the given compound's entries put over it. */
     public NbtCompound merge(NbtCompound compound) {
@@ -51,16 +50,11 @@ public class DelegateBase {
     }
 
     public NbtCompound getContinueTarget() { return continueTarget; }
-    public void setContinueTarget(NbtCompound continueTarget) { this.continueTarget = continueTarget; }
 
     public long getInterfaceValue() { return interfaceValue; }
-    public void setInterfaceValue(long value) { this.interfaceValue = value; }
     public long getSynchronizedValue() { return synchronizedValue; }
-    public void setSynchronizedValue(long value) { this.synchronizedValue = value; }
     public long getTransientValue() { return transientValue; }
-    public void setTransientValue(long value) { this.transientValue = value; }
     public long getPrivateValue() { return privateValue; }
-    public void setPrivateValue(long value) { this.privateValue = value; }
 
     public int getLevel() { return level; }
     public void setLevel(int level) { this.level = level; }
@@ -68,9 +62,7 @@ public class DelegateBase {
     public void setMode(int mode) { this.mode = mode; }
     public int getFlags() { return flags; }
     public void setFlags(int flags) { this.flags = flags; }
-    public long getSeed() { return seed; }
     public void setSeed(long seed) { this.seed = seed; }
-    public long getTime() { return time; }
     public void setTime(long time) { this.time = time; }
     public BlockPos getPosition() { return position; }
     public void setPosition(BlockPos position) { this.position = position; }
@@ -79,17 +71,13 @@ public class DelegateBase {
     public int getSize() { return size; }
     public void setSize(int size) { this.size = size; }
     public long getTimestamp() { return timestamp; }
-    public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
     public boolean isFlagSet() { return flagSet; }
-    public void setFlagSet(boolean flagSet) { this.flagSet = flagSet; }
     public int getCapacity() { return capacity; }
     public void setCapacity(int capacity) { this.capacity = capacity; }
     public boolean isOptionSet() { return optionSet; }
-    public void setOptionSet(boolean optionSet) { this.optionSet = optionSet; }
     public int getIndex() { return index; }
     public void setIndex(int index) { this.index = index; }
     public Handle getHandle() { return handle; }
-    public void setHandle(Handle handle) { this.handle = handle; }
     public boolean isVisible() { return visible; }
     public void setVisible(boolean visible) { this.visible = visible; }
     public boolean isEnabled() { return enabled; }
@@ -98,19 +86,12 @@ public class DelegateBase {
     public void setMarker(Marker marker) { this.marker = marker; }
     public boolean isHidden() { return hidden; }
     public void setHidden(boolean hidden) { this.hidden = hidden; }
-    public boolean isActive() { return active; }
     public void setActive(boolean active) { this.active = active; }
     public boolean isInitialized() { return initialized; }
-    public void setInitialized(boolean initialized) { this.initialized = initialized; }
-    public boolean isLocked() { return locked; }
     public void setLocked(boolean locked) { this.locked = locked; }
     public Identifier getImportedValue() { return importedValue; }
-    public void setImportedIdentifier(Identifier importedValue) { this.importedValue = importedValue; }
     /** Stores the options given as the imported value's options. */
     public void setImportedValue(Options options) { this.importedOptions = options; }
-    public Options getImportedOptions() { return importedOptions; }
     public Options getPublicValue() { return publicValue; }
-    public void setPublicValue(Options publicValue) { this.publicValue = publicValue; }
     public boolean isReady() { return ready; }
-    public void setReady(boolean ready) { this.ready = ready; }
 }

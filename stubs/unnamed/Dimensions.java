@@ -20,20 +20,6 @@ public final class Dimensions {
     private Dimensions() {
     }
 
-    public static void addListener(String event, Listener listener) {
-        List<Listener> list = listeners.get(event);
-        if (list == null) {
-            list = new ArrayList<Listener>();
-            listeners.put(event, list);
-        }
-        list.add(listener);
-    }
-
-    public static void removeListener(String event, Listener listener) {
-        List<Listener> list = listeners.get(event);
-        if (list != null) list.remove(listener);
-    }
-
     /** Calls every listener added for the event, in the order added. */
     public static void fireEvent(String event, World world) {
         List<Listener> list = listeners.get(event);

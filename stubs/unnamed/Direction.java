@@ -74,7 +74,6 @@ public enum Direction {
 
     /** A quarter turn the other way: rotateY three times. */
     public Direction rotateCounterclockwise() { return rotateY().rotateY().rotateY(); }
-    public Direction rotateYCCW() { return rotateCounterclockwise(); }
 
     /** The unit offset as a whole-number vector. */
     public Vec3i getNormal() { return new Vec3i(offsetX, offsetY, offsetZ); }

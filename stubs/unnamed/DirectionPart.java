@@ -12,8 +12,4 @@ public class DirectionPart {
         this.yIndex = yIndex;
         this.zIndex = zIndex;
     }
-
-    public int getXIndex() { return xIndex; }
-    public int getYIndex() { return yIndex; }
-    public int getZIndex() { return zIndex; }
 }

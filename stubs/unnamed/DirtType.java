@@ -17,8 +17,6 @@ public enum DirtType {
     public int getMetadata() { return meta; }
     public String getName() { return name; }
 
-    public static DirtType byMetadata(int meta) { return values()[Math.abs(meta % values().length)]; }
-
     @Override
     public String toString() { return name; }
 }

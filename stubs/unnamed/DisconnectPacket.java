@@ -4,10 +4,6 @@ package unnamed;
 public class DisconnectPacket implements Packet {
     private ChatComponent reason;
 
-    public DisconnectPacket(ChatComponent reason) {
-        this.reason = reason;
-    }
-
     public ChatComponent getReason() {
         return reason;
     }

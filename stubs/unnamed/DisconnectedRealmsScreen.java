@@ -17,16 +17,4 @@ public class DisconnectedRealmsScreen {
     public GuiScreenRealmsProxy getProxy() {
         return proxy;
     }
-
-    public Object getParent() {
-        return parent;
-    }
-
-    public String getReasonKey() {
-        return reasonKey;
-    }
-
-    public ChatComponent getReason() {
-        return reason;
-    }
 }

@@ -21,16 +21,8 @@ public class DispenserBlock extends Block {
     /** A map from item to behaviour, with a default for items that have none. */
     public static class BehaviorRegistry {
         private final Map<Object, Object> entries = new HashMap<Object, Object>();
-        private Object defaultObject;
 
         public void putObject(Object key, Object value) { entries.put(key, value); }
-
-        public Object getObject(Object key) {
-            Object v = entries.get(key);
-            return v != null ? v : defaultObject;
-        }
-
-        public void setDefault(Object value) { this.defaultObject = value; }
         public boolean containsKey(Object key) { return entries.containsKey(key); }
     }
 }

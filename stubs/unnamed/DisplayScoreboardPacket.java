@@ -5,11 +5,6 @@ public class DisplayScoreboardPacket implements Packet {
     private int scoreboardPosition;
     private String scoreName;
 
-    public DisplayScoreboardPacket(int scoreboardPosition, String scoreName) {
-        this.scoreboardPosition = scoreboardPosition;
-        this.scoreName = scoreName;
-    }
-
     public int getScoreboardPosition() {
         return scoreboardPosition;
     }

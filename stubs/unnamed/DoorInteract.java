@@ -34,8 +34,4 @@ public class DoorInteract {
     public void setCanEnterWater(boolean canEnterWater) {
         this.canEnterWater = canEnterWater;
     }
-
-    public boolean getCanEnterWater() {
-        return canEnterWater;
-    }
 }

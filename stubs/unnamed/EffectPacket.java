@@ -7,13 +7,6 @@ public class EffectPacket implements Packet {
     private int data;
     private boolean soundServerwide;
 
-    public EffectPacket(int effectId, BlockPos position, int data, boolean soundServerwide) {
-        this.effectId = effectId;
-        this.position = position;
-        this.data = data;
-        this.soundServerwide = soundServerwide;
-    }
-
     public int getEffectId() {
         return effectId;
     }

@@ -26,8 +26,4 @@ public class EntityActionPacket implements Packet {
     public EntityAction getAction() {
         return action;
     }
-
-    public int getAuxData() {
-        return auxData;
-    }
 }

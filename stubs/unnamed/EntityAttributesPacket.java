@@ -20,8 +20,4 @@ public class EntityAttributesPacket implements Packet {
     public int getEntityId() {
         return entityId;
     }
-
-    public List getAttributes() {
-        return attributes;
-    }
 }

@@ -11,18 +11,6 @@ public class EntityDeathEvent {
         this.entity = entity;
     }
 
-    public EntityPlayer getPlayer() {
-        return this.player;
-    }
-
-    public EntityLivingBase getEntity() {
-        return this.entity;
-    }
-
-    public String getDeathMessage() {
-        return this.deathMessage;
-    }
-
     public void setDeathMessage(String message) {
         this.deathMessage = message;
     }

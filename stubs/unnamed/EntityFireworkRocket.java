@@ -11,8 +11,4 @@ public class EntityFireworkRocket extends FireworkRocketEntity {
         this.posZ = z;
         this.stack = stack;
     }
-
-    public ItemStack getStack() {
-        return stack;
-    }
 }

@@ -68,12 +68,10 @@ public class EntityLivingBase extends Entity {
     /** The attack target; a mob keeps it as its attached entity (the same thing under its first-commit name). */
     public LivingEntity getAttackTarget() { return this instanceof Mob ? ((Mob) this).getAttachedEntity() : this.attackTarget; }
     public boolean attacking;
-    public void setTargetedEntity(int entityId) {}
     public void setAttackTarget(EntityLivingBase target) {
         LivingEntity living = target instanceof LivingEntity ? (LivingEntity) target : null;
         if (this instanceof Mob) ((Mob) this).setAttachedEntity(living); else this.attackTarget = living;
     }
-    public WanderGoal attackTask;
     /** Whether no solid block of the world lies on the line from this entity's eyes to the other's. */
     public boolean canEntityBeSeen(EntityLivingBase other) {
         if (other == null || this.worldObj == null) return false;
@@ -102,7 +100,6 @@ public class EntityLivingBase extends Entity {
     public boolean inWater;
     private int air = 300;
     public void setAir(int air) { this.air = air; }
-    public int getAir() { return this.air; }
     public boolean isAirBorne;
     public float targetYaw;
     private BlockPos homePosition;
@@ -308,7 +305,6 @@ public class EntityLivingBase extends Entity {
     protected boolean isClimbing() { return false; }
     protected boolean canBeSteered() { return false; }
     protected void playStepSound(BlockPosition pos, Block blockIn) {}
-    protected LootTable getLootTable() { return null; }
     protected void onStruckByLightning(LightningBolt lightningBolt) {}
 
     public int getGrowingAge() {

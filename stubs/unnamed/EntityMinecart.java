@@ -15,8 +15,4 @@ public class EntityMinecart extends Entity2 {
     public static EntityMinecart create(World world, double x, double y, double z, MinecartType type) {
         return new EntityMinecart(world, x, y, z, type);
     }
-
-    public MinecartType getMinecartType() {
-        return minecartType;
-    }
 }

@@ -10,8 +10,4 @@ public class EntityMobSpawnPacket implements Packet {
     public EntityMobSpawnPacket(LivingEntity entity) {
         this.entity = entity;
     }
-
-    public LivingEntity getEntity() {
-        return entity;
-    }
 }

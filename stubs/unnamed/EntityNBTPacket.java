@@ -5,11 +5,6 @@ public class EntityNBTPacket implements Packet {
     private int entityId;
     private NBTTagCompound tagCompound;
 
-    public EntityNBTPacket(int entityId, NBTTagCompound tagCompound) {
-        this.entityId = entityId;
-        this.tagCompound = tagCompound;
-    }
-
     public NBTTagCompound getTagCompound() {
         return tagCompound;
     }

@@ -11,17 +11,6 @@ public class EntityPacket implements Packet {
     private boolean rotations;
     private boolean onGround;
 
-    public EntityPacket(int entityId, int x, int y, int z, int yaw, int pitch, boolean rotations, boolean onGround) {
-        this.entityId = entityId;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.yaw = yaw;
-        this.pitch = pitch;
-        this.rotations = rotations;
-        this.onGround = onGround;
-    }
-
     public int getEntityId() {
         return entityId;
     }

@@ -10,8 +10,4 @@ public class EntityPlayerSpawnPacket implements Packet {
     public EntityPlayerSpawnPacket(PlayerEntity player) {
         this.player = player;
     }
-
-    public PlayerEntity getPlayer() {
-        return player;
-    }
 }

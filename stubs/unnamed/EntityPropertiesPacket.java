@@ -7,11 +7,6 @@ public class EntityPropertiesPacket implements Packet {
     private int entityId;
     private List snapshots;
 
-    public EntityPropertiesPacket(int entityId, List snapshots) {
-        this.entityId = entityId;
-        this.snapshots = snapshots;
-    }
-
     public int getEntityId() {
         return entityId;
     }

@@ -44,8 +44,4 @@ public class EntityRelMovePacket implements Packet {
     public byte getPitch() {
         return pitch;
     }
-
-    public boolean isOnGround() {
-        return onGround;
-    }
 }

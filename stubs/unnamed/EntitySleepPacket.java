@@ -12,12 +12,4 @@ public class EntitySleepPacket implements Packet {
         this.player = player;
         this.bedPos = bedPos;
     }
-
-    public PlayerEntity getPlayer() {
-        return player;
-    }
-
-    public BlockPos getBedPosition() {
-        return bedPos;
-    }
 }

@@ -15,16 +15,4 @@ public class EntitySmallFireball extends SmallFireballEntity {
         this.accelY = accelY;
         this.accelZ = accelZ;
     }
-
-    public double getAccelX() {
-        return accelX;
-    }
-
-    public double getAccelY() {
-        return accelY;
-    }
-
-    public double getAccelZ() {
-        return accelZ;
-    }
 }

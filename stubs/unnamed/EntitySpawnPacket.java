@@ -33,20 +33,8 @@ public class EntitySpawnPacket implements Packet {
         this.title = title;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public Entity2 getEntity() {
-        return entity;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public int getData() {
-        return data;
     }
 
     public void setPosX(int posX) {

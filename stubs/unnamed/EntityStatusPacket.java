@@ -5,11 +5,6 @@ public class EntityStatusPacket implements Packet {
     private int entityId;
     private byte opCode;
 
-    public EntityStatusPacket(int entityId, byte opCode) {
-        this.entityId = entityId;
-        this.opCode = opCode;
-    }
-
     public byte getOpCode() {
         return opCode;
     }

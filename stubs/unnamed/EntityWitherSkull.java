@@ -15,16 +15,4 @@ public class EntityWitherSkull extends WitherSkullEntity {
         this.accelY = accelY;
         this.accelZ = accelZ;
     }
-
-    public double getAccelX() {
-        return accelX;
-    }
-
-    public double getAccelY() {
-        return accelY;
-    }
-
-    public double getAccelZ() {
-        return accelZ;
-    }
 }

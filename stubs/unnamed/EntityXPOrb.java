@@ -20,10 +20,6 @@ public class EntityXPOrb extends Entity {
         this.xpValue = value;
     }
 
-    public int getXpValue() {
-        return this.xpValue;
-    }
-
     /** The item stack an orb was made with instead of a value (its value is then 0). */
     public ItemStack stack;
 

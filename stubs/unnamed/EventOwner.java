@@ -3,8 +3,4 @@ package unnamed;
 
 public class EventOwner {
     public World world;
-
-    public EventOwner(World world) {
-        this.world = world;
-    }
 }

@@ -10,8 +10,4 @@ public class ExperienceOrbPacket implements Packet {
     public ExperienceOrbPacket(ExperienceOrb orb) {
         this.orb = orb;
     }
-
-    public ExperienceOrb getOrb() {
-        return orb;
-    }
 }

@@ -28,18 +28,10 @@ public enum Facing {
         this.offsetY = offsetY;
         this.offsetZ = offsetZ;
     }
-
-    public int getIndex() { return index; }
     public int getHorizontalIndex() { return horizontalIndex; }
     public String getName() { return name; }
-    public Facing getOpposite() { return values()[oppositeIndex]; }
     public int getOffsetX() { return offsetX; }
-    public int getOffsetY() { return offsetY; }
     public int getOffsetZ() { return offsetZ; }
-
-    public static Facing fromIndex(int index) {
-        return values()[Math.abs(index % values().length)];
-    }
 
     public static Facing fromHorizontalIndex(int index) {
         return HORIZONTAL[Math.abs(index % HORIZONTAL.length)];

@@ -9,11 +9,6 @@ public class FlashingEntity extends Entity {
         super(worldIn);
     }
 
-    public void setRatio(float ratio) {
-        this.lastRatio = this.ratio;
-        this.ratio = ratio;
-    }
-
     /** The flash strength between the last and the current value at the partial tick. */
     public float getHealthRatio(float partialTicks) {
         return lastRatio + (ratio - lastRatio) * partialTicks;

@@ -25,8 +25,6 @@ public enum FlowerType implements Nameable {
         this.meta = meta;
         this.name = name;
     }
-
-    public String getGroup() { return group; }
     /** The colour group as a colour. */
     public FlowerColor getColor() { return FlowerColor.valueOf(group.toUpperCase()); }
     public int getMeta() { return meta; }

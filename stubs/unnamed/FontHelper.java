@@ -7,8 +7,4 @@ public class FontHelper {
     public FontHelper(FontRenderer fontRenderer) {
         this.fontRenderer = fontRenderer;
     }
-
-    public FontRenderer getFontRenderer() {
-        return fontRenderer;
-    }
 }

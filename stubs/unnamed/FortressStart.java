@@ -6,8 +6,4 @@ import java.util.Random;
 public class FortressStart extends StartPiece {
     public FortressStart() {
     }
-
-    public FortressStart(int type, Random random, int x, int z) {
-        super(type, random, x, z);
-    }
 }

@@ -7,8 +7,4 @@ public class FrameSource {
     public int getFrameCount() {
         return frameCount;
     }
-
-    public void setFrameCount(int frameCount) {
-        this.frameCount = frameCount;
-    }
 }

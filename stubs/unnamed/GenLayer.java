@@ -18,10 +18,6 @@ public class GenLayer {
         return this.parentLayer != null ? this.parentLayer.getInts(x, z, width, height) : new int[width * height];
     }
 
-    public void initChunkSeed(long x, long z) {
-        this.cellRandom.setSeed((this.baseSeed * 31L + x) * 31L + z);
-    }
-
     /** A value from 0 up to, not including, the bound, from the cell's random source. */
     protected int nextInt(int bound) {
         return this.cellRandom.nextInt(bound);

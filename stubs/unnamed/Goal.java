@@ -16,10 +16,6 @@ public class Goal {
         return mutexBits;
     }
 
-    public boolean isInterruptible() {
-        return true;
-    }
-
     /** Whether the goal should start; the other start names ask this one (findFleePoint is one more name of it). */
     public boolean shouldExecute() {
         return findFleePoint();

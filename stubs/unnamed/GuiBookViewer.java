@@ -11,8 +11,4 @@ public class GuiBookViewer extends GuiScreen {
         this.book = book;
         this.editable = editable;
     }
-
-    public boolean isEditable() {
-        return editable;
-    }
 }

@@ -12,14 +12,6 @@ public class GuiDisconnected extends GuiScreen {
         this.message = message;
     }
 
-    public GuiScreen getParentScreen() {
-        return parentScreen;
-    }
-
-    public String getReasonKey() {
-        return reasonKey;
-    }
-
     public ChatComponent getMessage() {
         return message;
     }

@@ -4,10 +4,6 @@ package unnamed;
 public class GuiMerchant extends GuiScreen {
     private NpcMerchant merchant;
 
-    public GuiMerchant(NpcMerchant merchant) {
-        this.merchant = merchant;
-    }
-
     public NpcMerchant getMerchant() {
         return merchant;
     }

@@ -7,8 +7,4 @@ public class GuiMultiplayer extends GuiScreen {
     public GuiMultiplayer(GuiScreen parentScreen) {
         this.parentScreen = parentScreen;
     }
-
-    public GuiScreen getParentScreen() {
-        return parentScreen;
-    }
 }

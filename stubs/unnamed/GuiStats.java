@@ -9,8 +9,4 @@ public class GuiStats extends GuiScreen {
         this.parentScreen = parentScreen;
         this.stats = stats;
     }
-
-    public GuiScreenBase getParentScreen() {
-        return parentScreen;
-    }
 }

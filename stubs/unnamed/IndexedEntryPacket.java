@@ -13,10 +13,6 @@ public class IndexedEntryPacket implements Packet {
         this.item = item;
     }
 
-    public int getIndex() {
-        return index;
-    }
-
     public ItemStack getItem() {
         return item;
     }

@@ -41,10 +41,6 @@ public class InventoryPlayer implements IInventory {
         return this.currentItem;
     }
 
-    public boolean isHoldingItem() {
-        return getCurrentItem() != null;
-    }
-
     public ItemStack getItemStack() {
         return this.itemStack;
     }

@@ -218,11 +218,6 @@ public class Item {
 
     private Item containerItem;
 
-    public Item setContainerItem(Item item) {
-        this.containerItem = item;
-        return this;
-    }
-
     public Item getContainerItem() {
         return this.containerItem;
     }

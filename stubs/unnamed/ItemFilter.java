@@ -8,19 +8,11 @@ public class ItemFilter {
     private static final Set<Item> ALLOWED = new HashSet<Item>();
     private boolean active = true;
 
-    public static void allow(Item item) {
-        ALLOWED.add(item);
-    }
-
     public static boolean isAllowed(Item item) {
         return ALLOWED.contains(item);
     }
 
     public boolean isActive() {
         return active;
-    }
-
-    public void setActive(boolean active) {
-        this.active = active;
     }
 }

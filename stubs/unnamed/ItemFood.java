@@ -14,10 +14,6 @@ public class ItemFood extends Item {
         this.isWolfsFavoriteMeat = isWolfsFavoriteMeat;
     }
 
-    public int getHealAmount(ItemStack stack) {
-        return this.healAmount;
-    }
-
     public boolean isWolfsFavoriteMeat() {
         return this.isWolfsFavoriteMeat;
     }

@@ -7,8 +7,4 @@ public class ItemFrameTileEntity extends TileEntity {
 	public ItemFrameEntity getItemFrame() {
 		return this.itemFrame;
 	}
-
-	public void setItemFrame(ItemFrameEntity itemFrame) {
-		this.itemFrame = itemFrame;
-	}
 }

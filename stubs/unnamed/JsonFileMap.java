@@ -25,10 +25,6 @@ public class JsonFileMap {
         this.file = file;
     }
 
-    public File getFile() {
-        return file;
-    }
-
     /** The entries by key. */
     public Map<String, JsonEntry> getValues() {
         return values;

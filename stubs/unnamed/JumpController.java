@@ -18,10 +18,6 @@ public class JumpController {
         setJumping();
     }
 
-    public boolean getIsJumping() {
-        return isJumping;
-    }
-
     public void doJump() {
         this.isJumping = false;
     }

@@ -11,10 +11,6 @@ public class LakeGenerator extends WorldGenerator {
         this.liquid = liquid;
     }
 
-    public Block2 getLiquid() {
-        return this.liquid;
-    }
-
     public boolean place(BaseLevel world, Random random, BlockPos pos) {
         return generate(world, random, pos);
     }

@@ -11,10 +11,6 @@ public class LayerBuffer {
 		this.format = format;
 	}
 
-	public VertexFormat getFormat() {
-		return this.format;
-	}
-
 	public void bind() {
 		this.bound = true;
 	}

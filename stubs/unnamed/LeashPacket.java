@@ -14,16 +14,4 @@ public class LeashPacket implements Packet {
         this.entity = entity;
         this.holder = holder;
     }
-
-    public int getKind() {
-        return kind;
-    }
-
-    public Entity2 getEntity() {
-        return entity;
-    }
-
-    public Entity2 getHolder() {
-        return holder;
-    }
 }

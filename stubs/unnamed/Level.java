@@ -8,5 +8,4 @@ public class Level extends World {
     }
 
     public int getLevel() { return level; }
-    public void setLevel(int level) { this.level = level; }
 }

@@ -8,8 +8,4 @@ public class LiquidFeature extends WorldGenerator {
     public LiquidFeature(Block2 liquid) {
         this.liquid = liquid;
     }
-
-    public Block2 getLiquid() {
-        return this.liquid;
-    }
 }

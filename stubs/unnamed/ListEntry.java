@@ -65,10 +65,6 @@ public class ListEntry {
         return status;
     }
 
-    public void setStatus(BuildStatus status) {
-        this.status = status;
-    }
-
     /** Marks the task done without building. */
     public void cancel() {
         status = BuildStatus.DONE;

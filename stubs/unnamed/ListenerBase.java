@@ -35,10 +35,6 @@ public class ListenerBase extends Scoreboard {
         return out;
     }
 
-    public void addTeam(String name, ScorePlayerTeam team) {
-        teams.put(name, team);
-    }
-
     public ScorePlayerTeam getTeam(String name) {
         return teams.get(name);
     }
@@ -50,10 +46,6 @@ public class ListenerBase extends Scoreboard {
         }
         memberTeams.put(member, team);
         return true;
-    }
-
-    public ScorePlayerTeam getMemberTeam(String member) {
-        return memberTeams.get(member);
     }
 
     public void onEntryChanged(TrackedItemEntry entry) {

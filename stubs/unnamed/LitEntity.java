@@ -11,8 +11,4 @@ public class LitEntity extends Entity {
     public boolean isLit() {
         return lit;
     }
-
-    public void setLit(boolean lit) {
-        this.lit = lit;
-    }
 }

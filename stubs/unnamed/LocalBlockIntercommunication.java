@@ -10,10 +10,6 @@ public class LocalBlockIntercommunication {
         this.displayName = displayName;
     }
 
-    public String getGuiId() {
-        return guiId;
-    }
-
     public ChatComponent getDisplayName() {
         return displayName;
     }

@@ -39,22 +39,6 @@ public class LookHelper {
         this.isLooking = false;
     }
 
-    public boolean getIsLooking() {
-        return isLooking;
-    }
-
-    public double getLookPosX() {
-        return posX;
-    }
-
-    public double getLookPosY() {
-        return posY;
-    }
-
-    public double getLookPosZ() {
-        return posZ;
-    }
-
     public void onUpdateLook() {
     }
 }

@@ -67,7 +67,6 @@ public class LootTable extends Biome {
     public LootTable setWaterColor(int color) { return this; }
     public LootTable setTemperatureRainfall(float temperature, float rainfall) { this.temperature = temperature; this.rainfall = rainfall; this.humidity = rainfall; return this; }
     public LootTable setHeight(float base, float variation) { this.baseHeight = base; this.heightVariation = variation; return this; }
-    public LootTable setEnableSnow() { this.snowEnabled = true; return this; }
     public void setBaseBiome(LootTable base) { this.baseBiome = base; }
     public LootTable setWorldGen(Vector2f worldGen) { this.worldGen = worldGen; return this; }
 

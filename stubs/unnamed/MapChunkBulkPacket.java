@@ -7,13 +7,6 @@ public class MapChunkBulkPacket implements Packet {
     private byte[][] chunkBytes;
     private int[] chunkSizes;
 
-    public MapChunkBulkPacket(int[] chunkXs, int[] chunkZs, byte[][] chunkBytes, int[] chunkSizes) {
-        this.chunkXs = chunkXs;
-        this.chunkZs = chunkZs;
-        this.chunkBytes = chunkBytes;
-        this.chunkSizes = chunkSizes;
-    }
-
     public int getChunkCount() {
         return chunkXs.length;
     }

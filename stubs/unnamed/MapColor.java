@@ -15,10 +15,7 @@ public class MapColor {
     public static final MapColor COLOR_007C00 = new MapColor(8, 0x007C00);
     public static final MapColor COLOR_15141F = new MapColor(9, 0x15141F);
     public static final MapColor COLOR_BASE = new MapColor(10, 0xFFFFFF);
-    public static final MapColor COLOR_RAW = new MapColor(11, 0x808080);
     public static final MapColor COLOR_TILE_ENTITY = new MapColor(12, 0x8F7748);
-    public static final MapColor COLOR_NON_SOLID = new MapColor(13, 0xA0A0FF);
-    public static final MapColor COLOR_LIT_BASE = new MapColor(14, 0xC0C0C0);
     public static final MapColor QUARTZ = new MapColor(15, 0xFFFCF5);
 
     public final int colorIndex;

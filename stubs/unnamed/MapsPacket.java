@@ -5,10 +5,6 @@ public class MapsPacket implements Packet {
     private int mapId;
     private MapData mapData;
 
-    public MapsPacket(int mapId) {
-        this.mapId = mapId;
-    }
-
     public int getMapId() {
         return mapId;
     }
@@ -16,9 +12,5 @@ public class MapsPacket implements Packet {
     /** Keeps the map data this packet's contents go to. */
     public void setMapdataTo(MapData mapData) {
         this.mapData = mapData;
-    }
-
-    public MapData getMapData() {
-        return mapData;
     }
 }

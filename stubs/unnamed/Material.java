@@ -19,7 +19,6 @@ public class Material {
 
     public static final BlockProperties flagsNoCollision = new BlockProperties(MapColor.COLOR_NONE).setNotCollidable().setNonSolid();
     public static final BlockProperties flagsNonFullCube = new BlockProperties(MapColor.COLOR_7FB238);
-    public static final BlockProperties flagsFullCube = new BlockProperties(MapColor.COLOR_B76A2F).setFullCube();
     public static final BlockProperties flagsNonSolid = new BlockProperties(MapColor.COLOR_685332).setFullCube();
     public static final BlockProperties flagsLightLow = new BlockProperties(MapColor.COLOR_707070).setNotCollidable();
     public static final BlockProperties flagsLightHigh = new BlockProperties(MapColor.COLOR_A7A7A7).setNotCollidable();
@@ -28,7 +27,6 @@ public class Material {
     public static final BlockProperties flagsFullLit = new BlockProperties(MapColor.COLOR_007C00).setFullCube().makeTranslucent().setLightLevelLow();
     public static final BlockProperties flagsLit = new BlockProperties(MapColor.COLOR_007C00).setLightLevelLow();
     public static final BlockProperties flagsFullCubeLit = new BlockProperties(MapColor.COLOR_007C00).setFullCube().setLightLevelLow().setNonSolid();
-    public static final BlockProperties flagsBase = new BlockProperties(MapColor.COLOR_BASE);
     public static final BlockProperties flagsBaseFull = new BlockProperties(MapColor.COLOR_BASE).setFullCube();
     public static final BlockProperties flagsBaseNonSolid = new BlockProperties(MapColor.COLOR_BASE).setFullCube().setNonSolid();
     public static final BlockProperties flagsNoCollisionLow = new BlockProperties(MapColor.COLOR_NONE).setNotCollidable().setLightLevelLow();
@@ -62,17 +60,13 @@ public class Material {
     public boolean isFullCube() { return fullCube; }
     public boolean canRenderSide() { return !translucent; }
     public boolean isOpaque() { return !translucent && solid; }
-    public boolean isCollidable() { return collidable; }
     public boolean isReplaceable() { return replaceable; }
     public boolean isFlammable() { return flammable; }
     public boolean hasTileEntity() { return tileEntity; }
-    public boolean isNonSolid() { return !solid; }
-    public int getLightLevel() { return lightLevel; }
     public MapColor getMapColor() { return mapColor; }
     public int toKey() { return key; }
     /** The material itself (every shared material is a BlockProperties). */
     public BlockProperties getMaterialType() { return (BlockProperties) this; }
-    public MapColor getMaterial() { return mapColor; }
 
     public BlockProperties setLiquid() { liquid = true; return (BlockProperties) this; }
     public BlockProperties setNonSolid() { solid = false; return (BlockProperties) this; }
@@ -83,5 +77,4 @@ public class Material {
     public BlockProperties setFlammable() { flammable = true; return (BlockProperties) this; }
     public BlockProperties setTileEntity() { tileEntity = true; return (BlockProperties) this; }
     public BlockProperties setLightLevelLow() { lightLevel = 1; return (BlockProperties) this; }
-    public BlockProperties setLightLevelHigh() { lightLevel = 2; return (BlockProperties) this; }
 }

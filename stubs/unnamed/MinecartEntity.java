@@ -9,8 +9,4 @@ public class MinecartEntity extends AbstractMinecart {
     public MinecartEntity(BaseLevel worldIn) {
         super(worldIn);
     }
-
-    public MinecartEntity(BaseLevel worldIn, double x, double y, double z) {
-        super(worldIn, x, y, z);
-    }
 }

@@ -10,12 +10,4 @@ public class MinecartSound extends PositionedSoundRecord {
         this.player = player;
         this.minecart = minecart;
     }
-
-    public PlayerEntity getPlayer() {
-        return player;
-    }
-
-    public AbstractMinecart getMinecart() {
-        return minecart;
-    }
 }

@@ -116,10 +116,6 @@ public class Minecraft {
         return sessionService;
     }
 
-    public void setSessionService(com.mojang.authlib.minecraft.MinecraftSessionService sessionService) {
-        this.sessionService = sessionService;
-    }
-
     public SoundHandler getSoundHandler() {
         return soundHandler;
     }

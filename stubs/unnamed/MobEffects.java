@@ -18,10 +18,6 @@ public class MobEffects extends Potion {
         this.color = color;
     }
 
-    public ResourceLocation getLocation() { return location; }
-    public boolean isBadEffect() { return badEffect; }
-    public int getColor() { return color; }
-
     /** Kinds that act at once say so; a plain kind does not. */
     public boolean isBlocking() {
         return false;

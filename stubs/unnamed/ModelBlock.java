@@ -31,16 +31,4 @@ public class ModelBlock implements BakedModel {
 	public boolean isAmbientOcclusion() {
 		return this.ambientOcclusion;
 	}
-
-	public boolean isGui3d() {
-		return this.gui3d;
-	}
-
-	public TextureSprite getTexture() {
-		return this.texture;
-	}
-
-	public QuadState getCameraTransforms() {
-		return this.cameraTransforms;
-	}
 }

@@ -10,10 +10,6 @@ public class ModelBuilder {
 		this.sprite = sprite;
 	}
 
-	public TextureSprite getSprite() {
-		return this.sprite;
-	}
-
 	public BakedModel getModel() {
 		return this.model;
 	}

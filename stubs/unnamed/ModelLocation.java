@@ -14,10 +14,6 @@ public class ModelLocation {
 		return this.path;
 	}
 
-	public String getVariant() {
-		return this.variant;
-	}
-
 	@Override
 	public String toString() {
 		return this.path + "#" + this.variant;

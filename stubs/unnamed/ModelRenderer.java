@@ -42,10 +42,6 @@ public class ModelRenderer {
         setTextureOffset(textureOffsetX, textureOffsetY);
     }
 
-    public Widget getModel() {
-        return model;
-    }
-
     public ModelRenderer setTextureOffset(int x, int y) {
         textureOffsetX = x;
         textureOffsetY = y;

@@ -32,8 +32,4 @@ public class MovementPacketBase implements Packet {
     public double getZ() {
         return z;
     }
-
-    public boolean isOnGround() {
-        return onGround;
-    }
 }

@@ -4,10 +4,6 @@ package unnamed;
 public class MultiBlockChangePacket implements Packet {
     private BlockUpdateData[] changedBlocks;
 
-    public MultiBlockChangePacket(BlockUpdateData[] changedBlocks) {
-        this.changedBlocks = changedBlocks;
-    }
-
     public BlockUpdateData[] getChangedBlocks() {
         return changedBlocks;
     }

@@ -162,10 +162,6 @@ public class NBTTagCompound {
         return number(key).floatValue();
     }
 
-    public double getDouble(String key) {
-        return number(key).doubleValue();
-    }
-
     public boolean getBoolean(String key) {
         return getByte(key) != 0;
     }

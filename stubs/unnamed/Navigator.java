@@ -112,7 +112,4 @@ public class Navigator {
     public Path getPathToEntity(EntityLivingBase arg) { return null; }
     public void setCanOpenDoors(boolean canOpenDoors) {}
     public void tryMoveToEntityLiving(EntityLivingBase a, double b) {}
-    public BlockState getDefault() { return null; }
-
-    public boolean canUse(BaseLevel a, BlockPos b) { return false; }
 }

@@ -74,10 +74,6 @@ public class NetworkManager {
         this.disconnectHandled = true;
     }
 
-    public boolean isDisconnectHandled() {
-        return disconnectHandled;
-    }
-
     public boolean isLocalChannel() {
         return localChannel;
     }
@@ -86,16 +82,8 @@ public class NetworkManager {
         return encrypted;
     }
 
-    public void setEncrypted(boolean encrypted) {
-        this.encrypted = encrypted;
-    }
-
     public void setCompressionThreshold(int threshold) {
         this.compressionThreshold = threshold;
-    }
-
-    public int getCompressionThreshold() {
-        return compressionThreshold;
     }
 
     public void updateState(ConnectionState state) {

@@ -27,10 +27,6 @@ public class Option {
         return name;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public String getValue() {
         return value;
     }

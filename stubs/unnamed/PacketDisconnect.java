@@ -7,8 +7,4 @@ public class PacketDisconnect implements Packet {
     public PacketDisconnect(String reason) {
         this.reason = reason;
     }
-
-    public String getReason() {
-        return reason;
-    }
 }

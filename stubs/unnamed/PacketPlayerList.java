@@ -7,8 +7,4 @@ public class PacketPlayerList implements Packet {
     public PacketPlayerList(PlayerEntity player) {
         this.player = player;
     }
-
-    public PlayerEntity getPlayer() {
-        return player;
-    }
 }

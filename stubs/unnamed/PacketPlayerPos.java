@@ -47,12 +47,4 @@ public class PacketPlayerPos implements Packet {
     public float getPitch() {
         return pitch;
     }
-
-    public boolean isOnGround() {
-        return onGround;
-    }
-
-    public boolean isMoving() {
-        return moving;
-    }
 }

@@ -9,6 +9,4 @@ public class ParameterizedLayer extends Entity {
         setPosition(x, y, z);
         this.parameter = parameter;
     }
-
-    public LayerParameter getParameter() { return parameter; }
 }

@@ -29,9 +29,5 @@ public class ParticlePacket implements Packet {
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
-    public double getMotionX() { return motionX; }
-    public double getMotionY() { return motionY; }
-    public double getMotionZ() { return motionZ; }
-    public ServerData.Recipients getRecipients() { return recipients; }
     public ParticleType getType() { return type; }
 }

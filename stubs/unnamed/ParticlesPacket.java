@@ -14,20 +14,6 @@ public class ParticlesPacket implements Packet {
     private boolean longDistance;
     private int[] particleArgs;
 
-    public ParticlesPacket(EnumParticleTypes particleType, double xCoordinate, double yCoordinate, double zCoordinate, float xOffset, float yOffset, float zOffset, float particleSpeed, int particleCount, boolean longDistance, int[] particleArgs) {
-        this.particleType = particleType;
-        this.xCoordinate = xCoordinate;
-        this.yCoordinate = yCoordinate;
-        this.zCoordinate = zCoordinate;
-        this.xOffset = xOffset;
-        this.yOffset = yOffset;
-        this.zOffset = zOffset;
-        this.particleSpeed = particleSpeed;
-        this.particleCount = particleCount;
-        this.longDistance = longDistance;
-        this.particleArgs = particleArgs;
-    }
-
     public EnumParticleTypes getParticleType() {
         return particleType;
     }

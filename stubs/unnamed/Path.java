@@ -11,14 +11,6 @@ public class Path {
     public Path() {
     }
 
-    public Path(List<PathNode> points) {
-        this.points.addAll(points);
-    }
-
-    public void addPoint(PathNode point) {
-        points.add(point);
-    }
-
     public int getCurrentPathLength() {
         return points.size();
     }
@@ -33,10 +25,6 @@ public class Path {
 
     public PathNode getFinalPoint() {
         return points.isEmpty() ? null : points.get(points.size() - 1);
-    }
-
-    public int getCurrentPathIndex() {
-        return currentPathIndex;
     }
 
     public int getIndex() {

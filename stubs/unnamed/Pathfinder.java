@@ -7,8 +7,4 @@ public class Pathfinder {
     public Pathfinder(DoorInteract nodeProcessor) {
         this.nodeProcessor = nodeProcessor;
     }
-
-    public DoorInteract getNodeProcessor() {
-        return nodeProcessor;
-    }
 }

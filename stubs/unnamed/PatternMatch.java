@@ -18,7 +18,4 @@ public class PatternMatch {
     }
 
     public BlockPos getPos() { return pos; }
-    public Direction getForwards() { return forwards; }
-    public Direction getUp() { return up; }
-    public LoadingCache getCache() { return cache; }
 }

@@ -5,13 +5,4 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Piece {
-    private final List<PositionedFacing> facings = new ArrayList<PositionedFacing>();
-
-    public void addFacing(PositionedFacing facing) {
-        facings.add(facing);
-    }
-
-    public List<PositionedFacing> getFacings() {
-        return facings;
-    }
 }

@@ -7,8 +7,4 @@ public class PistonTileEntity extends TileEntity {
     public void tick() {
         ++ticks;
     }
-
-    public int getTicks() {
-        return ticks;
-    }
 }

@@ -17,11 +17,4 @@ public class PlaceBlockPacket implements Packet {
         this.stack = stack;
         this.actionNumber = actionNumber;
     }
-
-    public int getWindowId() { return windowId; }
-    public int getSlot() { return slot; }
-    public int getButton() { return button; }
-    public int getMode() { return mode; }
-    public ItemStack getStack() { return stack; }
-    public short getActionNumber() { return actionNumber; }
 }

@@ -327,10 +327,6 @@ public class Player extends LivingEntity {
             this.foodLevel = foodLevel;
         }
 
-        public float getSaturationLevel() {
-            return foodSaturationLevel;
-        }
-
         public void setFoodSaturationLevel(float level) {
             this.foodSaturationLevel = level;
         }

@@ -9,15 +9,6 @@ public class PlayerAbilitiesPacket implements Packet {
     private float flySpeed;
     private float walkSpeed;
 
-    public PlayerAbilitiesPacket(boolean invulnerable, boolean flying, boolean allowFlying, boolean creativeMode, float flySpeed, float walkSpeed) {
-        this.invulnerable = invulnerable;
-        this.flying = flying;
-        this.allowFlying = allowFlying;
-        this.creativeMode = creativeMode;
-        this.flySpeed = flySpeed;
-        this.walkSpeed = walkSpeed;
-    }
-
     public boolean isInvulnerable() {
         return invulnerable;
     }

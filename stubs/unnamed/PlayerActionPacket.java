@@ -33,10 +33,6 @@ public class PlayerActionPacket implements Packet {
         return position;
     }
 
-    public Direction getFacing() {
-        return facing;
-    }
-
     public int getEntityId() {
         return entityId;
     }

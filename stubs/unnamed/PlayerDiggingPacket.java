@@ -22,8 +22,4 @@ public class PlayerDiggingPacket implements Packet {
     public BlockPos getPosition() {
         return position;
     }
-
-    public Direction getFacing() {
-        return facing;
-    }
 }

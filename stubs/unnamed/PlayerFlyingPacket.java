@@ -10,8 +10,4 @@ public class PlayerFlyingPacket implements Packet {
     public PlayerFlyingPacket(boolean onGround) {
         this.onGround = onGround;
     }
-
-    public boolean isOnGround() {
-        return onGround;
-    }
 }

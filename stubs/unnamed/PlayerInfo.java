@@ -26,10 +26,6 @@ public class PlayerInfo {
         return gameMode;
     }
 
-    public void setGameMode(GameMode gameMode) {
-        this.gameMode = gameMode;
-    }
-
     public boolean hasSkin() {
         return locationSkin != null;
     }
@@ -38,23 +34,11 @@ public class PlayerInfo {
         return locationSkin;
     }
 
-    public void setLocationSkin(ResourceLocation locationSkin) {
-        this.locationSkin = locationSkin;
-    }
-
     public ResourceLocation getLocationCape() {
         return locationCape;
     }
 
-    public void setLocationCape(ResourceLocation locationCape) {
-        this.locationCape = locationCape;
-    }
-
     public String getSkinType() {
         return skinType;
-    }
-
-    public void setSkinType(String skinType) {
-        this.skinType = skinType;
     }
 }

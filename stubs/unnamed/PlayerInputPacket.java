@@ -16,20 +16,4 @@ public class PlayerInputPacket implements Packet {
         this.jumping = jumping;
         this.sneaking = sneaking;
     }
-
-    public float getStrafeSpeed() {
-        return strafeSpeed;
-    }
-
-    public float getForwardSpeed() {
-        return forwardSpeed;
-    }
-
-    public boolean isJumping() {
-        return jumping;
-    }
-
-    public boolean isSneaking() {
-        return sneaking;
-    }
 }

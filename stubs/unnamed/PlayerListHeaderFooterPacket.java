@@ -5,11 +5,6 @@ public class PlayerListHeaderFooterPacket implements Packet {
     private TextComponent header;
     private TextComponent footer;
 
-    public PlayerListHeaderFooterPacket(TextComponent header, TextComponent footer) {
-        this.header = header;
-        this.footer = footer;
-    }
-
     public TextComponent getHeader() {
         return header;
     }

@@ -17,10 +17,6 @@ public class PositionedSound {
         return new PositionedSound(location, pitch);
     }
 
-    public ResourceLocation getLocation() {
-        return location;
-    }
-
     public float getPitch() {
         return pitch;
     }

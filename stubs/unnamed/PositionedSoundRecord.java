@@ -23,27 +23,7 @@ public class PositionedSoundRecord {
         return new PositionedSoundRecord(location, 1.0F, pitch, 0.0F, 0.0F, 0.0F);
     }
 
-    public ResourceLocation getSoundLocation() {
-        return location;
-    }
-
-    public float getVolume() {
-        return volume;
-    }
-
     public float getPitch() {
         return pitch;
-    }
-
-    public float getXPosF() {
-        return xPosF;
-    }
-
-    public float getYPosF() {
-        return yPosF;
-    }
-
-    public float getZPosF() {
-        return zPosF;
     }
 }

@@ -16,8 +16,4 @@ public class PotionCloudPacket implements Packet {
     public int getEntityId() {
         return entityId;
     }
-
-    public PotionCloud getPotionCloud() {
-        return potionCloud;
-    }
 }

@@ -37,10 +37,6 @@ public class PotionEffect {
         return this.amplifier;
     }
 
-    public boolean getIsAmbient() {
-        return this.ambient;
-    }
-
     public boolean getIsShowParticles() {
         return this.showParticles;
     }

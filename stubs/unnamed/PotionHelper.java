@@ -18,20 +18,8 @@ public class PotionHelper extends Item {
         return list == null ? new ArrayList() : list;
     }
 
-    public void setEffects(int kind, List list) {
-        effects.put(kind, list);
-    }
-
     /** The potion kinds marked as reagents (brewing inputs). */
     private static final java.util.Set<Integer> REAGENTS = new java.util.HashSet<Integer>();
-
-    public static void setReagent(int kind, boolean reagent) {
-        if (reagent) {
-            REAGENTS.add(kind);
-        } else {
-            REAGENTS.remove(kind);
-        }
-    }
 
     public static boolean isReagent(int kind) {
         return REAGENTS.contains(kind);

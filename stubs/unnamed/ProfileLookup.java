@@ -10,8 +10,4 @@ public class ProfileLookup {
     public void addEntry(LookupEntry entry) {
         entries.add(entry);
     }
-
-    public List<LookupEntry> getEntries() {
-        return entries;
-    }
 }

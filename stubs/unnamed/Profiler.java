@@ -25,14 +25,4 @@ public class Profiler {
         endSection();
         startSection(name);
     }
-
-    /** The open sections' names joined by dots, or an empty string when none is open. */
-    public String getCurrentSection() {
-        StringBuilder sb = new StringBuilder();
-        for (String s : sections) {
-            if (sb.length() > 0) sb.append('.');
-            sb.append(s);
-        }
-        return sb.toString();
-    }
 }

@@ -29,9 +29,4 @@ public enum QuartzType implements Nameable {
         return this.ordinal();
     }
 
-    /** Out-of-range values give the first constant. */
-    public static QuartzType byMetadata(int meta) {
-        return meta >= 0 && meta < values().length ? values()[meta] : values()[0];
-    }
-
 }

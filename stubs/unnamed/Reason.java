@@ -8,10 +8,6 @@ public class Reason {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     @Override
     public String toString() {
         return description;

@@ -5,11 +5,6 @@ public class RemoveEntityEffectPacket implements Packet {
     private int entityId;
     private int effectId;
 
-    public RemoveEntityEffectPacket(int entityId, int effectId) {
-        this.entityId = entityId;
-        this.effectId = effectId;
-    }
-
     public int getEntityId() {
         return entityId;
     }

@@ -18,8 +18,4 @@ public abstract class Render {
 	protected World getWorld() {
 		return this.world;
 	}
-
-	public void setWorld(World world) {
-		this.world = world;
-	}
 }

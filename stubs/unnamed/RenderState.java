@@ -43,20 +43,12 @@ public class RenderState {
 		this.tileEntities.add(tileEntity);
 	}
 
-	public List getTileEntities() {
-		return this.tileEntities;
-	}
-
 	public BufferState getTranslucentState() {
 		return this.translucentState;
 	}
 
 	public void setTranslucentState(BufferState state) {
 		this.translucentState = state;
-	}
-
-	public VisibilityData getVisibility() {
-		return this.visibility;
 	}
 
 	public void setVisibility(VisibilityData visibility) {

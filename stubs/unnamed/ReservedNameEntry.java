@@ -13,10 +13,6 @@ public class ReservedNameEntry {
         return name;
     }
 
-    public NBTTagCompound getWhitelist() {
-        return whitelist;
-    }
-
     public void setWhitelist(NBTTagCompound whitelist) {
         this.whitelist = whitelist;
     }

@@ -10,10 +10,6 @@ public class ResourcePackStatusPacket implements Packet {
         this.action = action;
     }
 
-    public String getHash() {
-        return hash;
-    }
-
     public ResourcePackAction getAction() {
         return action;
     }

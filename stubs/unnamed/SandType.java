@@ -14,8 +14,4 @@ public enum SandType {
     public int getMetadata() {
         return this.meta;
     }
-
-    public int getMeta() {
-        return this.meta;
-    }
 }

@@ -9,12 +9,4 @@ public class SaveHandler {
         this.settings = settings;
         this.worldName = worldName;
     }
-
-    public SessionSettings getSettings() {
-        return settings;
-    }
-
-    public String getWorldName() {
-        return worldName;
-    }
 }

@@ -26,16 +26,8 @@ public class ScheduledTask {
             this.fullyRested = fullyRested;
         }
 
-        public int getSleepTimer() {
-            return sleepTimer;
-        }
-
         public void setSleepTimer(int sleepTimer) {
             this.sleepTimer = sleepTimer;
-        }
-
-        public int getRestTimer() {
-            return restTimer;
         }
 
         public void setRestTimer(int restTimer) {
@@ -44,10 +36,6 @@ public class ScheduledTask {
 
         public Dimension getDimension() {
             return dimension;
-        }
-
-        public void setDimension(Dimension dimension) {
-            this.dimension = dimension;
         }
     }
 

@@ -17,10 +17,6 @@ public class Score {
         return playerName;
     }
 
-    public ScoreObjective getObjective() {
-        return objective;
-    }
-
     public int getScorePoints() {
         return scorePoints;
     }

@@ -10,8 +10,4 @@ public final class ScoreDefaults {
     public static int getDefaultScore() {
         return defaultScore;
     }
-
-    public static void setDefaultScore(int score) {
-        defaultScore = score;
-    }
 }

@@ -23,10 +23,6 @@ public class ScoreObjective {
         return name;
     }
 
-    public ScoreCriteria getCriteria() {
-        return criteria;
-    }
-
     public String getDisplayName() {
         return displayName;
     }

@@ -64,17 +64,8 @@ public class ScorePlayerTeam extends Team {
         canSeeFriendlyInvisibles = (flags & 2) != 0;
     }
 
-    public NameTagVisibility getNameTagVisibility() {
-        return nameTagVisibility;
-    }
-
     public void setNameTagVisibility(NameTagVisibility visibility) {
         this.nameTagVisibility = visibility;
-    }
-
-    /** Whether the other team is this one. */
-    public boolean isSameTeam(AbstractComponent other) {
-        return isSameInstance(other);
     }
 
     // ---- the team base's view ----

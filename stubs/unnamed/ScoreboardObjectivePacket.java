@@ -7,13 +7,6 @@ public class ScoreboardObjectivePacket implements Packet {
     private RenderType renderType;
     private int action;
 
-    public ScoreboardObjectivePacket(String objectiveName, String objectiveValue, RenderType renderType, int action) {
-        this.objectiveName = objectiveName;
-        this.objectiveValue = objectiveValue;
-        this.renderType = renderType;
-        this.action = action;
-    }
-
     public String getObjectiveName() {
         return objectiveName;
     }

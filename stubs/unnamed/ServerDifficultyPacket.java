@@ -5,11 +5,6 @@ public class ServerDifficultyPacket implements Packet {
     private Difficulty difficulty;
     private boolean difficultyLocked;
 
-    public ServerDifficultyPacket(Difficulty difficulty, boolean difficultyLocked) {
-        this.difficulty = difficulty;
-        this.difficultyLocked = difficultyLocked;
-    }
-
     public Difficulty getDifficulty() {
         return difficulty;
     }

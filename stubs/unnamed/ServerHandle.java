@@ -14,10 +14,6 @@ public class ServerHandle {
         return instance;
     }
 
-    public void setWorld(int dimension, World world) {
-        worlds.put(dimension, world);
-    }
-
     /** The world set for the dimension, or null. */
     public World getObjectiveDisplaySlot(int dimension) {
         return worlds.get(dimension);

@@ -9,8 +9,4 @@ public class ServerPlayers {
         this.maxPlayers = maxPlayers;
         this.onlinePlayerCount = onlinePlayerCount;
     }
-
-    public int getMaxPlayers() {
-        return maxPlayers;
-    }
 }

@@ -4,10 +4,6 @@ package unnamed;
 public class SetCompressionPacket implements Packet {
     private int compressionThreshold;
 
-    public SetCompressionPacket(int compressionThreshold) {
-        this.compressionThreshold = compressionThreshold;
-    }
-
     public int getCompressionThreshold() {
         return compressionThreshold;
     }

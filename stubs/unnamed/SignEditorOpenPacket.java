@@ -4,10 +4,6 @@ package unnamed;
 public class SignEditorOpenPacket implements Packet {
     private BlockPos signPosition;
 
-    public SignEditorOpenPacket(BlockPos signPosition) {
-        this.signPosition = signPosition;
-    }
-
     public BlockPos getSignPosition() {
         return signPosition;
     }

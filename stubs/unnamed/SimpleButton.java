@@ -10,12 +10,4 @@ public class SimpleButton extends Button {
         this.owner = owner;
         this.description = description;
     }
-
-    public ScreenOwner getOwner() {
-        return owner;
-    }
-
-    public String getDescription() {
-        return description;
-    }
 }

@@ -24,10 +24,6 @@ public class SingleEntryPacket implements Packet {
         this.item = item;
     }
 
-    public TrackedItemEntry getEntry() {
-        return entry;
-    }
-
     public String getName() {
         return name;
     }

@@ -12,9 +12,4 @@ public class SkinLoader {
 
 	public TextureTarget textureCache;
 	public GameProfile profile;
-
-	public SkinLoader(TextureTarget textureCache, GameProfile profile) {
-		this.textureCache = textureCache;
-		this.profile = profile;
-	}
 }

@@ -7,8 +7,4 @@ public class SkinSettings {
     public static boolean isCapeEnabled() {
         return capeEnabled;
     }
-
-    public static void setCapeEnabled(boolean enabled) {
-        capeEnabled = enabled;
-    }
 }

@@ -10,8 +10,6 @@ public class SkullTileEntity extends TileEntity {
 
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
-    public GameProfile getPlayerProfile() { return playerProfile; }
     public void setPlayerProfile(GameProfile playerProfile) { this.playerProfile = playerProfile; }
-    public int getSkullRotation() { return skullRotation; }
     public void setSkullRotation(int skullRotation) { this.skullRotation = skullRotation; }
 }

@@ -14,8 +14,4 @@ public enum SlabHalf {
     public int getMetadata() {
         return this.meta;
     }
-
-    public int getMeta() {
-        return this.meta;
-    }
 }

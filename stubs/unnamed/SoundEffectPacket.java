@@ -9,15 +9,6 @@ public class SoundEffectPacket implements Packet {
     private float volume;
     private float pitch;
 
-    public SoundEffectPacket(String soundName, double x, double y, double z, float volume, float pitch) {
-        this.soundName = soundName;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.volume = volume;
-        this.pitch = pitch;
-    }
-
     public String getSoundName() {
         return soundName;
     }

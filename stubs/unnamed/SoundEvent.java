@@ -17,9 +17,6 @@ public class SoundEvent extends Event {
         this.y = y;
         this.z = z;
     }
-
-    public ResourceLocation getSound() { return sound; }
-    public float getVolume() { return volume; }
     public float getPitch() { return pitch; }
     public float getX() { return x; }
     public float getY() { return y; }

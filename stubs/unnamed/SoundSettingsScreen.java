@@ -5,11 +5,6 @@ public class SoundSettingsScreen extends GuiScreen {
     public Minecraft mc;
     public GameSettings settings;
 
-    public SoundSettingsScreen(Minecraft mc, GameSettings settings) {
-        this.mc = mc;
-        this.settings = settings;
-    }
-
     /** "OFF" at zero, otherwise the level as a whole percentage. */
     public String getDisplayString(SoundCategory category) {
         float level = settings.getSoundLevel(category);

@@ -13,7 +13,5 @@ public class SourceWrapperBase {
         this.source = source;
         this.name = name;
     }
-
-    public Source getSource() { return source; }
     public String getName() { return name; }
 }

@@ -8,14 +8,6 @@ public class SpawnExperienceOrbPacket implements Packet {
     private int z;
     private int xpValue;
 
-    public SpawnExperienceOrbPacket(int entityId, int x, int y, int z, int xpValue) {
-        this.entityId = entityId;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.xpValue = xpValue;
-    }
-
     public int getEntityId() {
         return entityId;
     }

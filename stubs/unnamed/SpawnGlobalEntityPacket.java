@@ -8,14 +8,6 @@ public class SpawnGlobalEntityPacket implements Packet {
     private int z;
     private int type;
 
-    public SpawnGlobalEntityPacket(int entityId, int x, int y, int z, int type) {
-        this.entityId = entityId;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.type = type;
-    }
-
     public int getEntityId() {
         return entityId;
     }

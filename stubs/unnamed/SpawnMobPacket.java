@@ -17,21 +17,6 @@ public class SpawnMobPacket implements Packet {
     private int headPitch;
     private List watchedObjects;
 
-    public SpawnMobPacket(int entityId, int entityType, int x, int y, int z, int velocityX, int velocityY, int velocityZ, int yaw, int pitch, int headPitch, List watchedObjects) {
-        this.entityId = entityId;
-        this.entityType = entityType;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.velocityX = velocityX;
-        this.velocityY = velocityY;
-        this.velocityZ = velocityZ;
-        this.yaw = yaw;
-        this.pitch = pitch;
-        this.headPitch = headPitch;
-        this.watchedObjects = watchedObjects;
-    }
-
     public int getEntityId() {
         return entityId;
     }

@@ -14,20 +14,6 @@ public class SpawnObjectPacket implements Packet {
     private int yaw;
     private int data;
 
-    public SpawnObjectPacket(int entityId, int type, int x, int y, int z, int speedX, int speedY, int speedZ, int pitch, int yaw, int data) {
-        this.entityId = entityId;
-        this.type = type;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.speedX = speedX;
-        this.speedY = speedY;
-        this.speedZ = speedZ;
-        this.pitch = pitch;
-        this.yaw = yaw;
-        this.data = data;
-    }
-
     public int getEntityId() {
         return entityId;
     }

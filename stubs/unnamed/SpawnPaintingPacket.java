@@ -7,13 +7,6 @@ public class SpawnPaintingPacket implements Packet {
     private Direction facing;
     private String title;
 
-    public SpawnPaintingPacket(int entityId, BlockPos position, Direction facing, String title) {
-        this.entityId = entityId;
-        this.position = position;
-        this.facing = facing;
-        this.title = title;
-    }
-
     public int getEntityId() {
         return entityId;
     }

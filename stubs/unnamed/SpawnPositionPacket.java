@@ -4,10 +4,6 @@ package unnamed;
 public class SpawnPositionPacket implements Packet {
     private BlockPos spawnPos;
 
-    public SpawnPositionPacket(BlockPos spawnPos) {
-        this.spawnPos = spawnPos;
-    }
-
     public BlockPos getSpawnPos() {
         return spawnPos;
     }

@@ -12,10 +12,6 @@ public class SpawnerTileEntity extends TileEntity {
     public static class SpawnerLogic {
         private String entityName;
 
-        public String getEntityName() {
-            return this.entityName;
-        }
-
         public void setEntityName(String entityName) {
             this.entityName = entityName;
         }

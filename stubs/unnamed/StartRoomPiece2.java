@@ -6,8 +6,4 @@ import java.util.Random;
 public class StartRoomPiece2 extends StartPiece {
     public StartRoomPiece2() {
     }
-
-    public StartRoomPiece2(int type, Random random, int x, int z) {
-        super(type, random, x, z);
-    }
 }

@@ -16,8 +16,4 @@ public class StatusMessage implements Packet {
         this.responseStatus = status;
     }
 
-    public String getHash() {
-        return hash;
-    }
-
 }

@@ -20,8 +20,4 @@ public enum StoneSlabType {
     public int getMetadata() {
         return this.meta;
     }
-
-    public int getMeta() {
-        return this.meta;
-    }
 }

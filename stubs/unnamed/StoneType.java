@@ -19,8 +19,4 @@ public enum StoneType {
     public int getMetadata() {
         return this.meta;
     }
-
-    public int getMeta() {
-        return this.meta;
-    }
 }

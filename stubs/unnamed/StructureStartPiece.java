@@ -6,8 +6,4 @@ import java.util.Random;
 public class StructureStartPiece extends StartPiece {
     public StructureStartPiece() {
     }
-
-    public StructureStartPiece(int type, Random random, int x, int z) {
-        super(type, random, x, z);
-    }
 }

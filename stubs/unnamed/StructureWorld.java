@@ -6,8 +6,4 @@ import java.util.Random;
 public class StructureWorld extends StartPiece {
     public StructureWorld() {
     }
-
-    public StructureWorld(int type, Random random, int x, int z) {
-        super(type, random, x, z);
-    }
 }

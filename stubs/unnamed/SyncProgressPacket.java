@@ -7,8 +7,4 @@ public class SyncProgressPacket implements Packet {
     public SyncProgressPacket(int slot) {
         this.slot = slot;
     }
-
-    public int getSlot() {
-        return slot;
-    }
 }

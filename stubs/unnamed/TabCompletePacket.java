@@ -4,10 +4,6 @@ package unnamed;
 public class TabCompletePacket implements Packet {
     private String[] matches;
 
-    public TabCompletePacket(String[] matches) {
-        this.matches = matches;
-    }
-
     public String[] getMatches() {
         return matches;
     }

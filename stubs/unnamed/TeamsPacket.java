@@ -14,18 +14,6 @@ public class TeamsPacket implements Packet {
     private int action;
     private int flags;
 
-    public TeamsPacket(String name, String displayName, String prefix, String suffix, String nameTagVisibility, int color, Collection players, int action, int flags) {
-        this.name = name;
-        this.displayName = displayName;
-        this.prefix = prefix;
-        this.suffix = suffix;
-        this.nameTagVisibility = nameTagVisibility;
-        this.color = color;
-        this.players = players;
-        this.action = action;
-        this.flags = flags;
-    }
-
     public String getName() {
         return name;
     }

@@ -11,19 +11,7 @@ public class TeleporterServer extends Teleporter {
         this.host = host;
     }
 
-    public ServerData getServerData() {
-        return serverData;
-    }
-
-    public NetHandlerPlayClient getHost() {
-        return host;
-    }
-
     public boolean isActive() {
         return active;
-    }
-
-    public void setActive(boolean active) {
-        this.active = active;
     }
 }

@@ -10,10 +10,6 @@ public class TextureMap {
 
 	private final Map<Object, TextureAtlasSprite> sprites = new HashMap<Object, TextureAtlasSprite>();
 
-	public void putSprite(Object key, TextureAtlasSprite sprite) {
-		this.sprites.put(key, sprite);
-	}
-
 	public TextureAtlasSprite getAtlasSprite(String name) {
 		return this.sprites.get(name);
 	}

@@ -10,7 +10,6 @@ public class TileEntity implements IInventoryBase {
     /** The block registry, for looking up this block's entry. */
     public Block2.Registry registry = Block2.REGISTRY;
     private NBTTagCompound tileEntityData;
-    private boolean invalid;
 
     public TileEntity() {
     }
@@ -24,7 +23,6 @@ public class TileEntity implements IInventoryBase {
         this.worldObj = world;
         this.world = world;
     }
-    public boolean hasWorldObj() { return worldObj != null; }
     public BlockPos getPos() { return pos; }
     public void setPos(BlockPos pos) { this.pos = pos; }
 
@@ -59,7 +57,6 @@ public class TileEntity implements IInventoryBase {
     public void readFromNbt(NbtCompound compound) { readFromNBT(compound); }
     public void writeToNbt(NbtCompound compound) { writeToNBT(compound); }
     public void setTileEntityData(NBTTagCompound compound) { readFromNBT(compound); }
-    public NBTTagCompound getTileEntityData() { return tileEntityData; }
 
     /** No update packet is sent by the stand-in. */
     public Packet getUpdatePacket() { return null; }
@@ -71,8 +68,4 @@ public class TileEntity implements IInventoryBase {
     public void update() { }
 
     public void markDirty() { }
-    public boolean isInvalid() { return invalid; }
-    public void invalidate() { this.invalid = true; }
-    public void validate() { this.invalid = false; }
-    public void updateContainingBlockInfo() { this.blockType = null; }
 }

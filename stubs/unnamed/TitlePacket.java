@@ -8,14 +8,6 @@ public class TitlePacket implements Packet {
     private int displayTime;
     private int fadeOutTime;
 
-    public TitlePacket(TitleType type, ChatComponent message, int fadeInTime, int displayTime, int fadeOutTime) {
-        this.type = type;
-        this.message = message;
-        this.fadeInTime = fadeInTime;
-        this.displayTime = displayTime;
-        this.fadeOutTime = fadeOutTime;
-    }
-
     public TitleType getType() {
         return type;
     }

@@ -4,10 +4,6 @@ package unnamed;
 public class TrackedObject extends MoveTarget {
     private StatBase statistic;
 
-    public TrackedObject(StatBase statistic) {
-        this.statistic = statistic;
-    }
-
     public StatBase getStat() {
         return statistic;
     }

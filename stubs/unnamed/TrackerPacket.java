@@ -23,14 +23,6 @@ public class TrackerPacket implements Packet {
         this.action = action;
     }
 
-    public ScorePlayerTeam getTeam() {
-        return team;
-    }
-
-    public Collection getPlayers() {
-        return players;
-    }
-
     public int getAction() {
         return action;
     }

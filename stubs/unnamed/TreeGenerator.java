@@ -5,8 +5,4 @@ public class TreeGenerator extends WorldGenerator {
     public TreeGenerator() {
         super(false);
     }
-
-    public TreeGenerator(boolean notify) {
-        super(notify);
-    }
 }

@@ -17,11 +17,6 @@ public abstract class Uniform {
 		return this.location;
 	}
 
-	public void setLocation(int location) {
-		this.location = location;
-		this.reset();
-	}
-
 	/** Forgets any cached value, so the next set is sent. */
 	protected abstract void reset();
 }

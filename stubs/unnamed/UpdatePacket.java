@@ -19,8 +19,4 @@ public class UpdatePacket implements Packet {
 	public int getAction() {
 		return this.action;
 	}
-
-	public NBTTagCompound getTag() {
-		return this.tag;
-	}
 }

@@ -7,13 +7,6 @@ public class UpdateScorePacket implements Packet {
     private int scoreValue;
     private ScoreAction scoreAction;
 
-    public UpdateScorePacket(String playerName, String objectiveName, int scoreValue, ScoreAction scoreAction) {
-        this.playerName = playerName;
-        this.objectiveName = objectiveName;
-        this.scoreValue = scoreValue;
-        this.scoreAction = scoreAction;
-    }
-
     public String getPlayerName() {
         return playerName;
     }

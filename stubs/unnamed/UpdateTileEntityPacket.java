@@ -6,12 +6,6 @@ public class UpdateTileEntityPacket implements Packet {
     private int type;
     private NBTTagCompound nbt;
 
-    public UpdateTileEntityPacket(BlockPos position, int type, NBTTagCompound nbt) {
-        this.position = position;
-        this.type = type;
-        this.nbt = nbt;
-    }
-
     public BlockPos getPosition() {
         return position;
     }

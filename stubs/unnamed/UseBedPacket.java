@@ -5,11 +5,6 @@ public class UseBedPacket implements Packet {
     private int playerId;
     private BlockPos bedPosition;
 
-    public UseBedPacket(int playerId, BlockPos bedPosition) {
-        this.playerId = playerId;
-        this.bedPosition = bedPosition;
-    }
-
     public BlockPos getBedPosition() {
         return bedPosition;
     }

@@ -28,10 +28,6 @@ public class ValueSlider extends Gui {
         this.label = label;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     /** Makes the shown text the current label. */
     public void updateDisplay() {
         this.displayText = label;

@@ -9,10 +9,6 @@ public class VariantPiece extends VillagePiece {
     public VariantPiece() {
     }
 
-    public VariantPiece(VillagePieceStart start, int type, Random random, StructureBoundingBox box, Direction facing) {
-        super(type, random, box, facing);
-    }
-
     public static VariantPiece createPiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing, int type) {
         return null;
     }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class Vec3i implements Comparable<Vec3i> {
-    public static final Vec3i NULL_VECTOR = new Vec3i(0, 0, 0);
 
     private final int x;
     private final int y;

@@ -31,10 +31,6 @@ public class VertexFormatElement {
 		return this.usage;
 	}
 
-	public int getElementCount() {
-		return this.count;
-	}
-
 	/** Size in bytes: type size times component count. */
 	public int getSize() {
 		return this.type.getSize() * this.count;

@@ -22,20 +22,14 @@ public class Village implements VillageArea {
     public void setWorld(BaseLevel world) { this.world = world; }
     public BaseLevel getWorld() { return world; }
     public void tick(int tickCounter) { this.tickCounter = tickCounter; }
-    public int getTickCounter() { return tickCounter; }
 
     /** A village with no doors left is dead. */
     public boolean isDead() { return doors.isEmpty(); }
 
     public BlockPos getCenter() { return center; }
     public int getRadius() { return radius; }
-    public void setCenter(BlockPos center, int radius) {
-        this.center = center;
-        this.radius = radius;
-    }
 
     public void addDoor(MovementHelper door) { doors.add(door); }
-    public List<MovementHelper> getDoors() { return doors; }
 
     /** The door at the position, or null. */
     public MovementHelper findDoorInfo(BlockPos pos) {
@@ -59,7 +53,5 @@ public class Village implements VillageArea {
 
     public int getDoorCount() { return doors.size(); }
     public int getPopulation() { return population; }
-    public void setPopulation(int population) { this.population = population; }
     public int getCropCount() { return cropCount; }
-    public void setCropCount(int cropCount) { this.cropCount = cropCount; }
 }

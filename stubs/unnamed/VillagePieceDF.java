@@ -9,10 +9,6 @@ public class VillagePieceDF extends VillagePiece {
     public VillagePieceDF() {
     }
 
-    public VillagePieceDF(VillagePieceStart start, int type, Random random, StructureBoundingBox box, Direction facing) {
-        super(type, random, box, facing);
-    }
-
     public static VillagePieceDF createPiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing, int type) {
         return null;
     }

@@ -16,10 +16,6 @@ public class VillagePieceStart extends VillageStart {
     public VillagePieceStart() {
     }
 
-    public VillagePieceStart(WorldContext world) {
-        this.world = world;
-    }
-
     public WorldContext getWorld() {
         return this.world;
     }

@@ -9,10 +9,6 @@ public class VillagePieceTRH extends VillagePiece {
     public VillagePieceTRH() {
     }
 
-    public VillagePieceTRH(VillagePieceStart start, int type, Random random, StructureBoundingBox box, Direction facing) {
-        super(type, random, box, facing);
-    }
-
     public static VillagePieceTRH createPiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing, int type) {
         return null;
     }

@@ -6,8 +6,4 @@ import java.util.Random;
 public class VillagePieceW extends VillagePiece {
     public VillagePieceW() {
     }
-
-    public VillagePieceW(int type, Random random, StructureBoundingBox box, Direction facing) {
-        super(type, random, box, facing);
-    }
 }

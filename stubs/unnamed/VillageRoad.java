@@ -6,8 +6,4 @@ import java.util.Random;
 public class VillageRoad extends VillagePiece {
     public VillageRoad() {
     }
-
-    public VillageRoad(int type, Random random, StructureBoundingBox box, Direction facing) {
-        super(type, random, box, facing);
-    }
 }

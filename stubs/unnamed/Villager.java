@@ -14,23 +14,11 @@ public abstract class Villager extends AgeableMob {
         return canShareFood;
     }
 
-    public void setCanShareFood(boolean canShareFood) {
-        this.canShareFood = canShareFood;
-    }
-
     public boolean needsFood() {
         return needsFood;
     }
 
-    public void setNeedsFood(boolean needsFood) {
-        this.needsFood = needsFood;
-    }
-
     public Inventory getInventory() {
         return inventory;
-    }
-
-    public void setInventory(Inventory inventory) {
-        this.inventory = inventory;
     }
 }

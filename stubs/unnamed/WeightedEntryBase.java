@@ -16,5 +16,4 @@ public class WeightedEntryBase extends ConfigEntry {
 
     public int getId() { return id; }
     public String getName() { return name; }
-    public boolean getFlag() { return flag; }
 }

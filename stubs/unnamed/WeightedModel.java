@@ -7,10 +7,6 @@ import java.util.List;
 public class WeightedModel implements BakedModel {
 	private final List<BakedModel> models = new ArrayList<BakedModel>();
 
-	public void addModel(BakedModel model) {
-		this.models.add(model);
-	}
-
 	/** The model picked by the number (taken modulo the model count). */
 	public BakedModel getModel(long random) {
 		return this.models.get((int) (Math.abs(random) % this.models.size()));

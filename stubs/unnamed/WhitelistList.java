@@ -25,10 +25,6 @@ public class WhitelistList {
         this.maxPlayers = maxPlayers;
     }
 
-    public int getMaxPlayers() {
-        return maxPlayers;
-    }
-
     protected void addEntry(ReservedNameEntry entry) {
         entries.put(entry.getName(), entry);
     }

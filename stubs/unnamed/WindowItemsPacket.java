@@ -5,11 +5,6 @@ public class WindowItemsPacket implements Packet {
     private int windowId;
     private ItemStack[] itemStacks;
 
-    public WindowItemsPacket(int windowId, ItemStack[] itemStacks) {
-        this.windowId = windowId;
-        this.itemStacks = itemStacks;
-    }
-
     public int getWindowId() {
         return windowId;
     }

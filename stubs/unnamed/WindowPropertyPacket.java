@@ -6,12 +6,6 @@ public class WindowPropertyPacket implements Packet {
     private int varIndex;
     private int varValue;
 
-    public WindowPropertyPacket(int windowId, int varIndex, int varValue) {
-        this.windowId = windowId;
-        this.varIndex = varIndex;
-        this.varValue = varValue;
-    }
-
     public int getWindowId() {
         return windowId;
     }

@@ -17,10 +17,6 @@ public class WitherSkull extends ArrowEntity {
         this.motionZ = accelZ;
     }
 
-    public boolean isDangerous() {
-        return dangerous;
-    }
-
     public void setDangerous(boolean dangerous) {
         this.dangerous = dangerous;
     }

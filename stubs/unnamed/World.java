@@ -8,7 +8,6 @@ public class World extends BaseLevel {
     /** Plain event-result markers. */
     public static final Object DEFAULT = "DEFAULT";
     public static final Object DENY = "DENY";
-    public static final Object ALLOW = "ALLOW";
     public static final Object CAN_DESPAWN = "CAN_DESPAWN";
 
     /** Entities by id, for worlds that keep such a table. */
@@ -30,8 +29,6 @@ public class World extends BaseLevel {
         this.worldType = worldType;
         this.isRemote = isRemote;
     }
-
-    public WorldType getWorldType() { return worldType; }
     /** The world's scoreboard, by the name the selector checks use (added for RequirementPredicate, misc). */
     public Scoreboard getCriteria() { return getScoreboard(); }
     public Locale getLocale() { return locale; }
@@ -70,9 +67,6 @@ public class World extends BaseLevel {
         private final Map<Integer, Object> entries = new HashMap<Integer, Object>();
 
         public void addEntity(int id, Object entity) { entries.put(id, entity); }
-        public Object lookup(int id) { return entries.get(id); }
         public Object removeEntry(int id) { return entries.remove(id); }
-        public boolean containsItem(int id) { return entries.containsKey(id); }
-        public void clearMap() { entries.clear(); }
     }
 }

@@ -15,10 +15,6 @@ public class WorldBorder {
     public void setTransition(double diameter) {
         this.diameter = diameter;
     }
-
-    public double getCenterX() { return centerX; }
-    public double getCenterZ() { return centerZ; }
-    public double getDiameter() { return diameter; }
     public double minX() { return centerX - diameter / 2.0D; }
     public double maxX() { return centerX + diameter / 2.0D; }
     public double minZ() { return centerZ - diameter / 2.0D; }

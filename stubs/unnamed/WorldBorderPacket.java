@@ -6,12 +6,6 @@ public class WorldBorderPacket implements Packet {
     private double centerZ;
     private double diameter;
 
-    public WorldBorderPacket(double centerX, double centerZ, double diameter) {
-        this.centerX = centerX;
-        this.centerZ = centerZ;
-        this.diameter = diameter;
-    }
-
     public void apply(WorldBorder border) {
         border.setCenter(centerX, centerZ);
         border.setTransition(diameter);

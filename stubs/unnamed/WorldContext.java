@@ -8,10 +8,6 @@ public class WorldContext {
     public WorldContext() {
     }
 
-    public void setAreaLoaded(boolean areaLoaded) {
-        this.areaLoaded = areaLoaded;
-    }
-
     public boolean isAreaLoaded(int x, int z, int radius, LoadFlags flags) {
         return this.areaLoaded;
     }

@@ -30,7 +30,6 @@ public class WorldEvent {
     public int getType() { return type; }
     public float getValue() { return value; }
     public int getDimension() { return dimension; }
-    public int getTicks() { return ticks; }
 
     public void tick() {
         ticks++;
@@ -46,10 +45,7 @@ public class WorldEvent {
 
     protected void updateEffects() {
     }
-
-    public float getRainStrength() { return rainStrength; }
     public void setRainStrength(float strength) { this.rainStrength = strength; }
-    public float getThunderStrength() { return thunderStrength; }
     public void setThunderStrength(float strength) { this.thunderStrength = strength; }
     public long getWorldTime() { return worldTime; }
     public void setWorldTime(long time) { this.worldTime = time; }
@@ -74,9 +70,7 @@ public class WorldEvent {
         public void setRaining(boolean raining) { this.raining = raining; }
         public boolean isThundering() { return thundering; }
         public void setThundering(boolean thundering) { this.thundering = thundering; }
-        public int getRainTime() { return rainTime; }
         public void setRainTime(int time) { this.rainTime = time; }
-        public int getThunderTime() { return thunderTime; }
         public void setThunderTime(int time) { this.thunderTime = time; }
 
         public WorldProvider getDimension() {

@@ -14,8 +14,4 @@ public class WorldGenBigMushroom extends WorldGenerator {
     public Block2 getBlock() {
         return this.block;
     }
-
-    public int getVariant() {
-        return this.variant;
-    }
 }

@@ -8,6 +8,4 @@ public class WorldGenMegaPine extends WorldGenerator {
         super(notify);
         this.tall = tall;
     }
-
-    public boolean isTall() { return tall; }
 }

@@ -10,10 +10,6 @@ public class WorldGenTallGrass extends AiGoal {
         this.grassType = grassType;
     }
 
-    public GrassType getGrassType() {
-        return this.grassType;
-    }
-
     public void setType(TallGrassType type) {
         this.type = type;
     }

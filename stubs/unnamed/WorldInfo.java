@@ -24,14 +24,6 @@ public class WorldInfo {
     public WorldInfo() {
     }
 
-    public WorldInfo(WorldSettings settings) {
-        this.seed = settings.getSeed();
-        this.gameType = settings.getGameType();
-        this.mapFeaturesEnabled = settings.isMapFeaturesEnabled();
-        this.hardcore = settings.getHardcoreEnabled();
-        this.terrainType = settings.getTerrainType();
-    }
-
     public long getSeed() { return seed; }
     public GameMode getGameType() { return gameType; }
     public boolean isMapFeaturesEnabled() { return mapFeaturesEnabled; }
@@ -40,25 +32,18 @@ public class WorldInfo {
     public WorldType getTerrainType() { return terrainType; }
     public WorldType getWorldType() { return terrainType; }
     public String getGeneratorOptions() { return generatorOptions; }
-    public void setGeneratorOptions(String options) { this.generatorOptions = options; }
-
-    public BlockPos getSpawn() { return spawn; }
     public void setSpawn(BlockPos spawn) { this.spawn = spawn; }
 
     public Difficulty getDifficultySetting() { return difficulty; }
     /** The difficulty as a number, 0 when none is set. */
     public int getDifficulty() { return difficulty == null ? 0 : difficulty.getDifficultyId(); }
     public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
-    public boolean isDifficultyLocked() { return difficultyLocked; }
     public void setDifficultyLocked(boolean locked) { this.difficultyLocked = locked; }
 
     public long getTime() { return time; }
-    public void setTime(long time) { this.time = time; }
     public boolean isWeatherCycleEnabled() { Boolean v = gameRules.get("doWeatherCycle"); return v == null || v; }
     public boolean isMorningEnabled() { return getGameRule("forceMorning"); }
     public boolean isNightEnabled() { return getGameRule("forceNight"); }
-
-    public boolean isRaining() { return raining; }
     public void setRaining(boolean raining) { this.raining = raining; }
 
     /** The doDaylightCycle rule; on when never set. */

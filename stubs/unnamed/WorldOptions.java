@@ -13,39 +13,19 @@ public class WorldOptions {
         return raining;
     }
 
-    public static void setRaining(boolean value) {
-        raining = value;
-    }
-
     public static boolean isWeatherEnabled() {
         return weatherEnabled;
-    }
-
-    public static void setWeatherEnabled(boolean value) {
-        weatherEnabled = value;
     }
 
     public static boolean isDaylight() {
         return daylight;
     }
 
-    public static void setDaylight(boolean value) {
-        daylight = value;
-    }
-
     public static boolean isNight() {
         return night;
     }
 
-    public static void setNight(boolean value) {
-        night = value;
-    }
-
     public static long getWorldTime() {
         return worldTime;
-    }
-
-    public static void setWorldTime(long time) {
-        worldTime = time;
     }
 }

@@ -44,31 +44,15 @@ public class WorldProvider {
         return this.hasCeiling;
     }
 
-    public void setHasCeiling(boolean hasCeiling) {
-        this.hasCeiling = hasCeiling;
-    }
-
     public boolean hasNoSky() {
         return this.hasNoSky;
-    }
-
-    public void setHasNoSky(boolean hasNoSky) {
-        this.hasNoSky = hasNoSky;
     }
 
     public boolean isSleepAllowed() {
         return this.sleepAllowed;
     }
 
-    public void setSleepAllowed(boolean sleepAllowed) {
-        this.sleepAllowed = sleepAllowed;
-    }
-
     public int getLightSubtracted() {
         return this.lightSubtracted;
-    }
-
-    public void setLightSubtracted(int lightSubtracted) {
-        this.lightSubtracted = lightSubtracted;
     }
 }

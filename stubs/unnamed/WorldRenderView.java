@@ -12,14 +12,6 @@ public class WorldRenderView {
         return worldServer;
     }
 
-    public void setWorldServer(WorldServer worldServer) {
-        this.worldServer = worldServer;
-    }
-
-    public void putChunkRenderer(BlockPos pos, ChunkRenderer renderer) {
-        renderers.put(pos, renderer);
-    }
-
     public ChunkRenderer getChunkRenderer(BlockPos pos) {
         return renderers.get(pos);
     }

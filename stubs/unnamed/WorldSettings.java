@@ -16,14 +16,9 @@ public class WorldSettings {
         this.hardcore = hardcore;
         this.terrainType = terrainType;
     }
-
-    public long getSeed() { return seed; }
     public GameMode getGameType() { return gameMode; }
-    public boolean isMapFeaturesEnabled() { return mapFeaturesEnabled; }
-    public boolean getHardcoreEnabled() { return hardcore; }
     public WorldType getTerrainType() { return terrainType; }
     public boolean isHellWorld() { return hellWorld; }
-    public void setHellWorld(boolean hellWorld) { this.hellWorld = hellWorld; }
 
     /** The same settings as the first-commit SessionSettings. */
     public SessionSettings toSessionSettings() {

@@ -6,8 +6,6 @@ import java.util.List;
 
 public class WorldType {
     public static final WorldType DEFAULT = new WorldType("default");
-    public static final WorldType FLAT = new WorldType("flat");
-    public static final WorldType LARGE_BIOMES = new WorldType("largeBiomes");
     public static final WorldType AMPLIFIED = new WorldType("amplified");
 
     /** Settings registered with this type, in order. */
@@ -27,8 +25,6 @@ public class WorldType {
     }
 
     public String getName() { return name; }
-    public WorldGenerator getGenerator() { return generator; }
-    public int getDimension() { return dimension; }
 
     @Override
     public String toString() { return name; }
@@ -38,6 +34,5 @@ public class WorldType {
         private final List entries = new ArrayList();
 
         public void register(Object settings) { entries.add(settings); }
-        public List getEntries() { return entries; }
     }
 }

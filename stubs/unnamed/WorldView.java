@@ -7,10 +7,5 @@ public class WorldView extends BlockAccess {
     public WorldView() {
     }
 
-    public WorldView(WorldRenderType renderType) {
-        this.renderType = renderType;
-    }
-
     public WorldRenderType getRenderType() { return renderType; }
-    public void setRenderType(WorldRenderType renderType) { this.renderType = renderType; }
 }

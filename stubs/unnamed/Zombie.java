@@ -8,7 +8,6 @@ public class Zombie extends HostileMob {
 
     private boolean villager;
     public void setVillager(boolean villager) { this.villager = villager; }
-    public boolean isVillager() { return this.villager; }
 
     // Added for the reinforcement spawner (misc): the two-argument spawn hook runs the mob's spawn hook and hands the
     // data back; the home is set with its radius.

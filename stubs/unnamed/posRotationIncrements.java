@@ -17,5 +17,4 @@ public class posRotationIncrements extends Entity {
     }
 
     public Item getItem() { return item; }
-    public int getMeta() { return meta; }
 }

@@ -15,8 +15,4 @@ public class Agent {
     public String getName() {
         return name;
     }
-
-    public int getVersion() {
-        return version;
-    }
 }
