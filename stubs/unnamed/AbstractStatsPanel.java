@@ -29,8 +29,4 @@ public abstract class AbstractStatsPanel {
 
     protected void drawStatSlot(Object stat, int x, int y, boolean evenRow) {
     }
-
-    public int getSize() {
-        return statList == null ? 0 : statList.size();
-    }
 }

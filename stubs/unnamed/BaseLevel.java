@@ -610,7 +610,6 @@ public class BaseLevel extends WorldView {
         }
 
         public void setValue(String name, String value) { values.put(name, value); }
-        public String getString(String name) { String v = values.get(name); return v == null ? "" : v; }
         public boolean getBoolean(String name) { return Boolean.parseBoolean(values.get(name)); }
         public boolean getGameRuleBooleanValue(String name) { return getBoolean(name); }
     }

@@ -14,10 +14,6 @@ public class BiomeLookup {
     public static Override override;
     private static final Map<BlockPos, Biome> biomes = new HashMap<BlockPos, Biome>();
 
-    public static void setBiome(BlockPos pos, Biome biome) {
-        biomes.put(pos, biome);
-    }
-
     public static Biome getBiome(BlockAccess access, BlockPos pos) {
         Biome biome = biomes.get(pos);
         return biome != null ? biome : Biome.DEFAULT;

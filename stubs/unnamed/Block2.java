@@ -206,7 +206,6 @@ public class Block2 {
     /** A light level given from 0 to 1, as a share of the brightest (15). */
     protected void setLightLevel(float level) { this.lightValue = (int) (15.0F * level); }
     protected void setHardness(float hardness) { this.hardness = hardness; }
-    public void setUnlocalizedName(String name) { this.unlocalizedName = name; }
     public String getUnlocalizedName() { return "tile." + unlocalizedName; }
     public String getName() { return unlocalizedName; }
 

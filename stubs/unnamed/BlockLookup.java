@@ -19,10 +19,6 @@ public final class BlockLookup {
     private BlockLookup() {
     }
 
-    public static void register(Block2 block, BlockType type) {
-        types.put(block, type);
-    }
-
     public static BlockType getBlockAt(WorldAccessor world, BlockPosition pos) {
         BlockState state = world.getTileEntity(pos);
         BlockType type = state == null ? null : types.get(state.getBlock());

@@ -59,10 +59,6 @@ public class BlockState implements ItemInstance, TileEntityType {
         return (T) new IBlockState(block, copy);
     }
 
-    public <T extends BlockState> T with(Object property, Comparable value) {
-        return withProperty(property, value);
-    }
-
     /** A new state with the property moved to its next allowed value, wrapping to the first. */
     public <T extends BlockState> T cycleProperty(Object property) {
         Comparable current = properties.get(property);
@@ -77,11 +73,6 @@ public class BlockState implements ItemInstance, TileEntityType {
             if (!allowed.isEmpty()) return withProperty(property, (Comparable) allowed.iterator().next());
         }
         return (T) this;
-    }
-
-    /** This state with every property set back to the block's default. */
-    public <T extends BlockState> T getBaseState() {
-        return (T) (block == null ? this : block.getDefaultState());
     }
 
     @Override

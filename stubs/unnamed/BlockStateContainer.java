@@ -29,16 +29,10 @@ public class BlockStateContainer {
         this.baseState = new IBlockState(block, values);
     }
 
-    public <T extends Block2> T getBlock() { return (T) block; }
-
-    public List getProperties() { return properties; }
-
     public <T extends BlockState> T getBaseState() { return (T) baseState; }
     public <T extends BlockState> T getBase() { return (T) baseState; }
 
     public <T extends BlockState> T getDefaultState() { return (T) baseState; }
-
-    public <T extends BlockState> T getState() { return (T) baseState; }
 
     /** Every combination of the properties' allowed values, as states. */
     public List getValidStates() {

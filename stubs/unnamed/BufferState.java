@@ -18,10 +18,6 @@ public class BufferState {
 		this.sprites = sprites;
 	}
 
-	public BufferBuilder getBuffer() {
-		return this.buffer;
-	}
-
 	public int[] getData() {
 		return this.data;
 	}

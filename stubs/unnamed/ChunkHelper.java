@@ -10,8 +10,4 @@ public final class ChunkHelper {
     public static boolean isEnabled() {
         return enabled;
     }
-
-    public static void setEnabled(boolean value) {
-        enabled = value;
-    }
 }

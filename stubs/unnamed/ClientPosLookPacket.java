@@ -18,23 +18,11 @@ public class ClientPosLookPacket implements Packet {
         this.onGround = onGround;
     }
 
-    public double getX() {
-        return x;
-    }
-
     public double getY() {
         return y;
     }
 
-    public double getZ() {
-        return z;
-    }
-
     public float getYaw() {
         return yaw;
-    }
-
-    public float getPitch() {
-        return pitch;
     }
 }

@@ -10,10 +10,6 @@ public class CowRenderer extends EntityRenderer {
 		this.shadowSize = shadowSize;
 	}
 
-	public Widget getMainModel() {
-		return this.model;
-	}
-
 	@Override
 	protected ResourceLocation getEntityTexture(Entity2 entity) {
 		return null;

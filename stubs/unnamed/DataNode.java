@@ -15,7 +15,6 @@ public class DataNode implements Packet {
     public DataNode(int objectID) {
         this.objectID = objectID;
     }
-    public byte getFlags() { return flags; }
 
     public void readData(DataStream stream) {
         this.objectID = stream.readVarInt();

@@ -64,7 +64,6 @@ public class DelegateBase {
     public void setFlags(int flags) { this.flags = flags; }
     public void setSeed(long seed) { this.seed = seed; }
     public void setTime(long time) { this.time = time; }
-    public BlockPos getPosition() { return position; }
     public void setPosition(BlockPos position) { this.position = position; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }

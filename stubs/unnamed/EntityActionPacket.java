@@ -18,12 +18,4 @@ public class EntityActionPacket implements Packet {
         this.action = action;
         this.auxData = auxData;
     }
-
-    public int getEntityId() {
-        return entityId;
-    }
-
-    public EntityAction getAction() {
-        return action;
-    }
 }

@@ -16,8 +16,4 @@ public class EntityAttributesPacket implements Packet {
         this.entityId = entityId;
         this.attributes.addAll(attributes);
     }
-
-    public int getEntityId() {
-        return entityId;
-    }
 }

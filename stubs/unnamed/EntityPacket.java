@@ -11,10 +11,6 @@ public class EntityPacket implements Packet {
     private boolean rotations;
     private boolean onGround;
 
-    public int getEntityId() {
-        return entityId;
-    }
-
     public int getX() {
         return x;
     }

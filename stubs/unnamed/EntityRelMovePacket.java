@@ -20,28 +20,4 @@ public class EntityRelMovePacket implements Packet {
         this.posZ = posZ;
         this.onGround = onGround;
     }
-
-    public int getEntityId() {
-        return entityId;
-    }
-
-    public byte getPosX() {
-        return posX;
-    }
-
-    public byte getPosY() {
-        return posY;
-    }
-
-    public byte getPosZ() {
-        return posZ;
-    }
-
-    public byte getYaw() {
-        return yaw;
-    }
-
-    public byte getPitch() {
-        return pitch;
-    }
 }

@@ -33,10 +33,6 @@ public class EntitySpawnPacket implements Packet {
         this.title = title;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setPosX(int posX) {
         this.posX = posX;
     }
@@ -49,18 +45,6 @@ public class EntitySpawnPacket implements Packet {
         this.posZ = posZ;
     }
 
-    public int getPosX() {
-        return posX;
-    }
-
-    public int getPosY() {
-        return posY;
-    }
-
-    public int getPosZ() {
-        return posZ;
-    }
-
     public void setVelocityX(int velocityX) {
         this.velocityX = velocityX;
     }
@@ -71,17 +55,5 @@ public class EntitySpawnPacket implements Packet {
 
     public void setVelocityZ(int velocityZ) {
         this.velocityZ = velocityZ;
-    }
-
-    public int getVelocityX() {
-        return velocityX;
-    }
-
-    public int getVelocityY() {
-        return velocityY;
-    }
-
-    public int getVelocityZ() {
-        return velocityZ;
     }
 }

@@ -16,10 +16,6 @@ public class ExceptionEntry {
         path.add(0, element);
     }
 
-    public List<String> getPath() {
-        return path;
-    }
-
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder(name == null ? "(unknown)" : name);

@@ -7,8 +7,4 @@ public class FeatureFlags {
     public static boolean isEnabled() {
         return enabled;
     }
-
-    public static void setEnabled(boolean value) {
-        enabled = value;
-    }
 }

@@ -21,8 +21,4 @@ public enum FishType {
     public boolean isEnabled() {
         return enabled;
     }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
 }

@@ -15,8 +15,4 @@ public class FlowerGenerator extends WorldGenerator {
         this.flower = flower;
         this.type = type;
     }
-
-    public FlowerType getType() {
-        return this.type;
-    }
 }

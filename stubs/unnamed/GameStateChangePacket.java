@@ -13,10 +13,6 @@ public class GameStateChangePacket implements Packet {
         this.value = value;
     }
 
-    public int getState() {
-        return state;
-    }
-
     public float getValue() {
         return value;
     }

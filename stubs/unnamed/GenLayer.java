@@ -17,9 +17,4 @@ public class GenLayer {
     public int[] getInts(int x, int z, int width, int height) {
         return this.parentLayer != null ? this.parentLayer.getInts(x, z, width, height) : new int[width * height];
     }
-
-    /** A value from 0 up to, not including, the bound, from the cell's random source. */
-    protected int nextInt(int bound) {
-        return this.cellRandom.nextInt(bound);
-    }
 }

@@ -12,10 +12,6 @@ public class GiantZombieRenderer extends EntityRenderer {
 		this.scale = scale;
 	}
 
-	public Widget getMainModel() {
-		return this.model;
-	}
-
 	@Override
 	protected ResourceLocation getEntityTexture(Entity2 entity) {
 		return null;

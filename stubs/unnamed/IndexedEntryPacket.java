@@ -12,8 +12,4 @@ public class IndexedEntryPacket implements Packet {
         this.index = index;
         this.item = item;
     }
-
-    public ItemStack getItem() {
-        return item;
-    }
 }

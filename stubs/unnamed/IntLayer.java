@@ -22,11 +22,6 @@ public class IntLayer {
         this.cellRandom.setSeed((this.baseSeed * 31L + x) * 31L + z);
     }
 
-    /** A value from 0 up to, not including, the bound, from the cell's random source. */
-    protected int nextInt(int bound) {
-        return this.cellRandom.nextInt(bound);
-    }
-
     /** Whether the biome id is one of the two ocean biomes. */
     protected boolean isOceanic(int biomeId) {
         return biomeId == LootTable.ocean.biomeID || biomeId == Biome.DEEP_OCEAN.biomeID;

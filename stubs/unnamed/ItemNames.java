@@ -24,10 +24,6 @@ public final class ItemNames {
     private ItemNames() {
     }
 
-    public static void register(Item item, String name) {
-        entries.put(item, new Entry(name));
-    }
-
     public static Entry lookup(Item item) {
         Entry entry = entries.get(item);
         return entry != null ? entry : new Entry(item.getUnlocalizedName());

@@ -277,10 +277,6 @@ public class ItemStack implements NamedBlock {
         return this.item == null ? null : this.item.getRarity(this);
     }
 
-    public static ItemStack create(Block2 block) {
-        return new ItemStack(block);
-    }
-
     /** Writes the item id, count, damage and tag into the compound and returns it. */
     public NBTTagCompound writeToNBT(NBTTagCompound tag) {
         tag.setShort("id", (short) getItemId());

@@ -57,10 +57,6 @@ public class ListEntry {
         return renderer;
     }
 
-    public TaskType getType() {
-        return type;
-    }
-
     public BuildStatus getStatus() {
         return status;
     }

@@ -21,10 +21,6 @@ public class ListenerBase extends Scoreboard {
         slots[index] = stack;
     }
 
-    public void addEntry(TrackedItemEntry entry) {
-        entries.add(entry);
-    }
-
     public List getEntries(ItemStack stack) {
         List<TrackedItemEntry> out = new ArrayList<TrackedItemEntry>();
         for (TrackedItemEntry entry : entries) {

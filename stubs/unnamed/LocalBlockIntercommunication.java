@@ -9,8 +9,4 @@ public class LocalBlockIntercommunication {
         this.guiId = guiId;
         this.displayName = displayName;
     }
-
-    public ChatComponent getDisplayName() {
-        return displayName;
-    }
 }

@@ -21,10 +21,6 @@ public class Matrix4fBase {
 		return this.name;
 	}
 
-	public float[] getValues() {
-		return this.values;
-	}
-
 	public void set(float v0) {
 		this.values[0] = v0;
 	}

@@ -19,8 +19,4 @@ public class Message {
     public void put(String key, String value) {
         properties.put(key, value);
     }
-
-    public Map<String, String> getProperties() {
-        return properties;
-    }
 }

@@ -15,14 +15,6 @@ public abstract class MinecartContainer extends AbstractMinecart {
         this.posZ = z;
     }
 
-    public ItemStack getStackInSlot(int index) {
-        return items[index];
-    }
-
-    public void setInventorySlotContents(int index, ItemStack stack) {
-        items[index] = stack;
-    }
-
     public abstract int getSizeInventory();
 
     public void onUpdate(Level level) {

@@ -10,10 +10,6 @@ public class ModelLocation {
 		this.variant = variant;
 	}
 
-	public String getPath() {
-		return this.path;
-	}
-
 	@Override
 	public String toString() {
 		return this.path + "#" + this.variant;

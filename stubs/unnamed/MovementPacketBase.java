@@ -20,16 +20,4 @@ public class MovementPacketBase implements Packet {
     /** Nothing to hand over to in this stand-in. */
     public void processPacket(EventListener listener) {
     }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
-    }
 }

@@ -20,10 +20,6 @@ public class NetworkPlayerInfo extends PlayerInfo {
         return gameProfile;
     }
 
-    public GameMode getGameType() {
-        return gameType;
-    }
-
     public void setGameType(GameMode gameType) {
         this.gameType = gameType;
     }

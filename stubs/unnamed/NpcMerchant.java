@@ -10,10 +10,6 @@ public class NpcMerchant {
         this.displayName = displayName;
     }
 
-    public ChatComponent getDisplayName() {
-        return displayName;
-    }
-
     private MerchantRecipeList recipes;
 
     public void setRecipes(MerchantRecipeList recipes) {

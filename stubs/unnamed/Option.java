@@ -35,10 +35,6 @@ public class Option {
         this.value = value;
     }
 
-    public String[] getValues() {
-        return values;
-    }
-
     public int ordinal() {
         return ordinal;
     }

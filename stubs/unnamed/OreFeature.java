@@ -10,12 +10,4 @@ public class OreFeature extends WorldGenerator {
         this.state = state;
         this.size = size;
     }
-
-    public BlockState getState() {
-        return this.state;
-    }
-
-    public int getSize() {
-        return this.size;
-    }
 }

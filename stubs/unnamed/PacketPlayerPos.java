@@ -27,24 +27,4 @@ public class PacketPlayerPos implements Packet {
     public void processPacket(NetHandler handler) {
         handle((PlayServerNetHandler) handler);
     }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
-    }
-
-    public float getYaw() {
-        return yaw;
-    }
-
-    public float getPitch() {
-        return pitch;
-    }
 }

@@ -26,8 +26,4 @@ public class ParticlePacket implements Packet {
     }
 
     public World getWorld() { return world; }
-    public double getX() { return x; }
-    public double getY() { return y; }
-    public double getZ() { return z; }
-    public ParticleType getType() { return type; }
 }

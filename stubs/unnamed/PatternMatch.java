@@ -16,6 +16,4 @@ public class PatternMatch {
         this.up = up;
         this.cache = cache;
     }
-
-    public BlockPos getPos() { return pos; }
 }

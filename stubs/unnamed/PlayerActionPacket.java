@@ -29,14 +29,6 @@ public class PlayerActionPacket implements Packet {
         this.action = action;
     }
 
-    public BlockPos getPosition() {
-        return position;
-    }
-
-    public int getEntityId() {
-        return entityId;
-    }
-
     public Action getAction() {
         return action;
     }

@@ -18,8 +18,4 @@ public class PlayerDiggingPacket implements Packet {
     public EntityActionType getAction() {
         return action;
     }
-
-    public BlockPos getPosition() {
-        return position;
-    }
 }

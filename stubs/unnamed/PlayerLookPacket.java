@@ -13,12 +13,4 @@ public class PlayerLookPacket extends PlayerFlyingPacket {
         this.yaw = yaw;
         this.pitch = pitch;
     }
-
-    public float getYaw() {
-        return yaw;
-    }
-
-    public float getPitch() {
-        return pitch;
-    }
 }

@@ -15,16 +15,4 @@ public class PlayerPositionLookPacket extends PlayerLookPacket {
         this.y = y;
         this.z = z;
     }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
-    }
 }

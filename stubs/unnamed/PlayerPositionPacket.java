@@ -16,18 +16,6 @@ public class PlayerPositionPacket extends PlayerFlyingPacket {
         this.onGround = onGround;
     }
 
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
-    }
-
     @Override
     public void readPacketData(PacketBuffer buffer) {
         x = buffer.readDouble();

@@ -16,8 +16,4 @@ public class PositionedSound {
     public static PositionedSound create(ResourceLocation location, float pitch) {
         return new PositionedSound(location, pitch);
     }
-
-    public float getPitch() {
-        return pitch;
-    }
 }

@@ -22,8 +22,4 @@ public class PositionedSoundRecord {
     public static PositionedSoundRecord create(ResourceLocation location, float pitch) {
         return new PositionedSoundRecord(location, 1.0F, pitch, 0.0F, 0.0F, 0.0F);
     }
-
-    public float getPitch() {
-        return pitch;
-    }
 }

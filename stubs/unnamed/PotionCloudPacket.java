@@ -12,8 +12,4 @@ public class PotionCloudPacket implements Packet {
         this.entityId = entityId;
         this.potionCloud = potionCloud;
     }
-
-    public int getEntityId() {
-        return entityId;
-    }
 }

@@ -6,8 +6,4 @@ import java.util.List;
 
 public class ProfileLookup {
     private final List<LookupEntry> entries = new ArrayList<LookupEntry>();
-
-    public void addEntry(LookupEntry entry) {
-        entries.add(entry);
-    }
 }

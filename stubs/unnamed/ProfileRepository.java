@@ -8,10 +8,6 @@ import java.util.UUID;
 public class ProfileRepository {
     private static final Map<UUID, ResourceLocation> skins = new HashMap<UUID, ResourceLocation>();
 
-    public static void register(UUID id, ResourceLocation skin) {
-        skins.put(id, skin);
-    }
-
     /** The skin registered for the id, or null. */
     public static ResourceLocation findProfile(UUID id) {
         return skins.get(id);

@@ -20,8 +20,6 @@ public enum RailShape implements Nameable {
         this.meta = meta;
         this.name = name;
     }
-
-    public int getMetadata() { return meta; }
     public int getMeta() { return meta; }
     public String getName() { return name; }
     public boolean isAscending() { return name.startsWith("ascending_"); }

@@ -9,10 +9,6 @@ public class RegistryEntry extends StatBase {
         this.displayName = displayName;
     }
 
-    public ChatComponent getDisplayName() {
-        return displayName;
-    }
-
     public String getRegistryKey() {
         return statId;
     }

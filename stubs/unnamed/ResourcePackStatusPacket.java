@@ -9,8 +9,4 @@ public class ResourcePackStatusPacket implements Packet {
         this.hash = hash;
         this.action = action;
     }
-
-    public ResourcePackAction getAction() {
-        return action;
-    }
 }

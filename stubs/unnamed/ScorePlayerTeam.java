@@ -34,10 +34,6 @@ public class ScorePlayerTeam extends Team {
         return members;
     }
 
-    public String getDisplayName() {
-        return displayName;
-    }
-
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }

@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface ScreenOwner extends SliderListener {
-    void onTextChanged(int id, String text);
 }

@@ -9,8 +9,4 @@ public class SendCallback {
         this.connection = connection;
         this.channel = channel;
     }
-
-    public Connection getConnection() {
-        return connection;
-    }
 }

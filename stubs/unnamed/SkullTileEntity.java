@@ -7,8 +7,6 @@ public class SkullTileEntity extends TileEntity {
     private int type;
     private GameProfile playerProfile;
     private int skullRotation;
-
-    public int getType() { return type; }
     public void setType(int type) { this.type = type; }
     public void setPlayerProfile(GameProfile playerProfile) { this.playerProfile = playerProfile; }
     public void setSkullRotation(int skullRotation) { this.skullRotation = skullRotation; }

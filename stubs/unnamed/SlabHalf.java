@@ -10,8 +10,4 @@ public enum SlabHalf {
     SlabHalf(int meta) {
         this.meta = meta;
     }
-
-    public int getMetadata() {
-        return this.meta;
-    }
 }

@@ -17,8 +17,4 @@ public class SoundEvent extends Event {
         this.y = y;
         this.z = z;
     }
-    public float getPitch() { return pitch; }
-    public float getX() { return x; }
-    public float getY() { return y; }
-    public float getZ() { return z; }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the game's first room of a generated structure, under the name its rooms cast to.
 package unnamed;
 
-import java.util.Random;
-
 public class StartRoomPiece2 extends StartPiece {
     public StartRoomPiece2() {
     }

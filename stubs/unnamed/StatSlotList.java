@@ -9,8 +9,4 @@ public class StatSlotList {
         this.panel = panel;
         this.gui = gui;
     }
-
-    public int getSize() {
-        return panel.getSize();
-    }
 }

@@ -30,8 +30,4 @@ public abstract class StatsList {
 
     protected void drawStat(Object stat, int x, int y, boolean evenRow) {
     }
-
-    public int getSize() {
-        return filteredStats == null ? 0 : filteredStats.size();
-    }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the game's first piece of a structure, under the name its neighbour pieces cast to.
 package unnamed;
 
-import java.util.Random;
-
 public class StructureStartPiece extends StartPiece {
     public StructureStartPiece() {
     }

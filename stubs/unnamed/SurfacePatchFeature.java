@@ -10,12 +10,4 @@ public class SurfacePatchFeature extends WorldGenerator {
         this.block = block;
         this.size = size;
     }
-
-    public Block2 getBlock() {
-        return this.block;
-    }
-
-    public int getSize() {
-        return this.size;
-    }
 }

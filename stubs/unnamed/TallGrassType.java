@@ -12,10 +12,6 @@ public enum TallGrassType {
         this.meta = meta;
     }
 
-    public int getMetadata() {
-        return this.meta;
-    }
-
     public int getMeta() {
         return this.meta;
     }

@@ -7,8 +7,4 @@ public class Teleporter {
     public GameMode getGameType() {
         return gameType;
     }
-
-    public void setGameType(GameMode gameType) {
-        this.gameType = gameType;
-    }
 }

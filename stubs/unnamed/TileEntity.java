@@ -43,11 +43,6 @@ public class TileEntity implements IInventoryBase {
         this.block = block;
     }
 
-    public int getBlockMetadata() {
-        Block2 type = getBlockType();
-        return type == null || worldObj == null ? 0 : type.getMetaFromState(worldObj.getBlockState(pos));
-    }
-
     /** Keeps the compound as this entity's data. */
     public void readFromNBT(NbtCompound compound) { this.tileEntityData = compound; }
     public void readFromNBT(NBTTagCompound compound) { this.tileEntityData = compound; }

@@ -22,8 +22,4 @@ public class TrackerPacket implements Packet {
         this.players.addAll(players);
         this.action = action;
     }
-
-    public int getAction() {
-        return action;
-    }
 }

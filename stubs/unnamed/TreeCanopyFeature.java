@@ -8,8 +8,4 @@ public class TreeCanopyFeature extends WorldGenerator {
     public TreeCanopyFeature(int size) {
         this.size = size;
     }
-
-    public int getSize() {
-        return this.size;
-    }
 }

@@ -8,10 +8,6 @@ public class TreeFeature extends WorldGenerator {
     public TreeFeature() {
     }
 
-    public TreeFeature(boolean notify) {
-        super(notify);
-    }
-
     public void prepare() {
     }
 

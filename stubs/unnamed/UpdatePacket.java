@@ -11,12 +11,4 @@ public class UpdatePacket implements Packet {
 		this.action = action;
 		this.tag = tag;
 	}
-
-	public BlockPos getPos() {
-		return this.pos;
-	}
-
-	public int getAction() {
-		return this.action;
-	}
 }

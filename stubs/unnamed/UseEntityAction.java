@@ -5,7 +5,6 @@ package unnamed;
 public final class UseEntityAction {
     public static final UseAction INTERACT = UseAction.INTERACT;
     public static final UseAction ATTACK = UseAction.ATTACK;
-    public static final UseAction INTERACT_AT = UseAction.INTERACT_AT;
 
     private UseEntityAction() {
     }

@@ -32,8 +32,4 @@ public class ValueSlider extends Gui {
     public void updateDisplay() {
         this.displayText = label;
     }
-
-    public String getDisplayText() {
-        return displayText;
-    }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class Vec3i implements Comparable<Vec3i> {
-
     private final int x;
     private final int y;
     private final int z;

@@ -23,10 +23,6 @@ public class VertexFormatElement {
 		return this.index;
 	}
 
-	public EnumType getType() {
-		return this.type;
-	}
-
 	public EnumUsage getUsage() {
 		return this.usage;
 	}

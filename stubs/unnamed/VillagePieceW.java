@@ -1,8 +1,6 @@
 // Stand-in for one of the game's village pieces, known to its callers only by its class.
 package unnamed;
 
-import java.util.Random;
-
 public class VillagePieceW extends VillagePiece {
     public VillagePieceW() {
     }

@@ -13,7 +13,5 @@ public class WeightedEntryBase extends ConfigEntry {
         this.name = name;
         this.flag = flag;
     }
-
-    public int getId() { return id; }
     public String getName() { return name; }
 }

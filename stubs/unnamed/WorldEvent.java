@@ -26,8 +26,6 @@ public class WorldEvent {
         this.dimension = dimension;
         this.spawn = spawn;
     }
-
-    public int getType() { return type; }
     public float getValue() { return value; }
     public int getDimension() { return dimension; }
 

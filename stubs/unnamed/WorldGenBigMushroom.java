@@ -10,8 +10,4 @@ public class WorldGenBigMushroom extends WorldGenerator {
         this.block = block;
         this.variant = variant;
     }
-
-    public Block2 getBlock() {
-        return this.block;
-    }
 }

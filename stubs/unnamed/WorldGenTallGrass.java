@@ -13,8 +13,4 @@ public class WorldGenTallGrass extends AiGoal {
     public void setType(TallGrassType type) {
         this.type = type;
     }
-
-    public TallGrassType getType() {
-        return this.type;
-    }
 }

@@ -54,8 +54,6 @@ public class WorldInfo {
 
     /** The one biome the stand-in keeps for every column (none until set). */
     private LootTable biome;
-
-    public LootTable getBiome() { return biome; }
     public void setBiome(LootTable biome) { this.biome = biome; }
 
     /** Fills the array with the kept biome for every column of the area. */

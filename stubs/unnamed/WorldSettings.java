@@ -16,7 +16,6 @@ public class WorldSettings {
         this.hardcore = hardcore;
         this.terrainType = terrainType;
     }
-    public GameMode getGameType() { return gameMode; }
     public WorldType getTerrainType() { return terrainType; }
     public boolean isHellWorld() { return hellWorld; }
 

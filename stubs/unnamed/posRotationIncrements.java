@@ -15,6 +15,4 @@ public class posRotationIncrements extends Entity {
         this.item = item;
         this.meta = meta;
     }
-
-    public Item getItem() { return item; }
 }

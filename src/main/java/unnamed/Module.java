@@ -221,10 +221,6 @@ public class Module {
         this.suffix = suffix;
     }
 
-    public String getSuffix() {
-        return suffix;
-    }
-
     public String getDisplayName() {
         return suffix != null ? suffix : name;
     }
