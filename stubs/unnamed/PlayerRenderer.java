@@ -1,20 +1,12 @@
-// Stand-in for the game's player renderer as the dispatcher keeps it: an entity renderer that knows whether it draws slim arms; it has no texture of its own.
+// Stand-in for the game's player renderer as the dispatcher keeps it: the first-commit armoured player renderer, with or without slim arms.
 package unnamed;
 
-public class PlayerRenderer extends EntityRenderer {
-	public boolean slim;
-
+public class PlayerRenderer extends ArmoredPlayerRenderer {
 	public PlayerRenderer(EntityRenderDispatcher renderManager) {
 		this(renderManager, false);
 	}
 
 	public PlayerRenderer(EntityRenderDispatcher renderManager, boolean slim) {
-		super(renderManager);
-		this.slim = slim;
-	}
-
-	@Override
-	protected ResourceLocation getEntityTexture(Entity2 entity) {
-		return null;
+		super(renderManager, slim);
 	}
 }

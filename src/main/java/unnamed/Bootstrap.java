@@ -37,7 +37,7 @@ public class Bootstrap
         final FilledBucketDispenseBehavior filledBucketBehavior = new FilledBucketDispenseBehavior();
         DispenserBlock.behaviorRegistry.putObject(Items.lavaBucket, filledBucketBehavior);
         DispenserBlock.behaviorRegistry.putObject(Items.waterBucket, filledBucketBehavior);
-        DispenserBlock.behaviorRegistry.putObject(Items.bucket, new EmptyBucketDispenseBehavior());
+        DispenserBlock.behaviorRegistry.putObject(Items.bucket, new ChargedBowAction());
         DispenserBlock.behaviorRegistry.putObject(Items.flintAndSteel, new FlintAndSteelDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(Items.dye, new DyeDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.tnt), new TntDispenseBehavior());
