@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stand-in for the game's client: holds the world, the local player, the player controller and the
@@ -39,7 +37,6 @@ public class Minecraft {
     public SoundHandler soundHandler = new SoundHandler();
     /** The value a crash report section shows as text; a plain holder of whatever it is set to. */
     public org.apache.commons.lang3.mutable.MutableObject infoProvider = new org.apache.commons.lang3.mutable.MutableObject();
-    public final List<GuiScreen> openedScreens = new ArrayList<GuiScreen>();
 
     public Minecraft() {
         instance = this;
@@ -205,13 +202,12 @@ public class Minecraft {
     }
 
     /**
-     * Opens a screen (null closes it); the screens opened are kept in order. An opened screen is
-     * given this game and the display's size, then set up (changed by ngtests: it was only kept).
+     * Opens a screen (null closes it). An opened screen is given this game and the display's size,
+     * then set up.
      */
     public void displayGuiScreen(GuiScreen screen) {
         this.currentScreen = screen;
         if (screen != null) {
-            openedScreens.add(screen);
             screen.mc = this;
             screen.minecraft = this;
             screen.width = displayWidth;
