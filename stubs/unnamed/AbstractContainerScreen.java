@@ -26,10 +26,13 @@ public class AbstractContainerScreen extends GuiScreenBase {
         this.inventorySlots = inventorySlots;
     }
 
-    /** Places the panel in the middle of the screen. */
+    /** Places the panel in the middle of the screen; its container becomes the player's open one. */
     @Override
     public void initGui() {
         super.initGui();
+        if (mc.player != null) {
+            mc.player.openContainer = inventorySlots;
+        }
         guiContainer = fontRenderer;
         guiLeft = (width - xSize) / 2;
         guiTop = (height - ySize) / 2;

@@ -1,10 +1,9 @@
-// Stand-in for the client's achievement-unlocked event: keeps the achievement.
+// Stand-in name for the client's achievement-unlocked event: it is the first-commit AchievementStat, which carries the
+// achievement's id, name and description and the text shown for it.
 package unnamed;
 
-public class AchievementEvent {
-    private Achievement achievement;
-
+public class AchievementEvent extends AchievementStat {
     public AchievementEvent(Achievement achievement) {
-        this.achievement = achievement;
+        super(achievement);
     }
 }

@@ -3,28 +3,10 @@
 package unnamed;
 
 public interface Attacker extends Packet {
-    default void read(DataStream stream) {
-    }
-
-    default void write(DataStream stream) {
-    }
-
-    default void read(PacketBuffer buffer) {
-    }
-
-    default void write(PacketBuffer buffer) {
-    }
-
     default void readEntry(DataStream stream) {
     }
 
     default void writeEntry(DataStream stream) {
-    }
-
-    default void readData(DataStream stream) {
-    }
-
-    default void writeData(DataStream stream) {
     }
 
     default void handle(PacketHandler handler) {

@@ -265,6 +265,7 @@ public class BaseLevel extends WorldView {
 
     public boolean spawnEntity(RenderEntity entity) {
         entities.add(entity);
+        if (entity instanceof EntityPlayer) players.add(entity);
         return true;
     }
 

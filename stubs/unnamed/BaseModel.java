@@ -17,4 +17,15 @@ public class BaseModel extends Widget {
 
 	public void renderModel(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity entity) {
 	}
+
+	/** The renderer's animation and pose calls go to the two above. */
+	@Override
+	public void drawOverlay(LivingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks) {
+		updateAngles(entity, limbSwing, limbSwingAmount, partialTicks);
+	}
+
+	@Override
+	public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity2 entity) {
+		renderModel(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, (Entity) entity);
+	}
 }

@@ -3,9 +3,9 @@ package unnamed;
 
 public class BeaconScreen extends GuiScreen {
     private final Inventory playerInventory;
-    private final Container container;
+    private final Inventory container;
 
-    public BeaconScreen(Inventory playerInventory, Container container) {
+    public BeaconScreen(Inventory playerInventory, Inventory container) {
         this.playerInventory = playerInventory;
         this.container = container;
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class Biome {
+public class Biome implements FeatureSource {
     /** Biomes by id. */
     private static final Biome[] BY_ID = new Biome[256];
 
@@ -91,10 +91,14 @@ public class Biome {
     public List getSpawnableList(CreatureType type) { return spawnableCreatures; }
 
     public AiGoal getRandomGrassGenerator(Random random) { return TALL_GRASS_GENERATOR; }
-    public WorldGenerator getRandomWorldGenForTrees(Random random) { return new TreeGenerator(); }
-    public WorldGenerator getRandomTreeFeature(Random random) { return getRandomWorldGenForTrees(random); }
-    public WorldGenerator getRandomWorldGen(Random random) { return getRandomWorldGenForTrees(random); }
-    public WorldGenerator getRandomWorldGenerator(Random random) { return getRandomWorldGenForTrees(random); }
+    /** The biome's tree feature under its several names: each hands on to the next, so an override of any is reached. */
+    public WorldGenerator getRandomWorldGenForTrees(Random random) { return getRandomTreeFeature(random); }
+    public WorldGenerator getRandomTreeFeature(Random random) { return getRandomWorldGen(random); }
+    public WorldGenerator getRandomWorldGen(Random random) { return getRandomWorldGenerator(random); }
+    public WorldGenerator getRandomWorldGenerator(Random random) { return new TreeGenerator(); }
+    public TreeFeature createTree(Random random) { return new TreeFeature(getRandomWorldGenForTrees(random)); }
+    public FlowerType getBiome(Random random, BlockPos pos) { return getRandomFlowerAt(random, pos); }
+    public WorldGenerator createGrass(Random random) { return getRandomGrassGenerator(random); }
     /** Any flower kind, each as likely. */
     public FlowerType getRandomFlowerAt(Random random, BlockPos pos) { return FlowerType.values()[random.nextInt(FlowerType.values().length)]; }
     public FlowerType pickFlower(Random random, BlockPos pos) { return getRandomFlowerAt(random, pos); }

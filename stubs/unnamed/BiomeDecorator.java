@@ -1,21 +1,15 @@
-// Stand-in for the game's biome decorator: keeps how many of each feature go in a chunk and the chunk it last decorated.
+// Stand-in for the game's biome decorator: the first-commit ChunkDecorator under the name biomes hold, plus counts
+// some biomes set on it.
 package unnamed;
 
 import java.util.Random;
 
-public class BiomeDecorator {
+public class BiomeDecorator extends ChunkDecorator {
     /** The block the decorator lays on the surface and places from dispensers. */
     public static Block2 surfaceBlock = Blocks.GRASS;
     public static Block2 dispensedBlock = Blocks.GRASS;
 
-    public int treesPerChunk;
-    public int flowersPerChunk = 2;
-    public int grassPerChunk = 1;
-    public int deadBushPerChunk;
-    public int mushroomsPerChunk;
     public int bigMushroomsPerChunk;
-    public int reedsPerChunk;
-    public int cactiPerChunk;
     public int sandPerChunk = 1;
     public int clayPerChunk = 1;
     /** Further counts and a best-position record that some biomes set on their decorator. */
@@ -33,19 +27,12 @@ public class BiomeDecorator {
     public int maxSize;
     public int freq;
 
-    protected BaseLevel currentWorld;
-    protected Random randomGenerator;
-    protected BlockPos chunkPos;
-
-    /** Remembers the world, random source and chunk; the stand-in places no features. */
+    /** Decorates the chunk with the biome's features. */
     public void decorate(BaseLevel world, Random random, Biome biome, BlockPos pos) {
-        this.currentWorld = world;
-        this.randomGenerator = random;
-        this.chunkPos = pos;
+        decorate((World) world, random, (FeatureSource) biome, pos);
     }
 
-    /** Decorates the area with the biome's decorator, at the area's corner. */
+    /** The game spawns the area's creatures here; the stand-in spawns none. */
     public static void populateArea(World world, LootTable biome, int x, int z, int width, int depth, Random random) {
-        biome.decorator.decorate(world, random, biome, new BlockPos(x, 0, z));
     }
 }

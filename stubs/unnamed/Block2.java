@@ -278,7 +278,7 @@ public class Block2 {
     public RenderLayer getRenderLayer() { return RenderLayer.SOLID; }
     public RenderLayer getBlockLayer() { return getRenderLayer(); }
     public RenderFlag getOffsetType() { return RenderFlag.NONE; }
-    public boolean shouldRenderFace(WorldAccessor world, BlockPos pos, Direction side) { return !world.getTileEntity(pos.offset(side)).getBlock().isOpaqueCube(); }
+    public boolean shouldRenderFace(WorldAccessor world, BlockPos pos, Direction side) { return !world.getTileEntity(pos).getBlock().isOpaqueCube(); } // pos: the neighbour on that side
     public boolean shouldRenderSideAgainst(WorldAccessor world, BlockPos pos, Direction side) { return shouldRenderFace(world, pos, side); }
     public boolean shouldSideBeRendered(WorldAccessor world, BlockPos pos) { return true; }
     public boolean shouldSideBeRendered(WorldAccessor world, BlockPosition pos) { return true; }
@@ -294,21 +294,26 @@ public class Block2 {
     public int getTickRate(World world) { return tickRate(world); }
 
     public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
-    public void updateTick(World world, BlockPos pos, BlockState state, Random random) { }
-    public void updateTick(World world, BlockPosition pos, BlockState state, Random random) { }
+    // A World-typed (or BlockPosition-typed) hook hands on to the BaseLevel (BlockPos) one, so a caller holding a World
+    // reaches the form a first-commit block overrides.
+    public void updateTick(World world, BlockPos pos, BlockState state, Random random) { updateTick((BaseLevel) world, pos, state, random); }
+    public void updateTick(World world, BlockPosition pos, BlockState state, Random random) { updateTick(world, (BlockPos) pos, state, random); }
     public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
     public void randomTick(BaseLevel world, BlockPos pos) { }
-    public void randomTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
+    /** A random tick is an update tick unless the block says otherwise. */
+    public void randomTick(BaseLevel world, BlockPos pos, BlockState state, Random random) {
+        if (world instanceof World) updateTick((World) world, pos, state, random); else updateTick(world, pos, state, random);
+    }
     public void randomTick(World world, BlockPosition pos, BlockState state) { }
-    public void randomTick(World world, BlockPosition pos, BlockState state, Random random) { }
+    public void randomTick(World world, BlockPosition pos, BlockState state, Random random) { randomTick(world, (BlockPos) pos, state, random); }
     public void randomDisplayTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
-    public void randomDisplayTick(World world, BlockPos pos, BlockState state, Random random) { }
-    public void randomDisplayTick(World world, BlockPosition pos, BlockState state, Random random) { }
+    public void randomDisplayTick(World world, BlockPos pos, BlockState state, Random random) { randomDisplayTick((BaseLevel) world, pos, state, random); }
+    public void randomDisplayTick(World world, BlockPosition pos, BlockState state, Random random) { randomDisplayTick(world, (BlockPos) pos, state, random); }
     public void randomDisplayTick(BaseLevel world, BlockPos pos, ItemInstance state, Random random) { }
 
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state) { }
     public void onBlockAdded(BaseLevel world, BlockPos pos, PlayerEntity player) { }
-    public void onBlockAdded(World world, BlockPos pos, BlockState state) { }
+    public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { }
     public void onBlockAdded(BaseLevel world, BlockPos pos, ItemInstance state) { }
@@ -317,14 +322,14 @@ public class Block2 {
 
     public void breakBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     public void breakBlock(BaseLevel world, BlockPos pos, Entity entity) { }
-    public void breakBlock(BaseLevel world, BlockPosition pos, BlockState state) { }
-    public void breakBlock(World world, BlockPos pos, BlockState state) { }
-    public void breakBlock(World world, BlockPosition pos, BlockState state) { }
+    public void breakBlock(BaseLevel world, BlockPosition pos, BlockState state) { breakBlock(world, (BlockPos) pos, state); }
+    public void breakBlock(World world, BlockPos pos, BlockState state) { breakBlock((BaseLevel) world, pos, state); }
+    public void breakBlock(World world, BlockPosition pos, BlockState state) { breakBlock(world, (BlockPos) pos, state); }
 
-    public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block neighbor) { }
+    public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block neighbor) { neighborChanged(world, pos, state, (Block2) neighbor); }
     public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
-    public void neighborChanged(World world, BlockPos pos, BlockState state, Block neighbor) { }
-    public void neighborChanged(World world, BlockPosition pos, BlockState state, Block neighbor) { }
+    public void neighborChanged(World world, BlockPos pos, BlockState state, Block neighbor) { neighborChanged((BaseLevel) world, pos, state, neighbor); }
+    public void neighborChanged(World world, BlockPosition pos, BlockState state, Block neighbor) { neighborChanged(world, (BlockPos) pos, state, neighbor); }
     public void onNeighborBlockChange(BaseLevel world, BlockPos pos, BlockState state) { }
     public void onNeighborBlockChange(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
     public void onNeighborBlockChange(BaseLevel world, BlockPosition pos, BlockState state, Block neighbor) { }
@@ -333,9 +338,10 @@ public class Block2 {
     public void onNeighborChange(World world, BlockPosition pos, BlockState state, Block neighbor) { }
     public void onNeighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
 
-    public boolean onBlockActivated(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return false; }
-    public boolean onBlockActivated(BaseLevel world, BlockPosition pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return false; }
-    public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return false; }
+    /** The use, also written under the forms below (and canConnectTo): each hands on to the next. */
+    public boolean onBlockActivated(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return world instanceof World && canConnectTo((World) world, pos, state, player, side, hitX, hitY, hitZ); }
+    public boolean onBlockActivated(BaseLevel world, BlockPosition pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return world instanceof World && onBlockActivated((World) world, (BlockPos) pos, state, (Player) player, Facing.valueOf(side.name()), hitX, hitY, hitZ); }
+    public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, new BlockPosition(pos), state, player, side, hitX, hitY, hitZ); }
     public void onBlockClicked(BaseLevel world, BlockPos pos, BlockState state, ChangeSource source) { }
     public void onBlockClicked(BaseLevel world, BlockPos pos, EntityPlayer player) { }
     /** A player starting to break the block, under another name: the same as onBlockClicked. */
@@ -353,7 +359,7 @@ public class Block2 {
     public void onEntityCollided(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
     public void onEntityCollided(World world, BlockPos pos, BlockState state) { }
     public void onEntityCollidedWithBlock(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
-    public void onEntityCollidedWithBlock(World world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void onEntityCollidedWithBlock(World world, BlockPos pos, BlockState state, Entity2 entity) { onEntityCollidedWithBlock((BaseLevel) world, pos, state, entity); }
     public void onEntityCollision(World world, BlockPosition pos, BlockState state, RenderEntity entity) { }
     public void applyModifier(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
     public void applyModifier(Chunk chunk, BlockPos pos, BlockState state, Entity2 entity) { }
@@ -373,7 +379,7 @@ public class Block2 {
     public boolean canStay(BaseLevel world, BlockPos pos, BlockState state) { return true; }
     public boolean canPlaceBlock(BaseLevel world, BlockPosition pos, BlockState state) { return canPlaceBlockAt(world, pos); }
     public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return false; }
-    public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return false; }
+    public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, pos, state, (PlayerEntity) player, side, hitX, hitY, hitZ); }
     public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return false; }
     public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return false; }
     public boolean isSideSolid(BaseLevel world, BlockPos pos, Direction side) { return isOpaqueCube(); }
@@ -455,8 +461,8 @@ public class Block2 {
     public BlockState onBlockPlaced(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) { return getStateFromMeta(meta); }
     public ActionResult onBlockPlaced(BaseLevel world, BlockPos pos, PlacementInfo first, PlacementInfo second) { return null; }
     public ActionResult collisionRayTrace(BaseLevel world, BlockPos pos, Vector3d2 start, Vector3d2 end) { return null; }
-    public boolean canConnectTo(World world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return false; }
-    public void randomTick(World world, BlockPos pos, BlockState state, Random random) { }
+    public boolean canConnectTo(World world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated(world, pos, state, (EntityPlayer) player, side, hitX, hitY, hitZ); }
+    public void randomTick(World world, BlockPos pos, BlockState state, Random random) { randomTick((BaseLevel) world, pos, state, random); }
     public void onBlockBroken(World world, BlockPos pos, BlockState state, EntityLivingBase placer, ItemStack stack) { }
     public int getSignalStrength(World world, BlockPos pos) { return 0; }
     public Item getItem(World world, BlockPos pos) { return null; }

@@ -18,6 +18,10 @@ public class BlockModelProvider {
 
 	private final Map<BlockState, BakedModel> models = new HashMap<BlockState, BakedModel>();
 
+	public void putModel(BlockState state, BakedModel model) {
+		this.models.put(state, model);
+	}
+
 	/** The model for the block state, or null when none is stored. */
 	public BakedModel getBlock(BlockState state) {
 		return this.models.get(state);

@@ -9,7 +9,7 @@ public class Blocks {
     public static final Random registry = new Random();
     public static final Block AIR = new AirBlock();
     public static final Block BARRIER = new Block(Material.DEFAULT);
-    public static final Block BED = new Block(Material.DEFAULT);
+    public static final Block BED = new BlockBed();
     public static final Block BEDROCK = new Block(Material.STONE);
     public static final Block BLOCK = new Block(Material.DEFAULT);
     public static final Block BLOCK_A = new Block(Material.DEFAULT);
@@ -17,9 +17,9 @@ public class Blocks {
     public static final Block BLOCK_C = new Block(Material.DEFAULT);
     public static final Block BLOCK_LIGHT_E = new Block(Material.DEFAULT);
     public static final Block BLOCK_PRIMARY = new Block(Material.DEFAULT);
-    public static final ConnectedBlock BROWN_MUSHROOM = new ConnectedBlock(Material.PLANTS);
+    public static final ConnectedBlock BROWN_MUSHROOM = new MushroomBlock();
     public static final Block CACTUS = new Block(Material.PLANTS);
-    public static final Block CARPET = new Block(Material.DEFAULT);
+    public static final Block CARPET = new CarpetBlock();
     public static final Block CHEST = new Block(Material.WOOD);
     public static final Block CLAY = new Block(Material.STONE);
     public static final Block COAL_ORE = new Block(Material.STONE);
@@ -42,7 +42,7 @@ public class Blocks {
     public static final Block GLASS = new Block(Material.DEFAULT);
     public static final Block GLASS_PANE = new Block(Material.DEFAULT);
     public static final Block GOLD_ORE = new Block(Material.STONE);
-    public static final Block GOLD_PLATE = new Block(Material.DEFAULT);
+    public static final Block GOLD_PLATE = new PressurePlate(false);
     public static final Block GRASS = new Block(Material.PLANTS);
     public static final Block GRAVEL = new Block(Material.STONE);
     public static final Block HARDENED_CLAY = new Block(Material.STONE);
@@ -71,12 +71,12 @@ public class Blocks {
     public static final Block PLANKS = new Block(Material.WOOD);
     public static final Block PORTAL = new Block(Material.DEFAULT);
     public static final Block PORTAL_FRAME = new Block(Material.DEFAULT);
-    public static final Block POWERED_COMPARATOR = new Block(Material.DEFAULT);
+    public static final Block POWERED_COMPARATOR = new RedstoneComparator(true);
     public static final Block PUMPKIN = new Block(Material.DEFAULT);
     public static final Block QUARTZ_ORE = new Block(Material.STONE);
     public static final GlowingRedstoneOre REDSTONE_ORE = new GlowingRedstoneOre(false);
     public static final Block RED_FLOWER = new Block(Material.PLANTS);
-    public static final ConnectedBlock RED_MUSHROOM = new ConnectedBlock(Material.PLANTS);
+    public static final ConnectedBlock RED_MUSHROOM = new MushroomBlock();
     public static final Block RED_SANDSTONE = new Block(Material.STONE);
     public static final Block REEDS = new Block(Material.PLANTS);
     public static final Block SAND = new Block(Material.STONE);
@@ -92,7 +92,7 @@ public class Blocks {
     public static final Block STICKY_PISTON = new Block(Material.DEFAULT);
     public static final Block STONE = new Block(Material.STONE);
     public static final Block STONEBRICK = new Block(Material.STONE);
-    public static final Block STONE_PLATE = new Block(Material.STONE);
+    public static final Block STONE_PLATE = new PressurePlate(true);
     public static final Block STONE_STAIRS = new Block(Material.STONE);
     public static final Block SmokeFloorBlock = new Block(Material.DEFAULT);
     public static final Block StairsBlock = new Block(Material.DEFAULT);
@@ -104,7 +104,7 @@ public class Blocks {
     /** The hook at each end of a string: the first-commit hook block, also known as redstone_wire. */
     public static final Block TRIPWIRE_HOOK = new TripwireBlock();
     public static final Block TRUNK_BLOCK = new Block(Material.WOOD);
-    public static final Block UNPOWERED_COMPARATOR = new Block(Material.DEFAULT);
+    public static final Block UNPOWERED_COMPARATOR = new RedstoneComparator(false);
     public static final Block VINE = new Block(Material.PLANTS);
     public static final Block WATER = new Block(Material.WATER);
     public static final FlowHelper WATER_FLOW = new FlowHelper(Material.flagsLitCollidable);
@@ -112,7 +112,7 @@ public class Blocks {
     public static final Block WoodTypes = new Block(Material.WOOD);
     public static final Block WOOL = new Block(Material.DEFAULT);
     public static final Block YELLOW_FLOWER = new Block(Material.PLANTS);
-    public static final Block acacia_trapdoor = new Block(Material.WOOD);
+    public static final Block acacia_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block accentBlock = new Block(Material.DEFAULT);
     public static final Block air = new Block(Material.AIR);
     public static final Block anvil = new Block(Material.DEFAULT);
@@ -121,7 +121,7 @@ public class Blocks {
     public static final Block baseBlock = new Block(Material.DEFAULT);
     public static final Block beam = new Block(Material.DEFAULT);
     public static final Block bedrock = new Block(Material.STONE);
-    public static final Block birch_trapdoor = new Block(Material.WOOD);
+    public static final Block birch_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block block1 = new Block(Material.DEFAULT);
     public static final Block block10 = new Block(Material.DEFAULT);
     public static final Block block11 = new Block(Material.DEFAULT);
@@ -181,7 +181,7 @@ public class Blocks {
     public static final Block commandBlock = new Block(Material.DEFAULT);
     public static final Block comparator = new Block(Material.DEFAULT);
     public static final Block cornerBlock = new Block(Material.DEFAULT);
-    public static final Block dark_oak_trapdoor = new Block(Material.WOOD);
+    public static final Block dark_oak_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block deadbush = new Block(Material.PLANTS);
     public static final Block defaultBlock = new Block(Material.DEFAULT);
     public static final Block defaultChoice = new Block(Material.DEFAULT);
@@ -221,8 +221,8 @@ public class Blocks {
     public static final Block2 ice = new Block(Material.DEFAULT);
     public static final Block ironBars = new Block(Material.DEFAULT);
     public static final Block ironBlock = new Block(Material.DEFAULT);
-    public static final Block iron_trapdoor = new Block(Material.WOOD);
-    public static final Block jungle_trapdoor = new Block(Material.WOOD);
+    public static final Block iron_trapdoor = new BlockTrapDoor(Material.flagsLightHigh);
+    public static final Block jungle_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block ladder = new Block(Material.DEFAULT);
     public static final Block ladderBlock = new Block(Material.DEFAULT);
     public static final Block lampBlock = new Block(Material.DEFAULT);
@@ -263,7 +263,7 @@ public class Blocks {
     public static final Block rotatingBlockE = new Block(Material.DEFAULT);
     public static final Block sand = new Block(Material.STONE);
     public static final Block sandstone = new Block(Material.STONE);
-    public static final Block sapling = new Block(Material.PLANTS);
+    public static final Block sapling = new SaplingBlock();
     public static final Block secondChoice = new Block(Material.DEFAULT);
     public static final Block secondaryBlock = new Block(Material.DEFAULT);
     public static final Block skull = new Block(Material.DEFAULT);
@@ -272,7 +272,7 @@ public class Blocks {
     public static final Block sourceBlockB = new Block(Material.DEFAULT);
     public static final Block specialBlock = new Block(Material.DEFAULT);
     public static final Block sponge = new Block(Material.DEFAULT);
-    public static final Block spruce_trapdoor = new Block(Material.WOOD);
+    public static final Block spruce_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block stainedHardenedClay = new Block(Material.STONE);
     public static final Block stairBlock = new Block(Material.DEFAULT);
     public static final Block stairs = new Block(Material.DEFAULT);

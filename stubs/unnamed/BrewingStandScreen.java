@@ -3,9 +3,9 @@ package unnamed;
 
 public class BrewingStandScreen extends GuiScreen {
     private final Inventory playerInventory;
-    private final Container container;
+    private final Inventory container;
 
-    public BrewingStandScreen(Inventory playerInventory, Container container) {
+    public BrewingStandScreen(Inventory playerInventory, Inventory container) {
         this.playerInventory = playerInventory;
         this.container = container;
     }

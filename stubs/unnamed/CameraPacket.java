@@ -1,10 +1,5 @@
-// Stand-in for the game's camera packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's camera packet: the first-commit one-entity-id packet under the name the client's handler uses.
 package unnamed;
 
-public class CameraPacket implements Packet {
-    private int entityId;
-
-    public Entity2 getEntity(WorldClient world) {
-        return world.getEntityById(entityId);
-    }
+public class CameraPacket extends IntPacket {
 }

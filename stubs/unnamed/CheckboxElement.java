@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for a button on a screen: an id, a position and size, a label, and whether it is
+ * Stand-in for a button on a screen (GuiButton and Button are it under other names): an id, a
+ * position and size, a label, and whether it is
  * enabled and visible. There is no screen, so drawing draws nothing; a press counts when the
  * button is enabled and visible and the point is inside it.
  */
@@ -23,6 +24,11 @@ public class CheckboxElement extends Gui implements PistonBase {
         this.width = width;
         this.height = height;
         this.displayString = displayString;
+    }
+
+    /** 0 when disabled, 2 when hovered, 1 otherwise. */
+    protected int getHoverState(boolean mouseOver) {
+        return !enabled ? 0 : (mouseOver ? 2 : 1);
     }
 
     public void drawButton(Minecraft mc, int mouseX, int mouseY) {

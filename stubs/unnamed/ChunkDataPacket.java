@@ -1,30 +1,12 @@
-// Stand-in for the game's chunk-data packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's chunk-data packet: the first-commit chunk packet under the name the client's handler uses.
 package unnamed;
 
-public class ChunkDataPacket implements Packet {
-    private int x;
-    private int z;
-    private int mask;
-    private boolean fullChunk;
-    private byte[] data;
-
-    public int getX() {
-        return x;
-    }
-
-    public int getZ() {
-        return z;
-    }
-
+public class ChunkDataPacket extends ChunkPacket {
     public int getMask() {
-        return mask;
-    }
-
-    public boolean isFullChunk() {
-        return fullChunk;
+        return getPrimaryBitMask();
     }
 
     public byte[] getData() {
-        return data;
+        return getChunkBytes();
     }
 }

@@ -3,15 +3,21 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the game's crash report: a description, the error that caused it and the titled sections added to it. */
-public class CrashReport {
+/**
+ * Stand-in for the game's crash report: a description, the error that caused it, the titled sections added to it and
+ * the system details it starts with.
+ */
+public class CrashReport extends Game {
     private final String description;
     private final Throwable cause;
     private final List<CrashReportCategory> categories = new ArrayList<CrashReportCategory>();
+    public final CrashReportCategory systemDetails = new CrashReportCategory("System Details");
 
     public CrashReport(String description, Throwable cause) {
         this.description = description;
         this.cause = cause;
+        systemDetails.addDetail("Version", new JavaVersionCallable(this));
+        systemDetails.addDetail("JVM Flags", new JvmFlags(this));
     }
 
     public static CrashReport create(Throwable cause, String description) {

@@ -1,4 +1,5 @@
-// Stand-in for one titled section of the game's crash report: keeps the name/value lines added to it.
+// Stand-in for one titled section of the game's crash report: keeps the name/value lines added to it; a line whose
+// value is a callable takes what the callable returns, or the error it throws.
 package unnamed;
 
 import java.util.ArrayList;
@@ -6,17 +7,24 @@ import java.util.List;
 
 public class CrashReportCategory {
 	public final String name;
-	public final List<String> entries = new ArrayList<String>();
+	public final List<DebugEntry> entries = new ArrayList<DebugEntry>();
 
 	public CrashReportCategory(String name) {
 		this.name = name;
 	}
 
 	public void addCrashSection(String key, Object value) {
-		this.entries.add(key + ": " + value);
+		this.entries.add(new DebugEntry(key, value));
 	}
 
 	public void addDetail(String key, Object value) {
+		if (value instanceof java.util.concurrent.Callable) {
+			try {
+				value = ((java.util.concurrent.Callable) value).call();
+			} catch (Throwable e) {
+				value = e;
+			}
+		}
 		this.addCrashSection(key, value);
 	}
 
@@ -24,8 +32,8 @@ public class CrashReportCategory {
 		return String.format("%.2f,%.2f,%.2f", x, y, z);
 	}
 
-	public static void addCrashSection(CrashReportCategory category, Object pos, Object block, int meta) {
-		category.addCrashSection("Block", block);
+	public static void addCrashSection(CrashReportCategory category, Object pos, Block2 block, int meta) {
+		category.addDetail("Block type", new BlockIdCallable(null, block));
 		category.addCrashSection("Block metadata", meta);
 		category.addCrashSection("Block location", pos);
 	}

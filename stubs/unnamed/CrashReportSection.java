@@ -6,8 +6,8 @@ public class CrashReportSection extends CrashReportCategory {
 		super(name);
 	}
 
-	public static void addBlockDetails(CrashReportCategory section, Object pos, Object state) {
-		section.addCrashSection("Block", state);
-		section.addCrashSection("Block location", pos);
+	public static void addBlockDetails(CrashReportCategory section, BlockPos pos, BlockState state) {
+		section.addDetail("Block", new ToStringCallable3(state));
+		section.addDetail("Block location", new ProtectedFutureCallable(pos));
 	}
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class CreativeTabs extends CreativeTab {
-    public static final CreativeTabs[] creativeTabArray = new CreativeTabs[12];
+    public static final CreativeTabs[] creativeTabArray = new CreativeTabs[10];
     public static final CreativeTabs BUILDING_BLOCKS = new CreativeTabs(0, "building_blocks");
     public static final CreativeTabs DECORATIONS = new CreativeTabs(1, "decorations");
     public static final CreativeTabs REDSTONE = new CreativeTabs(2, "redstone");

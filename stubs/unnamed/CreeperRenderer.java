@@ -1,10 +1,10 @@
-// Stand-in for the game's renderer of one kind of creature, as the dispatcher keeps it (an entity renderer); it has no model or texture of its own and draws nothing itself.
+// Stand-in for the game's renderer of one kind of creature, as the dispatcher keeps it: a living renderer with its model,
+// the first-commit QuadrupedModel (head, its outer layer, body and four short legs); it names no texture of its own.
 package unnamed;
 
-public class CreeperRenderer extends EntityRenderer {
+public class CreeperRenderer extends LivingRenderer {
 	public CreeperRenderer(EntityRenderDispatcher renderManager) {
-		super(renderManager);
-		this.shadowSize = 0.5F;
+		super(renderManager, new QuadrupedModel(), 0.5F);
 	}
 
 	@Override

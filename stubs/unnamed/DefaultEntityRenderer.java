@@ -1,13 +1,8 @@
-// Stand-in for the game's renderer of one kind of entity: keeps the dispatcher it is made with; draws nothing itself.
+// Stand-in name for the renderer of entities no other renderer takes: the first-commit OffsetRenderer (draws the box).
 package unnamed;
 
-public class DefaultEntityRenderer extends EntityRenderer {
+public class DefaultEntityRenderer extends OffsetRenderer {
 	public DefaultEntityRenderer(EntityRenderDispatcher renderManager) {
 		super(renderManager);
-	}
-
-	@Override
-	protected ResourceLocation getEntityTexture(Entity2 entity) {
-		return null;
 	}
 }

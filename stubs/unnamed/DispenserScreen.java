@@ -3,9 +3,9 @@ package unnamed;
 
 public class DispenserScreen extends GuiScreen {
     private final Inventory playerInventory;
-    private final Container container;
+    private final Inventory container;
 
-    public DispenserScreen(Inventory playerInventory, Container container) {
+    public DispenserScreen(Inventory playerInventory, Inventory container) {
         this.playerInventory = playerInventory;
         this.container = container;
     }

@@ -5,43 +5,43 @@ public class Enchantment {
     public static Enchantment getById(int arg) { return arg >= 0 && arg < enchantments.length ? enchantments[arg] : null; }
     /** The speed potion, under the name the movement code uses. */
     public static final Potion speed = Potion.moveSpeed;
-    public static final Enchantment PROTECTION = null;
-    public static final Enchantment FIRE_ASPECT = null;
-    public static final Enchantment RESPIRATION = null;
-    public static final Enchantment AQUA_AFFINITY = null;
-    public static final Enchantment EFFICIENCY = null;
-    public static final Enchantment SILK_TOUCH = null;
-    public static final Enchantment FORTUNE = null;
-    public static final Enchantment LUCK_OF_THE_SEA = null;
-    public static final Enchantment LURE = null;
-    public static final Enchantment LOOTING = null;
-    public static final Enchantment THORNS = null;
-    public int effectId;
     public static final Enchantment[] enchantments = new Enchantment[256];
+    public int effectId;
     public EnchantmentType type;
     public int getMinLevel() { return 0; }
     public int getMaxLevel() { return 0; }
     public int getMinEnchantability(int enchantmentLevel) { return 0; }
     public int getMaxEnchantability(int enchantmentLevel) { return 0; }
     public int calcModifierDamage(int enchLevel, DamageSource damageSource) { return 0; }
-    public static final Enchantment protection = new Enchantment(0, 10, EnchantmentType.ARMOR);
+    // Numbered in the order listed here, all of one weight: the first commit's enchantment classes where it has them,
+    // plain ones for the others; the upper-case names are the same enchantments.
+    public static final Enchantment protection = new ProtectionEnchantment(0, Rarity.COMMON, 1, 0);
+    public static final Enchantment fireProtection = new ProtectionEnchantment(1, Rarity.COMMON, 1, 1);
+    public static final Enchantment featherFalling = new ProtectionEnchantment(2, Rarity.COMMON, 1, 2);
+    public static final Enchantment blastProtection = new ProtectionEnchantment(3, Rarity.COMMON, 1, 3);
+    public static final Enchantment projectileProtection = new ProtectionEnchantment(4, Rarity.COMMON, 1, 4);
+    public static final Enchantment RESPIRATION = new Enchantment(5, 1, EnchantmentType.ARMOR_HEAD);
+    public static final Enchantment AQUA_AFFINITY = new Enchantment(6, 1, EnchantmentType.ARMOR_HEAD);
+    public static final Enchantment thorns = new Enchantment(7, 1, EnchantmentType.ARMOR_TORSO);
+    public static final Enchantment sharpness = new Enchantment(8, 1, EnchantmentType.WEAPON);
+    public static final Enchantment knockback = new KnockbackEnchantment(9, new ResourceLocation("knockback"), 1);
+    public static final Enchantment fireAspect = new FireWeapon(10, EnchantmentType.WEAPON, 1);
+    public static final Enchantment LOOTING = new Enchantment(11, 1, EnchantmentType.WEAPON);
+    public static final Enchantment efficiency = new Enchantment(12, 1, EnchantmentType.DIGGER);
+    public static final Enchantment silkTouch = new Enchantment(13, 1, EnchantmentType.DIGGER);
+    public static final Enchantment unbreaking = new Enchantment(14, 1, EnchantmentType.BREAKABLE);
+    public static final Enchantment fortune = new Enchantment(15, 1, EnchantmentType.DIGGER);
+    public static final Enchantment power = new Enchantment(16, 1, EnchantmentType.BOW);
+    public static final Enchantment punch = new Enchantment(17, 1, EnchantmentType.BOW);
+    public static final Enchantment flame = new ArrowFire(18, new ResourceLocation("flame"), 1);
+    public static final Enchantment infinity = new InfinityEnchantment(19, new ResourceLocation("infinity"), 1);
+    public static final Enchantment LUCK_OF_THE_SEA = new Enchantment(20, 1, EnchantmentType.FISHING_ROD);
+    public static final Enchantment LURE = new Enchantment(21, 1, EnchantmentType.FISHING_ROD);
+    public static final Enchantment PROTECTION = protection, FIRE_ASPECT = fireAspect, EFFICIENCY = efficiency,
+        SILK_TOUCH = silkTouch, FORTUNE = fortune, THORNS = thorns;
     public int id;
-    public static final Enchantment blastProtection = null;
-    public static final Enchantment projectileProtection = null;
     public static final Enchantment[] enchantmentsList = enchantments;
     public static Enchantment getEnchantmentById(Integer arg) { return arg == null ? null : getById(arg.intValue()); }
-    public static final Enchantment fireProtection = null;
-    public static final Enchantment thorns = null;
-    public static final Enchantment unbreaking = null;
-    public static final Enchantment power = null;
-    public static final Enchantment punch = null;
-    public static final Enchantment flame = null;
-    public static final Enchantment sharpness = null;
-    public static final Enchantment knockback = null;
-    public static final Enchantment fireAspect = null;
-    public static final Enchantment efficiency = null;
-    public static final Enchantment fortune = null;
-    public static final Enchantment silkTouch = null;
 
     /** The kind of item it applies to, as set by subclasses. */
     public EnchantmentType enchantmentType;

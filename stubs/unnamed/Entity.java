@@ -57,4 +57,10 @@ public class Entity extends Entity2 {
     public int getPasses() {
         return 0;
     }
+
+    @Override
+    public void addEntityCrashInfo(CrashReportCategory category) {
+        category.addDetail("Entity Name", new NameCallable(this));
+        super.addEntityCrashInfo(category);
+    }
 }

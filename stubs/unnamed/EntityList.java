@@ -4,21 +4,9 @@ package unnamed;
 import java.util.*;
 
 public class EntityList {
-    private static final java.util.Map<String, Class> classByName = new java.util.HashMap<String, Class>();
-    private static final java.util.Map<Class, String> nameByClass = new java.util.HashMap<Class, String>();
-
-    /** Records a class under a name, both ways. */
+    /** Records a structure piece class under its name: the structure piece registry keeps it. */
     public static void register(Class type, String name) {
-        classByName.put(name, type);
-        nameByClass.put(type, name);
-    }
-
-    public static Class getClassFromName(String name) {
-        return classByName.get(name);
-    }
-
-    public static String getNameFromClass(Class type) {
-        return nameByClass.get(type);
+        StructureUtils.registerPiece(type, name);
     }
 
     private static final java.util.Map<Integer, Class> classById = new java.util.HashMap<Integer, Class>();

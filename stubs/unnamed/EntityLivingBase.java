@@ -4,12 +4,17 @@ package unnamed;
 import java.util.*;
 
 public class EntityLivingBase extends Entity {
+    /** Registers the entity's attributes with the values its class sets, as the game's constructor does. */
     public EntityLivingBase(World worldIn) {
         super(worldIn);
+        registerAttributes();
+        applyEntityAttributes();
     }
 
     public EntityLivingBase(BaseLevel worldIn) {
         super(worldIn);
+        registerAttributes();
+        applyEntityAttributes();
     }
 
     public void swingItem() {}
@@ -22,7 +27,7 @@ public class EntityLivingBase extends Entity {
             this.activePotions.put(effect.getPotionID(), effect);
         }
     }
-    public AttributeMap getAttributeMap() { return null; }
+    public AttributeMap getAttributeMap() { return attributeMap; }
     public float bodyYaw;
     public float yaw;
     public float headYaw;
@@ -36,8 +41,6 @@ public class EntityLivingBase extends Entity {
     public void eatGrassBonus() {}
     public Team getTeam() { return null; }
     public float distanceSqTo(EntityLivingBase other) { return (float) getDistanceSq(other); }
-    public JumpController navigator2;
-    public Navigator jumpHelper2;
     protected float getSoundPitch() { return 0.0F; }
     public boolean isJumping;
     public boolean isInvulnerableSource(DamageSource source) { return false; }
@@ -62,7 +65,8 @@ public class EntityLivingBase extends Entity {
     public int growingAge;
     public BoundingBox getBoundingBox() { return getEntityBoundingBox(); }
     public LivingEntity getRevengeTarget() { return this.revengeTarget; }
-    public int getRevengeTimer() { return 0; }
+    public int revengeTimer;
+    public int getRevengeTimer() { return this.revengeTimer; }
     public float moveSpeed;
     private LivingEntity attackTarget;
     /** The attack target; a mob keeps it as its attached entity (the same thing under its first-commit name). */
@@ -129,8 +133,10 @@ public class EntityLivingBase extends Entity {
     public float prevX;
     public float prevY;
     public float prevZ;
-    public LivingEntity getLastAttackedEntity() { return null; }
-    public int getLastAttackedEntityTime() { return 0; }
+    public LivingEntity lastAttackedEntity;
+    public int lastAttackedEntityTime;
+    public LivingEntity getLastAttackedEntity() { return this.lastAttackedEntity; }
+    public int getLastAttackedEntityTime() { return this.lastAttackedEntityTime; }
     public boolean hasFoodItem() { return false; }
     public World getWorld() { return this.worldObj; }
     public ParticleType getParticleType() { return null; }
@@ -163,19 +169,15 @@ public class EntityLivingBase extends Entity {
 
     public float health = 1.0F;
     private final Map<Object, PotionEffect> activePotions = new HashMap<Object, PotionEffect>();
-    private final Map<Attribute, AttributeInstance> attributes = new HashMap<Attribute, AttributeInstance>();
+    private final AttributeMap attributeMap = new AttributeMap();
 
     public void setHealth(float health) {
         this.health = health;
     }
 
     public AttributeInstance getEntityAttribute(Attribute attribute) {
-        AttributeInstance instance = this.attributes.get(attribute);
-        if (instance == null) {
-            instance = new AttributeInstance(attribute);
-            this.attributes.put(attribute, instance);
-        }
-        return instance;
+        AttributeInstance instance = this.attributeMap.getAttributeInstance(attribute);
+        return instance != null ? instance : this.attributeMap.registerAttribute(attribute);
     }
 
     public boolean isPotionActive(Object potion) {
@@ -199,11 +201,17 @@ public class EntityLivingBase extends Entity {
         moveEntity((double) strafe, 0.0D, (double) forward);
     }
 
-    protected void registerAttributes() {}
+    /** Registers the attributes every living entity has. */
+    protected void registerAttributes() {
+        getEntityAttribute(Attributes.MAX_HEALTH);
+        getEntityAttribute(Attributes.MOVEMENT_SPEED);
+        getEntityAttribute(Attributes.FOLLOW_RANGE);
+    }
     protected void entityInit() {}
     protected float getSoundVolume() { return 0.0F; }
     public void onEntityBaseTick() {}
-    public boolean canPlayIdleSound() { return false; }
+    /** The alive check under another name (the idle sound and the leash ask it). */
+    public boolean canPlayIdleSound() { return isAlive(); }
     public float scaleFactor;
     protected void setScale(float scale) { this.scaleFactor = scale; }
     protected void onLivingUpdate() {}
@@ -215,7 +223,6 @@ public class EntityLivingBase extends Entity {
     public int entityAge;
     public BaseLevel getClosestPlayerToEntity() { return this.worldObj; }
     public boolean isFreeSpace(double distance) { return false; }
-    public boolean isFleeing() { return false; }
     public float getFleeDistance(RenderEntity from) { return (float) Math.sqrt(getDistanceSq(from)); }
     public void onDeath() {}
     public void onDeath(DamageSource cause) {}

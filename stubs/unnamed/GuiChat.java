@@ -1,8 +1,20 @@
-// Stand-in for the game's chat screen: keeps the last completions the server sent.
+// Stand-in for the game's chat screen: keeps the last completions the server sent, and opens with a
+// focused text field that takes the typed keys.
 package unnamed;
 
 public class GuiChat extends GuiScreen {
     private String[] completions = new String[0];
+
+    public void init() {
+        input = new GuiTextField(0, fontRenderer, 4, height - 12, width - 4, 12);
+        input.setFocused(true);
+    }
+
+    protected void keyTyped(char typedChar, int keyCode) {
+        if (!input.keyTyped(typedChar, keyCode)) {
+            super.keyTyped(typedChar, keyCode);
+        }
+    }
 
     public void onAutocompleteResponse(String[] completions) {
         this.completions = completions;

@@ -62,16 +62,34 @@ public class GuiScreen extends Gui {
         }
     }
 
+    private CheckboxElement pressed;
+
+    /** A left click hands each button it presses to actionPerformed; the left release lets it go. */
     protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+        for (int i = 0; mouseButton == 0 && i < buttonList.size(); i++) {
+            CheckboxElement button = (CheckboxElement) buttonList.get(i);
+            if (button.mousePressed(mc, mouseX, mouseY)) {
+                pressed = button;
+                actionPerformed(button);
+            }
+        }
     }
 
     protected void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+        if (pressed != null && mouseButton == 0) {
+            pressed.mouseReleased(mouseX, mouseY);
+            pressed = null;
+        }
     }
 
     public void handleMouseInput() {
     }
 
+    /** The screens that take a Button take it under the name buttonClicked. */
     protected void actionPerformed(CheckboxElement button) {
+        if (button instanceof Button) {
+            buttonClicked((Button) button);
+        }
     }
 
     protected void buttonClicked(Button button) {

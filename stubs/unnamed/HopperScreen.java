@@ -3,9 +3,9 @@ package unnamed;
 
 public class HopperScreen extends GuiScreen {
     private final Inventory playerInventory;
-    private final Container container;
+    private final Inventory container;
 
-    public HopperScreen(Inventory playerInventory, Container container) {
+    public HopperScreen(Inventory playerInventory, Inventory container) {
         this.playerInventory = playerInventory;
         this.container = container;
     }

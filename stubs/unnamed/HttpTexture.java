@@ -1,4 +1,5 @@
-// Stand-in for a texture downloaded over HTTP: its URL, cache file, the image once loaded and the step that transforms it.
+// Stand-in for a texture downloaded over HTTP: its URL, cache file, the image once loaded and the step that transforms it;
+// loading it starts its download thread.
 package unnamed;
 
 import java.awt.image.BufferedImage;
@@ -23,6 +24,19 @@ public class HttpTexture extends TextureObject {
 		this.cacheFile = cacheFile;
 		this.url = url;
 		this.imageTransformer = imageTransformer;
+	}
+
+	private static final java.util.concurrent.atomic.AtomicInteger downloads = new java.util.concurrent.atomic.AtomicInteger();
+	private Thread downloader;
+
+	/** The first load starts the thread that fills the texture from its cache file or its URL. */
+	@Override
+	public void loadTexture() {
+		if (this.downloader == null) {
+			this.downloader = new TextureDownloader(this, "Texture Downloader #" + downloads.incrementAndGet());
+			this.downloader.setDaemon(true);
+			this.downloader.start();
+		}
 	}
 
 	public void setImage(BufferedImage image) {

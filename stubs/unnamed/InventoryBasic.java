@@ -1,28 +1,16 @@
-// Stand-in for the game's plain named inventory: a title and a fixed number of slots.
+// Stand-in for the game's plain named inventory: it is the first commit's SimpleInventory (a title and a fixed
+// number of slots), also answering under the names the slots and screens call.
 package unnamed;
 
-public class InventoryBasic implements IInventory {
-    private final ChatComponent title;
-    private final ItemStack[] slots;
-
+public class InventoryBasic extends SimpleInventory implements IInventory {
     public InventoryBasic(ChatComponent title, int slotCount) {
-        this.title = title;
-        this.slots = new ItemStack[slotCount];
+        super(title == null ? null : title.getName(), title != null, slotCount);
     }
 
-    public int getSizeInventory() {
-        return slots.length;
-    }
-
-    public ItemStack getStackInSlot(int index) {
-        return slots[index];
-    }
-
-    public void setInventorySlotContents(int index, ItemStack stack) {
-        slots[index] = stack;
-    }
-
-    public ChatComponent getDisplayName() {
-        return title;
-    }
+    public int getSizeInventory() { return getSize(); }
+    public ItemStack getStackInSlot(int index) { return getStack(index); }
+    public void setInventorySlotContents(int index, ItemStack stack) { setStack(index, stack); }
+    public ItemStack decrStackSize(int index, int count) { return takeStack(index, count); }
+    public ItemStack removeStackFromSlot(int index) { return removeStack(index); }
+    public int getInventoryStackLimit() { return getStackLimit(); }
 }

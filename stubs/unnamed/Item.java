@@ -150,8 +150,10 @@ public class Item {
         return null;
     }
 
+    /** The right click; first-commit items write it under the other names below, so each is handed the stack. */
     public ItemStack onItemRightClick(ItemStack stack, World world, PlayerEntity player) {
-        return stack;
+        return activateWithBow(onPlayerStoppedUsing(useItem(spreadTo(onItemRightClick(stack, world, (EntityPlayer) player),
+            world, player), world, player), world, player), world, player);
     }
 
     public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {

@@ -17,7 +17,7 @@ public class ItemType2 extends Item {
     public static final Item breedingItem = new Item();
     public static final Item equipmentItem = new Item();
 
-    public static final Class smartBlockModel = Object.class;
+    public static final Class smartBlockModel = Void.class; // no such model class here: nothing is an instance
     public static final String getExtendedState = "getExtendedState";
     public static final String canRenderInLayer = "canRenderInLayer";
     public static final String setRenderLayer = "setRenderLayer";

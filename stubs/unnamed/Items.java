@@ -193,6 +193,6 @@ public class Items {
     public static final Item WHEAT = new Item();
     public static final Item wheat = new Item();
     public static final Item WOOL = new Item();
-    public static final Item writableBook = new Item();
+    public static final Item writableBook = new BookValidator();
     public static final Item writtenBook = new Item();
 }

@@ -1,29 +1,9 @@
-// Stand-in for the game's callback after a local resource pack loads: keeps the connection and the pack hash, and the outcome.
+// Stand-in name for the game's callback after a local resource pack is ready or fails: it is the first-commit
+// DownloadCallback3, which tells the server whether the pack loaded.
 package unnamed;
 
-import com.google.common.util.concurrent.FutureCallback;
-
-public class LocalResourcePackCallback implements FutureCallback {
-    private NetHandlerPlayClient connection;
-    private String hash;
-
+public class LocalResourcePackCallback extends DownloadCallback3 {
     public LocalResourcePackCallback(NetHandlerPlayClient connection, String hash) {
-        this.connection = connection;
-        this.hash = hash;
-    }
-
-    public String getHash() {
-        return hash;
-    }
-
-    public Object result;
-    public Throwable failure;
-
-    public void onSuccess(Object result) {
-        this.result = result;
-    }
-
-    public void onFailure(Throwable failure) {
-        this.failure = failure;
+        super(connection, hash);
     }
 }

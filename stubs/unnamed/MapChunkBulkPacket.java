@@ -1,29 +1,25 @@
-// Stand-in for the game's bulk chunk packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's bulk chunk packet: the first-commit chunk-sections packet under the name the client's
+// handler uses (a column's x and z, its bytes and its section mask).
 package unnamed;
 
-public class MapChunkBulkPacket implements Packet {
-    private int[] chunkXs;
-    private int[] chunkZs;
-    private byte[][] chunkBytes;
-    private int[] chunkSizes;
-
+public class MapChunkBulkPacket extends MapSectionPacket {
     public int getChunkCount() {
-        return chunkXs.length;
+        return getSectionCount();
     }
 
     public int getChunkX(int index) {
-        return chunkXs[index];
+        return getSectionX(index);
     }
 
     public int getChunkZ(int index) {
-        return chunkZs[index];
+        return getSectionY(index);
     }
 
     public byte[] getChunkBytes(int index) {
-        return chunkBytes[index];
+        return getSectionData(index);
     }
 
     public int getChunkSize(int index) {
-        return chunkSizes[index];
+        return getSectionBitmask(index);
     }
 }

@@ -17,14 +17,15 @@ public class Material {
     public static final BlockProperties PLANTS = new BlockProperties(MapColor.COLOR_007C00).setNotCollidable().setNonSolid();
     public static final BlockProperties circuits = new BlockProperties(MapColor.COLOR_NONE).setNotCollidable().setNonSolid();
 
-    public static final BlockProperties flagsNoCollision = new BlockProperties(MapColor.COLOR_NONE).setNotCollidable().setNonSolid();
+    /** Air and leaves under the names the first commit's material list gives them (first and tenth in it). */
+    public static final BlockProperties flagsNoCollision = AIR;
     public static final BlockProperties flagsNonFullCube = new BlockProperties(MapColor.COLOR_7FB238);
     public static final BlockProperties flagsNonSolid = new BlockProperties(MapColor.COLOR_685332).setFullCube();
     public static final BlockProperties flagsLightLow = new BlockProperties(MapColor.COLOR_707070).setNotCollidable();
     public static final BlockProperties flagsLightHigh = new BlockProperties(MapColor.COLOR_A7A7A7).setNotCollidable();
     public static final BlockProperties flagsLitCollidable = new BlockProperties(MapColor.COLOR_4040FF).setLiquid().setLightLevelLow();
     public static final BlockProperties flagsLitSolid = new BlockProperties(MapColor.COLOR_FF0000).setLiquid().setLightLevelLow();
-    public static final BlockProperties flagsFullLit = new BlockProperties(MapColor.COLOR_007C00).setFullCube().makeTranslucent().setLightLevelLow();
+    public static final BlockProperties flagsFullLit = LEAVES;
     public static final BlockProperties flagsLit = new BlockProperties(MapColor.COLOR_007C00).setLightLevelLow();
     public static final BlockProperties flagsFullCubeLit = new BlockProperties(MapColor.COLOR_007C00).setFullCube().setLightLevelLow().setNonSolid();
     public static final BlockProperties flagsBaseFull = new BlockProperties(MapColor.COLOR_BASE).setFullCube();

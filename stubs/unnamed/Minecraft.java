@@ -202,10 +202,13 @@ public class Minecraft {
     }
 
     /**
-     * Opens a screen (null closes it). An opened screen is given this game and the display's size,
-     * then set up.
+     * Opens a screen (null closes it) after closing the open one. An opened screen is given this
+     * game and the display's size, then set up.
      */
     public void displayGuiScreen(GuiScreen screen) {
+        if (this.currentScreen != null) {
+            this.currentScreen.onGuiClosed();
+        }
         this.currentScreen = screen;
         if (screen != null) {
             screen.mc = this;

@@ -7,4 +7,10 @@ public class ModelBase extends Widget {
 
 	public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 	}
+
+	/** The renderer's draw call (on the game's entity type) goes to the one above. */
+	@Override
+	public void drawBackground(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		drawBackground((Entity) entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's model of one creature; holds no parts.
+// Stand-in name for the rabbit's model: the first-commit CreatureModel2 (head with nose and ears, long hind feet).
 package unnamed;
 
-public class ModelRabbit extends Widget {
+public class ModelRabbit extends CreatureModel2 {
 }

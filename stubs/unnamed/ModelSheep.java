@@ -1,5 +1,5 @@
-// Stand-in for the game's model of one creature; holds no parts.
+// Stand-in name for the sheep's model: the first-commit ModelBoat (a sheared sheep's head and body on four legs).
 package unnamed;
 
-public class ModelSheep extends Widget {
+public class ModelSheep extends ModelBoat {
 }

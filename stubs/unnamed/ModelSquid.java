@@ -1,5 +1,5 @@
-// Stand-in for the game's model of one creature; holds no parts.
+// Stand-in name for the squid's model: the first-commit OrbitingRodModel (a body and eight tentacles).
 package unnamed;
 
-public class ModelSquid extends Widget {
+public class ModelSquid extends OrbitingRodModel {
 }

@@ -13,30 +13,19 @@ public class MonumentPiece extends StructureComponent {
     protected RouteNode node;
     protected RouteNode routeNode;
 
-    protected BlockState wallBlock;
-    protected BlockState floorBlock;
-    protected BlockState doorBlock;
-    protected BlockState pillarBlock;
-    protected BlockState airBlock;
-    protected BlockState roofBlock;
-    protected BlockState ceilingBlock;
-    protected BlockState cornerBlock;
-    protected BlockState outerBlock;
-    protected BlockState sideBlock;
-    protected BlockState doorState;
-    protected BlockState pillarState;
-    protected BlockState wallState;
-    protected BlockState brickBlock;
-    protected BlockState lampBlock;
-    protected BlockState accentBlock;
-    protected BlockState wall;
-    protected BlockState pane;
-    protected BlockState beam;
-    protected BlockState frame;
-    protected BlockState planks;
-    protected BlockState log;
-    protected BlockState fence;
-    protected BlockState table;
+    /** The blocks the pieces build with: a plain block of its own where the name names one, else the wall block. */
+    protected BlockState wallBlock = Blocks.wallBlock.getDefaultState();
+    protected BlockState floorBlock = Blocks.floorBlock.getDefaultState();
+    protected BlockState lampBlock = Blocks.lampBlock.getDefaultState();
+    protected BlockState airBlock = Blocks.AIR.getDefaultState();
+    protected BlockState wall = Blocks.wall.getDefaultState();
+    protected BlockState pane = Blocks.GLASS_PANE.getDefaultState();
+    protected BlockState planks = Blocks.PLANKS.getDefaultState();
+    protected BlockState log = Blocks.LOG.getDefaultState();
+    protected BlockState fence = Blocks.OAK_FENCE.getDefaultState();
+    protected BlockState doorBlock = wallBlock, pillarBlock = wallBlock, roofBlock = wallBlock, ceilingBlock = wallBlock,
+        cornerBlock = wallBlock, outerBlock = wallBlock, sideBlock = wallBlock, doorState = wallBlock, pillarState = wallBlock,
+        wallState = wallBlock, brickBlock = wallBlock, accentBlock = wallBlock, beam = wallBlock, frame = wallBlock, table = wallBlock;
 
     public MonumentPiece() {
     }
@@ -45,13 +34,21 @@ public class MonumentPiece extends StructureComponent {
         super(type);
     }
 
-    /** Keeps the facing and node; the piece's box spans the given number of rooms. */
+    /** Keeps the facing and node; the piece's box spans the given number of rooms from the node's room. */
     public MonumentPiece(int type, Direction facing, RouteNode node, int roomsX, int roomsY, int roomsZ) {
         super(type);
         this.facing = facing;
         this.orientation = facing;
         this.node = node;
         this.routeNode = node;
+        // The node's weight is its room index (floor * 25 + z * 5 + x); a room is 8 x 4 x 8 blocks. The box is in
+        // the layout's room-grid frame, which the layout piece then moves to its world position.
+        int x0 = node.weight % 5 * 8, z0 = node.weight / 5 % 5 * 8, y0 = node.weight / 25 * 4;
+        int x1 = x0 + roomsX * 8 - 1, z1 = z0 + roomsZ * 8 - 1, y1 = y0 + roomsY * 4 - 1;
+        if (facing == Direction.NORTH) this.boundingBox = new StructureBoundingBox(x0, y0, -z1, x1, y1, -z0);
+        else if (facing == Direction.SOUTH) this.boundingBox = new StructureBoundingBox(x0, y0, z0, x1, y1, z1);
+        else if (facing == Direction.WEST) this.boundingBox = new StructureBoundingBox(-z1, y0, x0, -z0, y1, x1);
+        else this.boundingBox = new StructureBoundingBox(z0, y0, x0, z1, y1, x1);
     }
 
     protected static int oceanRoomLayout_roomIndex(int x, int y, int z) {

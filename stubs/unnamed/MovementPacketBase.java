@@ -1,12 +1,11 @@
-// Stand-in for the game's base of the player movement packets: position, on-ground flag and whether a
-// position is carried; it reads and writes only the on-ground flag.
+// Stand-in for the game's base of the player movement packets, a PlayerFlyingPacket (its on-ground flag): position
+// and whether a position is carried; it reads and writes only the on-ground flag.
 package unnamed;
 
-public class MovementPacketBase implements Packet {
+public class MovementPacketBase extends PlayerFlyingPacket {
     protected double x;
     protected double y;
     protected double z;
-    protected boolean onGround;
     protected boolean hasPosition;
 
     public void readPacketData(PacketBuffer buf) {

@@ -52,8 +52,14 @@ public class Navigator {
         return path;
     }
 
+    /** A path from the mob to the point by its path finder within its follow range, or null while it cannot navigate. */
+    public Path getPathToXYZ(double x, double y, double z) {
+        float range = (float) entity.getEntityAttribute(Attributes.FOLLOW_RANGE).getAttributeValue();
+        return canNavigate() && pathFinder != null ? pathFinder.createEntityPathTo(world, entity, x, y, z, range) : null;
+    }
+
     public Path getPathToEntity(Entity2 target) {
-        return null;
+        return getPathToXYZ(target.posX, target.getEntityBoundingBox().minY, target.posZ);
     }
 
     public boolean setPath(Path path, double speed) {
@@ -77,12 +83,12 @@ public class Navigator {
     /** The last place moveTo was asked to go to. */
     public double destX, destY, destZ;
 
-    /** Keeps the place asked for; the stand-in finds no path to it. */
+    /** Keeps the place asked for and sets out on a path to it. */
     public boolean moveTo(double x, double y, double z, double speed) {
         this.destX = x;
         this.destY = y;
         this.destZ = z;
-        return setPath(null, speed);
+        return setPath(getPathToXYZ(x, y, z), speed);
     }
 
     public boolean noPath() {
@@ -105,11 +111,24 @@ public class Navigator {
         clearPath();
     }
 
+    /** Follows the path: the point the mob stands at is passed, and the move helper is sent to the next one. */
     public void onUpdateNavigation() {
+        if (noPath() || !canNavigate()) {
+            return;
+        }
+        PathPoint at = getPathPosition();
+        PathNode next = path.getPathPointFromIndex(path.getIndex());
+        if (at.x == next.x && at.y == next.y && at.z == next.z) {
+            path.setCurrentPathIndex(path.getIndex() + 1);
+        }
+        if (!noPath()) {
+            Vector3d2 target = path.getPosition(entity);
+            entity.getMoveHelper().setMoveTo(target.xCoord, target.yCoord, target.zCoord, speed);
+        }
     }
 
     public boolean tryMoveToEntity(RenderEntity a, double b) { return false; }
-    public Path getPathToEntity(EntityLivingBase arg) { return null; }
+    public Path getPathToEntity(EntityLivingBase arg) { return getPathToEntity((Entity2) arg); }
     public void setCanOpenDoors(boolean canOpenDoors) {}
     public void tryMoveToEntityLiving(EntityLivingBase a, double b) {}
 }

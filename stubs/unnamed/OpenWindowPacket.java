@@ -39,4 +39,9 @@ public class OpenWindowPacket implements Packet {
     public boolean hasSlots() {
         return slotCount > 0;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleOpenWindow(this);
+    }
 }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stand-in for the game's network message: it reads and writes its data and hands itself to a
  * handler. The first-commit messages use many names for these steps (and several buffer and
- * handler types), so each step has an empty default body here that a message overrides.
+ * handler types), so each step has an empty default body here that a message overrides. A step on a
+ * packet buffer hands on to the same step on a data stream, so a message written against either runs.
  */
 public interface Packet {
     default void accept(EventListener handler) {
@@ -55,12 +56,21 @@ public interface Packet {
     }
 
     default void read(PacketBuffer buffer) {
+        read((DataStream) buffer);
+    }
+
+    default void readData(DataStream stream) {
     }
 
     default void readData(PacketBuffer buffer) {
+        readData((DataStream) buffer);
+    }
+
+    default void readFrom(DataStream stream) {
     }
 
     default void readFrom(PacketBuffer buffer) {
+        readFrom((DataStream) buffer);
     }
 
     default void readFromNBT(PacketBuffer buffer) {
@@ -76,6 +86,7 @@ public interface Packet {
     }
 
     default void readPacketData(PacketBuffer buffer) {
+        readPacketData((DataStream) buffer);
     }
 
     default void visit(PacketListener handler) {
@@ -85,9 +96,14 @@ public interface Packet {
     }
 
     default void write(PacketBuffer buffer) {
+        write((DataStream) buffer);
+    }
+
+    default void writeData(DataStream stream) {
     }
 
     default void writeData(PacketBuffer buffer) {
+        writeData((DataStream) buffer);
     }
 
     default void writePacket(PacketBuffer buffer) {
@@ -97,9 +113,14 @@ public interface Packet {
     }
 
     default void writePacketData(PacketBuffer buffer) {
+        writePacketData((DataStream) buffer);
+    }
+
+    default void writeTo(DataStream stream) {
     }
 
     default void writeTo(PacketBuffer buffer) {
+        writeTo((DataStream) buffer);
     }
 
     default void writeToNBT(PacketBuffer buffer) {

@@ -1,14 +1,13 @@
-// Stand-in for the game's base of the player position/look packets: position, rotation, flags; it
+// Stand-in for the game's base of the player position/look packets, a PlayerFlyingPacket: position, rotation, flags; it
 // reads and writes only the on-ground flag and hands itself to a server-side handler.
 package unnamed;
 
-public class PacketPlayerPos implements Packet {
+public class PacketPlayerPos extends PlayerFlyingPacket {
     protected double x;
     protected double y;
     protected double z;
     protected float yaw;
     protected float pitch;
-    protected boolean onGround;
     protected boolean moving;
     protected boolean rotating;
 

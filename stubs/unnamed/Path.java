@@ -11,6 +11,13 @@ public class Path {
     public Path() {
     }
 
+    /** A path through the given points, in order. */
+    public Path(java.util.List<PathPoint> points) {
+        for (PathPoint point : points) {
+            this.points.add(new PathNode(point.x, point.y, point.z));
+        }
+    }
+
     public int getCurrentPathLength() {
         return points.size();
     }

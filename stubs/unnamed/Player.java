@@ -127,6 +127,7 @@ public class Player extends LivingEntity {
             container.addSlot(this.inventory.getSlot(i));
         }
         this.inventoryContainer = container;
+        this.openContainer = container;
         this.movementHelper = container;
     }
     public float getAbsorption() { return 0.0F; }
@@ -167,7 +168,9 @@ public class Player extends LivingEntity {
     public void applyRandomSpawnBonus(Statistic stat) {
     }
 
+    /** Opens the inventory's screen under the name openGuiPage. */
     public void displayGUIChest(Inventory inventory) {
+        openGuiPage((IInventory) inventory);
     }
 
     public void displayGUIHorse(Entity2 horse, Inventory inventory) {
@@ -307,7 +310,7 @@ public class Player extends LivingEntity {
     protected boolean isSneakingEnabled() { return false; }
     protected void openGui(GuiContext gui) {}
     protected void openContainer(IInventory inventory) {}
-    protected void openGuiPage(Container container) {}
+    protected void openGuiPage(IInventory container) {}
     protected void openGuiSlot(AbstractHorse horse, Container container) {}
     protected void openCraftingTable(InteractionObject table) {}
     protected void openVillager(Merchant villager) {}

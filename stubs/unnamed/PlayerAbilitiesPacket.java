@@ -1,28 +1,21 @@
-// Stand-in for the game's player-abilities packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's player-abilities packet: the first-commit Abilities packet under the name the client's
+// handler uses; it keeps the two speeds Abilities sets, as Abilities has no getters for them.
 package unnamed;
 
-public class PlayerAbilitiesPacket implements Packet {
-    private boolean invulnerable;
-    private boolean flying;
-    private boolean allowFlying;
-    private boolean creativeMode;
+public class PlayerAbilitiesPacket extends Abilities {
     private float flySpeed;
     private float walkSpeed;
 
-    public boolean isInvulnerable() {
-        return invulnerable;
+    @Override
+    public void setFlySpeed(float flySpeed) {
+        super.setFlySpeed(flySpeed);
+        this.flySpeed = flySpeed;
     }
 
-    public boolean isFlying() {
-        return flying;
-    }
-
-    public boolean isAllowFlying() {
-        return allowFlying;
-    }
-
-    public boolean isCreativeMode() {
-        return creativeMode;
+    @Override
+    public void setWalkSpeed(float walkSpeed) {
+        super.setWalkSpeed(walkSpeed);
+        this.walkSpeed = walkSpeed;
     }
 
     public float getFlySpeed() {

@@ -1,18 +1,9 @@
-// Stand-in for the packet sending the player's position, yaw, pitch and ground flag.
+// Stand-in for the packet sending the player's position, yaw, pitch and ground flag: the first-commit
+// PacketPlayerPosLook under the name its senders use.
 package unnamed;
 
-public class PlayerPositionLookPacket extends PlayerLookPacket {
-    protected double x;
-    protected double y;
-    protected double z;
-
-    public PlayerPositionLookPacket() {
-    }
-
+public class PlayerPositionLookPacket extends PacketPlayerPosLook {
     public PlayerPositionLookPacket(double x, double y, double z, float yaw, float pitch, boolean onGround) {
-        super(yaw, pitch, onGround);
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        super(x, y, z, yaw, pitch, onGround);
     }
 }

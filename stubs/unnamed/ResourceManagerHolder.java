@@ -31,8 +31,12 @@ public class ResourceManagerHolder {
         }
     }
 
-    /** The full profile for a profile that may lack an id; no profile service is reachable, so it is the profile given. */
+    /** The full profile for a profile that may lack an id, as the server's profile cache finds it by name; else the profile given. */
     public static GameProfile getProfile(GameProfile profile) {
-        return profile;
+        if (profile == null || profile.getName() == null || profile.getName().isEmpty()) {
+            return profile;
+        }
+        GameProfile found = ServerHandle.getScoreboard().profileCache.getProfileByName(profile.getName());
+        return found == null ? profile : found;
     }
 }

@@ -5,6 +5,11 @@ public class ResourcePackSendPacket implements Packet {
     private String url;
     private String hash;
 
+    public ResourcePackSendPacket(String url, String hash) {
+        this.url = url;
+        this.hash = hash;
+    }
+
     public String getURL() {
         return url;
     }

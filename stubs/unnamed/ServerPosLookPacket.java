@@ -1,47 +1,16 @@
-// Stand-in for the game's server position-and-look packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's server position-and-look packet: the first-commit PlayerPosLookPacket under the name the
+// client's handler uses.
 package unnamed;
 
 import java.util.Set;
 
-public class ServerPosLookPacket implements Packet {
-    private double x;
-    private double y;
-    private double z;
-    private float yaw;
-    private float pitch;
-    private Set<PosLookFlag> flags;
-
+public class ServerPosLookPacket extends PlayerPosLookPacket {
     public ServerPosLookPacket(double x, double y, double z, float yaw, float pitch, Set<PosLookFlag> flags) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.yaw = yaw;
-        this.pitch = pitch;
-        this.flags = flags;
-    }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
-    }
-
-    public float getYaw() {
-        return yaw;
-    }
-
-    public float getPitch() {
-        return pitch;
+        super(x, y, z, yaw, pitch, flags);
     }
 
     public Set<PosLookFlag> getFlags() {
-        return flags;
+        return getRelativeFlags();
     }
 
     // Added for the client's packet handler test (ngtests): the connection hands a received packet

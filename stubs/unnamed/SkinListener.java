@@ -1,5 +1,5 @@
-// Stand-in for the image handler given to a downloaded skin texture; it changes nothing here.
+// Stand-in name for the image handler given to a downloaded skin texture: it is the skin image step.
 package unnamed;
 
-public class SkinListener {
+public class SkinListener extends SkinImageBuffer {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's sound player: there is no sound, so it keeps the sounds it is asked to play.
+// Stand-in for the game's sound player: it keeps the sounds it is asked to play and plays them through its sound manager.
 package unnamed;
 
 import java.util.ArrayList;
@@ -6,17 +6,19 @@ import java.util.List;
 
 public class SoundHandler {
     public final List<Object> played = new ArrayList<Object>();
+    public final SoundManager sndManager = new SoundManager();
 
     public void playSound(Object sound) {
         played.add(sound);
+        sndManager.playSound(sound);
     }
 
     /** A sound by name, volume and pitch; only the name is kept. */
     public void playSound(String name, float volume, float pitch) {
-        played.add(name);
+        playSound(name);
     }
 
     public void play(Object sound) {
-        played.add(sound);
+        playSound(sound);
     }
 }

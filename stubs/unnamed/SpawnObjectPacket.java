@@ -1,64 +1,37 @@
-// Stand-in for the game's spawn-object packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's spawn-object packet: the first-commit spawn packet (EntityMovementPacket) under the name
+// the client's handler uses; its data is the first-commit velocity count.
 package unnamed;
 
-public class SpawnObjectPacket implements Packet {
-    private int entityId;
-    private int type;
-    private int x;
-    private int y;
-    private int z;
-    private int speedX;
-    private int speedY;
-    private int speedZ;
-    private int pitch;
-    private int yaw;
-    private int data;
-
-    public int getEntityId() {
-        return entityId;
-    }
-
-    public int getType() {
-        return type;
-    }
-
+public class SpawnObjectPacket extends EntityMovementPacket {
     public int getX() {
-        return x;
+        return getPosX();
     }
 
     public int getY() {
-        return y;
+        return getPosY();
     }
 
     public int getZ() {
-        return z;
+        return getPosZ();
     }
 
     public int getSpeedX() {
-        return speedX;
+        return getVelocityX();
     }
 
     public int getSpeedY() {
-        return speedY;
+        return getVelocityY();
     }
 
     public int getSpeedZ() {
-        return speedZ;
-    }
-
-    public int getPitch() {
-        return pitch;
-    }
-
-    public int getYaw() {
-        return yaw;
+        return getVelocityZ();
     }
 
     public int getData() {
-        return data;
+        return getVelocityCount();
     }
 
     public void setData(int data) {
-        this.data = data;
+        setVelocityCount(data);
     }
 }

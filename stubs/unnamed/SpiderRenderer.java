@@ -1,10 +1,11 @@
-// Stand-in for the game's renderer of one kind of creature, as the dispatcher keeps it (an entity renderer); it has no model or texture of its own and draws nothing itself.
+// Stand-in for the game's spider renderer as the dispatcher keeps it: a living renderer with the first-commit spider
+// model and its eyes layer; it names no texture of its own.
 package unnamed;
 
-public class SpiderRenderer extends EntityRenderer {
+public class SpiderRenderer extends LivingRenderer {
 	public SpiderRenderer(EntityRenderDispatcher renderManager) {
-		super(renderManager);
-		this.shadowSize = 0.5F;
+		super(renderManager, new SpiderModel(), 0.5F);
+		this.addLayer(new SpiderEyesLayerRenderer(this));
 	}
 
 	@Override

@@ -1,8 +1,9 @@
-// Stand-in for one kind of the game's creatures; adds nothing to a living entity.
+// Stand-in for the game's squid: a mob that drifts about by its wandering goal.
 package unnamed;
 
-public class SquidEntity extends LivingEntity {
+public class SquidEntity extends MobEntity {
 	public SquidEntity(World world) {
 		super(world);
+		goalSelector.addTask(0, new WanderMovement(this));
 	}
 }

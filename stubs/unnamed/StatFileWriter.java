@@ -3,13 +3,20 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the store of a player's statistics (callers pass it where the first-commit PlayerAbilities is expected, so it extends that): a value for each statistic (0 when unset); an achievement is unlocked when its value is above 0. */
+/** Stand-in for the store of a player's statistics (callers pass it where the first-commit PlayerAbilities is expected, so it extends that): a value for each statistic (0 when unset); an achievement is unlocked when its value is above 0. Each value is kept in its statistic's counter. */
 public class StatFileWriter extends PlayerAbilities {
-    private final Map<Statistic, Integer> values = new HashMap<Statistic, Integer>();
+    private final Map<Statistic, OwnedCounter> values = new HashMap<Statistic, OwnedCounter>();
 
     public int readStat(Statistic stat) {
-        Integer value = values.get(stat);
-        return value == null ? 0 : value;
+        OwnedCounter value = values.get(stat);
+        return value == null ? 0 : value.getCount();
+    }
+
+    private void setStat(Statistic stat, int value) {
+        if (!values.containsKey(stat)) {
+            values.put(stat, new OwnedCounter());
+        }
+        values.get(stat).setCount(value);
     }
 
     public int getStatValue(Statistic stat) {
@@ -18,7 +25,7 @@ public class StatFileWriter extends PlayerAbilities {
 
     /** Adds the amount to the statistic's value. */
     public void increaseStat(Statistic stat, int amount) {
-        values.put(stat, readStat(stat) + amount);
+        setStat(stat, readStat(stat) + amount);
     }
 
     public void increment(Statistic stat, int amount) {
@@ -31,7 +38,7 @@ public class StatFileWriter extends PlayerAbilities {
 
     /** Sets the statistic's value. */
     public void unlockAchievement(ClientPlayerEntity player, StatBase stat, int value) {
-        values.put(stat, value);
+        setStat(stat, value);
     }
 
     public boolean hasAchievementUnlocked(Achievement achievement) {

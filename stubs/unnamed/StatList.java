@@ -28,9 +28,9 @@ public class StatList {
     public static final StatBase junkCaught = register("stat.junkFished");
     public static final StatBase treasureCaught = register("stat.treasureFished");
 
-    /** Makes and keeps a statistic with the given id. */
+    /** Makes, registers and keeps a plain statistic with the given id (named by its id). */
     static StatBase register(String id) {
-        StatBase stat = new StatBase(id);
+        StatBase stat = new RegisteredStat(id, new ChatComponentText(id)).registerStat();
         statsById.put(id, stat);
         return stat;
     }
@@ -38,7 +38,8 @@ public class StatList {
     static StatBase[] makeArray(String prefix) {
         StatBase[] stats = new StatBase[4096];
         for (int i = 0; i < stats.length; i++) {
-            stats[i] = register(prefix + i);
+            stats[i] = new StatBase(prefix + i);
+            statsById.put(prefix + i, stats[i]);
         }
         return stats;
     }

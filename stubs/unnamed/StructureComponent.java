@@ -122,57 +122,58 @@ public class StructureComponent extends StructurePiece {
     public void buildParts(PieceUtil start, List list, Random random) {
     }
 
-    // --- placement hooks: the base places nothing ---
+    // --- placement hooks: one hook under many names. Each hands on to the next, so a call of the first
+    // (addComponents, which the layout pieces call) reaches whichever one a piece overrides; the last places nothing.
 
-    public boolean addComponentParts(World world, Random random, BoundingBox2 box) {
-        return true;
-    }
-
-    public boolean addComponentParts(World world, Random random, StructureBoundingBox box) {
-        return true;
+    public boolean addComponents(BaseLevel world, Random random, StructureBoundingBox box) {
+        return addComponentParts(world, random, box);
     }
 
     public boolean addComponentParts(BaseLevel world, Random random, StructureBoundingBox box) {
-        return true;
-    }
-
-    public boolean addComponents(BaseLevel world, Random random, StructureBoundingBox box) {
-        return true;
+        return buildParts(world, random, box);
     }
 
     public boolean buildParts(BaseLevel world, Random random, StructureBoundingBox box) {
-        return true;
+        return buildStructure(world, random, box);
     }
 
     public boolean buildStructure(BaseLevel world, Random random, StructureBoundingBox box) {
-        return true;
-    }
-
-    public boolean generate(BaseLevel world, Random random, BoundingBox2 box) {
-        return true;
+        return generate(world, random, box);
     }
 
     public boolean generate(BaseLevel world, Random random, StructureBoundingBox box) {
-        return true;
-    }
-
-    public boolean generate(World world, Random random, BoundingBox2 box) {
-        return true;
-    }
-
-    public boolean generate(World world, Random random, StructureBoundingBox box) {
-        return true;
+        return place(world, random, box);
     }
 
     public boolean place(BaseLevel world, Random random, StructureBoundingBox box) {
-        return true;
+        return world instanceof World ? addComponentParts((World) world, random, box) : generate(world, random, (BoundingBox2) box);
     }
 
-    public boolean placePieces(World world, Random random, BoundingBox2 box) {
-        return true;
+    public boolean addComponentParts(World world, Random random, StructureBoundingBox box) {
+        return generate(world, random, box);
+    }
+
+    public boolean generate(World world, Random random, StructureBoundingBox box) {
+        return postProcess(world, random, box);
     }
 
     public boolean postProcess(World world, Random random, StructureBoundingBox box) {
+        return addComponentParts(world, random, (BoundingBox2) box);
+    }
+
+    public boolean addComponentParts(World world, Random random, BoundingBox2 box) {
+        return generate(world, random, box);
+    }
+
+    public boolean generate(World world, Random random, BoundingBox2 box) {
+        return placePieces(world, random, box);
+    }
+
+    public boolean placePieces(World world, Random random, BoundingBox2 box) {
+        return generate((BaseLevel) world, random, box);
+    }
+
+    public boolean generate(BaseLevel world, Random random, BoundingBox2 box) {
         return true;
     }
 

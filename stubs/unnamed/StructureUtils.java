@@ -8,6 +8,12 @@ import java.util.Map;
 public class StructureUtils {
     private static final Map classToId = new HashMap();
 
+    static {
+        // the game registers the village and sea-temple pieces when the registry is first used
+        VillageGenerator.registerEntities();
+        EntityRegistry.registerEntities();
+    }
+
     public static void registerPiece(Class type, String id) {
         classToId.put(type, id);
     }

@@ -26,6 +26,7 @@ public class TextureManager {
     }
 
     public boolean loadTexture(ResourceLocation location, TextureObject texture) {
+        texture.loadTexture();
         textures.put(location, texture);
         return true;
     }

@@ -7,4 +7,8 @@ public class TextureObject {
     public int getGlTextureId() {
         return glTextureId;
     }
+
+    /** Loads the texture's data when the texture manager takes it; nothing to load here. */
+    public void loadTexture() {
+    }
 }

@@ -1,17 +1,31 @@
-// Stand-in for the game's tree feature as the decorator drives it: prepare, check, then place.
-// Growing a tree is the game's work, so like the WorldGenerator base it places nothing.
+// Stand-in for the game's tree feature as the decorator drives it: prepare, place (canUseGoal), then the after-step.
+// It places the biome's tree generator it is given; without one it places nothing.
 package unnamed;
 
 import java.util.Random;
 
 public class TreeFeature extends WorldGenerator {
+    /** The biome's tree generator this feature places, or none. */
+    private WorldGenerator tree;
+
     public TreeFeature() {
+    }
+
+    public TreeFeature(WorldGenerator tree) {
+        this.tree = tree;
     }
 
     public void prepare() {
     }
 
+    /** Places the tree it was given. */
+    @Override
+    public boolean canUseGoal(World world, Random random, BlockPos pos) {
+        return tree != null && tree.canUseGoal(world, random, pos);
+    }
+
+    /** The step after a tree is placed; the base adds nothing. */
     public boolean placeTree(World world, Random random, BlockPos pos) {
-        return generate(world, random, pos);
+        return true;
     }
 }

@@ -1,13 +1,14 @@
-// Stand-in for which of a face's four vertices each smooth-lighting corner goes to, per face; here each corner keeps its own vertex.
+// Stand-in for which of a face's four vertices each smooth-lighting corner goes to, per face: the vertex of the baked
+// face (in the face baker's order) at the two sides that FaceLighting's corner average lies between.
 package unnamed;
 
 public enum VertexTranslations {
 	DOWN(0, 1, 2, 3),
-	UP(0, 1, 2, 3),
-	NORTH(0, 1, 2, 3),
+	UP(2, 3, 0, 1),
+	NORTH(3, 0, 1, 2),
 	SOUTH(0, 1, 2, 3),
-	WEST(0, 1, 2, 3),
-	EAST(0, 1, 2, 3);
+	WEST(3, 0, 1, 2),
+	EAST(1, 2, 3, 0);
 
 	public final int vertex0;
 	public final int vertex1;

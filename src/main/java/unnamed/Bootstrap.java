@@ -41,7 +41,7 @@ public class Bootstrap
         DispenserBlock.behaviorRegistry.putObject(Items.flintAndSteel, new FlintAndSteelDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(Items.dye, new DyeDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.tnt), new TntDispenseBehavior());
-        DispenserBlock.behaviorRegistry.putObject(Items.skull, new SkullDispenseBehavior());
+        DispenserBlock.behaviorRegistry.putObject(Items.skull, new SkullOwnerUpdater());
         DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.pumpkin), new PumpkinDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.commandBlock), new CommandBlockDispenseBehavior());
     }

@@ -98,8 +98,8 @@ public class ChestAura extends Module {
                 Direction face = this.getOpenFace(this.targetChest);
                 if (face != null) {
 
-                    if (WorldHelper.game.playerController.blockHitDelay > 1) {
-                        WorldHelper.game.playerController.blockHitDelay = 1;
+                    if (WorldHelper.game.playerController.delayTicks > 1) {
+                        WorldHelper.game.playerController.delayTicks = 1;
                     }
 
                     WorldHelper.game.player.sendPositionUpdate();

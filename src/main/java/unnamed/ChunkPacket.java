@@ -30,7 +30,7 @@ public class ChunkPacket implements Packet {
 		this.fullChunk = buf.readBoolean();
 		this.chunkData = new ChunkData();
 		// Read order must match writePacketData: x, z, full flag, 16-bit mask, then the bytes.
-		this.chunkData.primaryBitMask = buf.readShort();
+		this.chunkData.primaryBitMask = buf.readShort() & 65535;
 		this.chunkData.data = buf.readByteArray();
 	}
 

@@ -477,18 +477,18 @@ public class ClientPlayerEntity extends AbstractPlayer {
     }
 
     @Override
-    public void openGuiPage(Container container) {
+    public void openGuiPage(IInventory container) {
 
         // Containers without a name open as a generic chest. Unknown names also fall back to the
         // chest screen, and dispenser and dropper share one screen.
-        String resource = container instanceof InteractionObject ? ((InteractionObject) container).getName() : "minecraft:container";
+        String resource = container instanceof InteractionObject ? ((InteractionObject) container).getGuiID() : "minecraft:container";
 
         if ("minecraft:chest".equals(resource)) {
             minecraft.displayGuiScreen(new ChestScreen(inventory, container));
         } else if ("minecraft:hopper".equals(resource)) {
             minecraft.displayGuiScreen(new HopperScreen(inventory, container));
         } else if ("minecraft:furnace".equals(resource)) {
-            minecraft.displayGuiScreen(new FurnaceScreen(inventory, container));
+            minecraft.displayGuiScreen(new FurnaceGui(inventory, container));
         } else if ("minecraft:brewing_stand".equals(resource)) {
             minecraft.displayGuiScreen(new BrewingStandScreen(inventory, container));
         } else if ("minecraft:beacon".equals(resource)) {

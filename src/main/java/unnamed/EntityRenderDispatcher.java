@@ -37,7 +37,7 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(CaveSpiderEntity.class, new CaveSpiderRenderer(this));
 		entityRenderers.put(SpiderEntity.class, new SpiderRenderer(this));
 		entityRenderers.put(PigEntity.class, new PigRenderer(this, new ModelPig(), 0.7f));
-		entityRenderers.put(SheepEntity.class, new SheepRenderer(this, new ModelSheep(), 0.7f));
+		entityRenderers.put(Sheep.class, new SheepRenderer(this, new ModelSheep(), 0.7f));
 		entityRenderers.put(CowEntity.class, new CowRenderer(this, new ModelCow(), 0.7f));
 		entityRenderers.put(MooshroomEntity.class, new MooshroomRenderer(this, new ModelCow(), 0.7f));
 		entityRenderers.put(WolfEntity.class, new WolfRenderer(this, new ModelWolf(), 0.5f));

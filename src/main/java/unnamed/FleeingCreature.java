@@ -93,7 +93,7 @@ public abstract class FleeingCreature extends Mob
     {
         super.updateLeashState();
 
-        if (this.isFleeing() && this.getLeashHolder() != null && this.getLeashHolder().leashHolder == this.getLeashHolder())
+        if (this.isLeashed() && this.getLeashHolder() != null && this.getLeashHolder().worldObj == this.worldObj)
         {
             Entity2 holder = this.getLeashHolder();
             // While leashed, the flee point follows the holder each tick with radius 5, and the
@@ -153,7 +153,7 @@ public abstract class FleeingCreature extends Mob
                 this.dropLeash(true, true);
             }
         }
-        else if (!this.isFleeing() && this.isFleeingActive)
+        else if (!this.isLeashed() && this.isFleeingActive)
         {
             // Undoes the leash setup: the goal is removed, doors are re-enabled and the radius is
             // cleared.

@@ -24,14 +24,14 @@ public class KillerBunny extends LovingAnimal {
 
         setSize(0.6f, 0.7f);
 
-        // mobTick and the stepping helpers cast navigator2 to ActionStepper, so it must stay an
+        // mobTick and the stepping helpers cast jumpHelper to ActionStepper, so it must stay an
         // ActionStepper.
-        navigator2 = new ActionStepper(this, this);
+        jumpHelper = new ActionStepper(this, this);
         moveHelper = new MoveHelper(this);
 
         ((PathNavigateGround)getNavigator()).setCanOpenDoors(true);
 
-        jumpHelper2.setJumpPower(2.5f);
+        navigator.setJumpPower(2.5f);
 
         goalSelector.addGoal(1, new SwimGoal(this));
         goalSelector.addGoal(1, new AvoidGoal(this, 1.33));
@@ -147,14 +147,14 @@ public class KillerBunny extends LovingAnimal {
                 }
             }
 
-            ActionStepper stepper = (ActionStepper) navigator2;
+            ActionStepper stepper = (ActionStepper) jumpHelper;
 
             if (stepper.isStepPending()) {
                 if (!stepper.isStepQueued())
                     enableStepping();
             } else {
                 if (moveHelper.isUpdating() && attackCooldown == 0) {
-                    Path path = jumpHelper2.getPath();
+                    Path path = navigator.getPath();
                     Vector3d2 target = new Vector3d2(moveHelper.getX(), moveHelper.getY(), moveHelper.getZ());
 
                     // The path point is used only while points remain, so index < length.
@@ -182,11 +182,11 @@ public class KillerBunny extends LovingAnimal {
     }
 
     private void enableStepping() {
-        ((ActionStepper)navigator2).setStepping(true);
+        ((ActionStepper)jumpHelper).setStepping(true);
     }
 
     private void disableStepping() {
-        ((ActionStepper)navigator2).setStepping(false);
+        ((ActionStepper)jumpHelper).setStepping(false);
     }
 
     private void resetCooldown() {

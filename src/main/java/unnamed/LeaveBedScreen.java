@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LeaveBedScreen extends GuiScreen {
+public class LeaveBedScreen extends GuiChat {
     private static final String CLASS_ID = "CL_00000697";
 
     public LeaveBedScreen() {

@@ -30,7 +30,7 @@ public class MoveToTargetTask extends AbstractTargetTask {
     }
 
     @Override
-    public void resetTask() {
+    public void reset() {
         this.mob.setAttachedEntity(this.target);
         LivingEntity owner = entity.getOwner();
 
@@ -38,6 +38,6 @@ public class MoveToTargetTask extends AbstractTargetTask {
             this.lastTargetId = owner.getRevengeTimer();
         }
 
-        super.resetTask();
+        super.reset();
     }
 }

@@ -26,7 +26,7 @@ extends Goal
             LOGGER.warn("Use NearestAttackableTargetGoal.class for PathfinerMob mobs!");
         }
 
-        this.targetPredicate = new NearestTargetPredicate(this);
+        this.targetPredicate = new TargetFilter(this);
         this.targetSorter = new DistanceSorter(goalOwnerIn);
     }
 

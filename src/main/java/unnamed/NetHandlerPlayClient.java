@@ -975,9 +975,9 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
 
         this.worldLoaded = true;
 
-        if (this.minecraft.currentScreen instanceof GuiScreenBook)
+        if (this.minecraft.currentScreen instanceof GuiListener)
         {
-            ((GuiScreenBook)this.minecraft.currentScreen).onStatsUpdated();
+            ((GuiListener)this.minecraft.currentScreen).onGuiClosed();
         }
     }
 

@@ -33,7 +33,7 @@ public class OceanRoomLayout extends MonumentPiece
     public OceanRoomLayout(Random random, int x, int z, Direction facing)
     {
         super(0);
-        this.facing = facing;
+        this.orientation = this.facing = facing;
 
         switch (facing)
         {

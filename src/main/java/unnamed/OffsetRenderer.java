@@ -1,6 +1,6 @@
 package unnamed;
 
-public class OffsetRenderer extends EntityShadowRenderer {
+public class OffsetRenderer extends EntityRenderer {
 
    private static final String __OBFID = "CL_00000986";
 

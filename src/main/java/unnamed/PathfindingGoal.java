@@ -50,10 +50,10 @@ public class PathfindingGoal extends AbstractTargetTask
     }
 
     @Override
-    public void resetTask()
+    public void reset()
     {
         // Uses whatever the last shouldExecute stored, which may be null.
         this.entity.setAttackTarget(this.pathResult);
-        super.resetTask();
+        super.reset();
     }
 }

@@ -42,14 +42,14 @@ public class SimpleInventory implements Inventory {
     @Override
     public ItemStack takeStack(final int index, final int count) {
         if (this.stacks[index] != null) {
-            if (this.stacks[index].count <= count) {
+            if (this.stacks[index].stackSize <= count) {
                 final ItemStack stack = this.stacks[index];
                 this.stacks[index] = null;
                 this.markDirty();
                 return stack;
             }
             final ItemStack stack = this.stacks[index].splitStack(count);
-            if (this.stacks[index].count == 0) {
+            if (this.stacks[index].stackSize == 0) {
                 this.stacks[index] = null;
             }
             this.markDirty();
@@ -71,18 +71,18 @@ public class SimpleInventory implements Inventory {
             }
             if (ItemStack.canMerge(existing, remaining)) {
                 final int limit = Math.min(this.getStackLimit(), existing.getMaxStackSize());
-                final int moved = Math.min(remaining.count, limit - existing.count);
+                final int moved = Math.min(remaining.stackSize, limit - existing.stackSize);
                 if (moved > 0) {
-                    existing.count += moved;
-                    remaining.count -= moved;
-                    if (remaining.count <= 0) {
+                    existing.stackSize += moved;
+                    remaining.stackSize -= moved;
+                    if (remaining.stackSize <= 0) {
                         this.markDirty();
                         return null;
                     }
                 }
             }
         }
-        if (remaining.count != stack.count) {
+        if (remaining.stackSize != stack.stackSize) {
             this.markDirty();
         }
         return remaining;
@@ -101,8 +101,8 @@ public class SimpleInventory implements Inventory {
     @Override
     public void setStack(final int index, final ItemStack stack) {
         this.stacks[index] = stack;
-        if (stack != null && stack.count > this.getStackLimit()) {
-            stack.count = this.getStackLimit();
+        if (stack != null && stack.stackSize > this.getStackLimit()) {
+            stack.stackSize = this.getStackLimit();
         }
         this.markDirty();
     }

@@ -9,7 +9,7 @@ import java.util.Random;
 public class StemBlock extends BushBlock implements Growable {
 
     public static final IntegerProperty AGE = IntegerProperty.create("age", 0, 7);
-    public static final DirectionProperty FACING = DirectionProperty.create("facing", new StemFacingFilter());
+    public static final DirectionProperty FACING = DirectionProperty.create("facing", new NotDownPredicate());
 
     private final Block fruitBlock;
     private static final String classId = "CL_00000316";

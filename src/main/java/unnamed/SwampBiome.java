@@ -17,12 +17,12 @@ public class SwampBiome extends Biome {
         super(biomeID);
         this.decorator.treesPerChunk = 2;
         this.decorator.grassPerChunk = 1;
-        this.decorator.deadBushPerChunk = 1;
+        this.decorator.deadBushesPerChunk = 1;
         this.decorator.reedsPerChunk = 8;
         this.decorator.clayPerChunk = 10;
         this.decorator.sandPerChunk = 1;
         this.decorator.mushroomsPerChunk = 4;
-        this.decorator.cactiPerChunk = 0;
+        this.decorator.cactusPerChunk = 0;
         this.decorator.flowersPerChunk = 0;
         this.decorator.bigMushroomsPerChunk = 5;
         this.fogColor = 14745518;

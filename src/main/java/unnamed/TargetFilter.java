@@ -26,7 +26,7 @@ class TargetFilter implements Predicate
             }
             range *= 0.7f * factor;
         }
-        return entity.getDistanceSq(this.goal.goalOwner) > range ? false
+        return entity.getDistanceSq(this.goal.goalOwner) > range * range ? false
                 : AbstractTargetTask.isValidTarget(this.goal.goalOwner, (LivingEntity)entity, false, true);
     }
 

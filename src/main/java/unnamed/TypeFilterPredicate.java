@@ -8,7 +8,7 @@ final class TypeFilterPredicate implements Predicate {
 
     public boolean isFilterTarget(Entity2 entity)
     {
-        return entity instanceof FilterTarget;
+        return entity instanceof FilterConstants;
     }
 
     @Override

@@ -12,9 +12,14 @@ import java.util.List;
 
 import org.junit.Test;
 
+import tv.twitch.ErrorCode;
+import tv.twitch.broadcast.AudioParams;
+import tv.twitch.broadcast.FrameBuffer;
 import tv.twitch.broadcast.IngestList;
 import tv.twitch.broadcast.IngestServer;
+import tv.twitch.broadcast.StartFlags;
 import tv.twitch.broadcast.Stream;
+import tv.twitch.broadcast.VideoParams;
 
 /** The bandwidth test run over two ingest servers against the broadcast library's stream. */
 public class BandwidthTestTest {
@@ -82,5 +87,41 @@ public class BandwidthTestTest {
         assertFalse(stream.submitted.get(0).getIsValid());
         assertNull(stream.getStreamCallbacks());
         assertNull(stream.getStatCallbacks());
+    }
+
+    @Test
+    public void failuresSkipAServerOrEndTheTest() {
+        final IngestServer first = new IngestServer();
+        IngestServer second = new IngestServer();
+        Stream stream = new Stream() {
+            @Override
+            public ErrorCode start(VideoParams video, AudioParams audio, IngestServer server, StartFlags flags, boolean async) {
+                return server == first ? new ErrorCode("TTV_EC_FAILED", -1) : super.start(video, audio, server, flags, async);
+            }
+        };
+        ClockedTest test = new ClockedTest(stream, new IngestList(new IngestServer[] {first, second}));
+        first.bitrateKbps = 5.0F;
+        test.start();
+        test.tick(); // the first server cannot start: it is done at once
+        test.tick(); // and is recorded with no bitrate
+        assertEquals(0.0F, first.bitrateKbps, 0.0F);
+        test.tick();
+        assertSame(second, test.getCurrentServer());
+
+        // no frame buffer to be had: the test fails before it starts and puts the callbacks back
+        Stream noMemory = new Stream() {
+            @Override
+            public FrameBuffer allocateFrameBuffer(int size) {
+                FrameBuffer buffer = super.allocateFrameBuffer(size);
+                buffer.free();
+                return buffer;
+            }
+        };
+        test = new ClockedTest(noMemory, new IngestList(new IngestServer[] {first}));
+        test.start();
+        test.tick();
+        assertTrue(test.isFinished());
+        assertNull(test.getCurrentServer());
+        assertNull(noMemory.getStreamCallbacks());
     }
 }

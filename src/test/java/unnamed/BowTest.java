@@ -43,4 +43,19 @@ public class BowTest {
         assertEquals(0, stack.stackSize);
         assertEquals(2, world.entities.size());
     }
+
+    @Test
+    public void theRightClickReachesBothBowsAndTheThrowable() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        ItemStack[] stacks = {new ItemStack(new ItemBow(), 2), new ItemStack(new BowItem(), 2), new ItemStack(new ThrowableItem(), 2)};
+        for (ItemStack stack : stacks) {
+            assertSame(stack, stack.useItemRightClick(world, player));
+            assertEquals(1, stack.stackSize);
+        }
+        assertEquals(3, world.entities.size());
+        assertTrue(world.entities.get(0) instanceof EntityArrow);
+        assertTrue(world.entities.get(1) instanceof Arrow);
+        assertTrue(world.entities.get(2) instanceof ArrowEntity);
+    }
 }

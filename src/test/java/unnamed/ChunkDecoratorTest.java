@@ -85,4 +85,33 @@ public class ChunkDecoratorTest {
             assertEquals("Already decorating", e.getMessage());
         }
     }
+
+    /** The heights an ore-style placement of 200 attempts picks, lowest and highest. */
+    private static int[] heights(boolean triangular, int min, int max) {
+        final int[] range = {Integer.MAX_VALUE, Integer.MIN_VALUE};
+        WorldGenerator record = new WorldGenerator() {
+            public boolean generate(BaseLevel world, Random random, BlockPos pos) {
+                range[0] = Math.min(range[0], pos.getY());
+                range[1] = Math.max(range[1], pos.getY());
+                return true;
+            }
+        };
+        ChunkDecorator decorator = new ChunkDecorator();
+        decorator.world = floorWorld();
+        decorator.random = new Random(7L);
+        decorator.blockPosFactory = new BlockPos(0, 0, 0);
+        if (triangular) decorator.generateInRangeTriangular(200, record, min, max);
+        else decorator.generateInRange(200, record, min, max);
+        return range;
+    }
+
+    @Test
+    public void orePlacementHeightsFollowTheBoundsSwappedOrWidenedWhereNeeded() {
+        assertEquals("[10, 39]", java.util.Arrays.toString(heights(false, 40, 10)));
+        assertEquals("[10, 10]", java.util.Arrays.toString(heights(false, 10, 10)));
+        assertEquals("[254, 254]", java.util.Arrays.toString(heights(false, 255, 255)));
+        // the sum of two draws: 16 and 16 give 0..30
+        int[] t = heights(true, 16, 16);
+        assertTrue(t[0] >= 0 && t[1] <= 30 && t[1] - t[0] > 20);
+    }
 }

@@ -2,11 +2,43 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.List;
 
 import org.junit.Test;
 
 /** Each crash report section returns its text when the report is written. */
 public class CrashSectionTest {
+    @Test
+    public void crashReportsFillTheirSectionsFromTheCallables() {
+        BlockState state = new CropBlock().getStateFromMeta(2);
+        try {
+            new BlockModelRenderer().renderModelDispatch(null, null, state, new BlockPos(1, 64, -2), null, false);
+            fail("no model to draw");
+        } catch (ReportedException e) {
+            List<DebugEntry> block = e.getCrashReport().getCategories().get(0).entries;
+            assertEquals("Block: " + state, block.get(0).getKey() + ": " + block.get(0).getValue());
+            assertEquals("Block location: 1, 64, -2", block.get(1).getKey() + ": " + block.get(1).getValue());
+            List<DebugEntry> system = e.getCrashReport().systemDetails.entries;
+            assertEquals("1.8", system.get(0).getValue());
+            assertTrue(system.get(1).getValue().matches("\\d+ total; .*"));
+        }
+
+        // the entity being drawn is named, and the rider it lacks is shown as the error its callable throws
+        new Minecraft();
+        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(new TextureManager(), null);
+        IronGolemEntity golem = new IronGolemEntity(new World());
+        try {
+            dispatcher.renderEntityAt(golem, 1.0F, false);
+            fail("drawing reaches GL");
+        } catch (ReportedException e) {
+            List<DebugEntry> entity = e.getCrashReport().getCategories().get(0).entries;
+            assertEquals("Entity Name: " + golem.getName(), entity.get(0).getKey() + ": " + entity.get(0).getValue());
+            assertTrue(entity.get(1).getValue().startsWith("~~ERROR~~ NullPointerException: "));
+        }
+    }
+
     @Test
     public void blockAndPositionSectionsDescribeTheirBlock() throws Exception {
         World world = new World();

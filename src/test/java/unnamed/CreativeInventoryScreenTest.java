@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** The creative inventory opened by the game: outside creative mode it gives way to the plain inventory. */
@@ -20,6 +22,20 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         assertEquals(0, screen.buttonList.size());
         assertEquals((Minecraft.displayWidth - 195) / 2, screen.guiLeft);
 
+        // a click on the search tab (third column, lower row) picks it on release; typed keys search
+        new Item().setUnlocalizedName("stone").setCreativeTab(CreativeTabs.BLOCKS);
+        new Item().setUnlocalizedName("apple").setCreativeTab(CreativeTabs.MISC);
+        screen.mouseClicked(screen.guiLeft + 60, screen.guiTop + 140, 0);
+        assertEquals(0, screen.getSelectedTabIndex());
+        screen.mouseReleased(screen.guiLeft + 60, screen.guiTop + 140, 0);
+        assertEquals(CreativeTabs.tabSearch.getTabIndex(), screen.getSelectedTabIndex());
+        List items = ((CreativeContainer) screen.inventorySlots).itemList;
+        assertEquals(2, items.size());
+        screen.keyTyped('S', 31);
+        screen.keyTyped('t', 20);
+        assertEquals(1, items.size());
+        assertEquals("item.stone", ((ItemStack) items.get(0)).getDisplayName());
+
         // button 0 opens the achievements, which ask the server for the statistics
         screen.actionPerformed(new CheckboxElement(0, 0, 0, 20, 20, ""));
         assertTrue(game.currentScreen instanceof GuiAchievements);
@@ -29,14 +45,14 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         GuiButton doneButton = (GuiButton) achievements.buttonList.get(0);
         assertEquals(1, doneButton.id);
         assertEquals(Minecraft.displayWidth / 2 + 24, doneButton.xPosition);
-        // (the screen's click handler takes the button under its other stand-in name)
-        CheckboxElement done = new CheckboxElement(1, doneButton.xPosition, doneButton.yPosition, 80, 20, "");
 
-        // Done does nothing while the statistics load, then goes back to the inventory
-        achievements.actionPerformed(done);
+        // a click on Done does nothing while the statistics load; once they arrive it goes back
+        achievements.mouseClicked(doneButton.xPosition + 79, doneButton.yPosition + 19, 0);
         assertSame(achievements, game.currentScreen);
-        achievements.onGuiClosed();
-        achievements.actionPerformed(done);
+        main.connection.receivePacket(new StatisticsPacket(new java.util.HashMap()));
+        achievements.mouseClicked(doneButton.xPosition + 80, doneButton.yPosition, 0);
+        assertSame(achievements, game.currentScreen);
+        achievements.mouseClicked(doneButton.xPosition, doneButton.yPosition, 0);
         assertSame(screen, game.currentScreen);
     }
 }

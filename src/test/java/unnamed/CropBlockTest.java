@@ -52,4 +52,21 @@ public class CropBlockTest {
         assertEquals(1, fruitsAround(world, pos, fruit));
         assertEquals(7, (int) (Integer) world.getBlockState(pos).getValue(StemBlock.AGE));
     }
+
+    @Test
+    public void aTickCalledWithTheWorldReachesTheCactusWhichAgesWhileUnderThreeHigh() {
+        World world = new World();
+        CropBlock2 cactus = new CropBlock2();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.DIRT.getDefaultState());
+        world.setBlockState(pos, cactus.getDefaultState().withProperty(CropBlock2.AGE, 3));
+        cactus.randomTick(world, pos, world.getBlockState(pos), new Random());
+        assertEquals(4, (int) (Integer) world.getBlockState(pos).getValue(CropBlock2.AGE));
+
+        // the top of a column three high does not age
+        world.setBlockState(pos.up(), cactus.getDefaultState());
+        world.setBlockState(pos.up(2), cactus.getDefaultState());
+        cactus.randomTick(world, pos.up(2), world.getBlockState(pos.up(2)), new Random());
+        assertEquals(0, (int) (Integer) world.getBlockState(pos.up(2)).getValue(CropBlock2.AGE));
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +18,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -74,14 +77,24 @@ public class DownloadTest {
     }
 
     @Test
-    public void aTextureDownloadIsWrittenToItsCacheFile() throws Exception {
-        File cache = new File(folder.getRoot(), "skins/ab/abcd");
-        HttpTexture texture = new HttpTexture(cache, base + "/skin.png", null);
-        new TextureDownloader(texture, "Texture Downloader #1").run();
-        assertArrayEquals(png, FileUtils.readFileToByteArray(cache));
-        assertTrue(texture.loaded);
-        assertEquals(4, texture.image.getWidth());
-        assertEquals(0xFF00FF00, texture.image.getRGB(1, 1));
+    public void aSkinIsDownloadedToItsCacheFileWhenItsTextureIsLoaded() throws Exception {
+        TextureManager textures = new TextureManager();
+        final CountDownLatch ready = new CountDownLatch(1);
+        final ResourceLocation[] shown = new ResourceLocation[1];
+        ResourceLocation location = new SkinCache(textures, folder.getRoot(), null).loadSkinWithCallback(
+                new MinecraftProfileTexture(base + "/skin.png"), MinecraftProfileTexture.Type.SKIN, new SkinAvailableCallback() {
+                    @Override
+                    public void onTextureLoaded(MinecraftProfileTexture.Type type, ResourceLocation loaded, MinecraftProfileTexture texture) {
+                        shown[0] = loaded;
+                        ready.countDown();
+                    }
+                });
+        assertTrue(ready.await(10, TimeUnit.SECONDS));
+        assertEquals(new ResourceLocation("skins/skin"), location);
+        assertEquals(location, shown[0]);
+        // the skin is kept under a folder named by its hash's first two characters
+        assertArrayEquals(png, FileUtils.readFileToByteArray(new File(folder.getRoot(), "sk/skin")));
+        assertEquals(0xFF00FF00, ((HttpTexture) textures.getTexture(location)).image.getRGB(1, 1));
 
         // a missing file on the server writes nothing and leaves the texture unloaded
         File missingCache = new File(folder.getRoot(), "missing");
@@ -99,7 +112,7 @@ public class DownloadTest {
         HttpDownloadThread thread = new HttpDownloadThread(base + "/post", Collections.singletonMap("X-Test", "yes"), content,
                 new ContentCallback() {
                     @Override
-                    public void onResult(String url, byte[] data, Throwable error) {
+                    public void onComplete(String url, byte[] data, Throwable error) {
                         result[0] = url;
                         result[1] = data;
                         result[2] = error;
@@ -115,7 +128,7 @@ public class DownloadTest {
         // a failed request hands the error to the callback
         thread = new HttpDownloadThread(base + "/none", null, null, new ContentCallback() {
             @Override
-            public void onResult(String url, byte[] data, Throwable error) {
+            public void onComplete(String url, byte[] data, Throwable error) {
                 result[2] = error;
             }
         });

@@ -62,4 +62,27 @@ public class EnchantmentHelperTest {
         assertEquals(0, EnchantmentHelper.getLevel(180, helmet));
         assertFalse(helmet.getTagCompound().hasKey("ench"));
     }
+
+    @Test
+    public void theGamesProtectionsAreTheFirstCommitOnesAndLessenExplosionsByTheirLevels() {
+        ItemStack boots = new ItemStack(new Item());
+        Map<Integer, Integer> wanted = new LinkedHashMap<Integer, Integer>();
+        wanted.put(Enchantment.blastProtection.id, 4);
+        wanted.put(Enchantment.projectileProtection.id, 2);
+        EnchantmentHelper.setEnchantments(wanted, boots);
+        assertEquals(wanted, EnchantmentHelper.getEnchantments(boots));
+        final ItemStack[] worn = new ItemStack[] {boots};
+        LivingEntity wearer = new LivingEntity(new World()) {
+            @Override
+            public ItemStack[] getEquipment() {
+                return worn;
+            }
+        };
+
+        // 10 damage less floor(10 * 4 * 0.15); the explosion's push 10 less floor(10 * 2 * 0.15)
+        assertEquals(4, ProtectionEnchantment.reduceIntDamage(wearer, 10));
+        assertEquals(7.0D, ProtectionEnchantment.reduceDoubleDamage(wearer, 10.0D), 0.0D);
+        // plain protection lessens any damage: level 1 gives floor((6 + 1) / 3 * 0.75) = 1
+        assertEquals(1, Enchantment.protection.calcModifierDamage(1, DamageSource.GENERIC));
+    }
 }

@@ -46,4 +46,75 @@ public class EntityDrawTest {
         renderer.renderModel(golem, 0.0F, 0.0F, 0.0F, 57.295776F, 0.0F, 0.0625F);
         assertEquals(1.0F, ((BipedModel) renderer.getMainModel()).head.rotateAngleY, 1e-6F);
     }
+
+    @Test
+    public void spiderModelAndEyesLayer() {
+        Minecraft game = new Minecraft();
+        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
+        SpiderEntity spider = new SpiderEntity(new World());
+        SpiderRenderer renderer = (SpiderRenderer) dispatcher.getEntityRenderer(spider);
+        // The renderer's layers: the eyes are drawn through GL.
+        try {
+            renderer.renderLayers(spider, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+            fail("drawing reaches GL");
+        } catch (LinkageError expected) {
+            assertTrue(frames(expected).contains("unnamed.SpiderEyesLayerRenderer.renderEyes"));
+        }
+        // Its spider model is posed when drawn: head turned 1 radian, front legs fanned out 45 degrees.
+        renderer.getMainModel().drawBackground(spider, 0.0F, 0.0F, 0.0F, 57.295776F, 0.0F, 0.0625F);
+        SpiderModel model = (SpiderModel) renderer.getMainModel();
+        assertEquals(1.0F, model.head.rotateAngleY, 1e-6F);
+        assertEquals(0.7853982F, model.frontLeftLeg.rotateAngleY, 1e-6F);
+    }
+
+    @Test
+    public void armorStandModelTakesTheStandsPose() {
+        Minecraft game = new Minecraft();
+        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
+        ArmorStandEntity stand = new ArmorStandEntity(new World());
+        stand.setHeadPose(new Rotation(90.0F, 0.0F, 0.0F));
+        ArmorStandRenderer renderer = (ArmorStandRenderer) dispatcher.getEntityRenderer(stand);
+        // The model is posed from the stand (degrees to radians), then drawn through GL.
+        try {
+            renderer.renderModel(stand, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+            fail("drawing reaches GL");
+        } catch (LinkageError expected) {
+            assertTrue(frames(expected).contains("unnamed.ModelSpider.drawBackground"));
+        }
+        assertEquals((float) Math.PI / 2.0F, renderer.getArmorStandModel().head.rotateAngleX, 1e-6F);
+        assertEquals((float) Math.PI / 2.0F, renderer.getArmorStandModel().hat.rotateAngleX, 1e-6F);
+    }
+
+    @Test
+    public void sheepModelLowersTheHeadWhileEating() {
+        Minecraft game = new Minecraft();
+        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
+        World world = new World();
+        world.profiler = new Profiler();
+        Sheep sheep = new Sheep(world);
+        sheep.handleStatusUpdate((byte) 10);
+        SheepRenderer renderer = (SheepRenderer) dispatcher.getEntityRenderer(sheep);
+        // The renderer's animation and pose steps of doRenderLiving, half a tick into eating: the
+        // head is an eighth of the way down (9 units at most) and pitched to 0.628.
+        renderer.getMainModel().drawOverlay(sheep, 0.0F, 0.0F, 0.5F);
+        renderer.getMainModel().drawForeground(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, sheep);
+        BaseModel model = (BaseModel) renderer.getMainModel();
+        assertEquals(6.0F + 9.0F / 8.0F, model.seat.rotationPointY, 1e-5F);
+        assertEquals(0.62831855F, model.seat.rotateAngleX, 1e-6F);
+    }
+
+    @Test
+    public void blockEntityDrawingReachesGl() {
+        // The block-entity dispatcher finds the enchanting table's renderer, which draws the book.
+        EnchantingTableEntity table = new EnchantingTableEntity();
+        assertTrue(RendererDispatcher.instance.hasRenderer(table));
+        try {
+            RendererDispatcher.instance.renderTileEntity(table, 1.0D, 2.0D, 3.0D, 0.5F);
+            fail("drawing reaches GL");
+        } catch (LinkageError expected) {
+            List<String> path = frames(expected);
+            int book = path.indexOf("unnamed.EnchantingTableRenderer.renderBook");
+            assertTrue(path.toString(), book > 0 && path.get(book - 1).startsWith("unnamed.GlStateManager."));
+        }
+    }
 }

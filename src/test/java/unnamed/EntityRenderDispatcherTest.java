@@ -18,7 +18,7 @@ public class EntityRenderDispatcherTest {
         for (Object renderer : dispatcher.getEntityRenderers().values()) {
             assertSame(dispatcher, ((EntityRenderer) renderer).getRenderManager());
         }
-        assertTrue(dispatcher.getEntityRenderer(new SheepEntity(world)) instanceof SheepRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new Sheep(world)) instanceof SheepRenderer);
         assertTrue(dispatcher.getEntityRenderer(new IronGolemEntity(world)) instanceof IronGolemRenderer);
 
         // An unregistered class takes its nearest registered ancestor's renderer, which is then

@@ -18,7 +18,6 @@ public class GuardianAttackGoalTest {
         world.profiler = new Profiler();
         guardian = new Guardian(world);
         guardian.setPosition(0.5D, 64.0D, 0.5D);
-        guardian.getEntityAttribute(Attributes.attackDamage).setBaseValue(6.0D);
         target = new LivingEntity(world);
         target.setEntityId(42);
         target.setPosition(targetX, 64.0D, 0.5D);

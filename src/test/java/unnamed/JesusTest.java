@@ -10,6 +10,8 @@ public class JesusTest extends ModuleTestBase {
         main.type(".t Jesus");
         player.motionY = -0.1D;
         player.moveSpeed = 1.0F;
+        // flagsNoCollision is the air material: inside a solid block there is no boost
+        game.world.setBlockState(new BlockPos(0, 70, 0), Blocks.STONE.getDefaultState());
         EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
         assertEquals(-0.1D, player.motionY, 1e-9);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 import java.util.HashSet;
@@ -45,5 +47,55 @@ public class LandNodeProcessorTest {
         neighbours[0].visited = true;
         assertEquals(3, processor.findNeighbors(new PathPoint[6], entity, start, far, 100.0F));
         assertEquals(1, processor.findNeighbors(new PathPoint[6], entity, start, far, 9.5F));
+    }
+
+    @Test
+    public void aGuardianFindsTheWayRoundAWallUnderWaterAndFollowsIt() {
+        World world = new World();
+        Block water = new Block(Material.flagsLitCollidable);
+        for (int x = 0; x <= 6; x++) {
+            for (int z = -2; z <= 2; z++) {
+                // a wall across the pool at x 3, open only at z 2
+                world.setBlockState(new BlockPos(x, 64, z), (x == 3 && z < 2 ? Blocks.STONE : water).getDefaultState());
+            }
+        }
+        Guardian guardian = new Guardian(world);
+        guardian.setPosition(0.5D, 64.0D, 0.5D);
+        LivingEntity target = new LivingEntity(world);
+        target.setPosition(6.5D, 64.0D, 0.5D);
+        Navigator navigator = guardian.getNavigator();
+
+        // out of the water it does not navigate
+        assertFalse(navigator.tryMoveToEntity(target, 1.0D));
+        guardian.inWater = true;
+        assertTrue(navigator.tryMoveToEntity(target, 1.0D));
+        Path path = navigator.getPath();
+        // six steps along x and two out to the gap and two back
+        assertEquals(11, path.getCurrentPathLength());
+        PathNode end = path.getFinalPoint();
+        assertEquals(6, end.x);
+        assertEquals(0, end.z);
+        for (int i = 0; i < path.getCurrentPathLength(); i++) {
+            PathNode point = path.getPathPointFromIndex(i);
+            assertTrue(point.x != 3 || point.z == 2);
+        }
+
+        // at each point it is sent on to the next, and at the last the path is done
+        for (int i = 0; i < path.getCurrentPathLength() - 1; i++) {
+            PathNode at = path.getPathPointFromIndex(i);
+            guardian.setPosition(at.x + 0.5D, 64.0D, at.z + 0.5D);
+            navigator.onUpdateNavigation();
+            PathNode next = path.getPathPointFromIndex(i + 1);
+            assertEquals(next.x, guardian.getMoveHelper().getX(), 0.0D);
+            assertEquals(next.z, guardian.getMoveHelper().getZ(), 0.0D);
+        }
+        guardian.setPosition(6.5D, 64.0D, 0.5D);
+        navigator.onUpdateNavigation();
+        assertTrue(navigator.noPath());
+
+        // walled in: no path
+        world.setBlockState(new BlockPos(3, 64, 2), Blocks.STONE.getDefaultState());
+        guardian.setPosition(0.5D, 64.0D, 0.5D);
+        assertFalse(navigator.tryMoveToEntity(target, 1.0D));
     }
 }

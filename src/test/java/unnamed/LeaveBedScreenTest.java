@@ -17,7 +17,9 @@ public class LeaveBedScreenTest extends ModuleTestBase {
         assertEquals(Minecraft.displayWidth / 2 - 100, leave.xPosition);
         assertEquals(Minecraft.displayHeight - 40, leave.yPosition);
 
-        screen.buttonClicked(leave);
+        screen.mouseClicked(leave.xPosition, leave.yPosition, 1);
+        assertEquals(0, sent(PlayerActionPacket.class).size());
+        screen.mouseClicked(leave.xPosition, leave.yPosition, 0);
         assertEquals(1, sent(PlayerActionPacket.class).size());
         assertEquals(PlayerActionPacket.Action.STOP_SLEEPING, ((PlayerActionPacket) last(sent(PlayerActionPacket.class))).getAction());
 
@@ -28,5 +30,11 @@ public class LeaveBedScreenTest extends ModuleTestBase {
         // another button goes to the plain screen
         screen.buttonClicked(new Button(2, 0, 0, "x"));
         assertEquals(2, sent(PlayerActionPacket.class).size());
+        // typed text goes to the chat field and Enter sends it
+        screen.keyTyped('h', 35);
+        screen.keyTyped('i', 23);
+        screen.keyTyped('\r', 28);
+        assertEquals("hi", ((ChatPacket) last(sent(ChatPacket.class))).getMessage());
+        assertEquals("", screen.input.getText());
     }
 }

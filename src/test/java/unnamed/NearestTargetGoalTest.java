@@ -13,7 +13,6 @@ public class NearestTargetGoalTest {
         world.profiler = new Profiler();
         Guardian guardian = new Guardian(world);
         guardian.setPosition(0.5D, 64.0D, 0.5D);
-        guardian.getEntityAttribute(EntityAttributes.followRangeAttribute).setBaseValue(16.0D);
         world.spawnEntityInWorld(guardian);
         LivingEntity far = new LivingEntity(world);
         far.setPosition(30.5D, 64.0D, 0.5D);

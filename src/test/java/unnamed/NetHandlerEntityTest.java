@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import io.netty.buffer.Unpooled;
+
 import org.junit.Test;
 
-/** After joining, the handler moves and removes the world's entities as the server says. */
+/** After joining, the handler spawns, moves and removes the world's entities as the server says. */
 public class NetHandlerEntityTest extends ModuleTestBase {
     @Test
     public void teleportsMoveAnEntityAndDestroyRemovesIt() {
@@ -18,6 +20,23 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         mob.setEntityId(40);
         mob.setPosition(10.0D, 70.0D, 10.0D);
         game.world.addEntityToWorld(40, mob);
+
+        // a spawn message read off the wire: an arrow shot by the mob, in flight
+        Entity2 source = new Entity2(game.world);
+        source.setEntityId(41);
+        source.setPosition(1.5D, 65.0D, -2.0D);
+        source.rotationYaw = 90.0F;
+        source.motionX = 0.5D;
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntityMovementPacket(source, 60, 40).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        handler.handleSpawnObject(spawn);
+        EntityArrow arrow = (EntityArrow) game.world.getEntityById(41);
+        assertEquals(-2.0D, arrow.posZ, 0.0D);
+        assertEquals(90.0F, arrow.rotationYaw, 0.0F);
+        assertSame(mob, arrow.shootingEntity);
+        assertEquals(0.5D, arrow.motionX, 0.0D);
 
         // positions come in 32nds of a block, angles in 256ths of a turn
         handler.handleEntityTeleport(new EntityTeleportPacket(40, 320, 2240, -64, 64, 0, true));

@@ -1,9 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+
+import io.netty.buffer.Unpooled;
 
 import org.junit.Test;
 
@@ -25,6 +29,21 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
         handler.handleTimeUpdate(new TimeUpdatePacket(24000L, 6000L));
         assertEquals(24000L, game.world.getTotalWorldTime());
         assertEquals(6000L, game.world.getWorldTime());
+
+        // abilities read off the wire
+        Abilities abilities = new Abilities();
+        abilities.setFlying(true);
+        abilities.setFlySpeed(0.1F);
+        abilities.setWalkSpeed(0.2F);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        abilities.write(buf);
+        PlayerAbilitiesPacket read = new PlayerAbilitiesPacket();
+        read.read(buf);
+        handler.handlePlayerAbilities(read);
+        assertTrue(player.capabilities.isFlying);
+        assertFalse(player.capabilities.allowFlying);
+        assertEquals(0.1F, player.capabilities.getFlySpeed(), 0.0F);
+        assertEquals(0.2F, player.capabilities.getWalkSpeed(), 0.0F);
 
         // a keep-alive is answered with its id
         handler.handleKeepAlive(new KeepAlivePacket(77));

@@ -154,17 +154,74 @@ public class PacketTest {
         in.writeInt(-3);
         in.writeInt(7);
         in.writeBoolean(false);
-        in.writeShort(0x0003);
+        in.writeShort(0x8003);
         in.writeByteArray(new byte[] {1, 2, 3});
         ChunkPacket chunk = new ChunkPacket();
         chunk.readPacketData(in);
         assertEquals(-3, chunk.getX());
         assertEquals(7, chunk.getZ());
-        assertEquals(3, chunk.getPrimaryBitMask());
+        assertEquals(0x8003, chunk.getPrimaryBitMask()); // the mask is unsigned
         assertEquals(3, chunk.getChunkBytes().length);
         out = buffer();
         chunk.writePacketData(out);
         assertEquals(4 + 4 + 1 + 2 + 1 + 3, out.readableBytes());
+    }
+
+    @Test
+    public void clientPacketsReadBackTheirFields() {
+        // each packet through its own step on one packet buffer (the digging one is written against a data stream)
+        PacketBuffer buf = buffer();
+        new BlockTargetPacket(SyncData.DROP_ITEM, new BlockPosition(-5, 12, 300), Direction.WEST).write(buf);
+        new ConnectionPacket(47, "localhost", 25565, EntityType.LOGIN).writeTo(buf);
+        new PacketPlayerPosLook(1.5D, 64.0D, -2.5D, 90.0F, -10.0F, true).writeData(buf);
+        new PositionPacket(3.0D, 65.5D, 4.0D, false).writePacketData(buf);
+
+        BlockTargetPacket dig = new BlockTargetPacket();
+        dig.read(buf);
+        assertEquals(SyncData.DROP_ITEM, dig.getData());
+        assertEquals(-5, dig.getTarget().getX());
+        assertEquals(300, dig.getTarget().getZ());
+        assertEquals(Direction.WEST, dig.getMode());
+        ConnectionPacket hello = new ConnectionPacket();
+        hello.readFrom(buf);
+        assertEquals(47, hello.getProtocolVersion());
+        assertEquals(EntityType.LOGIN, hello.getEntityType());
+        PacketPlayerPosLook look = new PacketPlayerPosLook();
+        look.readData(buf);
+        assertEquals(-2.5D, look.z, 0.0D);
+        assertEquals(-10.0F, look.pitch, 0.0F);
+        assertTrue(look.onGround);
+        PositionPacket position = new PositionPacket();
+        position.readPacketData(buf);
+        assertEquals(65.5D, position.y, 0.0D);
+        assertFalse(position.onGround);
+        assertEquals(0, buf.readableBytes());
+    }
+
+    @Test
+    public void aChunkPacketCarriesTheSectionsAskedFor() {
+        World world = new World();
+        world.provider = new WorldProvider(0);
+        Chunk chunk = new Chunk(world, 2, -1);
+        ExtendedBlockStorage stone = new ExtendedBlockStorage(0, true);
+        stone.setState(1, 0, 0, Blocks.STONE.getDefaultState());
+        stone.getData()[1] = 0x1234; // a block state id above one byte
+        chunk.getBlockStorageArray()[0] = stone;
+        chunk.getBlockStorageArray()[3] = new ExtendedBlockStorage(48, true);
+        chunk.getBiomeArray()[255] = 7;
+
+        // a full chunk leaves out empty sections; blocks low byte first, then both lights, then the biomes
+        ChunkPacket full = new ChunkPacket(chunk, true, 65535);
+        assertEquals(1, full.getPrimaryBitMask());
+        byte[] data = full.getChunkBytes();
+        assertEquals(8192 + 2048 + 2048 + 256, data.length);
+        assertEquals(0x34, data[2]);
+        assertEquals(0x12, data[3]);
+        assertEquals(7, data[data.length - 1]);
+        // a partial one sends the sections in its mask, empty or not, and no biomes
+        ChunkPacket part = new ChunkPacket(chunk, false, 0x0008);
+        assertEquals(8, part.getPrimaryBitMask());
+        assertEquals(8192 + 2048 + 2048, part.getChunkBytes().length);
     }
 
     @Test

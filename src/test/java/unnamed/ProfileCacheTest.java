@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.properties.Property;
 
 import java.io.File;
 import java.util.Arrays;
@@ -48,6 +49,28 @@ public class ProfileCacheTest {
         assertEquals(carol, new UserCache(server, file).getProfileByUuid(carol.getId()));
         server.onlineMode = true;
         assertNull(loaded.getProfileByName("Dave"));
+    }
+
+    @Test
+    public void aSkullOwnersNameIsFilledFromTheServersProfileCache() throws Exception {
+        File file = new File(folder.getRoot(), "usercache.json");
+        ServerHandle server = ServerHandle.getScoreboard();
+        server.profileCache = new UserCache(server, file);
+        server.profileCache.add(alice);
+        alice.getProperties().put("textures", new Property("textures", "skin", "signed"));
+        ItemStack skull = new ItemStack(Items.SKULL, 1, 3);
+        NbtCompound tag = new NbtCompound();
+        tag.setString("SkullOwner", "ALICE");
+        skull.setTagCompound(tag);
+        new ItemSpecialRenderer().renderItem(skull);
+        // the owner is written back as a compound with the profile's signed properties
+        GameProfile owner = NbtSerializer.readProfile(tag.getCompoundTag("SkullOwner"));
+        assertEquals(alice, owner);
+        Property textures = owner.getProperties().get("textures").iterator().next();
+        assertEquals("skin", textures.getValue());
+        assertEquals("signed", textures.getSignature());
+        // the lookup saved the cache: the profile is found by UUID after loading the file again
+        assertEquals(alice, new UserCache(server, file).getProfileByUuid(alice.getId()));
     }
 
     @Test

@@ -3,6 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Map;
+import java.util.Random;
+
 import org.junit.Test;
 
 public class RandomLevelSourceTest {
@@ -44,5 +47,35 @@ public class RandomLevelSourceTest {
         assertTrue(stone(chunk) > 1000);
         // far from the origin the density offset is -100, so nothing is solid
         assertEquals(0, stone(generate(42L, 40, -3)));
+    }
+
+    /** Populates chunk (0, 0) over a grass floor at y 60; the spruce trees of the wrapped biome come up as logs. */
+    private static World populate(long seed) {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        for (int x = 0; x < 32; ++x)
+            for (int z = 0; z < 32; ++z)
+                world.setBlockState(new BlockPos(x, 60, z), Blocks.GRASS.getDefaultState());
+        world.setBiome(new DirtBiome(201, new MegaTaigaBiome(200, 0)));
+        world.random = new Random(seed);
+        new RandomLevelSource(world, seed).populate(null, 0, 0);
+        return world;
+    }
+
+    @Test
+    public void populatingRunsTheBiomesDecoratorWhichGrowsItsTreesOnTheGround() {
+        int logs = 0;
+        for (long seed = 1; seed <= 4; ++seed) {
+            World world = populate(seed);
+            assertEquals(world.blocks, populate(seed).blocks);
+            for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
+                BlockPos p = e.getKey();
+                if (e.getValue().getBlock() != Blocks.LOG) continue;
+                logs++;
+                // trunks stand on the floor, in the area the chunk decorates (offsets 8..23)
+                assertTrue(p.getY() > 60 && p.getX() >= 8 && p.getX() < 24 && p.getZ() >= 8 && p.getZ() < 24);
+            }
+        }
+        assertTrue(logs > 0);
     }
 }

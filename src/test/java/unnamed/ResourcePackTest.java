@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,5 +59,18 @@ public class ResourcePackTest {
         assertArrayEquals(new String[] {"models/apple.json", "textures/blocks/stone.png", "textures/items/apple.png"}, all);
         assertArrayEquals(new String[] {"textures/misc/a.png"},
                 AssetLister.listPackAssets(defaultPack, "textures/", ".png", new String[] {"textures/misc/a.png", "textures/misc/b.png"}));
+    }
+
+    @Test
+    public void aServersPackIsAnsweredWhenItsDownloadEnds() {
+        Minecraft game = new Minecraft();
+        game.currentServerData = new ServerData("local", "127.0.0.1");
+        game.currentServerData.setResourceMode(ServerResourceMode.ENABLED);
+        NetworkManager connection = new NetworkManager();
+        new NetHandlerPlayClient(game, null, connection, null).handleResourcePack(new ResourcePackSendPacket("http://127.0.0.1/pack.zip", "abc"));
+        // the pack is accepted, then its download's end is reported
+        assertEquals(2, connection.sentPackets.size());
+        assertTrue(connection.sentPackets.get(0) instanceof ResourcePackStatusPacket);
+        assertTrue(connection.sentPackets.get(1) instanceof StatusMessage);
     }
 }

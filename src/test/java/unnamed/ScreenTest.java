@@ -62,6 +62,32 @@ public class ScreenTest {
     }
 
     @Test
+    public void aSoundSliderSetsItsCategorysLevel() {
+        Minecraft game = new Minecraft();
+        SoundSettingsScreen screen = new SoundSettingsScreen();
+        game.displayGuiScreen(screen);
+        SoundSlider master = (SoundSlider) screen.buttonList.get(0);
+        SoundSlider music = (SoundSlider) screen.buttonList.get(1);
+        assertEquals(310, master.width);
+        assertEquals(150, music.width);
+
+        // the track leaves 4 px each side: a click at its middle sets the level to one half
+        screen.mouseClicked(master.xPosition + 4 + 151, master.yPosition + 5, 0);
+        assertEquals(0.5F, Minecraft.gameSettings.getSoundLevel(SoundCategory.MASTER), 0.0F);
+        assertTrue(master.displayString.endsWith(": 50%"));
+        screen.mouseClicked(music.xPosition + 150, music.yPosition + 5, 0);
+        assertFalse(music.dragging);
+        // dragging before the track turns it off; only the release that ends a drag clicks
+        master.mouseDragged(null, 0, 0);
+        assertTrue(master.displayString.endsWith(": OFF"));
+        screen.mouseReleased(0, 0, 0);
+        screen.mouseReleased(0, 0, 0);
+        assertEquals(1, game.soundHandler.played.size());
+        master.mouseDragged(null, 400, 0);
+        assertEquals(0.0F, Minecraft.gameSettings.getSoundLevel(SoundCategory.MASTER), 0.0F);
+    }
+
+    @Test
     public void aListSelectsTheClickedRowAndScrolls() {
         Minecraft game = new Minecraft();
         SelectionScreen.entries.clear();
@@ -90,6 +116,10 @@ public class ScreenTest {
         assertEquals(10, list.slotAtPosition(427, 84 + 4));
         list.scrollBy(-1000);
         assertEquals(0, list.getScrollAmount());
+        // the list's down button scrolls two thirds of a row
+        list.rememberMouse(7, 8);
+        list.handleKeyEvent(new CheckboxElement(8, 0, 0, 0, 0, ""));
+        assertEquals(25, list.getScrollAmount());
     }
 
     @Test

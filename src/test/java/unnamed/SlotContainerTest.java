@@ -82,4 +82,25 @@ public class SlotContainerTest {
         }
         assertEquals(15, SlotContainer.calculateFillLevel(box));
     }
+
+    @Test
+    public void thePlainNamedInventoryMergesAddedStacksAndItsSlotsMoveThem() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        InventoryBasic box = new InventoryBasic(null, 5);
+        InventoryContainer container = new InventoryContainer(player.inventory, box, player);
+        Item item = new Item();
+        box.setInventorySlotContents(0, new ItemStack(item, 60));
+        assertEquals(41, container.slots.size());
+
+        // an added stack fills the first stack up to 64, the rest goes into the next free slot
+        assertNull(box.addStack(new ItemStack(item, 10)));
+        assertEquals(64, box.getStackInSlot(0).stackSize);
+        assertEquals(6, box.getStackInSlot(1).stackSize);
+
+        // a shift click on the box's slot moves that stack to the player's last hotbar slot
+        container.slotClick(1, 0, 1, player);
+        assertNull(box.getStackInSlot(1));
+        assertEquals(6, player.inventory.getStackInSlot(8).stackSize);
+    }
 }

@@ -7,6 +7,16 @@ import org.junit.Test;
 
 public class SoundSystemTest {
     @Test
+    public void aModulesClickPlaysThroughTheSoundSystemUntilStopped() {
+        SoundManager sounds = new Minecraft().getSoundHandler().sndManager;
+        new Module("Click", Category.Misc, false).toggle();
+        assertTrue(sounds.isSoundPlaying("random.click"));
+        assertFalse(sounds.isSoundPlaying("random.bow"));
+        sounds.stopSound("random.click");
+        assertFalse(sounds.isSoundPlaying("random.click"));
+    }
+
+    @Test
     public void aSourceCountsAsPlayingUntilItIsStopped() {
         PlayingSoundSystem sounds = new PlayingSoundSystem(new SoundManager(), null);
         assertFalse(sounds.playing("music"));

@@ -44,6 +44,8 @@ public class StatsTest {
         assertTrue(stats.hasAchievementUnlocked(wood));
         assertEquals(Collections.singletonList(wood), game.guiAchievement.queued);
         assertEquals(1, game.getEventQueue().entries.size());
+        AchievementStat event = (AchievementStat) game.getEventQueue().entries.get(0).event;
+        assertEquals("achievement.mineWood", event.getProperties().get("achievement_id"));
         assertFalse(stats.hasAchievementUnlocked(AchievementList.openInventory));
     }
 }

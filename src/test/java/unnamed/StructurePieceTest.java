@@ -106,4 +106,26 @@ public class StructurePieceTest {
         assertTrue(!entrance.addComponentParts((BaseLevel) wet, new Random(2L), box));
         assertEquals(1, wet.blocks.size());
     }
+
+    @Test
+    public void monumentLaysOutItsRoomPiecesAndEachBuildsInsideTheMonumentsBox() {
+        OceanRoomLayout monument = new OceanRoomLayout(new Random(4L), 100, 200, Direction.NORTH);
+        StructureBoundingBox box = (StructureBoundingBox) monument.getBoundingBox();
+        assertEquals(58, box.getXSize());
+        World world = world();
+        assertTrue(monument.addComponents(world, new Random(4L), box));
+        Map<String, Block2> whole = placedWithin(world, box);
+        assertTrue(whole.size() > 30000);
+
+        // the same shell without the room pieces the constructor lays out
+        OceanRoomLayout shell = new OceanRoomLayout();
+        shell.boundingBox = box;
+        shell.orientation = Direction.NORTH;
+        World bare = world();
+        shell.addComponents(bare, new Random(4L), box);
+        Map<String, Block2> shellOnly = placedWithin(bare, box);
+        int byPieces = 0;
+        for (String p : whole.keySet()) if (whole.get(p) != shellOnly.get(p)) byPieces++;
+        assertTrue(byPieces > 0);
+    }
 }

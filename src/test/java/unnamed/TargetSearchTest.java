@@ -26,9 +26,6 @@ public class TargetSearchTest {
     public void theWitherTargetsTheNearestLivingMobThatIsNotUndead() {
         World world = new World();
         WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 0.5D);
-        // the wither's follow range (its registerAttributes sets it, but the living-entity stand-in
-        // never calls registerAttributes)
-        wither.getEntityAttribute(SharedMonsterAttributes.followRange).setBaseValue(40.0D);
         NearestTargetGoal search = nearestTargetGoal(wither);
         assertFalse(search.shouldExecute());
 
@@ -65,5 +62,61 @@ public class TargetSearchTest {
         assertFalse(search.shouldExecute());
         player.setPosition(12.5D, 64.0D, 0.5D);
         assertTrue(search.shouldExecute());
+    }
+
+    @Test
+    public void theNearestPlayerGoalTakesAPlayerInsideTheFollowRange() {
+        World world = new World();
+        HostileMob hunter = spawn(world, new HostileMob(world), 0.5D, 0.5D);
+        hunter.getEntityAttribute(SharedMonsterAttributes.followRange).setBaseValue(16.0D);
+        NearestTargetGoal2 search = new NearestTargetGoal2(hunter);
+        spawn(world, new HostileMob(world), 3.5D, 0.5D);
+        PlayerEntity far = spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "Alex")), 12.5D, 0.5D);
+        PlayerEntity player = spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "Steve")), 10.5D, 0.5D);
+
+        // only players, the nearest first, and one 10 blocks off is inside the 16-block range
+        assertTrue(search.canStart());
+        search.start();
+        assertSame(player, hunter.getAttachedEntity());
+        // sneaking scales the range by 0.8: 12.8 blocks
+        far.setDead();
+        player.setSneaking(true);
+        player.setPosition(13.5D, 64.0D, 0.5D);
+        assertFalse(search.canStart());
+    }
+
+    @Test
+    public void aWanderingEntityTargetsHostileMobsOnly() {
+        World world = new World();
+        WanderingEntity golem = spawn(world, new WanderingEntity(world), 0.5D, 0.5D);
+        golem.getEntityAttribute(SharedMonsterAttributes.followRange).setBaseValue(16.0D);
+        NearestTargetGoal search = nearestTargetGoal(golem);
+        spawn(world, new Creature(world), 2.5D, 0.5D);
+        for (int i = 0; i < 100; i++) {
+            assertFalse(search.shouldExecute());
+        }
+
+        HostileMob hostile = spawn(world, new HostileMob(world), 6.5D, 0.5D);
+        for (int i = 0; i < 100 && !search.shouldExecute(); i++) {
+        }
+        search.reset();
+        assertSame(hostile, golem.getAttachedEntity());
+    }
+
+    @Test
+    public void aPetTargetsNeitherItsOwnerNorAPetOfTheSameOwner() {
+        World world = new World();
+        PlayerEntity owner = spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "owner")), 3.5D, 0.5D);
+        PlayerEntity other = spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "other")), 4.5D, 0.5D);
+        EntityCat cat = spawn(world, new EntityCat(world), 0.5D, 0.5D);
+        EntityCat mate = spawn(world, new EntityCat(world), 1.5D, 0.5D);
+        cat.setOwnerId(owner.getUniqueID().toString());
+        mate.setOwnerId(owner.getUniqueID().toString());
+
+        assertFalse(AbstractTargetTask.isValidTarget(cat, owner, false, false));
+        assertFalse(AbstractTargetTask.isValidTarget(cat, mate, false, false));
+        assertTrue(AbstractTargetTask.isValidTarget(cat, other, false, false));
+        mate.setOwnerId(other.getUniqueID().toString());
+        assertTrue(AbstractTargetTask.isValidTarget(cat, mate, false, false));
     }
 }

@@ -86,4 +86,16 @@ public class TripwireTest {
         wire.onBlockAdded(world, string, wire.getDefaultState());
         assertFalse(flag(world, hookA, TripwireBlock.ATTACHED));
     }
+
+    @Test
+    public void aRandomTickReachesThePoweredStringsUpdateWhichSwitchesItOffWhenNoOneIsOnIt() {
+        World world = new World();
+        RedstoneWire wire = (RedstoneWire) Blocks.TRIPWIRE;
+        BlockPos string = new BlockPos(1, 64, 0);
+        world.setBlockState(string.down(), Blocks.STONE.getDefaultState());
+        BlockState powered = wire.getDefaultState().withProperty(RedstoneWire.POWERED, true);
+        world.setBlockState(string, powered);
+        wire.randomTick(world, string, powered, new Random());
+        assertFalse(flag(world, string, RedstoneWire.POWERED));
+    }
 }

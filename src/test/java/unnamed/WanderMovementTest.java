@@ -10,11 +10,9 @@ public class WanderMovementTest {
     public void aSwimmerDriftsAtASteadySpeedUntilItIsOldThenHoldsStill() {
         World world = new World();
         world.profiler = new Profiler();
-        MobEntity swimmer = new MobEntity(world) {
-        };
+        SquidEntity swimmer = new SquidEntity(world);
         swimmer.setPosition(0.5D, 60.0D, 0.5D);
-        WanderMovement wander = new WanderMovement(swimmer);
-        swimmer.goalSelector.addTask(0, wander);
+        Goal wander = swimmer.goalSelector.goals.get(0);
 
         // it always runs; still and off the ground, a new direction is picked each tick
         swimmer.updateAITasks();

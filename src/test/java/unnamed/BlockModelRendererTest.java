@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** A block's model written into a chunk layer's buffer by the game's block renderer, with no GL. */
+public class BlockModelRendererTest {
+    private static BufferBuilder layer(BlockState state, World world, BlockPos pos) {
+        new Minecraft();
+        TextureSprite sprite = new TextureSprite("stone", 16, 16);
+        sprite.setPosition(16, 16, 0, 0, 0);
+        BlockRenderPipeline pipeline = Minecraft.getBlockRenderer();
+        pipeline.getBlockAccess().putModel(state, ModelLoader.buildModel(sprite, -1));
+        // As the chunk renderer starts a layer of the section at (0, 64, 0).
+        BufferBuilder buffer = new BufferBuilder(4096);
+        buffer.begin(7);
+        buffer.setVertexFormat(VertexFormats.blockFormat);
+        buffer.setOffset(0.0D, -64.0D, 0.0D);
+        assertTrue(pipeline.renderBlock(state, pos, world, buffer));
+        return buffer;
+    }
+
+    private static float f(BufferBuilder buffer, int vertex, int slot) {
+        return buffer.floatBuffer.get(vertex * 7 + slot);
+    }
+
+    @Test
+    public void flatLightingCullsHiddenFaces() {
+        LightingSettings.ambientOcclusion = false;
+        BlockState stone = Blocks.STONE.getDefaultState();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, stone);
+        world.setBlockState(pos.up(), stone);
+        world.setLight(pos.down(), 7);
+        BufferBuilder buffer = layer(stone, world, pos);
+
+        // The top face is hidden by the block above: five quads. The first is the bottom face,
+        // placed in the section and lit by the block below it.
+        assertEquals(20, buffer.getVertexCount());
+        for (int v = 0; v < 4; ++v) {
+            assertEquals(1.0F, f(buffer, v, 1), 0.0F);
+            assertTrue(f(buffer, v, 0) >= 1.0F && f(buffer, v, 0) <= 2.0F);
+            assertTrue(f(buffer, v, 2) >= 2.0F && f(buffer, v, 2) <= 3.0F);
+            assertEquals(7, buffer.intBuffer.get(v * 7 + 6));
+            assertEquals(15, buffer.intBuffer.get((4 + v) * 7 + 6));
+        }
+        assertEquals(560, buffer.finish());
+    }
+
+    private static float[] shift(BlockState state, BlockPos pos) {
+        World world = new World();
+        world.setBlockState(pos, state);
+        BufferBuilder buffer = layer(state, world, pos);
+        // Vertex 0 is the bottom face's corner (0, 0, 1); vertex 20 the east face's (1, 1, 1).
+        assertEquals(f(buffer, 0, 0) + 1.0F, f(buffer, 20, 0), 1e-5F);
+        assertEquals(f(buffer, 0, 1) + 1.0F, f(buffer, 20, 1), 1e-5F);
+        return new float[] {f(buffer, 0, 0) - pos.getX(), f(buffer, 0, 1) - (pos.getY() - 64), f(buffer, 0, 2) - pos.getZ() - 1};
+    }
+
+    @Test
+    public void plantsAreShiftedByTheirPosition() {
+        LightingSettings.ambientOcclusion = false;
+        BlockState grass = new DeadBushBlock().getDefaultState();
+        float[] a = shift(grass, new BlockPos(5, 64, 7));
+        float[] b = shift(grass, new BlockPos(6, 64, 7));
+        // At most a quarter block sideways and 0.2 down, never up; another place, another shift.
+        for (float[] d : new float[][] {a, b}) {
+            assertTrue(Math.abs(d[0]) <= 0.25F && Math.abs(d[2]) <= 0.25F);
+            assertTrue(d[1] <= 0.0F && d[1] >= -0.2F);
+        }
+        assertTrue(a[0] != b[0] || a[1] != b[1] || a[2] != b[2]);
+    }
+
+    @Test
+    public void smoothLightingDarkensCornersNextToASolidBlock() {
+        LightingSettings.ambientOcclusion = true;
+        BlockState stone = Blocks.STONE.getDefaultState();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, stone);
+        world.setBlockState(pos.up().north(), stone);
+        world.setBlockState(pos.east().down(), stone);
+        BufferBuilder buffer = layer(stone, world, pos);
+
+        // Six faces; the top one (second quad) is darker on its north edge and the east one (last,
+        // shade 0.6) on its bottom edge, by the solid blocks' share.
+        assertEquals(24, buffer.getVertexCount());
+        for (int v = 4; v < 8; ++v) {
+            assertEquals(f(buffer, v, 2) == 2.0F ? 204 : 255, buffer.intBuffer.get(v * 7 + 3) & 255);
+            assertEquals(15, buffer.intBuffer.get(v * 7 + 6));
+            assertEquals(f(buffer, v + 16, 1) == 1.0F ? 122 : 153, buffer.intBuffer.get((v + 16) * 7 + 3) & 255);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+/** While the creative inventory is open, each changed slot of the player's inventory is sent to the server. */
+public class CreativeSlotListenerTest extends ModuleTestBase {
+    @Test
+    public void changedSlotsAreSentWhileTheCreativeInventoryIsOpen() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        CreativeInventoryScreen screen = new CreativeInventoryScreen(player);
+        game.displayGuiScreen(screen);
+        assertEquals(0, game.playerController.creativeSlots.size());
+
+        player.inventoryContainer.getSlot(9).setStack(new ItemStack(Items.skull, 3, 0));
+        player.inventoryContainer.detectAndSendChanges();
+        ItemStack sent = game.playerController.creativeSlots.get(9);
+        assertSame(Items.skull, sent.getItem());
+        assertEquals(3, sent.stackSize);
+
+        // once the screen is closed the listener is gone
+        game.displayGuiScreen(null);
+        player.inventoryContainer.getSlot(10).setStack(new ItemStack(Items.skull, 1, 0));
+        player.inventoryContainer.detectAndSendChanges();
+        assertFalse(game.playerController.creativeSlots.containsKey(10));
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.UUID;
+
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+public class FleeingCreatureTest {
+    @Test
+    public void aLeashedSheepIsKeptNearItsHolderAndPulledInUntilTheLeashBreaks() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity holder = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "holder"));
+        holder.setPosition(8.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(holder);
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        int goals = sheep.goalSelector.goals.size();
+        sheep.setLeashedTo(holder, false);
+
+        sheep.updateLeashState();
+        // kept within 5 blocks of the holder by one more goal, with doors off
+        assertEquals(new BlockPos(8, 64, 0), sheep.getFleePoint());
+        assertEquals(5.0F, sheep.getFleeRadius(), 0.0F);
+        assertEquals(goals + 1, sheep.goalSelector.goals.size());
+        assertFalse(((PathNavigateGround) sheep.getNavigator()).canOpenDoors());
+        // 8 blocks due east: pulled east by 0.4
+        assertEquals(0.4D, sheep.motionX, 1.0E-9D);
+        assertEquals(0.0D, sheep.motionZ, 1.0E-9D);
+        sheep.updateLeashState();
+        assertEquals(goals + 1, sheep.goalSelector.goals.size());
+
+        // beyond 10 blocks the leash drops, and the next tick undoes the rest
+        holder.setPosition(12.5D, 64.0D, 0.5D);
+        sheep.updateLeashState();
+        assertFalse(sheep.isLeashed());
+        sheep.updateLeashState();
+        assertEquals(goals, sheep.goalSelector.goals.size());
+        assertFalse(sheep.hasFleeRadius());
+        assertTrue(((PathNavigateGround) sheep.getNavigator()).canOpenDoors());
+    }
+}

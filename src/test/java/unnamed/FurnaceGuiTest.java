@@ -1,0 +1,30 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** A window the server opens brings up the screen of its kind, which takes over the open container. */
+public class FurnaceGuiTest extends ModuleTestBase {
+    private GuiScreen open(int id, String guiId, int slots) {
+        main.connection.receivePacket(new OpenWindowPacket(id, guiId, new ChatComponentText("Box"), slots, 0));
+        assertEquals(id, player.openContainer.windowId);
+        return game.currentScreen;
+    }
+
+    @Test
+    public void eachWindowOpensItsScreen() {
+        FurnaceGui furnace = (FurnaceGui) open(3, "minecraft:furnace", 3);
+        assertTrue(furnace.inventorySlots instanceof FurnaceInventory);
+        assertSame(furnace.inventorySlots, player.openContainer);
+        assertEquals((Minecraft.displayWidth - 176) / 2, furnace.guiLeft);
+
+        // a chest of 3 rows is 114 + 3 * 18 px high; a plain or unknown window is a chest too
+        assertEquals(168, ((ChestScreen) open(4, "minecraft:chest", 27)).guiHeight);
+        assertTrue(open(5, "minecraft:container", 9) instanceof ChestScreen);
+        assertTrue(open(6, "minecraft:crate", 9) instanceof ChestScreen);
+        assertTrue(open(7, "minecraft:dropper", 9) instanceof DispenserScreen);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.util.UUID;
+
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+public class MoveToTargetTaskTest {
+    private static LivingEntity mob(World world, double x) {
+        LivingEntity mob = new LivingEntity(world);
+        mob.setPosition(x, 64.0D, 0.5D);
+        world.spawnEntityInWorld(mob);
+        return mob;
+    }
+
+    @Test
+    public void aTameWolfTakesOnWhatHurtItsOwnerThenWhatItsOwnerHurt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        owner.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(owner);
+        Wolf wolf = new Wolf(world);
+        wolf.setPosition(1.5D, 64.0D, 0.5D);
+        wolf.setOwnerId(owner.getUniqueID().toString());
+        LivingEntity attacker = mob(world, 4.5D);
+        owner.revengeTarget = attacker;
+        owner.revengeTimer = 7;
+
+        // not tame: it minds nobody's fights
+        wolf.updateAITasks();
+        assertNull(wolf.getAttachedEntity());
+
+        wolf.setSitting(true);
+        wolf.updateAITasks();
+        assertSame(attacker, wolf.getAttachedEntity());
+
+        // the attacker dies: the same hurt does not set it off again, but the owner's own hit does
+        attacker.setDead();
+        LivingEntity prey = mob(world, -3.5D);
+        owner.lastAttackedEntity = prey;
+        owner.lastAttackedEntityTime = 9;
+        wolf.updateAITasks();
+        assertSame(prey, wolf.getAttachedEntity());
+
+        // never the owner itself
+        owner.lastAttackedEntity = owner;
+        owner.lastAttackedEntityTime = 12;
+        prey.setDead();
+        wolf.updateAITasks();
+        assertNull(wolf.getAttachedEntity());
+    }
+}
