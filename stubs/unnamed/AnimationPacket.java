@@ -12,4 +12,9 @@ public class AnimationPacket implements Packet {
     public int getAnimationType() {
         return animationType;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleAnimation(this);
+    }
 }

@@ -1,9 +1,10 @@
 // Stand-in for one attribute in an attribute sync message: keeps the message, the attribute name, base value and modifiers.
+// It is the entry the client's handler reads as an AttributeSnapshot.
 package unnamed;
 
 import java.util.Collection;
 
-public class AttributeEntry {
+public class AttributeEntry extends AttributeSnapshot {
     private final AttributeSetData owner;
     private final String name;
     private final double baseValue;

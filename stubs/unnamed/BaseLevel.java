@@ -1,5 +1,5 @@
 // Stand-in for the game's world base: blocks, tile entities and light in maps by position (from BlockAccess), entities
-// in a list, a clock, weather strengths, scheduled block updates in a list, and game rules in a map. Sounds, particles
+// in a list, a clock, weather strengths, scheduled block updates in a list, neighbour notices handed to the blocks beside, and game rules in a map. Sounds, particles
 // and redraw requests do nothing.
 // It is a WorldView (the block view drawing code reads, with its render type), so a world can be handed to block drawing.
 package unnamed;
@@ -216,14 +216,22 @@ public class BaseLevel extends WorldView {
         scheduleUpdate(pos, block, delay);
     }
 
-    public void notifyNeighborsOfBlockChange(BlockPos pos, Block2 block) { }
-    public void notifyNeighborsOfStateChange(BlockPos pos, Block2 block) { }
-    public void notifyNeighborBlocks(BlockPos pos, Block2 block) { }
-    public void notifyNeighbors(BlockPos pos, Block2 block) { }
+    public void notifyNeighborsOfBlockChange(BlockPos pos, Block2 block) { notifyNeighborsOfStateChange(pos, block); }
+    /** Tells the block on each side of the position that its neighbour (the given block) changed. */
+    public void notifyNeighborsOfStateChange(BlockPos pos, Block2 block) {
+        for (Direction side : Direction.values()) {
+            BlockPos at = pos.offset(side);
+            BlockState state = getBlockState(at);
+            if (block instanceof Block && this instanceof World) state.getBlock().neighborChanged((World) this, new BlockPosition(at), state, (Block) block);
+            else state.getBlock().neighborChanged(this, at, state, block);
+        }
+    }
+    public void notifyNeighborBlocks(BlockPos pos, Block2 block) { notifyNeighborsOfStateChange(pos, block); }
+    public void notifyNeighbors(BlockPos pos, Block2 block) { notifyNeighborsOfStateChange(pos, block); }
     public void notifyNeighbors(BlockPos pos, BlockPos from) { }
     public void notifyBlockChanged(BlockPos pos, BlockPos from) { }
     public void notifyBlockUpdate(BlockPos pos, BlockPos from) { }
-    public void updateNeighbors(BlockPos pos, Block2 block) { }
+    public void updateNeighbors(BlockPos pos, Block2 block) { notifyNeighborsOfStateChange(pos, block); }
     public void updateNeighbors(BlockPos pos, BlockPos from) { }
     public void updateNeighbourBlocks(BlockPos pos) { }
     public void updateBlock(BlockPos pos, Block2 block) { }

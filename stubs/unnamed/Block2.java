@@ -327,16 +327,27 @@ public class Block2 {
     public void breakBlock(World world, BlockPosition pos, BlockState state) { breakBlock(world, (BlockPos) pos, state); }
 
     public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block neighbor) { neighborChanged(world, pos, state, (Block2) neighbor); }
-    public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
+    /** The other names of the neighbour-change hook, each handing on to the next when a block does not take it. */
+    public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { onNeighborBlockChange(world, pos, state, neighbor); }
     public void neighborChanged(World world, BlockPos pos, BlockState state, Block neighbor) { neighborChanged((BaseLevel) world, pos, state, neighbor); }
     public void neighborChanged(World world, BlockPosition pos, BlockState state, Block neighbor) { neighborChanged(world, (BlockPos) pos, state, neighbor); }
     public void onNeighborBlockChange(BaseLevel world, BlockPos pos, BlockState state) { }
-    public void onNeighborBlockChange(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
+    public void onNeighborBlockChange(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { onNeighborChanged(world, pos, state, neighbor); }
     public void onNeighborBlockChange(BaseLevel world, BlockPosition pos, BlockState state, Block neighbor) { }
     public void onNeighborBlockChange(World world, BlockPos pos, BlockState state, Block neighbor) { }
     public void onNeighborBlockChange(BaseLevel world, BlockPos pos, ItemInstance state, Block neighbor) { }
     public void onNeighborChange(World world, BlockPosition pos, BlockState state, Block neighbor) { }
-    public void onNeighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
+    public void onNeighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) {
+        Block from = neighbor instanceof Block ? (Block) neighbor : null;
+        onNeighborBlockChange(world, pos, state);
+        onNeighborBlockChange(world, pos, (ItemInstance) state, from);
+        onNeighborBlockChange(world, new BlockPosition(pos), state, from);
+        if (world instanceof World) {
+            onNeighborBlockChange((World) world, pos, state, from);
+            onNeighborChange((World) world, pos, state, from);
+            onNeighborChange((World) world, new BlockPosition(pos), state, from);
+        }
+    }
 
     /** The use, also written under the forms below (and canConnectTo): each hands on to the next. */
     public boolean onBlockActivated(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return world instanceof World && canConnectTo((World) world, pos, state, player, side, hitX, hitY, hitZ); }
@@ -401,9 +412,9 @@ public class Block2 {
     public void tickSnow(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
     public void generateTerrain(BaseLevel world, Random random, BlockPos pos, BlockState state) { }
 
-    public int getWeakPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) { return 0; }
+    public int getWeakPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) { return getWeakPower(world, new BlockPosition(pos), state, side); }
     public int getWeakPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) { return 0; }
-    public int getStrongPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) { return 0; }
+    public int getStrongPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) { return getStrongPower(world, new BlockPosition(pos), state, side); }
     public int getStrongPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) { return 0; }
     public int getComparatorInputOverride(BaseLevel world, BlockPos pos) { return 0; }
     public int getComparatorInputOverride(World world, BlockPos pos) { return 0; }

@@ -22,4 +22,9 @@ public class BlockActionPacket implements Packet {
     public int getData2() {
         return data2;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleBlockAction(this);
+    }
 }

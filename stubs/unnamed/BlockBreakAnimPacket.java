@@ -17,4 +17,9 @@ public class BlockBreakAnimPacket implements Packet {
     public int getProgress() {
         return progress;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleBlockBreakAnim(this);
+    }
 }

@@ -1,15 +1,26 @@
-// Stand-in for the game's block-change packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's block-change packet: the first-commit ReferenceEntry (a position and the block state
+// there) under the name the client's handler uses.
 package unnamed;
 
-public class BlockChangePacket implements Packet {
-    private BlockPos position;
-    private BlockState blockState;
+public class BlockChangePacket extends ReferenceEntry {
+    public BlockChangePacket() {
+    }
+
+    public BlockChangePacket(WorldAccessor world, BlockPos position) {
+        super(world, position);
+    }
 
     public BlockPos getPosition() {
-        return position;
+        return getKey();
     }
 
     public BlockState getBlockState() {
-        return blockState;
+        return (BlockState) getTarget();
+    }
+
+    // Added for the connection (nt2): hands itself on by the first-commit dispatch.
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        accept(handler);
     }
 }

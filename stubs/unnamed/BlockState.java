@@ -90,6 +90,6 @@ public class BlockState implements ItemInstance, TileEntityType {
 
     @Override
     public String toString() {
-        return String.valueOf(block) + properties;
+        return block + "[" + com.google.common.base.Joiner.on(',').join(com.google.common.collect.Iterables.transform(properties.entrySet(), new EntryToStringFunction())) + "]";
     }
 }

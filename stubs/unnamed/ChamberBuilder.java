@@ -1,5 +1,5 @@
-// Stand-in for one of the game's room choosers. Which nodes it fits is the game's rule, so it
-// fits none and builds nothing.
+// Stand-in for one of the game's room choosers: the last one tried, for the first-commit VariantRoomPiece,
+// a single room that opens wherever its room connects. It fits any room left, and claims it.
 package unnamed;
 
 import java.util.Random;
@@ -10,11 +10,12 @@ class ChamberBuilder implements RouteBuilder {
 
     @Override
     public boolean canConnect(RouteNode node) {
-        return false;
+        return true;
     }
 
     @Override
     public StructurePiece create(Direction facing, RouteNode node, Random random) {
-        return null;
+        node.marked = true;
+        return new VariantRoomPiece(facing, node, random);
     }
 }

@@ -20,4 +20,9 @@ public class ChangeGameStatePacket implements Packet {
 
     /** The chat message key for each game state that has one; none are known here. */
     public static final String[] MESSAGE_NAMES = new String[0];
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleChangeGameState(this);
+    }
 }

@@ -42,4 +42,9 @@ public class ChatPacket implements Packet {
     public void writePacketData(PacketBuffer buffer) {
         buffer.writeString(message);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleChat(this);
+    }
 }

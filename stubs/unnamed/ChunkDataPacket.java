@@ -9,4 +9,10 @@ public class ChunkDataPacket extends ChunkPacket {
     public byte[] getData() {
         return getChunkBytes();
     }
+
+    // Added for the connection (nt2): hands itself on by the first-commit dispatch.
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        handle(handler);
+    }
 }

@@ -20,4 +20,9 @@ public class CloseWindowPacket implements Packet {
     public void writePacketData(PacketBuffer buffer) {
         buffer.writeByte(windowId);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleCloseWindow(this);
+    }
 }

@@ -12,4 +12,9 @@ public class CollectItemPacket implements Packet {
     public int getEntityId() {
         return entityId;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleCollectItem(this);
+    }
 }

@@ -7,4 +7,9 @@ public class CombatEventPacket implements Packet {
     public int playerId;
     public int duration;
     public String deathMessage;
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleCombatEvent(this);
+    }
 }

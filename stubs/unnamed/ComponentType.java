@@ -1,5 +1,6 @@
-// Stand-in for the game's kind tag handed to a structure piece's constructor.
+// Stand-in for the game's village start as a village piece's constructor takes it (the village piece
+// chooser's start, VillagePieceStart, is one).
 package unnamed;
 
-public class ComponentType {
+public interface ComponentType {
 }

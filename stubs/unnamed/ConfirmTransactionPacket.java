@@ -17,4 +17,9 @@ public class ConfirmTransactionPacket implements Packet {
     public boolean getAccepted() {
         return accepted;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleConfirmTransaction(this);
+    }
 }

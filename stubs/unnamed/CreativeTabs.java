@@ -7,7 +7,7 @@ public class CreativeTabs extends CreativeTab {
     public static final CreativeTabs BUILDING_BLOCKS = new CreativeTabs(0, "building_blocks");
     public static final CreativeTabs DECORATIONS = new CreativeTabs(1, "decorations");
     public static final CreativeTabs REDSTONE = new CreativeTabs(2, "redstone");
-    public static final CreativeTabs MISC = new CreativeTabs(3, "misc");
+    public static final CreativeTabs MISC = new CreativeTabsMisc(3, "misc");
     public static final CreativeTabs COMBAT = new CreativeTabs(4, "combat");
     public static final CreativeTabs BLOCKS = new CreativeTabs(5, "blocks");
     public static final CreativeTabs DEFAULT = new CreativeTabs(6, "default");

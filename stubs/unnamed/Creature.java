@@ -9,7 +9,6 @@ public class Creature extends FleeingCreature {
     private boolean aggressive;
     public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
     public void attack(EntityLivingBase target) {}
-    public boolean isRiding() { return false; }
     public boolean canSleep;
     public boolean busy;
     private PlayerEntity target;

@@ -1,5 +1,6 @@
-// Stand-in for one of the game's room choosers. Which nodes it fits is the game's rule, so it
-// fits none and builds nothing.
+// Stand-in for one of the game's room choosers: the one for the first-commit RoomStructurePiece, which spans this room
+// and the one above of it. Like CorridorBuilder, it fits a room whose above neighbour is connected and free,
+// and claims both rooms.
 package unnamed;
 
 import java.util.Random;
@@ -10,11 +11,13 @@ class CrossBuilder implements RouteBuilder {
 
     @Override
     public boolean canConnect(RouteNode node) {
-        return false;
+        return node.connected[Direction.UP.getIndex()] && !node.neighbors[Direction.UP.getIndex()].marked;
     }
 
     @Override
     public StructurePiece create(Direction facing, RouteNode node, Random random) {
-        return null;
+        node.marked = true;
+        node.neighbors[Direction.UP.getIndex()].marked = true;
+        return new RoomStructurePiece(facing, node, random);
     }
 }

@@ -12,4 +12,9 @@ public class CustomPayloadPacket implements Packet {
     public PacketBuffer getBufferData() {
         return bufferData;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleCustomPayload(this);
+    }
 }

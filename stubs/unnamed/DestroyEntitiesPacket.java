@@ -11,4 +11,9 @@ public class DestroyEntitiesPacket implements Packet {
     public int[] getEntityIds() {
         return entityIds;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleDestroyEntities(this);
+    }
 }

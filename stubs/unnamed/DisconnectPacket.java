@@ -7,4 +7,9 @@ public class DisconnectPacket implements Packet {
     public ChatComponent getReason() {
         return reason;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleDisconnect(this);
+    }
 }

@@ -12,4 +12,9 @@ public class DisplayScoreboardPacket implements Packet {
     public String getScoreName() {
         return scoreName;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleDisplayScoreboard(this);
+    }
 }

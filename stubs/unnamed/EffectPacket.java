@@ -22,4 +22,9 @@ public class EffectPacket implements Packet {
     public boolean isSoundServerwide() {
         return soundServerwide;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEffect(this);
+    }
 }

@@ -43,4 +43,9 @@ public class EntityAttachPacket implements Packet {
         buffer.writeInt(vehicleEntityId);
         buffer.writeByte(leash);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEntityAttach(this);
+    }
 }

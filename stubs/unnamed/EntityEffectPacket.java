@@ -44,4 +44,9 @@ public class EntityEffectPacket implements Packet {
     public boolean isMaxDuration() {
         return maxDuration;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEntityEffect(this);
+    }
 }

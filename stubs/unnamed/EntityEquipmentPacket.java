@@ -40,4 +40,9 @@ public class EntityEquipmentPacket implements Packet {
         buffer.writeShort(equipmentSlot);
         buffer.writeItemStack(itemStack);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEntityEquipment(this);
+    }
 }

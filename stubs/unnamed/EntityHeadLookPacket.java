@@ -33,4 +33,9 @@ public class EntityHeadLookPacket implements Packet {
         buffer.writeVarInt(entityId);
         buffer.writeByte(yaw);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEntityHeadLook(this);
+    }
 }

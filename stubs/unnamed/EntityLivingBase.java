@@ -214,7 +214,11 @@ public class EntityLivingBase extends Entity {
     public boolean canPlayIdleSound() { return isAlive(); }
     public float scaleFactor;
     protected void setScale(float scale) { this.scaleFactor = scale; }
-    protected void onLivingUpdate() {}
+    /** A living entity's tick: the base tick, the living update, then the body turned after the head. */
+    @Override
+    public void onUpdate() { super.onUpdate(); onEntityBaseTick(); onLivingUpdate(); updateRotation(rotationYaw, renderYawOffset); }
+    /** On the server, a living entity that may move takes its AI step. */
+    protected void onLivingUpdate() { if (!isMovementBlocked() && isServerWorld()) updateAITasks(); }
     public boolean dying;
     public EntityItem dropStack(ItemStack stack, float offsetY) { return entityDropItem(stack, offsetY); }
     public void onItemPickup(RenderEntity entity, int amount) {}

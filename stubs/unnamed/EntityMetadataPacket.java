@@ -22,4 +22,9 @@ public class EntityMetadataPacket implements Packet {
     public List getDataManagerEntries() {
         return dataManagerEntries;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEntityMetadata(this);
+    }
 }

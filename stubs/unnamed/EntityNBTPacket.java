@@ -12,4 +12,9 @@ public class EntityNBTPacket implements Packet {
     public Entity2 getEntity(WorldClient world) {
         return world.getEntityById(entityId);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEntityNBT(this);
+    }
 }

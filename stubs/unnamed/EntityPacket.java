@@ -42,4 +42,9 @@ public class EntityPacket implements Packet {
     public Entity2 getEntity(WorldClient world) {
         return world.getEntityById(entityId);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEntityMovement(this);
+    }
 }

@@ -1,17 +1,28 @@
-// Stand-in for the game's entity-properties packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's entity-properties packet: the first-commit AttributeSetData (an entity id and its
+// attribute entries) under the name the client's handler uses.
 package unnamed;
 
+import java.util.Collection;
 import java.util.List;
 
-public class EntityPropertiesPacket implements Packet {
-    private int entityId;
-    private List snapshots;
+public class EntityPropertiesPacket extends AttributeSetData {
+    public EntityPropertiesPacket() {
+    }
+
+    public EntityPropertiesPacket(int entityId, Collection instances) {
+        super(entityId, instances);
+    }
 
     public int getEntityId() {
-        return entityId;
+        return getDataVersion();
     }
 
     public List getSnapshots() {
-        return snapshots;
+        return getEntries();
+    }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        dispatch(handler);
     }
 }

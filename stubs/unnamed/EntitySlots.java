@@ -1,8 +1,8 @@
-// Stand-in for the lookup of the light an entity gives off: none is known here.
+// Stand-in for the lookup of the light an entity gives off: the first-commit EffectRegistry's level.
 package unnamed;
 
 public class EntitySlots {
     public static int slotOf(RenderEntity entity) {
-        return 0;
+        return entity instanceof Entity2 ? EffectRegistry.getEffectLevel((Entity2) entity) : 0;
     }
 }

@@ -12,4 +12,9 @@ public class EntityStatusPacket implements Packet {
     public Entity2 getEntity(WorldClient world) {
         return world.getEntityById(entityId);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEntityStatus(this);
+    }
 }

@@ -47,4 +47,9 @@ public class EntityTeleportPacket implements Packet {
     public boolean getOnGround() {
         return onGround;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEntityTeleport(this);
+    }
 }

@@ -60,4 +60,9 @@ public class EntityVelocityPacket implements Packet {
         buffer.writeShort(motionY);
         buffer.writeShort(motionZ);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleEntityVelocity(this);
+    }
 }

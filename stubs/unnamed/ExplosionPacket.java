@@ -55,4 +55,9 @@ public class ExplosionPacket implements Packet {
     public float getMotionZ() {
         return motionZ;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleExplosion(this);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's list of settings that the options screen switches over.
+// Stand-in for the game's list of settings that the options screen and its option buttons switch over.
 package unnamed;
 
 public enum GameOption {
@@ -19,4 +19,9 @@ public enum GameOption {
     FORCE_UNICODE_FONT,
     BLOCK_ALTERNATIVES,
     REDUCED_DEBUG_INFO;
+
+    /** The key of the option's label: its name. */
+    public String getLabelKey() {
+        return name();
+    }
 }

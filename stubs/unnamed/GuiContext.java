@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for what screens and lists are drawn in: the game with its font, texture manager, item
  * renderer, statistics and options, a title, and the scale of the game window. There is no screen,
- * so drawing draws nothing. The shared instance is made on first use.
+ * so drawing draws nothing. The shared instance is the game once there is one, else made on first use.
  */
 public class GuiContext {
     private static GuiContext instance;
@@ -21,6 +21,9 @@ public class GuiContext {
     private int scaleFactor = 1;
 
     public static synchronized GuiContext getInstance() {
+        if (Minecraft.instance != null) {
+            return Minecraft.instance;
+        }
         if (instance == null) {
             instance = new GuiContext();
         }

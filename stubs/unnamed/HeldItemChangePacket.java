@@ -11,4 +11,9 @@ public class HeldItemChangePacket implements Packet {
     public int getHeldItemHotbarIndex() {
         return heldItemHotbarIndex;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleHeldItemChange(this);
+    }
 }

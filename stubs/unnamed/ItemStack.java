@@ -7,8 +7,6 @@ import java.util.Random;
 public class ItemStack implements NamedBlock {
     private Item item;
     public int stackSize;
-    public int count;
-    public int size;
     private int itemDamage;
     private NbtCompound tag;
     private int cooldown;
@@ -25,8 +23,6 @@ public class ItemStack implements NamedBlock {
     public ItemStack(Item item, int amount, int damage) {
         this.item = item;
         this.stackSize = amount;
-        this.count = amount;
-        this.size = amount;
         this.itemDamage = damage < 0 ? 0 : damage;
     }
 
@@ -162,8 +158,6 @@ public class ItemStack implements NamedBlock {
         ItemStack split = new ItemStack(this.item, amount, this.itemDamage);
         split.tag = this.tag;
         this.stackSize -= amount;
-        this.count = this.stackSize;
-        this.size = this.stackSize;
         return split;
     }
 

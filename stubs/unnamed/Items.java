@@ -28,7 +28,7 @@ public class Items {
     public static final Item boots2 = new Item();
     public static final Item boots3 = new Item();
     public static final Item boots4 = new Item();
-    public static final Item bow = new Item();
+    public static final Item bow = new BowItem();
     public static final Item bowl = new Item();
     public static final Item bread = new Item();
     public static final Item brewing_stand = new Item();

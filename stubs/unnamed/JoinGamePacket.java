@@ -53,4 +53,9 @@ public class JoinGamePacket implements Packet {
     public boolean isReducedDebugInfo() {
         return reducedDebugInfo;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleJoinGame(this);
+    }
 }

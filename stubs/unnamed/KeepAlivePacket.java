@@ -11,4 +11,9 @@ public class KeepAlivePacket implements Packet {
     public int getId() {
         return id;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleKeepAlive(this);
+    }
 }

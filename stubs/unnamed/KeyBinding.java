@@ -26,6 +26,10 @@ public class KeyBinding {
         BY_CODE.put(keyCode, this);
     }
 
+    public String getKeyCategory() {
+        return keyCategory;
+    }
+
     public String getKeyDescription() {
         return keyDescription;
     }

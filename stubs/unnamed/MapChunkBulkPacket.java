@@ -22,4 +22,10 @@ public class MapChunkBulkPacket extends MapSectionPacket {
     public int getChunkSize(int index) {
         return getSectionBitmask(index);
     }
+
+    // Added for the connection (nt2): hands itself on by the first-commit dispatch.
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        accept(handler);
+    }
 }

@@ -13,4 +13,9 @@ public class MapsPacket implements Packet {
     public void setMapdataTo(MapData mapData) {
         this.mapData = mapData;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleMaps(this);
+    }
 }

@@ -23,8 +23,9 @@ public class Material {
     public static final BlockProperties flagsNonSolid = new BlockProperties(MapColor.COLOR_685332).setFullCube();
     public static final BlockProperties flagsLightLow = new BlockProperties(MapColor.COLOR_707070).setNotCollidable();
     public static final BlockProperties flagsLightHigh = new BlockProperties(MapColor.COLOR_A7A7A7).setNotCollidable();
-    public static final BlockProperties flagsLitCollidable = new BlockProperties(MapColor.COLOR_4040FF).setLiquid().setLightLevelLow();
-    public static final BlockProperties flagsLitSolid = new BlockProperties(MapColor.COLOR_FF0000).setLiquid().setLightLevelLow();
+    /** The two liquids (water, lava) are the first-commit liquid material. */
+    public static final BlockProperties flagsLitCollidable = new CreativeWorldProvider(MapColor.COLOR_4040FF);
+    public static final BlockProperties flagsLitSolid = new CreativeWorldProvider(MapColor.COLOR_FF0000);
     public static final BlockProperties flagsFullLit = LEAVES;
     public static final BlockProperties flagsLit = new BlockProperties(MapColor.COLOR_007C00).setLightLevelLow();
     public static final BlockProperties flagsFullCubeLit = new BlockProperties(MapColor.COLOR_007C00).setFullCube().setLightLevelLow().setNonSolid();

@@ -4,12 +4,13 @@ package unnamed;
 /**
  * Stand-in for the game's client: holds the world, the local player, the player controller and the
  * open screen that it is given; {@link #runTick} runs one game tick. There is no window: screens
- * are kept and set up at the display's size, and drawing is left to the code that calls GL.
+ * are kept and set up at the display's size, and drawing is left to the code that calls GL. Lists and
+ * screens reach it as the GuiContext they are drawn in (its font and statistics are that context's).
  */
-public class Minecraft {
+public class Minecraft extends GuiContext {
     protected static Minecraft instance;
 
-    public static GameSettings gameSettings = new GameSettings();
+    public static GameSettings gameSettings = settings;
     public static int displayWidth = 854;
     public static int displayHeight = 480;
 
@@ -25,7 +26,6 @@ public class Minecraft {
     public IngameGui gui;
     public EntityRenderDispatcher renderManager;
     public boolean isPaused;
-    public FontRenderer fontRenderer = new FontRenderer();
     public TextureManager renderEngine;
     public RenderGlobal worldRenderer = new RenderGlobal();
     public MovingObjectPosition objectMouseOver;
@@ -40,6 +40,7 @@ public class Minecraft {
 
     public Minecraft() {
         instance = this;
+        this.minecraft = this;
         // The texture manager under the name the render dispatcher is made with.
         this.renderEngine = this.textureManager;
         this.ingameGui = new IngameGui(this);
@@ -230,8 +231,18 @@ public class Minecraft {
             player.onUpdate();
             EventManager.post(new MoveEvent(EventType.POST));
             EventManager.post(new PlayerMoveEvent());
+            // The in-bed screen is open while the player sleeps.
+            if (currentScreen == null && player.isSleeping()) {
+                displayGuiScreen(new LeaveBedScreen());
+            } else if (currentScreen instanceof LeaveBedScreen && !player.isSleeping()) {
+                displayGuiScreen(null);
+            }
         }
         EventManager.post(new SuffixEvent());
+        // The block atlas's animated sprites move on (added for the render files).
+        if (!isPaused) {
+            textureMapBlocks.tick();
+        }
     }
 
     /**
@@ -239,6 +250,9 @@ public class Minecraft {
      * window this stand-in does not have, so nothing calls this on its own.
      */
     public void renderFrame(float partialTicks) {
+        if (Config.isDynamicLights()) {
+            EffectRegistry.tickAll(worldRenderer);
+        }
         EventManager.post(new RenderEvent(partialTicks));
         EventManager.post(new FloatValue(partialTicks));
         ingameGui.onRender(partialTicks);
@@ -270,7 +284,7 @@ public class Minecraft {
     }
 
     /** The player's statistics the client keeps. */
-    public StatFileWriter statsHandler = new StatFileWriter();
+    public StatFileWriter statsHandler = statsManager;
 
     /** The skin locations screens ask to be kept: a plain set of what is added. */
     public final java.util.Set<ResourceLocation> skinCache = new java.util.HashSet<ResourceLocation>();

@@ -1,9 +1,7 @@
-// Stand-in for the render helper registry: a store of sprites by name, plus array-append and log helpers.
+// Stand-in for the render helper registry: sprites by name (from the client's block texture atlas), plus array-append and log helpers.
 package unnamed;
 
 import java.lang.reflect.Array;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -11,7 +9,6 @@ import org.apache.logging.log4j.Logger;
 public class ModelRegistry {
 	private static final Logger LOGGER = LogManager.getLogger();
 	private static final ModelRegistry INSTANCE = new ModelRegistry();
-	private final Map<String, TextureSprite> resources = new HashMap<String, TextureSprite>();
 
 	public static ModelRegistry getInstance() {
 		return INSTANCE;
@@ -21,12 +18,9 @@ public class ModelRegistry {
 		return this;
 	}
 
-	public void putResource(String location, TextureSprite sprite) {
-		this.resources.put(location, sprite);
-	}
-
+	/** The sprite of that name in the client's block texture atlas. */
 	public TextureSprite getResource(String location) {
-		return this.resources.get(location);
+		return Minecraft.getInstance().getTextureMapBlocks().getAtlasSprite(location);
 	}
 
 	public static Object[] append(Object[] array, Object element) {

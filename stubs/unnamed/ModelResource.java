@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a sprite in a texture atlas: its name, size, place in the atlas and the GL texture
  * it lives in. Once placed, its U/V range is its place divided by the atlas size.
  */
-public class ModelResource {
+public class ModelResource extends Condition {
     /** The GL texture the sprite is in (-1 until set). */
     public int textureId = -1;
 
@@ -19,6 +19,7 @@ public class ModelResource {
     private float maxV;
 
     public ModelResource(String name, int iconWidth, int iconHeight) {
+        super(name);
         this.name = name;
         this.iconWidth = iconWidth;
         this.iconHeight = iconHeight;
@@ -41,9 +42,9 @@ public class ModelResource {
         originX = x + padding;
         originY = y + padding;
         minU = (float) originX / (float) atlasWidth;
-        maxU = (float) (originX + iconWidth) / (float) atlasWidth;
+        maxU = (float) (originX + getIconWidth()) / (float) atlasWidth;
         minV = (float) originY / (float) atlasHeight;
-        maxV = (float) (originY + iconHeight) / (float) atlasHeight;
+        maxV = (float) (originY + getIconHeight()) / (float) atlasHeight;
     }
 
     public float getMinU() {

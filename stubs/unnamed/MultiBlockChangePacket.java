@@ -7,4 +7,9 @@ public class MultiBlockChangePacket implements Packet {
     public BlockUpdateData[] getChangedBlocks() {
         return changedBlocks;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleMultiBlockChange(this);
+    }
 }

@@ -43,11 +43,16 @@ public class NetworkManager {
 
     /**
      * A packet from the server: posted on the mod's bus as a {@link PacketEvent}, then, unless a
-     * listener cancelled it, handed to the net handler.
+     * listener cancelled it, handed to the net handler. A packet the handler fails on is logged, as the
+     * game's task runner does, and the connection goes on.
      */
     public void receivePacket(Packet packet) {
         if (!EventManager.post(new PacketEvent(packet)).isCancelled() && netHandler != null) {
-            packet.acceptVisitor(netHandler);
+            try {
+                packet.acceptVisitor(netHandler);
+            } catch (RuntimeException e) {
+                org.apache.logging.log4j.LogManager.getLogger().error("Error handling " + packet, e);
+            }
         }
     }
 

@@ -57,4 +57,9 @@ public class ParticlesPacket implements Packet {
     public int[] getParticleArgs() {
         return particleArgs;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleParticles(this);
+    }
 }

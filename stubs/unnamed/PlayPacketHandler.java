@@ -2,7 +2,45 @@
 // method here. The numbered message methods of the packet handler it extends do nothing by default.
 package unnamed;
 
-public interface PlayPacketHandler extends PacketHandler {
+public interface PlayPacketHandler extends PacketHandler, ElementVisitor, ClientPacketHandler {
+    // Added for the connection (nt2): the first-commit packets hand themselves over under these names;
+    // each hands on to the client's method for the packet.
+    default void visit(EntityMovementPacket packet) {
+        handleSpawnObject((SpawnObjectPacket) packet);
+    }
+
+    default void handle(ChunkPacket packet) {
+        handleChunkData((ChunkDataPacket) packet);
+    }
+
+    default void handleMapSectionPacket(MapSectionPacket packet) {
+        handleMapChunkBulk((MapChunkBulkPacket) packet);
+    }
+
+    default void handleIntPacket(IntPacket packet) {
+        handleCamera((CameraPacket) packet);
+    }
+
+    default void handleReferenceEntry(ReferenceEntry packet) {
+        handleBlockChange((BlockChangePacket) packet);
+    }
+
+    default void handleSlotUpdate(SlotUpdate packet) {
+        handleSetSlot((SetSlotPacket) packet);
+    }
+
+    default void handleDataBlock(DataBlock packet) {
+        handleWindowItems((WindowItemsPacket) packet);
+    }
+
+    default void handleTileEntityData(TileEntityData packet) {
+        handleSpawnPainting((SpawnPaintingPacket) packet);
+    }
+
+    default void handleAttributeSetData(AttributeSetData packet) {
+        handleEntityProperties((EntityPropertiesPacket) packet);
+    }
+
     default void handleMessage2(Message2 message) {
     }
 

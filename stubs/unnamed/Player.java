@@ -25,7 +25,10 @@ public class Player extends LivingEntity {
     public int dimension;
     public PlayerInventory inventory;
     public PlayerTexture textureManager = new PlayerTexture();
-    public void wakeUpPlayer(boolean immediately, boolean updateWorld, boolean setSpawn) {}
+    private boolean sleeping;
+    public void wakeUpPlayer(boolean immediately, boolean updateWorld, boolean setSpawn) { this.sleeping = false; }
+    @Override
+    public boolean isSleeping() { return sleeping; }
     public FoodStats foodStats = new FoodStats();
     public FoodStats getFoodStats() { return foodStats; }
     public void closeScreenAndDropStack() {}
@@ -56,7 +59,12 @@ public class Player extends LivingEntity {
     public float dirX;
     public float dirZ;
     public float getPartialTicks(float partialTicks) { return partialTicks; }
-    public SleepResult trySleep(BlockPos pos) { return null; }
+    /** Sleeps in the bed at the position, which becomes the bed location (nothing in the stand-in keeps a player awake). */
+    public SleepResult trySleep(BlockPos pos) {
+        this.bedLocation = pos;
+        this.sleeping = true;
+        return SleepResult.OK;
+    }
     public BlockPos bedLocation;
     /** The block at the player's position is of the given material. */
     public boolean canPassThrough(BlockProperties properties) { return this.world != null && this.world.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getBlock().getMaterial() == properties; }
@@ -272,22 +280,14 @@ public class Player extends LivingEntity {
      * plain field.
      */
     public static class Capabilities extends PlayerAbilities {
-        public boolean isFlying;
-        public boolean allowFlying;
-        public boolean isCreativeMode;
-        public boolean isCreative;
-        public boolean creativeMode;
-        public boolean disableDamage;
-        public boolean allowEdit = true;
-        public boolean instantBuild;
 
         public boolean isInvulnerable() {
-            return invulnerable || disableDamage;
+            return invulnerable;
         }
 
         /** Whether the abilities allow the player to take part (not protected from all damage). */
         public boolean isAlive() {
-            return !disableDamage;
+            return !invulnerable;
         }
 
         public void setPlayerWalkSpeed(float speed) {

@@ -25,4 +25,10 @@ public class PlayerAbilitiesPacket extends Abilities {
     public float getWalkSpeed() {
         return walkSpeed;
     }
+
+    // Added for the connection (nt2): hands itself to the client's handler.
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handlePlayerAbilities(this);
+    }
 }

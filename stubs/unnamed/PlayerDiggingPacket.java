@@ -1,21 +1,16 @@
-// Stand-in for the packet reporting a digging/dropping action: keeps the action, position and side.
+// Stand-in for the packet reporting a digging/dropping action: the first-commit BlockTargetPacket (action,
+// position, side) under the name its senders use; their action kinds are the same list under another name.
 package unnamed;
 
-public class PlayerDiggingPacket implements Packet {
-    private EntityActionType action;
-    private BlockPos position;
-    private Direction facing;
-
+public class PlayerDiggingPacket extends BlockTargetPacket {
     public PlayerDiggingPacket() {
     }
 
     public PlayerDiggingPacket(EntityActionType action, BlockPos position, Direction facing) {
-        this.action = action;
-        this.position = position;
-        this.facing = facing;
+        super(SyncData.valueOf(action.name()), new BlockPosition(position), facing);
     }
 
     public EntityActionType getAction() {
-        return action;
+        return EntityActionType.valueOf(getData().name());
     }
 }

@@ -12,4 +12,9 @@ public class PlayerListHeaderFooterPacket implements Packet {
     public TextComponent getFooter() {
         return footer;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handlePlayerListHeaderFooter(this);
+    }
 }

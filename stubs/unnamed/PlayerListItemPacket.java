@@ -14,4 +14,9 @@ public class PlayerListItemPacket implements Packet {
     public List getEntries() {
         return entries;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handlePlayerListItem(this);
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the game's redstone diode block (repeater-like): a circuit block with a horizontal FACING that keeps
-// whether it is the powered variant. Its redstone hooks do nothing or give plain defaults (no power).
+// whether it is the powered variant. Its input is the weak power of the block it faces, its side power the stronger of
+// the two blocks beside; its other redstone hooks do nothing or give plain defaults (no power).
 package unnamed;
 
 public class RedstoneDiode extends Block {
@@ -12,7 +13,16 @@ public class RedstoneDiode extends Block {
         this.powered = powered;
     }
 
-    protected int getPowerOnSides(World world, BlockPos pos, BlockState state) { return 0; }
+    private static int powerFrom(World world, BlockPos pos, Direction side) {
+        BlockPos at = pos.offset(side);
+        BlockState state = world.getBlockState(at);
+        return state.getBlock().getWeakPower(world, at, state, side);
+    }
+
+    protected int getPowerOnSides(World world, BlockPos pos, BlockState state) {
+        Direction facing = (Direction) state.getValue(FACING);
+        return Math.max(powerFrom(world, pos, facing.rotateY()), powerFrom(world, pos, facing.rotateCounterclockwise()));
+    }
     protected boolean shouldPrioritizeUpdate(World world, BlockPos pos, BlockState state) { return false; }
     protected void notifyNeighborsInFront(World world, BlockPos pos, BlockState state) {}
 
@@ -23,8 +33,10 @@ public class RedstoneDiode extends Block {
     protected boolean isPowered(BlockState state) { return false; }
     protected int getActiveSignal(WorldAccessor world, BlockPos pos, BlockState state) { return 0; }
     protected boolean shouldBePowered(World world, BlockPos pos, BlockState state) { return false; }
-    protected int getInputStrength(World world, BlockPos pos, BlockState state) { return 0; }
+    protected int getInputStrength(World world, BlockPos pos, BlockState state) { return powerFrom(world, pos, (Direction) state.getValue(FACING)); }
     protected void onNeighborChange(World world, BlockPos pos, BlockState state) {}
+    /** A neighbour change is the diode's own update (onNeighborChange). */
+    public void neighborChanged(World world, BlockPos pos, BlockState state, Block neighbor) { onNeighborChange(world, pos, state); }
     public boolean eventReceived(World world, BlockPos pos, BlockState state, int eventId, int eventParam) { return false; }
     public TileEntity createTileEntity(World world, int meta) { return null; }
 }

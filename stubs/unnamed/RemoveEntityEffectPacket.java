@@ -12,4 +12,9 @@ public class RemoveEntityEffectPacket implements Packet {
     public int getEffectId() {
         return effectId;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleRemoveEntityEffect(this);
+    }
 }

@@ -205,6 +205,9 @@ public class RenderEntity {
             return null;
         }
         EntityItem item = new EntityItem(this.worldObj, this.posX, this.posY + (double) offsetY, this.posZ, stack);
+        if (this.worldObj != null) {
+            this.worldObj.spawnEntityInWorld(item);
+        }
         return item;
     }
 

@@ -1,7 +1,8 @@
-// Stand-in for the game's world renderer helpers; there is no GL context, so drawing does nothing.
+// Stand-in for the game's world renderer helpers (the render view the per-frame updates get); there is no GL context,
+// so drawing does nothing.
 package unnamed;
 
-public class RenderGlobal {
+public class RenderGlobal extends TickContext {
 	public static void drawOutlinedBoundingBox(BoundingBox box, int color) {
 	}
 

@@ -36,7 +36,11 @@ public class ResourcePackPrompt implements Runnable {
         this.key = hash;
     }
 
+    /** The first-commit handler of the player's answer, made when the prompt runs (no screen here to ask on). */
+    public ResponseCallback response;
+
     public void run() {
         ran = true;
+        response = new ResponseHandler(this);
     }
 }

@@ -17,4 +17,9 @@ public class ResourcePackSendPacket implements Packet {
     public String getHash() {
         return hash;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleResourcePack(this);
+    }
 }

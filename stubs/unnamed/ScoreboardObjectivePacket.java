@@ -22,4 +22,9 @@ public class ScoreboardObjectivePacket implements Packet {
     public int getAction() {
         return action;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleScoreboardObjective(this);
+    }
 }

@@ -12,4 +12,9 @@ public class ServerDifficultyPacket implements Packet {
     public boolean isDifficultyLocked() {
         return difficultyLocked;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleServerDifficulty(this);
+    }
 }

@@ -7,4 +7,9 @@ public class SetCompressionPacket implements Packet {
     public int getCompressionThreshold() {
         return compressionThreshold;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleSetCompressionLevel(this);
+    }
 }

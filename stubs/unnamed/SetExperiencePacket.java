@@ -17,4 +17,9 @@ public class SetExperiencePacket implements Packet {
     public int getLevel() {
         return level;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleSetExperience(this);
+    }
 }

@@ -7,4 +7,9 @@ public class SignEditorOpenPacket implements Packet {
     public BlockPos getSignPosition() {
         return signPosition;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleSignEditorOpen(this);
+    }
 }

@@ -32,4 +32,9 @@ public class SoundEffectPacket implements Packet {
     public float getPitch() {
         return pitch;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleSoundEffect(this);
+    }
 }

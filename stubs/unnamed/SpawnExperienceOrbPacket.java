@@ -27,4 +27,9 @@ public class SpawnExperienceOrbPacket implements Packet {
     public int getXPValue() {
         return xpValue;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleSpawnExperienceOrb(this);
+    }
 }

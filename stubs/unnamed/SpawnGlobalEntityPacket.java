@@ -27,4 +27,9 @@ public class SpawnGlobalEntityPacket implements Packet {
     public int getType() {
         return type;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleSpawnGlobalEntity(this);
+    }
 }

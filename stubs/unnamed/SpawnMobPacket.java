@@ -64,4 +64,9 @@ public class SpawnMobPacket implements Packet {
     public List getWatchedObjects() {
         return watchedObjects;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleSpawnMob(this);
+    }
 }

@@ -34,4 +34,10 @@ public class SpawnObjectPacket extends EntityMovementPacket {
     public void setData(int data) {
         setVelocityCount(data);
     }
+
+    // Added for the connection (nt2): hands itself on by the first-commit dispatch.
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        acceptVisitor((ElementVisitor) handler);
+    }
 }

@@ -1,25 +1,14 @@
-// Stand-in for the game's spawn-painting packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's spawn-painting packet: the first-commit TileEntityData (a hanging entity's id,
+// position, facing and title) under the name the client's handler uses.
 package unnamed;
 
-public class SpawnPaintingPacket implements Packet {
-    private int entityId;
-    private BlockPos position;
-    private Direction facing;
-    private String title;
-
+public class SpawnPaintingPacket extends TileEntityData {
     public int getEntityId() {
-        return entityId;
+        return getDataVersion();
     }
 
-    public BlockPos getPosition() {
-        return position;
-    }
-
-    public Direction getFacing() {
-        return facing;
-    }
-
-    public String getTitle() {
-        return title;
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        processPacket((ClientPacketHandler) handler);
     }
 }

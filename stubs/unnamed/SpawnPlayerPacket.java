@@ -62,4 +62,9 @@ public class SpawnPlayerPacket implements Packet {
     public List getWatchedObjects() {
         return watchedObjects;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleSpawnPlayer(this);
+    }
 }

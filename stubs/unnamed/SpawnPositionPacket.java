@@ -7,4 +7,9 @@ public class SpawnPositionPacket implements Packet {
     public BlockPos getSpawnPos() {
         return spawnPos;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleSpawnPosition(this);
+    }
 }

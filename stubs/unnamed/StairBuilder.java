@@ -1,5 +1,6 @@
-// Stand-in for one of the game's room choosers. Which nodes it fits is the game's rule, so it
-// fits none and builds nothing.
+// Stand-in for one of the game's room choosers: the one for the first-commit VillageHouse3, which spans this room
+// and the one east of it. Like CorridorBuilder, it fits a room whose east neighbour is connected and free,
+// and claims both rooms.
 package unnamed;
 
 import java.util.Random;
@@ -10,11 +11,13 @@ class StairBuilder implements RouteBuilder {
 
     @Override
     public boolean canConnect(RouteNode node) {
-        return false;
+        return node.connected[Direction.EAST.getIndex()] && !node.neighbors[Direction.EAST.getIndex()].marked;
     }
 
     @Override
     public StructurePiece create(Direction facing, RouteNode node, Random random) {
-        return null;
+        node.marked = true;
+        node.neighbors[Direction.EAST.getIndex()].marked = true;
+        return new VillageHouse3(facing, node, random);
     }
 }

@@ -16,4 +16,8 @@ public class StatusMessage implements Packet {
         this.responseStatus = status;
     }
 
+    public Object getStatus() {
+        return loadStatus != null ? loadStatus : responseStatus;
+    }
+
 }

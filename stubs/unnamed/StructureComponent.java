@@ -259,9 +259,13 @@ public class StructureComponent extends StructurePiece {
     protected void placeDoorBlocks(BaseLevel world, Random random, BoundingBox2 box, DoorType type, int x, int y, int z) {
     }
 
-    /** Without a world search the ground is never found, so -1. */
+    /** The mean height above the top solid block over the piece's columns inside the box; -1 when none is. */
     protected int getAverageGroundLevel(BaseLevel world, BoundingBox2 box) {
-        return -1;
+        int sum = 0, n = 0;
+        for (int x = Math.max(boundingBox.minX, box.minX); x <= Math.min(boundingBox.maxX, box.maxX); ++x)
+            for (int z = Math.max(boundingBox.minZ, box.minZ); z <= Math.min(boundingBox.maxZ, box.maxZ); ++z, ++n)
+                sum += world.getTopSolidOrLiquidBlock(new BlockPos(x, 0, z)).getY();
+        return n == 0 ? -1 : sum / n;
     }
 
     protected int getGroundLevel(BaseLevel world, BoundingBox2 box) {

@@ -7,4 +7,9 @@ public class TabCompletePacket implements Packet {
     public String[] getMatches() {
         return matches;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleTabComplete(this);
+    }
 }

@@ -49,4 +49,9 @@ public class TeamsPacket implements Packet {
     public int getFlags() {
         return flags;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleTeams(this);
+    }
 }

@@ -1,11 +1,11 @@
-// Stand-in for an animated atlas texture: its name, animation frames (mipmap arrays), current frame, size and place on the atlas.
+// Stand-in for an animated atlas texture: a sprite of the texture atlas (its size is the frames' width and
+// height, its place on the atlas is where frames are uploaded) with its animation frames (mipmap arrays) and current frame.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TextureFX {
-	protected final String name;
+public class TextureFX extends TextureAtlasSprite {
 	protected List frames = new ArrayList();
 	protected int currentFrame;
 	protected int width;
@@ -14,11 +14,21 @@ public class TextureFX {
 	protected int y;
 
 	public TextureFX(String name) {
-		this.name = name;
+		super(name, 0, 0);
 	}
 
-	public String getName() {
-		return this.name;
+	public int getIconWidth() {
+		return this.width;
+	}
+
+	public int getIconHeight() {
+		return this.height;
+	}
+
+	public void setPosition(int atlasWidth, int atlasHeight, int x, int y, int padding) {
+		super.setPosition(atlasWidth, atlasHeight, x, y, padding);
+		this.x = x + padding;
+		this.y = y + padding;
 	}
 
 	/** Advances the animation by one tick; the base texture does not animate. */

@@ -17,4 +17,9 @@ public class TimeUpdatePacket implements Packet {
     public long getWorldTime() {
         return worldTime;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleTimeUpdate(this);
+    }
 }

@@ -27,4 +27,9 @@ public class TitlePacket implements Packet {
     public int getFadeOutTime() {
         return fadeOutTime;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleTitle(this);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for one of the game's room choosers. Which nodes it fits is the game's rule, so it
-// fits none and builds nothing.
+// Stand-in for one of the game's room choosers: the one for the first-commit StructureRoomPiece, a single
+// room whose walls open only to the south (and its floor downwards). It fits a room with no other opening,
+// and claims it.
 package unnamed;
 
 import java.util.Random;
@@ -10,11 +11,13 @@ class TurnBuilder implements RouteBuilder {
 
     @Override
     public boolean canConnect(RouteNode node) {
-        return false;
+        return !node.connected[Direction.NORTH.getIndex()] && !node.connected[Direction.WEST.getIndex()]
+            && !node.connected[Direction.EAST.getIndex()] && !node.connected[Direction.UP.getIndex()];
     }
 
     @Override
     public StructurePiece create(Direction facing, RouteNode node, Random random) {
-        return null;
+        node.marked = true;
+        return new StructureRoomPiece(facing, node, random);
     }
 }

@@ -23,4 +23,9 @@ public class UpdateHealthPacket implements Packet {
     public float getSaturationLevel() {
         return saturationLevel;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleUpdateHealth(this);
+    }
 }

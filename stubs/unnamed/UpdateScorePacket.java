@@ -22,4 +22,9 @@ public class UpdateScorePacket implements Packet {
     public ScoreAction getScoreAction() {
         return scoreAction;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleUpdateScore(this);
+    }
 }

@@ -12,4 +12,9 @@ public class UpdateSignPacket implements Packet {
     public ChatComponent[] getText() {
         return text;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleUpdateSign(this);
+    }
 }

@@ -17,4 +17,9 @@ public class UpdateTileEntityPacket implements Packet {
     public NBTTagCompound getNbt() {
         return nbt;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleUpdateTileEntity(this);
+    }
 }

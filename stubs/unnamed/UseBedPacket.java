@@ -12,4 +12,9 @@ public class UseBedPacket implements Packet {
     public EntityPlayer getPlayer(WorldClient world) {
         return (EntityPlayer) world.getEntityById(playerId);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleUseBed(this);
+    }
 }

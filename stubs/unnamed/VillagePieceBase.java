@@ -14,4 +14,12 @@ public class VillagePieceBase extends StructureComponent {
     public VillagePieceBase(BaseStructureStart start, int type) {
         super(start, type);
     }
+
+    public VillagePieceBase(StructurePiece start, int type) {
+        super(start, type);
+    }
+
+    public VillagePieceBase(ComponentType start, int type) {
+        super(start, type);
+    }
 }

@@ -1,19 +1,14 @@
-// Stand-in for one of the game's village pieces that is placed from a box found first. Finding the
-// box is the game's work, so createPiece finds none and returns null.
+// Stand-in for the village chooser's fallback piece: it is the first-commit BuildingPiece, whose
+// createPiece finds its box.
 package unnamed;
 
-import java.util.List;
 import java.util.Random;
 
-public class VillagePieceL extends VillagePiece {
+public class VillagePieceL extends BuildingPiece {
     public VillagePieceL() {
     }
 
     public VillagePieceL(VillagePieceStart start, int type, Random random, StructureBoundingBox box, Direction facing) {
-        super(type, random, box, facing);
-    }
-
-    public static StructureBoundingBox createPiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing) {
-        return null;
+        super(start, type, random, box, facing);
     }
 }

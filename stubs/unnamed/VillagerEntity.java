@@ -1,8 +1,16 @@
-// Stand-in for the game's villager entity: a MobEntity.
+// Stand-in for the game's villager entity (the villager a golem walks up to): an ageing creature whose goals
+// (trading with a player, following a golem that holds a flower) are created as the game's villager creates them.
 package unnamed;
 
-public class VillagerEntity extends MobEntity {
+public class VillagerEntity extends VillageDoor {
     public VillagerEntity(BaseLevel world) {
         super(world);
+        goalSelector.addTask(1, new PlayerStateGoal(this));
+        goalSelector.addTask(2, new FollowTargetTask(this));
+    }
+
+    @Override
+    public AgeableMob createChild(AgeableMob mate) {
+        return new VillagerEntity(this.worldObj);
     }
 }

@@ -1,15 +1,27 @@
-// Stand-in for the game's window-items packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's window-items packet: the first-commit DataBlock (a window id and its stacks) under the
+// name the client's handler uses.
 package unnamed;
 
-public class WindowItemsPacket implements Packet {
-    private int windowId;
-    private ItemStack[] itemStacks;
+import java.util.List;
+
+public class WindowItemsPacket extends DataBlock {
+    public WindowItemsPacket() {
+    }
+
+    public WindowItemsPacket(int windowId, List stacks) {
+        super(windowId, stacks);
+    }
 
     public int getWindowId() {
-        return windowId;
+        return getVersion();
     }
 
     public ItemStack[] getItemStacks() {
-        return itemStacks;
+        return getEntries();
+    }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        accept(handler);
     }
 }

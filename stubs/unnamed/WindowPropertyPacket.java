@@ -17,4 +17,9 @@ public class WindowPropertyPacket implements Packet {
     public int getVarValue() {
         return varValue;
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleWindowProperty(this);
+    }
 }

@@ -10,4 +10,9 @@ public class WorldBorderPacket implements Packet {
         border.setCenter(centerX, centerZ);
         border.setTransition(diameter);
     }
+
+    @Override
+    public void acceptVisitor(PacketHandler handler) {
+        ((PlayPacketHandler) handler).handleWorldBorder(this);
+    }
 }

@@ -52,6 +52,10 @@ public class WorldProvider {
         return this.sleepAllowed;
     }
 
+    public void setSleepAllowed(boolean sleepAllowed) {
+        this.sleepAllowed = sleepAllowed;
+    }
+
     public int getLightSubtracted() {
         return this.lightSubtracted;
     }

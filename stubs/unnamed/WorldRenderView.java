@@ -8,8 +8,9 @@ public class WorldRenderView {
     private WorldServer worldServer;
     private final Map<BlockPos, ChunkRenderer> renderers = new HashMap<BlockPos, ChunkRenderer>();
 
+    /** The kept world, else the client's. */
     public WorldServer getWorldServer() {
-        return worldServer;
+        return worldServer != null || Minecraft.getInstance() == null ? worldServer : Minecraft.getInstance().world;
     }
 
     public ChunkRenderer getChunkRenderer(BlockPos pos) {

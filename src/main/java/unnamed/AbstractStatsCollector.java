@@ -44,5 +44,5 @@ public abstract class AbstractStatsCollector implements StateMapper {
       return this.entries;
    }
 
-   protected abstract StateEntry createEntry(BlockState state);
+   protected abstract NamedKey createEntry(BlockState state);
 }

@@ -50,7 +50,7 @@ public abstract class AbstractTargetTask extends Goal {
                   }
                }
 
-               return !(target instanceof PlayerEntity) || !((PlayerEntity)target).abilities.disableDamage;
+               return !(target instanceof PlayerEntity) || !((PlayerEntity)target).abilities.invulnerable;
             }
          }
       }
@@ -96,7 +96,7 @@ public abstract class AbstractTargetTask extends Goal {
             if(target == ((NamedHandlerSource) mob).getHandler()) {
                return false;
             }
-         } else if(target instanceof PlayerEntity && !excludeInvisible && ((PlayerEntity)target).abilities.disableDamage) {
+         } else if(target instanceof PlayerEntity && !excludeInvisible && ((PlayerEntity)target).abilities.invulnerable) {
             return false;
          }
 

@@ -23,7 +23,7 @@ final class ActionStateTracker extends ItemThrowAction
             {
                 world.setBlockState(pos, block.getDefault(), 3);
             }
-            --stack.count;
+            --stack.stackSize;
         }
         else
         {

@@ -4,7 +4,7 @@ package unnamed;
  * A negative age is a baby counting up to adulthood. A positive age is an adult counting down to
  * zero.
  */
-public abstract class AgeableMob extends FleeingCreature
+public abstract class AgeableMob extends Creature
 {
     protected int hungerTicks;
     protected int forcedAge;
@@ -59,7 +59,7 @@ public abstract class AgeableMob extends FleeingCreature
 
                         // Creative players keep the egg. Otherwise the slot is emptied once the
                         // stack reaches zero.
-                        if (!player.abilities.isCreativeMode)
+                        if (!player.abilities.instabuild)
                         {
                             --item.stackSize;
 

@@ -355,7 +355,7 @@ public class ArmorStandEntity extends LivingEntity {
 
 			// In creative mode, filling an empty or barrier slot copies one item and leaves the
 			// player's stack untouched.
-			if (player.abilities.isCreativeMode && (itemStack == null || itemStack.getItem() == Item.getItemFromBlock(Blocks.BARRIER)) && itemStack1 != null) {
+			if (player.abilities.instabuild && (itemStack == null || itemStack.getItem() == Item.getItemFromBlock(Blocks.BARRIER)) && itemStack1 != null) {
 				ItemStack itemStack2 = itemStack1.copy();
 				itemStack2.stackSize = 1;
 				this.setEquipment(i, itemStack2);

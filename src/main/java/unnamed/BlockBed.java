@@ -218,7 +218,7 @@ public class BlockBed extends HorizontalBlock {
 	public void onBlockHarvested(World world, BlockPos pos, BlockState state, Player player) {
 		// In creative mode the foot is cleared along with the head. The foot is the half whose
 		// neighbour check drops the item.
-		if(player.capabilities.isCreativeMode && state.getValue(PART) == BedPart.HEAD) {
+		if(player.capabilities.instabuild && state.getValue(PART) == BedPart.HEAD) {
 			BlockPos footPos = pos.offset(((Direction)state.getValue(FACING)).getOpposite());
 			if(world.getBlockState(footPos).getBlock() == this) {
 				world.setBlockToAir(footPos);

@@ -256,7 +256,7 @@ public class BlockBreakTracker {
                stack.onBlockBroken(this.manager, state.getBlock(), pos, this.player);
 
                // An item whose count reaches 0 is removed from the player's hand.
-               if (stack.count == 0) {
+               if (stack.stackSize == 0) {
                   this.player.destroyHeldItem();
                }
             }
@@ -278,22 +278,22 @@ public class BlockBreakTracker {
       if (this.gameMode == GameMode.SPECTATOR) {
          return false;
       }
-      int count = itemStack.count;
+      int count = itemStack.stackSize;
       int damage = itemStack.getDamage();
       ItemStack result = itemStack.useItemRightClick(world, player);
 
-      if (result != itemStack || result != null && (result.count != count || result.getCooldown() > 0 || result.getDamage() != damage)) {
+      if (result != itemStack || result != null && (result.stackSize != count || result.getCooldown() > 0 || result.getDamage() != damage)) {
          player.inventory.items[player.inventory.currentItem] = result;
 
          if (this.isSurvival()) {
-            result.count = count;
+            result.stackSize = count;
 
             if (result.isDamageable()) {
                result.setDamage(damage);
             }
          }
 
-         if (result.count == 0) {
+         if (result.stackSize == 0) {
             player.inventory.items[player.inventory.currentItem] = null;
          }
 
@@ -348,11 +348,11 @@ public class BlockBreakTracker {
       else if (this.isSurvival()) {
          // The count and damage are restored after use, so in survival mode the stack is left
          // unchanged.
-         int count = stack.count;
+         int count = stack.stackSize;
          int damage = stack.getDamage();
          boolean used = stack.useOn(player, world, pos, side, hitX, hitY, hitZ);
          stack.setDamage(damage);
-         stack.count = count;
+         stack.stackSize = count;
          return used;
       }
       else {

@@ -90,7 +90,7 @@ public class BlockPlacingItem extends Item {
                         world.spawnEntity(boat);
                     }
 
-                    if (!player.capabilities.isCreativeMode) {
+                    if (!player.capabilities.instabuild) {
                         --stack.stackSize;
                     }
 

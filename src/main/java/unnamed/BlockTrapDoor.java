@@ -310,7 +310,7 @@ public class BlockTrapDoor extends Block {
 
 		// This applies only with allowEdit set, and only when breaking an upper half that has a
 		// lower half of this block below it.
-		if (player.abilities.allowEdit && state.getValue(HALF) == Half.TOP && worldIn
+		if (player.abilities.mayBuild && state.getValue(HALF) == Half.TOP && worldIn
 			.getTileEntity(lowerPos).getBlock() == this) {
 			worldIn.updateLightAt(lowerPos);
 		}

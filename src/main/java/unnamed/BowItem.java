@@ -12,7 +12,7 @@ public class BowItem extends Item
 	public ItemStack onPlayerStoppedUsing(ItemStack stack, BaseLevel world, EntityPlayer player)
     {
         // Creative players keep the stack; other players lose one item per shot.
-        if (!player.abilities.creativeMode)
+        if (!player.abilities.instabuild)
         {
             --stack.stackSize;
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class BuildingPiece extends StructureComponent
+public class BuildingPiece extends VillagePieceBase
 {
     private static final String CLASS_ID = "CL_00000520";
 

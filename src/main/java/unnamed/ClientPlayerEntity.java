@@ -646,7 +646,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
         this.pushOutOfBlocks(this.posX + (double) this.width * 0.35D, this.getEntityBoundingBox().minY + 0.5D, this.posZ - (double) this.width * 0.35D);
         this.pushOutOfBlocks(this.posX + (double) this.width * 0.35D, this.getEntityBoundingBox().minY + 0.5D, this.posZ + (double) this.width * 0.35D);
         // Sprinting needs food above 6 unless flying is allowed.
-        boolean flag1 = this.getFoodStats().getFoodLevel() > 6.0F || this.abilities.allowFlying;
+        boolean flag1 = this.getFoodStats().getFoodLevel() > 6.0F || this.abilities.mayFly;
 
         // A fresh forward press opens a 7-tick window in portalTimer. A second fresh press inside
         // that window starts sprinting.
@@ -667,11 +667,11 @@ public class ClientPlayerEntity extends AbstractPlayer {
             this.setSprinting(false);
         }
 
-        if (this.abilities.allowFlying) {
+        if (this.abilities.mayFly) {
             // Spectators are forced into flight, and the server is told only on a change.
             if (this.minecraft.playerController.isSpectator()) {
-                if (!this.abilities.isFlying) {
-                    this.abilities.isFlying = true;
+                if (!this.abilities.flying) {
+                    this.abilities.flying = true;
                     this.sendPlayerAbilities();
                 }
             } else if (!jumping && this.movementInput.jump) {
@@ -679,14 +679,14 @@ public class ClientPlayerEntity extends AbstractPlayer {
                 if (this.flyToggleTimer == 0) {
                     this.flyToggleTimer = 7;
                 } else {
-                    this.abilities.isFlying = !this.abilities.isFlying;
+                    this.abilities.flying = !this.abilities.flying;
                     this.sendPlayerAbilities();
                     this.flyToggleTimer = 0;
                 }
             }
         }
 
-        if (this.abilities.isFlying && this.isCurrentViewEntity()) {
+        if (this.abilities.flying && this.isCurrentViewEntity()) {
             if (this.movementInput.sneak) {
                 // Vertical flying moves at three times the fly speed.
                 this.motionY -= (double) (this.abilities.getFlySpeed() * 3.0F);
@@ -732,8 +732,8 @@ public class ClientPlayerEntity extends AbstractPlayer {
         super.onUpdateRide();
 
         // Landing while flying ends flight outside spectator mode, and the server is notified.
-        if (this.onGround && this.abilities.isFlying && !this.minecraft.playerController.isSpectator()) {
-            this.abilities.isFlying = false;
+        if (this.onGround && this.abilities.flying && !this.minecraft.playerController.isSpectator()) {
+            this.abilities.flying = false;
             this.sendPlayerAbilities();
         }
     }

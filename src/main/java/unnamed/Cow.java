@@ -88,7 +88,7 @@ public class Cow extends LovingAnimal {
 	public boolean processAttack(final PlayerEntity player) {
 		final ItemStack itemstack = player.inventory.getCurrentItem();
 
-		if (itemstack != null && itemstack.getItem() == Items.BUCKET && !player.abilities.isCreativeMode) {
+		if (itemstack != null && itemstack.getItem() == Items.BUCKET && !player.abilities.instabuild) {
 			// Post-decrement tests the old count: a single bucket turns into the milk bucket in
 			// place, otherwise one bucket is used and the milk goes to the inventory, or is
 			// dropped when that is full.

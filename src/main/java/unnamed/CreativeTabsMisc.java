@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CreativeTabsMisc extends CreativeTab {
+final class CreativeTabsMisc extends CreativeTabs {
    private static final String classTag = "CL_00000018";
 
    CreativeTabsMisc(int index, String label) {

@@ -70,7 +70,7 @@ public class CropBlock extends Block {
         Item item = itemStack.getItem();
         if (item == Items.seeds) {
             if (i < 3) {
-                if (!player.abilities.isCreativeMode) {
+                if (!player.abilities.instabuild) {
                     player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.seedsRemainder));
                 }
                 this.setLevel(level, blockPos, blockState, 3);
@@ -79,7 +79,7 @@ public class CropBlock extends Block {
         }
         if (item == Items.bonemeal) {
             if (i > 0) {
-                if (!player.abilities.isCreativeMode) {
+                if (!player.abilities.instabuild) {
                     ItemStack itemStack2 = new ItemStack(Items.crop, 1, 0);
                     if (!player.inventory.addItemStackToInventory(itemStack2)) {
                         level.spawnEntity(new EntityItem(level, (double) blockPos.getX() + 0.5, (double) blockPos.getY() + 1.5, (double) blockPos.getZ() + 0.5, itemStack2));
@@ -109,7 +109,7 @@ public class CropBlock extends Block {
             ItemStack itemStack3 = itemStack.copy();
             itemStack3.stackSize = 1;
             BannerPatterns.consumeTopLayer(itemStack3);
-            if (itemStack.stackSize <= 1 && !player.abilities.isCreativeMode) {
+            if (itemStack.stackSize <= 1 && !player.abilities.instabuild) {
                 player.inventory.setInventorySlotContents(player.inventory.currentItem, itemStack3);
             } else {
                 if (!player.inventory.addItemStackToInventory(itemStack3)) {
@@ -118,11 +118,11 @@ public class CropBlock extends Block {
                     ((EntityPlayerMP) player).syncMovement(player.movementHelper);
                 }
 
-                if (!player.abilities.isCreativeMode) {
+                if (!player.abilities.instabuild) {
                     itemStack.stackSize--;
                 }
             }
-            if (!player.abilities.isCreativeMode) {
+            if (!player.abilities.instabuild) {
                 this.setLevel(level, blockPos, blockState, i - 1);
             }
             return true;

@@ -66,7 +66,7 @@ class DoorPairSelector implements PairSelector {
          ItemStack temp = container.getStack(toReturn);
          if(temp != null && DoorHelper.isPowered(temp) > 0) {
             ItemStack result = temp.copy();
-            result.size = 1;
+            result.stackSize = 1;
             return result;
          }
       }
@@ -97,7 +97,7 @@ class DoorPairSelector implements PairSelector {
                     to_return[j] = new ItemStack(temp.getType().getDamage());
                 } else if(temp.isPowered() && DoorHelper.isPowered(temp) > 0) {
                     to_return[j] = temp.copy();
-                    to_return[j].size = 1;
+                    to_return[j].stackSize = 1;
                 }
             }
         }

@@ -199,10 +199,10 @@ public class EnchantContainer extends SlotContainer {
     ItemStack item = this.slots2.getStackInSlot(0);
     ItemStack lapis = this.slots2.getStackInSlot(1);
     int cost = id + 1;
-    if ((lapis == null || lapis.stackSize < cost) && !entity.abilities.isCreativeMode) {
+    if ((lapis == null || lapis.stackSize < cost) && !entity.abilities.instabuild) {
       return false;
     } else if (this.enchantLevels[id] > 0 && item != null && (entity.experienceLevel >= cost
-        && entity.experienceLevel >= this.enchantLevels[id] || entity.abilities.isCreativeMode)) {
+        && entity.experienceLevel >= this.enchantLevels[id] || entity.abilities.instabuild)) {
       if (!this.player.isRemote) {
         List list = this.getEnchantmentList(item, id, this.enchantLevels[id]);
         boolean isBook = item.getItem() == ItemType2.BOOK;
@@ -221,7 +221,7 @@ public class EnchantContainer extends SlotContainer {
             }
           }
 
-          if (!entity.abilities.isCreativeMode) {
+          if (!entity.abilities.instabuild) {
             lapis.stackSize -= cost;
             if (lapis.stackSize <= 0) {
               this.slots2.setInventorySlotContents(1, null);

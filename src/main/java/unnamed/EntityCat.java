@@ -180,7 +180,7 @@ public class EntityCat extends TameableCreature
         }
         else if (temptAI.isRunning() && itemstack != null && itemstack.getItem() == Items.fish && PlayerEntity.getDistanceSqToEntity(this) < 9)
         {
-            if (!PlayerEntity.abilities.isCreativeMode)
+            if (!PlayerEntity.abilities.instabuild)
             {
                 --itemstack.stackSize;
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Base of every event the mod's bus carries; a listener may cancel it. */
-public class Event {
+public class Event implements Cancellable {
     private boolean cancelled;
 
     public boolean isCancelled() {

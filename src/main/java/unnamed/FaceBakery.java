@@ -145,7 +145,7 @@ public class FaceBakery
         Direction enumfacing = matrix.remapDirection(facing);
         // -1 is 0xFFFFFFFF, opaque white, meaning no shade factor.
         int i = shade ? shadeColor(enumfacing) : -1;
-        CornerIndices cornerindices = FaceCorners.forDirection(facing).getPart(vertexIndex);
+        DirectionPart cornerindices = Direction2.fromIndex(facing).getPart(vertexIndex);
         Vector3d vector3d = new Vector3d(tempArray[cornerindices.xIndex], tempArray[cornerindices.yIndex], tempArray[cornerindices.zIndex]);
         // The part rotation must come first, because computeLight may rotate the same vector again
         // about the block centre.
@@ -386,12 +386,12 @@ public class FaceBakery
             }
         }
 
-        FaceCorners blockfaceuv = FaceCorners.forDirection(facing);
+        Direction2 blockfaceuv = Direction2.fromIndex(facing);
 
         for (int i1 = 0; i1 < 4; ++i1)
         {
             int j1 = i * i1;
-            CornerIndices cornerindices = blockfaceuv.getPart(i1);
+            DirectionPart cornerindices = blockfaceuv.getPart(i1);
             float f7 = afloat[cornerindices.xIndex];
             float f3 = afloat[cornerindices.yIndex];
             float f4 = afloat[cornerindices.zIndex];

@@ -11,7 +11,7 @@ public class ItemBow extends Item {
     @Override
     public ItemStack useItem(ItemStack itemStackIn, World worldIn, EntityPlayer playerIn) {
         // Creative players keep the stack untouched and get no sound, arrow or stat.
-        if (playerIn.abilities.isCreativeMode) {
+        if (playerIn.abilities.instabuild) {
             return itemStackIn;
         } else {
             --itemStackIn.stackSize;

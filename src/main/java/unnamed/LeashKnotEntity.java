@@ -88,7 +88,7 @@ public class LeashKnotEntity extends HangingEntity {
         if (!this.worldObj.isRemote && !flag) {
             this.dropItem();
 
-            if (player.abilities.isCreativeMode) {
+            if (player.abilities.instabuild) {
                 double d0 = 7.0D;
                 List list = this.worldObj.getEntitiesWithinAABB(Mob.class, new BoundingBox(this.posX - d0, this.posY - d0, this.posZ - d0, this.posX + d0, this.posY + d0, this.posZ + d0));
                 Iterator iterator = list.iterator();

@@ -161,7 +161,7 @@ public abstract class LovingAnimal extends AgeableMob implements PieceMarker
     {
         // Creative players keep the item; an emptied stack is removed from the held slot instead
         // of staying at size zero.
-        if (!player.abilities.isCreativeMode)
+        if (!player.abilities.instabuild)
         {
             --stack.stackSize;
 

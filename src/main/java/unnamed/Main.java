@@ -44,6 +44,7 @@ public class Main {
      * and the local player in it), then the mod's.
      */
     public static Main start() {
+        Bootstrap.register();
         Minecraft game = new Minecraft();
         NetworkManager connection = new NetworkManager();
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8)), "Player");

@@ -904,7 +904,7 @@ public abstract class Mob extends LivingEntity {
         if (this.isLeashed() && this.getLeashHolder() == player) {
             // The holder unleashes by interacting again. The lead item is returned only outside
             // creative mode.
-            this.dropLeash(true, !player.abilities.isCreativeMode);
+            this.dropLeash(true, !player.abilities.instabuild);
             return true;
         } else {
             ItemStack heldStack = player.inventory.getCurrentItem();

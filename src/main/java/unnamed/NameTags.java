@@ -138,7 +138,7 @@ public class NameTags extends Module
 
             if (renderStack.isStackable()) {
                 if (renderStack.getItem() instanceof ToolItem || renderStack.getItem() instanceof ArmorItem) {
-                    renderStack.count = 1;
+                    renderStack.stackSize = 1;
                 }
             }
 

@@ -1131,10 +1131,10 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
     public void handlePlayerAbilities(PlayerAbilitiesPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
         ClientPlayerEntity player = minecraft.player;
-        player.capabilities.isFlying = packet.isFlying();
-        player.capabilities.isCreativeMode = packet.isCreativeMode();
-        player.capabilities.disableDamage = packet.isInvulnerable();
-        player.capabilities.allowFlying = packet.isAllowFlying();
+        player.capabilities.flying = packet.isFlying();
+        player.capabilities.instabuild = packet.isCreativeMode();
+        player.capabilities.invulnerable = packet.isInvulnerable();
+        player.capabilities.mayFly = packet.isAllowFlying();
         player.capabilities.setFlySpeed(packet.getFlySpeed());
         player.capabilities.setPlayerWalkSpeed(packet.getWalkSpeed());
     }

@@ -1,18 +1,18 @@
 package unnamed;
 
 public class OptionEntry extends OptionBase {
-	private Option option = null;
+	private GameOption option = null;
 
-	public OptionEntry(Option option, int x, int y, int width, int height) {
+	public OptionEntry(GameOption option, int x, int y, int width, int height) {
 		super(option.ordinal(), x, y, width, height, describe(option));
 		this.option = option;
 	}
 
-	public Option getOption() {
+	public GameOption getOption() {
 		return this.option;
 	}
 
-	private static String describe(Option option) {
+	private static String describe(GameOption option) {
 		String prefix = LabelFormat.format(option.getLabelKey()) + ": ";
 		switch (OptionSwitchMap.optionOrdinals[option.ordinal()]) {
 			case 1:

@@ -113,7 +113,7 @@ public class PlantBlock2 extends ContainerBlock
         world.updateNeighbourBlocks(pos);
         // Creative players keep the item. Otherwise one is used, and the slot is cleared when the
         // stack reaches zero.
-        if (!player.abilities.creativeMode)
+        if (!player.abilities.instabuild)
         {
             if (--held.stackSize <= 0)
             {
@@ -199,7 +199,7 @@ public class PlantBlock2 extends ContainerBlock
         super.harvestBlock(world,pos,state,player);
         
         // In creative mode the plant is cleared after the harvest, leaving the tile's pot empty.
-        if (player.abilities.creativeMode)
+        if (player.abilities.instabuild)
         {
             PotTileEntity tile = this.getTileEntity(world,pos);
             if (tile != null)

@@ -14,7 +14,7 @@ public class PlayerStateGoal extends Goal {
      * within 4 blocks (16 is squared) whose active movement is a bed.
      */
     @Override
-    public boolean canUse() {
+    public boolean shouldExecute() {
         if (!this.player.isAlive()) {
             return false;
         } else if (this.player.isRiding()) {

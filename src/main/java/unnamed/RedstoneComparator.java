@@ -173,7 +173,7 @@ public class RedstoneComparator extends RedstoneDiode implements ITileEntityProv
     public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ)
     {
         // Without edit permission the mode stays as it is and the click is not consumed.
-        if (!playerIn.abilities.allowEdit)
+        if (!playerIn.abilities.mayBuild)
         {
             return false;
         }

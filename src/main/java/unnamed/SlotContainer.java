@@ -370,7 +370,7 @@ public abstract class SlotContainer {
 						slot.setStack(slotStack);
 					}
 				}
-			} else if (mode == 3 && player.abilities.isCreativeMode && playerInventory.getItemStack() == null && slotId >= 0) {
+			} else if (mode == 3 && player.abilities.instabuild && playerInventory.getItemStack() == null && slotId >= 0) {
 				slot = this.getSlotIfPresent(slotId);
 
 				if (slot != null && slot.hasStack()) {
@@ -584,7 +584,7 @@ public abstract class SlotContainer {
 
 	public static boolean isValidDragMode(int mode, PlayerEntity player) {
 		// Modes 0 and 1 are always allowed; mode 2 is allowed only in creative mode.
-		return mode == 0 ? true : (mode == 1 ? true : mode == 2 && player.abilities.isCreativeMode);
+		return mode == 0 ? true : (mode == 1 ? true : mode == 2 && player.abilities.instabuild);
 	}
 
 	protected void resetDrag() {

@@ -114,7 +114,7 @@ public class SmokeBlockBehavior extends Item
                 worldIn.playSoundAt(playerIn, "random.bow", 0.5f, 0.4f / (random.nextFloat() * 0.4f + 0.8f));
                 worldIn.playEvent((PlayerEntity)null, 1002, new BlockPos(playerIn), 0);
                 // Creative players keep the item, but the use statistic is still counted.
-                if (!playerIn.abilities.creativeMode) {
+                if (!playerIn.abilities.instabuild) {
                     --stack.stackSize;
                 }
                 playerIn.addStat(Stats.itemUsed[Item.getId(this)]);

@@ -18,7 +18,7 @@ public class ThrowableItem extends Item {
     @Override
     public ItemStack onItemRightClick(ItemStack item, World world, PlayerEntity player) {
         // With instant build on, the stack size stays unchanged.
-        if (!player.abilities.instantBuild) {
+        if (!player.abilities.instabuild) {
             --item.stackSize;
         }
 

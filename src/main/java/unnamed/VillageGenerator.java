@@ -78,7 +78,7 @@ public class VillageGenerator {
       return anyAvailable?totalWeight:-1;
    }
 
-   private static VillagePiece generatePiece(VillagePieceStart start, SpawnCapEntry weight, List pieces, Random random, int x, int y, int z, Direction facing, int depth) {
+   private static VillagePieceBase generatePiece(VillagePieceStart start, SpawnCapEntry weight, List pieces, Random random, int x, int y, int z, Direction facing, int depth) {
       Class type = weight.type;
       Object piece = null;
       if(type == VillagePieceSH.class) {
@@ -101,10 +101,10 @@ public class VillageGenerator {
          piece = VillagePieceTRH.createPiece(start, pieces, random, x, y, z, facing, depth);
       }
 
-      return (VillagePiece)piece;
+      return (VillagePieceBase)piece;
    }
 
-   private static VillagePiece tryGeneratePiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing, int depth) {
+   private static VillagePieceBase tryGeneratePiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing, int depth) {
       int totalWeight = getTotalWeight(start.pieceWeights);
       // Covers both the -1 "nothing left" result and an empty list. Returns null without trying
       // the VillagePieceL fallback.
@@ -131,7 +131,7 @@ public class VillageGenerator {
                      break;
                   }
 
-                  VillagePiece piece = generatePiece(start, entry, pieces, random, x, y, z, facing, depth);
+                  VillagePieceBase piece = generatePiece(start, entry, pieces, random, x, y, z, facing, depth);
                   // If creation fails, roll stays negative, so the next entry in list order is
                   // tried within the same draw.
                   if(piece != null) {
@@ -165,7 +165,7 @@ public class VillageGenerator {
       if(depth > 50) {
          return null;
       } else if(Math.abs(x - start.getBoundingBox().minX) <= 112 && Math.abs(z - start.getBoundingBox().minZ) <= 112) {
-         VillagePiece piece = tryGeneratePiece(start, pieces, random, x, y, z, facing, depth + 1);
+         VillagePieceBase piece = tryGeneratePiece(start, pieces, random, x, y, z, facing, depth + 1);
          if(piece != null) {
             // Loaded-area check example: a box from 0 to 8 gives center 4 and size 8, so the
             // radius checked is 8/2+4 = 8. A piece rejected here still counts toward its type's

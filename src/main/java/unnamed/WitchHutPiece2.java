@@ -7,7 +7,7 @@ import java.util.Random;
  * Small house piece, 4 wide, 6 tall and 5 deep. The door stair at z = -1 sits outside the box and
  * is placed only where the box reaches.
  */
-public class WitchHutPiece2 extends StructureComponent {
+public class WitchHutPiece2 extends VillagePieceBase {
 
     private boolean mirrored;
     private int variantType;

@@ -271,7 +271,7 @@ public class WitherBoss extends HostileMob implements RangedAttacker, BossMonste
 						{
 							if(livingEntity instanceof PlayerEntity)
 							{
-								if(!((PlayerEntity)livingEntity).abilities.isCreativeMode)
+								if(!((PlayerEntity)livingEntity).abilities.instabuild)
 								{
 									setHeadTarget(i, livingEntity.getEntityId());
 								}

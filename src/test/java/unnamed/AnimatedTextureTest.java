@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-/** An animated atlas texture picks the frame its pointer has turned to, each tick. */
+/** An animated sprite of the client's block atlas: placed on the sheet, then each game tick it picks the frame its pointer has turned to. */
 public class AnimatedTextureTest {
     @Test
     public void frameFollowsThePointer() {
@@ -18,10 +18,21 @@ public class AnimatedTextureTest {
         texture.width = 16;
         texture.height = 16;
         texture.currentFrame = 3;
+        // Loaded by the texture manager, the atlas puts the 16 sprite next to a 32 one on a 64x32 sheet;
+        // its frames go there.
+        TextureMap atlas = main.game.getTextureMapBlocks();
+        atlas.registerSprite(new TextureAtlasSprite("big", 32, 32));
+        atlas.registerSprite(texture);
+        main.game.getTextureManager().loadTexture(TextureMap.LOCATION_BLOCKS_TEXTURE, atlas);
+        assertEquals(32, texture.x);
+        assertEquals(0, texture.y);
+        assertEquals(0.75F, texture.getMaxU(), 0.0F);
+        assertEquals(0.5F, texture.getMaxV(), 0.0F);
+
         // In the overworld the pointer target is a whole turn, the same as the start: frame 0,
         // which is then uploaded to the sheet through GL (no GL library here).
         try {
-            texture.tick();
+            main.game.runTick();
             fail("frame upload reaches GL");
         } catch (UnsatisfiedLinkError expected) {
         }
@@ -33,7 +44,7 @@ public class AnimatedTextureTest {
         for (int t = 0; t < 200; ++t) {
             int before = texture.currentFrame;
             try {
-                texture.tick();
+                main.game.runTick();
             } catch (LinkageError upload) {
                 ++uploads;
                 assertTrue(texture.currentFrame != before);

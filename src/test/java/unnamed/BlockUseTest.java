@@ -27,7 +27,7 @@ public class BlockUseTest {
         assertEquals(ComparatorMode.COMPARE, world.getBlockState(pos).getValue(RedstoneComparator.MODE));
 
         // a player who may not edit leaves it as it is
-        player.abilities.allowEdit = false;
+        player.abilities.mayBuild = false;
         assertFalse(use(server, world, player, pos));
         assertEquals(ComparatorMode.COMPARE, world.getBlockState(pos).getValue(RedstoneComparator.MODE));
     }
@@ -46,5 +46,67 @@ public class BlockUseTest {
         assertTrue(use(new BlockBreakTracker(world), world, player, foot));
         assertTrue(world.isAirBlock(foot.north()));
         assertTrue(world.isAirBlock(foot));
+    }
+
+    @Test
+    public void whereSleepIsAllowedTheFirstPlayerSleepsAndTheBedIsThenTaken() {
+        World world = new World();
+        world.provider = new WorldProvider(0);
+        world.provider.setSleepAllowed(true);
+        BlockPos foot = new BlockPos(0, 64, 0);
+        BlockState bed = Blocks.BED.getDefaultState().withProperty(BlockBed.FACING, Direction.NORTH);
+        world.setBlockState(foot, bed);
+        world.setBlockState(foot.north(), bed.withProperty(BlockBed.PART, BedPart.HEAD));
+        PlayerEntity sleeper = new PlayerEntity(world, null);
+        PlayerEntity other = new PlayerEntity(world, null);
+        world.players.add(sleeper);
+        world.players.add(other);
+
+        // the use on the foot puts the player in the bed at the head, which is marked occupied
+        assertTrue(use(new BlockBreakTracker(world), world, sleeper, foot));
+        assertEquals(foot.north(), sleeper.bedLocation);
+        assertEquals(true, world.getBlockState(foot.north()).getValue(BlockBed.OCCUPIED));
+        // a second player finds it taken and does not sleep
+        assertTrue(use(new BlockBreakTracker(world), world, other, foot.north()));
+        assertFalse(other.isSleeping());
+        // once the sleeper is up, the stale mark is cleared and the other player gets the bed
+        sleeper.wakeUpPlayer(false, false, false);
+        use(new BlockBreakTracker(world), world, other, foot.north());
+        assertTrue(other.isSleeping());
+        assertFalse(world.isAirBlock(foot));
+    }
+
+    @Test
+    public void aRightClickUseKeepsTheStackInSurvivalAndUsesItUpOtherwise() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        BlockBreakTracker server = player.gameMode;
+        server.player = player;
+        ItemStack snowballs = new ItemStack(new ThrowableItem(), 3);
+        int slot = player.inventory.currentItem;
+        player.inventory.items[slot] = snowballs;
+
+        // survival: the throw happens, and the count is put back as the code says
+        server.setGameMode(GameMode.SURVIVAL);
+        assertTrue(server.interactWith(player, world, snowballs));
+        assertEquals(3, snowballs.stackSize);
+        assertEquals(1, world.entities.size());
+
+        // creative: the item itself uses none up, so nothing counts as changed
+        server.setGameMode(GameMode.CREATIVE);
+        assertFalse(server.interactWith(player, world, snowballs));
+        assertEquals(3, snowballs.stackSize);
+
+        // adventure: the throw uses one, and the last one leaves the hand empty
+        server.setGameMode(GameMode.ADVENTURE);
+        snowballs.stackSize = 1;
+        assertTrue(server.interactWith(player, world, snowballs));
+        assertEquals(null, player.inventory.items[slot]);
+
+        // a spectator does not use it at all
+        server.setGameMode(GameMode.SPECTATOR);
+        ItemStack kept = new ItemStack(new ThrowableItem(), 2);
+        assertFalse(server.interactWith(player, world, kept));
+        assertEquals(2, kept.stackSize);
     }
 }

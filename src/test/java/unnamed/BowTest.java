@@ -24,7 +24,7 @@ public class BowTest {
         assertEquals(70.0D + player.getEyeHeight(), arrow.posY, 1.0E-6D);
 
         // a creative player keeps the stack and nothing is shot
-        player.abilities.isCreativeMode = true;
+        player.abilities.instabuild = true;
         bow.useItem(arrows, world, player);
         assertEquals(4, arrows.stackSize);
         assertEquals(1, world.entities.size());
@@ -32,7 +32,7 @@ public class BowTest {
         // the other bow shoots when the player lets go of the drawn string
         BowItem drawn = new BowItem();
         ItemStack stack = new ItemStack(drawn, 2);
-        player.abilities.isCreativeMode = false;
+        player.abilities.instabuild = false;
         drawn.onPlayerStoppedUsing(stack, world, player);
         assertEquals(1, stack.stackSize);
         assertEquals(2, world.entities.size());

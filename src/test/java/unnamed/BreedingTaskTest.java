@@ -56,7 +56,7 @@ public class BreedingTaskTest {
         World world = new World();
         world.profiler = new Profiler();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
-        player.abilities.isCreativeMode = true;
+        player.abilities.instabuild = true;
         ItemStack wheat = new ItemStack(Items.wheat, 1);
         player.inventory.setInventorySlotContents(player.inventory.currentItem, wheat);
         Cow calf = cow(world, 0.5D);

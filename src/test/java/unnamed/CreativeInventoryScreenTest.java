@@ -30,7 +30,18 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         screen.mouseReleased(screen.guiLeft + 60, screen.guiTop + 140, 0);
         assertEquals(CreativeTabs.tabSearch.getTabIndex(), screen.getSelectedTabIndex());
         List items = ((CreativeContainer) screen.inventorySlots).itemList;
-        assertEquals(2, items.size());
+        // with the bow of the combat tab: drawing the misc tab's icon (the item frame) loaded the game's items
+        assertEquals(3, items.size());
+        assertSame(Items.bow, ((ItemStack) items.get(0)).getItem());
+        final List<Item> icons = new java.util.ArrayList<Item>();
+        screen.itemRender = new RenderItem() {
+            @Override
+            public void renderItemIntoGui(ItemStack stack, int x, int y) {
+                icons.add(stack.getItem());
+            }
+        };
+        screen.drawTab(CreativeTabs.MISC);
+        assertSame(Items.ITEM_FRAME, icons.get(0));
         screen.keyTyped('S', 31);
         screen.keyTyped('t', 20);
         assertEquals(1, items.size());
@@ -50,6 +61,17 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         achievements.mouseClicked(doneButton.xPosition + 79, doneButton.yPosition + 19, 0);
         assertSame(achievements, game.currentScreen);
         main.connection.receivePacket(new StatisticsPacket(new java.util.HashMap()));
+        // once loaded, the map moves 85% of the way to where it was dragged each tick, and snaps within 2 px
+        double startX = achievements.scrollX;
+        achievements.targetScrollX = startX + 100;
+        achievements.updateScreen();
+        assertEquals(startX + 85, achievements.scrollX, 1e-9);
+        assertEquals(startX, achievements.prevScrollX, 1e-9);
+        achievements.updateScreen();
+        achievements.updateScreen();
+        assertEquals(startX + 100 - 2.25 * 0.15, achievements.scrollX, 1e-9);
+        achievements.updateScreen();
+        assertEquals(startX + 100, achievements.scrollX, 1e-9);
         achievements.mouseClicked(doneButton.xPosition + 80, doneButton.yPosition, 0);
         assertSame(achievements, game.currentScreen);
         achievements.mouseClicked(doneButton.xPosition, doneButton.yPosition, 0);

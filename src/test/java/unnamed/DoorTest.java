@@ -68,4 +68,37 @@ public class DoorTest {
         iron.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), Blocks.STONE);
         assertEquals(true, world.isAirBlock(lower));
     }
+
+    @Test
+    public void aDoorBesideATripwireHookOpensThroughTheWorldWhenTheStringIsSteppedOn() {
+        World world = new World();
+        for (int x = 0; x <= 2; x++) {
+            world.setBlockState(new BlockPos(x, 63, 0), Blocks.STONE.getDefaultState());
+        }
+        BlockPos hook = new BlockPos(0, 64, 0);
+        BlockPos string = new BlockPos(1, 64, 0);
+        world.setBlockState(hook, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
+        world.setBlockState(new BlockPos(2, 64, 0), Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
+        RedstoneWire wire = (RedstoneWire) Blocks.TRIPWIRE;
+        world.setBlockState(string, wire.getDefaultState());
+        wire.onBlockAdded(world, string, wire.getDefaultState());
+        // a door whose lower half is beside the hook
+        BlockTrapDoor door = new BlockTrapDoor(Material.WOOD);
+        BlockPos lower = hook.south();
+        world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(lower, door.getDefaultState());
+        world.setBlockState(lower.up(), door.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+
+        // the hook, powered by the walker, tells the blocks beside it; the door sees the power and opens
+        LivingEntity walker = new LivingEntity(world);
+        walker.setPosition(1.5D, 64.05D, 0.5D);
+        world.spawnEntity(walker);
+        wire.onEntityCollidedWithBlock(world, string, world.getBlockState(string), walker);
+        assertEquals(true, open(world, lower));
+
+        // the walker leaves: the string's tick switches the hook off, and the door closes
+        world.removeEntity(walker);
+        wire.updateTick(world, string, world.getBlockState(string), new java.util.Random());
+        assertEquals(false, open(world, lower));
+    }
 }

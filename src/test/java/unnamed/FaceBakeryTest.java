@@ -19,10 +19,10 @@ public class FaceBakeryTest {
 
     @Test
     public void cubeModelFromOneSprite() {
-        // The sprite covers U 0.25..0.5 and V 0.5..0.75 of a 64x64 sheet.
-        TextureSprite stone = new TextureSprite("stone", 16, 16);
+        // The client's atlas sprite covers U 0.25..0.5 and V 0.5..0.75 of a 64x64 sheet.
+        TextureAtlasSprite stone = new TextureAtlasSprite("blocks/stone", 16, 16);
         stone.setPosition(64, 64, 16, 32, 0);
-        ModelRegistry.getInstance().putResource("blocks/stone", stone);
+        new Minecraft().getTextureMapBlocks().registerSprite(stone);
         BakedModel model = ModelLoader.loadModel("blocks/stone", -1);
 
         List up = model.getQuads(Direction.UP);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.UUID;
@@ -39,7 +40,11 @@ public class FleeingCreatureTest {
         holder.setPosition(12.5D, 64.0D, 0.5D);
         sheep.updateLeashState();
         assertFalse(sheep.isLeashed());
+        // the lead is dropped into the world
+        EntityItem lead = (EntityItem) world.loadedEntityList.get(1);
+        assertSame(Items.lead, lead.getEntityItem().getItem());
         sheep.updateLeashState();
+        assertEquals(2, world.loadedEntityList.size());
         assertEquals(goals, sheep.goalSelector.goals.size());
         assertFalse(sheep.hasFleeRadius());
         assertTrue(((PathNavigateGround) sheep.getNavigator()).canOpenDoors());

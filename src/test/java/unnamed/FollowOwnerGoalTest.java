@@ -39,7 +39,7 @@ public class FollowOwnerGoalTest {
         assertFalse(goal.shouldExecute());
         cat.setOrderedToSit(false);
 
-        cat.updateAITasks();
+        cat.onUpdate();
         // the owner is 20 blocks away and no path is found: the cat lands on the ring two blocks from it
         assertEquals(18.5D, cat.posX, 1.0E-9D);
         assertEquals(-1.5D, cat.posZ, 1.0E-9D);
@@ -47,7 +47,7 @@ public class FollowOwnerGoalTest {
         // door opening is off while it follows
         assertFalse(((PathNavigateGround) cat.getNavigator()).canOpenDoors());
 
-        cat.updateAITasks();
+        cat.onUpdate();
         // with no path the goal stops, and doors are on again
         assertFalse(cat.goalSelector.running.contains(goal));
         assertTrue(((PathNavigateGround) cat.getNavigator()).canOpenDoors());

@@ -1,16 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-/** The in-bed screen opened by the game: its button and Escape ask the server to stop sleeping. */
+/** The in-bed screen the game opens while the player sleeps: its button and Escape ask the server to stop sleeping. */
 public class LeaveBedScreenTest extends ModuleTestBase {
     @Test
     public void theButtonAndEscapeLeaveTheBed() {
-        LeaveBedScreen screen = new LeaveBedScreen();
-        game.displayGuiScreen(screen);
+        // the game opens the screen on the tick the player lies down
+        player.trySleep(new BlockPos(0, 70, 0));
+        game.runTick();
+        LeaveBedScreen screen = (LeaveBedScreen) game.currentScreen;
         assertEquals(1, screen.buttons.size());
         Button leave = (Button) screen.buttons.get(0);
         assertEquals(1, leave.id);
@@ -36,5 +39,11 @@ public class LeaveBedScreenTest extends ModuleTestBase {
         screen.keyTyped('\r', 28);
         assertEquals("hi", ((ChatPacket) last(sent(ChatPacket.class))).getMessage());
         assertEquals("", screen.input.getText());
+        // and closes it once the player is woken
+        game.runTick();
+        assertSame(screen, game.currentScreen);
+        player.wakeUpPlayer(false, false, false);
+        game.runTick();
+        assertNull(game.currentScreen);
     }
 }

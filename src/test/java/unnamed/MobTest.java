@@ -1,8 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.UUID;
 
 import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
 
 public class MobTest {
     @Test
@@ -20,5 +27,52 @@ public class MobTest {
         assertEquals(6.0D, guardian.getEntityAttribute(Attributes.ATTACK_DAMAGE).getBaseValue(), 0.0D);
         // the rabbit sets its values under the other name of the method
         assertEquals(10.0F, new KillerBunny(world).getMaxHealth(), 0.0F);
+    }
+
+    @Test
+    public void aStandingMobsTickTurnsItsBodyAfterItsHead() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Sheep sheep = new Sheep(world);
+        sheep.setPositionAndRotation(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        sheep.headYaw = 100.0F;
+        sheep.onUpdate();
+        // the body stays within 75 degrees of the head
+        assertEquals(25.0F, sheep.bodyYaw, 1.0E-4F);
+        for (int i = 0; i < 20; i++) {
+            sheep.onUpdate();
+        }
+        // after 20 still ticks it lines up with the head
+        assertEquals(100.0F, sheep.bodyYaw, 1.0E-4F);
+    }
+
+    @Test
+    public void aSavedMobLoadsItsEquipmentAndFindsItsLeashHolderOnItsNextTick() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity holder = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "holder"));
+        holder.setPosition(3.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(holder);
+        Sheep sheep = new Sheep(world);
+        Item sword = new Item();
+        sheep.setEquipmentInSlot(0, new ItemStack(sword, 1, 3));
+        sheep.setDropChance(0, 2.0F);
+        sheep.setLeashedTo(holder, false);
+        NBTTagCompound tag = new NBTTagCompound();
+        sheep.writeEntityToNBT(tag);
+
+        Sheep loaded = new Sheep(world);
+        loaded.setPosition(0.5D, 64.0D, 0.5D);
+        loaded.readEntityFromNBT(tag);
+        assertSame(sword, loaded.getHeldItem().getItem());
+        assertEquals(3, loaded.getHeldItem().getItemDamage());
+        assertNull(loaded.getEquipmentInSlot(4));
+        assertEquals(2.0F, loaded.dropChances[0], 0.0F);
+        assertEquals(0.085F, loaded.dropChances[1], 0.0F);
+        // leashed, but the holder is looked up by its id only on the next tick
+        assertTrue(loaded.isLeashed());
+        assertNull(loaded.getLeashHolder());
+        loaded.onUpdate();
+        assertSame(holder, loaded.getLeashHolder());
     }
 }

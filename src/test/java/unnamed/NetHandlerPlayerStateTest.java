@@ -40,8 +40,8 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
         PlayerAbilitiesPacket read = new PlayerAbilitiesPacket();
         read.read(buf);
         handler.handlePlayerAbilities(read);
-        assertTrue(player.capabilities.isFlying);
-        assertFalse(player.capabilities.allowFlying);
+        assertTrue(player.capabilities.flying);
+        assertFalse(player.capabilities.mayFly);
         assertEquals(0.1F, player.capabilities.getFlySpeed(), 0.0F);
         assertEquals(0.2F, player.capabilities.getWalkSpeed(), 0.0F);
 

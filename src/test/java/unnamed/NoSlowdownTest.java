@@ -18,7 +18,7 @@ public class NoSlowdownTest extends ModuleTestBase {
         player.inventory.currentItem = 2;
         player.inventory.mainInventory[2] = sword;
         player.setItemInUse(sword);
-        player.moveForward = 1.0F;
+        player.movementInput.moveForward = 1.0F;
         main.type(".t NoSlowdown");
         main.connection.sentPackets.clear();
         game.runTick();

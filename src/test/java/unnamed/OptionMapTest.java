@@ -48,4 +48,24 @@ public class OptionMapTest {
         assertEquals("ON", fog.getValue());
         assertNull(defaults.getValue("FOG"));
     }
+
+    @Test
+    public void anOptionButtonShowsTheValueOfItsSetting() {
+        DebugColorHelper.sliderValue = 0.5F;
+        DebugColorHelper.scaleValue = 0.25F;
+        DebugColorHelper.cloudToggle = true;
+        OptionEntry first = new OptionEntry(GameOption.INVERT_MOUSE, 0, 0, 150, 20);
+        OptionEntry fifth = new OptionEntry(GameOption.RENDER_CLOUDS, 0, 0, 150, 20);
+        OptionEntry tenth = new OptionEntry(GameOption.USE_FULLSCREEN, 0, 0, 150, 20);
+        assertEquals(0, first.id);
+        assertEquals("INVERT_MOUSE: 0.5", first.displayString);
+        assertEquals("RENDER_CLOUDS: 25%", fifth.displayString);
+        assertEquals("USE_FULLSCREEN: ON", tenth.displayString);
+        // past the tenth setting the plain label; a changed value shows once refreshed
+        assertEquals("REDUCED_DEBUG_INFO: REDUCED_DEBUG_INFO", new OptionEntry(GameOption.REDUCED_DEBUG_INFO, 0, 0, 150, 20).displayString);
+        DebugColorHelper.cloudToggle = false;
+        tenth.refresh();
+        assertEquals("USE_FULLSCREEN: OFF", tenth.displayString);
+        assertEquals(GameOption.USE_FULLSCREEN, tenth.getOption());
+    }
 }

@@ -98,4 +98,35 @@ public class OverworldChunkGeneratorTest {
         }
         assertTrue(carved > 0);
     }
+
+    /** Populates chunk (0, 0) over a grass floor at y 60 with lakes read from the settings string. */
+    private static World populate(long seed, java.util.Random worldRandom) {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        world.setSeed(seed);
+        world.random = worldRandom;
+        for (int x = 0; x < 32; ++x)
+            for (int z = 0; z < 32; ++z)
+                world.setBlockState(new BlockPos(x, 60, z), Blocks.GRASS.getDefaultState());
+        world.setBiome(new DirtBiome(201, new MegaTaigaBiome(200, 0)));
+        String settings = SETTINGS.replace("useCaves:true", "useCaves:true,useLavaLakes:true,lavaLakeChance:80");
+        new OverworldChunkGenerator(world, seed, false, settings).populate(null, 0, 0);
+        return world;
+    }
+
+    @Test
+    public void populatingSeedsItsOwnRandomFromTheWorldSeedAndRunsTheBiomesDecorator() {
+        int logs = 0;
+        for (long seed = 1; seed <= 4; ++seed) {
+            World world = populate(seed, new java.util.Random(1L));
+            // the world's own random plays no part: the chunk's draws come from the world seed
+            assertEquals(world.blocks, populate(seed, new java.util.Random(2L)).blocks);
+            for (BlockPos p : world.blocks.keySet()) {
+                if (world.blocks.get(p).getBlock() != Blocks.LOG) continue;
+                logs++;
+                assertTrue(p.getY() > 60 && p.getX() >= 8 && p.getX() < 24 && p.getZ() >= 8 && p.getZ() < 24);
+            }
+        }
+        assertTrue(logs > 0);
+    }
 }

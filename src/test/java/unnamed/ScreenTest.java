@@ -123,6 +123,27 @@ public class ScreenTest {
     }
 
     @Test
+    public void aTwoColumnScreenListsItsRowsWithoutSelecting() {
+        Minecraft game = new Minecraft();
+        ColumnScreen screen = new ColumnScreen();
+        for (int i = 0; i < 40; i++) {
+            screen.leftColumn.add("key" + i);
+            screen.rightColumn.add("value" + i);
+        }
+        game.displayGuiScreen(screen);
+        ScrollableList list = screen.list;
+        // rows one font line plus one high (10 px) from top 80 to 40 above the bottom: 400 - 356 px to scroll
+        assertEquals(40, list.getSize());
+        assertEquals(44, list.getMaxScroll());
+        list.scrollBy(100);
+        assertEquals(4, list.slotAtPosition(427, 84));
+        // the scroll bar sits 10 px from the right edge, past it no row is hit
+        assertEquals(-1, list.slotAtPosition(844, 84));
+        list.elementClicked(4, false, 427, 84);
+        assertFalse(list.isSelected(4));
+    }
+
+    @Test
     public void aTextFieldTakesKeysOnlyWhenFocused() {
         new Minecraft();
         TextFieldWrapper field = new TextFieldWrapper(1, 10, 10, 100, 20);
@@ -160,6 +181,12 @@ public class ScreenTest {
         assertTrue(row.mousePressed(0, 120, 45, 0, 110, 5));
         assertSame(binding, controls.selection.selected);
         assertFalse(row.mousePressed(0, 5, 45, 0, 0, 5));
+
+        // the screen's key list: a label where the category changes (drawn, never clicked), then each binding's row
+        TextLabel label = (TextLabel) controls.rows.get(0);
+        label.render(0, 10, 40, 220, 20, 0, 0, false);
+        assertFalse(label.handleClick(427, 45, 0, 0, 0, 0));
+        assertTrue(controls.rows.get(1) instanceof KeyBindEntry);
     }
 
     @Test

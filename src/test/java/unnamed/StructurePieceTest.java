@@ -128,4 +128,30 @@ public class StructurePieceTest {
         for (String p : whole.keySet()) if (whole.get(p) != shellOnly.get(p)) byPieces++;
         assertTrue(byPieces > 0);
     }
+
+    @Test
+    public void monumentRoomsAreEachClaimedByOneRoomPieceInsideTheMonument() throws Exception {
+        // the layout keeps its pieces to itself
+        java.lang.reflect.Field f = OceanRoomLayout.class.getDeclaredField("pieces");
+        f.setAccessible(true);
+        for (long seed = 1; seed <= 3; ++seed) {
+            OceanRoomLayout monument = new OceanRoomLayout(new Random(seed), 100, 200, Direction.NORTH);
+            BoundingBox2 box = monument.getBoundingBox();
+            java.util.List rooms = new ArrayList();
+            java.util.Set<Class> kinds = new java.util.HashSet<Class>();
+            for (Object o : (java.util.List) f.get(monument)) {
+                if (!(o instanceof MazePassage)) continue;
+                StructurePiece room = (StructurePiece) o;
+                BoundingBox2 b = room.getBoundingBox();
+                assertTrue(box.isVecInside(new BlockPos(b.minX, b.minY, b.minZ)) && box.isVecInside(new BlockPos(b.maxX, b.maxY, b.maxZ)));
+                assertEquals(null, StructurePiece.findIntersecting(rooms, b));
+                rooms.add(room);
+                kinds.add(o.getClass());
+            }
+            // the chooser tried first that fits a room wins: rooms joined east, north or up make two-room
+            // pieces, a closed room the walled one, and any room left the open one
+            assertTrue(rooms.size() > 20 && kinds.contains(VillageHouse3.class) && kinds.contains(HousePiece.class)
+                && kinds.contains(StructureRoomPiece.class) && kinds.contains(VariantRoomPiece.class));
+        }
+    }
 }

@@ -21,7 +21,7 @@ public class ThrowableItemTest {
         assertSame(player, thrown.shooter);
 
         // with instant build the stack is kept, but the throw still happens
-        player.abilities.instantBuild = true;
+        player.abilities.instabuild = true;
         item.onItemRightClick(stack, world, player);
         assertEquals(2, stack.stackSize);
         assertEquals(2, world.entities.size());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import org.junit.Test;
@@ -25,5 +26,51 @@ public class VillageGeneratorTest {
                 assertTrue(first.maxCount >= 2 + size && first.maxCount <= 4 + 2 * size);
             }
         }
+    }
+
+    @Test
+    public void aVillageStartLaysOutItsPiecesThroughTheChooserAndEachBuildsInItsBox() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        List pieces = new VillageStart(world, new Random(1L), 3, 5).getComponents();
+        // the start piece at chunk (3, 5) shifted to blocks and offset by 2, then what the chooser gave it
+        StructurePiece first = (StructurePiece) pieces.get(0);
+        assertTrue(first instanceof VillagePieceStart && first.getBoundingBox().minX == 50 && first.getBoundingBox().minZ == 82);
+        assertTrue(pieces.size() > 2);
+        for (Object o : pieces.subList(1, pieces.size())) {
+            StructurePiece piece = (StructurePiece) o;
+            assertTrue(piece instanceof VillageHouse2 || piece instanceof BuildingPiece || piece instanceof WitchHutPiece2);
+            assertSame(null, StructurePiece.findIntersecting(pieces.subList(1, pieces.indexOf(piece)), piece.getBoundingBox()));
+            // a stone ground at y 63: the piece's box is lifted above it and its blocks go in the box's columns,
+            // up to its top, the foundation filled down to the ground
+            World w = new World();
+            w.dimension = new WorldProvider(0);
+            BoundingBox2 b = piece.getBoundingBox();
+            for (int x = b.minX; x <= b.maxX; ++x)
+                for (int z = b.minZ; z <= b.maxZ; ++z) w.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+            int ground = w.blocks.size();
+            assertTrue(((StructureComponent) piece).addComponentParts((BaseLevel) w, new Random(1L), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ)));
+            assertTrue(b.minY > 63);
+            int placed = 0;
+            for (Map.Entry<BlockPos, BlockState> e : w.blocks.entrySet()) {
+                BlockPos p = e.getKey();
+                if (p.getY() == 63) continue;
+                assertTrue(p.getX() >= b.minX && p.getX() <= b.maxX && p.getZ() >= b.minZ && p.getZ() <= b.maxZ && p.getY() <= b.maxY);
+                placed++;
+            }
+            assertTrue(placed > 0 && w.blocks.size() - placed == ground);
+        }
+    }
+
+    @Test
+    public void theChooserRefusesPiecesMoreThan112BlocksFromTheStartOrDeeperThan50() {
+        VillageComponent start = new VillageComponent(0, new Random(1L), 0, 0);
+        List pieces = new java.util.ArrayList();
+        assertSame(null, VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 113, 64, 0, Direction.EAST, 0));
+        assertSame(null, VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 0, 64, -113, Direction.NORTH, 0));
+        assertSame(null, VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 112, 64, 0, Direction.EAST, 51));
+        assertTrue(pieces.isEmpty());
+        StructurePiece piece = VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 112, 64, 0, Direction.EAST, 50);
+        assertTrue(piece != null && pieces.contains(piece) && start.pieces.contains(piece));
     }
 }

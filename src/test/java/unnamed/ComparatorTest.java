@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Random;
+
+import org.junit.Test;
+
+public class ComparatorTest {
+    /** A block giving a set weak power on every side. */
+    private static Block source(final int power) {
+        return new Block(Material.circuits) {
+            @Override
+            public int getWeakPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) {
+                return power;
+            }
+        };
+    }
+
+    private static int tick(World world, BlockPos pos) {
+        RedstoneComparator comparator = (RedstoneComparator) Blocks.UNPOWERED_COMPARATOR;
+        comparator.updateTick(world, pos, world.getBlockState(pos), new Random());
+        return ((RedstoneOutputComponent) world.getBlockEntity(pos)).getOutputSignal();
+    }
+
+    private static boolean powered(World world, BlockPos pos) {
+        return (Boolean) world.getBlockState(pos).getValue(RedstoneComparator.POWERED);
+    }
+
+    @Test
+    public void theOutputComparesOrSubtractsTheSidePowerFromTheInput() {
+        World world = new World();
+        Block comparator = Blocks.UNPOWERED_COMPARATOR;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        // facing north: the input is the block to the north, the sides east and west
+        world.setBlockState(pos, comparator.getDefaultState());
+        comparator.onBlockAdded(world, pos, comparator.getDefaultState());
+
+        // a change beside it reaches the comparator through the world, which schedules its update
+        world.setBlockState(pos.north(), source(10).getDefaultState());
+        world.setBlockState(pos.east(), source(4).getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.north(), Blocks.STONE);
+        assertEquals(pos, world.scheduledUpdates.get(world.scheduledUpdates.size() - 1)[0]);
+
+        // compare: the input passes while it is at least the side power
+        assertEquals(10, tick(world, pos));
+        assertEquals(true, powered(world, pos));
+        world.setBlockState(pos.west(), source(12).getDefaultState());
+        assertEquals(10, tick(world, pos));
+        assertEquals(false, powered(world, pos));
+
+        // subtract: the stronger side is taken off, never below 0
+        world.setBlockState(pos, world.getBlockState(pos).withProperty(RedstoneComparator.MODE, ComparatorMode.SUBTRACT));
+        world.setBlockState(pos.west(), source(3).getDefaultState());
+        assertEquals(6, tick(world, pos));
+        world.setBlockState(pos.north(), source(2).getDefaultState());
+        assertEquals(0, tick(world, pos));
+        assertEquals(false, powered(world, pos));
+    }
+}

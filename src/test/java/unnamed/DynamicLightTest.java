@@ -1,0 +1,22 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** With dynamic lights on, a drawn frame tracks the entities that give off light and the chunk light cache adds it. */
+public class DynamicLightTest extends ModuleTestBase {
+    @Test
+    public void anArrowLightsItsBlockButNotOnesOutOfReach() {
+        Config.dynamicLights = true;
+        game.world.spawnEntityInWorld(new AbstractArrow(game.world, 10.5D, 70.5D, 0.5D));
+        game.renderFrame(1.0F);
+        assertEquals(1, EffectRegistry.getCount());
+
+        ChunkLightCache cache = new ChunkLightCache(game.world, new BlockPos(2, 62, -8), new BlockPos(18, 78, 10), 1);
+        // level 15 at the arrow's own block, in the low byte over the block light 2 << 4
+        assertEquals(240, cache.getCombinedLight(new BlockPos(10, 70, 0), 2));
+        // 8 blocks away is past the reach of 7.5
+        assertEquals(2 << 4, cache.getCombinedLight(new BlockPos(10, 70, 8), 2));
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import io.netty.buffer.Unpooled;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** Packets received through the connection reach the client's handler and change the world. */
+public class NetHandlerReceiveTest extends ModuleTestBase {
+    @Test
+    public void receivedPacketsChangeTheWorld() {
+        main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        WorldClient world = game.world;
+
+        // a block change carries the server world's state at the position
+        World server = new World();
+        BlockPos pos = new BlockPos(2, 60, -3);
+        server.setBlockState(pos, Blocks.STONE.getDefaultState());
+        main.connection.receivePacket(new BlockChangePacket(server, pos));
+        assertSame(Blocks.STONE, world.getBlockState(pos).getBlock());
+
+        // a spawn read off the wire adds an arrow at the position, in 32nds of a block
+        Entity2 source = new Entity2(server);
+        source.setEntityId(50);
+        source.setPosition(1.0D, 64.5D, -2.0D);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntityMovementPacket(source, 60).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.connection.receivePacket(spawn);
+        Entity2 arrow = world.getEntityById(50);
+        assertTrue(arrow instanceof EntityArrow);
+        assertEquals(64.5D, arrow.posY, 0.0D);
+
+        // the camera follows the spawned entity
+        new IntPacket(arrow).writePacketData(buf);
+        CameraPacket camera = new CameraPacket();
+        camera.readPacketData(buf);
+        main.connection.receivePacket(camera);
+        assertSame(arrow, game.getRenderViewEntity());
+
+        // a full chunk replaces the kept column; one with no sections unloads it
+        Chunk before = world.getChunk(4, 5);
+        Chunk column = new Chunk(server, 4, 5);
+        column.getBlockStorageArray()[0] = new ExtendedBlockStorage(0, true);
+        column.getBlockStorageArray()[0].setState(0, 0, 0, Blocks.STONE.getDefaultState());
+        server.provider = new WorldProvider(0);
+        receiveChunk(new ChunkPacket(column, true, 65535));
+        assertNotSame(before, world.getChunk(4, 5));
+        receiveChunk(new ChunkPacket(new Chunk(server, 4, 5), true, 65535));
+        assertFalse(world.hasChunk(4, 5, false));
+
+        // a keep-alive is answered
+        main.connection.receivePacket(new KeepAlivePacket(9));
+        assertEquals(9, ((KeepAliveReplyPacket) last(sent(KeepAliveReplyPacket.class))).getId());
+
+        // the stack on the cursor, then the inventory's stacks
+        Item item = new Item();
+        main.connection.receivePacket(new SetSlotPacket(-1, 0, new ItemStack(item, 3, 0)));
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        main.connection.receivePacket(new WindowItemsPacket(0, Arrays.asList(null, new ItemStack(item, 2, 0))));
+        assertSame(item, player.inventoryContainer.getSlot(1).getStack().getItem());
+
+        // an entity's attributes follow the server's
+        LivingEntity mob = new LivingEntity(world);
+        mob.setEntityId(40);
+        world.addEntityToWorld(40, mob);
+        LivingEntity there = new LivingEntity(server);
+        there.getEntityAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.4D);
+        main.connection.receivePacket(new EntityPropertiesPacket(40, Arrays.asList(there.getEntityAttribute(Attributes.MOVEMENT_SPEED))));
+        assertEquals(0.4D, mob.getEntityAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 0.0D);
+    }
+
+    private void receiveChunk(ChunkPacket sent) {
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        sent.writePacketData(buf);
+        ChunkDataPacket read = new ChunkDataPacket();
+        read.readPacketData(buf);
+        main.connection.receivePacket(read);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+/** The player's answer to a server's pack offer is sent, and an accepted pack's download outcome is queued. */
+public class ResourcePackPromptTest extends ModuleTestBase {
+    @Test
+    public void theAnswerIsSentAndTheDownloadOutcomeQueued() {
+        ResourcePackPrompt prompt = new ResourcePackPrompt(game.getNetHandler(), "hash", "http://pack");
+        game.addScheduledTask(prompt);
+        prompt.response.onResponse(true, 0);
+        assertEquals(ResponseStatus.ACCEPTED, ((StatusMessage) last(sent(StatusMessage.class))).getStatus());
+        // there is no network, so the download fails
+        assertEquals(LoadStatus.FAILED_DOWNLOAD, ((StatusMessage) prompt.loader.statusQueue.get(0)).getStatus());
+        assertNull(game.currentScreen);
+
+        prompt.response.onResponse(false, 0);
+        assertEquals(ResponseStatus.DECLINED, ((StatusMessage) last(sent(StatusMessage.class))).getStatus());
+        assertEquals(1, prompt.loader.statusQueue.size());
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+/** The statistics screen opened from the creative inventory lists, once the statistics arrive, the items that have any. */
+public class StatsScreenTest extends ModuleTestBase {
+    @Test
+    public void theListsHoldOnlyItemsWithStatistics() {
+        Item mined = new Item(), used = new Item(), crafted = new Item(), broken = new Item(), none = new Item();
+        Map<StatBase, Integer> values = new HashMap<StatBase, Integer>();
+        NamedRegistryEntry[] entries = new NamedRegistryEntry[5];
+        Item[] items = {mined, used, crafted, broken, none};
+        for (int i = 0; i < 5; i++) {
+            entries[i] = new NamedRegistryEntry("stat.mineBlock.", "i" + i, new ChatComponentText("I" + i), items[i]);
+            Items2.allStats.add(entries[i]);
+        }
+        values.put(entries[0], 3);
+        StatBase usedStat = new StatBase("stat.useItem.1"), craftedStat = new StatBase("stat.craftItem.2"), brokenStat = new StatBase("stat.breakItem.3");
+        Items2.usedStats[Item.getIdFromItem(used)] = usedStat;
+        Items2.craftedStats[Item.getIdFromItem(crafted)] = craftedStat;
+        Items2.breakStats[Item.getIdFromItem(broken)] = brokenStat;
+        values.put(usedStat, 1);
+        values.put(craftedStat, 2);
+        values.put(brokenStat, 4);
+
+        game.playerController.setGameType(GameMode.CREATIVE);
+        CreativeInventoryScreen creative = new CreativeInventoryScreen(player);
+        game.displayGuiScreen(creative);
+        creative.actionPerformed(new CheckboxElement(1, 0, 0, 20, 20, ""));
+        GuiStats screen = (GuiStats) game.currentScreen;
+        assertNull(screen.blockStats);
+        main.connection.receivePacket(new StatisticsPacket(values));
+
+        // the block list counts mined, used and crafted; the item list mined, crafted and broken
+        assertEquals(Arrays.asList(entries[0], entries[1], entries[2]), screen.blockStats.filteredStats);
+        assertNotNull(screen.blockStats.sorter);
+        assertEquals(Arrays.asList(entries[0], entries[2], entries[3]), screen.itemStats.statList);
+        assertNotNull(screen.itemStats.slotList);
+        assertEquals("stat.crafted stat.used stat.mined stat.mined", screen.blockStats.getStatLabel(0) + " " + screen.blockStats.getStatLabel(1) + " " + screen.blockStats.getStatLabel(2) + " " + screen.blockStats.getStatLabel(7));
+        assertEquals("stat.depleted stat.crafted stat.used", screen.itemStats.getStatKey(0) + " " + screen.itemStats.getStatKey(1) + " " + screen.itemStats.getStatKey(2));
+    }
+}
