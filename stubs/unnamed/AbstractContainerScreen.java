@@ -6,15 +6,13 @@ import java.util.Set;
 
 /**
  * Stand-in for a screen showing a container: it keeps the container, the panel size and position
- * (callers use two names for the size), and the slots being dragged over. There is no screen:
+ * and the slots being dragged over. There is no screen:
  * the drawing steps draw nothing.
  */
 public class AbstractContainerScreen extends GuiScreenBase {
     public Container inventorySlots;
     public int xSize = 176;
     public int ySize = 166;
-    public int guiWidth = 176;
-    public int guiHeight = 166;
     public int guiLeft;
     public int guiTop;
     public boolean pausesGame = true;

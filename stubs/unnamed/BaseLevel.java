@@ -27,7 +27,6 @@ public class BaseLevel extends WorldView {
 
     public Profiler profiler;
     public WorldProvider dimension;
-    public WorldProvider provider;
     public WorldSettings worldSettings;
     protected WorldInfo worldInfo = new WorldInfo();
     protected ChunkProvider chunkProvider;
@@ -67,10 +66,21 @@ public class BaseLevel extends WorldView {
     public void setWorldTime(long time) { this.worldTime = time; }
     public int getTicks() { return (int) totalWorldTime; }
 
-    /** Advances both clocks by one tick. */
+    /**
+     * Counts each scheduled update down by one tick and hands those now due to their block's updateTick (the
+     * outermost form, so every override is reached) while that block is still at the position. The clocks are
+     * the world's own (WorldServer advances them after this).
+     */
     public void tick() {
-        totalWorldTime++;
-        worldTime++;
+        for (Object[] u : scheduledUpdates.toArray(new Object[0][])) {
+            if ((Integer) (u[2] = (Integer) u[2] - 1) > 0) continue;
+            scheduledUpdates.remove(u);
+            BlockPos pos = (BlockPos) u[0];
+            BlockState state = getBlockState(pos);
+            if (state.getBlock() != u[1]) continue;
+            if (this instanceof World) state.getBlock().updateTick((World) this, new BlockPosition(pos), state, random);
+            else state.getBlock().updateTick(this, pos, state, random);
+        }
     }
 
     /** Day is the first half of each 24000-tick day. */

@@ -32,8 +32,6 @@ public class Biome implements FeatureSource {
     public BlockState topBlock = Blocks.GRASS.getDefaultState();
     public BlockState fillerBlock = Blocks.DIRT.getDefaultState();
     public BlockState rootBlock = Blocks.STONE.getDefaultState();
-    public BlockState primaryCopy = topBlock;
-    public BlockState secondaryCopy = fillerBlock;
     public BiomeDecorator decorator = new BiomeDecorator();
 
     public List spawnableMonsters = new ArrayList();

@@ -13,8 +13,6 @@ public class BlockAccess implements WorldAccessor, IBlockAccess {
     public static final int FULL_LIGHT = 15;
 
     public boolean isRemote;
-    public boolean isClient;
-    public boolean isClientSide;
     public Random random = new Random();
     public Random rand = random;
 

@@ -1,17 +1,14 @@
-// Stand-in for the game's screen button under another name: the button itself, with its text also
-// under the name displayText; there is no screen, so drawing does nothing.
+// Stand-in for the game's screen button under another name: the button itself; there is no
+// screen, so drawing does nothing.
 package unnamed;
 
 public class Button extends CheckboxElement {
-    public String displayText;
-
     public Button(int id, int x, int y, String text) {
         this(id, x, y, 200, 20, text);
     }
 
     public Button(int id, int x, int y, int width, int height, String text) {
         super(id, x, y, width, height, text);
-        this.displayText = text;
     }
 
     protected void mouseDragged(Minecraft client, int mouseX, int mouseY) {

@@ -5,7 +5,6 @@ public abstract class Container extends SlotContainer implements IInventory {
     public int getSize() { return 0; }
     public ItemStack getStack(int arg) { return null; }
 
-    public int activeWindowId;
     private short transactionId;
 
     public static int calcRedstoneFromInventory(Object inventory) {

@@ -43,8 +43,6 @@ public class Enchantment {
     public static final Enchantment[] enchantmentsList = enchantments;
     public static Enchantment getEnchantmentById(Integer arg) { return arg == null ? null : getById(arg.intValue()); }
 
-    /** The kind of item it applies to, as set by subclasses. */
-    public EnchantmentType enchantmentType;
     private String name;
 
     public Enchantment() {
@@ -69,7 +67,6 @@ public class Enchantment {
         this.effectId = id;
         this.weight = weight;
         this.type = type;
-        this.enchantmentType = type;
         if (id >= 0 && id < enchantments.length) enchantments[id] = this;
     }
 

@@ -18,7 +18,6 @@ public class EntityLivingBase extends Entity {
     }
 
     public void swingItem() {}
-    public float rotationYawHead;
     public void setPositionAndRotation2(double x, double y, double z, float yaw, float pitch) { setPositionAndRotation(x, y, z, yaw, pitch); }
     public void setLeashedToEntity(RenderEntity entity, boolean sendPacket) {}
     public void clearLeashed(boolean sendPacket, boolean dropLead) {}
@@ -28,9 +27,9 @@ public class EntityLivingBase extends Entity {
         }
     }
     public AttributeMap getAttributeMap() { return attributeMap; }
-    public float bodyYaw;
-    public float yaw;
     public float headYaw;
+    public void setRotationYawHead(float yaw) { this.headYaw = yaw; }
+    public float getHeadYaw() { return this.headYaw; }
     public void playSound(String sound, float volume, float pitch) {}
     public ItemStack getEquipmentInSlot(int index) { return null; }
     public boolean isSleeping() { return false; }
@@ -59,7 +58,6 @@ public class EntityLivingBase extends Entity {
     public int deathTime;
     public float getSwingProgress(float partialTicks) { return 0.0F; }
     public boolean isVisible() { return false; }
-    public float renderYaw;
     public float renderPitch;
     public boolean isOnSameTeam(EntityLivingBase other) { return false; }
     public int growingAge;
@@ -128,11 +126,7 @@ public class EntityLivingBase extends Entity {
     public boolean isSuitableTarget(RenderEntity target) { return false; }
     public boolean isInvulnerableTo(DamageSource source) { return false; }
     public MobType getCreatureAttribute() { return null; }
-    public float pitch;
     public LivingEntity revengeTarget;
-    public float prevX;
-    public float prevY;
-    public float prevZ;
     public LivingEntity lastAttackedEntity;
     public int lastAttackedEntityTime;
     public LivingEntity getLastAttackedEntity() { return this.lastAttackedEntity; }
@@ -196,9 +190,10 @@ public class EntityLivingBase extends Entity {
         this.activePotions.remove(id);
     }
 
-    /** Moves by the strafe and forward amounts along the facing; here that is a plain position change. */
+    /** Moves by the strafe and forward amounts turned to the facing (yaw 0 faces +z); no friction or gravity here. */
     public void moveEntity(float strafe, float forward) {
-        moveEntity((double) strafe, 0.0D, (double) forward);
+        double sin = Math.sin(Math.toRadians(this.rotationYaw)), cos = Math.cos(Math.toRadians(this.rotationYaw));
+        moveEntity(strafe * cos - forward * sin, 0.0D, forward * cos + strafe * sin);
     }
 
     /** Registers the attributes every living entity has. */
@@ -209,7 +204,11 @@ public class EntityLivingBase extends Entity {
     }
     protected void entityInit() {}
     protected float getSoundVolume() { return 0.0F; }
-    public void onEntityBaseTick() {}
+    /** The base tick: the position and turns of the last tick become the previous ones. */
+    public void onEntityBaseTick() {
+        prevPosX = posX; prevPosY = posY; prevPosZ = posZ; prevRotationYaw = rotationYaw; prevRotationPitch = rotationPitch;
+        prevRenderYawOffset = renderYawOffset; prevRotationYawHead = headYaw;
+    }
     /** The alive check under another name (the idle sound and the leash ask it). */
     public boolean canPlayIdleSound() { return isAlive(); }
     public float scaleFactor;
@@ -217,8 +216,10 @@ public class EntityLivingBase extends Entity {
     /** A living entity's tick: the base tick, the living update, then the body turned after the head. */
     @Override
     public void onUpdate() { super.onUpdate(); onEntityBaseTick(); onLivingUpdate(); updateRotation(rotationYaw, renderYawOffset); }
-    /** On the server, a living entity that may move takes its AI step. */
-    protected void onLivingUpdate() { if (!isMovementBlocked() && isServerWorld()) updateAITasks(); }
+    /** On the server, a living entity that may move takes its AI step, then moves by its strafe and forward input. */
+    protected void onLivingUpdate() { if (!isMovementBlocked() && isServerWorld()) { updateAITasks(); moveEntityWithHeading(moveStrafing, moveForward); } }
+    public float moveForward;
+    public float moveStrafing;
     public boolean dying;
     public EntityItem dropStack(ItemStack stack, float offsetY) { return entityDropItem(stack, offsetY); }
     public void onItemPickup(RenderEntity entity, int amount) {}
@@ -246,7 +247,6 @@ public class EntityLivingBase extends Entity {
     public boolean isDamageImmune(DamageSource source) { return false; }
     public boolean hasHitCooldown() { return false; }
     public void setBreakStage(int stage) {}
-    public float prevRenderYaw;
     public float prevRenderPitch;
     public void syncFromDataWatcher() {}
     public void setInvisible(boolean invisible) { this.isInvisible = invisible; }
@@ -257,7 +257,8 @@ public class EntityLivingBase extends Entity {
     public void notifyDataChanged(int i) {}
     public float getBlockPathWeight(BlockPos pos) { return 0.0F; }
     public boolean isNotColliding() { return false; }
-    public void moveEntityWithHeading(float strafe, float forward) {}
+    /** The move by the input, under its other name travel. */
+    public void moveEntityWithHeading(float strafe, float forward) { travel(strafe, forward); }
     public float handDropChance;
     protected void fall(float distance, float damageMultiplier) {}
 
@@ -312,7 +313,7 @@ public class EntityLivingBase extends Entity {
     protected void dismountEntity(Entity2 entity) {}
     protected void moveRelative(float strafe, float forward) {}
     protected void fall(double distance, boolean onGround, Block block, BlockPos pos) {}
-    protected void travel(float strafe, float forward) {}
+    protected void travel(float strafe, float forward) { moveEntity(strafe, forward); }
     protected boolean isClimbing() { return false; }
     protected boolean canBeSteered() { return false; }
     protected void playStepSound(BlockPosition pos, Block blockIn) {}

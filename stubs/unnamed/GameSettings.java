@@ -24,7 +24,7 @@ public class GameSettings {
     public KeyBinding keyBindInventory = new KeyBinding("key.inventory", 18, "key.categories.inventory");
     public KeyBinding keyBindChat = new KeyBinding("key.chat", 20, "key.categories.multiplayer");
     public KeyBinding[] keyBindings = new KeyBinding[] {keyBindAttack, keyBindForward, keyBindLeft, keyBindBack,
-            keyBindRight, keyBindJump, keyBindSneak, keyBindInventory, keyBindChat};
+            keyBindRight, keyBindJump, keyBindSneak, sprintKey, keyBindInventory, keyBindChat};
     public boolean showAchievements = true;
     public boolean advancedItemTooltips;
     private final java.util.Map<SoundCategory, Float> soundLevels = new java.util.EnumMap<SoundCategory, Float>(SoundCategory.class);

@@ -4,7 +4,6 @@ package unnamed;
 
 public class InventoryPlayer implements IInventory {
     public ItemStack[] mainInventory = new ItemStack[36];
-    public ItemStack[] items = this.mainInventory;
     public ItemStack[] armorInventory = new ItemStack[4];
     public int currentItem;
     public int windowId;

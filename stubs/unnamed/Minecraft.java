@@ -22,8 +22,6 @@ public class Minecraft extends GuiContext {
     public PlayerControllerMP playerController;
     public GuiScreen currentScreen;
     public IngameGui ingameGui;
-    public IngameGui ingameGUI;
-    public IngameGui gui;
     public EntityRenderDispatcher renderManager;
     public boolean isPaused;
     public TextureManager renderEngine;
@@ -44,8 +42,6 @@ public class Minecraft extends GuiContext {
         // The texture manager under the name the render dispatcher is made with.
         this.renderEngine = this.textureManager;
         this.ingameGui = new IngameGui(this);
-        this.ingameGUI = this.ingameGui;
-        this.gui = this.ingameGui;
     }
 
     public static Minecraft getMinecraft() {
@@ -238,6 +234,10 @@ public class Minecraft extends GuiContext {
                 displayGuiScreen(null);
             }
         }
+        // The world's tick (its clock and the scheduled block updates now due).
+        if (world != null && !isPaused) {
+            world.tick();
+        }
         EventManager.post(new SuffixEvent());
         // The block atlas's animated sprites move on (added for the render files).
         if (!isPaused) {
@@ -307,7 +307,6 @@ public class Minecraft extends GuiContext {
         if (world != null && player != null) {
             world.serverData.player = player;
             player.worldObj = world;
-            player.world = world;
             world.spawnEntityInWorld(player);
         }
     }

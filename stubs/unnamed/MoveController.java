@@ -48,7 +48,13 @@ public class MoveController {
         return posZ;
     }
 
+    /** A pending move turns the mob to face the spot and sets its forward input to the speed times its movement speed; else the input is cleared. */
     public void onUpdateMove() {
+        mob.moveForward = 0.0F;
+        if (this.update && (posX - mob.posX) * (posX - mob.posX) + (posZ - mob.posZ) * (posZ - mob.posZ) > 1.0E-7D) {
+            mob.rotationYaw = (float) Math.toDegrees(Math.atan2(posZ - mob.posZ, posX - mob.posX)) - 90.0F;
+            mob.moveForward = (float) (speed * mob.getEntityAttribute(Attributes.MOVEMENT_SPEED).getAttributeValue());
+        }
         this.update = false;
     }
 }

@@ -67,14 +67,12 @@ public class Player extends LivingEntity {
     }
     public BlockPos bedLocation;
     /** The block at the player's position is of the given material. */
-    public boolean canPassThrough(BlockProperties properties) { return this.world != null && this.world.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getBlock().getMaterial() == properties; }
+    public boolean canPassThrough(BlockProperties properties) { return this.worldObj != null && this.worldObj.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getBlock().getMaterial() == properties; }
     public boolean isFlying() { return false; }
     public Container movementHelper;
     public boolean invulnerable;
     /** Using an item whose use is blocking. */
     public boolean isBlocking() { return isUsingItem() && this.itemInUse.getItemUseAction() == EnumAction.BLOCK; }
-    public float moveForward;
-    public float moveStrafing;
     public void dropPlayerItem(ItemStack stack, boolean dropAround) { entityDropItem(stack, 0.0F); }
     public boolean isHoldingTripWire() { return false; }
     public Item abstractPlayerItem;
@@ -96,7 +94,6 @@ public class Player extends LivingEntity {
     public double sleepingZ;
     public float getBedOrientation() { return 0.0F; }
     public FishHook fishHook;
-    public boolean sprinting;
     public void swingArm() {}
     public float getDistanceToEntity(RenderEntity other) { return (float) Math.sqrt(getDistanceSqToEntity(other)); }
     public double fallDistance;

@@ -5,8 +5,6 @@ import java.util.*;
 
 public class RenderEntity {
     public World worldObj;
-    public World worldRef;
-    public World world;
     public double posX;
     public double posY;
     public double posZ;
@@ -35,15 +33,11 @@ public class RenderEntity {
     /** Keeps the world and registers the entity's watched values (entityInit), as a new entity does. */
     public RenderEntity(World worldIn) {
         this.worldObj = worldIn;
-        this.worldRef = worldIn;
-        this.world = worldIn;
         this.entityInit();
     }
 
     public RenderEntity(BaseLevel worldIn) {
         this.worldObj = worldIn instanceof World ? (World) worldIn : null;
-        this.worldRef = this.worldObj;
-        this.world = this.worldObj;
         this.entityInit();
     }
 
@@ -91,8 +85,6 @@ public class RenderEntity {
     public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) { setPositionAndRotation(x, y, z, yaw, pitch); }
     public java.util.Random rand = new java.util.Random();
     public boolean isBurning() { return this.fireTicks > 0; }
-    public float rotYaw;
-    public float rotPitch;
     public float getHeadYaw() { return this.rotationYaw; }
     public double getDistanceSq(RenderEntity arg) { return getDistanceSq(arg.posX, arg.posY, arg.posZ); }
     public double getDistanceSq(double a, double b, double c) { return distanceSquared(a, b, c); }
@@ -114,9 +106,9 @@ public class RenderEntity {
     public boolean isSilent() { return false; }
     public boolean isImmuneToExplosions() { return false; }
     public double getDistanceFromExplosion(double x, double y, double z) { return Math.sqrt(getDistanceSq(x, y, z)); }
-    private boolean sprintingFlag;
-    public boolean isSprinting() { return this.sprintingFlag; }
-    public void setSprinting(boolean sprinting) { this.sprintingFlag = sprinting; }
+    public boolean sprinting;
+    public boolean isSprinting() { return this.sprinting; }
+    public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
     public boolean isAlive() { return !isDead; }
     public boolean isInvisible() { return false; }
     public boolean isWithinRange(double x, double y, double z) { return true; }
@@ -157,7 +149,6 @@ public class RenderEntity {
     public boolean isEnabled() { return false; }
     public double distanceTo(RenderEntity other) { return Math.sqrt(getDistanceSq(other)); }
     public boolean persistent;
-    public float ticks;
     protected boolean canBeCollidedWith() { return false; }
     public float getCollisionBorderSize() { return 0.0F; }
     public boolean isSolid() { return false; }

@@ -24,7 +24,6 @@ public class Slot extends ContainerSlot {
     public int getX() { return this.xDisplayPosition; }
     public int getY() { return this.yDisplayPosition; }
     public boolean getHasStack() { return false; }
-    public int slotNumber;
     public int xDisplayPosition;
     public int yDisplayPosition;
 

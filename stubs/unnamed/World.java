@@ -24,7 +24,6 @@ public class World extends BaseLevel {
     public World(Profiler profiler, SaveHandler saveHandler, WorldProvider provider, WorldType worldType, boolean isRemote) {
         this.profiler = profiler;
         this.saveHandler = saveHandler;
-        this.provider = provider;
         this.dimension = provider;
         this.worldType = worldType;
         this.isRemote = isRemote;

@@ -10,7 +10,7 @@ public class WorldClient extends WorldServer {
 
     /** A client world with default settings and no connection. */
     public WorldClient() {
-        this(null, new WorldSettings(0L, null, false, false, WorldType.DEFAULT), 0, null, null);
+        this(null, new WorldSettings(0L, null, false, false, WorldType.DEFAULT), 0, null, new Profiler());
     }
 
     public void addEntityToWorld(int id, Entity entity) {

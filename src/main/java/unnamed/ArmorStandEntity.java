@@ -492,7 +492,7 @@ public class ArmorStandEntity extends LivingEntity {
 	@Override
 	protected float updateRenderFrame(final float f, final float f1) {
 		// Render yaw and pitch never interpolate, so the stand keeps its facing.
-		this.prevRenderYaw   = renderYaw;
+		this.prevRenderYawOffset = renderYawOffset;
 		this.prevRenderPitch = renderPitch;
 		return 0.0F;
 	}

@@ -34,7 +34,7 @@ public class BlockBed extends HorizontalBlock {
 				}
 			}
 
-			if(worldIn.provider.isSleepAllowed() && worldIn.getBiome(pos) != Biome.RESTRICTED) {
+			if(worldIn.dimension.isSleepAllowed() && worldIn.getBiome(pos) != Biome.RESTRICTED) {
 				// OCCUPIED can be stale. It is cleared when no player is actually sleeping at this
 				// head.
 				if(((Boolean)state.getValue(OCCUPIED)).booleanValue()) {

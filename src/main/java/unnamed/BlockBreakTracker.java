@@ -75,7 +75,7 @@ public class BlockBreakTracker {
          else {
             // Progress is the per-tick rate times the ticks including this one. For example, a
             // rate of 0.05 with elapsed 9 gives 0.5, which is level 5.
-            progress = block.getDestroyProgress(this.player, this.player.world, this.activePos) * (float)(elapsed + 1);
+            progress = block.getDestroyProgress(this.player, this.player.worldObj, this.activePos) * (float)(elapsed + 1);
             progressLevel = (int)(progress * 10.0F);
 
             // A level is sent only when it changes, which avoids repeat packets every tick.
@@ -102,7 +102,7 @@ public class BlockBreakTracker {
          else {
             int elapsed = this.ticks - this.baseTick;
             // the progress is measured at activePos, not at breakingPos
-            progress = block.getDestroyProgress(this.player, this.player.world, this.activePos) * (float)(elapsed + 1);
+            progress = block.getDestroyProgress(this.player, this.player.worldObj, this.activePos) * (float)(elapsed + 1);
             progressLevel = (int)(progress * 10.0F);
 
             if (progressLevel != this.lastProgress) {
@@ -148,7 +148,7 @@ public class BlockBreakTracker {
 
          if (block.getMaterial() != BlockProperties.flagsNoCollision) {
             block.onBlockClicked(this.manager, pos, this.player);
-            progress = block.getDestroyProgress(this.player, this.player.world, pos);
+            progress = block.getDestroyProgress(this.player, this.player.worldObj, pos);
          }
 
          // The block breaks at once when a single tick's progress already reaches 1.0.
@@ -172,7 +172,7 @@ public class BlockBreakTracker {
          Block2 block = this.manager.getTileEntity(pos).getBlock();
 
          if (block.getMaterial() != BlockProperties.flagsNoCollision) {
-            float progress = block.getDestroyProgress(this.player, this.player.world, pos) * (float)(elapsed + 1);
+            float progress = block.getDestroyProgress(this.player, this.player.worldObj, pos) * (float)(elapsed + 1);
 
             // At 70% or more the break completes now. Below that, and when not already active,
             // tracking moves to the active state, and startTick keeps the original start time.
@@ -283,7 +283,7 @@ public class BlockBreakTracker {
       ItemStack result = itemStack.useItemRightClick(world, player);
 
       if (result != itemStack || result != null && (result.stackSize != count || result.getCooldown() > 0 || result.getDamage() != damage)) {
-         player.inventory.items[player.inventory.currentItem] = result;
+         player.inventory.mainInventory[player.inventory.currentItem] = result;
 
          if (this.isSurvival()) {
             result.stackSize = count;
@@ -294,7 +294,7 @@ public class BlockBreakTracker {
          }
 
          if (result.stackSize == 0) {
-            player.inventory.items[player.inventory.currentItem] = null;
+            player.inventory.mainInventory[player.inventory.currentItem] = null;
          }
 
          if (!player.isRemote()) {

@@ -17,7 +17,7 @@ public class BreedingTask extends Goal {
 
    public BreedingTask(LovingAnimal animal, double speed) {
       this.animal = animal;
-      this.world = animal.world;
+      this.world = animal.worldObj;
       this.moveSpeed = speed;
       this.setMutexBits(3);
    }

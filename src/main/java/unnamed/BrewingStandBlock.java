@@ -55,7 +55,7 @@ public class BrewingStandBlock extends Block {
    @Override
    public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) {
       // Both sides report the click as handled, but only the server opens the GUI.
-      if (worldIn.isClientSide) {
+      if (worldIn.isRemote) {
          return true;
       } else {
          TileEntity tileEntity = worldIn.getBlock(pos);

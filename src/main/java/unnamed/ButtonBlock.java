@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public abstract class ButtonBlock extends Block2 {
+public abstract class ButtonBlock extends Block {
     public static final DirectionProperty FACING = DirectionProperty.create("facing");
     public static final BooleanProperty POWERED = BooleanProperty.create("powered");
     private final boolean wooden;

@@ -26,7 +26,7 @@ public class ChestScreen extends AbstractContainerScreen
         // Integer division, so a size that is not a multiple of 9 loses its partial row.
         this.rows = chestInv.getSizeInventory() / 9;
         // A 27-slot chest gives 3 rows and 114 + 54 = 168; a 54-slot chest gives the full 222.
-        this.guiHeight = i + this.rows * 18;
+        this.ySize = i + this.rows * 18;
     }
 
     /**
@@ -38,7 +38,7 @@ public class ChestScreen extends AbstractContainerScreen
         this.fontRenderer.drawString(this.chestInventory.getDisplayName().getUnformattedText(), 8, 6, 4210752);
         // The player inventory label sits 94 pixels above the bottom, so it follows the panel
         // height.
-        this.fontRenderer.drawString(this.playerInventory.getDisplayName().getUnformattedText(), 8, this.guiHeight - 96 + 2, 4210752);
+        this.fontRenderer.drawString(this.playerInventory.getDisplayName().getUnformattedText(), 8, this.ySize - 96 + 2, 4210752);
     }
 
     /**
@@ -49,12 +49,12 @@ public class ChestScreen extends AbstractContainerScreen
     {
         GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         this.mc.getTextureManager().bindTexture(CHEST_TEXTURE);
-        int k = (this.width - this.guiWidth) / 2;
-        int l = (this.height - this.guiHeight) / 2;
+        int k = (this.width - this.xSize) / 2;
+        int l = (this.height - this.ySize) / 2;
         // Top part: the 17-pixel header plus one 18-pixel strip per chest row.
-        this.drawTexturedModalRect(k, l, 0, 0, this.guiWidth, this.rows * 18 + 17);
+        this.drawTexturedModalRect(k, l, 0, 0, this.xSize, this.rows * 18 + 17);
         // The bottom 96 pixels are always taken from texture row 126 and drawn just below the
         // chest rows.
-        this.drawTexturedModalRect(k, l + this.rows * 18 + 17, 0, 126, this.guiWidth, 96);
+        this.drawTexturedModalRect(k, l + this.rows * 18 + 17, 0, 126, this.xSize, 96);
     }
 }

@@ -19,7 +19,7 @@ public class ChunkPacket implements Packet {
 		this.chunkX = chunk.xPosition;
 		this.chunkZ = chunk.zPosition;
 		this.fullChunk = complete;
-		this.chunkData = buildChunkData(chunk, complete, !chunk.getWorld().provider.hasNoSky(), primaryBitMask);
+		this.chunkData = buildChunkData(chunk, complete, !chunk.getWorld().dimension.hasNoSky(), primaryBitMask);
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
     public void onUpdate() {
 
         // Only tick if player is in a loaded chunk.
-        if (this.world.isBlockLoaded(new BlockPosition(this.posX, 0.0D, this.posZ))) {
+        if (this.worldObj.isBlockLoaded(new BlockPosition(this.posX, 0.0D, this.posZ))) {
 
             super.onUpdate();
 
@@ -239,7 +239,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
     public void onDeath() {
         // The close packet is sent before closeScreen clears the held stack and runs the
         // superclass death handling.
-        connection.addToSendQueue(new CloseWindowPacket(openContainer.activeWindowId));
+        connection.addToSendQueue(new CloseWindowPacket(openContainer.windowId));
         closeScreen();
     }
 
@@ -391,7 +391,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
      * open two blocks high.
      */
     private boolean isBlockSolid(BlockPosition pos) {
-        return !world.getBlock(pos).getMaterial().isSolid() && !world.getBlock(pos.upBlock()).getMaterial().isSolid();
+        return !worldObj.getBlock(pos).getMaterial().isSolid() && !worldObj.getBlock(pos.upBlock()).getMaterial().isSolid();
     }
 
     /**
@@ -442,7 +442,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
      */
     @Override
     public void playSound(String sound, float volume, float pitch){
-        world.playSound(posX, posY, posZ, sound, volume, pitch, false);
+        worldObj.playSound(posX, posY, posZ, sound, volume, pitch, false);
     }
 
     @Override
@@ -512,17 +512,17 @@ public class ClientPlayerEntity extends AbstractPlayer {
 
         // Any other name opens nothing.
         if ("minecraft:crafting_table".equals(s)) {
-            minecraft.displayGuiScreen(new CraftingScreen(this.inventory, world));
+            minecraft.displayGuiScreen(new CraftingScreen(this.inventory, worldObj));
         } else if ("minecraft:enchanting_table".equals(s)) {
-            minecraft.displayGuiScreen(new EnchantingScreen(this.inventory, world, table));
+            minecraft.displayGuiScreen(new EnchantingScreen(this.inventory, worldObj, table));
         } else if ("minecraft:anvil".equals(s)) {
-            minecraft.displayGuiScreen(new AnvilScreen(this.inventory, world));
+            minecraft.displayGuiScreen(new AnvilScreen(this.inventory, worldObj));
         }
     }
 
     @Override
     public void openVillager(Merchant villager) {
-        minecraft.displayGuiScreen(new MerchantScreen(inventory, villager, world));
+        minecraft.displayGuiScreen(new MerchantScreen(inventory, villager, worldObj));
     }
 
     @Override

@@ -193,7 +193,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 		}
 		else
 		{
-			inventorySlots.slotClick(slot == null ? slotId : slot.slotNumber,
+			inventorySlots.slotClick(slot == null ? slotId : slot.xPos,
 					mouseButton, type, mc.player);
 			// A finished drag can touch several hotbar slots, so all nine are resent, container
 			// slot 45+i to player slot 36+i.
@@ -206,11 +206,11 @@ public class CreativeInventoryScreen extends ContainerScreen
 			}
 			else if (slot != null)
 			{
-				stack = inventorySlots.getSlot(slot.slotNumber).getStack();
+				stack = inventorySlots.getSlot(slot.xPos).getStack();
 				// This matches the drag mapping when the container holds 54 slots: slot 50 gives
 				// 50 - 54 + 9 + 36 = 41.
 				mc.playerController.sendSlotPacket(stack,
-						slot.slotNumber - inventorySlots.slots.size() + 9 + 36);
+						slot.xPos - inventorySlots.slots.size() + 9 + 36);
 			}
 		}
 	}

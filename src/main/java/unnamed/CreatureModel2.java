@@ -152,7 +152,7 @@ public class CreatureModel2 extends Widget
 	@Override
 	public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity2 entity)
 	{
-		float ticksSince = ageInTicks - entity.ticks;
+		float ticksSince = ageInTicks - entity.ticksExisted;
 		// Throws ClassCastException for any entity that is not a KillerBunny.
 		KillerBunny bunny = (KillerBunny) entity;
 		ModelRenderer tailPart = this.tailPart;

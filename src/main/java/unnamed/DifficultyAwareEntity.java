@@ -39,11 +39,11 @@ public class DifficultyAwareEntity extends CreatureBase
 
                 // Only NORMAL and HARD give a duration. Any other difficulty leaves 0 and no
                 // effect.
-                if (this.world.getDifficulty() == Difficulty.NORMAL)
+                if (this.worldObj.getDifficulty() == Difficulty.NORMAL)
                 {
                     seconds = 7;
                 }
-                else if (this.world.getDifficulty() == Difficulty.HARD)
+                else if (this.worldObj.getDifficulty() == Difficulty.HARD)
                 {
                     seconds = 15;
                 }

@@ -81,7 +81,7 @@ extends LivingRenderer2 {
     protected void renderBeam(EnderDragon parEnderDragon, double parX, double parY, double parZ, float parFloat) {
         // f2 swings 0..1, and (f2² + f2) * 0.2 turns that into a 0..0.4 vertical bob of the beam's
         // crystal end.
-        float f2 = MathHelper3.sin(((float)parEnderDragon.healingCrystal.ticks + parFloat) * 0.2f) / 2.0f + 0.5f;
+        float f2 = MathHelper3.sin(((float)parEnderDragon.healingCrystal.ticksExisted + parFloat) * 0.2f) / 2.0f + 0.5f;
         f2 = (f2 * f2 + f2) * 0.2f;
         // Each axis is the crystal position minus the dragon position interpolated between prevPos
         // and pos by partial ticks.

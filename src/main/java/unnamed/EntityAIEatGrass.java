@@ -15,7 +15,7 @@ public class EntityAIEatGrass extends AIBase {
 
     public EntityAIEatGrass(Mob mob) {
         this.mob = mob;
-        this.world = mob.world;
+        this.world = mob.worldObj;
         // Bits 1, 2 and 4 are all claimed, so this task excludes any task sharing one of them.
         this.setMutexBits(7);
     }

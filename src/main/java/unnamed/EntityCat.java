@@ -173,7 +173,7 @@ public class EntityCat extends TameableCreature
         if (isSitting())
         {
             // The owner toggles sitting on the server, but not while holding breeding food.
-            if (isOwner(PlayerEntity) && !world.isRemote && !isBreedingFood(itemstack))
+            if (isOwner(PlayerEntity) && !worldObj.isRemote && !isBreedingFood(itemstack))
             {
                 aiSit.setSitting(!isMoving());
             }
@@ -191,23 +191,23 @@ public class EntityCat extends TameableCreature
                 PlayerEntity.inventory.setInventorySlotContents(PlayerEntity.inventory.currentItem, null);
             }
 
-            if (!world.isRemote)
+            if (!worldObj.isRemote)
             {
                 // One in three chance; on success the type becomes 1, 2 or 3, and state 7 versus 6
                 // tells clients which particles to show.
                 if (rand.nextInt(3) == 0)
                 {
                     setSitting(true);
-                    setCatType(1 + world.rand.nextInt(3));
+                    setCatType(1 + worldObj.rand.nextInt(3));
                     setOwnerId(PlayerEntity.getUniqueID().toString());
                     spawnParticles(true);
                     aiSit.setSitting(true);
-                    world.setEntityState(this, (byte)7);
+                    worldObj.setEntityState(this, (byte)7);
                 }
                 else
                 {
                     spawnParticles(false);
-                    world.setEntityState(this, (byte)6);
+                    worldObj.setEntityState(this, (byte)6);
                 }
             }
 
@@ -220,7 +220,7 @@ public class EntityCat extends TameableCreature
 
     public EntityCat createChild2(AgeableMob mate)
     {
-        EntityCat entitycat = new EntityCat(world);
+        EntityCat entitycat = new EntityCat(worldObj);
 
         // Owner, sitting state and type pass to the kitten only when this parent is sitting.
         if (isSitting())
@@ -277,13 +277,13 @@ public class EntityCat extends TameableCreature
     public boolean canBeLeashed()
     {
         // Random on every call: true about two times in three.
-        return world.rand.nextInt(3) != 0;
+        return worldObj.rand.nextInt(3) != 0;
     }
 
     @Override
     public boolean canSpawnHere()
     {
-        if (world.isFreeSpace(getEntityBoundingBox(), this) && world.getCollidingBoundingBoxes(this, getEntityBoundingBox()).isEmpty() && !world.isAnyLiquid(getEntityBoundingBox()))
+        if (worldObj.isFreeSpace(getEntityBoundingBox(), this) && worldObj.getCollidingBoundingBoxes(this, getEntityBoundingBox()).isEmpty() && !worldObj.isAnyLiquid(getEntityBoundingBox()))
         {
             BlockPos pos = new BlockPos(posX, getEntityBoundingBox().minY, posZ);
 
@@ -294,7 +294,7 @@ public class EntityCat extends TameableCreature
             }
             else
             {
-                Block block = world.getTileEntity(pos.down()).getBlock();
+                Block block = worldObj.getTileEntity(pos.down()).getBlock();
                 return block == Blocks.grass || block.getMaterial() == Material.leaves;
             }
         }
@@ -341,14 +341,14 @@ public class EntityCat extends TameableCreature
         EntityData data = super.applyRandomSpawnBonus(difficulty, livingData);
 
         // One spawn in seven adds two babies (age -24000) at the same position.
-        if (world.rand.nextInt(7) == 0)
+        if (worldObj.rand.nextInt(7) == 0)
         {
             for (int i = 0; i < 2; ++i)
             {
-                EntityCat entitycat = new EntityCat(world);
+                EntityCat entitycat = new EntityCat(worldObj);
                 entitycat.setLocationAndAngles(posX, posY, posZ, rotationYaw, 0);
                 entitycat.setAge(-24000);
-                world.spawnEntityInWorld(entitycat);
+                worldObj.spawnEntityInWorld(entitycat);
             }
         }
 

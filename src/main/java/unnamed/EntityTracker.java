@@ -54,8 +54,8 @@ public class EntityTracker {
       this.encodedPosY = MathHelper3.floorDouble(trackedEntity.posY * 32.0D);
       this.encodedPosZ = MathHelper3.floorDouble(trackedEntity.posZ * 32.0D);
       // For example, 90 degrees * 256 / 360 = 64.
-      this.encodedRotYaw = MathHelper3.toPackedAngle(trackedEntity.rotYaw * 256.0F / 360.0F);
-      this.encodedRotPitch = MathHelper3.toPackedAngle(trackedEntity.rotPitch * 256.0F / 360.0F);
+      this.encodedRotYaw = MathHelper3.toPackedAngle(trackedEntity.rotationYaw * 256.0F / 360.0F);
+      this.encodedRotPitch = MathHelper3.toPackedAngle(trackedEntity.rotationPitch * 256.0F / 360.0F);
       this.encodedHeadYaw = MathHelper3.toPackedAngle(trackedEntity.getHeadYaw() * 256.0F / 360.0F);
       this.lastOnGround = trackedEntity.onGround;
    }
@@ -127,8 +127,8 @@ public class EntityTracker {
             int posX = MathHelper3.floorDouble(this.trackedEntity.posX * 32.0D);
             int posY = MathHelper3.floorDouble(this.trackedEntity.posY * 32.0D);
             int posZ = MathHelper3.floorDouble(this.trackedEntity.posZ * 32.0D);
-            int yaw = MathHelper3.toPackedAngle(this.trackedEntity.rotYaw * 256.0F / 360.0F);
-            int pitch = MathHelper3.toPackedAngle(this.trackedEntity.rotPitch * 256.0F / 360.0F);
+            int yaw = MathHelper3.toPackedAngle(this.trackedEntity.rotationYaw * 256.0F / 360.0F);
+            int pitch = MathHelper3.toPackedAngle(this.trackedEntity.rotationPitch * 256.0F / 360.0F);
             int deltaX = posX - this.encodedPosX;
             int deltaY = posY - this.encodedPosY;
             int deltaZ = posZ - this.encodedPosZ;
@@ -195,8 +195,8 @@ public class EntityTracker {
 
             this.needsFullUpdate = false;
          } else {
-            int yaw = MathHelper3.toPackedAngle(this.trackedEntity.rotYaw * 256.0F / 360.0F);
-            int pitch = MathHelper3.toPackedAngle(this.trackedEntity.rotPitch * 256.0F / 360.0F);
+            int yaw = MathHelper3.toPackedAngle(this.trackedEntity.rotationYaw * 256.0F / 360.0F);
+            int pitch = MathHelper3.toPackedAngle(this.trackedEntity.rotationPitch * 256.0F / 360.0F);
             boolean rotationChanged = Math.abs(yaw - this.encodedRotYaw) >= 4 || Math.abs(pitch - this.encodedRotPitch) >= 4;
             if(rotationChanged) {
                this.sendToWatchers(new EntityLookPacket(this.trackedEntity.getEntityId(), (byte)yaw, (byte)pitch, this.trackedEntity.onGround));

@@ -27,11 +27,11 @@ public class FollowTargetTask extends Goal {
         // Only a negative growing age, i.e. a child, can start this goal.
         if (this.owner.getGrowingAge() >= 0) {
             return false;
-        } else if (!this.owner.world.isDaytime()) {
+        } else if (!this.owner.worldObj.isDaytime()) {
             return false;
         } else {
             // The search box is the villager's own box grown by 6 horizontally and 2 vertically.
-            List entities = this.owner.world.getEntitiesWithinAABB(IronGolemEntity.class, this.owner.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D));
+            List entities = this.owner.worldObj.getEntitiesWithinAABB(IronGolemEntity.class, this.owner.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D));
 
             if (entities.isEmpty()) {
                 return false;

@@ -67,7 +67,7 @@ public class GlowRenderer extends Entity {
 			model.rotationYaw = 0.0F;
 			model = this.model;
 			this.model.scaleZ = 0.0F;
-			model.pitch = 0.0F;
+			model.rotationPitch = 0.0F;
 			tess.render(this.model, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
 			// The matrix pushed above is popped here, so the transforms do not leak into later
 			// rendering.

@@ -41,9 +41,9 @@ public class GuardianRenderer extends LivingRenderer2
 	 * gives 9.5. So partial 1 gives the previous-tick position. heightFactor is added unscaled.
 	 */
 	private Vector3d2 interpolatePosition(LivingEntity entity, double heightFactor, float partial) {
-		double x = entity.posX + (entity.prevX-entity.posX)*partial;
-		double y = heightFactor + entity.posY + (entity.prevY-entity.posY)*partial;
-		double z = entity.posZ + (entity.prevZ-entity.posZ)*partial;
+		double x = entity.posX + (entity.prevPosX-entity.posX)*partial;
+		double y = heightFactor + entity.posY + (entity.prevPosY-entity.posY)*partial;
+		double z = entity.posZ + (entity.prevPosZ-entity.posZ)*partial;
 		return new Vector3d2(x,y,z);
 	}
 

@@ -200,7 +200,7 @@ public class InteractionManager {
 
                 // A relative hardness of 1.0 or more finishes in one tick, so the block breaks
                 // without entering the destroying state.
-                if (hasBlock && block.getPlayerRelativeBlockHardness(this.server.player, this.server.player.worldRef, bps) >= 1.0F) {
+                if (hasBlock && block.getPlayerRelativeBlockHardness(this.server.player, this.server.player.worldObj, bps) >= 1.0F) {
                     this.breakBlock(bps, fac);
                 } else {
                     this.isDestroying = true;
@@ -253,7 +253,7 @@ public class InteractionManager {
                 this.isDestroying = false;
                 return false;
             } else {
-                this.curBlockDamageMP += block.getPlayerRelativeBlockHardness(this.server.player, this.server.player.worldRef, bps);
+                this.curBlockDamageMP += block.getPlayerRelativeBlockHardness(this.server.player, this.server.player.worldObj, bps);
                 // Sound plays when blockDamage is 0, 4, 8 and so on. Volume is (v + 1) / 8, so v =
                 // 1.0 gives 0.25, and pitch is halved.
                 if (this.blockDamage % 4.0F == 0.0F) {

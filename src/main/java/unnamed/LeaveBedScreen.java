@@ -29,7 +29,7 @@ public class LeaveBedScreen extends GuiChat {
             }
 
             this.input.setText("");
-            this.minecraft.gui.getChatGUI().resetScroll();
+            this.minecraft.ingameGui.getChatGUI().resetScroll();
         }
 
     }

@@ -75,7 +75,7 @@ public abstract class LivingRenderer3 extends EntityRenderer {
 
          try {
             float bodyYaw = this.interpolateRotation(entitylivingbaseIn.prevRenderYawOffset, entitylivingbaseIn.renderYawOffset, partialTicks);
-            float headYaw = this.interpolateRotation(entitylivingbaseIn.prevRotationYawHead, entitylivingbaseIn.rotationYawHead, partialTicks);
+            float headYaw = this.interpolateRotation(entitylivingbaseIn.prevRotationYawHead, entitylivingbaseIn.headYaw, partialTicks);
             float netHeadYaw = headYaw - bodyYaw;
             float angle;
             // When riding a living entity, the body yaw follows the mount and netHeadYaw is

@@ -32,7 +32,6 @@ public class Main {
         this.connection = connection;
         this.registry = ComponentRegistry.getInstance();
         game.ingameGui = new HudRenderer(game);
-        game.ingameGUI = game.ingameGui;
     }
 
     public static Main getInstance() {

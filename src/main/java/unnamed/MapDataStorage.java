@@ -10,8 +10,8 @@ public class MapDataStorage extends Biome {
     public MapDataStorage(int mapAmount) {
         super(mapAmount);
         this.entries.clear();
-        this.primaryCopy = Blocks.SAND.getDefaultState();
-        this.secondaryCopy = Blocks.SAND.getDefaultState();
+        this.topBlock = Blocks.SAND.getDefaultState();
+        this.fillerBlock = Blocks.SAND.getDefaultState();
         this.mapState.xCenter = -999;
         this.mapState.zCenter = 0;
         this.mapState.scale = 0;

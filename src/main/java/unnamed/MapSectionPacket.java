@@ -18,7 +18,7 @@ public class MapSectionPacket implements Packet {
         this.sectionX = new int[count];
         this.sectionY = new int[count];
         this.sections = new ChunkData[count];
-        this.hasSkyLight = !((Chunk)chunks.get(0)).getWorld().provider.hasNoSky();
+        this.hasSkyLight = !((Chunk)chunks.get(0)).getWorld().dimension.hasNoSky();
 
         for(int i = 0; i < count; ++i) {
             Chunk chunk = (Chunk)chunks.get(i);

@@ -105,7 +105,7 @@ public abstract class Mob extends LivingEntity {
 
     public void setAttachedEntity(LivingEntity entitylivingbaseIn) {
         this.attachedEntity = entitylivingbaseIn;
-        this.worldRef.setEntityState(this.worldRef.dimension, this, entitylivingbaseIn);
+        this.worldObj.setEntityState(this.worldObj.dimension, this, entitylivingbaseIn);
     }
 
     public boolean isNotExcludedClass(Class c) {
@@ -141,7 +141,7 @@ public abstract class Mob extends LivingEntity {
     @Override
     public void onEntityBaseTick() {
         super.onEntityBaseTick();
-        this.worldRef.profiler.startSection("mobBaseTick");
+        this.worldObj.profiler.startSection("mobBaseTick");
 
         // idleTime grows by one each tick, and the chance is idleTime/1000 per tick. Resetting to
         // -80 means the first chance comes 81 ticks later, because nextInt never returns below 0.
@@ -150,7 +150,7 @@ public abstract class Mob extends LivingEntity {
             this.playLivingSound();
         }
 
-        this.worldRef.profiler.endSection();
+        this.worldObj.profiler.endSection();
     }
 
     @Override
@@ -174,7 +174,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void spawnExplosionParticles() {
-        if (this.worldRef.isRemote) {
+        if (this.worldObj.isRemote) {
             for (int i = 0; i < 20; ++i) {
                 double motionX = this.rand.nextGaussian() * 0.02D;
                 double motionY = this.rand.nextGaussian() * 0.02D;
@@ -182,12 +182,12 @@ public abstract class Mob extends LivingEntity {
                 double spread = 10.0D;
                 // Each particle starts within width of the mob on x and z and within its height on
                 // y. It is moved back by 10 times its own velocity so that it drifts into place.
-                this.worldRef.spawnParticle(ParticleType.EXPLOSION_NORMAL, this.posX + this.rand.nextFloat() * this.width * 2.0F - this.width - motionX * spread, this.posY + this.rand.nextFloat() * this.height - motionY * spread, this.posZ + this.rand.nextFloat() * this.width * 2.0F - this.width - motionZ * spread, motionX, motionY, motionZ);
+                this.worldObj.spawnParticle(ParticleType.EXPLOSION_NORMAL, this.posX + this.rand.nextFloat() * this.width * 2.0F - this.width - motionX * spread, this.posY + this.rand.nextFloat() * this.height - motionY * spread, this.posZ + this.rand.nextFloat() * this.width * 2.0F - this.width - motionZ * spread, motionX, motionY, motionZ);
             }
         } else {
             // The server only sends status 20. Clients get it through handleStatusUpdate, which
             // calls back here on the remote side.
-            this.worldRef.setEntityState(this, (byte) 20);
+            this.worldObj.setEntityState(this, (byte) 20);
         }
     }
 
@@ -212,7 +212,7 @@ public abstract class Mob extends LivingEntity {
         } else {
             super.onUpdate();
 
-            if (!this.worldRef.isRemote) {
+            if (!this.worldObj.isRemote) {
                 this.updateLeashState();
             }
         }
@@ -379,13 +379,13 @@ public abstract class Mob extends LivingEntity {
     @Override
     public void onLivingUpdate() {
         super.onLivingUpdate();
-        this.worldRef.profiler.startSection("looting");
+        this.worldObj.profiler.startSection("looting");
 
         // Only on the server, when pickup is enabled, while not dying, and with the mobGriefing
         // rule on.
-        if (!this.worldRef.isRemote && this.getCanPickUpLoot() && !this.dying && this.worldRef.getGameRules().getBoolean("mobGriefing")) {
+        if (!this.worldObj.isRemote && this.getCanPickUpLoot() && !this.dying && this.worldObj.getGameRules().getBoolean("mobGriefing")) {
             // Reaches 1 block out horizontally but no further vertically.
-            List items = this.worldRef.getEntitiesOfClass(BossBar.class, this.getEntityBoundingBox().expand(1.0D, 0.0D, 1.0D));
+            List items = this.worldObj.getEntitiesOfClass(BossBar.class, this.getEntityBoundingBox().expand(1.0D, 0.0D, 1.0D));
             Iterator iterator = items.iterator();
 
             while (iterator.hasNext()) {
@@ -397,7 +397,7 @@ public abstract class Mob extends LivingEntity {
             }
         }
 
-        this.worldRef.profiler.endSection();
+        this.worldObj.profiler.endSection();
     }
 
     protected void pickUpItem(BossBar itemEntity) {
@@ -457,7 +457,7 @@ public abstract class Mob extends LivingEntity {
                 }
 
                 if (stack.getItem() == Items.skull && itemEntity.getOwner() != null) {
-                    PlayerEntity owner = this.worldRef.getPlayerByName(itemEntity.getOwner());
+                    PlayerEntity owner = this.worldObj.getPlayerByName(itemEntity.getOwner());
 
                     if (owner != null) {
                         owner.addEffect(Effect.effectType);
@@ -508,7 +508,7 @@ public abstract class Mob extends LivingEntity {
                     this.setDead();
                 }
             } else {
-                PlayerEntity player = this.worldRef.getClosestPlayer(this, -1.0D);
+                PlayerEntity player = this.worldObj.getClosestPlayer(this, -1.0D);
 
                 if (player != null) {
                     double dx = player.posX - this.posX;
@@ -542,35 +542,35 @@ public abstract class Mob extends LivingEntity {
     protected void updateAITasks() {
         // Controls run last, after the despawn check, both selectors, navigation and mobTick.
         ++this.ageTicks;
-        this.worldRef.profiler.startSection("checkDespawn");
+        this.worldObj.profiler.startSection("checkDespawn");
         this.checkDespawnDistance();
-        this.worldRef.profiler.endSection();
-        this.worldRef.profiler.startSection("sensing");
+        this.worldObj.profiler.endSection();
+        this.worldObj.profiler.startSection("sensing");
         // Cleared before the selectors run, so they never see the previous tick's sensing results.
         this.sensing.clearSensedEntities();
-        this.worldRef.profiler.endSection();
-        this.worldRef.profiler.startSection("targetSelector");
+        this.worldObj.profiler.endSection();
+        this.worldObj.profiler.startSection("targetSelector");
         this.targetSelector.updateTasks();
-        this.worldRef.profiler.endSection();
-        this.worldRef.profiler.startSection("goalSelector");
+        this.worldObj.profiler.endSection();
+        this.worldObj.profiler.startSection("goalSelector");
         this.goalSelector.updateTasks();
-        this.worldRef.profiler.endSection();
-        this.worldRef.profiler.startSection("navigation");
+        this.worldObj.profiler.endSection();
+        this.worldObj.profiler.startSection("navigation");
         this.navigator.onUpdateNavigation();
-        this.worldRef.profiler.endSection();
-        this.worldRef.profiler.startSection("mob tick");
+        this.worldObj.profiler.endSection();
+        this.worldObj.profiler.startSection("mob tick");
         this.mobTick();
-        this.worldRef.profiler.endSection();
+        this.worldObj.profiler.endSection();
         // The move, look and jump sections nest inside controls. Each start needs a matching end.
-        this.worldRef.profiler.startSection("controls");
-        this.worldRef.profiler.startSection("move");
+        this.worldObj.profiler.startSection("controls");
+        this.worldObj.profiler.startSection("move");
         this.moveHelper.onUpdateMove();
-        this.worldRef.profiler.endStartSection("look");
+        this.worldObj.profiler.endStartSection("look");
         this.lookHelper.onUpdateLook();
-        this.worldRef.profiler.endStartSection("jump");
+        this.worldObj.profiler.endStartSection("jump");
         this.jumpHelper.doJump();
-        this.worldRef.profiler.endSection();
-        this.worldRef.profiler.endSection();
+        this.worldObj.profiler.endSection();
+        this.worldObj.profiler.endSection();
     }
 
     protected void mobTick() {
@@ -633,7 +633,7 @@ public abstract class Mob extends LivingEntity {
      * Checks if the entity's current position is a valid location to spawn this entity.
      */
     public boolean canSpawnHere() {
-        return this.worldRef.isAnyLiquid(this.getEntityBoundingBox(), this) && this.worldRef.getEntitiesWithinBox(this, this.getEntityBoundingBox()).isEmpty() && !this.worldRef.containsAnyLiquid(this.getEntityBoundingBox());
+        return this.worldObj.isAnyLiquid(this.getEntityBoundingBox(), this) && this.worldObj.getEntitiesWithinBox(this, this.getEntityBoundingBox()).isEmpty() && !this.worldObj.containsAnyLiquid(this.getEntityBoundingBox());
     }
 
     public float getRenderScale() {
@@ -651,7 +651,7 @@ public abstract class Mob extends LivingEntity {
         } else {
             // Example: health 20 of 20 at difficulty id 3 gives (int)13.4 = 13, so the result is
             // 16. At id 1 it is 13 - 8 = 5, so the result is 8. The result is never below 3.
-            int i = (int) (this.getHealth() - this.getMaxHealth() * 0.33F) - (3 - this.worldRef.getDifficulty().getDifficultyId()) * 4;
+            int i = (int) (this.getHealth() - this.getMaxHealth() * 0.33F) - (3 - this.worldObj.getDifficulty().getDifficultyId()) * 4;
 
             if (i < 0) {
                 i = 0;
@@ -727,7 +727,7 @@ public abstract class Mob extends LivingEntity {
             // Base tier 0 or 1, plus one for each of three 9.5% rolls, so the tier ranges from 0
             // to 4.
             int tier = this.rand.nextInt(2);
-            float stopChance = this.worldRef.getDifficulty() == Difficulty.HARD ? 0.1F : 0.25F;
+            float stopChance = this.worldObj.getDifficulty() == Difficulty.HARD ? 0.1F : 0.25F;
 
             if (this.rand.nextFloat() < 0.095F) {
                 ++tier;
@@ -954,12 +954,12 @@ public abstract class Mob extends LivingEntity {
             this.leashed = false;
             this.leashHolder = null;
 
-            if (!this.worldRef.isRemote && dropLead) {
+            if (!this.worldObj.isRemote && dropLead) {
                 this.dropItem(Items.lead, 1);
             }
 
-            if (!this.worldRef.isRemote && sendPacket && this.worldRef instanceof WorldAccessor) {
-                ((BaseLevel) this.worldRef).getTracker().sendToAllTracking(this, new LeashPacket(1, this, (Entity2) null));
+            if (!this.worldObj.isRemote && sendPacket && this.worldObj instanceof WorldAccessor) {
+                ((BaseLevel) this.worldObj).getTracker().sendToAllTracking(this, new LeashPacket(1, this, (Entity2) null));
             }
         }
     }
@@ -980,8 +980,8 @@ public abstract class Mob extends LivingEntity {
         this.leashed = true;
         this.leashHolder = holder;
 
-        if (!this.worldRef.isRemote && sendPacket && this.worldRef instanceof WorldAccessor) {
-            ((BaseLevel) this.worldRef).getTracker().sendToAllTracking(this, new LeashPacket(1, this, this.leashHolder));
+        if (!this.worldObj.isRemote && sendPacket && this.worldObj instanceof WorldAccessor) {
+            ((BaseLevel) this.worldObj).getTracker().sendToAllTracking(this, new LeashPacket(1, this, this.leashHolder));
         }
     }
 
@@ -993,7 +993,7 @@ public abstract class Mob extends LivingEntity {
         if (this.leashed && this.leashData != null) {
             if (this.leashData.hasKey("UUIDMost", 4) && this.leashData.hasKey("UUIDLeast", 4)) {
                 UUID holderId = new UUID(this.leashData.getLong("UUIDMost"), this.leashData.getLong("UUIDLeast"));
-                Iterator iterator = this.worldRef.getEntitiesOfClass(LivingEntity.class, this.getEntityBoundingBox().expand(10.0D, 10.0D, 10.0D)).iterator();
+                Iterator iterator = this.worldObj.getEntitiesOfClass(LivingEntity.class, this.getEntityBoundingBox().expand(10.0D, 10.0D, 10.0D)).iterator();
 
                 while (iterator.hasNext()) {
                     LivingEntity candidate = (LivingEntity) iterator.next();
@@ -1005,10 +1005,10 @@ public abstract class Mob extends LivingEntity {
                 }
             } else if (this.leashData.hasKey("X", 99) && this.leashData.hasKey("Y", 99) && this.leashData.hasKey("Z", 99)) {
                 BlockPos pos = new BlockPos(this.leashData.getInteger("X"), this.leashData.getInteger("Y"), this.leashData.getInteger("Z"));
-                LeashKnotEntity knot = LeashKnotEntity.findKnot(this.worldRef, pos);
+                LeashKnotEntity knot = LeashKnotEntity.findKnot(this.worldObj, pos);
 
                 if (knot == null) {
-                    knot = LeashKnotEntity.create(this.worldRef, pos);
+                    knot = LeashKnotEntity.create(this.worldObj, pos);
                 }
 
                 this.leashHolder = knot;
@@ -1079,7 +1079,7 @@ public abstract class Mob extends LivingEntity {
                 double z = this.posZ + ((i >> 2) % 2 - 0.5F) * this.width * 0.8F;
                 pos.setPositionDouble(x, y + this.getEyeHeight(), z);
 
-                if (this.worldRef.getBlockState(pos).getBlock().isNormalCube()) {
+                if (this.worldObj.getBlockState(pos).getBlock().isNormalCube()) {
                     return true;
                 }
             }

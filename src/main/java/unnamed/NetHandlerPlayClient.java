@@ -435,7 +435,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
         Chunk chunk = this.worldClient.getChunk(packet.getX(), packet.getZ());
         chunk.fillChunk(packet.getData(), packet.getMask(), packet.isFullChunk());
         this.worldClient.markBlockRangeForRenderUpdate(packet.getX() << 4, 0, packet.getZ() << 4, (packet.getX() << 4) + 15, 256, (packet.getZ() << 4) + 15);
-        if (!packet.isFullChunk() || !(this.worldClient.provider instanceof WorldProviderSurface)) {
+        if (!packet.isFullChunk() || !(this.worldClient.dimension instanceof WorldProviderSurface)) {
             chunk.resetRelightChecks();
         }
 	}
@@ -555,7 +555,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
         entity.serverPosX = packet.getX();
         entity.serverPosY = packet.getY();
         entity.serverPosZ = packet.getZ();
-        entity.rotationYawHead = packet.getHeadPitch() * 360 / 256.0F;
+        entity.headYaw = packet.getHeadPitch() * 360 / 256.0F;
         Entity2[] parts = entity.getParts();
         if (parts != null) {
             int i = packet.getEntityId() - entity.getEntityId();
@@ -856,7 +856,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
             Chunk chunk = this.worldClient.getChunk(chunkX, chunkZ);
             chunk.fillChunk(packet.getChunkBytes(i), packet.getChunkSize(i), true);
             this.worldClient.markBlockRangeForRenderUpdate(chunkX << 4, 0, chunkZ << 4, (chunkX << 4) + 15, 256, (chunkZ << 4) + 15);
-            if (!(this.worldClient.provider instanceof WorldProviderSurface)) {
+            if (!(this.worldClient.dimension instanceof WorldProviderSurface)) {
                 chunk.resetRelightChecks();
             }
         }

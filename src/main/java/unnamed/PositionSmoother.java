@@ -22,8 +22,8 @@ public class PositionSmoother {
         // 0.0005 per tick counts as standing still.
         if (dx*dx + dz*dz > 2.500000277905201e-07) {
             // Движение — тело по yaw, голову ограничиваем относительно тела
-            target.bodyYaw = target.yaw;
-            target.headYaw = clampStep(target.bodyYaw, target.headYaw, 75f);
+            target.renderYawOffset = target.rotationYaw;
+            target.headYaw = clampStep(target.renderYawOffset, target.headYaw, 75f);
             lastStillY = target.headYaw;
             stillTicks = 0;
         } else {
@@ -43,7 +43,7 @@ public class PositionSmoother {
                 if (stillTicks > 10) limit = Math.max(1 - ((stillTicks-10)/10f),0)*75f;
             }
             // Тело держим в пределах (-limit, +limit) от поворота головы
-            target.bodyYaw = clampStep(target.headYaw, target.bodyYaw, limit);
+            target.renderYawOffset = clampStep(target.headYaw, target.renderYawOffset, limit);
         }
     }
 

@@ -15,7 +15,7 @@ public class ProtectionEnchantment extends Enchantment
                         this.type = prot_ARMORTYPE;
 
                         if (prot_ARMORTYPE == 2) {
-                                    this.enchantmentType = EnchantmentType.ARMOR_FEET; // Boots only
+                                    super.type = EnchantmentType.ARMOR_FEET; // Boots only
                         }
             }
 

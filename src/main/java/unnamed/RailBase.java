@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class RailBase extends Block2 {
+public abstract class RailBase extends Block {
     protected final boolean notifiesNeighbors;
     private static final String classId = "CL_00000195";
 

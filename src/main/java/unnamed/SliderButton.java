@@ -25,7 +25,7 @@ public class SliderButton extends Button
       this.percent = (value - min) / (max - min);
       this.formatter = formatter;
       this.owner = owner;
-      this.displayText = this.displayString();
+      this.displayString = this.displayString();
    }
 
    public float getSliderValue()
@@ -38,7 +38,7 @@ public class SliderButton extends Button
       // Not clamped, so a value outside min and max gives a percent outside 0 to 1. The owner is
       // notified only when update is true.
       this.percent = (f - this.minValue) / (this.maxValue - this.minValue);
-      this.displayText = this.displayString();
+      this.displayString = this.displayString();
 
       if(update)
          this.owner.onSliderChanged(this.id, this.getSliderValue());
@@ -88,7 +88,7 @@ public class SliderButton extends Button
                this.percent = 1.0F;
             }
 
-            this.displayText = this.displayString();
+            this.displayString = this.displayString();
             this.owner.onSliderChanged(this.id, this.getSliderValue());
          }
 
@@ -106,7 +106,7 @@ public class SliderButton extends Button
    public void setPercent(float f)
    {
       this.percent = f;
-      this.displayText = this.displayString();
+      this.displayString = this.displayString();
       this.owner.onSliderChanged(this.id, this.getSliderValue());
    }
 
@@ -131,7 +131,7 @@ public class SliderButton extends Button
             this.percent = 1.0F;
          }
 
-         this.displayText = this.displayString();
+         this.displayString = this.displayString();
          this.owner.onSliderChanged(this.id, this.getSliderValue());
          // While dragging is set, mouseDragged keeps moving the knob until the button is released.
          this.dragging = true;

@@ -48,7 +48,7 @@ public class SnowyBiome extends Block2 implements Growable{
     @Override
     public void tickSnow(BaseLevel world, BlockPos pos, BlockState state, Random random) {
         // Decay and spreading run only when not on the client.
-        if (!world.isClient) {
+        if (!world.isRemote) {
             // Light below 4 with a block of opacity over 2 above turns this into dirt.
             if (world.getLight(pos.up()) < 4 && world.getTileEntity(pos.up()).getBlock().getOpacity() > 2) {
                 world.setState(pos, Blocks.DIRT.getDefaultState());

@@ -94,14 +94,14 @@ public class SplashParticleEntity extends Entity
 						if (this.variant == BlockProperties.flagsLitCollidable)
 							{
 								this.setDead();
-								this.world.spawnParticle(ParticleType.WATER_SPLASH, this.posX, this.posY, this.posZ, 0.0D, 0.0D, 0.0D);
+								this.worldObj.spawnParticle(ParticleType.WATER_SPLASH, this.posX, this.posY, this.posZ, 0.0D, 0.0D, 0.0D);
 							}
 						else this.setParticleTextureIndex(114);
 						this.motionX *= 0.699999988079071D;
 						this.motionZ *= 0.699999988079071D;
 					}
 				BlockPos pos = new BlockPos(this);
-				BlockState state = this.world.getTileEntity(pos);
+				BlockState state = this.worldObj.getTileEntity(pos);
 				BlockProperties blocprop = state.getBlock().getMaterial();
 				// dies once it sinks below the surface of a liquid or into a solid block
 				if (blocprop.isLiquid() || blocprop.isSolid())

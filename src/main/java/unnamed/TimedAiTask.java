@@ -22,14 +22,14 @@ public class TimedAiTask extends BlockInteractTask {
    public void startExecuting() {
       // updateTask lowers the cooldown by one per call, so continuation lasts at most 20 updates.
       this.cooldown = 20;
-      targetBlock.setActivated(this.entity.world, this.targetPos, true);
+      targetBlock.setActivated(this.entity.worldObj, this.targetPos, true);
    }
 
    @Override
    public void resetTask() {
       // Only repeatable tasks switch the block back off. Otherwise it stays activated.
       if(this.repeatable) {
-         targetBlock.setActivated(this.entity.world, this.targetPos, false);
+         targetBlock.setActivated(this.entity.worldObj, this.targetPos, false);
       }
 
    }

@@ -35,7 +35,7 @@ public class BlockUseTest {
     @Test
     public void usingABedWhereNoOneMaySleepRemovesBothItsParts() {
         World world = new World();
-        world.provider = new WorldProvider(0);
+        world.dimension = new WorldProvider(0);
         BlockPos foot = new BlockPos(0, 64, 0);
         BlockState bed = Blocks.BED.getDefaultState().withProperty(BlockBed.FACING, Direction.NORTH);
         world.setBlockState(foot, bed);
@@ -51,8 +51,8 @@ public class BlockUseTest {
     @Test
     public void whereSleepIsAllowedTheFirstPlayerSleepsAndTheBedIsThenTaken() {
         World world = new World();
-        world.provider = new WorldProvider(0);
-        world.provider.setSleepAllowed(true);
+        world.dimension = new WorldProvider(0);
+        world.dimension.setSleepAllowed(true);
         BlockPos foot = new BlockPos(0, 64, 0);
         BlockState bed = Blocks.BED.getDefaultState().withProperty(BlockBed.FACING, Direction.NORTH);
         world.setBlockState(foot, bed);
@@ -84,7 +84,7 @@ public class BlockUseTest {
         server.player = player;
         ItemStack snowballs = new ItemStack(new ThrowableItem(), 3);
         int slot = player.inventory.currentItem;
-        player.inventory.items[slot] = snowballs;
+        player.inventory.mainInventory[slot] = snowballs;
 
         // survival: the throw happens, and the count is put back as the code says
         server.setGameMode(GameMode.SURVIVAL);
@@ -101,7 +101,7 @@ public class BlockUseTest {
         server.setGameMode(GameMode.ADVENTURE);
         snowballs.stackSize = 1;
         assertTrue(server.interactWith(player, world, snowballs));
-        assertEquals(null, player.inventory.items[slot]);
+        assertEquals(null, player.inventory.mainInventory[slot]);
 
         // a spectator does not use it at all
         server.setGameMode(GameMode.SPECTATOR);

@@ -84,5 +84,8 @@ public class EnchantmentHelperTest {
         assertEquals(7.0D, ProtectionEnchantment.reduceDoubleDamage(wearer, 10.0D), 0.0D);
         // plain protection lessens any damage: level 1 gives floor((6 + 1) / 3 * 0.75) = 1
         assertEquals(1, Enchantment.protection.calcModifierDamage(1, DamageSource.GENERIC));
+        // feather falling is for boots only, the other protections for any armour
+        assertEquals(EnchantmentType.ARMOR_FEET, Enchantment.featherFalling.type);
+        assertEquals(EnchantmentType.ARMOR, Enchantment.blastProtection.type);
     }
 }

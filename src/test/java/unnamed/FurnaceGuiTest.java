@@ -22,9 +22,17 @@ public class FurnaceGuiTest extends ModuleTestBase {
         assertEquals((Minecraft.displayWidth - 176) / 2, furnace.guiLeft);
 
         // a chest of 3 rows is 114 + 3 * 18 px high; a plain or unknown window is a chest too
-        assertEquals(168, ((ChestScreen) open(4, "minecraft:chest", 27)).guiHeight);
+        ChestScreen chest = (ChestScreen) open(4, "minecraft:chest", 27);
+        assertEquals(168, chest.ySize);
+        assertEquals((Minecraft.displayHeight - 168) / 2, chest.guiTop);
         assertTrue(open(5, "minecraft:container", 9) instanceof ChestScreen);
         assertTrue(open(6, "minecraft:crate", 9) instanceof ChestScreen);
         assertTrue(open(7, "minecraft:dropper", 9) instanceof DispenserScreen);
+
+        // dying closes the open window by its id
+        player.onDeath();
+        PacketBuffer buf = new PacketBuffer(io.netty.buffer.Unpooled.buffer());
+        last(sent(CloseWindowPacket.class)).writePacketData(buf);
+        assertEquals(7, buf.readUnsignedByte());
     }
 }

@@ -44,7 +44,10 @@ public class MainTest {
         for (Object packet : main.connection.sentPackets) {
             assertFalse(packet instanceof ChatPacket);
         }
+        long time = main.game.world.getTotalWorldTime();
         run(main, "hello\n");
+        // each line is a game tick, which ticks the world once
+        assertEquals(time + 1, main.game.world.getTotalWorldTime());
         ChatPacket sent = null;
         for (Object packet : main.connection.sentPackets) {
             if (packet instanceof ChatPacket) {

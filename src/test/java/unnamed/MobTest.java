@@ -38,12 +38,12 @@ public class MobTest {
         sheep.headYaw = 100.0F;
         sheep.onUpdate();
         // the body stays within 75 degrees of the head
-        assertEquals(25.0F, sheep.bodyYaw, 1.0E-4F);
+        assertEquals(25.0F, sheep.renderYawOffset, 1.0E-4F);
         for (int i = 0; i < 20; i++) {
             sheep.onUpdate();
         }
         // after 20 still ticks it lines up with the head
-        assertEquals(100.0F, sheep.bodyYaw, 1.0E-4F);
+        assertEquals(100.0F, sheep.renderYawOffset, 1.0E-4F);
     }
 
     @Test
@@ -74,5 +74,39 @@ public class MobTest {
         assertNull(loaded.getLeashHolder());
         loaded.onUpdate();
         assertSame(holder, loaded.getLeashHolder());
+    }
+
+    @Test
+    public void aMobSentAlongAPathWalksItThroughItsOwnTicks() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = 0; x <= 6; x++) {
+            world.setBlockState(new BlockPos(x, 63, 0), Blocks.STONE.getDefaultState());
+        }
+        Sheep sheep = new Sheep(world);
+        sheep.goalSelector.goals.clear();
+        sheep.setPositionAndRotation(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        sheep.onGround = true;
+        java.util.List<PathPoint> points = new java.util.ArrayList<PathPoint>();
+        for (int x = 0; x <= 6; x++) {
+            points.add(new PathPoint(x, 64.0D, 0.0D));
+        }
+        sheep.getNavigator().setPath(new Path(points), 1.0D);
+        for (int i = 0; i < 10; i++) {
+            sheep.onUpdate();
+        }
+        // it turned east and walked its speed, 0.23 a tick, along the path
+        assertEquals(-90.0F, sheep.rotationYaw, 1.0E-3F);
+        assertEquals(2.3D, sheep.posX, 1.0E-4D);
+        assertEquals(0.0D, sheep.posZ, 1.0E-4D);
+        // walking, the body takes the facing and holds the head within 75 degrees
+        assertEquals(-90.0F, sheep.renderYawOffset, 1.0E-3F);
+        assertEquals(-15.0F, sheep.headYaw, 1.0E-3F);
+        for (int i = 0; i < 40; i++) {
+            sheep.onUpdate();
+        }
+        // at the end of the path it stands, and the body has come round to the head
+        assertTrue(sheep.getNavigator().noPath());
+        assertEquals(-15.0F, sheep.renderYawOffset, 1.0E-3F);
     }
 }

@@ -51,7 +51,7 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         Chunk column = new Chunk(server, 4, 5);
         column.getBlockStorageArray()[0] = new ExtendedBlockStorage(0, true);
         column.getBlockStorageArray()[0].setState(0, 0, 0, Blocks.STONE.getDefaultState());
-        server.provider = new WorldProvider(0);
+        server.dimension = new WorldProvider(0);
         receiveChunk(new ChunkPacket(column, true, 65535));
         assertNotSame(before, world.getChunk(4, 5));
         receiveChunk(new ChunkPacket(new Chunk(server, 4, 5), true, 65535));

@@ -201,7 +201,7 @@ public class PacketTest {
     @Test
     public void aChunkPacketCarriesTheSectionsAskedFor() {
         World world = new World();
-        world.provider = new WorldProvider(0);
+        world.dimension = new WorldProvider(0);
         Chunk chunk = new Chunk(world, 2, -1);
         ExtendedBlockStorage stone = new ExtendedBlockStorage(0, true);
         stone.setState(1, 0, 0, Blocks.STONE.getDefaultState());

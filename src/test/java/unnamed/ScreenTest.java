@@ -40,7 +40,7 @@ public class ScreenTest {
         };
         SliderButton slider = new SliderButton(owner, 7, 100, 50, "options.fov", 30.0F, 110.0F, 70.0F, null);
         assertEquals(0.5F, slider.getPercent(), 0.0F);
-        assertEquals("options.fov: 70.0", slider.displayText);
+        assertEquals("options.fov: 70.0", slider.displayString);
 
         // a press at the track's quarter (knob 8 px wide: track x 104 to 246)
         assertTrue(slider.mousePressed(null, 104 + 142 / 4, 55));

@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class ButtonTest {
+    private static boolean open(World world, BlockPos pos) {
+        return (Boolean) world.getBlockState(pos).getValue(BlockTrapDoor.OPEN);
+    }
+
+    @Test
+    public void aPressedButtonOpensTheDoorBesideItAndReleasesWhenTheWorldHasTickedItsRate() {
+        World world = new World();
+        ButtonBlock button = new ButtonBlock(false) { };
+        BlockPos at = new BlockPos(1, 64, 0);
+        world.setBlockState(at.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(at, button.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
+        BlockTrapDoor door = new BlockTrapDoor(Material.WOOD);
+        BlockPos lower = at.east();
+        world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(lower, door.getDefaultState());
+        world.setBlockState(lower.up(), door.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+
+        // the press tells the blocks beside it through the world: the door sees the power and opens
+        button.onBlockActivated((BaseLevel) world, at, world.getBlockState(at), new PlayerEntity(world, null), Direction.EAST, 0.5F, 0.5F, 0.5F);
+        assertEquals(true, world.getBlockState(at).getValue(ButtonBlock.POWERED));
+        assertEquals(true, open(world, lower));
+
+        // a stone button's release is its update scheduled 20 ticks on; the door beside closes with it
+        for (int i = 0; i < 19; i++) {
+            world.tick();
+        }
+        assertEquals(true, world.getBlockState(at).getValue(ButtonBlock.POWERED));
+        world.tick();
+        assertEquals(false, world.getBlockState(at).getValue(ButtonBlock.POWERED));
+        assertEquals(0, world.scheduledUpdates.size());
+        assertEquals(false, open(world, lower));
+    }
+}
