@@ -87,4 +87,22 @@ public class DispenserTest {
         assertSame(big, dispenser.decrStackSize(8, 99));
         assertNull(dispenser.getStackInSlot(8));
     }
+
+    @Test
+    public void aDispenserPlacesASkullFacingUpOnAirInFrontOnly() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        ItemStack skulls = new ItemStack(Items.skull, 2, 0);
+
+        ItemStack left = new SkullOwnerUpdater().dispense(source(world, pos, null), skulls);
+        assertSame(skulls, left);
+        assertEquals(1, left.stackSize);
+        BlockState placed = world.getBlockState(pos.east());
+        assertSame(Blocks.SKULL, placed.getBlock());
+        assertEquals(Facing.UP, placed.getValue(SkullBlock.FACING));
+
+        // the place is taken now: nothing is placed and the stack is kept
+        new SkullOwnerUpdater().dispense(source(world, pos, null), skulls);
+        assertEquals(1, skulls.stackSize);
+    }
 }
