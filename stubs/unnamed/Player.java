@@ -272,10 +272,7 @@ public class Player extends LivingEntity {
     public int flyToggleTimer;
     public void onUpdateRide() {}
 
-    /**
-     * The player's abilities with the other flag names the code reads them by; each name is its own
-     * plain field.
-     */
+    /** The player's abilities, with the checks the code asks of them. */
     public static class Capabilities extends PlayerAbilities {
 
         public boolean isInvulnerable() {
