@@ -81,6 +81,8 @@ public class BaseLevel extends WorldView {
             if (this instanceof World) state.getBlock().updateTick((World) this, new BlockPosition(pos), state, random);
             else state.getBlock().updateTick(this, pos, state, random);
         }
+        // Added for entities: in a server world the entities' trackers then bring its players up to date.
+        if (!isRemote) tracker.updateTrackedEntities(players);
     }
 
     /** Day is the first half of each 24000-tick day. */
@@ -278,12 +280,16 @@ public class BaseLevel extends WorldView {
     public boolean spawnEntity(Entity entity) {
         entities.add(entity);
         if (entity instanceof EntityPlayer) players.add(entity);
+        // Added for entities: a server world tracks the entity for its players.
+        if (!isRemote) tracker.track(entity);
         return true;
     }
 
     public boolean spawnEntity(RenderEntity entity) {
         entities.add(entity);
         if (entity instanceof EntityPlayer) players.add(entity);
+        // Added for entities: a server world tracks the entity for its players.
+        if (!isRemote && entity instanceof Entity2) tracker.track((Entity2) entity);
         return true;
     }
 
@@ -293,6 +299,8 @@ public class BaseLevel extends WorldView {
     public void removeEntity(RenderEntity entity) {
         entities.remove(entity);
         players.remove(entity);
+        // Added for entities: a removed entity is no longer tracked.
+        if (entity instanceof Entity2) tracker.untrack((Entity2) entity);
     }
 
     public void removeEntity2(Entity entity) {
@@ -462,7 +470,7 @@ public class BaseLevel extends WorldView {
 
     private final ServerData.Recipients tracker = new ServerData.Recipients();
 
-    /** What the world sends to the players following its entities; kept, as there are no players. */
+    /** What the world sends to the players following its entities: kept, and sent by the entities' trackers. */
     public ServerData.Recipients getTracker() {
         return tracker;
     }

@@ -7,7 +7,9 @@ import java.util.Random;
 public class BiomeDecorator extends ChunkDecorator {
     /** The block the decorator lays on the surface and places from dispensers. */
     public static Block2 surfaceBlock = Blocks.GRASS;
-    public static Block2 dispensedBlock = Blocks.GRASS;
+    // Added for utility classes: the dispenser's block-placing behaviour (ActionStateTracker) is the one Bootstrap
+    // registers for the pumpkin item, so the block it places is the pumpkin.
+    public static Block2 dispensedBlock = Blocks.PUMPKIN;
 
     public int bigMushroomsPerChunk;
     public int sandPerChunk = 1;

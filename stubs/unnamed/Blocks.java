@@ -58,7 +58,8 @@ public class Blocks {
     public static final Block LOG = new Block(Material.WOOD);
     public static final Block LOG2 = new Block(Material.WOOD);
     public static final Block MELON_BLOCK = new Block(Material.DEFAULT);
-    public static final Block MOB_SPAWNER = new Block(Material.DEFAULT);
+    // Added for world generation: the spawner structures place is the first-commit ForestBiome (a spawner block).
+    public static final Block MOB_SPAWNER = new ForestBiome();
     public static final Block MYCELIUM = new Block(Material.DEFAULT);
     public static final Block NETHERRACK = new Block(Material.STONE);
     public static final Block NETHER_BRICK = new Block(Material.STONE);
@@ -217,13 +218,15 @@ public class Blocks {
     public static final Block gravel = new Block(Material.STONE);
     public static final Block hardenedClay = new Block(Material.STONE);
     public static final Block hookBlock = new Block(Material.DEFAULT);
-    public static final Block hopper = new Block(Material.DEFAULT);
+    // Added for blocks/items: the first-commit hopper block (facing, enabled while unpowered, a hopper tile entity).
+    public static final Block hopper = new TrapDoor2();
     public static final Block2 ice = new Block(Material.DEFAULT);
     public static final Block ironBars = new Block(Material.DEFAULT);
     public static final Block ironBlock = new Block(Material.DEFAULT);
     public static final Block iron_trapdoor = new BlockTrapDoor(Material.flagsLightHigh);
     public static final Block jungle_trapdoor = new BlockTrapDoor(Material.WOOD);
-    public static final Block ladder = new Block(Material.DEFAULT);
+    // Added for blocks/items: the first-commit ladder (a thin facing panel that drops when the block behind it goes).
+    public static final Block ladder = new FacingHorizontalBlock();
     public static final Block ladderBlock = new Block(Material.DEFAULT);
     public static final Block lampBlock = new Block(Material.DEFAULT);
     /** The rail code (RailBase.isReplaceable) takes a block of this name for a rail, so it is the first-commit rail. */
@@ -289,7 +292,8 @@ public class Blocks {
     public static final Block terracotta = new Block(Material.STONE);
     public static final Block torch = new Block(Material.DEFAULT);
     public static final Block torchBlock = new Block(Material.DEFAULT);
-    public static final Block trapDoor = new Block(Material.WOOD);
+    // Added for blocks/items: the first-commit trapdoor (opens when used or powered, hangs on the block behind it).
+    public static final Block2 trapDoor = new TrapDoor(Material.WOOD);
     public static final Block trappedChest = new Block(Material.WOOD);
     public static final Block trimBlock = new Block(Material.DEFAULT);
     public static final Block tripwire = new Block(Material.DEFAULT);

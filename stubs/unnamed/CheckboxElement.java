@@ -15,7 +15,6 @@ public class CheckboxElement extends Gui implements PistonBase {
     public String displayString;
     public boolean enabled = true;
     public boolean visible = true;
-    public int direction;
 
     public CheckboxElement(int id, int x, int y, int width, int height, String displayString) {
         this.id = id;

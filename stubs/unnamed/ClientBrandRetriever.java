@@ -1,8 +1,9 @@
-// Stand-in for the game's client brand lookup: a fixed brand name.
+// Stand-in for the game's client brand lookup: hands on to the first-commit VanillaTypes for the brand name.
 package unnamed;
 
 public class ClientBrandRetriever {
+    // Added for issue 11: the first-commit VanillaTypes is this lookup under another name; hand on to it.
     public static String getClientModName() {
-        return "vanilla";
+        return VanillaTypes.getVanillaName();
     }
 }

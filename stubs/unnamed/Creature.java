@@ -1,7 +1,8 @@
 // Stand-in for the game's creature mob.
 package unnamed;
 
-public class Creature extends FleeingCreature {
+// Added for entities: creatures are sent to clients as mobs (the tracker picks their spawn message by this marker).
+public class Creature extends FleeingCreature implements CreatureEntity {
     public Creature(BaseLevel worldIn) {
         super(worldIn);
     }

@@ -60,9 +60,15 @@ public class DataWatcher {
         return !this.values.isEmpty();
     }
 
+    // Added for issue 11: the entries handed out are the first-commit TypedObject (kind, id, value); the kind
+    // number of each value is not known here, so 0 is used for every kind.
     public List getAllEntries() {
         this.dirty = false;
-        return new ArrayList(this.values.entrySet());
+        List entries = new ArrayList();
+        for (Map.Entry<Integer, Object> e : this.values.entrySet()) {
+            entries.add(new TypedObject(0, e.getKey(), e.getValue()));
+        }
+        return entries;
     }
 
     public void updateWatchedObjectsFromList(List entries) {
@@ -70,7 +76,10 @@ public class DataWatcher {
             return;
         }
         for (Object entry : entries) {
-            if (entry instanceof Map.Entry) {
+            // Added for issue 11: a TypedObject entry sets the value under its id.
+            if (entry instanceof TypedObject) {
+                updateObject(((TypedObject) entry).getId(), ((TypedObject) entry).getObject());
+            } else if (entry instanceof Map.Entry) {
                 Map.Entry e = (Map.Entry) entry;
                 if (e.getKey() instanceof Integer) {
                     updateObject((Integer) e.getKey(), e.getValue());

@@ -1,6 +1,6 @@
-// Stand-in for one of the game's decoration features; like the WorldGenerator base it places
-// nothing.
+// Stand-in for the decorator's dead bush feature: the first-commit RandomPlacer places the bushes
+// (four tries around the ground below the position), so this name adds nothing to it.
 package unnamed;
 
-public class DeadBushFeature extends WorldGenerator {
+public class DeadBushFeature extends RandomPlacer {
 }

@@ -1,7 +1,8 @@
-// Stand-in for the holder of a debug state: a flag saying whether it is on and the text it shows.
+// Stand-in for the holder of a debug state: a flag saying whether it is on and the text it shows. It is the game's
+// client (Minecraft extends it; added for crash reports, dat), whose crash report line reads the state.
 package unnamed;
 
-public class DebugHost {
+public class DebugHost extends GuiContext {
     public DebugState debugState = new DebugState();
 
     /** The debug state: its enabled flag and the string it was given. */

@@ -1,7 +1,8 @@
-// Stand-in for one kind of the game's entities; adds nothing to an entity.
+// Stand-in name for the game's thrown egg: the first-commit CrackParticleEffect (on a hit it may leave young behind and
+// scatters cracked-item particles).
 package unnamed;
 
-public class EggEntity extends Entity2 {
+public class EggEntity extends CrackParticleEffect {
 	public EggEntity(World world) {
 		super(world);
 	}

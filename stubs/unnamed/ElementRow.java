@@ -8,5 +8,31 @@ public class ElementRow extends ListEntry {
     public ElementRow(Gui leftElement, Gui rightElement) {
         this.leftElement = leftElement;
         this.rightElement = rightElement;
+        this.row = new ConnectedBlockHandler(leftElement instanceof PistonBase ? (PistonBase) leftElement : null,
+                rightElement instanceof PistonBase ? (PistonBase) rightElement : null);
+    }
+
+    // Added for the settings list (gn): this row is the first-commit ConnectedBlockHandler under
+    // another name, so drawing, placing out of view, clicks and releases hand on to it.
+    private final ConnectedBlockHandler row;
+
+    @Override
+    public void drawEntry(int slotIndex, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean hovering) {
+        row.updatePistons(slotIndex, x, y, listWidth, slotHeight, mouseX, mouseY, hovering);
+    }
+
+    @Override
+    public void drawPlaceholder(int slotIndex, int x, int y) {
+        row.onNeighborChange(slotIndex, x, y);
+    }
+
+    @Override
+    public boolean mousePressed(int slotIndex, int mouseX, int mouseY, int mouseEvent, int relativeX, int relativeY) {
+        return row.canPlace(slotIndex, mouseX, mouseY, mouseEvent, relativeX, relativeY);
+    }
+
+    @Override
+    public void mouseReleased(int slotIndex, int mouseX, int mouseY, int mouseEvent, int relativeX, int relativeY) {
+        row.onBlockEvent(slotIndex, mouseX, mouseY, mouseEvent, relativeX, relativeY);
     }
 }

@@ -1,10 +1,11 @@
-// Stand-in for the game's renderer of one kind of creature, as the dispatcher keeps it (an entity renderer); it has no model or texture of its own and draws nothing itself.
+// Stand-in for the game's renderer of one kind of creature, as the dispatcher keeps it: a living renderer with its model,
+// the first-commit ChainModel (a row of swaying segments, like the silverfish's; its part tables are empty in the first
+// commit); it names no texture of its own.
 package unnamed;
 
-public class EndermiteRenderer extends EntityRenderer {
+public class EndermiteRenderer extends LivingRenderer {
 	public EndermiteRenderer(EntityRenderDispatcher renderManager) {
-		super(renderManager);
-		this.shadowSize = 0.5F;
+		super(renderManager, new ChainModel(), 0.5F);
 	}
 
 	@Override

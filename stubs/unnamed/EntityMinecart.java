@@ -12,7 +12,14 @@ public class EntityMinecart extends Entity2 {
         this.minecartType = minecartType;
     }
 
-    public static EntityMinecart create(World world, double x, double y, double z, MinecartType type) {
+    // Added for entities: the chest and TNT kinds are the first-commit carts; the other kinds stay this plain cart.
+    public static Entity2 create(World world, double x, double y, double z, MinecartType type) {
+        if (type == MinecartType.CHEST) {
+            return new ChestMinecart(world, x, y, z);
+        }
+        if (type == MinecartType.TNT) {
+            return new PrimedTnt(world, x, y, z);
+        }
         return new EntityMinecart(world, x, y, z, type);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class EventMetadata {
     private final String name;
-    private String description;
+    String description;
     private final Map<String, String> values = new HashMap<String, String>();
 
     public EventMetadata(String name) {

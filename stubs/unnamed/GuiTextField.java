@@ -14,7 +14,6 @@ public class GuiTextField extends Gui implements PistonBase {
     public int yPosition;
     public int width;
     public int height;
-    public int direction;
 
     private final FontRenderer fontRenderer;
     private String text = "";

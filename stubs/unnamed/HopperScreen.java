@@ -1,12 +1,9 @@
-// Stand-in for the game's hopper screen: keeps what it is opened with; drawing is not done here.
+// Stand-in for the game's hopper screen: a container screen whose container is the first-commit hopper container
+// (the window's slots, then the player's); drawing is not done here.
 package unnamed;
 
-public class HopperScreen extends GuiScreen {
-    private final Inventory playerInventory;
-    private final Inventory container;
-
-    public HopperScreen(Inventory playerInventory, Inventory container) {
-        this.playerInventory = playerInventory;
-        this.container = container;
+public class HopperScreen extends AbstractContainerScreen {
+    public HopperScreen(InventoryPlayer playerInventory, Inventory container) {
+        super(new InventoryContainer(playerInventory, container, (PlayerEntity) playerInventory.player));
     }
 }

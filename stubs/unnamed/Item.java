@@ -152,14 +152,15 @@ public class Item {
 
     /** The right click; first-commit items write it under the other names below, so each is handed the stack. */
     public ItemStack onItemRightClick(ItemStack stack, World world, PlayerEntity player) {
-        return activateWithBow(onPlayerStoppedUsing(useItem(spreadTo(onItemRightClick(stack, world, (EntityPlayer) player),
-            world, player), world, player), world, player), world, player);
+        return activateWithBow(useItem(spreadTo(onItemRightClick(stack, world, (EntityPlayer) player),
+            world, player), world, player), world, player);
     }
 
     public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
         return stack;
     }
 
+    // Added for blocks/items: the letting go of an item in use (Player.stopUsingItem hands the stack here), not a click.
     public ItemStack onPlayerStoppedUsing(ItemStack stack, BaseLevel world, EntityPlayer player) {
         return stack;
     }

@@ -197,7 +197,8 @@ public class ItemStack implements NamedBlock {
     }
 
     public void setTagCompound(NBTTagCompound tag) {
-        this.tag = tag instanceof NbtCompound ? (NbtCompound) tag : null;
+        // Mended for saving (dat): a compound read from a packet is a plain one and was dropped; it is kept.
+        this.tag = tag == null ? null : NBTTagCompound.asNbtCompound(tag);
     }
 
     /** Puts the list into this stack's tag under the key, making the tag first if there is none. */

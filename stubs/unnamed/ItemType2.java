@@ -3,7 +3,8 @@
 package unnamed;
 
 public class ItemType2 extends Item {
-    public static final Item bow = new Item();
+    // Added for blocks/items: the bow is one item, Items.bow; the drawn-bow view checks it under this name.
+    public static final Item bow = Items.bow;
     public static final Item BOOK = new Item();
     public static final Item ENCHANTED_BOOK = new Item();
     public static final Item LAPIS = new Item();

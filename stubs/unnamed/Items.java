@@ -18,7 +18,8 @@ public class Items {
     public static final Item BLOCK_LIGHT_B = new Item();
     public static final Item BLOCK_LIGHT_C = new Item();
     public static final Item BLOCK_LIGHT_D = new Item();
-    public static final Item boat = new Item();
+    // Added for blocks/items: the first-commit boat item (a right click puts a boat on the block looked at).
+    public static final Item boat = new BlockPlacingItem();
     public static final Item BONE = new Item();
     public static final Item bone = new Item();
     public static final Item bonemeal = new Item();

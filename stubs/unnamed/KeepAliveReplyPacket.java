@@ -1,14 +1,13 @@
-// Stand-in for the game's keep-alive reply packet: keeps the values it is built with and hands them back.
+// Stand-in name for the game's keep-alive reply: it is the first-commit KeyedPacket (a packet to the
+// server of one int key), whose key is the id it answers; it is written and read as that packet.
 package unnamed;
 
-public class KeepAliveReplyPacket implements Packet {
-    private int id;
-
+public class KeepAliveReplyPacket extends KeyedPacket {
     public KeepAliveReplyPacket(int id) {
-        this.id = id;
+        super(id);
     }
 
     public int getId() {
-        return id;
+        return getKey();
     }
 }

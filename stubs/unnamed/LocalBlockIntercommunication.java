@@ -1,12 +1,24 @@
 // Stand-in for the game's client-side stand-in for a block window without slots: keeps its gui id and title.
 package unnamed;
 
-public class LocalBlockIntercommunication {
+public class LocalBlockIntercommunication implements InteractionObject {
     private String guiId;
     private ChatComponent displayName;
 
     public LocalBlockIntercommunication(String guiId, ChatComponent displayName) {
         this.guiId = guiId;
         this.displayName = displayName;
+    }
+
+    // Added for the screens (gn): the client picks the block window's screen by the gui id, which it
+    // reads under getName.
+    @Override
+    public String getName() {
+        return guiId;
+    }
+
+    @Override
+    public String getGuiID() {
+        return guiId;
     }
 }

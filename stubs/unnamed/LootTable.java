@@ -8,12 +8,15 @@ import java.util.Random;
 public class LootTable extends Biome {
     public static final LootTable ocean = new LootTable(0).setBiomeName("Ocean");
     public static final LootTable plains = new LootTable(1).setBiomeName("Plains");
-    public static final LootTable desert = new LootTable(2).setBiomeName("Desert");
+    // Added for world generation: the desert (no trees, a rare well) and the swamp are first-commit biome classes.
+    public static final LootTable desert = new DecoratedBiome(2).setBiomeName("Desert");
     public static final LootTable DESERT = desert;
     public static final LootTable extremeHills = new LootTable(3).setBiomeName("Extreme Hills");
     public static final LootTable forest = new LootTable(4).setBiomeName("Forest");
-    public static final LootTable taiga = new LootTable(5).setBiomeName("Taiga");
-    public static final LootTable swamp = new LootTable(6).setBiomeName("Swampland");
+    // Added for world generation: the taiga kinds and the mesa are the first-commit biome classes
+    // (variant 0 grows plain trees, 1 mega pines too), each made where its entry is.
+    public static final LootTable taiga = new MegaTaigaBiome(5, 0).setBiomeName("Taiga");
+    public static final LootTable swamp = new SwampBiome(6).setBiomeName("Swampland");
     public static final LootTable river = new LootTable(7).setBiomeName("River");
     public static final LootTable frozenOcean = new LootTable(10).setBiomeName("FrozenOcean");
     public static final LootTable ice = new LootTable(12).setBiomeName("Ice Plains");
@@ -27,9 +30,9 @@ public class LootTable extends Biome {
     public static final LootTable stoneBeach = new LootTable(25).setBiomeName("Stone Beach");
     public static final LootTable frozenBeach = new LootTable(26).setBiomeName("Cold Beach");
     public static final LootTable keptShoreBiome = new LootTable(16).setBiomeName("Beach");
-    public static final LootTable MEGA_TAIGA = new LootTable(32).setBiomeName("Mega Taiga");
+    public static final LootTable MEGA_TAIGA = new MegaTaigaBiome(32, 1).setBiomeName("Mega Taiga");
     public static final LootTable savanna = new LootTable(35).setBiomeName("Savanna");
-    public static final LootTable mesa = new LootTable(37).setBiomeName("Mesa");
+    public static final LootTable mesa = new MesaBiome(37, false, false).setBiomeName("Mesa");
 
     private final List<LootTable> mutations = new ArrayList<LootTable>();
     protected LootTable baseBiome;

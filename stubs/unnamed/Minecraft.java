@@ -6,8 +6,9 @@ package unnamed;
  * open screen that it is given; {@link #runTick} runs one game tick. There is no window: screens
  * are kept and set up at the display's size, and drawing is left to the code that calls GL. Lists and
  * screens reach it as the GuiContext they are drawn in (its font and statistics are that context's).
+ * (Added for crash reports, dat: it is the DebugHost whose debug state its crash report line reads.)
  */
-public class Minecraft extends GuiContext {
+public class Minecraft extends DebugHost {
     protected static Minecraft instance;
 
     public static GameSettings gameSettings = settings;
@@ -262,7 +263,7 @@ public class Minecraft extends GuiContext {
     public java.io.File mcDataDir = new java.io.File(".");
     public final EventQueue eventQueue = new EventQueue();
     public GuiAchievement guiAchievement = new GuiAchievement();
-    public GameRenderer entityRenderer = new GameRenderer();
+    public GameRenderer entityRenderer = new GameRenderer(textureManager);
     public ResourcePackRepository resourcePackRepository = new ResourcePackRepository(null, null);
 
     public ResourcePackRepository getResourcePackRepository() {

@@ -1,5 +1,5 @@
-// Stand-in for the game's model of one creature; holds no parts.
+// Stand-in name for the zombie's model: the first-commit ModelHumanoid (a biped whose arms are held straight forward).
 package unnamed;
 
-public class ModelZombie extends Widget {
+public class ModelZombie extends ModelHumanoid {
 }

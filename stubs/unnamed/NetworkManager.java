@@ -32,6 +32,17 @@ public class NetworkManager {
     public void sendPacket(Packet packet) {
         if (!EventManager.post(new PacketSendEvent(packet)).isCancelled()) {
             sentPackets.add(packet);
+            // Added for the network pipeline (gn): on a channel the packet is written and flushed by
+            // the first-commit WriteFlushTask, on the channel's own thread; the packet's state is not
+            // known here, so the task keeps the connection's state.
+            if (channel != null) {
+                Runnable task = new WriteFlushTask(this, state, state, packet, null);
+                if (channel.eventLoop().inEventLoop()) {
+                    task.run();
+                } else {
+                    channel.eventLoop().execute(task);
+                }
+            }
         }
     }
 
@@ -87,8 +98,22 @@ public class NetworkManager {
         return encrypted;
     }
 
+    // Added for the network pipeline (gn): a threshold puts the first-commit CompressionEncoder into
+    // the channel before the packet encoder, or changes the one already there; below zero takes it out.
     public void setCompressionThreshold(int threshold) {
         this.compressionThreshold = threshold;
+        if (channel != null) {
+            io.netty.channel.ChannelHandler compress = channel.pipeline().get("compress");
+            if (threshold < 0) {
+                if (compress != null) {
+                    channel.pipeline().remove(compress);
+                }
+            } else if (compress instanceof CompressionEncoder) {
+                ((CompressionEncoder) compress).setThreshold(threshold);
+            } else {
+                channel.pipeline().addBefore("encoder", "compress", new CompressionEncoder(threshold));
+            }
+        }
     }
 
     public void updateState(ConnectionState state) {

@@ -1,7 +1,8 @@
 // Stand-in for the game's client-side merchant: keeps the customer, the title and the offers it is given.
 package unnamed;
 
-public class NpcMerchant {
+// Added for the screens (gn): it is the trading partner the trade window opens with.
+public class NpcMerchant implements Merchant {
     private EntityPlayer customer;
     private ChatComponent displayName;
 

@@ -22,15 +22,51 @@ public class ParticleManager {
 	}
 
 	// Added for the network handler (guinet): the effects added and the particle kinds asked for by
-	// type, kept in order; nothing is drawn.
-	public final java.util.List<EntityFX> effects = new java.util.ArrayList<EntityFX>();
+	// type, kept in order; nothing is drawn. (Utility classes: an effect may be any entity, as the first-commit
+	// pickup particle CurveSegment is.)
+	public final java.util.List<Entity2> effects = new java.util.ArrayList<Entity2>();
 	public final java.util.List<EnumParticleTypes> emittedTypes = new java.util.ArrayList<EnumParticleTypes>();
 
-	public void addEffect(EntityFX effect) {
+	public void addEffect(Entity2 effect) {
 		effects.add(effect);
 	}
 
 	public void emitParticleAtEntity(Entity2 entity, EnumParticleTypes type) {
 		emittedTypes.add(type);
+	}
+
+	// Added for the renderers (rnd): the first-commit particle factories under the particle kind each one's particle
+	// shows (a falling water drop; a block's dust, whose block id comes as the argument; an explosion's puff); a particle
+	// asked for by kind is made by its factory (asked by createEntity, which also reaches a createParticle) and kept,
+	// in order. Kinds with no factory make nothing.
+	public final java.util.Map<Object, EntityFactoryBase> factories = new java.util.HashMap<Object, EntityFactoryBase>();
+	public final java.util.List<Entity> particles = new java.util.ArrayList<Entity>();
+
+	{
+		factories.put(ParticleType.DRIP_WATER, new ParticleFactory2());
+		factories.put(ParticleType.BLOCK_DUST, new ParticleFactory3());
+		// Added for utility classes: an item's crack particle is made by the first-commit factory that takes the item
+		// id (and metadata) as its arguments.
+		factories.put(EnumParticleType.ITEM_CRACK, new DetailedLayerFactory());
+		factories.put(ParticleType.EXPLOSION_LARGE, new EntityFactory());
+		// The first commit has no factory of its own for the mob appearance; it shows the first-commit GlowRenderer
+		// (a creature held before the view, fading in and out) at the place asked for.
+		factories.put(EnumParticleTypes.MOB_APPEARANCE, new EntityFactoryBase() {
+			@Override
+			public Entity createParticle(int particleId, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+				return new GlowRenderer((World) world, x, y, z);
+			}
+		});
+	}
+
+	public Entity spawnEffectParticle(Object type, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+		EntityFactoryBase factory = factories.get(type);
+		// Only the kinds of ParticleType carry an id; the factories do not read it.
+		int id = type instanceof ParticleType ? ((ParticleType) type).getId() : 0;
+		Entity particle = factory == null ? null : factory.createEntity(id, world, x, y, z, xSpeed, ySpeed, zSpeed, params);
+		if (particle != null) {
+			particles.add(particle);
+		}
+		return particle;
 	}
 }

@@ -44,6 +44,12 @@ public class Player extends LivingEntity {
     public static final EventManager eventBus = EventManager.eventBus;
     public boolean isRidingHorse2;
     public Capabilities abilities = new Capabilities();
+    // Added for entities: the player's saved data carries its abilities, written and read back by the first-commit
+    // abilities.
+    @Override
+    protected void writeEntityToNBT(NBTTagCompound tag) { super.writeEntityToNBT(tag); abilities.writeAbilities(tag); }
+    @Override
+    protected void readEntityFromNBT(NBTTagCompound tag) { super.readEntityFromNBT(tag); abilities.readAbilities(tag); }
     public void dropItem(ItemStack stack, boolean dropAround) { entityDropItem(stack, 0.0F); }
     public Capabilities capabilities = abilities;
     public float getFocusFactor() { return 1.0F; }
@@ -81,7 +87,11 @@ public class Player extends LivingEntity {
     public boolean isSpectating() { return false; }
     public void attackTargetEntityWithCurrentItem(RenderEntity target) {}
     public boolean interactWith(RenderEntity target) { return false; }
-    public void stopUsingItem() { this.itemInUse = null; }
+    // Added for blocks/items: letting go hands the stack in use to its item's release hook (a drawn bow shoots there).
+    public void stopUsingItem() {
+        if (this.itemInUse != null && this instanceof EntityPlayer) this.itemInUse.getItem().onPlayerStoppedUsing(this.itemInUse, this.worldObj, (EntityPlayer) this);
+        this.itemInUse = null;
+    }
     public Object activeMovement;
     public boolean isUser2() { return false; }
     /** How many ticks the item in use has been used (set by the caller that starts the use). */
@@ -181,10 +191,18 @@ public class Player extends LivingEntity {
     public void displayGUIHorse(Entity2 horse, Inventory inventory) {
     }
 
+    // Added for the screens (gn): a block window without slots opens through openCraftingTable.
     public void displayGui(Object gui) {
+        if (gui instanceof InteractionObject) {
+            openCraftingTable((InteractionObject) gui);
+        }
     }
 
+    // Added for the screens (gn): a trade window opens through openVillager.
     public void displayVillagerTradeGui(Object merchant) {
+        if (merchant instanceof Merchant) {
+            openVillager((Merchant) merchant);
+        }
     }
 
     public void displayGUIBrewingStand(Inventory brewingStand) {

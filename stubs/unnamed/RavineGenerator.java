@@ -1,6 +1,6 @@
-// Stand-in for one of the game's chunk-by-chunk generators; it adds nothing to the MapGenerator
-// base.
+// Stand-in for the game's ravine carver: the first-commit CaveGenerator2 carves the ravines (one
+// chunk in 50 starts a tall, narrow worm), so this name adds nothing to it.
 package unnamed;
 
-public class RavineGenerator extends MapGenerator {
+public class RavineGenerator extends CaveGenerator2 {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the game's redstone diode block (repeater-like): a circuit block with a horizontal FACING that keeps
 // whether it is the powered variant. Its input is the weak power of the block it faces, its side power the stronger of
-// the two blocks beside; its other redstone hooks do nothing or give plain defaults (no power).
+// the two blocks beside, its output its active signal; its other redstone hooks do nothing or give plain defaults.
 package unnamed;
 
 public class RedstoneDiode extends Block {
@@ -24,7 +24,13 @@ public class RedstoneDiode extends Block {
         return Math.max(powerFrom(world, pos, facing.rotateY()), powerFrom(world, pos, facing.rotateCounterclockwise()));
     }
     protected boolean shouldPrioritizeUpdate(World world, BlockPos pos, BlockState state) { return false; }
-    protected void notifyNeighborsInFront(World world, BlockPos pos, BlockState state) {}
+    // Added for blocks/items: the diode's output reaches the world. A change is told to the blocks around it, and a
+    // powered diode gives its active signal (the first-commit comparator's) to the block on the side away from its
+    // input, which asks with the diode's facing as the side.
+    protected void notifyNeighborsInFront(World world, BlockPos pos, BlockState state) { world.notifyNeighborsOfStateChange(pos, this); }
+    public int getWeakPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) {
+        return isPowered(state) && state.getValue(FACING) == side ? getActiveSignal(world, pos, state) : 0;
+    }
 
     public Item getItem(World world, BlockPos pos) { return null; }
     protected int getTickRate(BlockState state) { return 0; }

@@ -118,7 +118,12 @@ public class RenderEntity {
     public double getDistanceSqToEntity(RenderEntity arg) { return getDistanceSq(arg); }
     public float getBrightness(float brightness) { return 0.0F; }
     public int getBrightnessForRender(float f) { return 0; }
-    public Vec3d getLook(float partialTicks) { return null; }
+    // Added for blocks/items: the unit vector along the entity's yaw and pitch (in degrees) that it looks along.
+    public Vec3d getLook(float partialTicks) {
+        double yaw = Math.toRadians(this.rotationYaw);
+        double pitch = Math.toRadians(this.rotationPitch);
+        return new Vec3d(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
     public float getDistance(BlockPos arg) { return getDistance(arg.getX(), arg.getY(), arg.getZ()); }
     public float getDistance(double a, double b, double c) { return (float) Math.sqrt(getDistanceSq(a, b, c)); }
     public int getTickCount() { return this.ticksExisted; }
@@ -219,8 +224,9 @@ public class RenderEntity {
     public void handleStatusUpdate(byte id) {
     }
 
+    // Added for entities: every player may see the entity (its tracker asks this).
     public boolean isSpectatedBy(EntryHolder player) {
-        return false;
+        return true;
     }
 
     public void setCurrentItemOrArmor(int slot, ItemStack stack) {

@@ -51,7 +51,7 @@ public class ServerData {
         public int blockUpdateRange = 16;
     }
 
-    /** Keeps the packets handed to it, with the range each was meant for (-1 for everyone). */
+    /** Keeps the packets handed to it, with the range each was meant for (-1 for everyone), and tracks entities. */
     public static class Recipients {
         public final java.util.List<Packet> packets = new java.util.ArrayList<Packet>();
         public final java.util.List<Integer> ranges = new java.util.ArrayList<Integer>();
@@ -61,9 +61,46 @@ public class ServerData {
             ranges.add(-1);
         }
 
-        /** A packet for the players that follow the entity. */
+        /** A packet for the players that follow the entity: kept, and handed to the entity's tracker. */
         public void sendToAllTracking(Entity2 entity, Packet packet) {
             sendToAll(packet);
+            // Added for entities: the first-commit tracker of the entity sends it to the players following it.
+            EntityTracker tracker = trackers.get(entity);
+            if (tracker != null) {
+                tracker.sendToWatchers(packet);
+            }
+        }
+
+        // Added for entities: one first-commit tracker per entity in a server world. How far (in blocks) and how often
+        // (in ticks) the game tracks each kind is not known here, so every entity is tracked 64 blocks out, every tick,
+        // with its speed.
+        private final java.util.Map<Entity2, EntityTracker> trackers = new java.util.LinkedHashMap<Entity2, EntityTracker>();
+
+        public void track(Entity2 entity) {
+            if (!trackers.containsKey(entity)) {
+                trackers.put(entity, new EntityTracker(entity, 64, 1, true));
+            }
+        }
+
+        /** Stops tracking the entity; the players following it are told to forget it. */
+        public void untrack(Entity2 entity) {
+            EntityTracker tracker = trackers.remove(entity);
+            if (tracker != null) {
+                tracker.notifyWatchersRemoved();
+            }
+        }
+
+        /** Each tracker brings the server's players (the world's players that have a connection) up to date. */
+        public void updateTrackedEntities(java.util.List worldPlayers) {
+            java.util.List players = new java.util.ArrayList();
+            for (Object player : worldPlayers) {
+                if (player instanceof EntryHolder) {
+                    players.add(player);
+                }
+            }
+            for (EntityTracker tracker : new java.util.ArrayList<EntityTracker>(trackers.values())) {
+                tracker.updatePlayers(players);
+            }
         }
 
         public void sendToAllNear(Packet packet, int range) {

@@ -1,7 +1,8 @@
 // Stand-in for the game's position vector: keeps x, y and z.
 package unnamed;
 
-public class Vector3 {
+// Added for issue 11: it is the first-commit Positioned (a position read per axis).
+public class Vector3 implements Positioned {
     private final double x;
     private final double y;
     private final double z;

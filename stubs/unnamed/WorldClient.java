@@ -47,4 +47,14 @@ public class WorldClient extends WorldServer {
     public boolean tryHarvestBlock(PlayerEntity player, BlockPos pos, Direction side) {
         return false;
     }
+
+    // Added for the renderers (rnd): as the game's world renderer does for the client's world, a particle asked for
+    // here goes to the client's particle manager.
+    @Override
+    public void spawnParticle(Object type, double x, double y, double z, double vx, double vy, double vz, int... params) {
+        Minecraft minecraft = Minecraft.getInstance();
+        if (minecraft != null) {
+            minecraft.effectRenderer.spawnEffectParticle(type, this, x, y, z, vx, vy, vz, params);
+        }
+    }
 }

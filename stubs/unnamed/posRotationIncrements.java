@@ -3,7 +3,7 @@
 package unnamed;
 
 public class posRotationIncrements extends Entity {
-    private final Item item;
+    final Item item;
     private final int meta;
 
     public posRotationIncrements(BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, Item item, int meta) {

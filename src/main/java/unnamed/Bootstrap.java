@@ -42,7 +42,7 @@ public class Bootstrap
         DispenserBlock.behaviorRegistry.putObject(Items.dye, new DyeDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.tnt), new TntDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(Items.skull, new SkullOwnerUpdater());
-        DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.pumpkin), new PumpkinDispenseBehavior());
+        DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.pumpkin), new ActionStateTracker());
         DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.commandBlock), new CommandBlockDispenseBehavior());
     }
 

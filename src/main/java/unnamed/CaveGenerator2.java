@@ -146,8 +146,9 @@ public class CaveGenerator2 extends CaveGenerator {
         }
     }
 
+    // The per-chunk hook under the name CaveGenerator gives it, so the ravines are carved in place of its caves.
     @Override
-    protected void populate(World world, int x, int z, int originX, int originZ, ChunkPrimer chunk) {
+    protected void carveChunk(World world, int x, int z, int originX, int originZ, ChunkPrimer chunk) {
         if (random.nextInt(50) == 0) {
             double startX = x * 16 + random.nextInt(16);
             double startY = (double) (random.nextInt(random.nextInt(40) + 8) + 20);

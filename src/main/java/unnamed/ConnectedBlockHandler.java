@@ -55,12 +55,12 @@ public class ConnectedBlockHandler implements PistonListener {
    
    // update first tracked piston base
    private void updateTrackedPiston(CheckboxElement piston, int direction, int offsetX, int offsetY, boolean skipUpdate) {
-      piston.direction = direction;
+      piston.yPosition = direction;
       if (!skipUpdate) piston.updateState(this.tracker, offsetX, offsetY);
    }
    
    private void updateSecondPiston(GuiTextField field, int direction, boolean skipUpdate) {
-	   field.direction = direction;
+	   field.yPosition = direction;
 	   if (!skipUpdate) field.refresh();
    }
    

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class DecoratedBiome extends Biome
+public class DecoratedBiome extends LootTable
 {
     private static final String __OBFID = "CL_00000167";
 

@@ -34,12 +34,12 @@ public class EntityRenderDispatcher {
 
 	public EntityRenderDispatcher(TextureManager textureManager, ItemRenderer itemRenderer) {
 		renderEngine = textureManager;
-		entityRenderers.put(CaveSpiderEntity.class, new CaveSpiderRenderer(this));
+		entityRenderers.put(DifficultyAwareEntity.class, new CaveSpiderRenderer(this));
 		entityRenderers.put(SpiderEntity.class, new SpiderRenderer(this));
 		entityRenderers.put(PigEntity.class, new PigRenderer(this, new ModelPig(), 0.7f));
 		entityRenderers.put(Sheep.class, new SheepRenderer(this, new ModelSheep(), 0.7f));
 		entityRenderers.put(CowEntity.class, new CowRenderer(this, new ModelCow(), 0.7f));
-		entityRenderers.put(MooshroomEntity.class, new MooshroomRenderer(this, new ModelCow(), 0.7f));
+		entityRenderers.put(SheepEntity.class, new MooshroomRenderer(this, new ModelCow(), 0.7f));
 		entityRenderers.put(WolfEntity.class, new WolfRenderer(this, new ModelWolf(), 0.5f));
 		entityRenderers.put(ChickenEntity.class, new ChickenRenderer(this, new ModelChicken(), 0.3f));
 		entityRenderers.put(OcelotEntity.class, new OcelotRenderer(this, new ModelOcelot(), 0.4f));
@@ -48,7 +48,7 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(EndermiteEntity.class, new EndermiteRenderer(this));
 		entityRenderers.put(CreeperEntity.class, new CreeperRenderer(this));
 		entityRenderers.put(EndermanEntity.class, new EndermanRenderer(this));
-		entityRenderers.put(SnowGolemEntity.class, new SnowGolemRenderer(this));
+		entityRenderers.put(WanderingEntity.class, new SnowGolemRenderer(this));
 		entityRenderers.put(SkeletonEntity.class, new SkeletonRenderer(this));
 		entityRenderers.put(WitchEntity.class, new WitchRenderer(this));
 		entityRenderers.put(BlazeEntity.class, new BlazeRenderer(this));
@@ -56,7 +56,7 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(ZombieEntity.class, new ZombieRenderer(this));
 		entityRenderers.put(SlimeEntity.class, new SlimeRenderer(this, new ModelSlime(16), 0.25f));
 		entityRenderers.put(MagmaCubeEntity.class, new MagmaCubeRenderer(this));
-		entityRenderers.put(GiantZombieEntity.class, new GiantZombieRenderer(this, new ModelZombie(), 0.5f, 6.0f));
+		entityRenderers.put(ScaledGuiComponent.class, new GiantZombieRenderer(this, new ModelZombie(), 0.5f, 6.0f));
 		entityRenderers.put(GhastEntity.class, new GhastRenderer(this));
 		entityRenderers.put(SquidEntity.class, new SquidRenderer(this, new ModelSquid(), 0.7f));
 		entityRenderers.put(VillagerEntity.class, new VillagerRenderer(this));

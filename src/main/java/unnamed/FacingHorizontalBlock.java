@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class FacingHorizontalBlock extends Block2
+public class FacingHorizontalBlock extends Block
 {
     public static final PropertyDirection FACING = PropertyDirection.create("facing", Plane.HORIZONTAL);
     private static final String __OBFID = "CL_00000262";

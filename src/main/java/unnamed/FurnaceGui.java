@@ -9,7 +9,7 @@ public class FurnaceGui extends AbstractContainerScreen
 
     public FurnaceGui(PlayerInventory inventoryPlayer, IInventory inventoryFurnace)
     {
-        super(new FurnaceInventory(inventoryPlayer, inventoryFurnace));
+        super(new InventoryContainer(inventoryPlayer, inventoryFurnace));
         this.playerInventory = inventoryPlayer;
         this.furnace = inventoryFurnace;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class InventoryContainer extends SlotContainer
+public class InventoryContainer extends Container
 {
     private final Inventory inventory;
     private int lastSlot2;

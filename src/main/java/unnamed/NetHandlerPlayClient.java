@@ -487,7 +487,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
                 this.worldClient.playSoundAtEntity(entity, "random.pop", 0.2F,
                         ((random.nextFloat() - random.nextFloat()) * 0.7F + 1.0F) * 2.0F);
             }
-            minecraft.effectRenderer.addEffect(new EntityPickupFX(this.worldClient, entity, (Entity2) collector, 0.5F));
+            minecraft.effectRenderer.addEffect(new CurveSegment(this.worldClient, entity, (Entity2) collector, 0.5F));
             this.worldClient.removeEntityFromWorld(packet.getCollectedItemEntityId());
         }
     }

@@ -6,7 +6,7 @@ import java.util.Random;
  * Biome with its own decoration counts, noise-based grass colour, and a water pass over the top
  * block at y 62.
  */
-public class SwampBiome extends Biome {
+public class SwampBiome extends LootTable {
 
     /**
      * ID of the class.

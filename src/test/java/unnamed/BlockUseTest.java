@@ -109,4 +109,25 @@ public class BlockUseTest {
         assertFalse(server.interactWith(player, world, kept));
         assertEquals(2, kept.stackSize);
     }
+
+    @Test
+    public void theRegisteredBoatIsPutOnTheBlockThePlayerLooksAt() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        BlockBreakTracker server = player.gameMode;
+        server.player = player;
+        server.setGameMode(GameMode.SURVIVAL);
+        world.setBlockState(new BlockPos(0, 64, 2), Blocks.STONE.getDefaultState());
+        // facing south (yaw 0), looking 45 degrees down onto the stone two blocks ahead
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        player.rotationPitch = 45.0F;
+        ItemStack boats = new ItemStack(Items.boat, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = boats;
+
+        assertTrue(server.interactWith(player, world, boats));
+        EntityBoat boat = (EntityBoat) world.entities.get(0);
+        assertEquals(0.5D, boat.posX, 0.0D);
+        assertEquals(65.0D, boat.posY, 0.0D);
+        assertEquals(2.5D, boat.posZ, 0.0D);
+    }
 }

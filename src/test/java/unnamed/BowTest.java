@@ -45,17 +45,26 @@ public class BowTest {
     }
 
     @Test
-    public void theRightClickReachesBothBowsAndTheThrowable() {
+    public void theRightClickReachesTheShootingItemsAndTheDrawnBowShootsWhenLetGo() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, null);
-        ItemStack[] stacks = {new ItemStack(new ItemBow(), 2), new ItemStack(new BowItem(), 2), new ItemStack(new ThrowableItem(), 2)};
+        ItemStack[] stacks = {new ItemStack(new ItemBow(), 2), new ItemStack(new ThrowableItem(), 2)};
         for (ItemStack stack : stacks) {
             assertSame(stack, stack.useItemRightClick(world, player));
             assertEquals(1, stack.stackSize);
         }
-        assertEquals(3, world.entities.size());
+        assertEquals(2, world.entities.size());
         assertTrue(world.entities.get(0) instanceof EntityArrow);
-        assertTrue(world.entities.get(1) instanceof Arrow);
-        assertTrue(world.entities.get(2) instanceof ArrowEntity);
+        assertTrue(world.entities.get(1) instanceof ArrowEntity);
+
+        // the registered bow shoots only when the player lets go of it
+        ItemStack bow = new ItemStack(Items.bow, 2);
+        assertSame(bow, bow.useItemRightClick(world, player));
+        assertEquals(2, world.entities.size());
+        player.setItemInUse(bow);
+        player.stopUsingItem();
+        assertEquals(1, bow.stackSize);
+        assertTrue(world.entities.get(2) instanceof Arrow);
+        assertSame(player, ((Arrow) world.entities.get(2)).shooter);
     }
 }

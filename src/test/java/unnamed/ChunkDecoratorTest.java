@@ -86,6 +86,48 @@ public class ChunkDecoratorTest {
         }
     }
 
+    @Test
+    public void deadBushesAreSetInTheAirJustAboveTheGround() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        for (int x = 0; x < 32; ++x)
+            for (int z = 0; z < 32; ++z)
+                for (int y = 0; y <= 60; ++y)
+                    world.setBlockState(new BlockPos(x, y, z), Blocks.STONE.getDefaultState());
+        int ground = world.blocks.size();
+        ChunkDecorator decorator = new ChunkDecorator();
+        decorator.deadBushesPerChunk = 8;
+        decorator.decorate(world, new Random(2L), BIOME, new BlockPos(0, 0, 0));
+        // each try walks down to the ground and sets the bush up to 3 blocks above or below it, where there is air
+        for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
+            if (e.getValue().getBlock() == Blocks.STONE) continue;
+            assertSame(Blocks.grass, e.getValue().getBlock());
+            assertTrue(e.getKey().getY() >= 61 && e.getKey().getY() <= 63);
+        }
+        assertTrue(world.blocks.size() > ground);
+    }
+
+    @Test
+    public void theTaigasPlainTreesAreSwampTreesHungWithVines() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        for (int x = 0; x < 32; ++x)
+            for (int z = 0; z < 32; ++z)
+                world.setBlockState(new BlockPos(x, 60, z), Blocks.GRASS.getDefaultState());
+        ChunkDecorator decorator = new ChunkDecorator();
+        decorator.treesPerChunk = 6;
+        decorator.decorate(world, new Random(3L), LootTable.taiga, new BlockPos(0, 0, 0));
+        int logs = 0, vines = 0;
+        for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
+            if (e.getValue().getBlock() == Blocks.LOG) logs++;
+            if (e.getValue().getBlock() == Blocks.VINE) {
+                vines++;
+                assertTrue(e.getKey().getY() > 60);
+            }
+        }
+        assertTrue(logs > 0 && vines > 0);
+    }
+
     /** The heights an ore-style placement of 200 attempts picks, lowest and highest. */
     private static int[] heights(boolean triangular, int min, int max) {
         final int[] range = {Integer.MAX_VALUE, Integer.MIN_VALUE};

@@ -57,4 +57,21 @@ public class ComparatorTest {
         assertEquals(0, tick(world, pos));
         assertEquals(false, powered(world, pos));
     }
+
+    @Test
+    public void aPoweredComparatorPowersTheBlockAwayFromItsInputAndTellsIt() {
+        World world = new World();
+        Block comparator = Blocks.UNPOWERED_COMPARATOR;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, comparator.getDefaultState());
+        comparator.onBlockAdded(world, pos, comparator.getDefaultState());
+        world.setBlockState(pos.north(), source(9).getDefaultState());
+        // the hopper behind it (south) is enabled until the comparator's output reaches it
+        world.setBlockState(pos.south(), Blocks.hopper.getDefaultState());
+
+        assertEquals(9, tick(world, pos));
+        assertEquals(false, world.getBlockState(pos.south()).getValue(TrapDoor2.open));
+        assertEquals(true, world.isBlockPowered(pos.south()));
+        assertEquals(false, world.isBlockPowered(pos.east()));
+    }
 }

@@ -36,6 +36,10 @@ public class CrashSectionTest {
             List<DebugEntry> entity = e.getCrashReport().getCategories().get(0).entries;
             assertEquals("Entity Name: " + golem.getName(), entity.get(0).getKey() + ": " + entity.get(0).getValue());
             assertTrue(entity.get(1).getValue().startsWith("~~ERROR~~ NullPointerException: "));
+            // made while the client runs, the report carries the client's lines
+            List<DebugEntry> client = e.getCrashReport().systemDetails.entries;
+            assertEquals("Type: Client (map_client.txt)", client.get(2).getKey() + ": " + client.get(2).getValue());
+            assertEquals("Debug info: N/A (disabled)", client.get(3).getKey() + ": " + client.get(3).getValue());
         }
     }
 
@@ -68,14 +72,8 @@ public class CrashSectionTest {
         assertEquals("2, null, 0", new ArrayLengthsCallable(null, new int[][] {{1, 2}, null, {}}).call());
         assertEquals("16 x 32", new IconSizeCallable(null, new ModelResource("stone", 16, 32)).call());
         assertEquals("unnamed.CrashTarget", new ClassNameCallable(null, new CrashTarget()).call());
-        assertEquals("Client (map_client.txt)", new ClientNameCallable(null).call());
         assertEquals("Integrated Server (map_client.txt)", new IntegratedServerTitleCallable(null).call());
         assertEquals("1.8", new JavaVersionCallable(null).call());
-
-        DebugHost host = new DebugHost();
-        assertEquals("N/A (disabled)", new DebugInfoCallable(host).call());
-        host.debugState.enabled = true;
-        assertEquals(host.debugState.getDebugString(), new DebugInfoCallable(host).call());
 
         Minecraft game = new Minecraft();
         game.infoProvider.setValue(Integer.valueOf(42));

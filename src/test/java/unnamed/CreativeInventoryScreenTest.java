@@ -30,9 +30,10 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         screen.mouseReleased(screen.guiLeft + 60, screen.guiTop + 140, 0);
         assertEquals(CreativeTabs.tabSearch.getTabIndex(), screen.getSelectedTabIndex());
         List items = ((CreativeContainer) screen.inventorySlots).itemList;
-        // with the bow of the combat tab: drawing the misc tab's icon (the item frame) loaded the game's items
-        assertEquals(3, items.size());
-        assertSame(Items.bow, ((ItemStack) items.get(0)).getItem());
+        // with the boat and the bow of the game's items: drawing the misc tab's icon (the item frame) loaded them
+        assertEquals(4, items.size());
+        assertSame(Items.boat, ((ItemStack) items.get(0)).getItem());
+        assertSame(Items.bow, ((ItemStack) items.get(1)).getItem());
         final List<Item> icons = new java.util.ArrayList<Item>();
         screen.itemRender = new RenderItem() {
             @Override

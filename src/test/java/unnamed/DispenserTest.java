@@ -105,4 +105,19 @@ public class DispenserTest {
         new SkullOwnerUpdater().dispense(source(world, pos, null), skulls);
         assertEquals(1, skulls.stackSize);
     }
+
+    @Test
+    public void theDispenserBehaviourForPumpkinsPlacesOneOnAirInFront() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        ItemStack pumpkins = new ItemStack(ItemType2.getItemFromBlock(GameBlocks.pumpkin), 2);
+        ActionStateTracker behaviour = new ActionStateTracker();
+
+        assertSame(pumpkins, behaviour.useInternal(source(world, pos, null), pumpkins));
+        assertSame(Blocks.PUMPKIN, world.getBlockState(pos.east()).getBlock());
+        assertEquals(1, pumpkins.stackSize);
+        // the place is taken now: the stack is kept
+        behaviour.useInternal(source(world, pos, null), pumpkins);
+        assertEquals(1, pumpkins.stackSize);
+    }
 }

@@ -106,6 +106,23 @@ public class DownloadTest {
     }
 
     @Test
+    public void aProfilesSkinIsLookedUpAndLoadedInTheBackground() throws Exception {
+        // The session service names the profile's skin; the skin cache's background job loads it.
+        new Minecraft() {
+            @Override
+            public com.mojang.authlib.minecraft.MinecraftSessionService getSessionService() {
+                return (profile, secure) -> Collections.singletonMap(MinecraftProfileTexture.Type.SKIN, new MinecraftProfileTexture(base + "/skin.png"));
+            }
+        };
+        TextureManager textures = new TextureManager();
+        final CountDownLatch ready = new CountDownLatch(1);
+        new SkinCache(textures, folder.getRoot(), null).fillProfileAsync(new com.mojang.authlib.GameProfile(null, "Steve"),
+                (type, loaded, texture) -> ready.countDown(), false);
+        assertTrue(ready.await(10, TimeUnit.SECONDS));
+        assertEquals(0xFF00FF00, ((HttpTexture) textures.getTexture(new ResourceLocation("skins/skin"))).image.getRGB(1, 1));
+    }
+
+    @Test
     public void aRequestThreadPostsItsContentAndReportsToItsCallback() throws Exception {
         final Object[] result = new Object[3];
         byte[] content = "hello".getBytes("UTF-8");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -31,5 +32,36 @@ public class EntityRenderDispatcherTest {
 
         // Players go by skin type, not by class.
         assertSame(dispatcher.getSkinRenderers().get(main.game.player.getSkinType()), dispatcher.getEntityRenderer(main.game.player));
+    }
+
+    @Test
+    public void theFirstCommitMobsFindTheirOwnRenderers() {
+        Main main = Main.start();
+        EntityRenderDispatcher dispatcher = main.game.renderManager;
+        WorldClient world = main.game.world;
+        assertTrue(dispatcher.getEntityRenderer(new SheepEntity(world)) instanceof MooshroomRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new WanderingEntity(world)) instanceof SnowGolemRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new DifficultyAwareEntity(world)) instanceof CaveSpiderRenderer);
+    }
+
+    @Test
+    public void renderersPoseTheirModels() {
+        Main main = Main.start();
+        EntityRenderDispatcher dispatcher = main.game.renderManager;
+        WorldClient world = main.game.world;
+
+        // The zombie's model (the giant's too) holds both arms straight forward when it stands still.
+        ModelHumanoid zombie = (ModelHumanoid) ((LivingRenderer) dispatcher.getEntityRenderer(new ZombieEntity(world))).model;
+        zombie.drawForeground(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, null);
+        assertEquals(-Math.PI / 2, zombie.rightArm.rotateAngleX, 1e-6);
+        assertEquals(-Math.PI / 2, zombie.leftArm.rotateAngleX, 1e-6);
+        assertTrue(((GiantZombieRenderer) dispatcher.getEntityRenderer(new ScaledGuiComponent(world))).model instanceof ModelHumanoid);
+
+        // The leash knot's box turns by the yaw and pitch (degrees) it is drawn with; the boat has its own model.
+        BoxedModelPart knot = (BoxedModelPart) ((LeashKnotRenderer) dispatcher.getEntityRenderer(new LeashKnotEntity(world))).model;
+        knot.drawBackground(null, 0.0F, 0.0F, 0.0F, 90.0F, 45.0F, 0.0625F);
+        assertEquals(Math.PI / 2, knot.box.rotateAngleY, 1e-6);
+        assertEquals(Math.PI / 4, knot.box.rotateAngleX, 1e-6);
+        assertTrue(((BoatRenderer) dispatcher.getEntityRenderer(new BoatEntity(world))).model instanceof BoatModel);
     }
 }

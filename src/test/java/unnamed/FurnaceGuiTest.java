@@ -17,9 +17,21 @@ public class FurnaceGuiTest extends ModuleTestBase {
     @Test
     public void eachWindowOpensItsScreen() {
         FurnaceGui furnace = (FurnaceGui) open(3, "minecraft:furnace", 3);
-        assertTrue(furnace.inventorySlots instanceof FurnaceInventory);
+        assertTrue(furnace.inventorySlots instanceof InventoryContainer);
         assertSame(furnace.inventorySlots, player.openContainer);
         assertEquals((Minecraft.displayWidth - 176) / 2, furnace.guiLeft);
+        // the furnace's three slots come first; a shift click on its result moves it to the player's last hotbar slot
+        assertEquals(3 + 36, furnace.inventorySlots.slots.size());
+        main.connection.receivePacket(new SetSlotPacket(3, 2, new ItemStack(Items.IRON_INGOT, 4)));
+        game.playerController.windowClick(3, 2, 0, 1, player);
+        assertEquals(null, furnace.inventorySlots.getSlot(2).getStack());
+        assertEquals(4, player.inventory.getStackInSlot(8).stackSize);
+        // a hopper's window is the first-commit container too: its five slots, then the player's
+        assertEquals(5 + 36, ((HopperScreen) open(10, "minecraft:hopper", 5)).inventorySlots.slots.size());
+
+        // a block window without slots opens by its id, a trade window the trading screen
+        assertTrue(open(8, "minecraft:crafting_table", 0) instanceof CraftingScreen);
+        assertTrue(open(9, "minecraft:villager", 3) instanceof MerchantScreen);
 
         // a chest of 3 rows is 114 + 3 * 18 px high; a plain or unknown window is a chest too
         ChestScreen chest = (ChestScreen) open(4, "minecraft:chest", 27);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -108,5 +109,75 @@ public class MobTest {
         // at the end of the path it stands, and the body has come round to the head
         assertTrue(sheep.getNavigator().noPath());
         assertEquals(-15.0F, sheep.renderYawOffset, 1.0E-3F);
+    }
+
+    @Test
+    public void aSavedPlayerLoadsItsAbilities() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.abilities.mayFly = true;
+        player.abilities.flying = true;
+        player.abilities.mayBuild = false;
+        NBTTagCompound tag = new NBTTagCompound();
+        player.writeEntityToNBT(tag);
+
+        PlayerEntity loaded = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "loaded"));
+        loaded.readEntityFromNBT(tag);
+        assertTrue(loaded.abilities.mayFly);
+        assertTrue(loaded.abilities.flying);
+        assertFalse(loaded.abilities.mayBuild);
+        assertEquals(0.05F, loaded.abilities.getFlySpeed(), 0.0F);
+    }
+
+    @Test
+    public void aServerWorldTellsItsPlayerOfASheepAndOfItsLeash() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(10.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(sheep);
+        java.util.List<Packet> sent = player.playerConnection.sentPackets;
+
+        // on the world's tick the sheep's tracker finds the player near and sends it the sheep as a mob
+        world.tick();
+        int spawns = 0;
+        for (Packet packet : sent) {
+            spawns += packet instanceof EntityMobSpawnPacket ? 1 : 0;
+        }
+        assertEquals(1, spawns);
+        // what the sheep does is sent to the player following it
+        int before = sent.size();
+        sheep.setLeashedTo(player, true);
+        assertTrue(sent.get(before) instanceof LeashPacket);
+        // a removed sheep is forgotten
+        world.removeEntity(sheep);
+        assertTrue(player.removedEntities.contains(sheep));
+    }
+
+    @Test
+    public void aTurnOfATrackedEntityIsSentAsItsLook() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        ArmorStandEntity stand = new ArmorStandEntity(world);
+        stand.setPosition(4.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(stand);
+        world.tick();
+
+        // a quarter turn is 64 of the 256 steps; it goes on the wire as id, yaw, pitch and ground flag
+        stand.rotationYaw = 90.0F;
+        world.tick();
+        java.util.List<Packet> sent = player.playerConnection.sentPackets;
+        EntityLookPacket look = (EntityLookPacket) sent.get(sent.size() - 1);
+        DataStream wire = new DataStream(io.netty.buffer.Unpooled.buffer());
+        look.writeData(wire);
+        EntityLookPacket read = new EntityLookPacket();
+        read.readData(wire);
+        assertEquals(stand.getEntityId(), read.objectID);
+        assertEquals(64, read.typeCode);
+        assertTrue(read.persistent);
     }
 }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import java.util.UUID;
+
 import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
 
 public class NearestTargetGoalTest {
     @Test
@@ -45,5 +49,29 @@ public class NearestTargetGoalTest {
         nearer.setDead();
         guardian.updateAITasks();
         assertNotSame(nearer, guardian.getAttackTarget());
+    }
+
+    @Test
+    public void aSpiderTakesANearPlayerAsItsTargetOnlyInTheDark() {
+        World world = new World();
+        world.profiler = new Profiler();
+        SpiderEntity spider = new SpiderEntity(world);
+        spider.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(spider);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(4.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+
+        // in full light it never looks
+        for (int i = 0; i < 200; i++) {
+            spider.updateAITasks();
+        }
+        assertNull(spider.getAttackTarget());
+        // in the dark it finds the player
+        world.setLight(new BlockPos(spider), 0);
+        for (int i = 0; i < 200 && spider.getAttackTarget() == null; i++) {
+            spider.updateAITasks();
+        }
+        assertSame(player, spider.getAttackTarget());
     }
 }

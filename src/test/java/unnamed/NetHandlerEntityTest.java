@@ -58,4 +58,39 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertNull(game.world.getEntityById(40));
         assertSame(player, game.player);
     }
+
+    @Test
+    public void metadataFromTheServerSaddlesTheClientsPig() {
+        NetHandlerPlayClient handler = player.connection;
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        PigEntity pig = new PigEntity(game.world);
+        pig.setEntityId(43);
+        game.world.addEntityToWorld(43, pig);
+        PigEntity serverPig = new PigEntity(game.world);
+        serverPig.setSaddled(true);
+        // the server's watched values travel as TypedObject entries
+        EntityMetadataPacket packet = new EntityMetadataPacket(43, serverPig.getDataWatcher(), true);
+        assertTrue(packet.getDataManagerEntries().get(0) instanceof TypedObject);
+        handler.handleEntityMetadata(packet);
+        assertTrue(pig.isSaddled());
+    }
+
+    @Test
+    public void aSpawnedChestCartIsTheFirstCommitChestCart() {
+        NetHandlerPlayClient handler = player.connection;
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        Entity2 source = new Entity2(game.world);
+        source.setEntityId(42);
+        source.setPosition(3.5D, 64.0D, 0.5D);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        // object type 10 is a minecart, its data the kind: 1 is the chest cart
+        new EntityMovementPacket(source, 10, MinecartType.CHEST.ordinal()).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        handler.handleSpawnObject(spawn);
+        ChestMinecart cart = (ChestMinecart) game.world.getEntityById(42);
+        assertEquals(3.5D, cart.posX, 0.0D);
+        assertEquals(27, cart.getSizeInventory());
+        assertSame(CartType.CHEST, cart.getMinecartType());
+    }
 }

@@ -26,6 +26,6 @@ public class NetHandlerJoinGameTest extends ModuleTestBase {
 
         C17PacketCustomPayload brand = (C17PacketCustomPayload) last(sent(C17PacketCustomPayload.class));
         assertEquals("MC|Brand", brand.getChannelName());
-        assertEquals(ClientBrandRetriever.getClientModName(), brand.getBufferData().readString(32767));
+        assertEquals(VanillaTypes.getVanillaName(), brand.getBufferData().readString(32767));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.List;
 
 import io.netty.buffer.Unpooled;
 
@@ -57,5 +58,28 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
         assertSame(Blocks.AIR, game.world.getBlockState(hit).getBlock());
         assertEquals(0.25D, player.motionX, 0.0D);
         assertEquals(0.5D, player.motionY, 1.0E-6D);
+
+        // in a joined world, the end of a fight is queued as the player's combat record, reaching back over its 40 ticks
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        CombatEventPacket combat = new CombatEventPacket();
+        combat.eventType = CombatEventType.END_COMBAT;
+        combat.entityId = mob(50, 2.0D, 2.0D).getEntityId();
+        combat.duration = 40;
+        handler.handleCombatEvent(combat);
+        List<EventQueue.Entry> queue = game.getEventQueue().entries;
+        EventQueue.Entry queued = queue.get(queue.size() - 1);
+        assertEquals("Combat between Player and LivingEntity", ((CombatEvent) queued.event).description);
+        assertEquals(-2000L, queued.start);
+
+        // an item picked up is shown flying to the collector for three ticks
+        LivingEntity item = mob(51, 4.0D, 4.0D);
+        handler.handleCollectItem(new CollectItemPacket(51, 50));
+        CurveSegment flight = (CurveSegment) game.effectRenderer.effects.get(game.effectRenderer.effects.size() - 1);
+        assertEquals(item.posX, flight.posX, 0.0D);
+        flight.onUpdate();
+        flight.onUpdate();
+        assertFalse(flight.isDead);
+        flight.onUpdate();
+        assertTrue(flight.isDead);
     }
 }

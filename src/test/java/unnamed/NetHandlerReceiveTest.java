@@ -57,9 +57,13 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         receiveChunk(new ChunkPacket(new Chunk(server, 4, 5), true, 65535));
         assertFalse(world.hasChunk(4, 5, false));
 
-        // a keep-alive is answered
+        // a keep-alive is answered; the reply goes out as the first-commit keyed packet with the same key
         main.connection.receivePacket(new KeepAlivePacket(9));
-        assertEquals(9, ((KeepAliveReplyPacket) last(sent(KeepAliveReplyPacket.class))).getId());
+        PacketBuffer reply = new PacketBuffer(Unpooled.buffer());
+        last(sent(KeyedPacket.class)).writePacket(reply);
+        KeyedPacket read = new KeyedPacket();
+        read.readPacket(reply);
+        assertEquals(9, read.getKey());
 
         // the stack on the cursor, then the inventory's stacks
         Item item = new Item();

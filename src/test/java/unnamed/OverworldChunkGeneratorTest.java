@@ -14,7 +14,8 @@ public class OverworldChunkGeneratorTest {
         + "biomeDepthWeight:1,biomeScaleWeight:1,temperatureNoiseScaleX:200,temperatureNoiseScaleZ:200,"
         + "temperatureNoiseScaleExponent:0.5,seaLevel:63,useCaves:true}";
 
-    private static final MesaBiome MESA = new MesaBiome(37, false, false);
+    /** The mesa of the biome registry, whose surface pass the generator runs. */
+    private static final LootTable MESA = LootTable.mesa;
 
     private static Chunk generate(long seed, int chunkX, int chunkZ) {
         return generate(seed, chunkX, chunkZ, SETTINGS);
@@ -99,6 +100,33 @@ public class OverworldChunkGeneratorTest {
         assertTrue(carved > 0);
     }
 
+    @Test
+    public void withStructuresOnTheChunkGeneratorCarvesRavinesOutOfStoneDirtAndGrass() {
+        String plain = SETTINGS.replace("useCaves:true", "useCaves:false");
+        String ravines = plain.replace("useCaves:false", "useCaves:false,useRavines:true");
+        int carved = 0;
+        for (int cx = 0; cx < 16 && carved == 0; ++cx) {
+            World world = new World();
+            world.setSeed(5L);
+            world.setBiome(MESA);
+            ChunkPrimer with = new OverworldChunkGenerator(world, 5L, true, ravines).provideChunk(cx, 0).getPrimer();
+            ChunkPrimer without = generate(5L, cx, 0, plain).getPrimer();
+            for (int x = 0; x < 16; ++x)
+                for (int z = 0; z < 16; ++z)
+                    for (int y = 0; y < 256; ++y) {
+                        Block2 before = without.getBlockState(x, y, z).getBlock();
+                        Block2 after = with.getBlockState(x, y, z).getBlock();
+                        if (before != after && after != MESA.topBlock.getBlock()) {
+                            carved++;
+                            assertTrue(before == Blocks.STONE || before == Blocks.DIRT || before == Blocks.GRASS);
+                            // the ravine floor, y 10 and below, fills with lava
+                            assertSame(y <= 10 ? Blocks.LAVA : Blocks.AIR, after);
+                        }
+                    }
+        }
+        assertTrue(carved > 0);
+    }
+
     /** Populates chunk (0, 0) over a grass floor at y 60 with lakes read from the settings string. */
     private static World populate(long seed, java.util.Random worldRandom) {
         World world = new World();
@@ -114,6 +142,30 @@ public class OverworldChunkGeneratorTest {
         return world;
     }
 
+    /** Sandstone blocks after populating chunk (0, 0) of a desert over sand, 3 deep, at y 58 to 60. */
+    private static int desertSandstone(long seed) {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        world.setSeed(seed);
+        for (int x = 8; x < 24; ++x)
+            for (int z = 8; z < 24; ++z)
+                for (int y = 58; y <= 60; ++y)
+                    world.setBlockState(new BlockPos(x, y, z), Blocks.sand.getDefaultState().withProperty(SandBlock.VARIANT, SandType.SAND));
+        world.setBiome(LootTable.desert);
+        new OverworldChunkGenerator(world, seed, false, SETTINGS.replace("useCaves", "lavaLakeChance:80,useCaves")).populate(null, 0, 0);
+        int n = 0;
+        for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.sandstone) n++;
+        return n;
+    }
+
+    @Test
+    public void aDesertChunkNowAndThenGetsASandstoneWellOnTheSand() {
+        // about one chunk in a thousand: seed 490 is the first whose chunk (0, 0) draws it
+        assertEquals(0, desertSandstone(489L));
+        // two floor layers round the water, the rim between its slabs, four pillars and the roof's centre
+        assertEquals(45 + 12 + 12 + 1, desertSandstone(490L));
+    }
+
     @Test
     public void populatingSeedsItsOwnRandomFromTheWorldSeedAndRunsTheBiomesDecorator() {
         int logs = 0;
@@ -124,7 +176,8 @@ public class OverworldChunkGeneratorTest {
             for (BlockPos p : world.blocks.keySet()) {
                 if (world.blocks.get(p).getBlock() != Blocks.LOG) continue;
                 logs++;
-                assertTrue(p.getY() > 60 && p.getX() >= 8 && p.getX() < 24 && p.getZ() >= 8 && p.getZ() < 24);
+                // at the floor (y 60) only the log a swamp tree sets under its trunk
+                assertTrue(p.getY() >= 60 && p.getX() >= 8 && p.getX() < 24 && p.getZ() >= 8 && p.getZ() < 24);
             }
         }
         assertTrue(logs > 0);

@@ -225,6 +225,20 @@ public class PacketTest {
     }
 
     @Test
+    public void anItemsIntTagCrossesTheConnection() {
+        // the compound writes and reads its ints through the int tag
+        ItemStack stack = new ItemStack(Blocks.STONE);
+        NbtCompound tag = new NbtCompound();
+        tag.setInteger("Value", 70000);
+        stack.setTagCompound(tag);
+        PacketBuffer buf = buffer();
+        new SlotUpdate(1, 2, stack).writeTo(buf);
+        SlotUpdate read = new SlotUpdate();
+        read.readFrom(buf);
+        assertEquals(70000, read.getStack().getTagCompound().getInteger("Value"));
+    }
+
+    @Test
     public void blockDataCarriesTheBlockAndItsFlag() {
         PacketBuffer buf = buffer();
         new BlockDataPacket(Blocks.STONE).write(buf);

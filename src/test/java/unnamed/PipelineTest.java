@@ -31,7 +31,16 @@ import org.junit.Test;
 public class PipelineTest {
     @Test
     public void compressionStartsAtTheThreshold() throws Exception {
-        EmbeddedChannel channel = new EmbeddedChannel(new CompressionEncoder(64));
+        // the outbound handlers under their pipeline names; the server's set-compression packet puts
+        // the compressor in before the packet encoder
+        EmbeddedChannel channel = new EmbeddedChannel(new PacketPrepender());
+        channel.pipeline().addLast("encoder", new PacketEncoder(PacketDirection.SERVERBOUND));
+        NetworkManager connection = new NetworkManager(channel, false);
+        connection.setNetHandler(new NetHandlerPlayClient(new Minecraft(), null, connection, new GameProfile(UUID.randomUUID(), "Player")));
+        connection.receivePacket(new SetCompressionPacket(64));
+        CompressionEncoder compress = (CompressionEncoder) channel.pipeline().get("compress");
+        List<String> names = channel.pipeline().names();
+        assertEquals(names.indexOf("encoder") - 1, names.indexOf("compress"));
 
         // below the threshold: a zero length, then the bytes as they are
         byte[] small = "short packet".getBytes("UTF-8");
@@ -62,6 +71,12 @@ public class PipelineTest {
         out = new DataStream((ByteBuf) channel.readOutbound());
         assertEquals(64, out.readVarInt());
         assertEquals(deflated.length, out.readableBytes());
+
+        // a later packet changes the threshold of the same compressor
+        connection.receivePacket(new SetCompressionPacket(65));
+        assertSame(compress, channel.pipeline().get("compress"));
+        channel.writeOutbound(Unpooled.wrappedBuffer(large));
+        assertEquals(0, new DataStream((ByteBuf) channel.readOutbound()).readVarInt());
     }
 
     @Test
@@ -109,8 +124,9 @@ public class PipelineTest {
         assertEquals(ConnectionState.LOGIN, connection.getState());
         assertSame(packet, channel.readOutbound());
 
+        // a packet the game sends goes out through the task, in the connection's state
         connection.updateState(ConnectionState.PLAY);
-        new WriteFlushTask(connection, ConnectionState.PLAY, ConnectionState.PLAY, packet, null).run();
+        connection.sendPacket(packet);
         assertEquals(ConnectionState.PLAY, connection.getState());
         assertSame(packet, channel.readOutbound());
     }

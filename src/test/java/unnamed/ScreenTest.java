@@ -219,9 +219,13 @@ public class ScreenTest {
         assertEquals(0, list.getSelectedRow());
         assertSame(a, list.getEntry2(0).leftElement);
 
-        // a click on the first row picks its left field; Tab moves the focus on, across pages, and wraps
+        // the drawn row puts its fields at its y; a click on the first row picks its left field (and
+        // the field takes it); Tab moves the focus on, across pages, and wraps
+        list.getEntry(0).drawEntry(0, 47, 32 + 4, 400, 21, 0, 0, false);
+        assertEquals(32 + 4, b.yPosition);
         list.handleMouseClick(100, 32 + 4 + 5, 0);
         assertSame(a, list.getFocusedElement());
+        assertTrue(a.isFocused());
         list.onKeyTyped('\t', 15);
         assertSame(b, list.getFocusedElement());
         assertTrue(b.isFocused());

@@ -26,4 +26,17 @@ public class ThrowableItemTest {
         assertEquals(2, stack.stackSize);
         assertEquals(2, world.entities.size());
     }
+
+    @Test
+    public void anEggBreakingInTheClientsWorldShowsEightCracksOfItsItem() {
+        Main main = Main.start();
+        new CrackParticleEffect(main.game.world, 2.0D, 65.0D, 2.0D).onUpdate(new LivingEntity(main.game.world));
+        int cracks = 0;
+        for (Entity particle : main.game.effectRenderer.particles) {
+            assertSame(Items.projectileItem, ((posRotationIncrements) particle).item);
+            assertEquals(65.0D, particle.posY, 0.0D);
+            ++cracks;
+        }
+        assertEquals(8, cracks);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -10,9 +12,9 @@ public class TrapDoorTest {
     }
 
     @Test
-    public void aTrapdoorTogglesWhenUsedAndOpensOnPower() {
+    public void theRegisteredTrapdoorTogglesWhenUsedAndOpensOnPower() {
         World world = new World();
-        TrapDoor trapdoor = new TrapDoor(Material.WOOD);
+        TrapDoor trapdoor = (TrapDoor) Blocks.trapDoor;
         BlockPos pos = new BlockPos(0, 64, 0);
         // hung on the stone to the south of it (the side opposite its facing, north)
         world.setBlockState(pos.south(), Blocks.STONE.getDefaultState());
@@ -31,5 +33,19 @@ public class TrapDoorTest {
         world.setBlockToAir(pos.east());
         trapdoor.neighborChanged((BaseLevel) world, pos, world.getBlockState(pos), (Block2) Blocks.TRIPWIRE_HOOK);
         assertEquals(false, open(world, pos));
+    }
+
+    @Test
+    public void theRegisteredLadderFallsWhenTheBlockBehindItGoes() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.north(), Blocks.STONE.getDefaultState());
+        // facing south, it hangs on the stone to its north: a notice with the stone there keeps it, one without drops it
+        world.setBlockState(pos, Blocks.ladder.getDefaultState().withProperty(FacingHorizontalBlock.FACING, Direction.SOUTH));
+        world.notifyNeighborsOfStateChange(pos.up(), Blocks.AIR);
+        assertSame(Blocks.ladder, world.getBlockState(pos).getBlock());
+        world.setBlockToAir(pos.north());
+        world.notifyNeighborsOfStateChange(pos.north(), Blocks.AIR);
+        assertTrue(world.isAirBlock(pos));
     }
 }

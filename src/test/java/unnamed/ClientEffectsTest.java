@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** What the client makes for the world's effects: particles by kind through their factories, and map textures. */
+public class ClientEffectsTest {
+    @Test
+    public void particlesAreMadeByTheFactoryOfTheirKind() {
+        Main main = Main.start();
+        ParticleManager particles = main.game.effectRenderer;
+
+        // A drip of water from the client's world is a blue drop; a block's dust shows the block
+        // whose id it is given; a kind with no factory makes nothing.
+        main.game.world.spawnParticle(ParticleType.DRIP_WATER, 1.5D, 63.0D, 2.5D, 0.0D, 0.0D, 0.0D);
+        SplashParticleEntity drop = (SplashParticleEntity) particles.particles.get(0);
+        assertEquals(1.0F, drop.particleBlue, 0.0F);
+        assertEquals(0.0F, drop.particleRed, 0.0F);
+        main.game.world.spawnParticle(ParticleType.BLOCK_DUST, 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D, Block2.getIdFromBlock(Blocks.STONE));
+        assertSame(Blocks.STONE, ((DiggingParticle) particles.particles.get(1)).block);
+        main.game.world.spawnParticle(ParticleType.HEART, 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        assertEquals(2, particles.particles.size());
+
+        // In a joined world, the server's curse on the player shows the glowing creature where the player stands.
+        main.game.player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.EASY, 20, WorldType.DEFAULT, false));
+        main.game.player.connection.handleChangeGameState(new ChangeGameStatePacket(10, 0.0F));
+        GlowRenderer glow = (GlowRenderer) particles.particles.get(2);
+        assertEquals(main.game.player.posX, glow.posX, 0.0D);
+        assertEquals(main.game.player.posZ, glow.posZ, 0.0D);
+        // A small explosion leaves its puff at its centre.
+        main.game.player.connection.handleExplosion(new ExplosionPacket(3.5D, 64.5D, 3.5D, 1.0F, new java.util.ArrayList(), 0.0F, 0.0F, 0.0F));
+        assertEquals(3.5D, ((ExplosionParticle) particles.particles.get(3)).posX, 0.0D);
+    }
+
+    @Test
+    public void mapColoursGoToTheMapTexture() {
+        Main main = Main.start();
+        MapData map = new MapData("map_3");
+        // Colour 1 in its brightest shade, then nothing (a faint checker of alpha only).
+        map.colors[0] = (byte) (1 * 4 + 3);
+        main.game.entityRenderer.getMapItemRenderer().updateMapTexture(map);
+        int[] pixels = ((DynamicTexture) main.game.getTextureManager().getTexture(new ResourceLocation("dynamic/map/map_3_1"))).getTextureData();
+        assertEquals(MapColor.BY_ID[1].getShadedRgb(3), pixels[0]);
+        assertEquals(24 << 24, pixels[1]);
+
+        // The same map is updated in the same texture.
+        map.colors[0] = 0;
+        main.game.entityRenderer.getMapItemRenderer().updateMapTexture(map);
+        assertEquals(16 << 24, pixels[0]);
+        assertTrue(main.game.getTextureManager().getTexture(new ResourceLocation("dynamic/map/map_3_2")) == null);
+    }
+}
