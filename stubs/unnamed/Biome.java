@@ -104,11 +104,26 @@ public class Biome implements FeatureSource {
     public void decorate(BaseLevel world, Random random, BlockPos pos) { decorator.decorate(world, random, this, pos); }
     public void decorate(World world, Random random, BlockPos pos) { decorate((BaseLevel) world, random, pos); }
     public void replaceBlocks(BaseLevel world, Random random, BlockPos pos) { }
-    public void generateSurface(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { }
-    public void generateTerrain(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
+    // Changed for world generation: the biome's surface pass under its several names. The chunk generator calls
+    // generateTerrain; it hands on to genTerrainBlocks and that to generateSurface, so an override of any is reached.
+    // genBiomeTerrain, the plain pass those overrides call last, hands on to none of them, so it cannot come back round.
+    public void generateSurface(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { genBiomeTerrain(world, random, primer, x, z, noise); }
+    public void generateTerrain(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { genTerrainBlocks(world, random, primer, x, z, noise); }
     public void genTerrainBlocks(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
-    public void genTerrainBlocks(World world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
-    public void genBiomeTerrain(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
+    public void genTerrainBlocks(World world, Random random, ChunkPrimer primer, int x, int z, double noise) { genTerrainBlocks((BaseLevel) world, random, primer, x, z, noise); }
+    /**
+     * The plain pass: the column's topmost stone becomes the top block and the stone under it the filler, 3 deep (a
+     * plain depth). The column is at (z & 15, x & 15) in the primer, as the first-commit surface passes have it.
+     */
+    public void genBiomeTerrain(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) {
+        int y = 255;
+        while (y > 0 && primer.getBlockState(z & 15, y, x & 15).getBlock() != Blocks.STONE) --y;
+        if (primer.getBlockState(z & 15, y, x & 15).getBlock() != Blocks.STONE) return;
+        primer.setBlockState(z & 15, y, x & 15, topBlock);
+        for (int d = 1; d <= 3 && y - d >= 0 && primer.getBlockState(z & 15, y - d, x & 15).getBlock() == Blocks.STONE; ++d) {
+            primer.setBlockState(z & 15, y - d, x & 15, fillerBlock);
+        }
+    }
 
     @Override
     public String toString() { return name; }

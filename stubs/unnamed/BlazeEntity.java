@@ -1,8 +1,11 @@
-// Stand-in for one kind of the game's creatures; adds nothing to a living entity.
+// Stand-in for one kind of the game's creatures: a hostile mob whose goal is the first-commit ranged attack.
 package unnamed;
 
-public class BlazeEntity extends LivingEntity {
+// Changed for entities: a hostile creature (the ranged attack goal's owner is a Creature), not a bare living entity.
+public class BlazeEntity extends HostileMob {
 	public BlazeEntity(World world) {
 		super(world);
+		// Added for entities: its volleys of projectiles are the first-commit RangedAttackGoal (priority: a plain number).
+		this.goalSelector.addTask(4, new RangedAttackGoal(this));
 	}
 }

@@ -278,11 +278,13 @@ public class Block2 {
     public RenderLayer getRenderLayer() { return RenderLayer.SOLID; }
     public RenderLayer getBlockLayer() { return getRenderLayer(); }
     public RenderFlag getOffsetType() { return RenderFlag.NONE; }
-    public boolean shouldRenderFace(WorldAccessor world, BlockPos pos, Direction side) { return !world.getTileEntity(pos).getBlock().isOpaqueCube(); } // pos: the neighbour on that side
+    // Changed for blocks (r2a): the renderer's face check is the hook first-commit blocks override as isSideOpen.
+    public boolean shouldRenderFace(WorldAccessor world, BlockPos pos, Direction side) { return isSideOpen(world, pos, side); } // pos: the neighbour on that side
     public boolean shouldRenderSideAgainst(WorldAccessor world, BlockPos pos, Direction side) { return shouldRenderFace(world, pos, side); }
     public boolean shouldSideBeRendered(WorldAccessor world, BlockPos pos) { return true; }
     public boolean shouldSideBeRendered(WorldAccessor world, BlockPosition pos) { return true; }
-    public boolean isSideOpen(WorldAccessor world, BlockPos pos, Direction side) { return !isOpaqueCube(); }
+    /** A face shows unless the neighbour at pos (on that side) is an opaque cube. */
+    public boolean isSideOpen(WorldAccessor world, BlockPos pos, Direction side) { return !world.getTileEntity(pos).getBlock().isOpaqueCube(); }
     public void prepareRender(WorldAccessor world, BlockPos pos) { }
     public void prepareGuiRender() { setBlockBoundsForItemRender(); }
 

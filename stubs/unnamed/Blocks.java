@@ -187,7 +187,8 @@ public class Blocks {
     public static final Block defaultBlock = new Block(Material.DEFAULT);
     public static final Block defaultChoice = new Block(Material.DEFAULT);
     public static final Block dirt = new Block(Material.DEFAULT);
-    public static final Block dispenserBlock = new Block(Material.DEFAULT);
+    // Changed for blocks and items (r2a): the dispenser block stand-in, which fires its tile entity's stacks.
+    public static final Block dispenserBlock = new DispenserBlock(Material.DEFAULT);
     public static final Block doorBlock = new Block(Material.WOOD);
     public static final Block dragonEgg = new Block(Material.DEFAULT);
     public static final Block enchantingTable = new Block(Material.DEFAULT);
@@ -303,7 +304,8 @@ public class Blocks {
     public static final Block wall = new Block(Material.DEFAULT);
     public static final Block wallBlock = new Block(Material.DEFAULT);
     public static final Block wallSign = new Block(Material.DEFAULT);
-    public static final Block water = new Block(Material.WATER);
+    // Changed for world generation: the same block as WATER (the chunk generator's sea), under the name the swamp reads.
+    public static final Block water = WATER;
     public static final Block waterlily = new Block(Material.WATER);
     public static final Block windowBlock = new Block(Material.DEFAULT);
     public static final Block woodBlock = new Block(Material.WOOD);

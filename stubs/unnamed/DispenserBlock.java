@@ -1,16 +1,50 @@
 // Stand-in for the game's dispenser block: keeps the table of dispense behaviours by item and reads the facing kept in
-// the low three bits of the metadata.
+// the low three bits of the metadata. Powered by a neighbour change it asks for an update; the update fires a stack
+// from its tile entity by the behaviour for the stack's item.
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 
 public class DispenserBlock extends Block {
     /** Dispense behaviours by item. */
     public static final BehaviorRegistry behaviorRegistry = new BehaviorRegistry();
 
+    // Added for blocks and items (r2a): the state keeps the metadata it is made from (0 to 15), facing in the low bits.
+    public static final PropertyInteger META = PropertyInteger.create("meta", 0, 15);
+
     public DispenserBlock(Material material) {
         super(material);
+    }
+
+    // Added for blocks and items (r2a): the metadata is kept in the state, as the facing is read from it.
+    @Override
+    protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, META); }
+
+    @Override
+    public BlockState getStateFromMeta(int meta) { return getDefaultState().withProperty(META, Integer.valueOf(meta)); }
+
+    @Override
+    public int getMetaFromState(BlockState state) { return ((Integer) state.getValue(META)).intValue(); }
+
+    // Added for blocks and items (r2a): a neighbour change while powered asks the world for an update.
+    @Override
+    public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) {
+        if (world.isBlockPowered(pos)) world.scheduleUpdate(pos, this, tickRate(world));
+    }
+
+    // Added for blocks and items (r2a): the update hands the stack in the tile entity's random slot to the behaviour
+    // for its item, and puts back what the behaviour leaves (an emptied stack leaves the slot empty).
+    @Override
+    public void updateTick(World world, BlockPos pos, BlockState state, Random random) {
+        TileEntity tileEntity = world.getBlockEntity(pos);
+        int slot = tileEntity instanceof DispenserTileEntity ? ((DispenserTileEntity) tileEntity).getRandomSlot() : -1;
+        if (slot < 0) return;
+        DispenserTileEntity inventory = (DispenserTileEntity) tileEntity;
+        ItemStack stack = inventory.getStackInSlot(slot);
+        ItemStack left = behaviorRegistry.getObject(stack.getItem()).dispense(new Source(world, pos, getMetaFromState(state), inventory), stack);
+        inventory.setInventorySlotContents(slot, left != null && left.stackSize > 0 ? left : null);
     }
 
     /** The facing kept in the metadata's low three bits. */
@@ -24,5 +58,33 @@ public class DispenserBlock extends Block {
 
         public void putObject(Object key, Object value) { entries.put(key, value); }
         public boolean containsKey(Object key) { return entries.containsKey(key); }
+
+        // Added for blocks and items (r2a): the behaviour for an item; one that gives the stack back unchanged when none.
+        private final DispenseBehavior defaultBehavior = new DispenseBehavior();
+        public ItemThrowAction getObject(Object key) { return entries.containsKey(key) ? (ItemThrowAction) entries.get(key) : defaultBehavior; }
+    }
+
+    // Added for blocks and items (r2a): the dispenser's world, position, metadata and tile entity as a behaviour sees them.
+    private static class Source implements BlockSource {
+        private final World world;
+        private final BlockPos pos;
+        private final int meta;
+        private final TileEntity tileEntity;
+
+        Source(World world, BlockPos pos, int meta, TileEntity tileEntity) {
+            this.world = world;
+            this.pos = pos;
+            this.meta = meta;
+            this.tileEntity = tileEntity;
+        }
+
+        public World getWorld() { return world; }
+        public BlockPos getBlockPos() { return pos; }
+        public BlockPos getPos() { return pos; }
+        public BlockPos getPosition() { return pos; }
+        public int getBlockMetadata() { return meta; }
+        public int getBlockMeta() { return meta; }
+        public int getMetadata() { return meta; }
+        public TileEntity getBlockTileEntity() { return tileEntity; }
     }
 }

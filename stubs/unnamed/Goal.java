@@ -71,7 +71,9 @@ public class Goal {
         moveToFleePoint();
     }
 
+    // Changed for entities: stopAttacking is one more name of the stop hook, so a goal that overrides it is reached.
     public void stop() {
+        stopAttacking();
     }
 
     public void updateTask() {
@@ -95,7 +97,8 @@ public class Goal {
     public void setFlags(int arg) {}
 
     // Hooks the first-commit subclasses override; each does nothing here.
-    protected boolean findFleePoint() { return false; }
+    // Changed for entities: hasTarget is one more name of the start check (a goal that runs while its mob has a target).
+    protected boolean findFleePoint() { return hasTarget(); }
     protected void moveToFleePoint() {}
     protected boolean isPathPending() { return shouldExecute(); }
 }

@@ -25,7 +25,7 @@ public class DirtBiome extends BiomeVariant {
          this.topBlock = Blocks.grass.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.COARSE_DIRT);
       }
 
-      this.generateTerrain(world, random, primer, x, z, noise);
+      this.genBiomeTerrain(world, random, primer, x, z, noise);
    }
 
    @Override

@@ -28,7 +28,7 @@ class RangedAttackGoal extends Goal
     }
 
     @Override
-    public void resetTask()
+    public void startExecuting()
     {
         this.shotCount = 0;
     }

@@ -61,7 +61,7 @@ public class SwampBiome extends LootTable {
      * runs afterwards.
      */
     @Override
-    public void genTerrainBlocks(World world, Random rand, ChunkPrimer newBlocks, int x, int z, double noise) {
+    public void genTerrainBlocks(BaseLevel world, Random rand, ChunkPrimer newBlocks, int x, int z, double noise) {
         double noiseValue = this.noiseGen.getValue((double) x * 0.25D, (double) z * 0.25D);
 
         if (noiseValue > 0.0D) {

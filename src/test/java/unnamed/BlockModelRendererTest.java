@@ -50,6 +50,18 @@ public class BlockModelRendererTest {
         assertEquals(560, buffer.finish());
     }
 
+    @Test
+    public void aSeeThroughBlockHidesTheFaceItSharesWithItself() {
+        LightingSettings.ambientOcclusion = false;
+        BlockState leaves = new ConditionalBlockFlag(Material.LEAVES, false).getDefaultState();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, leaves);
+        world.setBlockState(pos.east(), leaves);
+        // not opaque, yet the block's own face hook hides the east face against the same block: five quads
+        assertEquals(20, layer(leaves, world, pos).getVertexCount());
+    }
+
     private static float[] shift(BlockState state, BlockPos pos) {
         World world = new World();
         world.setBlockState(pos, state);

@@ -59,6 +59,32 @@ public class DispenserTest {
     }
 
     @Test
+    public void aDispenserInTheWorldPoweredByAButtonFiresItsBucketWhenItsUpdateIsDue() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.dispenserBlock.getStateFromMeta(5));
+        DropperBlock dispenser = new DropperBlock();
+        ItemStack buckets = new ItemStack(Items.bucket, 2);
+        dispenser.setInventorySlotContents(4, buckets);
+        world.setBlockEntity(pos, dispenser);
+        world.setBlockState(pos.east(), new FireBlock(Material.flagsLitCollidable).getDefaultState());
+        ButtonBlock button = new ButtonBlock(false) { };
+        world.setBlockState(pos.west(2), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos.west(), button.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
+
+        // the press reaches the dispenser as a neighbour change; it fires when its update is due (tick rate 10)
+        button.onBlockActivated((BaseLevel) world, pos.west(), world.getBlockState(pos.west()), new PlayerEntity(world, null), Direction.EAST, 0.5F, 0.5F, 0.5F);
+        assertTrue(!world.isAirBlock(pos.east()));
+        for (int i = 0; i < 10; i++) {
+            world.tick();
+        }
+        assertTrue(world.isAirBlock(pos.east()));
+        assertEquals(1, buckets.stackSize);
+        assertSame(Items.liquidBucket, dispenser.getStackInSlot(0).getItem());
+    }
+
+    @Test
     public void theDispenserPicksEachHeldStackAlikeAndFillsTheFirstFreeSlot() {
         DispenserTileEntity dispenser = new DispenserTileEntity();
         assertEquals(-1, dispenser.getRandomSlot());

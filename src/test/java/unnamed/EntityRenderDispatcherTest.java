@@ -51,10 +51,15 @@ public class EntityRenderDispatcherTest {
         WorldClient world = main.game.world;
 
         // The zombie's model (the giant's too) holds both arms straight forward when it stands still.
-        ModelHumanoid zombie = (ModelHumanoid) ((LivingRenderer) dispatcher.getEntityRenderer(new ZombieEntity(world))).model;
+        LivingRenderer zombieRenderer = (LivingRenderer) dispatcher.getEntityRenderer(new ZombieEntity(world));
+        ModelHumanoid zombie = (ModelHumanoid) zombieRenderer.model;
         zombie.drawForeground(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, null);
         assertEquals(-Math.PI / 2, zombie.rightArm.rotateAngleX, 1e-6);
         assertEquals(-Math.PI / 2, zombie.leftArm.rotateAngleX, 1e-6);
+        // So do the models of its armour layer (outer for the helmet's slot 4).
+        ModelSpider armor = (ModelSpider) ((ArmorLayer) zombieRenderer.layers.get(0)).getModel(4);
+        armor.drawForeground(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, null);
+        assertEquals(-Math.PI / 2, armor.rightArm.rotateAngleX, 1e-6);
         assertTrue(((GiantZombieRenderer) dispatcher.getEntityRenderer(new ScaledGuiComponent(world))).model instanceof ModelHumanoid);
 
         // The leash knot's box turns by the yaw and pitch (degrees) it is drawn with; the boat has its own model.

@@ -180,4 +180,26 @@ public class MobTest {
         assertEquals(64, read.typeCode);
         assertTrue(read.persistent);
     }
+
+    @Test
+    public void aBlazeWithATargetInRangeWindsUpThenFiresAVolleyOfThree() {
+        World world = new World();
+        world.profiler = new Profiler();
+        BlazeEntity blaze = new BlazeEntity(world);
+        blaze.setPosition(0.5D, 64.0D, 0.5D);
+        LivingEntity target = new LivingEntity(world);
+        target.setPosition(9.5D, 64.0D, 0.5D);
+        target.setHealth(20.0F);
+        blaze.setAttackTarget(target);
+        // 60 ticks of wind-up after the goal starts, then a shot every 6 ticks, three in all
+        for (int i = 0; i < 60; i++) {
+            blaze.updateAITasks();
+        }
+        assertTrue(world.entities.isEmpty());
+        for (int i = 0; i < 30; i++) {
+            blaze.updateAITasks();
+        }
+        assertEquals(3, world.entities.size());
+        assertSame(blaze, ((Projectile) world.entities.get(0)).shootingEntity);
+    }
 }

@@ -127,6 +127,40 @@ public class OverworldChunkGeneratorTest {
         assertTrue(carved > 0);
     }
 
+    /** Chunk (chunkX, 0) of seed 42, caves off, made all of the biome. */
+    private static ChunkPrimer surface(LootTable biome, int chunkX) {
+        World world = new World();
+        world.setSeed(42L);
+        world.setBiome(biome);
+        return new OverworldChunkGenerator(world, 42L, false, SETTINGS.replace("useCaves:true", "useCaves:false")).provideChunk(chunkX, 0).getPrimer();
+    }
+
+    @Test
+    public void theMegaTaigaAndTheSwampLayTheirOwnSurfaces() {
+        // the mega taiga's pass tops the columns with grass, podzol (noise above -0.95) or coarse dirt (above 1.75)
+        ChunkPrimer taiga = surface(LootTable.MEGA_TAIGA, 0);
+        java.util.Set<BlockState> tops = new java.util.HashSet<BlockState>();
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z) {
+                int top = 255;
+                while (taiga.getBlockState(x, top, z).getBlock() == Blocks.AIR) --top;
+                tops.add(taiga.getBlockState(x, top, z));
+            }
+        BlockState dirt = Blocks.DIRT.getDefaultState();
+        assertEquals(new java.util.HashSet<BlockState>(java.util.Arrays.asList(Blocks.GRASS.getDefaultState(),
+            dirt.withProperty(WoolBlocks.VARIANT, DirtType.PODZOL), dirt.withProperty(WoolBlocks.VARIANT, DirtType.COARSE_DIRT))), tops);
+        // the swamp's pass turns a top at y 62 into water, with a snow layer on it where its noise is low
+        ChunkPrimer swamp = surface(LootTable.swamp, -8);
+        int snow = 0;
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                if (swamp.getBlockState(x, 63, z).getBlock() == Blocks.snowLayer) {
+                    snow++;
+                    assertSame(Blocks.WATER, swamp.getBlockState(x, 62, z).getBlock());
+                }
+        assertTrue(snow > 0);
+    }
+
     /** Populates chunk (0, 0) over a grass floor at y 60 with lakes read from the settings string. */
     private static World populate(long seed, java.util.Random worldRandom) {
         World world = new World();
