@@ -6,6 +6,6 @@ public class BlazeEntity extends HostileMob {
 	public BlazeEntity(World world) {
 		super(world);
 		// Added for entities: its volleys of projectiles are the first-commit RangedAttackGoal (priority: a plain number).
-		this.goalSelector.addTask(4, new RangedAttackGoal(this));
+		this.goalSelector.addTask(1, new RangedAttackGoal(this));
 	}
 }

@@ -278,7 +278,7 @@ public class Block2 {
     public RenderLayer getRenderLayer() { return RenderLayer.SOLID; }
     public RenderLayer getBlockLayer() { return getRenderLayer(); }
     public RenderFlag getOffsetType() { return RenderFlag.NONE; }
-    // Changed for blocks (r2a): the renderer's face check is the hook first-commit blocks override as isSideOpen.
+    // Changed for blocks: the renderer's face check is the hook first-commit blocks override as isSideOpen.
     public boolean shouldRenderFace(WorldAccessor world, BlockPos pos, Direction side) { return isSideOpen(world, pos, side); } // pos: the neighbour on that side
     public boolean shouldRenderSideAgainst(WorldAccessor world, BlockPos pos, Direction side) { return shouldRenderFace(world, pos, side); }
     public boolean shouldSideBeRendered(WorldAccessor world, BlockPos pos) { return true; }

@@ -187,7 +187,7 @@ public class Blocks {
     public static final Block defaultBlock = new Block(Material.DEFAULT);
     public static final Block defaultChoice = new Block(Material.DEFAULT);
     public static final Block dirt = new Block(Material.DEFAULT);
-    // Changed for blocks and items (r2a): the dispenser block stand-in, which fires its tile entity's stacks.
+    // Changed for blocks and items: the dispenser block stand-in, which fires its tile entity's stacks.
     public static final Block dispenserBlock = new DispenserBlock(Material.DEFAULT);
     public static final Block doorBlock = new Block(Material.WOOD);
     public static final Block dragonEgg = new Block(Material.DEFAULT);

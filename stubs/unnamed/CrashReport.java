@@ -18,7 +18,7 @@ public class CrashReport extends Game {
         this.cause = cause;
         systemDetails.addDetail("Version", new JavaVersionCallable(this));
         systemDetails.addDetail("JVM Flags", new JvmFlags(this));
-        // Added for crash reports (dat): the client adds its own lines to the reports made while it runs; there is no
+        // Added for crash reports: the client adds its own lines to the reports made while it runs; there is no
         // crash loop here, so a report takes them from the running client when it is made.
         if (Minecraft.getMinecraft() != null) {
             systemDetails.addDetail("Type", new ClientNameCallable(Minecraft.getMinecraft()));

@@ -60,7 +60,7 @@ public class DataWatcher {
         return !this.values.isEmpty();
     }
 
-    // Added for issue 11: the entries handed out are the first-commit TypedObject (kind, id, value); the kind
+    // Added for the utility classes: the entries handed out are the first-commit TypedObject (kind, id, value); the kind
     // number of each value is not known here, so 0 is used for every kind.
     public List getAllEntries() {
         this.dirty = false;
@@ -76,7 +76,7 @@ public class DataWatcher {
             return;
         }
         for (Object entry : entries) {
-            // Added for issue 11: a TypedObject entry sets the value under its id.
+            // Added for the utility classes: a TypedObject entry sets the value under its id.
             if (entry instanceof TypedObject) {
                 updateObject(((TypedObject) entry).getId(), ((TypedObject) entry).getObject());
             } else if (entry instanceof Map.Entry) {

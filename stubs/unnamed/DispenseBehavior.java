@@ -1,9 +1,6 @@
-// Stand-in for the game's default dispense behaviour: the dispenser behaviour base under a second name; dispense runs
-// useInternal and hands back what it returns.
+// Stand-in for the game's default dispense behaviour: the dispenser behaviour base under a second name; dispense (the
+// base's) runs useInternal and the status hook and hands back what useInternal returns.
 package unnamed;
 
 public class DispenseBehavior extends ItemThrowAction {
-    public ItemStack dispense(BlockSource source, ItemStack stack) {
-        return this.useInternal(source, stack);
-    }
 }

@@ -11,14 +11,14 @@ public class DispenserBlock extends Block {
     /** Dispense behaviours by item. */
     public static final BehaviorRegistry behaviorRegistry = new BehaviorRegistry();
 
-    // Added for blocks and items (r2a): the state keeps the metadata it is made from (0 to 15), facing in the low bits.
+    // Added for blocks and items: the state keeps the metadata it is made from (0 to 15), facing in the low bits.
     public static final PropertyInteger META = PropertyInteger.create("meta", 0, 15);
 
     public DispenserBlock(Material material) {
         super(material);
     }
 
-    // Added for blocks and items (r2a): the metadata is kept in the state, as the facing is read from it.
+    // Added for blocks and items: the metadata is kept in the state, as the facing is read from it.
     @Override
     protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, META); }
 
@@ -28,13 +28,13 @@ public class DispenserBlock extends Block {
     @Override
     public int getMetaFromState(BlockState state) { return ((Integer) state.getValue(META)).intValue(); }
 
-    // Added for blocks and items (r2a): a neighbour change while powered asks the world for an update.
+    // Added for blocks and items: a neighbour change while powered asks the world for an update.
     @Override
     public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) {
         if (world.isBlockPowered(pos)) world.scheduleUpdate(pos, this, tickRate(world));
     }
 
-    // Added for blocks and items (r2a): the update hands the stack in the tile entity's random slot to the behaviour
+    // Added for blocks and items: the update hands the stack in the tile entity's random slot to the behaviour
     // for its item, and puts back what the behaviour leaves (an emptied stack leaves the slot empty).
     @Override
     public void updateTick(World world, BlockPos pos, BlockState state, Random random) {
@@ -59,12 +59,12 @@ public class DispenserBlock extends Block {
         public void putObject(Object key, Object value) { entries.put(key, value); }
         public boolean containsKey(Object key) { return entries.containsKey(key); }
 
-        // Added for blocks and items (r2a): the behaviour for an item; one that gives the stack back unchanged when none.
+        // Added for blocks and items: the behaviour for an item; one that gives the stack back unchanged when none.
         private final DispenseBehavior defaultBehavior = new DispenseBehavior();
         public ItemThrowAction getObject(Object key) { return entries.containsKey(key) ? (ItemThrowAction) entries.get(key) : defaultBehavior; }
     }
 
-    // Added for blocks and items (r2a): the dispenser's world, position, metadata and tile entity as a behaviour sees them.
+    // Added for blocks and items: the dispenser's world, position, metadata and tile entity as a behaviour sees them.
     private static class Source implements BlockSource {
         private final World world;
         private final BlockPos pos;

@@ -12,7 +12,7 @@ public class ElementRow extends ListEntry {
                 rightElement instanceof PistonBase ? (PistonBase) rightElement : null);
     }
 
-    // Added for the settings list (gn): this row is the first-commit ConnectedBlockHandler under
+    // Added for the settings list: this row is the first-commit ConnectedBlockHandler under
     // another name, so drawing, placing out of view, clicks and releases hand on to it.
     private final ConnectedBlockHandler row;
 

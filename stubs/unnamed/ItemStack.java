@@ -197,7 +197,7 @@ public class ItemStack implements NamedBlock {
     }
 
     public void setTagCompound(NBTTagCompound tag) {
-        // Mended for saving (dat): a compound read from a packet is a plain one and was dropped; it is kept.
+        // Mended for saving: a compound read from a packet is a plain one and was dropped; it is kept.
         this.tag = tag == null ? null : NBTTagCompound.asNbtCompound(tag);
     }
 

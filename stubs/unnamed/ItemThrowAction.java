@@ -26,7 +26,7 @@ public class ItemThrowAction {
     // Hooks the first-commit subclasses override; each does nothing here.
     protected void sendStatusUpdate(BlockSource source) {}
 
-    // Added for blocks and items (r2a): the dispenser's call: runs useInternal, then the status hook, and hands back the stack.
+    // Added for blocks and items: the dispenser's call: runs useInternal, then the status hook, and hands back the stack.
     public ItemStack dispense(BlockSource source, ItemStack stack) {
         ItemStack left = useInternal(source, stack);
         sendStatusUpdate(source);

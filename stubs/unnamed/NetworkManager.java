@@ -32,7 +32,7 @@ public class NetworkManager {
     public void sendPacket(Packet packet) {
         if (!EventManager.post(new PacketSendEvent(packet)).isCancelled()) {
             sentPackets.add(packet);
-            // Added for the network pipeline (gn): on a channel the packet is written and flushed by
+            // Added for the network pipeline: on a channel the packet is written and flushed by
             // the first-commit WriteFlushTask, on the channel's own thread; the packet's state is not
             // known here, so the task keeps the connection's state.
             if (channel != null) {
@@ -98,12 +98,12 @@ public class NetworkManager {
         return encrypted;
     }
 
-    // Added for the network pipeline (gn): a threshold puts the first-commit CompressionEncoder into
+    // Added for the network pipeline: a threshold puts the first-commit CompressionEncoder into
     // the channel before the packet encoder, or changes the one already there; below zero takes it out.
     public void setCompressionThreshold(int threshold) {
         this.compressionThreshold = threshold;
         if (channel != null) {
-            io.netty.channel.ChannelHandler compress = channel.pipeline().get("compress");
+            io.netty.channel.ChannelHandler compress = channel.pipeline().get("compression");
             if (threshold < 0) {
                 if (compress != null) {
                     channel.pipeline().remove(compress);
@@ -111,7 +111,7 @@ public class NetworkManager {
             } else if (compress instanceof CompressionEncoder) {
                 ((CompressionEncoder) compress).setThreshold(threshold);
             } else {
-                channel.pipeline().addBefore("encoder", "compress", new CompressionEncoder(threshold));
+                channel.pipeline().addBefore("encoder", "compression", new CompressionEncoder(threshold));
             }
         }
     }

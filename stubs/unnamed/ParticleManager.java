@@ -35,7 +35,7 @@ public class ParticleManager {
 		emittedTypes.add(type);
 	}
 
-	// Added for the renderers (rnd): the first-commit particle factories under the particle kind each one's particle
+	// Added for the renderers: the first-commit particle factories under the particle kind each one's particle
 	// shows (a falling water drop; a block's dust, whose block id comes as the argument; an explosion's puff); a particle
 	// asked for by kind is made by its factory (asked by createEntity, which also reaches a createParticle) and kept,
 	// in order. Kinds with no factory make nothing.

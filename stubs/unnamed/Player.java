@@ -191,14 +191,14 @@ public class Player extends LivingEntity {
     public void displayGUIHorse(Entity2 horse, Inventory inventory) {
     }
 
-    // Added for the screens (gn): a block window without slots opens through openCraftingTable.
+    // Added for the screens: a block window without slots opens through openCraftingTable.
     public void displayGui(Object gui) {
         if (gui instanceof InteractionObject) {
             openCraftingTable((InteractionObject) gui);
         }
     }
 
-    // Added for the screens (gn): a trade window opens through openVillager.
+    // Added for the screens: a trade window opens through openVillager.
     public void displayVillagerTradeGui(Object merchant) {
         if (merchant instanceof Merchant) {
             openVillager((Merchant) merchant);

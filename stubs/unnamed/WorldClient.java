@@ -48,7 +48,7 @@ public class WorldClient extends WorldServer {
         return false;
     }
 
-    // Added for the renderers (rnd): as the game's world renderer does for the client's world, a particle asked for
+    // Added for the renderers: as the game's world renderer does for the client's world, a particle asked for
     // here goes to the client's particle manager.
     @Override
     public void spawnParticle(Object type, double x, double y, double z, double vx, double vy, double vz, int... params) {

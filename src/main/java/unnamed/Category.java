@@ -1,5 +1,6 @@
 package unnamed;
 
+/** The groups a module is listed under. */
 public enum Category {
     Combat,
     Movement,

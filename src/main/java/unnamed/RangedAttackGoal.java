@@ -28,7 +28,7 @@ class RangedAttackGoal extends Goal
     }
 
     @Override
-    public void startExecuting()
+    public void resetTask()
     {
         this.shotCount = 0;
     }

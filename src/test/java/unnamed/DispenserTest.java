@@ -137,13 +137,14 @@ public class DispenserTest {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
         ItemStack pumpkins = new ItemStack(ItemType2.getItemFromBlock(GameBlocks.pumpkin), 2);
-        ActionStateTracker behaviour = new ActionStateTracker();
+        Bootstrap.register();
+        ItemThrowAction behaviour = DispenserBlock.behaviorRegistry.getObject(pumpkins.getItem());
 
-        assertSame(pumpkins, behaviour.useInternal(source(world, pos, null), pumpkins));
+        assertSame(pumpkins, behaviour.dispense(source(world, pos, null), pumpkins));
         assertSame(Blocks.PUMPKIN, world.getBlockState(pos.east()).getBlock());
         assertEquals(1, pumpkins.stackSize);
         // the place is taken now: the stack is kept
-        behaviour.useInternal(source(world, pos, null), pumpkins);
+        behaviour.dispense(source(world, pos, null), pumpkins);
         assertEquals(1, pumpkins.stackSize);
     }
 }

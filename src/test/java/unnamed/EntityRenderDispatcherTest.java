@@ -21,6 +21,9 @@ public class EntityRenderDispatcherTest {
         }
         assertTrue(dispatcher.getEntityRenderer(new Sheep(world)) instanceof SheepRenderer);
         assertTrue(dispatcher.getEntityRenderer(new IronGolemEntity(world)) instanceof IronGolemRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new SheepEntity(world)) instanceof MooshroomRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new WanderingEntity(world)) instanceof SnowGolemRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new DifficultyAwareEntity(world)) instanceof CaveSpiderRenderer);
 
         // An unregistered class takes its nearest registered ancestor's renderer, which is then
         // kept under its own class; with none, the fallback of the base entity class.
@@ -32,16 +35,6 @@ public class EntityRenderDispatcherTest {
 
         // Players go by skin type, not by class.
         assertSame(dispatcher.getSkinRenderers().get(main.game.player.getSkinType()), dispatcher.getEntityRenderer(main.game.player));
-    }
-
-    @Test
-    public void theFirstCommitMobsFindTheirOwnRenderers() {
-        Main main = Main.start();
-        EntityRenderDispatcher dispatcher = main.game.renderManager;
-        WorldClient world = main.game.world;
-        assertTrue(dispatcher.getEntityRenderer(new SheepEntity(world)) instanceof MooshroomRenderer);
-        assertTrue(dispatcher.getEntityRenderer(new WanderingEntity(world)) instanceof SnowGolemRenderer);
-        assertTrue(dispatcher.getEntityRenderer(new DifficultyAwareEntity(world)) instanceof CaveSpiderRenderer);
     }
 
     @Test

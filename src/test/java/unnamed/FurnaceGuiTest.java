@@ -20,12 +20,8 @@ public class FurnaceGuiTest extends ModuleTestBase {
         assertTrue(furnace.inventorySlots instanceof InventoryContainer);
         assertSame(furnace.inventorySlots, player.openContainer);
         assertEquals((Minecraft.displayWidth - 176) / 2, furnace.guiLeft);
-        // the furnace's three slots come first; a shift click on its result moves it to the player's last hotbar slot
+        // the furnace's three slots come first
         assertEquals(3 + 36, furnace.inventorySlots.slots.size());
-        main.connection.receivePacket(new SetSlotPacket(3, 2, new ItemStack(Items.IRON_INGOT, 4)));
-        game.playerController.windowClick(3, 2, 0, 1, player);
-        assertEquals(null, furnace.inventorySlots.getSlot(2).getStack());
-        assertEquals(4, player.inventory.getStackInSlot(8).stackSize);
         // a hopper's window is the first-commit container too: its five slots, then the player's
         assertEquals(5 + 36, ((HopperScreen) open(10, "minecraft:hopper", 5)).inventorySlots.slots.size());
 

@@ -178,7 +178,8 @@ public class MobTest {
         read.readData(wire);
         assertEquals(stand.getEntityId(), read.objectID);
         assertEquals(64, read.typeCode);
-        assertTrue(read.persistent);
+        assertEquals(0, read.flags);
+        assertEquals(look.dirty, read.dirty);
     }
 
     @Test

@@ -38,9 +38,9 @@ public class PipelineTest {
         NetworkManager connection = new NetworkManager(channel, false);
         connection.setNetHandler(new NetHandlerPlayClient(new Minecraft(), null, connection, new GameProfile(UUID.randomUUID(), "Player")));
         connection.receivePacket(new SetCompressionPacket(64));
-        CompressionEncoder compress = (CompressionEncoder) channel.pipeline().get("compress");
+        CompressionEncoder compress = (CompressionEncoder) channel.pipeline().get("compression");
         List<String> names = channel.pipeline().names();
-        assertEquals(names.indexOf("encoder") - 1, names.indexOf("compress"));
+        assertEquals(names.indexOf("encoder") - 1, names.indexOf("compression"));
 
         // below the threshold: a zero length, then the bytes as they are
         byte[] small = "short packet".getBytes("UTF-8");
@@ -74,7 +74,7 @@ public class PipelineTest {
 
         // a later packet changes the threshold of the same compressor
         connection.receivePacket(new SetCompressionPacket(65));
-        assertSame(compress, channel.pipeline().get("compress"));
+        assertSame(compress, channel.pipeline().get("compression"));
         channel.writeOutbound(Unpooled.wrappedBuffer(large));
         assertEquals(0, new DataStream((ByteBuf) channel.readOutbound()).readVarInt());
     }
