@@ -1,16 +1,9 @@
-// Stand-in for the packet sending the player's yaw, pitch and ground flag.
+// Stand-in for the packet sending the player's yaw, pitch and ground flag: the first-commit
+// RotationState under the name its senders use.
 package unnamed;
 
-public class PlayerLookPacket extends PlayerFlyingPacket {
-    protected float yaw;
-    protected float pitch;
-
-    public PlayerLookPacket() {
-    }
-
+public class PlayerLookPacket extends RotationState {
     public PlayerLookPacket(float yaw, float pitch, boolean onGround) {
-        super(onGround);
-        this.yaw = yaw;
-        this.pitch = pitch;
+        super(yaw, pitch, onGround);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class EntityState implements Packet
+// The player packet that tells the server whether the player is on the ground; it is the game's
+// flying packet (PlayerFlyingPacket), whose on-ground flag it keeps, so the client sends it as one.
+public class EntityState extends PlayerFlyingPacket
 {
 
 	public EntityState()
@@ -17,14 +19,16 @@ public class EntityState implements Packet
 		visitor.visit(this);
 	}
 
+	// On a data stream, as RotationState reads and writes, so its super calls reach these; a packet
+	// buffer hands on to them through Packet.
 	@Override
-	public void read(PacketBuffer stream)
+	public void read(DataStream stream)
 	{
 		onGround = stream.readUnsignedByte() != 0;
 	}
 
 	@Override
-	public void write(PacketBuffer stream)
+	public void write(DataStream stream)
 	{
 		stream.writeByte(onGround ? 1 : 0);
 	}
@@ -89,7 +93,6 @@ public class EntityState implements Packet
 	public double z;
 	public float yaw;
 	public float pitch;
-	public boolean onGround;
 	public boolean sneaking;
 	public boolean invisible;
 

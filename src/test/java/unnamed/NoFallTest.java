@@ -1,7 +1,10 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import io.netty.buffer.Unpooled;
 
 import org.junit.Test;
 
@@ -23,5 +26,18 @@ public class NoFallTest extends ModuleTestBase {
         player.setPosition(0.5D, 71.0D, 0.5D);
         game.runTick();
         assertFalse(((PlayerFlyingPacket) last(sent(PlayerFlyingPacket.class))).onGround);
+
+        // only the look changes: the first-commit look packet is sent, marked on ground, and reads back
+        player.fallDistance = 3.0D;
+        player.rotationYaw = 45.0F;
+        game.runTick();
+        RotationState look = (RotationState) last(sent(PlayerFlyingPacket.class));
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        look.write(buf);
+        RotationState read = new RotationState();
+        read.read(buf);
+        assertEquals(0, buf.readableBytes());
+        assertEquals(45.0F, read.getYaw(), 0.0F);
+        assertTrue(read.isOnGround());
     }
 }
