@@ -17,6 +17,8 @@ public class AbstractMinecart extends Entity {
     public int getRollingDirection() { return 0; }
     public int getDisplayOffset() { return 0; }
     public BlockState getDisplayTile() { return null; }
+    // Added for entities (joins): the cart's kind is what its first-commit getMaterial gives.
+    public CartType getCartType() { return getMaterial(); }
 
     public AbstractMinecart(BaseLevel worldIn, double x, double y, double z) {
         super(worldIn);

@@ -14,6 +14,12 @@ public class Button extends CheckboxElement {
     protected void mouseDragged(Minecraft client, int mouseX, int mouseY) {
     }
 
+    // Added for screens: drawing a button hands on to its drag step, as the game's button drawing does.
+    @Override
+    public void drawButton(Minecraft mc, int mouseX, int mouseY) {
+        mouseDragged(mc, mouseX, mouseY);
+    }
+
     public void drawTexturedRect(int x, int y, int u, int v, int width, int height) {
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for one kind of the game's creatures; adds nothing to a living entity.
+// Stand-in for one kind of the game's creatures: the chicken (Chicken) under the name the render dispatcher keys it by.
 package unnamed;
 
-public class ChickenEntity extends LivingEntity {
+// Changed for entity drawing: the chicken's renderer reads it as a Chicken (wing and texture steps).
+public class ChickenEntity extends Chicken {
 	public ChickenEntity(World world) {
 		super(world);
 	}

@@ -31,7 +31,11 @@ public class EntityLivingBase extends Entity {
     public void setRotationYawHead(float yaw) { this.headYaw = yaw; }
     public float getHeadYaw() { return this.headYaw; }
     public void playSound(String sound, float volume, float pitch) {}
-    public ItemStack getEquipmentInSlot(int index) { return null; }
+    // Added for entities (joins): the item in a slot (0 the hand, 1-4 the armour) is what getEquipment gives, the same under its first-commit name.
+    public ItemStack getEquipmentInSlot(int index) { return getEquipment(index); }
+    // Added for entities (joins): the server's item for a slot is set through setEquipment, the same under its first-commit name.
+    @Override
+    public void setCurrentItemOrArmor(int slot, ItemStack stack) { setEquipment(slot, stack); }
     public boolean isSleeping() { return false; }
     public Collection getActivePotionEffects() { return this.activePotions.values(); }
     public int getItemId() { return 0; }
@@ -264,7 +268,8 @@ public class EntityLivingBase extends Entity {
 
     // Hooks the first-commit subclasses override; each does nothing here.
     protected int getExperiencePoints(PlayerEntity player) { return 0; }
-    protected float updateRotation(float rotation, float newRotation) { return 0.0F; }
+    // Added for entities (joins): the body-turn step of the tick, handed on to updateRenderFrame, the same hook under another first-commit name.
+    protected float updateRotation(float rotation, float newRotation) { return updateRenderFrame(rotation, newRotation); }
     protected void dropFewItems(boolean recentlyHit, int lootingLevel) {}
     protected void updateAITasks() {}
     protected int getMaxFallHeight() { return 0; }

@@ -10,6 +10,12 @@ public class GuiButton extends CheckboxElement {
     protected void mouseDragged(GameClient mc, int mouseX, int mouseY) {
     }
 
+    // Added for screens: drawing a button hands on to its drag step, as the game's button drawing does.
+    @Override
+    public void drawButton(Minecraft mc, int mouseX, int mouseY) {
+        mouseDragged(mc instanceof GameClient ? (GameClient) mc : null, mouseX, mouseY);
+    }
+
     public boolean mouseClicked(GameClient mc, int mouseX, int mouseY) {
         return super.mousePressed(mc, mouseX, mouseY);
     }

@@ -47,6 +47,12 @@ public class GuiScreen extends Gui {
 
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         render(mouseX, mouseY, partialTicks);
+        // Added for screens: the game's screen drawing draws each of its buttons.
+        for (Object button : buttonList) {
+            if (button instanceof CheckboxElement) {
+                ((CheckboxElement) button).drawButton(mc, mouseX, mouseY);
+            }
+        }
     }
 
     public void render(int mouseX, int mouseY, float partialTicks) {

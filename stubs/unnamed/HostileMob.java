@@ -18,4 +18,16 @@ public class HostileMob extends Creature implements FilterConstants {
     public ChatComponent getAttackMessage() {
         return null;
     }
+
+    // Added for entities (joins): the tick's despawn check goes to resetTimer, the same hook under the name a
+    // first-commit hostile mob overrides; unless overridden that is the mob's own check.
+    @Override
+    protected void checkDespawnDistance() {
+        resetTimer();
+    }
+
+    @Override
+    protected void resetTimer() {
+        super.checkDespawnDistance();
+    }
 }

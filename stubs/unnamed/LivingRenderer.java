@@ -33,9 +33,15 @@ public abstract class LivingRenderer extends LivingRenderer3 {
     public void renderName(LivingEntity entity, float partialTicks) {
     }
 
-    /** The wing flap angle at a partial tick; none unless a renderer says. */
+    // Added for entity drawing: the drawing's age-in-ticks step is the wing flap of renderers that
+    // name it so (the chicken's); other renderers keep the entity's age.
     protected float getWingFlap(LivingEntity entity, float partialTicks) {
-        return 0.0F;
+        return super.getAgeInTicks(entity, partialTicks);
+    }
+
+    @Override
+    protected float getAgeInTicks(LivingEntity entity, float partialTicks) {
+        return getWingFlap(entity, partialTicks);
     }
 
     /** Scales the body before drawing: nothing is drawn. */

@@ -23,6 +23,12 @@ public abstract class MinecartContainer extends AbstractMinecart {
 
     public abstract CartType getMinecartType();
 
+    // Added for entities (joins): a container cart's kind is given under the name getMinecartType.
+    @Override
+    protected CartType getMaterial() {
+        return getMinecartType();
+    }
+
     public BlockState getDefaultDisplayTile() {
         return null;
     }

@@ -235,6 +235,10 @@ public class Minecraft extends DebugHost {
                 displayGuiScreen(null);
             }
         }
+        // Added for screens: the open screen's own tick, as the game's tick gives it.
+        if (currentScreen != null) {
+            currentScreen.updateScreen();
+        }
         // The world's tick (its clock and the scheduled block updates now due).
         if (world != null && !isPaused) {
             world.tick();

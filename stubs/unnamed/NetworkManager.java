@@ -87,6 +87,10 @@ public class NetworkManager {
     }
 
     public void dispatchDisconnect() {
+        // Added for packets applied: the first handling of a closed connection tells the play handler, as the game does.
+        if (!disconnectHandled && !isChannelOpen() && netHandler instanceof PlayPacketHandler) {
+            ((PlayPacketHandler) netHandler).onDisconnect(closeReason);
+        }
         this.disconnectHandled = true;
     }
 

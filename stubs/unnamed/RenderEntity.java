@@ -71,7 +71,8 @@ public class RenderEntity {
     public void setVelocity(double x, double y, double z) { this.motionX = x; this.motionY = y; this.motionZ = z; }
     public DataWatcher dataWatcher = new DataWatcher();
     public DataWatcher getDataWatcher() { return this.dataWatcher; }
-    public void setPositionAndRotationDirect(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) { setPosition(x, y, z); setRotation(yaw, pitch); }
+    // Added for entities (joins): the server's move goes on to setLerpedPosition, the same hook under the first-commit name.
+    public void setPositionAndRotationDirect(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) { setLerpedPosition(x, y, z, yaw, pitch, increments, teleport); }
     public void performHurtAnimation() {}
     public Entity ridingEntity;
     public void mountEntity(RenderEntity entity) { this.ridingEntity = entity instanceof Entity ? (Entity) entity : null; }
@@ -273,7 +274,8 @@ public class RenderEntity {
     // Hooks the first-commit subclasses override; each does nothing here.
     protected void entityInit() {}
     protected boolean isInRenderRange(double distance) { return false; }
-    protected void setLerpedPosition(double x, double y, double z, float yaw, float pitch, int lerp, boolean angled) {}
+    /** Moves and turns the entity at once to where the server puts it; an entity that glides there overrides this. */
+    protected void setLerpedPosition(double x, double y, double z, float yaw, float pitch, int lerp, boolean angled) { setPosition(x, y, z); setRotation(yaw, pitch); }
     protected void writeEntityToNBT(NbtCompound tag) {}
     protected void readEntityFromNBT(NbtCompound tag) {}
     protected boolean hitEntity(Entity2 entityIn) { return false; }

@@ -141,7 +141,7 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
     /**
      * Called when the entity is set to be in the sit state.
      */
-    protected void onSittingChanged() {}
+    protected void onSittingChanged() { this.initEntityAI(); }
 
     /**
      * Returns true if the creature is flagged as sitting.

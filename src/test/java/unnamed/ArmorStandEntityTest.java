@@ -109,4 +109,13 @@ public class ArmorStandEntityTest {
         hidden.attackEntityFrom(DamageSource.OUT_OF_WORLD, 1.0F);
         assertFalse(hidden.isDead);
     }
+
+    @Test
+    public void aTickLeavesTheStandsRenderTurnsWithoutInterpolation() {
+        ArmorStandEntity stand = new ArmorStandEntity(new World(), 0.5D, 64.0D, 0.5D);
+        stand.renderPitch = 30.0F;
+        // the tick's body-turn step is the stand's own: last tick's render pitch becomes the current one
+        stand.onUpdate();
+        assertEquals(30.0F, stand.prevRenderPitch, 0.0F);
+    }
 }

@@ -62,20 +62,29 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         achievements.mouseClicked(doneButton.xPosition + 79, doneButton.yPosition + 19, 0);
         assertSame(achievements, game.currentScreen);
         main.connection.receivePacket(new StatisticsPacket(new java.util.HashMap()));
-        // once loaded, the map moves 85% of the way to where it was dragged each tick, and snaps within 2 px
+        // once loaded, the map moves 85% of the way to where it was dragged each game tick, and snaps within 2 px
         double startX = achievements.scrollX;
         achievements.targetScrollX = startX + 100;
-        achievements.updateScreen();
+        game.runTick();
         assertEquals(startX + 85, achievements.scrollX, 1e-9);
         assertEquals(startX, achievements.prevScrollX, 1e-9);
-        achievements.updateScreen();
-        achievements.updateScreen();
+        game.runTick();
+        game.runTick();
         assertEquals(startX + 100 - 2.25 * 0.15, achievements.scrollX, 1e-9);
-        achievements.updateScreen();
+        game.runTick();
         assertEquals(startX + 100, achievements.scrollX, 1e-9);
         achievements.mouseClicked(doneButton.xPosition + 80, doneButton.yPosition, 0);
         assertSame(achievements, game.currentScreen);
         achievements.mouseClicked(doneButton.xPosition, doneButton.yPosition, 0);
         assertSame(screen, game.currentScreen);
+    }
+
+    @Test
+    public void aGameTickOutsideCreativeSwapsItForThePlainInventory() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        game.displayGuiScreen(new CreativeInventoryScreen(player));
+        game.playerController.setGameType(GameMode.SURVIVAL);
+        game.runTick();
+        assertTrue(game.currentScreen instanceof InventoryScreen);
     }
 }

@@ -48,6 +48,18 @@ public class EntityDrawTest {
     }
 
     @Test
+    public void aChickensAgeStepIsItsWingFlap() {
+        Minecraft game = new Minecraft();
+        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
+        ChickenEntity chicken = new ChickenEntity(new World());
+        chicken.wingRotation = 2.0F;
+        chicken.destPos = 1.0F;
+        // rotation 0 to 2 and position 0 to 1 at half a tick: (sin 1 + 1) * 0.5
+        LivingRenderer renderer = (LivingRenderer) dispatcher.getEntityRenderer(chicken);
+        assertEquals((MathHelper.sin(1.0F) + 1.0F) * 0.5F, renderer.getAgeInTicks(chicken, 0.5F), 1e-6F);
+    }
+
+    @Test
     public void spiderModelAndEyesLayer() {
         Minecraft game = new Minecraft();
         EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());

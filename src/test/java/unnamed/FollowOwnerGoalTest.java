@@ -54,4 +54,24 @@ public class FollowOwnerGoalTest {
         // now within 10 blocks it does not start again
         assertFalse(goal.shouldExecute());
     }
+
+    @Test
+    public void aCatAvoidsPlayersOnlyWhileNotSitting() {
+        EntityCat cat = new EntityCat(new World());
+        // a new cat gets the avoid task; sitting down takes it away, standing up gives it back once
+        assertEquals(1, countAvoidTasks(cat));
+        cat.setSitting(true);
+        assertEquals(0, countAvoidTasks(cat));
+        cat.setSitting(false);
+        cat.setSitting(false);
+        assertEquals(1, countAvoidTasks(cat));
+    }
+
+    private static int countAvoidTasks(EntityCat cat) {
+        int n = 0;
+        for (Object g : cat.goalSelector.goals) {
+            n += g instanceof AvoidEntityTask ? 1 : 0;
+        }
+        return n;
+    }
 }

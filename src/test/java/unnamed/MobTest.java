@@ -203,4 +203,18 @@ public class MobTest {
         assertEquals(3, world.entities.size());
         assertSame(blaze, ((Projectile) world.entities.get(0)).shootingEntity);
     }
+
+    @Test
+    public void aWitherFarFromEveryPlayerIsNotDespawnedByItsTick() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "far"));
+        player.setPosition(200.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        WitherBoss wither = new WitherBoss(world);
+        wither.setPosition(0.5D, 64.0D, 0.5D);
+        // beyond 128 blocks a mob's despawn check removes it; the boss's own check keeps it
+        wither.onUpdate();
+        assertFalse(wither.isDead);
+    }
 }

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.UUID;
+
 import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
 
 /** After joining, the handler spawns, moves and removes the world's entities as the server says. */
 public class NetHandlerEntityTest extends ModuleTestBase {
@@ -92,5 +96,51 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertEquals(3.5D, cart.posX, 0.0D);
         assertEquals(27, cart.getSizeInventory());
         assertSame(CartType.CHEST, cart.getMinecartType());
+    }
+
+    @Test
+    public void aFishHookMovedByTheServerGlidesThereOverThreeTicks() {
+        FishHook hook = new FishHook(game.world);
+        hook.setPosition(10.0D, 70.0D, 10.0D);
+        // the move the client's handler makes from a teleport, 3 blocks east in 3 steps: the hook
+        // stays put, then closes a third of the gap each tick
+        hook.setPositionAndRotationDirect(13.0D, 70.0D, 10.0D, 0.0F, 0.0F, 3, true);
+        assertEquals(10.0D, hook.posX, 0.0D);
+        hook.tick();
+        assertEquals(11.0D, hook.posX, 1e-9);
+    }
+
+    @Test
+    public void aServerWorldSendsAChestCartAndAStandsHelmetThatTheClientsStandPutsOn() {
+        World world = new World();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        watcher.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(watcher);
+        world.spawnEntityInWorld(new ChestMinecart(world, 2.5D, 64.0D, 0.5D));
+        ArmorItem helmetItem = new ArmorItem();
+        helmetItem.slotIndex = 0;
+        ItemStack helmet = new ItemStack(helmetItem);
+        ArmorStandEntity stand = new ArmorStandEntity(world, 4.5D, 64.0D, 0.5D);
+        stand.setEquipment(4, helmet);
+        world.spawnEntityInWorld(stand);
+
+        // on the tick the trackers send the spawns of the cart (with its kind) and the stand, and the stand's helmet (slot 4)
+        world.tick();
+        int spawns = 0;
+        EntityEquipmentPacket equipment = null;
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            spawns += packet instanceof EntitySpawnPacket ? 1 : 0;
+            equipment = packet instanceof EntityEquipmentPacket ? (EntityEquipmentPacket) packet : equipment;
+        }
+        assertEquals(2, spawns);
+        assertEquals(4, equipment.getEquipmentSlot());
+        // the client's stand puts it on
+        NetHandlerPlayClient handler = player.connection;
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        ArmorStandEntity clientStand = new ArmorStandEntity(game.world);
+        clientStand.setEntityId(450);
+        game.world.addEntityToWorld(450, clientStand);
+        handler.handleEntityEquipment(new EntityEquipmentPacket(450, equipment.getEquipmentSlot(), equipment.getItemStack()));
+        assertSame(helmetItem, clientStand.getArmor(3).getItem());
     }
 }

@@ -44,4 +44,13 @@ public class NetHandlerPlayClientTest extends ModuleTestBase {
         assertEquals(0.0D, player.motionY, 0.0D);
         assertSame(screen, game.currentScreen);
     }
+
+    @Test
+    public void aClosedConnectionFoundByThePlayerControllerLeavesTheWorld() {
+        ChatComponent reason = new TextComponent("Timed out");
+        main.connection.closeChannel(reason);
+        game.playerController.releaseUseItem();
+        assertNull(game.world);
+        assertSame(reason, ((GuiDisconnected) game.currentScreen).getMessage());
+    }
 }

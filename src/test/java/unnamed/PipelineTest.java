@@ -95,17 +95,18 @@ public class PipelineTest {
                 public void run() {
                 }
             }).sync();
+
+            // read while the loop still runs: its shutdown closes the channel and empties the pipeline
+            List<String> names = channel.pipeline().names();
+            assertEquals(Arrays.asList("timeout", "splitter", "decoder", "prepender", "encoder", "packet_handler"),
+                    names.subList(0, 6));
+            assertTrue(channel.pipeline().get("timeout") instanceof ReadTimeoutHandler);
+            assertEquals(PacketDirection.CLIENTBOUND, ((PacketDecoder) channel.pipeline().get("decoder")).getDirection());
+            assertEquals(PacketDirection.SERVERBOUND, ((PacketEncoder) channel.pipeline().get("encoder")).getDirection());
+            assertSame(handler, channel.pipeline().get("packet_handler"));
         } finally {
             group.shutdownGracefully();
         }
-
-        List<String> names = channel.pipeline().names();
-        assertEquals(Arrays.asList("timeout", "splitter", "decoder", "prepender", "encoder", "packet_handler"),
-                names.subList(0, 6));
-        assertTrue(channel.pipeline().get("timeout") instanceof ReadTimeoutHandler);
-        assertEquals(PacketDirection.CLIENTBOUND, ((PacketDecoder) channel.pipeline().get("decoder")).getDirection());
-        assertEquals(PacketDirection.SERVERBOUND, ((PacketEncoder) channel.pipeline().get("encoder")).getDirection());
-        assertSame(handler, channel.pipeline().get("packet_handler"));
 
         // the plain initializer puts only the handler in
         EmbeddedChannel plain = new EmbeddedChannel(new PacketHandlerInitializer(handler));

@@ -46,11 +46,11 @@ public class ScreenTest {
         assertTrue(slider.mousePressed(null, 104 + 142 / 4, 55));
         assertEquals(0.25F, slider.getPercent(), 0.01F);
         assertEquals(50.0F, told.get(0), 0.5F);
-        // dragging past the end stops at the maximum
-        slider.mouseDragged(null, 400, 55);
+        // dragging (seen as the row draws the button) past the end stops at the maximum
+        slider.updateState(null, 400, 55);
         assertEquals(110.0F, slider.getSliderValue(), 0.0F);
         slider.mouseReleased(400, 55);
-        slider.mouseDragged(null, 104, 55);
+        slider.updateState(null, 104, 55);
         assertEquals(110.0F, slider.getSliderValue(), 0.0F);
         // a press outside the button does nothing
         assertFalse(slider.mousePressed(null, 99, 55));
@@ -77,13 +77,13 @@ public class ScreenTest {
         assertTrue(master.displayString.endsWith(": 50%"));
         screen.mouseClicked(music.xPosition + 150, music.yPosition + 5, 0);
         assertFalse(music.dragging);
-        // dragging before the track turns it off; only the release that ends a drag clicks
-        master.mouseDragged(null, 0, 0);
+        // drawing the screen with the mouse dragged before the track turns it off; only the release that ends a drag clicks
+        screen.drawScreen(0, 0, 0.0F);
         assertTrue(master.displayString.endsWith(": OFF"));
         screen.mouseReleased(0, 0, 0);
         screen.mouseReleased(0, 0, 0);
         assertEquals(1, game.soundHandler.played.size());
-        master.mouseDragged(null, 400, 0);
+        screen.drawScreen(400, 0, 0.0F);
         assertEquals(0.0F, Minecraft.gameSettings.getSoundLevel(SoundCategory.MASTER), 0.0F);
     }
 
