@@ -371,7 +371,11 @@ public class Block2 {
 
     public void onEntityCollided(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
     public void onEntityCollided(World world, BlockPos pos, BlockState state) { }
-    public void onEntityCollidedWithBlock(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    // Changed for blocks: an entity touching the block reaches the hook under the names first-commit blocks override it.
+    public void onEntityCollidedWithBlock(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) {
+        onEntityCollided(world, pos, state, entity);
+        if (world instanceof World) onEntityCollision((World) world, pos instanceof BlockPosition ? (BlockPosition) pos : new BlockPosition(pos), state, entity);
+    }
     public void onEntityCollidedWithBlock(World world, BlockPos pos, BlockState state, Entity2 entity) { onEntityCollidedWithBlock((BaseLevel) world, pos, state, entity); }
     public void onEntityCollision(World world, BlockPosition pos, BlockState state, RenderEntity entity) { }
     public void applyModifier(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }

@@ -56,6 +56,17 @@ public class RenderEntity {
 
     public void moveEntity(double x, double y, double z) {
         setPosition(this.posX + x, this.posY + y, this.posZ + z);
+        // Added for blocks: as the game's move ends, each block the entity's box now touches is told of it.
+        if (this.worldObj != null && this instanceof Entity2) {
+            BoundingBox box = getEntityBoundingBox();
+            for (int bx = MathHelper.floor_double(box.minX + 0.001D); bx <= MathHelper.floor_double(box.maxX - 0.001D); ++bx)
+                for (int by = MathHelper.floor_double(box.minY + 0.001D); by <= MathHelper.floor_double(box.maxY - 0.001D); ++by)
+                    for (int bz = MathHelper.floor_double(box.minZ + 0.001D); bz <= MathHelper.floor_double(box.maxZ - 0.001D); ++bz) {
+                        BlockPosition pos = new BlockPosition(bx, by, bz);
+                        BlockState state = this.worldObj.getBlockState(pos);
+                        state.getBlock().onEntityCollidedWithBlock(this.worldObj, pos, state, (Entity2) this);
+                    }
+        }
     }
 
     public int entityId;

@@ -46,10 +46,11 @@ public class PressurePlateTest {
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(pos, plate.getDefaultState());
         LivingEntity walker = new LivingEntity(world);
-        walker.setPosition(3.5D, 64.0D, 3.5D);
+        walker.setPosition(3.5D, 64.0D, 1.5D);
         world.spawnEntity(walker);
 
-        plate.onEntityCollision(world, pos, world.getBlockState(pos), walker);
+        // the walker moves onto the plate; the move tells the plate
+        walker.moveEntity(0.0D, 0.0D, 2.0D);
         assertEquals(15, plate.getWeakPower(world, pos, world.getBlockState(pos), Direction.NORTH));
         assertEquals(15, plate.getStrongPower(world, pos, world.getBlockState(pos), Direction.UP));
         assertEquals(0, plate.getStrongPower(world, pos, world.getBlockState(pos), Direction.NORTH));
