@@ -277,6 +277,21 @@ public class Minecraft extends DebugHost {
     public ResourcePackRepository getPackRepository() {
         return resourcePackRepository;
     }
+
+    // Added for resources: the client's resource manager is the first-commit ResourceManager; a
+    // refresh reloads it with the pack built into the game and the server's pack, if one is set.
+    public final ResourceManager resourceManager = new ResourceManager(new MetadataSerializer());
+    private final DefaultPack defaultPack = new DefaultPack();
+
+    public void refreshResources() {
+        java.util.List<ResourcePack> packs = new java.util.ArrayList<ResourcePack>();
+        packs.add(defaultPack);
+        if (resourcePackRepository.serverPack != null) {
+            packs.add(new FileResourcePack(resourcePackRepository.serverPack));
+        }
+        resourceManager.collectTargets(packs);
+    }
+
     public FontRenderer fontRendererObj = fontRenderer;
 
     /** The client under the name some screens reach it by: the same shared instance. */
@@ -356,6 +371,8 @@ public class Minecraft extends DebugHost {
     public static BlockRenderPipeline getBlockRenderer() {
         if (instance.blockRenderer == null) {
             instance.blockRenderer = new BlockRenderPipeline(new BlockModelProvider(instance.textureMapBlocks), gameSettings);
+            // Added for resources: the block renderer is told of each reload of the client's resources.
+            instance.resourceManager.registerReloadListener(instance.blockRenderer);
         }
         return instance.blockRenderer;
     }

@@ -25,6 +25,11 @@ public class ResourceLocation {
         return resourceDomain;
     }
 
+    // Added for resources: the path, which a pack's file for this location is found by.
+    public String getResourcePath() {
+        return resourcePath;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

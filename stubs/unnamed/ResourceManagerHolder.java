@@ -2,7 +2,6 @@ package unnamed;
 
 import com.mojang.authlib.GameProfile;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 
 /**
  * Stand-in for the resource manager as handed to reload listeners and texture loaders: it holds a
@@ -19,16 +18,16 @@ public class ResourceManagerHolder {
         this.manager = manager;
     }
 
-    /** The resource at the location; null when there is no manager. A read error is thrown unchecked. */
-    public Resource getResource(ResourceLocation location) {
+    /**
+     * The resource at the location; null when there is no manager. A missing resource throws the
+     * manager's IOException, which the grass colour map's loader catches (changed for resources:
+     * it was thrown unchecked, past that catch).
+     */
+    public Resource getResource(ResourceLocation location) throws IOException {
         if (manager == null) {
             return null;
         }
-        try {
-            return manager.getResource(location);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return manager.getResource(location);
     }
 
     /** The full profile for a profile that may lack an id, as the server's profile cache finds it by name; else the profile given. */

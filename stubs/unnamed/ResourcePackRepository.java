@@ -18,6 +18,11 @@ public class ResourcePackRepository {
 
     public com.google.common.util.concurrent.ListenableFuture<Object> setResourcePackInstance(java.io.File file) {
         this.serverPack = file;
+        // Added for resources: the client's resources are reloaded with the pack before the future
+        // ends, as its callback then reports the pack loaded.
+        if (Minecraft.getMinecraft() != null) {
+            Minecraft.getMinecraft().refreshResources();
+        }
         return com.google.common.util.concurrent.Futures.<Object>immediateFuture(file);
     }
 

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Rule;
@@ -72,5 +75,28 @@ public class ResourcePackTest {
         assertEquals(2, connection.sentPackets.size());
         assertTrue(connection.sentPackets.get(0) instanceof ResourcePackStatusPacket);
         assertTrue(connection.sentPackets.get(1) instanceof StatusMessage);
+    }
+
+    @Test
+    public void aSavedWorldsPackReloadsTheClientsResources() throws Exception {
+        Minecraft game = new Minecraft();
+        game.mcDataDir = folder.getRoot();
+        // the grass colour map's loader is told of reloads, as the game registers it at start
+        game.resourceManager.registerReloadListener(new GrassColormapLoader());
+        BufferedImage grass = new BufferedImage(2, 1, BufferedImage.TYPE_INT_ARGB);
+        grass.setRGB(0, 0, 0xFF112233);
+        grass.setRGB(1, 0, 0xFF445566);
+        File zip = new File(folder.newFolder("saves", "world"), "resources.zip");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        out.putNextEntry(new ZipEntry("assets/minecraft/textures/colormap/grass.png"));
+        ImageIO.write(grass, "png", out);
+        out.closeEntry();
+        out.close();
+
+        NetworkManager connection = new NetworkManager();
+        new NetHandlerPlayClient(game, null, connection, null).handleResourcePack(new ResourcePackSendPacket("level://world/resources.zip", "abc"));
+        assertArrayEquals(new int[] {0xFF112233, 0xFF445566}, GrassColorMap.get());
+        assertTrue(game.resourceManager.getResourceDomains().contains("minecraft"));
+        assertEquals(2, connection.sentPackets.size());
     }
 }
