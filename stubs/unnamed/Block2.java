@@ -86,7 +86,7 @@ public class Block2 {
 
     public static boolean isSameBlock(Block2 a, Block2 b) { return a == b; }
     public static String getName(Block2 block) { return block == null ? null : REGISTRY.getNameForObject(block); }
-    public static int getColor(Block2 block) { return block.getMaterial().getMapColor().rgb; }
+    public static int getColor(Block2 block) { return block.getMaterial().getMaterial().rgb; }
     public static int getLightLevelFor(Block2 block) { return block.getLightValue(); }
 
     /** Gives every block made so far a name in the registry, "block_<id>" where it has none. */
@@ -150,12 +150,12 @@ public class Block2 {
     // ---- material, shape and light ----
 
     public BlockProperties getMaterial() { return material; }
-    public MapColor getMaterial(IBlockState state) { return material.getMapColor(); }
-    public MapColor getMaterial(BlockState state) { return material.getMapColor(); }
-    public MapColor getMapColor() { return material.getMapColor(); }
-    public MapColor getMapColor(BlockState state) { return material.getMapColor(); }
+    public MapColor getMaterial(IBlockState state) { return material.getMaterial(); }
+    public MapColor getMaterial(BlockState state) { return material.getMaterial(); }
+    public MapColor getMapColor() { return material.getMaterial(); }
+    public MapColor getMapColor(BlockState state) { return material.getMaterial(); }
     public int getMapColor(MapColor color) { return color.rgb; }
-    public MapColor getMobilityFlag(BlockState state) { return material.getMapColor(); }
+    public MapColor getMobilityFlag(BlockState state) { return material.getMaterial(); }
 
     public boolean isSolid() { return material.isSolid(); }
     public boolean isOpaque() { return material.isOpaque(); }
@@ -168,8 +168,8 @@ public class Block2 {
     public boolean isAir() { return material == Material.AIR; }
     public boolean isPassable() { return !material.isSolid(); }
     public boolean isPassable(WorldAccessor world, BlockPos pos) { return !material.isSolid(); }
-    public boolean isReplaceable() { return material.isReplaceable(); }
-    protected boolean canBeReplaced() { return material.isReplaceable(); }
+    public boolean isReplaceable() { return material.isNonSolid(); }
+    protected boolean canBeReplaced() { return material.isNonSolid(); }
     public boolean hasTileEntity() { return material.hasTileEntity(); }
     public boolean isPowerSource() { return canProvidePower(); }
     public boolean canProvidePower() { return false; }

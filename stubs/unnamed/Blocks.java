@@ -34,9 +34,9 @@ public class Blocks {
     public static final Block ENDER_CHEST = new Block(Material.WOOD);
     public static final Block FARMLAND = new Block(Material.DEFAULT);
     public static final Block FIRE = new Block(Material.DEFAULT);
-    public static final FireBlock FIRE_PRIMARY = new FireBlock(Material.flagsLitCollidable);
-    public static final FireBlock FIRE_SECONDARY = new FireBlock(Material.flagsLitSolid);
-    public static final Block FLOWING_LAVA = new Block(Material.flagsLitSolid);
+    public static final FireBlock FIRE_PRIMARY = new FireBlock(BlockProperties.flagsLitCollidable);
+    public static final FireBlock FIRE_SECONDARY = new FireBlock(BlockProperties.flagsLitSolid);
+    public static final Block FLOWING_LAVA = new Block(BlockProperties.flagsLitSolid);
     public static final Block FLOWING_WATER = new Block(Material.WATER);
     public static final Block FenceBlock = new Block(Material.WOOD);
     public static final Block GLASS = new Block(Material.DEFAULT);
@@ -49,8 +49,8 @@ public class Blocks {
     public static final Block ICE = new Block(Material.DEFAULT);
     public static final Block IRON_ORE = new Block(Material.STONE);
     public static final Block LAPIS_ORE = new Block(Material.STONE);
-    public static final Block LAVA = new Block(Material.flagsLitSolid);
-    public static final FlowHelper LAVA_FLOW = new FlowHelper(Material.flagsLitSolid);
+    public static final Block LAVA = new Block(BlockProperties.flagsLitSolid);
+    public static final FlowHelper LAVA_FLOW = new FlowHelper(BlockProperties.flagsLitSolid);
     public static final Block LEAF_BLOCK = new Block(Material.LEAVES);
     public static final Block LEAVES = new Block(Material.LEAVES);
     public static final Block LIT_FURNACE = new Block(Material.DEFAULT);
@@ -108,7 +108,7 @@ public class Blocks {
     public static final Block UNPOWERED_COMPARATOR = new RedstoneComparator(false);
     public static final Block VINE = new Block(Material.PLANTS);
     public static final Block WATER = new Block(Material.WATER);
-    public static final FlowHelper WATER_FLOW = new FlowHelper(Material.flagsLitCollidable);
+    public static final FlowHelper WATER_FLOW = new FlowHelper(BlockProperties.flagsLitCollidable);
     public static final Block WOODEN_PRESSURE_PLATE = new Block(Material.WOOD);
     public static final Block WoodTypes = new Block(Material.WOOD);
     public static final Block WOOL = new Block(Material.DEFAULT);
@@ -208,7 +208,7 @@ public class Blocks {
     public static final Block fixedBlockE = new Block(Material.DEFAULT);
     public static final Block floor = new Block(Material.DEFAULT);
     public static final Block floorBlock = new Block(Material.DEFAULT);
-    public static final Block flowingLava = new Block(Material.flagsLitSolid);
+    public static final Block flowingLava = new Block(BlockProperties.flagsLitSolid);
     public static final Block flowingWater = new Block(Material.WATER);
     public static final Block furnace = new Block(Material.DEFAULT);
     public static final Block gardenBlock = new Block(Material.DEFAULT);
@@ -224,7 +224,7 @@ public class Blocks {
     public static final Block2 ice = new Block(Material.DEFAULT);
     public static final Block ironBars = new Block(Material.DEFAULT);
     public static final Block ironBlock = new Block(Material.DEFAULT);
-    public static final Block iron_trapdoor = new BlockTrapDoor(Material.flagsLightHigh);
+    public static final Block iron_trapdoor = new BlockTrapDoor(BlockProperties.flagsLightHigh);
     public static final Block jungle_trapdoor = new BlockTrapDoor(Material.WOOD);
     // Added for blocks/items: the first-commit ladder (a thin facing panel that drops when the block behind it goes).
     public static final Block ladder = new FacingHorizontalBlock();

@@ -1,0 +1,9 @@
+// Stand-in for a kind of the game's block material that the first-commit material list (BlockProperties)
+// makes some of its materials of; it adds nothing to the material here.
+package unnamed;
+
+public class PlantMaterial extends BlockProperties {
+    public PlantMaterial(MapColor color) {
+        super(color);
+    }
+}
