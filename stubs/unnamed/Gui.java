@@ -1,27 +1,13 @@
 package unnamed;
 
 /**
- * Stand-in for the game's base of drawn screen parts. There is no screen: the drawing calls draw
- * nothing. Text is measured as the text renderer does (every character 6 pixels wide, formatting
- * codes none), since callers also use a Gui as the font.
+ * Stand-in for the game's base of drawn screen parts. The drawing itself is the first-commit
+ * FlatRectRenderer (the same class under another name), which this hands on to by extending it.
+ * Text is measured as the text renderer does (every character 6 pixels wide, formatting codes
+ * none), since callers also use a Gui as the font; drawing text draws nothing.
  */
-public class Gui {
-    public static final ResourceLocation OPTIONS_BACKGROUND = new ResourceLocation("textures/gui/options_background.png");
-    public static final ResourceLocation ICONS_TEXTURE = new ResourceLocation("textures/gui/icons.png");
-
-    /** The depth drawing happens at. */
-    public float zLevel;
-
+public class Gui extends FlatRectRenderer {
     private static final int CHAR_WIDTH = 6;
-
-    public static void drawRect(int left, int top, int right, int bottom, int color) {
-    }
-
-    public static void drawScaledCustomSizeRect(int x, int y, float u, float v, int uWidth, int vHeight, int width, int height, float tileWidth, float tileHeight) {
-    }
-
-    public static void drawScaledRect(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight) {
-    }
 
     /** The width of the text without its formatting codes. */
     public int getStringWidth(String text) {
@@ -38,27 +24,5 @@ public class Gui {
 
     public int drawString(String text, float x, float y, int color) {
         return (int) x + getStringWidth(text);
-    }
-
-    public void drawCenteredString(FontRenderer font, String text, int x, int y, int color) {
-        font.drawString(text, x - font.getStringWidth(text) / 2, y, color);
-    }
-
-    public void drawHorizontalLine(int startX, int endX, int y, int color) {
-    }
-
-    public void drawVerticalLine(int x, int startY, int endY, int color) {
-    }
-
-    public void drawGradientRect(int left, int top, int right, int bottom, int startColor, int endColor) {
-    }
-
-    public void drawTexturedModalRect(int x, int y, int textureX, int textureY, int width, int height) {
-    }
-
-    public void drawTexturedModalRectF(float x, int y, int textureX, int textureY, int width, int height) {
-    }
-
-    public void drawSprite(int x, int y, TextureAtlasSprite sprite, int width, int height) {
     }
 }

@@ -85,6 +85,13 @@ public class ScreenTest {
         assertEquals(1, game.soundHandler.played.size());
         screen.drawScreen(400, 0, 0.0F);
         assertEquals(0.0F, Minecraft.gameSettings.getSoundLevel(SoundCategory.MASTER), 0.0F);
+        // each knob is two 4 px textured quads put in the shared buffer; the last drawn is the last
+        // slider's right half, at level 1 the last 4 px (first vertex its bottom left)
+        SoundSlider last = (SoundSlider) screen.buttonList.get(screen.buttonList.size() - 1);
+        BufferBuilder drawn = SizedBufferHolder.getSharedInstance().getBuffer();
+        assertEquals(4, drawn.getVertexCount());
+        assertEquals(last.xPosition + 146, drawn.floatBuffer.get(0), 0.0F);
+        assertEquals(last.yPosition + 20, drawn.floatBuffer.get(1), 0.0F);
     }
 
     @Test
