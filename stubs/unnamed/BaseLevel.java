@@ -20,8 +20,10 @@ public class BaseLevel extends WorldView {
     public final List playerEntities = players;
     public final List nearbyEntities = new ArrayList();
     protected final List pendingRemoval = new ArrayList();
-    /** Block updates asked for, in order; each is {pos, block, delay}. */
-    public final List<Object[]> scheduledUpdates = new ArrayList<Object[]>();
+    /** Block updates asked for, as the first-commit tick entries, kept in their own order (time, priority, then as asked). */
+    public final List<PrioritizedEntry> scheduledUpdates = new ArrayList<PrioritizedEntry>();
+    // Added for utility classes: the ticks this world has run its updates for; each entry's scheduled time is on this count.
+    private long updateTicks;
     protected final Set chunkMap = new LinkedHashSet();
     protected final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
 
@@ -67,23 +69,30 @@ public class BaseLevel extends WorldView {
     public int getTicks() { return (int) totalWorldTime; }
 
     /**
-     * Counts each scheduled update down by one tick and hands those now due to their block's updateTick (the
+     * Counts one more tick and hands the scheduled updates now due, in their order, to their block's updateTick (the
      * outermost form, so every override is reached) while that block is still at the position. The clocks are
      * the world's own (WorldServer advances them after this).
      */
     public void tick() {
-        for (Object[] u : scheduledUpdates.toArray(new Object[0][])) {
-            if ((Integer) (u[2] = (Integer) u[2] - 1) > 0) continue;
-            scheduledUpdates.remove(u);
-            BlockPos pos = (BlockPos) u[0];
+        updateTicks++;
+        List<PrioritizedEntry> due = new ArrayList<PrioritizedEntry>();
+        while (!scheduledUpdates.isEmpty() && scheduledUpdates.get(0).scheduledTime <= updateTicks) due.add(scheduledUpdates.remove(0));
+        for (PrioritizedEntry u : due) {
+            BlockPos pos = u.pos;
             BlockState state = getBlockState(pos);
-            if (state.getBlock() != u[1]) continue;
+            if (state.getBlock() != u.getBlock()) continue;
             if (this instanceof World) state.getBlock().updateTick((World) this, new BlockPosition(pos), state, random);
             else state.getBlock().updateTick(this, pos, state, random);
         }
         // Added for entities: in a server world the entities' trackers then bring its players up to date.
         if (!isRemote) tracker.updateTrackedEntities(players);
+        // Added for utility classes: a server world's tick also runs its village siege, the first-commit
+        // ReinforcementSpawner (at nightfall it may send zombies into a large village near a player).
+        if (!isRemote) siege.tick();
     }
+
+    // Added for utility classes: the world's village siege.
+    private final ReinforcementSpawner siege = new ReinforcementSpawner(this);
 
     /** Day is the first half of each 24000-tick day. */
     public boolean isDaytime() { return worldTime % 24000L < 12000L; }
@@ -221,11 +230,15 @@ public class BaseLevel extends WorldView {
     // ---- scheduled updates and neighbour notices ----
 
     public void scheduleUpdate(BlockPos pos, Block2 block, int delay) {
-        scheduledUpdates.add(new Object[] {pos, block, delay});
+        scheduleUpdate(pos, block, delay, 0);
     }
 
+    /** Keeps a first-commit tick entry for the block, due the given number of ticks on (the blocks asking are Blocks). */
     public void scheduleUpdate(BlockPos pos, Block2 block, int delay, int priority) {
-        scheduleUpdate(pos, block, delay);
+        PrioritizedEntry entry = new PrioritizedEntry(pos, (Block) block).setScheduledTime(updateTicks + delay);
+        entry.setPriority(priority);
+        scheduledUpdates.add(entry);
+        java.util.Collections.sort(scheduledUpdates);
     }
 
     public void notifyNeighborsOfBlockChange(BlockPos pos, Block2 block) { notifyNeighborsOfStateChange(pos, block); }

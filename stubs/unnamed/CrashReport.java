@@ -23,6 +23,9 @@ public class CrashReport extends Game {
         if (Minecraft.getMinecraft() != null) {
             systemDetails.addDetail("Type", new ClientNameCallable(Minecraft.getMinecraft()));
             systemDetails.addDetail("Debug info", new DebugInfoCallable(Minecraft.getMinecraft()));
+            // Added for utility classes: the client's title, by its first-commit NameSupplier; the line's own label is
+            // not known here, so it is a plain "Title".
+            systemDetails.addDetail("Title", new NameSupplier(Minecraft.getMinecraft()));
         }
     }
 

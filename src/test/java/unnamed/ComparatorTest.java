@@ -40,7 +40,7 @@ public class ComparatorTest {
         world.setBlockState(pos.north(), source(10).getDefaultState());
         world.setBlockState(pos.east(), source(4).getDefaultState());
         world.notifyNeighborsOfStateChange(pos.north(), Blocks.STONE);
-        assertEquals(pos, world.scheduledUpdates.get(world.scheduledUpdates.size() - 1)[0]);
+        assertEquals(pos, world.scheduledUpdates.get(world.scheduledUpdates.size() - 1).pos);
 
         // compare: the input passes while it is at least the side power
         assertEquals(10, tick(world, pos));

@@ -26,7 +26,7 @@ public class CrashSectionTest {
         }
 
         // the entity being drawn is named, and the rider it lacks is shown as the error its callable throws
-        new Minecraft();
+        new Minecraft().title = "client";
         EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(new TextureManager(), null);
         IronGolemEntity golem = new IronGolemEntity(new World());
         try {
@@ -40,6 +40,7 @@ public class CrashSectionTest {
             List<DebugEntry> client = e.getCrashReport().systemDetails.entries;
             assertEquals("Type: Client (map_client.txt)", client.get(2).getKey() + ": " + client.get(2).getValue());
             assertEquals("Debug info: N/A (disabled)", client.get(3).getKey() + ": " + client.get(3).getValue());
+            assertEquals("Title: client", client.get(4).getKey() + ": " + client.get(4).getValue());
         }
     }
 

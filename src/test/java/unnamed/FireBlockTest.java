@@ -50,8 +50,8 @@ public class FireBlockTest {
         assertSame(fuel, world.getBlockState(new BlockPos(1, 65, 1)).getBlock());
         // the fire itself stays and asks for its next tick 30 ticks on
         assertSame(Blocks.fire, world.getBlockState(pos).getBlock());
-        Object[] update = world.scheduledUpdates.get(0);
-        assertEquals(pos, update[0]);
-        assertEquals(30, update[2]);
+        PrioritizedEntry update = world.scheduledUpdates.get(0);
+        assertEquals(pos, update.pos);
+        assertEquals(30, update.scheduledTime);
     }
 }

@@ -55,9 +55,9 @@ public class PressurePlateTest {
         assertEquals(15, plate.getStrongPower(world, pos, world.getBlockState(pos), Direction.UP));
         assertEquals(0, plate.getStrongPower(world, pos, world.getBlockState(pos), Direction.NORTH));
         // while powered it checks again every 20 ticks
-        Object[] update = world.scheduledUpdates.get(world.scheduledUpdates.size() - 1);
-        assertEquals(pos, update[0]);
-        assertEquals(20, update[2]);
+        PrioritizedEntry update = world.scheduledUpdates.get(world.scheduledUpdates.size() - 1);
+        assertEquals(pos, update.pos);
+        assertEquals(20, update.scheduledTime);
 
         // the walker steps off: the next tick switches the plate off
         world.removeEntity(walker);

@@ -52,8 +52,8 @@ public class RailTest {
         assertEquals(15, rail.getStrongPower(world, pos, world.getBlockState(pos), Direction.UP));
         assertEquals(0, rail.getStrongPower(world, pos, world.getBlockState(pos), Direction.DOWN));
         // it checks again after 20 ticks
-        Object[] update = world.scheduledUpdates.get(world.scheduledUpdates.size() - 1);
-        assertEquals(20, update[2]);
+        PrioritizedEntry update = world.scheduledUpdates.get(world.scheduledUpdates.size() - 1);
+        assertEquals(20, update.scheduledTime);
 
         // a living thing is no cart; once the cart has gone, the tick turns the rail off
         world.removeEntity(cart);

@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
+import java.util.UUID;
+
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+public class VillageSiegeTest {
+    @Test
+    public void atNightfallTheServerWorldsTickSendsZombiesIntoALargeVillageNearAPlayer() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        world.random = new Random(1L);
+        for (int x = -10; x <= 10; x++) {
+            for (int z = -10; z <= 10; z++) {
+                world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+            }
+        }
+        // a village of 10 doors, 20 villagers and 20 crops, 8 blocks around the player
+        world.getVillageCollection().getVillages().add(new Village(world) {
+            public BlockPos getCenter() { return new BlockPos(0, 64, 0); }
+            public int getRadius() { return 8; }
+            public int getDoorCount() { return 10; }
+            public int getPopulation() { return 20; }
+            public int getCropCount() { return 20; }
+        });
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntity(player);
+
+        // each nightfall has its chance of a siege; zombies come a few ticks apart, on the ground inside the village
+        int zombies = 0;
+        for (int night = 0; night < 100 && zombies == 0; night++) {
+            world.setWorldTime(0L);
+            world.tick();
+            world.setWorldTime(12000L);
+            for (int i = 0; i < 80; i++) {
+                world.tick();
+            }
+            for (Object entity : world.entities) {
+                if (entity instanceof Zombie) {
+                    Zombie zombie = (Zombie) entity;
+                    assertTrue(zombie.posY == 64.0D && Math.abs(zombie.posX) < 8.0D && Math.abs(zombie.posZ) < 8.0D);
+                    zombies++;
+                }
+            }
+        }
+        assertTrue(zombies > 1);
+    }
+}
