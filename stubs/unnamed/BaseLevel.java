@@ -204,7 +204,10 @@ public class BaseLevel extends WorldView {
         return true;
     }
 
-    public BlockPos findNearestStructure(String name, BlockPos pos) { return null; }
+    // Added for world generation: the world asks its chunk source (a generator finds its structures), null without one.
+    public BlockPos findNearestStructure(String name, BlockPos pos) {
+        return chunkProvider == null ? null : chunkProvider.findNearestStructure((World) this, name, new BlockPosition(pos.getX(), pos.getY(), pos.getZ()));
+    }
 
     // ---- light ----
 
@@ -430,9 +433,13 @@ public class BaseLevel extends WorldView {
     public List getCollidingBoundingBoxes(RenderEntity entity, AxisAlignedBB box) {
         List result = new ArrayList();
         for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
-            BoundingBox b = e.getValue().getBlock().getCollisionBox(this, e.getKey(), e.getValue());
-            b = EventManager.post(new ValueTriple(e.getValue().getBlock(), e.getKey(), b)).third;
-            if (b != null && b.intersects(box)) result.add(b);
+            // Changed for blockitem: a block gives its boxes through addCollisionBoxesToList (several for a block of parts).
+            List boxes = new ArrayList();
+            e.getValue().getBlock().addCollisionBoxesToList(this, e.getKey(), e.getValue(), null, boxes, entity instanceof Entity2 ? (Entity2) entity : null);
+            for (Object o : boxes) {
+                BoundingBox b = EventManager.post(new ValueTriple(e.getValue().getBlock(), e.getKey(), (BoundingBox) o)).third;
+                if (b != null && b.intersects(box)) result.add(b);
+            }
         }
         return result;
     }

@@ -76,12 +76,14 @@ public class Biome implements FeatureSource {
     public int getFallDamageMultiplier(float distance) { return 1; }
 
     public float getHeight() { return baseHeight; }
-    public int getGrassColorAtPos(BlockPos pos) { return color; }
-    public int getFoliageColorAtPos(BlockPos pos) { return color; }
-    public int getGrassColor(BlockPos pos) { return getGrassColorAtPos(pos); }
+    // Changed for world generation: the colours under their several names hand on from the names callers use
+    // (getGrassColorAt, getGrassColorAtPos) to the one some biomes override (getGrassColor), so an override of any is reached.
+    public int getGrassColorAtPos(BlockPos pos) { return getGrassColor(pos); }
+    public int getFoliageColorAtPos(BlockPos pos) { return getFoliageColor(pos); }
+    public int getGrassColor(BlockPos pos) { return color; }
     public int getGrassColorAt(BlockPos pos) { return getGrassColorAtPos(pos); }
     public float getFloatTemperature(BlockPos pos) { return temperature; }
-    public int getFoliageColor(BlockPos pos) { return getFoliageColorAtPos(pos); }
+    public int getFoliageColor(BlockPos pos) { return color; }
     public Class getBiomeClass() { return getClass(); }
     protected BiomeProperties biomeProperties = new BiomeProperties();
     public BiomeProperties getBiomeProperties() { return biomeProperties; }

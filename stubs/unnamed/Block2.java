@@ -131,10 +131,12 @@ public class Block2 {
     public int getFlowerMeta(BlockState state) { return getMetaFromState(state); }
     public int damageDropped(BlockState state) { return 0; }
 
-    public BlockState getActualState(BlockState state, BlockAccess world, BlockPos pos) { return state; }
-    public BlockState getActualState(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
+    // Changed for blockitem: the block renderer asks the state as its neighbours show it with a BlockAccess; first-commit
+    // blocks write that hook with a WorldAccessor, or as getStateForNeighbors or updateShape, so each hands on to the next.
+    public BlockState getActualState(BlockState state, BlockAccess world, BlockPos pos) { return getActualState(state, (WorldAccessor) world, pos); }
+    public BlockState getActualState(BlockState state, WorldAccessor world, BlockPos pos) { return getStateForNeighbors(state, world, pos); }
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPosition pos) { return state; }
-    public BlockState getStateForNeighbors(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
+    public BlockState getStateForNeighbors(BlockState state, WorldAccessor world, BlockPos pos) { return updateShape(state, world, pos); }
     public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
     public BlockState getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, ItemInstance state) { return getDefaultState(); }
     public BlockState getStateForPlacement(World world, BlockPosition pos, BlockState state) { return state; }
@@ -192,7 +194,9 @@ public class Block2 {
     public int getMixedBrightness(WorldAccessor world, BlockPos pos) { return world.getLightFor(pos, Direction.UP); }
     public int getMixedBrightnessForBlock(WorldAccessor world, BlockPos pos) { return getMixedBrightness(world, pos); }
     public int getPackedLight(WorldAccessor world, BlockPos pos) { return getMixedBrightness(world, pos); }
-    public int colorMultiplier(WorldAccessor world, BlockPos pos, int pass) { return 0xFFFFFF; }
+    // Changed for blockitem: the block renderer asks the tint with a WorldAccessor; a block given a BlockAccess view
+    // answers through the BlockAccess form, which first-commit blocks override.
+    public int colorMultiplier(WorldAccessor world, BlockPos pos, int pass) { return world instanceof BlockAccess ? colorMultiplier((BlockAccess) world, pos, pass) : 0xFFFFFF; }
 
     protected void setTickRandomly(boolean tickRandomly) { this.tickRandomly = tickRandomly; }
     /** Keeps the flag a rail block is given. */
@@ -273,10 +277,12 @@ public class Block2 {
 
     // ---- rendering ----
 
-    public int getRenderType() { return 3; }
-    public int getRenderShape() { return getRenderType(); }
-    public RenderLayer getRenderLayer() { return RenderLayer.SOLID; }
-    public RenderLayer getBlockLayer() { return getRenderLayer(); }
+    // Changed for blockitem: the renderers ask getRenderType; a first-commit block may write it as getRenderShape.
+    public int getRenderType() { return getRenderShape(); }
+    public int getRenderShape() { return 3; }
+    // Changed for blockitem: the chunk builder asks getRenderLayer; many first-commit blocks write it as getBlockLayer.
+    public RenderLayer getRenderLayer() { return getBlockLayer(); }
+    public RenderLayer getBlockLayer() { return RenderLayer.SOLID; }
     public RenderFlag getOffsetType() { return RenderFlag.NONE; }
     // Changed for blocks: the renderer's face check is the hook first-commit blocks override as isSideOpen.
     public boolean shouldRenderFace(WorldAccessor world, BlockPos pos, Direction side) { return isSideOpen(world, pos, side); } // pos: the neighbour on that side
@@ -423,7 +429,7 @@ public class Block2 {
     public int getStrongPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) { return getStrongPower(world, new BlockPosition(pos), state, side); }
     public int getStrongPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) { return 0; }
     public int getComparatorInputOverride(BaseLevel world, BlockPos pos) { return 0; }
-    public int getComparatorInputOverride(World world, BlockPos pos) { return 0; }
+    public int getComparatorInputOverride(World world, BlockPos pos) { return getComparatorInputOverride((BaseLevel) world, pos); }
 
     public boolean canSustainFire(World world, BlockPosition pos) { return false; }
     public boolean isFlammable(WorldAccessor world, BlockPosition pos) { return getFlammability(world.getTileEntity(pos).getBlock()) > 0; }
@@ -505,7 +511,8 @@ public class Block2 {
     public int getStateWeight(BlockState state) { return getBaseWeight(); }
     public Item createTileEntity(ItemInstance state, Random random, int fortune) { return null; }
     public boolean isSourceWithoutFlow(ItemInstance state, boolean flag) { return false; }
-    public int getWeakPower(World world, BlockPos pos) { return 0; }
+    // Changed for blockitem: the comparator reads the block behind it by this name; blocks give it as getComparatorInputOverride.
+    public int getWeakPower(World world, BlockPos pos) { return getComparatorInputOverride(world, pos); }
     public boolean isSideSolid(IBlockAccess world, BlockPos pos, Direction side) { return isOpaqueCube(); }
     public void updateShape(IBlockAccess world, BlockPos pos) { }
     /** Its one caller (a door half found broken, already cleared) drops the block here, with the number as fortune. */

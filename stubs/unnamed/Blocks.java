@@ -71,7 +71,7 @@ public class Blocks {
     public static final Block PISTON_HEAD = new Block(Material.DEFAULT);
     public static final Block PLANKS = new Block(Material.WOOD);
     public static final Block PORTAL = new Block(Material.DEFAULT);
-    public static final Block PORTAL_FRAME = new Block(Material.DEFAULT);
+    public static final Block PORTAL_FRAME = new PortalFrameBlock();
     public static final Block POWERED_COMPARATOR = new RedstoneComparator(true);
     public static final Block PUMPKIN = new Block(Material.DEFAULT);
     public static final Block QUARTZ_ORE = new Block(Material.STONE);
@@ -92,10 +92,13 @@ public class Blocks {
     public static final Block STAINED_HARDENED_CLAY = new Block(Material.STONE);
     public static final Block STICKY_PISTON = new Block(Material.DEFAULT);
     public static final Block STONE = new Block(Material.STONE);
-    public static final Block STONEBRICK = new Block(Material.STONE);
+    // Changed for blockitem: the first-commit stone brick block, whose variants callers ask by StoneBrickBlock's metas
+    // (stoneBrick and stoneBricks below are the same block).
+    public static final Block STONEBRICK = new StoneBrickBlock();
     public static final Block STONE_PLATE = new PressurePlate(true);
     public static final Block STONE_STAIRS = new Block(Material.STONE);
-    public static final Block SmokeFloorBlock = new Block(Material.DEFAULT);
+    // Changed for blockitem: the first-commit block of this name.
+    public static final Block SmokeFloorBlock = new SmokeFloorBlock(Material.DEFAULT);
     public static final Block StairsBlock = new Block(Material.DEFAULT);
     public static final Block StoneSlab = new Block(Material.STONE);
     public static final Block TALL_GRASS = new Block(Material.PLANTS);
@@ -178,7 +181,8 @@ public class Blocks {
     public static final Block chest = new Block(Material.WOOD);
     public static final Block chestBlock = new Block(Material.WOOD);
     public static final Block cobblestone = new Block(Material.STONE);
-    public static final Block coloredBlock = new Block(Material.DEFAULT);
+    // Changed for blockitem: the first-commit block of this name (its colour is its metadata).
+    public static final Block coloredBlock = new ColoredBlock(Material.DEFAULT);
     public static final Block commandBlock = new Block(Material.DEFAULT);
     public static final Block comparator = new Block(Material.DEFAULT);
     public static final Block cornerBlock = new Block(Material.DEFAULT);
@@ -284,8 +288,8 @@ public class Blocks {
     public static final Block stone = STONE;
     public static final Block stoneBlock = new Block(Material.STONE);
     public static final Block stoneBlocks = new Block(Material.STONE);
-    public static final Block stoneBrick = new Block(Material.STONE);
-    public static final Block stoneBricks = new Block(Material.STONE);
+    public static final Block stoneBrick = STONEBRICK;
+    public static final Block stoneBricks = STONEBRICK;
     public static final Block stoneSlab = new Block(Material.STONE);
     public static final Block stoneVariant = new Block(Material.STONE);
     public static final Block tallgrass = new Block(Material.PLANTS);
@@ -297,8 +301,10 @@ public class Blocks {
     public static final Block2 trapDoor = new TrapDoor(Material.WOOD);
     public static final Block trappedChest = new Block(Material.WOOD);
     public static final Block trimBlock = new Block(Material.DEFAULT);
-    public static final Block tripwire = new Block(Material.DEFAULT);
-    public static final Block tripwireHook = new Block(Material.DEFAULT);
+    // Changed for blockitem: the same blocks as TRIPWIRE and TRIPWIRE_HOOK (callers set RedstoneWire's and
+    // TripwireBlock's properties on them).
+    public static final Block tripwire = TRIPWIRE;
+    public static final Block tripwireHook = TRIPWIRE_HOOK;
     public static final Block unknownBlock = new Block(Material.DEFAULT);
     public static final Block vine = new Block(Material.PLANTS);
     public static final Block wall = new Block(Material.DEFAULT);

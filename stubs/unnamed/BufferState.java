@@ -1,7 +1,8 @@
 // Stand-in for a saved copy of a vertex buffer's contents: data, position, vertex count, format and per-quad sprites.
+// It is the state a compiled chunk (the first-commit FlagTracker) keeps as its owner.
 package unnamed;
 
-public class BufferState {
+public class BufferState extends TrackerOwner {
 	private final BufferBuilder buffer;
 	private final int[] data;
 	private final int bufferPosition;

@@ -24,8 +24,11 @@ public class BushBlock extends Block {
     public boolean canUseBonemeal(World worldIn, Random rand, BlockPos pos, BlockState state) { return false; }
     public boolean isReplaceable(BaseLevel worldIn, BlockPos pos) { return false; }
     public int getBlockColorValue(BaseLevel world, BlockPos blockPos) { return 0; }
-    public int getColorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return 16777215; }
-    public int getItemDropCount(WorldAccessor worldIn, BlockPos pos, int fortune) { return 0; }
+    // Changed for blockitem: the tint the renderer asks (colorMultiplier) is written by first-commit plants as
+    // getColorMultiplier or, with the same parameters, getItemDropCount; each hands on to the next, white at the end.
+    public int colorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return getColorMultiplier(worldIn, pos, renderPass); }
+    public int getColorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return getItemDropCount(worldIn, pos, renderPass); }
+    public int getItemDropCount(WorldAccessor worldIn, BlockPos pos, int fortune) { return 16777215; }
     public int getQuantityDropped(int fortune, Random rand) { return 0; }
     public int getRenderColor() { return 16777215; }
     public int getRenderColorAt(BlockState state) { return 16777215; }

@@ -10,7 +10,8 @@ public class ContainerBlock extends Block {
     }
 
     public void updateBounds() {}
-    public int colorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return 0; }
+    // Changed for blockitem: no tint is white (the renderer now reaches this form).
+    public int colorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return 16777215; }
     public boolean useBonemeal(World world, BlockPos pos, IBlockState state, Player player, Facing side, float HP1, float HP2, float HP3) { return false; }
     public Item getDroppedItem(World world, BlockPos pos) { return null; }
     public int getDroppedMeta(World world,BlockPos pos) { return 0; }

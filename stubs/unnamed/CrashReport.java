@@ -26,6 +26,9 @@ public class CrashReport extends Game {
             // Added for utility classes: the client's title, by its first-commit NameSupplier; the line's own label is
             // not known here, so it is a plain "Title".
             systemDetails.addDetail("Title", new NameSupplier(Minecraft.getMinecraft()));
+            // Added for crash reports (h5data): the client's LWJGL version line, by its first-commit VersionCallable
+            // (without the native library the line holds the error the callable throws).
+            systemDetails.addDetail("LWJGL", new VersionCallable(Minecraft.getMinecraft()));
         }
     }
 

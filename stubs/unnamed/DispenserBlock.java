@@ -65,7 +65,8 @@ public class DispenserBlock extends Block {
     }
 
     // Added for blocks and items: the dispenser's world, position, metadata and tile entity as a behaviour sees them.
-    private static class Source implements BlockSource {
+    // Added for entities (joins): it also tells the side it faces, as the number of its facing.
+    private static class Source implements ItemUseContext {
         private final World world;
         private final BlockPos pos;
         private final int meta;
@@ -86,5 +87,6 @@ public class DispenserBlock extends Block {
         public int getBlockMeta() { return meta; }
         public int getMetadata() { return meta; }
         public TileEntity getBlockTileEntity() { return tileEntity; }
+        public int getSide() { return getFacing(meta).ordinal(); }
     }
 }

@@ -10,8 +10,10 @@ public class Enchantment {
     public EnchantmentType type;
     public int getMinLevel() { return 0; }
     public int getMaxLevel() { return 0; }
-    public int getMinEnchantability(int enchantmentLevel) { return 0; }
-    public int getMaxEnchantability(int enchantmentLevel) { return 0; }
+    // Changed for blockitem: the enchanting code asks getMin/MaxEnchantability; first-commit enchantments write it under
+    // the other names below (getMinCost, getMinimumCost, getCooldown and the max ones), so each hands on to the next.
+    public int getMinEnchantability(int enchantmentLevel) { return getMinCost(enchantmentLevel); }
+    public int getMaxEnchantability(int enchantmentLevel) { return getMaxCost(enchantmentLevel); }
     public int calcModifierDamage(int enchLevel, DamageSource damageSource) { return 0; }
     // Numbered in the order listed here, all of one weight: the first commit's enchantment classes where it has them,
     // plain ones for the others; the upper-case names are the same enchantments.
@@ -76,11 +78,11 @@ public class Enchantment {
     public void setName(String name) { this.name = name; }
     public String getName() { return this.name; }
     public boolean canApplyTogether(Enchantment other) { return this != other; }
-    public int getMinCost(int level) { return getMinEnchantability(level); }
-    public int getMaxCost(int level) { return getMaxEnchantability(level); }
-    public int getMinimumCost(int level) { return getMinEnchantability(level); }
-    public int getMaximumCost(int level) { return getMaxEnchantability(level); }
-    public int getCooldown(int level) { return getMinEnchantability(level); }
-    public int getMaxDamage(int level) { return getMaxEnchantability(level); }
+    public int getMinCost(int level) { return getMinimumCost(level); }
+    public int getMaxCost(int level) { return getMaximumCost(level); }
+    public int getMinimumCost(int level) { return getCooldown(level); }
+    public int getMaximumCost(int level) { return getMaxDamage(level); }
+    public int getCooldown(int level) { return 0; }
+    public int getMaxDamage(int level) { return 0; }
     public int getItemStackLimit() { return getMaxLevel(); }
 }

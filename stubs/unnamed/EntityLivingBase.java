@@ -96,6 +96,9 @@ public class EntityLivingBase extends Entity {
     public boolean attackEntityFrom(DamageSource source, float amount) {
         if (this.isDead || getHealth() <= 0.0F || isInvulnerableSource(source)) return false;
         setHealth(getHealth() - amount);
+        // Added for entities (joins): the hit plays the hurt sound, or the death sound when it takes the last health, and that death follows.
+        playSound(getHealth() <= 0.0F ? getDeathSound() : getHurtSound(), getSoundVolume(), getSoundPitch());
+        if (getHealth() <= 0.0F) onDeath(source);
         return true;
     }
     public GoalSelector tasks;
@@ -234,7 +237,10 @@ public class EntityLivingBase extends Entity {
     public boolean isFreeSpace(double distance) { return false; }
     public float getFleeDistance(RenderEntity from) { return (float) Math.sqrt(getDistanceSq(from)); }
     public void onDeath() {}
-    public void onDeath(DamageSource cause) {}
+    // Added for entities (joins): on the server a death drops the entity's items and equipment; looting is a plain 0 here, and the hit counts as recent when a player dealt it.
+    public void onDeath(DamageSource cause) {
+        if (isServerWorld()) { boolean byPlayer = cause != null && cause.getEntity() instanceof Player; dropFewItems(byPlayer, 0); dropEquipment(byPlayer, 0); }
+    }
     public void tickLoveEffects() {}
     public boolean shouldShowDeathMessage() { return false; }
     public void setJumping(boolean jumping) { this.isJumping = jumping; }
@@ -273,11 +279,13 @@ public class EntityLivingBase extends Entity {
     protected void dropFewItems(boolean recentlyHit, int lootingLevel) {}
     protected void updateAITasks() {}
     protected int getMaxFallHeight() { return 0; }
-    protected ItemStack getArmorInSlot(int index) { return null; }
+    // Added for the renderers: the item in an armour slot (0 the feet to 3 the head); the armour stand keeps it under getArmor, the same under its first-commit name.
+    protected ItemStack getArmorInSlot(int index) { return getArmor(index); }
     protected void setEquipmentInSlot(int index, ItemStack stack) {}
     protected void dropEquipment(boolean recentlyHit, int lootingLevel) {}
     protected boolean interact(PlayerEntity player) { return false; }
-    protected boolean replaceItemInInventory(int inventorySlot, ItemStack stack) { return false; }
+    // Added for the renderers: putting a stack in a numbered slot; the armour stand does it under setSlotIfAllowed, the same under its first-commit name.
+    protected boolean replaceItemInInventory(int inventorySlot, ItemStack stack) { return setSlotIfAllowed(inventorySlot, stack); }
     protected boolean isEntityInsideOpaqueBlock() { return false; }
     protected void writeEntityToNBT(NbtCompound tag) {}
     protected void readEntityFromNBT(NbtCompound tag) {}
@@ -295,6 +303,9 @@ public class EntityLivingBase extends Entity {
     protected ItemStack getArmor(int i) { return null; }
     protected void setEquipment(int i, ItemStack itemStack) {}
     protected ItemStack[] getEquipmentArray() { return null; }
+    // Added for the renderers: the equipment array the enchantment code reads; the armour stand keeps it under getEquipmentArray, the same under its first-commit name.
+    @Override
+    public ItemStack[] getEquipment() { return getEquipmentArray(); }
     protected boolean setSlotIfAllowed(int i, ItemStack itemStack) { return false; }
     protected void onEntityCollision(Entity2 entity) {}
     protected void collideWithNearbyEntities() {}

@@ -177,8 +177,9 @@ public class Item {
         return stack;
     }
 
+    // Changed for blockitem: the use on a block; first-commit items write it as tryActivate, so a player's use goes on there.
     public boolean onItemUse(ItemStack stack, EntityPlayer player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
-        return false;
+        return player instanceof PlayerEntity && tryActivate(stack, (PlayerEntity) player, world, pos, side, hitX, hitY, hitZ);
     }
 
     public boolean tryActivate(ItemStack stack, PlayerEntity player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {

@@ -9,8 +9,9 @@ public class ItemThrowAction {
     protected void sendStatusMessage(ItemUseContext context) {
     }
 
+    // Added for entities (joins): a dispenser that also tells its side hands on to the behaviour's ItemUseContext form.
     protected ItemStack useInternal(BlockSource source, ItemStack stack) {
-        return stack;
+        return source instanceof ItemUseContext ? useInternal((ItemUseContext) source, stack) : stack;
     }
 
     protected ItemStack useInternal(UseContext context, ItemStack stack) {
@@ -24,7 +25,8 @@ public class ItemThrowAction {
     }
 
     // Hooks the first-commit subclasses override; each does nothing here.
-    protected void sendStatusUpdate(BlockSource source) {}
+    // Added for entities (joins): the status hook of a dispenser that tells its side is the ItemUseContext form's.
+    protected void sendStatusUpdate(BlockSource source) { if (source instanceof ItemUseContext) sendStatusMessage((ItemUseContext) source); }
 
     // Added for blocks and items: the dispenser's call: runs useInternal, then the status hook, and hands back the stack.
     public ItemStack dispense(BlockSource source, ItemStack stack) {

@@ -68,9 +68,11 @@ public class Items {
     public static final Item emerald = new Item();
     public static final Item enchanted_book = new Item();
     public static final Item enchantedBook = new Item();
-    public static final Item ENDER_EYE = new Item();
+    // Changed for blockitem: the first-commit item that sets an eye in a portal frame (PortalFrameBlock.HAS_EYE) and
+    // otherwise launches an eye entity; enderEye is the same item.
+    public static final Item ENDER_EYE = new SmokeBlockBehavior();
     public static final Item ENDER_PEARL = new Item();
-    public static final Item enderEye = new Item();
+    public static final Item enderEye = ENDER_EYE;
     public static final Item EXPERIENCE_BOTTLE = new Item();
     public static final Item experienceBottle = new Item();
     public static final Item fireCharge = new Item();

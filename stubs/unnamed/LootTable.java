@@ -73,16 +73,9 @@ public class LootTable extends Biome {
     public void setBaseBiome(LootTable base) { this.baseBiome = base; }
     public LootTable setWorldGen(Vector2f worldGen) { this.worldGen = worldGen; return this; }
 
-    /** A copy of this biome under a new id. */
+    /** A copy of this biome under a new id: the first-commit BiomeVariant (changed for world generation). */
     protected LootTable createMutatedBiome(int id) {
-        LootTable mutated = new LootTable(id).setBiomeName(name + " M").setColor(color);
-        mutated.baseHeight = baseHeight;
-        mutated.heightVariation = heightVariation;
-        mutated.temperature = temperature;
-        mutated.humidity = humidity;
-        mutated.rainfall = rainfall;
-        mutated.topBlock = topBlock;
-        mutated.fillerBlock = fillerBlock;
+        LootTable mutated = new BiomeVariant(id, this);
         mutated.setBaseBiome(this);
         mutations.add(mutated);
         return mutated;

@@ -95,7 +95,10 @@ public class MapGenerator {
         return getSpawnList();
     }
 
-    /** The centre of the kept start nearest to the position, or null when none is kept. */
+    /**
+     * The centre of the kept start nearest to the position; when none is kept, the nearest of the
+     * generator's own spawn positions (getSpawnPositions), or null when it has none.
+     */
     public BlockPosition findNearest(World world, BlockPosition pos) {
         this.world = world;
         BlockPosition best = null;
@@ -112,6 +115,18 @@ public class MapGenerator {
             if (distance < bestDistance) {
                 bestDistance = distance;
                 best = center;
+            }
+        }
+        // Added for world generation: the positions a generator places its structures at are where
+        // the search goes on when no start is kept yet.
+        List positions = best == null ? getSpawnPositions() : null;
+        for (int i = 0; positions != null && i < positions.size(); ++i) {
+            BlockPos p = (BlockPos) positions.get(i);
+            double dx = p.getX() - pos.getX();
+            double dz = p.getZ() - pos.getZ();
+            if (dx * dx + dz * dz < bestDistance) {
+                bestDistance = dx * dx + dz * dz;
+                best = new BlockPosition(p.getX(), p.getY(), p.getZ());
             }
         }
         return best;

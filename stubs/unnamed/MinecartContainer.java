@@ -33,6 +33,17 @@ public abstract class MinecartContainer extends AbstractMinecart {
         return null;
     }
 
+    // Added for entities (joins): no other tile is kept, so the tile drawn in the cart and its offset are the cart's defaults.
+    @Override
+    public BlockState getDisplayTile() {
+        return getDefaultDisplayTile();
+    }
+
+    @Override
+    public int getDisplayOffset() {
+        return getDefaultDisplayTileOffset();
+    }
+
     public int getDefaultDisplayTileOffset() {
         return 0;
     }

@@ -8,7 +8,7 @@ package unnamed;
  * screens reach it as the GuiContext they are drawn in (its font and statistics are that context's).
  * (Added for crash reports, dat: it is the DebugHost whose debug state its crash report line reads.)
  */
-public class Minecraft extends DebugHost {
+public class Minecraft extends DebugHost implements TaskSubmitter {
     protected static Minecraft instance;
 
     public static GameSettings gameSettings = settings;
@@ -281,6 +281,10 @@ public class Minecraft extends DebugHost {
     // Added for resources: the client's resource manager is the first-commit ResourceManager; a
     // refresh reloads it with the pack built into the game and the server's pack, if one is set.
     public final ResourceManager resourceManager = new ResourceManager(new MetadataSerializer());
+    // Added for blockitem: the grass colour map's loader is told of each reload from the client's start.
+    {
+        resourceManager.registerReloadListener(new GrassColormapLoader());
+    }
     private final DefaultPack defaultPack = new DefaultPack();
 
     public void refreshResources() {
@@ -352,6 +356,18 @@ public class Minecraft extends DebugHost {
     /** There is one thread here, so a task runs at once. */
     public void addScheduledTask(Runnable task) {
         task.run();
+    }
+
+    // Added for the network code (h5data): the client is the task runner the first-commit packet check (ActionGuard)
+    // hands a packet to when it comes from another thread; it asks isShutdown whether the caller is on the client's
+    // own thread, and there is one thread here, so it always is.
+    public com.google.common.util.concurrent.ListenableFuture submit(Runnable task) {
+        addScheduledTask(task);
+        return com.google.common.util.concurrent.Futures.immediateFuture(null);
+    }
+
+    public boolean isShutdown() {
+        return true;
     }
 
     public void displayScreen(GuiScreen screen) {

@@ -57,6 +57,13 @@ public abstract class MobEntity extends Mob {
     protected void onDeathUpdate() {
     }
 
+    // Added for entities (joins): once its health is gone, the mob's base tick is its death step, as in the game's living tick.
+    @Override
+    public void onEntityBaseTick() {
+        super.onEntityBaseTick();
+        if (getHealth() <= 0.0F) onDeathUpdate();
+    }
+
     protected void dropEquipment() {
     }
 

@@ -6,5 +6,10 @@ public class PacketUtil {
 
     public static void ensureMainThread(Packet packet, Object handler, Minecraft minecraft) {
         lastPacket = packet;
+        // Added for the network code (h5data): the game's check is the first-commit ActionGuard, for the packets that
+        // hand themselves over raw (Attacker), with the client as the task runner.
+        if (packet instanceof Attacker && handler instanceof EventListener) {
+            ActionGuard.requireReady((Attacker) packet, (EventListener) handler, minecraft);
+        }
     }
 }

@@ -49,6 +49,16 @@ public class ParticleManager {
 		// id (and metadata) as its arguments.
 		factories.put(EnumParticleType.ITEM_CRACK, new DetailedLayerFactory());
 		factories.put(ParticleType.EXPLOSION_LARGE, new EntityFactory());
+		// Added for the renderers: the first commit has no factory of its own for smoke; the kind shows the first-commit
+		// SmokeParticle (a grey puff that rises and slows), under both names callers ask for it by.
+		EntityFactoryBase smoke = new EntityFactoryBase() {
+			@Override
+			public Entity createParticle(int particleId, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+				return new SmokeParticle(world, x, y, z, xSpeed, ySpeed, zSpeed);
+			}
+		};
+		factories.put(ParticleType.SMOKE_NORMAL, smoke);
+		factories.put(EnumParticleTypes.SMOKE_NORMAL, smoke);
 		// The first commit has no factory of its own for the mob appearance; it shows the first-commit GlowRenderer
 		// (a creature held before the view, fading in and out) at the place asked for.
 		factories.put(EnumParticleTypes.MOB_APPEARANCE, new EntityFactoryBase() {

@@ -1,19 +1,11 @@
-// Stand-in for a found match of a block pattern: keeps the corner position, the forwards and up directions and the
-// cache of blocks it was checked against.
+// Stand-in name for a found match of a block pattern: it is the first-commit PatternTextureCache (the corner position,
+// the forwards and up directions and the cache of blocks it was checked against) under the name the pattern search makes.
 package unnamed;
 
 import com.google.common.cache.LoadingCache;
 
-public class PatternMatch {
-    private final BlockPos pos;
-    private final Direction forwards;
-    private final Direction up;
-    private final LoadingCache cache;
-
+public class PatternMatch extends PatternTextureCache {
     public PatternMatch(BlockPos pos, Direction forwards, Direction up, LoadingCache cache) {
-        this.pos = pos;
-        this.forwards = forwards;
-        this.up = up;
-        this.cache = cache;
+        super(new BlockPosition(pos), forwards, up, cache);
     }
 }

@@ -1,48 +1,48 @@
-// Stand-in for the per-block scratch state of smooth block drawing: the block state being drawn, the bounds scores
-// and flags, and a vertex light calculator; connected-texture extras are not present, so their checks answer no.
+// Stand-in name for the per-block scratch state of smooth block drawing: it hands on to the first-commit RenderCache,
+// the same state under the names its callers use (the block state drawn is its pipeline, the bounds scores its vertex
+// data, the flags and the vertex light calculator its own; the connected-texture checks are its primary checks).
 package unnamed;
 
 import java.util.BitSet;
 import java.util.List;
 
 public class PooledPathState {
-	private final BlockState target;
-	private final float[] scores = new float[12];
-	private final BitSet visited = new BitSet(3);
-	private final VertexLightCalculator nodeCache = new VertexLightCalculator();
+	private final RenderCache cache;
 
-	public PooledPathState(BlockState target) {
-		this.target = target;
+	public PooledPathState(RenderCache cache) {
+		this.cache = cache;
 	}
 
+	/** The drawing thread's render cache, reset for this block. */
 	public static PooledPathState acquire(WorldAccessor world, BlockState state, BlockPos pos) {
-		return new PooledPathState(state);
+		return new PooledPathState(RenderCache.obtain(world, state, pos));
 	}
 
 	public BlockState getTarget() {
-		return this.target;
+		return this.cache.getPipeline();
 	}
 
 	public float[] getScores() {
-		return this.scores;
+		return this.cache.getVertexData();
 	}
 
 	public BitSet getVisited() {
-		return this.visited;
+		return this.cache.getFlags();
 	}
 
 	public VertexLightCalculator getNodeCache() {
-		return this.nodeCache;
+		return this.cache.getVertexCache();
 	}
 
 	public boolean containsBoat(List quads) {
-		return false;
+		return this.cache.isPrimary(quads);
 	}
 
 	public boolean hasCachedBoat() {
-		return false;
+		return this.cache.isPrimaryFlag();
 	}
 
+	/** The cache's own check for one quad takes a Renderable, which no quad is; so no quad counts. */
 	public boolean isEntityPassable(BakedQuad quad) {
 		return false;
 	}

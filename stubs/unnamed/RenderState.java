@@ -1,57 +1,45 @@
-// Stand-in for what a chunk section build produced: layers started and used, block entities, the saved translucent buffer state, and visibility.
+// Stand-in name for what a chunk section build produced: it is the first-commit FlagTracker under the names the chunk
+// renderer calls (a layer used is a layer triggered, a started one completed; the block entities are its items, the
+// saved translucent buffer state its owner, the visibility its resolver).
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class RenderState {
+public class RenderState extends FlagTracker {
 	public static final RenderState EMPTY = new RenderState();
 
-	private final boolean[] layersStarted = new boolean[RenderLayer.values().length];
-	private final boolean[] layersUsed = new boolean[RenderLayer.values().length];
-	private final List tileEntities = new ArrayList();
-	private BufferState translucentState;
-	private VisibilityData visibility;
-
 	public boolean isLayerStarted(RenderLayer layer) {
-		return this.layersStarted[layer.ordinal()];
+		return isCompleted(layer);
 	}
 
 	public void setLayerStarted(RenderLayer layer) {
-		this.layersStarted[layer.ordinal()] = true;
+		complete(layer);
 	}
 
 	public boolean isLayerEmpty(RenderLayer layer) {
-		return !this.layersUsed[layer.ordinal()];
+		return isPending(layer);
 	}
 
 	public void setLayerUsed(RenderLayer layer) {
-		this.layersUsed[layer.ordinal()] = true;
+		trigger(layer);
 	}
 
 	/** Whether no layer was used. */
 	public boolean isEmpty() {
-		for (boolean used : this.layersUsed) {
-			if (used) {
-				return false;
-			}
-		}
-		return true;
+		return isFresh();
 	}
 
 	public void addTileEntity(Object tileEntity) {
-		this.tileEntities.add(tileEntity);
+		getItems().add(tileEntity);
 	}
 
 	public BufferState getTranslucentState() {
-		return this.translucentState;
+		return (BufferState) getOwner();
 	}
 
 	public void setTranslucentState(BufferState state) {
-		this.translucentState = state;
+		setOwner(state);
 	}
 
 	public void setVisibility(VisibilityData visibility) {
-		this.visibility = visibility;
+		setResolver(visibility);
 	}
 }

@@ -1,11 +1,12 @@
-// Stand-in for which faces of a chunk section can see each other: all, or the face sets added.
+// Stand-in for which faces of a chunk section can see each other: all, or the face sets added. It is the set of face
+// pairs a compiled chunk (the first-commit FlagTracker) asks, so its check answers from these sets.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public class VisibilityData {
+public class VisibilityData extends FlagResolver {
 	private boolean allVisible;
 	private final List<Set> visibleFaceSets = new ArrayList<Set>();
 
@@ -28,5 +29,10 @@ public class VisibilityData {
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public boolean check(Direction first, Direction second) {
+		return isVisible(first, second);
 	}
 }

@@ -34,7 +34,7 @@ public abstract class ArmorLayer implements LayerRenderer {
    }
 
    /**
-    * Slots are drawn from 4 down to 1, and getArmorStack maps slot n to equipment index n - 1.
+    * Slots are drawn from 4 down to 1, and getArmorStack maps slot n to armour index n - 1.
     */
    @Override
    public void renderLayer(LivingEntity entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
@@ -149,7 +149,7 @@ public abstract class ArmorLayer implements LayerRenderer {
    }
 
    public ItemStack getArmorStack(LivingEntity entityLivingBaseIn, int armorSlot) {
-      return entityLivingBaseIn.getEquipmentInSlot(armorSlot - 1);
+      return entityLivingBaseIn.getArmorInSlot(armorSlot - 1);
    }
 
    public Widget getModel(int armorSlot) {

@@ -38,7 +38,7 @@ public class Bootstrap
         DispenserBlock.behaviorRegistry.putObject(Items.lavaBucket, filledBucketBehavior);
         DispenserBlock.behaviorRegistry.putObject(Items.waterBucket, filledBucketBehavior);
         DispenserBlock.behaviorRegistry.putObject(Items.bucket, new ChargedBowAction());
-        DispenserBlock.behaviorRegistry.putObject(Items.flintAndSteel, new FlintAndSteelDispenseBehavior());
+        DispenserBlock.behaviorRegistry.putObject(Items.flintAndSteel, new RedstoneStateTask());
         DispenserBlock.behaviorRegistry.putObject(Items.dye, new DyeDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.tnt), new TntDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(Items.skull, new SkullOwnerUpdater());

@@ -15,7 +15,7 @@ class DefaultLayer extends BipedArmorLayer
     protected void initialize()
     {
         // The inner and outer armor models are built with sizes 0.5 and 1.0.
-        this.innerModel = new BipedModel(0.5F);
-        this.outerModel = new BipedModel(1.0F);
+        this.innerModel = new ArmorModel(0.5F);
+        this.outerModel = new ArmorModel(1.0F);
     }
 }

@@ -21,7 +21,7 @@ public class EntityCat extends TameableCreature
         goalSelector.addTask(3, temptAI = new TemptGoal(this, 0.6, Items.fish, true));
         goalSelector.addTask(5, new FollowOwnerGoal(this, 1, 10, 5));
         goalSelector.addTask(6, new ProtectedCheckTask(this, 0.8));
-        goalSelector.addTask(7, new FollowGoal(this, 0.3F));
+        goalSelector.addTask(7, new ApproachEntityGoal(this, 0.3F));
         goalSelector.addTask(8, new LookAtPlayerTask(this));
         goalSelector.addTask(9, new BreedingTask(this, 0.8));
         goalSelector.addTask(10, new WanderGoal(this, 0.8));

@@ -346,7 +346,7 @@ public class Guardian extends MonsterEntity {
       // every 1200 ticks, curse nearby players that lack a strong enough effect
       if ((ticksExisted + getEntityId()) % 1200 == 0) {
         Potion potion = Potion.elderGuardianCurse;
-        for (ServerPlayerEntity player : (List<ServerPlayerEntity>) worldObj.getEntitiesWithinAABB(ServerPlayerEntity.class, new BoundsFilter(this))) {
+        for (ServerPlayerEntity player : (List<ServerPlayerEntity>) worldObj.getEntitiesWithinAABB(ServerPlayerEntity.class, new NearbyPlayerFilter(this))) {
           if (!player.isPotionActive(potion) || player.getActivePotionEffect(potion).getAmplifier() < 2 || player.getActivePotionEffect(potion).getDuration() < 1200) {
             player.netHandler.sendPacket(new GameStateChangePacket(10, 0.0F));
             player.addPotionEffect(new PotionEffect(potion.id, 6000, 2));

@@ -37,4 +37,17 @@ public class BlockItemTest {
         assertFalse(item.onItemUse(stack, player, world, stone.up(5), Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(1, stack.stackSize);
     }
+    @Test
+    public void anEyeUsedOnAPortalFrameThroughTheServerIsSetInIt() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        BlockBreakTracker server = new BlockBreakTracker(world);
+        BlockPos frame = new BlockPos(0, 64, 0);
+        world.setBlockState(frame, Blocks.PORTAL_FRAME.getDefaultState());
+        ItemStack eyes = new ItemStack(Items.ENDER_EYE, 2);
+
+        assertTrue(server.useOn(player, world, eyes, frame, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(true, world.getBlockState(frame).getValue(PortalFrameBlock.HAS_EYE));
+        assertEquals(1, eyes.stackSize);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -95,7 +96,11 @@ public class BlockModelRendererTest {
         world.setBlockState(pos, stone);
         world.setBlockState(pos.up().north(), stone);
         world.setBlockState(pos.east().down(), stone);
+        float[] bounds = RenderCache.obtain(world, stone, pos).getVertexData();
+        java.util.Arrays.fill(bounds, -1.0F);
         BufferBuilder buffer = layer(stone, world, pos);
+        // The draw keeps each quad's bounds in the drawing thread's render cache: the last, east face lies at x = 1.
+        assertEquals(1.0F, bounds[Direction.EAST.getIndex()], 0.0F);
 
         // Six faces; the top one (second quad) is darker on its north edge and the east one (last,
         // shade 0.6) on its bottom edge, by the solid blocks' share.
@@ -105,5 +110,40 @@ public class BlockModelRendererTest {
             assertEquals(15, buffer.intBuffer.get(v * 7 + 6));
             assertEquals(f(buffer, v + 16, 1) == 1.0F ? 122 : 153, buffer.intBuffer.get((v + 16) * 7 + 3) & 255);
         }
+    }
+    @Test
+    public void theModelIsTheOneOfTheStateItsNeighboursGiveTheBlock() {
+        new Minecraft();
+        BlockState placed = new TripwireBlock().getDefaultState();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, placed);
+        // nothing solid below, so the hook is drawn hanging
+        BakedModel hanging = ModelLoader.buildModel(new TextureSprite("stone", 16, 16), -1);
+        BlockRenderPipeline pipeline = Minecraft.getBlockRenderer();
+        pipeline.getBlockAccess().putModel(placed.withProperty(TripwireBlock.SUSPENDED, true), hanging);
+        assertSame(hanging, pipeline.getModel(placed, world, pos));
+    }
+    @Test
+    public void grassIsTintedWithItsBiomesFoliageColour() {
+        LightingSettings.ambientOcclusion = false;
+        new Minecraft();
+        BlockState grass = new DeadBushBlock().getStateFromMeta(1);
+        World world = new World();
+        world.setBiome(new LootTable(-1).setColor(0x80FF40)); // -1: not filed among the biomes
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, grass);
+        TextureSprite sprite = new TextureSprite("stone", 16, 16);
+        sprite.setPosition(16, 16, 0, 0, 0);
+        Minecraft.getBlockRenderer().getBlockAccess().putModel(grass, ModelLoader.buildModel(sprite, 0)); // tint index 0
+        BufferBuilder buffer = new BufferBuilder(4096);
+        buffer.begin(7);
+        buffer.setVertexFormat(VertexFormats.blockFormat);
+        assertTrue(Minecraft.getBlockRenderer().renderBlock(grass, pos, world, buffer));
+        // the first vertex's colour (red in the low byte) is its shade times the foliage colour: green keeps the shade
+        int colour = buffer.intBuffer.get(3);
+        int shade = colour >> 8 & 255;
+        assertEquals((int) (shade * (0x80 / 255.0F)), colour & 255);
+        assertEquals((int) (shade * (0x40 / 255.0F)), colour >> 16 & 255);
     }
 }

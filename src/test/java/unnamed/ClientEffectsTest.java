@@ -36,6 +36,18 @@ public class ClientEffectsTest {
     }
 
     @Test
+    public void aPrimedTntCartSmokesInTheClientsWorld() {
+        Main main = Main.start();
+        PrimedTnt cart = new PrimedTnt(main.game.world, 0.5D, 64.0D, 0.5D);
+        // The server's status 10 lights the fuse; each tick of the fuse puffs grey smoke above the cart.
+        cart.handleStatusUpdate((byte) 10);
+        cart.onUpdate();
+        SmokeParticle smoke = (SmokeParticle) main.game.effectRenderer.particles.get(0);
+        assertEquals(64.5D, smoke.posY, 0.0D);
+        assertEquals(smoke.particleRed, smoke.particleBlue, 0.0F);
+    }
+
+    @Test
     public void mapColoursGoToTheMapTexture() {
         Main main = Main.start();
         MapData map = new MapData("map_3");

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
 
 import org.junit.Test;
 
@@ -21,5 +24,23 @@ public class ColoredBlockStateTest {
         assertSame(DyeColor2.LIGHT_BLUE, lightBlue.getValue(CarpetBlock.COLOR));
         assertEquals("light_blue", CarpetBlock.COLOR.getValueName(DyeColor2.LIGHT_BLUE));
         assertEquals("color", CarpetBlock.COLOR.getName());
+    }
+    @Test
+    public void theJungleTempleLaysTheColouredBlockAndTheHooksWithTheirOwnProperties() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        JungleTemplePiece temple = new JungleTemplePiece(new Random(8L), 100, 200);
+        temple.generate(world, new Random(8L), new StructureBoundingBox(0, 0, 0, 300, 255, 300)); // all heights: the traps lie under the floor
+        int coloured = 0, hooks = 0;
+        for (BlockState state : world.blocks.values()) {
+            if (state.getBlock() == Blocks.coloredBlock) {
+                assertSame(DyeColor2.byMetadata(15), state.getValue(ColoredBlock.COLOR));
+                coloured++;
+            } else if (state.getBlock() == Blocks.tripwireHook) {
+                assertEquals(true, state.getValue(TripwireBlock.ATTACHED));
+                hooks++;
+            }
+        }
+        assertTrue(coloured > 0 && hooks > 0);
     }
 }

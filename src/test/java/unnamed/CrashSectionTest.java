@@ -41,6 +41,9 @@ public class CrashSectionTest {
             assertEquals("Type: Client (map_client.txt)", client.get(2).getKey() + ": " + client.get(2).getValue());
             assertEquals("Debug info: N/A (disabled)", client.get(3).getKey() + ": " + client.get(3).getValue());
             assertEquals("Title: client", client.get(4).getKey() + ": " + client.get(4).getValue());
+            // the LWJGL line asks the library for its version; with no native library here it shows the load error
+            assertEquals("LWJGL", client.get(5).getKey());
+            assertTrue(client.get(5).getValue().startsWith("~~ERROR~~ "));
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Random;
 
@@ -68,5 +69,13 @@ public class CropBlockTest {
         world.setBlockState(pos.up(2), cactus.getDefaultState());
         cactus.randomTick(world, pos.up(2), world.getBlockState(pos.up(2)), new Random());
         assertEquals(0, (int) (Integer) world.getBlockState(pos.up(2)).getValue(CropBlock2.AGE));
+    }
+    @Test
+    public void aHopperStopsThingsOnlyAtItsFloorAndRim() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.hopper.getDefaultState());
+        // a floor 0.625 high and four walls 0.125 thick: the middle above the floor is free
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0.3D, 64.7D, 0.3D, 0.7D, 64.9D, 0.7D)).isEmpty());
+        assertEquals(5, world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0.0D, 64.0D, 0.0D, 1.0D, 65.0D, 1.0D)).size());
     }
 }

@@ -147,4 +147,20 @@ public class DispenserTest {
         behaviour.dispense(source(world, pos, null), pumpkins);
         assertEquals(1, pumpkins.stackSize);
     }
+
+    @Test
+    public void aDispenserDueToFireItsFlintAndSteelSetsTheBlockOnAirInFront() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.dispenserBlock.getStateFromMeta(5));
+        DropperBlock dispenser = new DropperBlock();
+        ItemStack flint = new ItemStack(Items.flintAndSteel, 1);
+        dispenser.setInventorySlotContents(0, flint);
+        world.setBlockEntity(pos, dispenser);
+
+        ((DispenserBlock) Blocks.dispenserBlock).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
+        assertSame(Blocks.redstoneWire, world.getBlockState(pos.east()).getBlock());
+        assertSame(flint, dispenser.getStackInSlot(0));
+    }
 }

@@ -88,4 +88,13 @@ public class EnchantmentHelperTest {
         assertEquals(EnchantmentType.ARMOR_FEET, Enchantment.featherFalling.type);
         assertEquals(EnchantmentType.ARMOR, Enchantment.blastProtection.type);
     }
+    @Test
+    public void theEnchantingLevelsAreTheCostsTheEnchantmentsGive() {
+        ItemStack book = new ItemStack(Items.book);
+        // flame asks 20..50 at its one level; protection's level 3 asks 23..43, its level 4 34..54
+        Map found = EnchantmentHelper.getEnchantmentsForLevel(30, book);
+        assertEquals(1, ((EnchantmentData) found.get(Enchantment.flame.effectId)).level);
+        assertEquals(3, ((EnchantmentData) found.get(Enchantment.protection.effectId)).level);
+        assertFalse(EnchantmentHelper.getEnchantmentsForLevel(10, book).containsKey(Enchantment.flame.effectId));
+    }
 }

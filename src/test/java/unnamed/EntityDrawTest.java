@@ -98,6 +98,28 @@ public class EntityDrawTest {
     }
 
     @Test
+    public void armorStandsArmourLayerDrawsTheHelmetOnTheHead() {
+        Minecraft game = new Minecraft();
+        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
+        ArmorStandEntity stand = new ArmorStandEntity(new World());
+        ArmorItem helmet = new ArmorItem() {
+            @Override
+            public ItemMaterial getMaterial() {
+                return ItemMaterial.LEATHER;
+            }
+        };
+        assertTrue(stand.setSlotIfAllowed(103, new ItemStack(helmet)));
+        ArmorStandRenderer renderer = (ArmorStandRenderer) dispatcher.getEntityRenderer(stand);
+        // The armour layer reads its head slot 4 from the stand's armour, where the helmet is, and draws it through GL.
+        try {
+            renderer.renderLayers(stand, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+            fail("drawing reaches GL");
+        } catch (LinkageError expected) {
+            assertTrue(frames(expected).contains("unnamed.ArmorLayer.renderArmorSlot"));
+        }
+    }
+
+    @Test
     public void sheepModelLowersTheHeadWhileEating() {
         Minecraft game = new Minecraft();
         EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());

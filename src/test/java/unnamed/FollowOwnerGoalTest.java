@@ -74,4 +74,22 @@ public class FollowOwnerGoalTest {
         }
         return n;
     }
+
+    @Test
+    public void aCatWithATargetTwoAndAHalfBlocksEastSpringsEastOnItsTick() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        LivingEntity target = new LivingEntity(world);
+        target.setPosition(3.0D, 64.0D, 0.5D);
+        cat.setAttackTarget(target);
+        cat.restricted = true;
+        // the leap starts on one check in five; the tick it starts it pushes the cat 0.4 toward the target
+        for (int i = 0; i < 200 && cat.motionX == 0.0D; i++) {
+            cat.updateAITasks();
+        }
+        assertEquals(0.4D, cat.motionX, 1.0E-6D);
+        assertEquals(0.0D, cat.motionZ, 1.0E-9D);
+    }
 }

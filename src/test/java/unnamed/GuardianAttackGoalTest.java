@@ -65,4 +65,23 @@ public class GuardianAttackGoalTest {
         // within 3 blocks a plain guardian gives up and clears its target
         assertNull(guardian.getAttackTarget());
     }
+
+    @Test
+    public void anElderCursesOnlyThePlayersWithinFiftyBlocks() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Guardian elder = new Guardian(world);
+        elder.setElder(true);
+        elder.setPosition(0.5D, 64.0D, 0.5D);
+        ServerPlayerEntity near = new ServerPlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "near"));
+        near.setPosition(40.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(near);
+        ServerPlayerEntity far = new ServerPlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "far"));
+        far.setPosition(60.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(far);
+        elder.ticksExisted = 1200 - elder.getEntityId();
+        elder.updateAITasks();
+        assertTrue(near.isPotionActive(Potion.elderGuardianCurse.id));
+        assertFalse(far.isPotionActive(Potion.elderGuardianCurse.id));
+    }
 }

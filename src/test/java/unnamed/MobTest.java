@@ -217,4 +217,38 @@ public class MobTest {
         wither.onUpdate();
         assertFalse(wither.isDead);
     }
+
+    @Test
+    public void aHitSoundsAsThePigsHurtAndTheLastHitDropsItsMeat() {
+        World world = new World();
+        final java.util.List<String> sounds = new java.util.ArrayList<String>();
+        PigEntity pig = new PigEntity(world) {
+            @Override
+            public void playSound(String sound, float volume, float pitch) {
+                sounds.add(sound);
+            }
+        };
+        pig.setHealth(10.0F);
+        pig.attackEntityFrom(DamageSource.GENERIC, 4.0F);
+        assertTrue(world.entities.isEmpty());
+        pig.attackEntityFrom(DamageSource.GENERIC, 6.0F);
+        assertEquals(java.util.Arrays.asList("mob.pig.say", "mob.pig.death"), sounds);
+        // the pig's own drop: one to three porkchops, each a stack of one
+        assertTrue(world.entities.size() >= 1 && world.entities.size() <= 3);
+        assertSame(ItemType2.porkchop, ((EntityItem) world.entities.get(0)).getEntityItem().getItem());
+    }
+
+    @Test
+    public void aDragonWithNoHealthRisesOnEachTickAsItDies() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EnderDragon dragon = new EnderDragon(world);
+        dragon.setPosition(0.5D, 64.0D, 0.5D);
+        dragon.setHealth(0.0F);
+        dragon.onUpdate();
+        dragon.onUpdate();
+        // two death ticks: 0.1 up each
+        assertEquals(2, dragon.deathTicks);
+        assertEquals(64.2D, dragon.posY, 1.0E-6D);
+    }
 }

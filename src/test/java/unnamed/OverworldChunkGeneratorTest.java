@@ -216,4 +216,20 @@ public class OverworldChunkGeneratorTest {
         }
         assertTrue(logs > 0);
     }
+
+    @Test
+    public void theWorldsStrongholdSearchFindsARingPositionOnceChunksAreMade() {
+        World world = new World();
+        world.setSeed(42L);
+        world.setBiome(MESA);
+        OverworldChunkGenerator generator = new OverworldChunkGenerator(world, 42L, true, SETTINGS.replace("}", ",useStrongholds:true}"));
+        world.chunkProvider = generator;
+        // no positions are placed before a chunk is made
+        assertSame(null, world.findNearestStructure("Stronghold", new BlockPos(0, 64, 0)));
+        generator.provideChunk(0, 0);
+        BlockPos found = world.findNearestStructure("Stronghold", new BlockPos(0, 64, 0));
+        // the middle of a chunk on the first ring, 40 to 72 chunks out, at height 64
+        double chunks = Math.sqrt((double) (found.getX() >> 4) * (found.getX() >> 4) + (double) (found.getZ() >> 4) * (found.getZ() >> 4));
+        assertTrue(found.getY() == 64 && (found.getX() & 15) == 8 && chunks > 39 && chunks < 73);
+    }
 }

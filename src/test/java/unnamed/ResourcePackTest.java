@@ -81,8 +81,7 @@ public class ResourcePackTest {
     public void aSavedWorldsPackReloadsTheClientsResources() throws Exception {
         Minecraft game = new Minecraft();
         game.mcDataDir = folder.getRoot();
-        // the grass colour map's loader is told of reloads, as the game registers it at start
-        game.resourceManager.registerReloadListener(new GrassColormapLoader());
+        // the grass colour map's loader, registered at the client's start, is told of the reload
         BufferedImage grass = new BufferedImage(2, 1, BufferedImage.TYPE_INT_ARGB);
         grass.setRGB(0, 0, 0xFF112233);
         grass.setRGB(1, 0, 0xFF445566);
