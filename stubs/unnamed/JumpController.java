@@ -18,7 +18,9 @@ public class JumpController {
         setJumping();
     }
 
+    /** The mob jumps on this tick if a jump was asked for; the ask is then used up. */
     public void doJump() {
+        this.mob.setJumping(this.isJumping);
         this.isJumping = false;
     }
 }

@@ -1,14 +1,9 @@
-// Stand-in for the game's goal that keeps a mob afloat in water; keeps its mob only.
+// Stand-in for the game's goal that keeps a mob afloat in water, under the name some mobs use: it is the
+// first-commit SwimTask.
 package unnamed;
 
-public class SwimGoal extends Goal {
-    protected final Mob mob;
-
+public class SwimGoal extends SwimTask {
     public SwimGoal(Mob mob) {
-        this.mob = mob;
-    }
-
-    public boolean shouldExecute() {
-        return false;
+        super(mob);
     }
 }

@@ -251,4 +251,21 @@ public class MobTest {
         assertEquals(2, dragon.deathTicks);
         assertEquals(64.2D, dragon.posY, 1.0E-6D);
     }
+
+    @Test
+    public void aPigInWaterKeepsJumpingAndOnLandDoesNot() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PigEntity pig = new PigEntity(world);
+        pig.setPosition(0.5D, 64.0D, 0.5D);
+        pig.onUpdate();
+        assertFalse(pig.isJumping);
+        pig.inWater = true;
+        boolean jumped = false;
+        for (int tick = 0; tick < 20 && !jumped; ++tick) {
+            pig.onUpdate();
+            jumped = pig.isJumping;
+        }
+        assertTrue(jumped);
+    }
 }
