@@ -6,8 +6,8 @@ import java.util.Set;
 
 /**
  * Stand-in for a screen showing a container: it keeps the container, the panel size and position
- * and the slots being dragged over. There is no screen:
- * the drawing steps draw nothing.
+ * and the slots being dragged over. Drawing the screen draws its background and foreground layers,
+ * which draw nothing unless a screen overrides them.
  */
 public class AbstractContainerScreen extends GuiScreenBase {
     public Container inventorySlots;
@@ -39,6 +39,14 @@ public class AbstractContainerScreen extends GuiScreenBase {
     @Override
     public boolean doesGuiPauseGame() {
         return pausesGame;
+    }
+
+    // Added for screens: the game's container screen draws its background layer, then what a screen draws, then its foreground layer.
+    @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        drawGuiContainerBackgroundLayer(partialTicks, mouseX, mouseY);
+        super.drawScreen(mouseX, mouseY, partialTicks);
+        drawGuiContainerForegroundLayer(mouseX, mouseY);
     }
 
     protected void drawForegroundLayer(int mouseX, int mouseY) {

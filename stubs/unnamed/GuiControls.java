@@ -27,6 +27,30 @@ public class GuiControls extends GuiScreen {
             }
             rows.add(new KeyBindEntry(this, binding, null));
         }
+        keyList = new KeyBindingList(this, mc);
+    }
+
+    // Added for screens: as the game's controls screen does, it draws its key list and hands it clicks and releases first.
+    public KeyBindingList keyList;
+
+    @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        keyList.drawScreen(mouseX, mouseY, partialTicks);
+        super.drawScreen(mouseX, mouseY, partialTicks);
+    }
+
+    @Override
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+        if (!keyList.handleMouseClick(mouseX, mouseY, mouseButton)) {
+            super.mouseClicked(mouseX, mouseY, mouseButton);
+        }
+    }
+
+    @Override
+    protected void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+        if (!keyList.handleMouseRelease(mouseX, mouseY, mouseButton)) {
+            super.mouseReleased(mouseX, mouseY, mouseButton);
+        }
     }
 
     public GuiControls(Minecraft mc) {

@@ -141,4 +141,10 @@ public class InventoryPlayer implements IInventory {
     public String getName() {
         return "container.inventory";
     }
+
+    // Added for screens: container screens draw this label; like the first-commit inventories without a custom name, the name is a translation key.
+    @Override
+    public IChatComponent getDisplayName() {
+        return new ChatComponentTranslation(getName());
+    }
 }

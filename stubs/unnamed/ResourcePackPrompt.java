@@ -36,11 +36,13 @@ public class ResourcePackPrompt implements Runnable {
         this.key = hash;
     }
 
-    /** The first-commit handler of the player's answer, made when the prompt runs (no screen here to ask on). */
+    /** The first-commit handler of the player's answer, made when the prompt runs. */
     public ResponseCallback response;
 
+    // Changed for screens: running the prompt asks the player on a yes/no screen, whose answer goes to the handler.
     public void run() {
         ran = true;
         response = new ResponseHandler(this);
+        handler.client.displayGuiScreen(new GuiYesNo(response, 0));
     }
 }

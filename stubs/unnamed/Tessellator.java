@@ -4,7 +4,8 @@ package unnamed;
  * Stand-in for the game's tessellator: the first-commit SizedBufferHolder under another name,
  * handing out a VertexBuffer. There is no screen, so drawing only finishes the buffer.
  */
-public class Tessellator extends SizedBufferHolder {
+// Added for screens: the statistics panels take the tessellator under the name DrawArgs.
+public class Tessellator extends SizedBufferHolder implements DrawArgs {
     private static Tessellator instance;
 
     private final VertexBuffer vertexBuffer;

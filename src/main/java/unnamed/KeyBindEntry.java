@@ -34,7 +34,8 @@ public class KeyBindEntry extends ListEntry {
         resetButton.drawButton(screen.mc, mouseX, mouseY);
         keyButton.xPosition = x + 105;
         keyButton.yPosition = y;
-        keyButton.displayString = Keyboard.getKeyName(keyBinding.getKeyCode());
+        // A key on a mouse button has a negative code, which Keyboard.getKeyName cannot name; the settings' display string names both.
+        keyButton.displayString = GameSettings.getKeyDisplayString(keyBinding.getKeyCode());
         boolean hasConflict = false;
         // Key code 0 is LWJGL's KEY_NONE, so unbound keys never count as conflicting.
         if (keyBinding.getKeyCode() != 0) {

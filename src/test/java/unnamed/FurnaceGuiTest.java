@@ -20,6 +20,11 @@ public class FurnaceGuiTest extends ModuleTestBase {
         assertTrue(furnace.inventorySlots instanceof InventoryContainer);
         assertSame(furnace.inventorySlots, player.openContainer);
         assertEquals((Minecraft.displayWidth - 176) / 2, furnace.guiLeft);
+        // drawing the screen draws its background layer: the last quad is the cook arrow, 1 px wide at no progress
+        furnace.drawScreen(0, 0, 0.0F);
+        BufferBuilder drawn = SizedBufferHolder.getSharedInstance().getBuffer();
+        assertEquals(furnace.guiLeft + 79, drawn.floatBuffer.get(0), 0.0F);
+        assertEquals(furnace.guiTop + 34 + 16, drawn.floatBuffer.get(1), 0.0F);
         // the furnace's three slots come first
         assertEquals(3 + 36, furnace.inventorySlots.slots.size());
         // a hopper's window is the first-commit container too: its five slots, then the player's

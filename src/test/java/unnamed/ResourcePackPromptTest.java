@@ -10,14 +10,19 @@ public class ResourcePackPromptTest extends ModuleTestBase {
     @Test
     public void theAnswerIsSentAndTheDownloadOutcomeQueued() {
         ResourcePackPrompt prompt = new ResourcePackPrompt(game.getNetHandler(), "hash", "http://pack");
+        // the prompt asks on a yes/no screen
         game.addScheduledTask(prompt);
-        prompt.response.onResponse(true, 0);
+        GuiYesNo question = (GuiYesNo) game.currentScreen;
+        CheckboxElement yes = (CheckboxElement) question.buttonList.get(0);
+        question.mouseClicked(yes.xPosition, yes.yPosition, 0);
         assertEquals(ResponseStatus.ACCEPTED, ((StatusMessage) last(sent(StatusMessage.class))).getStatus());
         // there is no network, so the download fails
         assertEquals(LoadStatus.FAILED_DOWNLOAD, ((StatusMessage) prompt.loader.statusQueue.get(0)).getStatus());
         assertNull(game.currentScreen);
 
-        prompt.response.onResponse(false, 0);
+        game.addScheduledTask(prompt);
+        CheckboxElement no = (CheckboxElement) game.currentScreen.buttonList.get(1);
+        game.currentScreen.mouseClicked(no.xPosition, no.yPosition, 0);
         assertEquals(ResponseStatus.DECLINED, ((StatusMessage) last(sent(StatusMessage.class))).getStatus());
         assertEquals(1, prompt.loader.statusQueue.size());
     }

@@ -189,11 +189,21 @@ public class ScreenTest {
         assertSame(binding, controls.selection.selected);
         assertFalse(row.mousePressed(0, 5, 45, 0, 0, 5));
 
-        // the screen's key list: a label where the category changes (drawn, never clicked), then each binding's row
-        TextLabel label = (TextLabel) controls.rows.get(0);
-        label.render(0, 10, 40, 220, 20, 0, 0, false);
-        assertFalse(label.handleClick(427, 45, 0, 0, 0, 0));
-        assertTrue(controls.rows.get(1) instanceof KeyBindEntry);
+        // the screen's key list: a label where the category changes, then each binding's row; drawn, a click on the
+        // label does nothing, one on a row's key button (x + 105, rows of 20 px from 32 + 4) selects its binding
+        assertTrue(controls.rows.get(0) instanceof TextLabel);
+        controls.selection.selected = null;
+        try {
+            controls.drawScreen(0, 0, 0.0F);
+        } catch (LinkageError afterTheRows) {
+            // the list's closing GL state calls need the GL library
+        }
+        int x = Minecraft.displayWidth / 2 - 110 + 2;
+        controls.mouseClicked(x + 110, 36 + 5, 0);
+        controls.mouseReleased(x + 110, 36 + 5, 0);
+        assertNull(controls.selection.selected);
+        controls.mouseClicked(x + 110, 36 + 20 + 5, 0);
+        assertSame(Minecraft.gameSettings.keyBindings[0], controls.selection.selected);
     }
 
     @Test

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -46,5 +48,29 @@ public class StatsScreenTest extends ModuleTestBase {
         assertNotNull(screen.itemStats.slotList);
         assertEquals("stat.crafted stat.used stat.mined stat.mined", screen.blockStats.getStatLabel(0) + " " + screen.blockStats.getStatLabel(1) + " " + screen.blockStats.getStatLabel(2) + " " + screen.blockStats.getStatLabel(7));
         assertEquals("stat.depleted stat.crafted stat.used", screen.itemStats.getStatKey(0) + " " + screen.itemStats.getStatKey(1) + " " + screen.itemStats.getStatKey(2));
+
+        // drawn, each list's rows give their item's statistics by column: blocks crafted, used, mined; items crafted, broken, mined
+        final List<Object> drawn = new ArrayList<Object>();
+        ItemStatsList blocks = new ItemStatsList(screen.blockStats.graphics, game) {
+            @Override
+            protected void drawStat(Object stat, int x, int y, boolean evenRow) {
+                drawn.add(stat);
+            }
+        };
+        ItemStatsPanel itemPanel = new ItemStatsPanel(screen.blockStats.graphics, new StatsContainer()) {
+            @Override
+            protected void drawStatSlot(Object stat, int x, int y, boolean evenRow) {
+                drawn.add(stat);
+            }
+        };
+        for (ScrollableList list : new ScrollableList[] {blocks, itemPanel.slotList}) {
+            try {
+                list.drawScreen(0, 0, 0.0F);
+            } catch (LinkageError closingGlState) {
+                // the rows are drawn; the list's closing GL state calls need the GL library
+            }
+        }
+        assertEquals(Arrays.asList(null, null, entries[0], null, usedStat, entries[1], craftedStat, null, entries[2],
+                null, null, entries[0], craftedStat, null, entries[2], null, brokenStat, entries[3]), drawn);
     }
 }
