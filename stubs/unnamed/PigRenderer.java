@@ -1,17 +1,9 @@
-// Stand-in for the game's renderer of one kind of creature, as the dispatcher keeps it (an entity renderer): keeps the model and shadow size it is given.
+// Stand-in for the game's pig renderer under the name the dispatcher uses: it is the first-commit Pig
+// renderer (its texture and its PigLayer).
 package unnamed;
 
-public class PigRenderer extends EntityRenderer {
-	protected final Widget model;
-
+public class PigRenderer extends Pig {
 	public PigRenderer(EntityRenderDispatcher renderManager, Widget model, float shadowSize) {
-		super(renderManager);
-		this.model = model;
-		this.shadowSize = shadowSize;
-	}
-
-	@Override
-	protected ResourceLocation getEntityTexture(Entity2 entity) {
-		return null;
+		super(renderManager, model, shadowSize);
 	}
 }

@@ -8,7 +8,7 @@ public class Pig extends LivingRenderer2
 	private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/pig/pig.png");
 	private static final String CLASS_ID = "CL_00001019";
 
-	public Pig( ViewPosition renderManagerIn,  Widget modelBaseIn, float shadowSizeIn)
+	public Pig( EntityRenderDispatcher renderManagerIn,  Widget modelBaseIn, float shadowSizeIn)
 	{
 		super(renderManagerIn, modelBaseIn, shadowSizeIn);
 		addLayer(new PigLayer(this));

@@ -31,6 +31,8 @@ public class EntityRenderDispatcherTest {
         EntityRenderer pigRenderer = dispatcher.getEntityRenderer(pigKind);
         assertSame(dispatcher.getEntityRenderers().get(PigEntity.class), pigRenderer);
         assertSame(pigRenderer, dispatcher.getEntityRenderers().get(pigKind.getClass()));
+        // the pig's renderer is the first-commit one, with the pig's own texture
+        assertEquals("textures/entity/pig/pig.png", ((Pig) pigRenderer).getEntityTexture(pigKind).getResourcePath());
         assertTrue(dispatcher.getEntityRenderer(new LivingEntity(world)) instanceof DefaultEntityRenderer);
 
         // Players go by skin type, not by class.
