@@ -1,7 +1,7 @@
-// Stand-in for the game's guardian under the name the network code uses.
+// Stand-in for the game's guardian under the name the network code uses: it is the first-commit Guardian.
 package unnamed;
 
-public class EntityGuardian extends GuardianEntity {
+public class EntityGuardian extends Guardian {
     public EntityGuardian(World world) {
         super(world);
     }

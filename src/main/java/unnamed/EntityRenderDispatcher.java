@@ -38,7 +38,7 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(SpiderEntity.class, new SpiderRenderer(this));
 		entityRenderers.put(PigEntity.class, new PigRenderer(this, new ModelPig(), 0.7f));
 		entityRenderers.put(Sheep.class, new SheepRenderer(this, new ModelSheep(), 0.7f));
-		entityRenderers.put(CowEntity.class, new CowRenderer(this, new ModelCow(), 0.7f));
+		entityRenderers.put(Cow.class, new CowRenderer(this, new ModelCow(), 0.7f));
 		entityRenderers.put(SheepEntity.class, new MooshroomRenderer(this, new ModelCow(), 0.7f));
 		entityRenderers.put(WolfEntity.class, new WolfRenderer(this, new ModelWolf(), 0.5f));
 		entityRenderers.put(ChickenEntity.class, new ChickenRenderer(this, new ModelChicken(), 0.3f));
@@ -62,8 +62,8 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(VillagerEntity.class, new VillagerRenderer(this));
 		entityRenderers.put(IronGolemEntity.class, new IronGolemRenderer(this));
 		entityRenderers.put(BatEntity.class, new BatRenderer(this));
-		entityRenderers.put(GuardianEntity.class, new GuardianRenderer(this));
-		entityRenderers.put(EnderDragonEntity.class, new EnderDragonRenderer(this));
+		entityRenderers.put(Guardian.class, new GuardianRenderer(this));
+		entityRenderers.put(EnderDragon.class, new EnderDragonRenderer(this));
 		entityRenderers.put(EnderCrystalEntity.class, new EnderCrystalRenderer(this));
 		entityRenderers.put(WitherEntity.class, new WitherRenderer(this));
 		// This is the fallback for any entity class with no closer registered ancestor.

@@ -99,7 +99,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
         }
         else if (packet.getType() == 77)
         {
-            entity2 = new EntityLeashKnot(this.worldClient, new BlockPos(MathHelper.floor_double(d), MathHelper.floor_double(d1), MathHelper.floor_double(d2)));
+            entity2 = new LeashKnotEntity(this.worldClient, new BlockPos(MathHelper.floor_double(d), MathHelper.floor_double(d1), MathHelper.floor_double(d2)));
             packet.setData(0);
         }
         else if (packet.getType() == 65)
@@ -153,7 +153,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
         }
         else if (packet.getType() == 78)
         {
-            entity2 = new EntityArmorStand(this.worldClient, d, d1, d2);
+            entity2 = new ArmorStandEntity(this.worldClient, d, d1, d2);
         }
         else if (packet.getType() == 51)
         {

@@ -42,6 +42,21 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertSame(mob, arrow.shootingEntity);
         assertEquals(0.5D, arrow.motionX, 0.0D);
 
+        // a leash knot (77) and an armour stand (78) come in as the first-commit entities
+        for (int type : new int[] {77, 78}) {
+            buf = new PacketBuffer(Unpooled.buffer());
+            new EntityMovementPacket(source, type, 0).writeTo(buf);
+            spawn = new SpawnObjectPacket();
+            spawn.readFrom(buf);
+            handler.handleSpawnObject(spawn);
+        }
+        boolean knot = false, stand = false;
+        for (Object entity : game.world.entities) {
+            knot |= entity instanceof LeashKnotEntity;
+            stand |= entity instanceof ArmorStandEntity;
+        }
+        assertTrue(knot && stand);
+
         // positions come in 32nds of a block, angles in 256ths of a turn
         handler.handleEntityTeleport(new EntityTeleportPacket(40, 320, 2240, -64, 64, 0, true));
         assertEquals(10.0D, mob.posX, 0.0D);
