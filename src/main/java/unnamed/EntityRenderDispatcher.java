@@ -43,7 +43,7 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(WolfEntity.class, new WolfRenderer(this, new ModelWolf(), 0.5f));
 		entityRenderers.put(ChickenEntity.class, new ChickenRenderer(this, new ModelChicken(), 0.3f));
 		entityRenderers.put(OcelotEntity.class, new OcelotRenderer(this, new ModelOcelot(), 0.4f));
-		entityRenderers.put(RabbitEntity.class, new RabbitRenderer(this, new ModelRabbit(), 0.3f));
+		entityRenderers.put(KillerBunny.class, new RabbitRenderer(this, new ModelRabbit(), 0.3f));
 		entityRenderers.put(SilverfishEntity.class, new SilverfishRenderer(this));
 		entityRenderers.put(EndermiteEntity.class, new EndermiteRenderer(this));
 		entityRenderers.put(CreeperEntity.class, new CreeperRenderer(this));
@@ -65,7 +65,7 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(Guardian.class, new GuardianRenderer(this));
 		entityRenderers.put(EnderDragon.class, new EnderDragonRenderer(this));
 		entityRenderers.put(EnderCrystalEntity.class, new EnderCrystalRenderer(this));
-		entityRenderers.put(WitherEntity.class, new WitherRenderer(this));
+		entityRenderers.put(WitherBoss.class, new WitherRenderer(this));
 		// This is the fallback for any entity class with no closer registered ancestor.
 		// getRenderer stops its superclass walk here.
 		entityRenderers.put(Entity2.class, new DefaultEntityRenderer(this));
@@ -77,7 +77,7 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(EnderPearlEntity.class, new ThrownItemRenderer(this, Items.ENDER_PEARL, itemRenderer));
 		entityRenderers.put(EnderEyeEntity.class, new ThrownItemRenderer(this, Items.ENDER_EYE, itemRenderer));
 		entityRenderers.put(EggEntity.class, new ThrownItemRenderer(this, Items.EGG, itemRenderer));
-		entityRenderers.put(PotionEntity.class, new PotionRenderer(this, itemRenderer));
+		entityRenderers.put(PotionCloud.class, new PotionRenderer(this, itemRenderer));
 		entityRenderers.put(ExpBottleEntity.class, new ThrownItemRenderer(this, Items.EXPERIENCE_BOTTLE, itemRenderer));
 		entityRenderers.put(FireworkRocketEntity.class, new ThrownItemRenderer(this, Items.FIREWORKS, itemRenderer));
 		entityRenderers.put(LargeFireballEntity.class, new FireballRenderer(this, 2.0f));
@@ -88,11 +88,11 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(TntEntity.class, new TntRenderer(this));
 		entityRenderers.put(FallingBlockEntity.class, new FallingBlockRenderer(this));
 		entityRenderers.put(ArmorStandEntity.class, new ArmorStandRenderer(this));
-		entityRenderers.put(TntMinecartEntity.class, new TntMinecartRenderer(this));
+		entityRenderers.put(PrimedTnt.class, new TntMinecartRenderer(this));
 		entityRenderers.put(SpawnerMinecartEntity.class, new SpawnerMinecartRenderer(this));
 		entityRenderers.put(MinecartEntity.class, new MinecartRenderer(this));
 		entityRenderers.put(BoatEntity.class, new BoatRenderer(this));
-		entityRenderers.put(FishingHookEntity.class, new FishingHookRenderer(this));
+		entityRenderers.put(FishHook.class, new FishingHookRenderer(this));
 		entityRenderers.put(HorseEntity.class, new HorseRenderer(this, new ModelHorse(), 0.75f));
 		entityRenderers.put(LightningBoltEntity.class, new LightningBoltRenderer(this));
 		defaultRenderer = new PlayerRenderer(this);

@@ -135,7 +135,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
         }
         else if (packet.getType() == 73)
         {
-            entity2 = new EntityPotion(this.worldClient, d, d1, d2, packet.getData());
+            entity2 = new PotionCloud(this.worldClient, d, d1, d2, packet.getData());
             packet.setData(0);
         }
         else if (packet.getType() == 75)

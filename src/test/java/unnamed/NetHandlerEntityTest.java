@@ -42,20 +42,21 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertSame(mob, arrow.shootingEntity);
         assertEquals(0.5D, arrow.motionX, 0.0D);
 
-        // a leash knot (77) and an armour stand (78) come in as the first-commit entities
-        for (int type : new int[] {77, 78}) {
+        // a leash knot (77), an armour stand (78) and a thrown potion (73) come in as the first-commit entities
+        for (int type : new int[] {77, 78, 73}) {
             buf = new PacketBuffer(Unpooled.buffer());
             new EntityMovementPacket(source, type, 0).writeTo(buf);
             spawn = new SpawnObjectPacket();
             spawn.readFrom(buf);
             handler.handleSpawnObject(spawn);
         }
-        boolean knot = false, stand = false;
+        boolean knot = false, stand = false, potion = false;
         for (Object entity : game.world.entities) {
             knot |= entity instanceof LeashKnotEntity;
             stand |= entity instanceof ArmorStandEntity;
+            potion |= entity instanceof PotionCloud;
         }
-        assertTrue(knot && stand);
+        assertTrue(knot && stand && potion);
 
         // positions come in 32nds of a block, angles in 256ths of a turn
         handler.handleEntityTeleport(new EntityTeleportPacket(40, 320, 2240, -64, 64, 0, true));
