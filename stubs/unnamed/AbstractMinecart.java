@@ -1,7 +1,7 @@
-// Stand-in for the game's minecart base.
+// Stand-in for the game's minecart base under the name the first-commit carts extend: the same base as MinecartEntity.
 package unnamed;
 
-public class AbstractMinecart extends Entity {
+public class AbstractMinecart extends MinecartEntity {
     public AbstractMinecart(World worldIn) {
         super(worldIn);
     }
@@ -10,26 +10,7 @@ public class AbstractMinecart extends Entity {
         super(worldIn);
     }
 
-    public Vector3d2 getPos(double x, double y, double z) { return null; }
-    public Vector3d2 getPosOffset(double x, double y, double z, double offset) { return null; }
-    public float getRollingAmplitude() { return 0.0F; }
-    public float getDamage() { return 0.0F; }
-    public int getRollingDirection() { return 0; }
-    public int getDisplayOffset() { return 0; }
-    public BlockState getDisplayTile() { return null; }
-    // Added for entities (joins): the cart's kind is what its first-commit getMaterial gives.
-    public CartType getCartType() { return getMaterial(); }
-
     public AbstractMinecart(BaseLevel worldIn, double x, double y, double z) {
-        super(worldIn);
-        this.posX = this.prevPosX = x;
-        this.posY = this.prevPosY = y;
-        this.posZ = this.prevPosZ = z;
+        super(worldIn, x, y, z);
     }
-
-    // Hooks the first-commit subclasses override; each does nothing here.
-    protected CartType getMaterial() { return null; }
-    protected ItemInstance getPickItem() { return null; }
-    protected void onNeighborPowered(int x, int y, int z, boolean receivingPower) {}
-    protected float getExplosionResistance(Explosion explosion, World world, BlockPosition pos, BlockState item) { return 0.0F; }
 }

@@ -1,14 +1,11 @@
-// Stand-in for the game's minecart: made for a kind at the position it is given.
+// Stand-in for the game's minecart: a cart (AbstractMinecart) made for a kind at the position it is given.
 package unnamed;
 
-public class EntityMinecart extends Entity2 {
+public class EntityMinecart extends AbstractMinecart {
     private final MinecartType minecartType;
 
     public EntityMinecart(World world, double x, double y, double z, MinecartType minecartType) {
-        super(world);
-        this.posX = x;
-        this.posY = y;
-        this.posZ = z;
+        super(world, x, y, z);
         this.minecartType = minecartType;
     }
 

@@ -26,6 +26,7 @@ public class EntityRenderDispatcherTest {
         assertTrue(dispatcher.getEntityRenderer(new DifficultyAwareEntity(world)) instanceof CaveSpiderRenderer);
         assertTrue(dispatcher.getEntityRenderer(new Cow(world)) instanceof CowRenderer);
         assertTrue(dispatcher.getEntityRenderer(new WitherBoss(world)) instanceof WitherRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new ChestMinecart(world, 0.0D, 64.0D, 0.0D)) instanceof MinecartRenderer);
 
         // An unregistered class takes its nearest registered ancestor's renderer, which is then
         // kept under its own class; with none, the fallback of the base entity class.
