@@ -1,10 +1,10 @@
-// Stand-in for the game's generic container screen: keeps what it is opened with; drawing is not done here.
+// Stand-in for the game's generic container screen under another name: it is the first-commit ChestScreen, the
+// screen the first-commit player opens for any container without its own screen ("a generic chest"), so it hands
+// the container on to it beside the local player's inventory.
 package unnamed;
 
-public class ChestProxy extends GuiScreen {
-    private final IInventory inventory;
-
+public class ChestProxy extends ChestScreen {
     public ChestProxy(IInventory inventory) {
-        this.inventory = inventory;
+        super(Minecraft.getMinecraft().thePlayer.inventory, inventory);
     }
 }

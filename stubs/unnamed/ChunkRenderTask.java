@@ -7,12 +7,16 @@ public class ChunkRenderTask extends WorldView {
 	private final BlockPosition from;
 	private final BlockPosition to;
 	private final int expand;
+	// Added for entities (joins): the region is the first-commit chunk cache over the same corners and margin (the
+	// renderer hands this task to its chunk-cache hook); blocks and block entities are read through it.
+	private final ChunkLightCache cache;
 
 	public ChunkRenderTask(BaseLevel level, BlockPosition from, BlockPosition to, int expand) {
 		this.level = level;
 		this.from = from;
 		this.to = to;
 		this.expand = expand;
+		this.cache = level instanceof World ? new ChunkLightCache((World) level, from, to, expand) : null;
 	}
 
 	/** True when there is no level to read from. */
@@ -22,12 +26,12 @@ public class ChunkRenderTask extends WorldView {
 
 	@Override
 	public BlockState getBlockState(BlockPos pos) {
-		return this.level == null ? super.getBlockState(pos) : this.level.getBlockState(pos);
+		return this.cache != null ? this.cache.getBlockState(pos) : this.level == null ? super.getBlockState(pos) : this.level.getBlockState(pos);
 	}
 
 	@Override
 	public TileEntity getBlockEntity(BlockPos pos) {
-		return this.level == null ? null : this.level.getBlockEntity(pos);
+		return this.cache != null ? this.cache.getTileEntity(pos) : this.level == null ? null : this.level.getBlockEntity(pos);
 	}
 
 	/** The level's block entity at the position, when it is one a chunk build hands out. */

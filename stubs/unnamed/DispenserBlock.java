@@ -66,7 +66,9 @@ public class DispenserBlock extends Block {
 
     // Added for blocks and items: the dispenser's world, position, metadata and tile entity as a behaviour sees them.
     // Added for entities (joins): it also tells the side it faces, as the number of its facing.
-    private static class Source implements ItemUseContext {
+    // Added for the dispense behaviours' joins: it is also the use context the first-commit command block behaviour
+    // (ItemUseAction) reads: the dispenser's position and the metadata that holds its facing.
+    private static class Source implements ItemUseContext, UseContext {
         private final World world;
         private final BlockPos pos;
         private final int meta;
@@ -88,5 +90,7 @@ public class DispenserBlock extends Block {
         public int getMetadata() { return meta; }
         public TileEntity getBlockTileEntity() { return tileEntity; }
         public int getSide() { return getFacing(meta).ordinal(); }
+        public BlockPosition getPlayer() { return pos instanceof BlockPosition ? (BlockPosition) pos : new BlockPosition(pos); }
+        public int getHand() { return meta; }
     }
 }

@@ -1,28 +1,18 @@
-// Stand-in for the packet spawning a non-living entity: keeps the entity, its type, extra data, packed position and velocity.
+// Stand-in for the packet spawning a non-living entity under another name: it is the first-commit spawn packet
+// (EntityMovementPacket, which the client's SpawnObjectPacket is too), whose velocity count is the extra data; it
+// packs the entity's position, angles and velocity, and is written and read as that packet.
 package unnamed;
 
-public class EntitySpawnPacket implements Packet {
-    private Entity2 entity;
-    private int type;
-    private int data;
-    private int posX;
-    private int posY;
-    private int posZ;
-    private int velocityX;
-    private int velocityY;
-    private int velocityZ;
-
+public class EntitySpawnPacket extends EntityMovementPacket {
     public EntitySpawnPacket() {
     }
 
     public EntitySpawnPacket(Entity2 entity, int type) {
-        this(entity, type, 0);
+        super(entity, type);
     }
 
     public EntitySpawnPacket(Entity2 entity, int type, int data) {
-        this.entity = entity;
-        this.type = type;
-        this.data = data;
+        super(entity, type, data);
     }
 
     /** A spawn packet whose extra data is a title (a painting's motive). */
@@ -31,29 +21,5 @@ public class EntitySpawnPacket implements Packet {
     public EntitySpawnPacket(Entity2 entity, int type, String title) {
         this(entity, type, 0);
         this.title = title;
-    }
-
-    public void setPosX(int posX) {
-        this.posX = posX;
-    }
-
-    public void setPosY(int posY) {
-        this.posY = posY;
-    }
-
-    public void setPosZ(int posZ) {
-        this.posZ = posZ;
-    }
-
-    public void setVelocityX(int velocityX) {
-        this.velocityX = velocityX;
-    }
-
-    public void setVelocityY(int velocityY) {
-        this.velocityY = velocityY;
-    }
-
-    public void setVelocityZ(int velocityZ) {
-        this.velocityZ = velocityZ;
     }
 }

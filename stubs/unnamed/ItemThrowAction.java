@@ -2,8 +2,9 @@
 package unnamed;
 
 public class ItemThrowAction {
+    // Changed for the dispense behaviours' joins: a context that is also a UseContext hands on to that form.
     protected ItemStack useInternal(ItemUseContext context, ItemStack stack) {
-        return stack;
+        return context instanceof UseContext ? useInternal((UseContext) context, stack) : stack;
     }
 
     protected void sendStatusMessage(ItemUseContext context) {

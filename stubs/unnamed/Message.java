@@ -19,4 +19,9 @@ public class Message {
     public void put(String key, String value) {
         properties.put(key, value);
     }
+
+    // Added for entity joins (h7other1): the value put under a key, null when none.
+    public String get(String key) {
+        return properties.get(key);
+    }
 }

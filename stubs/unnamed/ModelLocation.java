@@ -1,17 +1,9 @@
-// Stand-in for a model location: a path and a variant.
+// Stand-in name for a model location (a path and a variant): it is the first-commit NamedKey, the key the block state
+// mappers give each model (path, '#', variant).
 package unnamed;
 
-public class ModelLocation {
-	private final String path;
-	private final String variant;
-
+public class ModelLocation extends NamedKey {
 	public ModelLocation(String path, String variant) {
-		this.path = path;
-		this.variant = variant;
-	}
-
-	@Override
-	public String toString() {
-		return this.path + "#" + this.variant;
+		super(path, variant);
 	}
 }

@@ -30,7 +30,8 @@ public class PairIterator implements Iterator {
     @Override
     public Object next() {
         if (done) throw new NoSuchElementException();
-        BlockPos result = new BlockPos(x, y, z);
+        // A BlockPosition: callers reaching getAllInBox or getAllInBoxMutable as BlockPosition cast to it.
+        BlockPos result = new BlockPosition(x, y, z);
         if (x < to.getX()) {
             x++;
         } else if (y < to.getY()) {

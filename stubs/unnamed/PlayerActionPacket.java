@@ -2,16 +2,14 @@ package unnamed;
 
 /**
  * Stand-in for the game's player action messages: a digging action with a position and a side,
- * or an entity action (such as leaving a bed) of an entity.
+ * or an entity action (such as leaving a bed) of an entity. A digging action is the first-commit
+ * BlockTargetPacket (action, position, side): its action kinds are the same list under another name.
  */
-public class PlayerActionPacket implements Packet {
+public class PlayerActionPacket extends BlockTargetPacket {
     public enum Action {
         STOP_SLEEPING
     }
 
-    private PlayerAction playerAction;
-    private BlockPos position;
-    private Direction facing;
     private int entityId;
     private Action action;
 
@@ -19,9 +17,7 @@ public class PlayerActionPacket implements Packet {
     }
 
     public PlayerActionPacket(PlayerAction playerAction, BlockPos position, Direction facing) {
-        this.playerAction = playerAction;
-        this.position = position;
-        this.facing = facing;
+        super(SyncData.valueOf(playerAction.name()), new BlockPosition(position), facing);
     }
 
     public PlayerActionPacket(RenderEntity entity, Action action) {

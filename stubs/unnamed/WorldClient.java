@@ -1,16 +1,16 @@
 // Stand-in for the game's client-side world: the first-commit WorldServer (which is the client's world) made from a
-// connection handler, world settings, dimension, difficulty and profiler.
+// connection handler, world settings (the first-commit SessionSettings), dimension, difficulty and profiler.
 package unnamed;
 
 public class WorldClient extends WorldServer {
-    public WorldClient(NetHandlerPlayClient host, WorldSettings settings, int dimension, Difficulty difficulty, Profiler profiler) {
-        super(host, settings.toSessionSettings(), dimension, difficulty, settings.getTerrainType());
+    public WorldClient(NetHandlerPlayClient host, SessionSettings settings, int dimension, Difficulty difficulty, Profiler profiler) {
+        super(host, settings, dimension, difficulty, settings.getTerrainType());
         this.profiler = profiler;
     }
 
     /** A client world with default settings and no connection. */
     public WorldClient() {
-        this(null, new WorldSettings(0L, null, false, false, WorldType.DEFAULT), 0, null, new Profiler());
+        this(null, new SessionSettings(0L, null, false, false, WorldType.DEFAULT), 0, null, new Profiler());
     }
 
     public void addEntityToWorld(int id, Entity entity) {

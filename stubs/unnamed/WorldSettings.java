@@ -18,9 +18,4 @@ public class WorldSettings {
     }
     public WorldType getTerrainType() { return terrainType; }
     public boolean isHellWorld() { return hellWorld; }
-
-    /** The same settings as the first-commit SessionSettings. */
-    public SessionSettings toSessionSettings() {
-        return new SessionSettings(seed, gameMode, mapFeaturesEnabled, hardcore, terrainType);
-    }
 }

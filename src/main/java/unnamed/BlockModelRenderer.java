@@ -43,7 +43,7 @@ public class BlockModelRenderer {
             CrashReportSection crashReportSection = crashReport.addCategory("Block model being tesselated");
             CrashReportSection.addBlockDetails(crashReportSection, pos, state);
             crashReportSection.addDetail("Using AO", useAo);
-            throw new ReportedError(crashReport);
+            throw new ReportedException(crashReport);
         }
     }
 

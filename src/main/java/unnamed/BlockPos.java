@@ -151,7 +151,7 @@ public class BlockPos extends Vec3i {
 			Math.min(from.getY(), to.getY()), Math.min(from.getZ(), to.getZ()));
 		BlockPos blockpos3 = new BlockPos(Math.max(from.getX(), to.getX()),
 			Math.max(from.getY(), to.getY()), Math.max(from.getZ(), to.getZ()));
-		return new PairIterable2(blockpos2, blockpos3);
+		return new PairIterable(blockpos2, blockpos3);
 	}
 
 	public static Iterable getAllInBoxMutable(BlockPos from, BlockPos to) {
@@ -159,7 +159,7 @@ public class BlockPos extends Vec3i {
 			Math.min(from.getY(), to.getY()), Math.min(from.getZ(), to.getZ()));
 		BlockPos blockpos3 = new BlockPos(Math.max(from.getX(), to.getX()),
 			Math.max(from.getY(), to.getY()), Math.max(from.getZ(), to.getZ()));
-		return new BlockPosIterable(blockpos2, blockpos3);
+		return new PairIterable(blockpos2, blockpos3);
 	}
 
 	@Override

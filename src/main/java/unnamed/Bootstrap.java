@@ -43,7 +43,7 @@ public class Bootstrap
         DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.tnt), new TntDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(Items.skull, new SkullOwnerUpdater());
         DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.pumpkin), new ActionStateTracker());
-        DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.commandBlock), new CommandBlockDispenseBehavior());
+        DispenserBlock.behaviorRegistry.putObject(ItemType2.getItemFromBlock(GameBlocks.commandBlock), new ItemUseAction());
     }
 
     /**

@@ -194,7 +194,7 @@ public class ChunkDecorator
 			int blockX = this.random.nextInt(16) + 8;
 			int blockZ = this.random.nextInt(16) + 8;
 			int blockY = this.random.nextInt(this.world.getHeightmapPos(this.blockPosFactory.addOffset(blockX, 0, blockZ)).getY() * 2);
-			new DeadBushFeature().generate(this.world, this.random, this.blockPosFactory.addOffset(blockX, blockY, blockZ));
+			new RandomPlacer().generate(this.world, this.random, this.blockPosFactory.addOffset(blockX, blockY, blockZ));
 		}
 	    
 		for (int x = 0; x < this.reedsPerChunk; ++x)

@@ -142,7 +142,7 @@ public class ChunkRenderer {
         finally {
             data.getLock().unlock();
         }
-        final VisibilityBuilder builder = new VisibilityBuilder();
+        final VisibilityGraph builder = new VisibilityGraph();
         if (!task.isEmpty()) {
             ++ChunkRenderer.rebuildCount;
             // Iterates only the 4096 blocks of the section itself, not the margin.

@@ -90,7 +90,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
             // While riding, look and steering input are sent every tick instead of the walking
             // update.
             if (this.isRiding()) {
-                this.connection.addToSendQueue(new PlayerLookPacket(this.rotationYaw, this.rotationPitch, this.onGround));
+                this.connection.addToSendQueue(new RotationState(this.rotationYaw, this.rotationPitch, this.onGround));
                 connection.addToSendQueue(new PlayerInputPacket(this.moveStrafing, this.moveForward, this.movementInput.jump, this.movementInput.sneak));
             }
             else {
@@ -159,19 +159,19 @@ public class ClientPlayerEntity extends AbstractPlayer {
 
             if (this.ridingEntity == null) {
                 if (i != 0 && i1 != 0) {
-                    connection.addToSendQueue(new PlayerPositionLookPacket(this.posX, event.y, this.posZ, event.yaw, event.pitch, event.onGround));
+                    connection.addToSendQueue(new PacketPlayerPosLook(this.posX, event.y, this.posZ, event.yaw, event.pitch, event.onGround));
                 } else if (i != 0) {
-                    connection.addToSendQueue(new PlayerPositionPacket(this.posX, event.y, this.posZ, event.onGround));
+                    connection.addToSendQueue(new PositionPacket(this.posX, event.y, this.posZ, event.onGround));
                 } else if (i1 != 0) {
-                    connection.addToSendQueue(new PlayerLookPacket(event.yaw, event.pitch, event.onGround));
+                    connection.addToSendQueue(new RotationState(event.yaw, event.pitch, event.onGround));
                 } else {
-                    connection.addToSendQueue(new PlayerFlyingPacket(event.onGround));
+                    connection.addToSendQueue(new EntityState(event.onGround));
                 }
             } else {
                 // While riding, this sends motion x/z with a fixed y of -999. Clearing i keeps the
                 // stored last position and the tick counter from being reset, so the counter keeps
                 // climbing.
-                connection.addToSendQueue(new PlayerPositionLookPacket(this.motionX, -999.0D, this.motionZ, this.rotationYaw, this.rotationPitch, this.onGround));
+                connection.addToSendQueue(new PacketPlayerPosLook(this.motionX, -999.0D, this.motionZ, this.rotationYaw, this.rotationPitch, this.onGround));
                 i = 0;
             }
 
@@ -293,7 +293,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
      */
     @Override
     public void sendPlayerAbilities() {
-        connection.addToSendQueue(new UpdatePlayerAbilitiesPacket(this.abilities));
+        connection.addToSendQueue(new Abilities(this.abilities));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 	private List savedSlots;
 	private Slot binSlot;
 	private boolean searchNeedsReset;
-	private ClickOverlay overlay;
+	private WorldListener overlay;
 	private static final String CLASS_ID = "CL_00000752";
 
 	public CreativeInventoryScreen(EntityPlayer player)
@@ -241,7 +241,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 			// never restores savedSlots, which are null on a new screen.
 			selectedTab = -1;
 			this.setCurrentTab(CreativeTabs.creativeTabArray[index]);
-			overlay = new ClickOverlay(mc);
+			overlay = new WorldListener(mc);
 			// Removed again in onGuiClosed.
 			mc.player.inventoryContainer.addListener(overlay);
 		}

@@ -7,11 +7,11 @@ public class EntityRegistry {
     public static void registerEntities() {
         EntityList.register(OceanRoomLayout.class, "OMB");
         EntityList.register(OmcrComponent.class, "OMCR");
-        EntityList.register(OmdxrComponent.class, "OMDXR");
+        EntityList.register(VillageHouse3.class, "OMDXR");
         EntityList.register(HouseStructure.class, "OMDXYR");
-        EntityList.register(OmdyrComponent.class, "OMDYR");
+        EntityList.register(RoomStructurePiece.class, "OMDYR");
         EntityList.register(OmdyzrComponent.class, "OMDYZR");
-        EntityList.register(OmdzrComponent.class, "OMDZR");
+        EntityList.register(HousePiece.class, "OMDZR");
         EntityList.register(SideWallStructurePiece.class, "OMEntry");
         EntityList.register(OmPenthouseComponent.class, "OMPenthouse");
         EntityList.register(OmSimpleComponent.class, "OMSimple");

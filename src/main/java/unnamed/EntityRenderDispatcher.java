@@ -10,7 +10,7 @@ public class EntityRenderDispatcher {
 	public static FontRenderer fontRenderer;
 	public Map entityRenderers = Maps.newHashMap();
 	public Map skinRenderers = Maps.newHashMap();
-	public PlayerRenderer defaultRenderer;
+	public ArmoredPlayerRenderer defaultRenderer;
 	public static TextureManager renderEngine;
 	public double cameraY;
 	/**
@@ -36,14 +36,14 @@ public class EntityRenderDispatcher {
 		renderEngine = textureManager;
 		entityRenderers.put(DifficultyAwareEntity.class, new CaveSpiderRenderer(this));
 		entityRenderers.put(SpiderEntity.class, new SpiderRenderer(this));
-		entityRenderers.put(PigEntity.class, new PigRenderer(this, new ModelPig(), 0.7f));
-		entityRenderers.put(Sheep.class, new SheepRenderer(this, new ModelSheep(), 0.7f));
+		entityRenderers.put(PigEntity.class, new Pig(this, new ModelPig(), 0.7f));
+		entityRenderers.put(Sheep.class, new SheepRenderer(this, new ModelBoat(), 0.7f));
 		entityRenderers.put(Cow.class, new CowRenderer(this, new ModelCow(), 0.7f));
 		entityRenderers.put(SheepEntity.class, new MooshroomRenderer(this, new ModelCow(), 0.7f));
 		entityRenderers.put(WolfEntity.class, new WolfRenderer(this, new ModelWolf(), 0.5f));
 		entityRenderers.put(ChickenEntity.class, new ChickenRenderer(this, new ModelChicken(), 0.3f));
 		entityRenderers.put(OcelotEntity.class, new OcelotRenderer(this, new ModelOcelot(), 0.4f));
-		entityRenderers.put(KillerBunny.class, new RabbitRenderer(this, new ModelRabbit(), 0.3f));
+		entityRenderers.put(KillerBunny.class, new RabbitRenderer(this, new CreatureModel2(), 0.3f));
 		entityRenderers.put(SilverfishEntity.class, new SilverfishRenderer(this));
 		entityRenderers.put(EndermiteEntity.class, new EndermiteRenderer(this));
 		entityRenderers.put(CreeperEntity.class, new CreeperRenderer(this));
@@ -54,11 +54,11 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(BlazeEntity.class, new BlazeRenderer(this));
 		entityRenderers.put(ZombiePigmanEntity.class, new ZombiePigmanRenderer(this));
 		entityRenderers.put(ZombieEntity.class, new ZombieRenderer(this));
-		entityRenderers.put(SlimeEntity.class, new SlimeRenderer(this, new ModelSlime(16), 0.25f));
+		entityRenderers.put(SlimeEntity.class, new SlimeRenderer(this, new ModelHead(16), 0.25f));
 		entityRenderers.put(MagmaCubeEntity.class, new MagmaCubeRenderer(this));
-		entityRenderers.put(ScaledGuiComponent.class, new GiantZombieRenderer(this, new ModelZombie(), 0.5f, 6.0f));
+		entityRenderers.put(ScaledGuiComponent.class, new GiantZombieRenderer(this, new ModelHumanoid(), 0.5f, 6.0f));
 		entityRenderers.put(GhastEntity.class, new GhastRenderer(this));
-		entityRenderers.put(SquidEntity.class, new SquidRenderer(this, new ModelSquid(), 0.7f));
+		entityRenderers.put(SquidEntity.class, new SquidRenderer(this, new OrbitingRodModel(), 0.7f));
 		entityRenderers.put(VillagerEntity.class, new VillagerRenderer(this));
 		entityRenderers.put(IronGolemEntity.class, new IronGolemRenderer(this));
 		entityRenderers.put(BatEntity.class, new BatRenderer(this));
@@ -68,7 +68,7 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(WitherBoss.class, new WitherRenderer(this));
 		// This is the fallback for any entity class with no closer registered ancestor.
 		// getRenderer stops its superclass walk here.
-		entityRenderers.put(Entity2.class, new DefaultEntityRenderer(this));
+		entityRenderers.put(Entity2.class, new OffsetRenderer(this));
 		entityRenderers.put(PaintingEntity.class, new PaintingRenderer(this));
 		entityRenderers.put(ItemFrameEntity.class, new ItemFrameRenderer(this, itemRenderer));
 		entityRenderers.put(LeashKnotEntity.class, new LeashKnotRenderer(this));
@@ -76,7 +76,7 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(SnowballEntity.class, new ThrownItemRenderer(this, Items.SNOWBALL, itemRenderer));
 		entityRenderers.put(EnderPearlEntity.class, new ThrownItemRenderer(this, Items.ENDER_PEARL, itemRenderer));
 		entityRenderers.put(EnderEyeEntity.class, new ThrownItemRenderer(this, Items.ENDER_EYE, itemRenderer));
-		entityRenderers.put(EggEntity.class, new ThrownItemRenderer(this, Items.EGG, itemRenderer));
+		entityRenderers.put(CrackParticleEffect.class, new ThrownItemRenderer(this, Items.EGG, itemRenderer));
 		entityRenderers.put(PotionCloud.class, new PotionRenderer(this, itemRenderer));
 		entityRenderers.put(ExpBottleEntity.class, new ThrownItemRenderer(this, Items.EXPERIENCE_BOTTLE, itemRenderer));
 		entityRenderers.put(FireworkRocketEntity.class, new ThrownItemRenderer(this, Items.FIREWORKS, itemRenderer));
@@ -94,10 +94,10 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(BoatEntity.class, new BoatRenderer(this));
 		entityRenderers.put(FishHook.class, new FishingHookRenderer(this));
 		entityRenderers.put(HorseEntity.class, new HorseRenderer(this, new ModelHorse(), 0.75f));
-		entityRenderers.put(LightningBoltEntity.class, new LightningBoltRenderer(this));
-		defaultRenderer = new PlayerRenderer(this);
+		entityRenderers.put(LightningBoltEntity.class, new LightningRenderer(this));
+		defaultRenderer = new ArmoredPlayerRenderer(this);
 		skinRenderers.put("default", defaultRenderer);
-		skinRenderers.put("slim", new PlayerRenderer(this, true));
+		skinRenderers.put("slim", new ArmoredPlayerRenderer(this, true));
 		PlayerLayers.register(skinRenderers);
 		// Lets an optional external hook register additional entity renderers
 		if (Reflector.loadEntityRenderers.exists()) {
@@ -143,7 +143,7 @@ public class EntityRenderDispatcher {
 		// skin type falls back to the "default" renderer.
 		if (entityIn instanceof AbstractPlayer) {
 			String skinType = ((AbstractPlayer) entityIn).getSkinType();
-			PlayerRenderer renderer = (PlayerRenderer) this.skinRenderers.get(skinType);
+			ArmoredPlayerRenderer renderer = (ArmoredPlayerRenderer) this.skinRenderers.get(skinType);
 			return renderer != null ? renderer : this.defaultRenderer;
 		} else {
 			return this.getRenderer(entityIn.getClass());

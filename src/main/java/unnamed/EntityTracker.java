@@ -149,7 +149,7 @@ public class EntityTracker {
                   } else if(positionChanged) {
                      packet = new EntityRelMovePacket(this.trackedEntity.getEntityId(), (byte)deltaX, (byte)deltaY, (byte)deltaZ, this.trackedEntity.onGround);
                   } else if(rotationChanged) {
-                     packet = new EntityLookPacket(this.trackedEntity.getEntityId(), (byte)yaw, (byte)pitch, this.trackedEntity.onGround);
+                     packet = new ByteDataNode(this.trackedEntity.getEntityId(), (byte)yaw, (byte)pitch, this.trackedEntity.onGround);
                   }
                } else {
                   this.lastOnGround = this.trackedEntity.onGround;
@@ -199,7 +199,7 @@ public class EntityTracker {
             int pitch = MathHelper3.toPackedAngle(this.trackedEntity.rotationPitch * 256.0F / 360.0F);
             boolean rotationChanged = Math.abs(yaw - this.encodedRotYaw) >= 4 || Math.abs(pitch - this.encodedRotPitch) >= 4;
             if(rotationChanged) {
-               this.sendToWatchers(new EntityLookPacket(this.trackedEntity.getEntityId(), (byte)yaw, (byte)pitch, this.trackedEntity.onGround));
+               this.sendToWatchers(new ByteDataNode(this.trackedEntity.getEntityId(), (byte)yaw, (byte)pitch, this.trackedEntity.onGround));
                this.encodedRotYaw = yaw;
                this.encodedRotPitch = pitch;
             }
@@ -245,7 +245,7 @@ public class EntityTracker {
       if(this.trackedEntity instanceof LivingEntity) {
          Set dirtyAttributes = ((AttributeMap)((LivingEntity)this.trackedEntity).getAttributeMap()).getDirtyAttributes();
          if(!dirtyAttributes.isEmpty()) {
-            this.sendToWatchersAndSelf(new EntityAttributesPacket(this.trackedEntity.getEntityId(), dirtyAttributes));
+            this.sendToWatchersAndSelf(new AttributeSetData(this.trackedEntity.getEntityId(), dirtyAttributes));
          }
 
          // The dirty set is cleared after sending, so each attribute change goes out once. A
@@ -325,7 +325,7 @@ public class EntityTracker {
                if(this.trackedEntity instanceof LivingEntity) {
                   Collection attributes = ((AttributeMap)((LivingEntity)this.trackedEntity).getAttributeMap()).getAllAttributes();
                   if(!attributes.isEmpty()) {
-                     watcher.playerConnection.sendPacket(new EntityAttributesPacket(this.trackedEntity.getEntityId(), attributes));
+                     watcher.playerConnection.sendPacket(new AttributeSetData(this.trackedEntity.getEntityId(), attributes));
                   }
                }
 
@@ -335,8 +335,8 @@ public class EntityTracker {
                this.lastMotionY = this.trackedEntity.motionY;
                this.lastMotionZ = this.trackedEntity.motionZ;
                // No separate velocity packet is sent when the spawn packet is an
-               // EntityMobSpawnPacket.
-               if(this.sendVelocityUpdates && !(spawnPacket instanceof EntityMobSpawnPacket)) {
+               // ChunkStateData.
+               if(this.sendVelocityUpdates && !(spawnPacket instanceof ChunkStateData)) {
                   watcher.playerConnection.sendPacket(new EntityVelocityPacket(this.trackedEntity.getEntityId(), this.trackedEntity.motionX, this.trackedEntity.motionY, this.trackedEntity.motionZ));
                }
 
@@ -430,7 +430,7 @@ public class EntityTracker {
          // The head-yaw baseline is reset at spawn, so later head look packets are deltas from the
          // spawned state.
          this.encodedHeadYaw = MathHelper3.toPackedAngle(this.trackedEntity.getHeadYaw() * 256.0F / 360.0F);
-         return new EntityMobSpawnPacket((LivingEntity)this.trackedEntity);
+         return new ChunkStateData((LivingEntity)this.trackedEntity);
       } else if(this.trackedEntity instanceof FishHook) {
          PlayerEntity angler = ((FishHook)this.trackedEntity).angler;
          // Without an angler, the hook's own id is sent in its place.

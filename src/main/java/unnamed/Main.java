@@ -50,7 +50,7 @@ public class Main {
         NetHandlerPlayClient netHandler = new NetHandlerPlayClient(game, null, connection, profile);
         connection.setNetHandler(netHandler);
         game.playerController = new PlayerControllerMP(game, netHandler);
-        game.worldClient = game.world = new WorldClient(netHandler, new WorldSettings(0L, GameMode.SURVIVAL, false, false, WorldType.DEFAULT),
+        game.worldClient = game.world = new WorldClient(netHandler, new SessionSettings(0L, GameMode.SURVIVAL, false, false, WorldType.DEFAULT),
                 0, Difficulty.NORMAL, game.profiler);
         ClientPlayerEntity player = new ClientPlayerEntity(game, game.world, netHandler, new PlayerAbilities());
         player.movementInput = new MovementInput();

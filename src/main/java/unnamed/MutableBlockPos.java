@@ -164,6 +164,6 @@ public class MutableBlockPos extends BlockPos
     {
         BlockPos min = new BlockPos(Math.min(start.getX(), end.getX()), Math.min(start.getY(), end.getY()), Math.min(start.getZ(), end.getZ()));
         BlockPos max = new BlockPos(Math.max(start.getX(), end.getX()), Math.max(start.getY(), end.getY()), Math.max(start.getZ(), end.getZ()));
-        return new BlockPosRange(min, max);
+        return new PairIterable(min, max);
     }
 }

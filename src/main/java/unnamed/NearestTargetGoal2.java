@@ -14,7 +14,7 @@ extends Goal
     private static final Logger LOGGER;
     Mob goalOwner;
     private final Predicate targetPredicate;
-    private final DistanceSorter targetSorter;
+    private final ValueComparator targetSorter;
     private LivingEntity target;
 
     public NearestTargetGoal2(Mob goalOwnerIn)
@@ -27,7 +27,7 @@ extends Goal
         }
 
         this.targetPredicate = new TargetFilter(this);
-        this.targetSorter = new DistanceSorter(goalOwnerIn);
+        this.targetSorter = new ValueComparator(goalOwnerIn);
     }
 
     @Override

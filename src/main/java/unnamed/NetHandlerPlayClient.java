@@ -47,7 +47,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
     public void handleJoinGame(JoinGamePacket packet) {
         PacketUtil.ensureMainThread(packet, this, this.minecraft);
         this.minecraft.playerController = new PlayerControllerMP(this.minecraft, this);
-        this.worldClient = new WorldClient(this, new WorldSettings(0L, packet.getGameType(), false, packet.isHardcore(), packet.getWorldType()), 
+        this.worldClient = new WorldClient(this, new SessionSettings(0L, packet.getGameType(), false, packet.isHardcore(), packet.getWorldType()), 
                 packet.getDimension(), packet.getDifficulty(), this.minecraft.profiler);
         minecraft.gameSettings.difficulty = packet.getDifficulty();
         this.minecraft.loadWorld(this.worldClient);
@@ -400,7 +400,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
             yaw += player.rotationYaw;
         }
         player.setPositionAndRotation2(x, y, z, yaw, pitch);
-        this.networkManager.sendPacket(new ClientPosLookPacket(player.posX, player.getEntityBoundingBox().minY,
+        this.networkManager.sendPacket(new PacketPlayerPosLook(player.posX, player.getEntityBoundingBox().minY,
                 player.posZ, player.rotationYaw, player.rotationPitch, false));
         if (!this.doneLoading) {
             minecraft.player.prevPosX = minecraft.player.posX;
@@ -657,7 +657,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
             this.doneLoading = false;
             Scoreboard scoreboard = this.worldClient.getScoreboard();
             this.worldClient = new WorldClient(this,
-                    new WorldSettings(0L, packet.getGameType(), false,
+                    new SessionSettings(0L, packet.getGameType(), false,
                     minecraft.world.getWorldInfo().isHardcoreModeEnabled(), packet.getWorldType()), packet.getDimensionId(),
                     packet.getDifficulty(), minecraft.profiler);
             this.worldClient.setWorldScoreboard(scoreboard);
@@ -954,7 +954,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
                 {
                     Achievement achievement = (Achievement)statbase;
                     this.minecraft.guiAchievement.queueForDisplay(achievement);
-                    this.minecraft.getEventQueue().enqueue(new AchievementEvent(achievement), 0L);
+                    this.minecraft.getEventQueue().enqueue(new AchievementStat(achievement), 0L);
                     if (statbase == AchievementList.openInventory)
                     {
                     	this.minecraft.gameSettings.showAchievements = false;
@@ -1124,7 +1124,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
 
     @Override
     public void handleKeepAlive(KeepAlivePacket packet) {
-        addToSendQueue(new KeepAliveReplyPacket(packet.getId()));
+        addToSendQueue(new KeyedPacket(packet.getId()));
     }
 
     @Override
@@ -1166,13 +1166,13 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
             // the path must stay inside the saves folder
             if (!s2.contains("..") && isInsideFolder(file, file1) && file1.isFile()) {
                 this.networkManager.sendPacket(new ResourcePackStatusPacket(s1, ResourcePackAction.ACCEPTED));
-                Futures.addCallback(minecraft.getResourcePackRepository().setResourcePackInstance(file1), new LocalResourcePackCallback(this, s1));
+                Futures.addCallback(minecraft.getResourcePackRepository().setResourcePackInstance(file1), new DownloadCallback3(this, s1));
             } else {
                 this.networkManager.sendPacket(new ResourcePackStatusPacket(s1, ResourcePackAction.FAILED_DOWNLOAD));
             }
         } else if (minecraft.getCurrentServerData() != null && minecraft.getCurrentServerData().getResourceMode() == ServerResourceMode.ENABLED) {
             this.networkManager.sendPacket(new ResourcePackStatusPacket(s1, ResourcePackAction.ACCEPTED));
-            Futures.addCallback(minecraft.getResourcePackRepository().downloadResourcePack(s, s1), new ServerResourcePackCallback(this, s1));
+            Futures.addCallback(minecraft.getResourcePackRepository().downloadResourcePack(s, s1), new DownloadCallback3(this, s1));
         } else if (minecraft.getCurrentServerData() != null && minecraft.getCurrentServerData().getResourceMode() != ServerResourceMode.PROMPT) {
             this.networkManager.sendPacket(new ResourcePackStatusPacket(s1, ResourcePackAction.DECLINED));
         } else {

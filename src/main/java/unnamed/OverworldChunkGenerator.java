@@ -35,7 +35,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
 	private double[] surfaceBuffer = new double[256];
 	private MapGenerator caveGenerator = new CaveGenerator();
 	private RingStructureGenerator strongholdGenerator = new RingStructureGenerator();
-	private RavineGenerator ravineGenerator = new RavineGenerator();
+	private CaveGenerator2 ravineGenerator = new CaveGenerator2();
 	private MineshaftGenerator mineshaftGenerator = new MineshaftGenerator();
 	private MapGenerator villageGenerator = new MapGenerator();
 	private MapGenerator scatteredFeatureGenerator = new TerrainCarver();

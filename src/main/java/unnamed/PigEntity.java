@@ -11,7 +11,7 @@ public class PigEntity extends LovingAnimal
         this.setSize(0.9F, 0.9F);
         ((PathNavigateGround)this.getNavigator()).setCanOpenDoors(true);
         this.goalSelector.addGoal(0, new SwimGoal(this));
-        this.goalSelector.addGoal(1, new PanicGoal(this, 1.25D));
+        this.goalSelector.addGoal(1, new SampleRenderer(this, 1.25D));
         // Kept in a field so that getTemptAI can return it.
         this.goalSelector.addGoal(2, this.temptAI = new SlowTemptGoal(this, 0.3F));
         this.goalSelector.addGoal(3, new BreedingTask(this, 1.0D));

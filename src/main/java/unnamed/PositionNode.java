@@ -123,7 +123,7 @@ public class PositionNode extends BlockPos {
         // Corners are normalised to min and max per axis, so from and to may come in any order.
         BlockPos blockpos = new BlockPos(Math.min(from.getX(), to.getX()), Math.min(from.getY(), to.getY()), Math.min(from.getZ(), to.getZ()));
         BlockPos blockpos1 = new BlockPos(Math.max(from.getX(), to.getX()), Math.max(from.getY(), to.getY()), Math.max(from.getZ(), to.getZ()));
-        return new BlockPosIterable(blockpos, blockpos1);
+        return new PairIterable(blockpos, blockpos1);
     }
 
     public BlockPos copy() {

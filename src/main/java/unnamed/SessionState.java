@@ -1,7 +1,7 @@
 package unnamed;
 
 class SessionState {
-	public SessionHandler cachedHandler = new SessionHandler(2884);
+	public GlStateToggle cachedHandler = new GlStateToggle(2884);
 	public int version = 1029;
 
 	private SessionState() {

@@ -31,7 +31,7 @@ public class SkinCache
         this.cacheDir = cacheDir;
         this.sessionService = sessionService;
         // Profile texture lookups stay cached until 15 seconds pass without access.
-        this.profileCache = CacheBuilder.newBuilder().expireAfterAccess(15L, TimeUnit.SECONDS).build(new ProfileTextureCacheLoader(this));
+        this.profileCache = CacheBuilder.newBuilder().expireAfterAccess(15L, TimeUnit.SECONDS).build(new TextureCacheLoader(this));
     }
 
     /** The names of the players made so far, whose skins are looked up by name. */

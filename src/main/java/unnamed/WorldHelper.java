@@ -449,7 +449,7 @@ public class WorldHelper {
 					z -= Math.abs(zd);
 				}
 			}
-			Minecraft.getInstance().getNetHandler().addToSendQueue(new PlayerPositionPacket(x, y, z, true));
+			Minecraft.getInstance().getNetHandler().addToSendQueue(new PositionPacket(x, y, z, true));
 
 			i++;
 		}

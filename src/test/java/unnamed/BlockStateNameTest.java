@@ -28,4 +28,9 @@ public class BlockStateNameTest {
         mappers.ignore(crop);
         assertEquals(null, new java.util.HashMap(mappers.collectModelLocations()).get(state));
     }
+
+    @Test
+    public void aFilledMapIsDrawnWithTheModelKeyOfItsInventoryVariant() {
+        assertEquals(new NamedKey("filled_map", "inventory"), new FilledMapModelProvider(null).getModel(null));
+    }
 }

@@ -163,4 +163,21 @@ public class DispenserTest {
         assertSame(Blocks.redstoneWire, world.getBlockState(pos.east()).getBlock());
         assertSame(flint, dispenser.getStackInSlot(0));
     }
+
+    @Test
+    public void aDispenserDueToFireItsCommandBlockPlacesItUntriggeredOnAirInFront() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.dispenserBlock.getStateFromMeta(5));
+        DropperBlock dispenser = new DropperBlock();
+        dispenser.setInventorySlotContents(0, new ItemStack(ItemType2.getItemFromBlock(GameBlocks.commandBlock), 1));
+        world.setBlockEntity(pos, dispenser);
+
+        ((DispenserBlock) Blocks.dispenserBlock).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
+        // the first-commit behaviour places the block its code names, with the command block's TRIGGERED unset
+        assertSame(Blocks.TRIPWIRE, world.getBlockState(pos.east()).getBlock());
+        assertEquals(Boolean.FALSE, world.getBlockState(pos.east()).getValue(TripWire.TRIGGERED));
+        assertNull(dispenser.getStackInSlot(0));
+    }
 }

@@ -27,6 +27,7 @@ public class EntityRenderDispatcherTest {
         assertTrue(dispatcher.getEntityRenderer(new Cow(world)) instanceof CowRenderer);
         assertTrue(dispatcher.getEntityRenderer(new WitherBoss(world)) instanceof WitherRenderer);
         assertTrue(dispatcher.getEntityRenderer(new ChestMinecart(world, 0.0D, 64.0D, 0.0D)) instanceof MinecartRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new CrackParticleEffect(world)) instanceof ThrownItemRenderer);
 
         // An unregistered class takes its nearest registered ancestor's renderer, which is then
         // kept under its own class; with none, the fallback of the base entity class.
@@ -36,7 +37,7 @@ public class EntityRenderDispatcherTest {
         assertSame(pigRenderer, dispatcher.getEntityRenderers().get(pigKind.getClass()));
         // the pig's renderer is the first-commit one, with the pig's own texture
         assertEquals("textures/entity/pig/pig.png", ((Pig) pigRenderer).getEntityTexture(pigKind).getResourcePath());
-        assertTrue(dispatcher.getEntityRenderer(new LivingEntity(world)) instanceof DefaultEntityRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new LivingEntity(world)) instanceof OffsetRenderer);
 
         // Players go by skin type, not by class.
         assertSame(dispatcher.getSkinRenderers().get(main.game.player.getSkinType()), dispatcher.getEntityRenderer(main.game.player));

@@ -47,5 +47,8 @@ public class FurnaceGuiTest extends ModuleTestBase {
         PacketBuffer buf = new PacketBuffer(io.netty.buffer.Unpooled.buffer());
         last(sent(CloseWindowPacket.class)).writePacketData(buf);
         assertEquals(7, buf.readUnsignedByte());
+        // a container the player opens itself (a spectator's chest) shows as that chest too: 6 rows are 222 px
+        player.openContainer(new InventoryBasic(new ChatComponentText("Chest"), 54));
+        assertEquals(222, ((ChestScreen) game.currentScreen).ySize);
     }
 }

@@ -22,6 +22,10 @@ public class InteractionManagerTest extends ModuleTestBase {
 
         assertTrue(controller.tryStartBreakBlock(pos, Direction.UP));
         assertEquals(1, sent(PlayerActionPacket.class).size());
+        // the digging message is the first-commit BlockTargetPacket
+        BlockTargetPacket start = (BlockTargetPacket) last(sent(PlayerActionPacket.class));
+        assertEquals(SyncData.START_DESTROY_BLOCK, start.getData());
+        assertEquals(70, start.getTarget().getY());
         int ticks = 0;
         while (!game.world.isAirBlock(pos) && ticks < 100) {
             assertTrue(controller.updateBlockRemoving(pos, Direction.UP));

@@ -142,10 +142,19 @@ public class MobTest {
 
         // on the world's tick the sheep's tracker finds the player near and sends it the sheep as a mob
         world.tick();
-        int spawns = 0;
+        int spawns = 0, attributeSets = 0;
         for (Packet packet : sent) {
-            spawns += packet instanceof EntityMobSpawnPacket ? 1 : 0;
+            spawns += packet instanceof ChunkStateData ? 1 : 0;
+            // the mob spawn packet carries the sheep's place in 1/32 blocks
+            assertTrue(!(packet instanceof ChunkStateData) || ((ChunkStateData) packet).getPosX() == 336);
+            // with it go its attributes, one entry (name, base value, modifiers) for each
+            if (packet instanceof AttributeSetData) {
+                assertEquals(sheep.getEntityId(), ((AttributeSetData) packet).getDataVersion());
+                assertEquals(sheep.getAttributeMap().getAllAttributes().size(), ((AttributeSetData) packet).getEntries().size());
+                attributeSets++;
+            }
         }
+        assertEquals(1, attributeSets);
         assertEquals(1, spawns);
         // what the sheep does is sent to the player following it
         int before = sent.size();
@@ -171,10 +180,10 @@ public class MobTest {
         stand.rotationYaw = 90.0F;
         world.tick();
         java.util.List<Packet> sent = player.playerConnection.sentPackets;
-        EntityLookPacket look = (EntityLookPacket) sent.get(sent.size() - 1);
+        ByteDataNode look = (ByteDataNode) sent.get(sent.size() - 1);
         DataStream wire = new DataStream(io.netty.buffer.Unpooled.buffer());
         look.writeData(wire);
-        EntityLookPacket read = new EntityLookPacket();
+        ByteDataNode read = new ByteDataNode();
         read.readData(wire);
         assertEquals(stand.getEntityId(), read.objectID);
         assertEquals(64, read.typeCode);

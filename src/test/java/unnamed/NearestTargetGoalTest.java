@@ -52,6 +52,23 @@ public class NearestTargetGoalTest {
     }
 
     @Test
+    public void aCatTakesANearChickenAsItsTarget() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cat);
+        Chicken chicken = new Chicken(world);
+        chicken.setPosition(3.5D, 64.0D, 0.5D);
+        chicken.setHealth(20.0F);
+        world.spawnEntityInWorld(chicken);
+        for (int i = 0; i < 200 && cat.getAttackTarget() == null; i++) {
+            cat.updateAITasks();
+        }
+        assertSame(chicken, cat.getAttackTarget());
+    }
+
+    @Test
     public void aSpiderTakesANearPlayerAsItsTargetOnlyInTheDark() {
         World world = new World();
         world.profiler = new Profiler();

@@ -146,6 +146,10 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         EntityEquipmentPacket equipment = null;
         for (Packet packet : watcher.playerConnection.sentPackets) {
             spawns += packet instanceof EntitySpawnPacket ? 1 : 0;
+            // the cart's spawn is the first-commit spawn packet: its kind 10 at x 2.5 packed in 32nds
+            if (packet instanceof EntitySpawnPacket && ((EntitySpawnPacket) packet).getType() == 10) {
+                assertEquals(80, ((EntitySpawnPacket) packet).getPosX());
+            }
             equipment = packet instanceof EntityEquipmentPacket ? (EntityEquipmentPacket) packet : equipment;
         }
         assertEquals(2, spawns);

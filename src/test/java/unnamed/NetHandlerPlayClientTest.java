@@ -30,9 +30,9 @@ public class NetHandlerPlayClientTest extends ModuleTestBase {
         assertEquals(0.0D, player.motionX, 0.0D);
         assertEquals(-0.5D, player.motionY, 0.0D);
         assertEquals(0.0D, player.motionZ, 0.0D);
-        ClientPosLookPacket reply = (ClientPosLookPacket) last(sent(ClientPosLookPacket.class));
-        assertEquals(72.0D, reply.getY(), 0.0D);
-        assertEquals(120.0F, reply.getYaw(), 0.0F);
+        PacketPlayerPosLook reply = (PacketPlayerPosLook) last(sent(PacketPlayerPosLook.class));
+        assertEquals(72.0D, reply.y, 0.0D);
+        assertEquals(120.0F, reply.yaw, 0.0F);
         // the first position ends the loading screen
         assertNull(game.currentScreen);
 

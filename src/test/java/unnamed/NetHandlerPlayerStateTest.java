@@ -48,7 +48,7 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
 
         // a keep-alive is answered with its id
         handler.handleKeepAlive(new KeepAlivePacket(77));
-        assertEquals(77, ((KeepAliveReplyPacket) last(sent(KeepAliveReplyPacket.class))).getId());
+        assertEquals(77, ((KeyedPacket) last(sent(KeyedPacket.class))).getKey());
 
         // an explosion removes its blocks and pushes the player
         BlockPos hit = new BlockPos(3, 64, 3);
@@ -70,6 +70,16 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
         EventQueue.Entry queued = queue.get(queue.size() - 1);
         assertEquals("Combat between Player and LivingEntity", ((CombatEvent) queued.event).description);
         assertEquals(-2000L, queued.start);
+        // a player's death is queued as the "player_death" record of that player and the killer
+        EntityPlayer victim = new EntityPlayer(game.world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Victim"));
+        victim.setEntityId(52);
+        game.world.spawnEntityInWorld(victim);
+        combat.eventType = CombatEventType.ENTITY_DIED;
+        combat.playerId = 52;
+        handler.handleCombatEvent(combat);
+        PlayerDeathMessage death = (PlayerDeathMessage) queue.get(queue.size() - 1).event;
+        assertEquals("Victim", death.get("player"));
+        assertEquals("LivingEntity", death.get("killer"));
 
         // an item picked up is shown flying to the collector for three ticks
         LivingEntity item = mob(51, 4.0D, 4.0D);

@@ -39,5 +39,9 @@ public class NoFallTest extends ModuleTestBase {
         assertEquals(0, buf.readableBytes());
         assertEquals(45.0F, read.getYaw(), 0.0F);
         assertTrue(read.isOnGround());
+
+        // nothing changes: the first-commit flying packet, EntityState, is sent
+        game.runTick();
+        assertEquals(EntityState.class, last(sent(PlayerFlyingPacket.class)).getClass());
     }
 }

@@ -37,4 +37,19 @@ public class SampleRendererTest {
         cow.updateAITasks();
         assertFalse(cow.goalSelector.running.contains(flee));
     }
+
+    @Test
+    public void aHurtPigFleesByTheSameGoal() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PigEntity pig = new PigEntity(world);
+        pig.setPosition(0.5D, 64.0D, 0.5D);
+        pig.revengeTarget = new LivingEntity(world);
+        pig.updateAITasks();
+        boolean fleeing = false;
+        for (Object g : pig.goalSelector.running) {
+            fleeing |= g instanceof SampleRenderer;
+        }
+        assertTrue(fleeing);
+    }
 }

@@ -10,7 +10,7 @@ public class VisibilityGraphTest {
     @Test
     public void wallSplitsTheSection() {
         // A solid floor at y = 8 splits the section into a top half and a bottom half.
-        VisibilityGraph graph = new VisibilityBuilder();
+        VisibilityGraph graph = new VisibilityGraph();
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {
                 graph.setOpaque(new BlockPos(x, 8, z));
@@ -22,7 +22,7 @@ public class VisibilityGraphTest {
         assertFalse(data.isVisible(Direction.UP, Direction.DOWN));
 
         // A hole in the floor joins the halves.
-        VisibilityGraph holed = new VisibilityBuilder();
+        VisibilityGraph holed = new VisibilityGraph();
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {
                 if (x != 5 || z != 5) {
@@ -33,7 +33,7 @@ public class VisibilityGraphTest {
         assertTrue(holed.computeVisibility().isVisible(Direction.UP, Direction.DOWN));
 
         // Fewer than 256 opaque blocks: every face sees every other, without a fill.
-        VisibilityGraph sparse = new VisibilityBuilder();
+        VisibilityGraph sparse = new VisibilityGraph();
         for (int x = 0; x < 15; ++x) {
             for (int z = 0; z < 16; ++z) {
                 sparse.setOpaque(new BlockPos(x, 8, z));

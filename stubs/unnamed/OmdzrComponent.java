@@ -1,7 +1,0 @@
-// Stand-in for one kind of sea-temple structure piece that the game registers by name; it carries nothing here.
-package unnamed;
-
-public class OmdzrComponent {
-    public OmdzrComponent() {
-    }
-}
