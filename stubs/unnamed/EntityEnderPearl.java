@@ -1,11 +1,10 @@
-// Stand-in for the game's thrown ender pearl: placed at the position it is given.
+// Stand-in for the game's thrown ender pearl under the name the client's spawn handling uses: the pearl the renderer
+// dispatcher knows (EnderPearlEntity), placed at the position it is given.
 package unnamed;
 
-public class EntityEnderPearl extends Entity2 {
+public class EntityEnderPearl extends EnderPearlEntity {
     public EntityEnderPearl(World world, double x, double y, double z) {
         super(world);
-        this.posX = x;
-        this.posY = y;
-        this.posZ = z;
+        setPosition(x, y, z);
     }
 }

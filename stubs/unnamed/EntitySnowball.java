@@ -1,11 +1,10 @@
-// Stand-in for the game's thrown snowball: placed at the position it is given.
+// Stand-in for the game's thrown snowball under the name the client's spawn handling uses: the snowball the renderer
+// dispatcher knows (SnowballEntity), placed at the position it is given.
 package unnamed;
 
-public class EntitySnowball extends Entity2 {
+public class EntitySnowball extends SnowballEntity {
     public EntitySnowball(World world, double x, double y, double z) {
         super(world);
-        this.posX = x;
-        this.posY = y;
-        this.posZ = z;
+        setPosition(x, y, z);
     }
 }
