@@ -284,8 +284,7 @@ public class EntityLivingBase extends Entity {
     protected void setEquipmentInSlot(int index, ItemStack stack) {}
     protected void dropEquipment(boolean recentlyHit, int lootingLevel) {}
     protected boolean interact(PlayerEntity player) { return false; }
-    // Added for the renderers: putting a stack in a numbered slot; the armour stand does it under setSlotIfAllowed, the same under its first-commit name.
-    protected boolean replaceItemInInventory(int inventorySlot, ItemStack stack) { return setSlotIfAllowed(inventorySlot, stack); }
+    protected boolean replaceItemInInventory(int inventorySlot, ItemStack stack) { return false; }
     protected boolean isEntityInsideOpaqueBlock() { return false; }
     protected void writeEntityToNBT(NbtCompound tag) {}
     protected void readEntityFromNBT(NbtCompound tag) {}
