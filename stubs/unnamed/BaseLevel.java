@@ -89,6 +89,8 @@ public class BaseLevel extends WorldView {
         // Added for utility classes: a server world's tick also runs its village siege, the first-commit
         // ReinforcementSpawner (at nightfall it may send zombies into a large village near a player).
         if (!isRemote) siege.tick();
+        // Added for blocks: each tick also updates the world's block entities (the furnace, the brewing stand).
+        for (TileEntity tileEntity : new ArrayList<TileEntity>(tileEntities.values())) tileEntity.update();
     }
 
     // Added for utility classes: the world's village siege.
@@ -593,16 +595,46 @@ public class BaseLevel extends WorldView {
 
     public BiomeProvider getBiomeProvider() { return biomeProvider; }
 
+    // Added for world generation: a world not set to one biome answers by its biome layers (the
+    // provider below), so the decoration that reads the biome at a position finds one.
+    @Override
+    public LootTable getBiome(BlockPos pos) {
+        return biome != null ? biome : biomeProvider.getBiomes(null, pos.getX(), pos.getZ(), 1, 1)[0];
+    }
+
     /** Hands out the world's biome for every cell asked for. */
     public class BiomeProvider {
+        // Added for world generation: a world set to one biome (setBiome) has it everywhere; any
+        // other world's biomes come from the biome layers (GenLayer.createBiomeLayers) built from
+        // its seed, each id mapped to its biome.
+        private GenLayer layers;
+        private long layersSeed;
+
+        private GenLayer layers() {
+            if (layers == null || layersSeed != getSeed()) {
+                layers = GenLayer.createBiomeLayers(getSeed());
+                layersSeed = getSeed();
+            }
+            return layers;
+        }
+
         public LootTable[] getBiomesForGeneration(LootTable[] biomes, int x, int z, int width, int depth) {
             if (biomes == null || biomes.length < width * depth) biomes = new LootTable[width * depth];
-            for (int i = 0; i < width * depth; i++) biomes[i] = getBiome(new BlockPos(x + i % width, 0, z + i / width));
+            int[] ids = biome == null ? layers().getInts(x, z, width, depth) : null;
+            for (int i = 0; i < width * depth; i++) biomes[i] = ids != null ? LootTable.getBiome(ids[i]) : getBiome(new BlockPos(x + i % width, 0, z + i / width));
             return biomes;
         }
 
+        // Changed for world generation: the generation grid is asked at a quarter of block
+        // coordinates (the chunk generator asks it at chunkX * 4), so each block takes the layer
+        // cell it lies in.
         public LootTable[] getBiomes(LootTable[] biomes, int x, int z, int width, int depth) {
-            return getBiomesForGeneration(biomes, x, z, width, depth);
+            if (biome != null) return getBiomesForGeneration(biomes, x, z, width, depth);
+            int cellX = x >> 2, cellZ = z >> 2, cellWidth = ((x + width - 1) >> 2) - cellX + 1;
+            LootTable[] cells = getBiomesForGeneration(null, cellX, cellZ, cellWidth, ((z + depth - 1) >> 2) - cellZ + 1);
+            if (biomes == null || biomes.length < width * depth) biomes = new LootTable[width * depth];
+            for (int i = 0; i < width * depth; i++) biomes[i] = cells[((x + i % width) >> 2) - cellX + (((z + i / width) >> 2) - cellZ) * cellWidth];
+            return biomes;
         }
     }
 

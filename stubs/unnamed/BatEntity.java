@@ -1,7 +1,7 @@
-// Stand-in for one kind of the game's creatures; adds nothing to a living entity.
+// Stand-in for one kind of the game's creatures, the bat: an ambient creature (as AmbientEntity says), adding nothing.
 package unnamed;
 
-public class BatEntity extends LivingEntity {
+public class BatEntity extends AmbientEntity {
 	public BatEntity(World world) {
 		super(world);
 	}

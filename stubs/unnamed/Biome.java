@@ -9,8 +9,10 @@ public class Biome implements FeatureSource {
     /** Biomes by id. */
     private static final Biome[] BY_ID = new Biome[256];
 
-    public static final LootTable DEFAULT = new LootTable(0).setBiomeName("Default");
-    public static final LootTable RESTRICTED = new LootTable(1).setBiomeName("Restricted");
+    // The two marker biomes take plain ids at the end of the table, apart from the named biome
+    // list's (which of the two registered under one id won depended on class load order).
+    public static final LootTable DEFAULT = new LootTable(254).setBiomeName("Default");
+    public static final LootTable RESTRICTED = new LootTable(255).setBiomeName("Restricted");
     public static final LootTable DEEP_OCEAN = new LootTable(24).setBiomeName("Deep Ocean");
 
     public final int biomeID;

@@ -77,8 +77,8 @@ public class Block2 {
 
     public static <T extends Block2> T getBlockFromName(String name) { return (T) REGISTRY.getObject(name); }
 
-    /** The block an item places: the stand-in keeps no item-to-block link, so none. */
-    public static <T extends Block2> T getBlockFromItem(Item item) { return null; }
+    // Changed for blocks/items: the block an item places (a block's item keeps it), or null.
+    public static <T extends Block2> T getBlockFromItem(Item item) { return item == null ? null : (T) item.getBlock(); }
 
     public static int getStateId(BlockState state) { return blockStateIds.getId(state); }
     public static <T extends Block2> T getBlock(Item item) { return getBlockFromItem(item); }

@@ -29,4 +29,10 @@ public class BlockItem extends ItemBlock {
     public String describe(ItemStack stack) {
         return getBaseName();
     }
+
+    // Added for blocks/items: a stack's name is the one describe gives, the name block items write it under.
+    @Override
+    public String getUnlocalizedName(ItemStack stack) {
+        return describe(stack);
+    }
 }

@@ -60,6 +60,12 @@ public class Blocks {
     public static final Block MELON_BLOCK = new Block(Material.DEFAULT);
     // Added for world generation: the spawner structures place is the first-commit ForestBiome (a spawner block).
     public static final Block MOB_SPAWNER = new ForestBiome();
+    // Added for blocks/items: the first-commit wooden button (ButtonBlock made with wooden = true).
+    public static final Block WOODEN_BUTTON = new ConfigurableBase();
+    // Added for blocks/items: the first-commit flower pot (PlantBlock2, which drops Items.flowerPot).
+    public static final Block FLOWER_POT = new PlantBlock2();
+    // Added for blocks/items: the first-commit block that drops Items.DROP (the name is after that item).
+    public static final Block DROP_BLOCK = new DropBlock();
     public static final Block MYCELIUM = new Block(Material.DEFAULT);
     public static final Block NETHERRACK = new Block(Material.STONE);
     public static final Block NETHER_BRICK = new Block(Material.STONE);
@@ -74,6 +80,9 @@ public class Blocks {
     public static final Block PORTAL_FRAME = new PortalFrameBlock();
     public static final Block POWERED_COMPARATOR = new RedstoneComparator(true);
     public static final Block PUMPKIN = new Block(Material.DEFAULT);
+    // Added for blocks/items: the first-commit stems, one for each fruit StemBlock gives seeds for.
+    public static final Block PUMPKIN_STEM = new StemBlock(PUMPKIN);
+    public static final Block MELON_STEM = new StemBlock(MELON_BLOCK);
     public static final Block QUARTZ_ORE = new Block(Material.STONE);
     public static final GlowingRedstoneOre REDSTONE_ORE = new GlowingRedstoneOre(false);
     public static final Block RED_FLOWER = new Block(Material.PLANTS);
@@ -112,7 +121,8 @@ public class Blocks {
     public static final Block VINE = new Block(Material.PLANTS);
     public static final Block WATER = new Block(Material.WATER);
     public static final FlowHelper WATER_FLOW = new FlowHelper(BlockProperties.flagsLitCollidable);
-    public static final Block WOODEN_PRESSURE_PLATE = new Block(Material.WOOD);
+    // Changed for blocks/items: the first-commit pressure plate (AbstractPressurePlate), made concrete by its stand-in.
+    public static final Block WOODEN_PRESSURE_PLATE = new WoodenPressurePlate();
     public static final Block WoodTypes = new Block(Material.WOOD);
     public static final Block WOOL = new Block(Material.DEFAULT);
     public static final Block YELLOW_FLOWER = new Block(Material.PLANTS);
@@ -186,6 +196,11 @@ public class Blocks {
     public static final Block commandBlock = new Block(Material.DEFAULT);
     public static final Block comparator = new Block(Material.DEFAULT);
     public static final Block cornerBlock = new Block(Material.DEFAULT);
+    // Added for blocks/items: first-commit blocks no field named; each name is the class's own, as the game's cannot be
+    // told from the code.
+    public static final Block cropBlock = new CropBlock();
+    public static final Block defaultStateBlock = new DefaultStateBlock();
+    public static final Block2 actionBehavior = new ActionBehavior();
     public static final Block dark_oak_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block deadbush = new Block(Material.PLANTS);
     public static final Block defaultBlock = new Block(Material.DEFAULT);
@@ -216,7 +231,9 @@ public class Blocks {
     public static final Block flowingWater = new Block(Material.WATER);
     public static final Block furnace = new Block(Material.DEFAULT);
     public static final Block gardenBlock = new Block(Material.DEFAULT);
-    public static final Block2 glass = new Block(Material.DEFAULT);
+    // Changed for blocks/items: the first-commit see-through block, whose face rule names glass and ice (not passable:
+    // a plain choice, the game's cannot be told here).
+    public static final Block2 glass = new ConditionalBlockFlag(Material.DEFAULT, false);
     public static final Block glassPane = new Block(Material.DEFAULT);
     public static final Block goldBlock = new Block(Material.DEFAULT);
     public static final Block grass = new Block(Material.PLANTS);
@@ -225,7 +242,8 @@ public class Blocks {
     public static final Block hookBlock = new Block(Material.DEFAULT);
     // Added for blocks/items: the first-commit hopper block (facing, enabled while unpowered, a hopper tile entity).
     public static final Block hopper = new TrapDoor2();
-    public static final Block2 ice = new Block(Material.DEFAULT);
+    // Changed for blocks/items: the same first-commit block class as glass (its face rule names ice too).
+    public static final Block2 ice = new ConditionalBlockFlag(Material.DEFAULT, false);
     public static final Block ironBars = new Block(Material.DEFAULT);
     public static final Block ironBlock = new Block(Material.DEFAULT);
     public static final Block iron_trapdoor = new BlockTrapDoor(BlockProperties.flagsLightHigh);

@@ -13,6 +13,12 @@ public class ContainerBlock extends Block {
     // Changed for blockitem: no tint is white (the renderer now reaches this form).
     public int colorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return 16777215; }
     public boolean useBonemeal(World world, BlockPos pos, IBlockState state, Player player, Facing side, float HP1, float HP2, float HP3) { return false; }
+    // Added for blocks/items: a player's use of the block goes on to useBonemeal, the name the first-commit flower pot
+    // writes it under (the world's states are IBlockStates).
+    @Override
+    public boolean onBlockActivated(World world, BlockPos pos, BlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) {
+        return state instanceof IBlockState && useBonemeal(world, pos, (IBlockState) state, player, side, hitX, hitY, hitZ);
+    }
     public Item getDroppedItem(World world, BlockPos pos) { return null; }
     public int getDroppedMeta(World world,BlockPos pos) { return 0; }
     public boolean canBlockStay(World world,BlockPos pos) { return false; }

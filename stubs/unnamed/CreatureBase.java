@@ -1,7 +1,9 @@
 // Stand-in for the game's spider-like hostile mob base: spawn data passes through, a melee hit does nothing here.
+// Changed for entities: it is the spider (the stand-in SpiderEntity) under another name, so the first-commit cave
+// spider built on it is a spider, with the spider's goals.
 package unnamed;
 
-public class CreatureBase extends HostileMob {
+public class CreatureBase extends SpiderEntity {
     public CreatureBase(BaseLevel world) {
         super(world);
     }

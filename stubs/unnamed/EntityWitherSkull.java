@@ -1,7 +1,9 @@
 // Stand-in for the game's wither skull: placed at the position it is given and keeping what else it is given.
+// Changed for entities: it is the wither's skull (WitherSkull), which the renderer dispatcher keys; the stand-in that
+// stood for it under a third name is gone.
 package unnamed;
 
-public class EntityWitherSkull extends WitherSkullEntity {
+public class EntityWitherSkull extends WitherSkull {
     private double accelX;
     private double accelY;
     private double accelZ;

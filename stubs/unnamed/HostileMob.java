@@ -1,7 +1,7 @@
 // Stand-in for the game's hostile mob: a kind the shared mob filter (FilterConstants) picks out.
 package unnamed;
 
-public class HostileMob extends Creature implements FilterConstants {
+public class HostileMob extends HostileMobEntity implements FilterConstants {
     public HostileMob(BaseLevel worldIn) {
         super(worldIn);
     }

@@ -1,25 +1,23 @@
-// Stand-in for the game's biome map layer under a third name: keeps its seed and parent layer. The base passes
-// the parent's values through (or zeros without a parent); the per-cell random source is seeded
-// from the layer seed and the cell coordinates.
+// Stand-in for the game's biome map layer under a third name: the GenLayer, with the values under
+// the name generateIntegers. Its getInts hands on to generateIntegers, so a layer that overrides
+// that is reached through either name. The base passes the parent's values through (or zeros
+// without a parent).
 package unnamed;
 
-import java.util.Random;
-
-public class IntLayer {
+public class IntLayer extends GenLayer {
     protected IntLayer parent;
-    protected long baseSeed;
-    private final Random cellRandom = new Random();
 
     public IntLayer(long seed) {
-        this.baseSeed = seed;
+        super(seed);
+    }
+
+    @Override
+    public int[] getInts(int x, int z, int width, int height) {
+        return generateIntegers(x, z, width, height);
     }
 
     public int[] generateIntegers(int x, int z, int width, int height) {
         return this.parent != null ? this.parent.generateIntegers(x, z, width, height) : new int[width * height];
-    }
-
-    public void initChunkSeed(long x, long z) {
-        this.cellRandom.setSeed((this.baseSeed * 31L + x) * 31L + z);
     }
 
     /** Whether the biome id is one of the two ocean biomes. */

@@ -53,7 +53,8 @@ public class Item {
         }
         Item item = BLOCK_ITEMS.get(block);
         if (item == null) {
-            item = new Item();
+            // Changed for blocks/items: a block's item is an item that places a block (an ItemBlock), as callers test.
+            item = new ItemBlock(block);
             item.block = block;
             BLOCK_ITEMS.put(block, item);
         }
@@ -62,6 +63,13 @@ public class Item {
 
     public static Item fromBlock(Block2 block) {
         return getItemFromBlock(block);
+    }
+
+    // Added for blocks/items: the game's item list (ItemType2.registerItems) makes this item the block's item, the one
+    // getItemFromBlock gives from then on.
+    protected static void registerItemBlock(Block2 block, Item item) {
+        item.block = block;
+        BLOCK_ITEMS.put(block, item);
     }
 
     public Block2 getBlock() {
@@ -109,7 +117,14 @@ public class Item {
         return "item." + this.unlocalizedName;
     }
 
+    // Changed for blocks/items: the name shown for a stack is the stack's own name, which is the item's unless an item
+    // names its stacks apart (a block item with variants).
     public String getItemStackDisplayName(ItemStack stack) {
+        return getUnlocalizedName(stack);
+    }
+
+    // Added for blocks/items: the name of one stack of this item; the item's own name unless overridden.
+    public String getUnlocalizedName(ItemStack stack) {
         return getUnlocalizedName();
     }
 

@@ -100,6 +100,12 @@ public class Items {
     public static final Item ITEM_SECONDARY = new Item();
     public static final Item ITEM_TERTIARY = new Item();
     public static final Item itemA = new Item();
+    // Added for blocks/items: first-commit items no field named; each name is the class's own, as which of the game's
+    // items each is cannot be told from the code (both of the first two throw an arrow stand-in).
+    public static final Item itemBow = new ItemBow();
+    public static final Item throwableItem = new ThrowableItem();
+    public static final Item alwaysReplaceableBlock = new AlwaysReplaceableBlock();
+    public static final Item fluidSpreadBehavior = new FluidSpreadBehavior();
     public static final Item itemB = new Item();
     public static final Item itemC = new Item();
     public static final Item jungle_door = new Item();
@@ -181,6 +187,9 @@ public class Items {
     public static final Item seedsRemainder = new Item();
     public static final Item SHEARS = new Item();
     public static final Item shears = new Item();
+    // Added for blocks/items: the first-commit item that places a standing sign on top of a block and a wall sign on
+    // its side (Blocks.plantBlock and Blocks.wallSign, a SignBlock's tile).
+    public static final Item sign = new PlaceableBlock();
     public static final Item SKULL = new Item();
     public static final Item skull = new Item();
     public static final Item SNOWBALL = new Item();

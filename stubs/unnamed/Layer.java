@@ -1,29 +1,22 @@
-// Stand-in for the game's biome map layer under a second name: keeps its seed and parent layer. The base passes
-// the parent's values through (or zeros without a parent); the per-cell random source is seeded
-// from the layer seed and the cell coordinates.
+// Stand-in for the game's biome map layer under a second name: the GenLayer (through IntLayer),
+// with the values under the name generateIslands. Its generateIntegers (and so getInts) hands on
+// to generateIslands, so a layer that overrides that is reached through any of the three names.
+// The base passes the parent's values through (or zeros without a parent).
 package unnamed;
 
-import java.util.Random;
-
-public class Layer {
+public class Layer extends IntLayer {
     protected Layer parent;
-    protected long baseSeed;
-    private final Random cellRandom = new Random();
 
     public Layer(long seed) {
-        this.baseSeed = seed;
+        super(seed);
+    }
+
+    @Override
+    public int[] generateIntegers(int x, int z, int width, int height) {
+        return generateIslands(x, z, width, height);
     }
 
     public int[] generateIslands(int x, int z, int width, int height) {
         return this.parent != null ? this.parent.generateIslands(x, z, width, height) : new int[width * height];
-    }
-
-    public void initChunkSeed(long x, long z) {
-        this.cellRandom.setSeed((this.baseSeed * 31L + x) * 31L + z);
-    }
-
-    /** A value from 0 up to, not including, the bound, from the cell's random source. */
-    protected int nextInt(int bound) {
-        return this.cellRandom.nextInt(bound);
     }
 }

@@ -33,7 +33,7 @@ public class MapGenerator {
     protected void generate(World world, int x, int z, int chunkX, int chunkZ, ChunkPrimer primer) {
         Long key = Long.valueOf(chunkKey(x, z));
         if (!this.structureMap.containsKey(key) && isChunkInStructure(x, z)) {
-            StructureStart start = createStart(x, z);
+            BaseStructureStart start = createStart(x, z);
             if (start != null) {
                 this.structureMap.put(key, start);
             }
@@ -52,7 +52,9 @@ public class MapGenerator {
         return false;
     }
 
-    protected StructureStart createStart(int chunkX, int chunkZ) {
+    // Changed for world generation (structures): a start is the game's structure start base (BaseStructureStart),
+    // so every generator's start fits here, not only the stronghold's (the first-commit StructureStart).
+    protected BaseStructureStart createStart(int chunkX, int chunkZ) {
         return null;
     }
 
@@ -64,7 +66,7 @@ public class MapGenerator {
     public boolean generateStructure(World world, Random random, ChunkCoordIntPair chunk) {
         BoundingBox2 column = new BoundingBox2(chunk.x << 4, 0, chunk.z << 4, (chunk.x << 4) + 15, 255, (chunk.z << 4) + 15);
         for (Iterator it = this.structureMap.values().iterator(); it.hasNext();) {
-            BoundingBox2 box = ((StructureStart) it.next()).getBoundingBox();
+            BoundingBox2 box = ((BaseStructureStart) it.next()).getBoundingBox();
             if (box != null && box.intersectsWith(column)) {
                 return true;
             }
@@ -74,7 +76,7 @@ public class MapGenerator {
 
     public boolean isInsideStructure(BlockPos pos) {
         for (Iterator it = this.structureMap.values().iterator(); it.hasNext();) {
-            BoundingBox2 box = ((StructureStart) it.next()).getBoundingBox();
+            BoundingBox2 box = ((BaseStructureStart) it.next()).getBoundingBox();
             if (box != null && box.isVecInside(pos)) {
                 return true;
             }
@@ -104,7 +106,7 @@ public class MapGenerator {
         BlockPosition best = null;
         double bestDistance = Double.MAX_VALUE;
         for (Iterator it = this.structureMap.values().iterator(); it.hasNext();) {
-            StructureStart start = (StructureStart) it.next();
+            BaseStructureStart start = (BaseStructureStart) it.next();
             if (start.getBoundingBox() == null) {
                 continue;
             }

@@ -4,28 +4,24 @@ package unnamed;
 
 import java.util.Random;
 
-public class MathHelper3 {
+// Added for utility classes: it is the first-commit MathHelper2 (the maths helpers that hand on to MathHelper) under
+// another name, so sin, cos, sqrt of a float, floorDouble, toFloat and the whole-number clamp are MathHelper2's.
+public class MathHelper3 extends MathHelper2 {
     private MathHelper3() {
     }
 
-    public static float sin(float value) { return (float) Math.sin(value); }
-    public static float cos(float value) { return (float) Math.cos(value); }
-    public static float sqrt(float value) { return (float) Math.sqrt(value); }
     public static float sqrt(double value) { return (float) Math.sqrt(value); }
 
     public static int floor(double value) { return (int) Math.floor(value); }
     public static int floor(float value) { return (int) Math.floor(value); }
-    public static int floorDouble(double value) { return floor(value); }
     public static int floor_double(double value) { return floor(value); }
     public static int ceil(float value) { return (int) Math.ceil(value); }
     public static int ceil(double value) { return (int) Math.ceil(value); }
-    public static float toFloat(double value) { return (float) value; }
     /** The part after the whole number: value minus its floor. */
     public static float fraction(float value) { return value - (float) Math.floor(value); }
     /** An angle given in 256ths of a turn, as a whole number (floored). */
     public static int toPackedAngle(float value) { return floor(value); }
 
-    public static int clamp(int value, int min, int max) { return value < min ? min : (value > max ? max : value); }
     public static float clamp(float value, float min, float max) { return value < min ? min : (value > max ? max : value); }
     public static double clamp(double value, double min, double max) { return value < min ? min : (value > max ? max : value); }
     public static float clamp_float(float value, float min, float max) { return clamp(value, min, max); }

@@ -279,17 +279,26 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     }
 
     // Added for resources: the client's resource manager is the first-commit ResourceManager; a
-    // refresh reloads it with the pack built into the game and the server's pack, if one is set.
+    // refresh reloads it with the pack built into the game, the packs chosen from the packs folder and the server's pack, if one is set.
     public final ResourceManager resourceManager = new ResourceManager(new MetadataSerializer());
     // Added for blockitem: the grass colour map's loader is told of each reload from the client's start.
     {
         resourceManager.registerReloadListener(new GrassColormapLoader());
     }
     private final DefaultPack defaultPack = new DefaultPack();
+    // Added for resources (data): a listed pack without an icon shows the built-in pack's.
+    {
+        resourcePackRepository.icon = defaultPack;
+    }
 
     public void refreshResources() {
         java.util.List<ResourcePack> packs = new java.util.ArrayList<ResourcePack>();
         packs.add(defaultPack);
+        // Added for resources (data): then the packs chosen from the packs folder, in the order chosen (the game's
+        // order of precedence cannot be told here).
+        for (ResourcePackEntry2 entry : resourcePackRepository.getRepositoryEntries()) {
+            packs.add(entry.getResourcePack());
+        }
         if (resourcePackRepository.serverPack != null) {
             packs.add(new FileResourcePack(resourcePackRepository.serverPack));
         }

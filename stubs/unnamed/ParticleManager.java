@@ -67,6 +67,25 @@ public class ParticleManager {
 				return new GlowRenderer((World) world, x, y, z);
 			}
 		});
+		// Added for the renderers: the other first-commit particle factories, and a factory each for the first-commit
+		// footprint and fading particles (the first commit has none of its own; the footprint binds its texture through
+		// this manager's texture manager). Which kind or id the game gives each cannot be told from the code, so each is
+		// kept under a plain name for what it makes.
+		factories.put("aura", new ParticleFactory());
+		factories.put("effect", new ParticleFactory4());
+		factories.put("particle", new FootstepParticleFactory());
+		factories.put("footstep", new EntityFactoryBase() {
+			@Override
+			public Entity createParticle(int particleId, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+				return new FootstepParticle(textureManager, world, x, y, z);
+			}
+		});
+		factories.put("fading", new EntityFactoryBase() {
+			@Override
+			public Entity createParticle(int particleId, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+				return new FadingParticle((World) world, x, y, z, xSpeed, ySpeed, zSpeed);
+			}
+		});
 	}
 
 	public Entity spawnEffectParticle(Object type, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {

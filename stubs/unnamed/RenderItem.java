@@ -4,7 +4,17 @@ package unnamed;
 public class RenderItem extends ItemRenderer {
     public float zLevel;
 
+    // Changed for the renderers: as the game's item renderer does for an item drawn by code rather than by its model,
+    // a banner, a skull or a chest (the items the first-commit ItemSpecialRenderer names) goes to ItemSpecialRenderer;
+    // which items the game draws so comes from their models, which the stand-in has not. Other items are not drawn.
     public void renderItemIntoGui(ItemStack stack, int x, int y) {
+        if (stack == null || stack.getItem() == null) {
+            return;
+        }
+        Block2 block = Block2.getBlockFromItem(stack.getItem());
+        if (stack.getItem() == Items.BANNER || stack.getItem() == Items.SKULL || block == Blocks.CHEST || block == Blocks.ENDER_CHEST) {
+            ItemSpecialRenderer.instance.renderItem(stack);
+        }
     }
 
     public void renderItemOverlays(FontRenderer fontRenderer, ItemStack stack, int x, int y) {

@@ -35,4 +35,37 @@ public class ResourcePackRepository {
         return downloadResourcePack(url, hash);
     }
 
+    // Added for resources (data): the packs folder (none until set) and the packs in it. Listing keeps the zips and
+    // pack folders the first-commit PackFileFilter accepts, each a first-commit ResourcePackEntry2 with its metadata
+    // and icon read. Which packs are used is the player's choice in the game (its packs screen and settings are not
+    // here), so the chosen list starts empty and is what setRepositories is given.
+    public java.io.File dirResourcepacks;
+    private java.util.List<ResourcePackEntry2> repositoryEntriesAll = new java.util.ArrayList<ResourcePackEntry2>();
+    private java.util.List<ResourcePackEntry2> repositoryEntries = new java.util.ArrayList<ResourcePackEntry2>();
+
+    public void updateRepositoryEntriesAll() {
+        java.util.List<ResourcePackEntry2> found = new java.util.ArrayList<ResourcePackEntry2>();
+        java.io.File[] files = dirResourcepacks == null ? null : dirResourcepacks.listFiles(new PackFileFilter());
+        if (files != null) {
+            for (java.io.File file : files) {
+                ResourcePackEntry2 entry = new ResourcePackEntry2(this, file, null);
+                entry.load();
+                found.add(entry);
+            }
+        }
+        this.repositoryEntriesAll = found;
+    }
+
+    public java.util.List<ResourcePackEntry2> getRepositoryEntriesAll() {
+        return repositoryEntriesAll;
+    }
+
+    public void setRepositories(java.util.List<ResourcePackEntry2> entries) {
+        this.repositoryEntries = new java.util.ArrayList<ResourcePackEntry2>(entries);
+    }
+
+    public java.util.List<ResourcePackEntry2> getRepositoryEntries() {
+        return repositoryEntries;
+    }
+
 }

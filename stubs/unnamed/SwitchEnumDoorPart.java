@@ -1,13 +1,7 @@
-// Stand-in for the compiler-made switch table over rail shapes: each shape's ordinal maps to the
-// case number ordinal + 1.
+// Stand-in for the compiler-made switch table over rail shapes, under the name the rail logic (StreetPlanner) reads.
+// Changed for blocks/items: it is the first-commit table RailShapeMap builds (each shape's case number).
 package unnamed;
 
 class SwitchEnumDoorPart {
-    static final int[] shapeIDLookUpTable = new int[RailShape.values().length];
-
-    static {
-        for (int i = 0; i < shapeIDLookUpTable.length; ++i) {
-            shapeIDLookUpTable[i] = i + 1;
-        }
-    }
+    static final int[] shapeIDLookUpTable = RailShapeMap.SHAPE_CASES;
 }

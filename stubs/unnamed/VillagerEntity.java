@@ -7,6 +7,9 @@ public class VillagerEntity extends VillageDoor {
         super(world);
         goalSelector.addTask(1, new PlayerStateGoal(this));
         goalSelector.addTask(2, new FollowTargetTask(this));
+        // Added for entities: the villager's goal of watching another villager and throwing it food is the first-commit
+        // TimedEntity; the priority is a plain one after the two above, not the game's.
+        goalSelector.addTask(3, new TimedEntity(this));
     }
 
     @Override

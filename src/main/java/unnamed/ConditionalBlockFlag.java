@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConditionalBlockFlag extends Block2
+public class ConditionalBlockFlag extends Block
 {
     private boolean passable;
     private static final String __OBFID = "CL_00000254";

@@ -28,7 +28,7 @@ public class EffectRegistry
     {
         synchronized (entries)
         {
-            EntityTracker2 tracker = (EntityTracker2) entries.remove(Integers.valueOf(entity.getEntityId()));
+            EntityTracker2 tracker = (EntityTracker2) entries.remove(IntegerCache.valueOf(entity.getEntityId()));
             if (tracker != null)
                 tracker.refresh(ctx);
         }
@@ -72,13 +72,13 @@ public class EffectRegistry
         {
             if (getEffectLevel(entity) <= 0)
             {
-                Integer key = Integers.valueOf(entity.getEntityId());
+                Integer key = IntegerCache.valueOf(entity.getEntityId());
                 EntityTracker2 tracker = (EntityTracker2) entries.remove(key);
                 if (tracker != null)
                     tracker.refresh(ctx);
                 continue;
             }
-            Integer key = Integers.valueOf(entity.getEntityId());
+            Integer key = IntegerCache.valueOf(entity.getEntityId());
             if ((EntityTracker2) entries.get(key) != null)
                 continue;
             EntityTracker2 tracker = new EntityTracker2(entity);

@@ -40,9 +40,9 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(Sheep.class, new SheepRenderer(this, new ModelBoat(), 0.7f));
 		entityRenderers.put(Cow.class, new CowRenderer(this, new ModelCow(), 0.7f));
 		entityRenderers.put(SheepEntity.class, new MooshroomRenderer(this, new ModelCow(), 0.7f));
-		entityRenderers.put(WolfEntity.class, new WolfRenderer(this, new ModelWolf(), 0.5f));
+		entityRenderers.put(Wolf.class, new WolfRenderer(this, new ModelWolf(), 0.5f));
 		entityRenderers.put(ChickenEntity.class, new ChickenRenderer(this, new ModelChicken(), 0.3f));
-		entityRenderers.put(OcelotEntity.class, new OcelotRenderer(this, new ModelOcelot(), 0.4f));
+		entityRenderers.put(EntityCat.class, new OcelotRenderer(this, new ModelOcelot(), 0.4f));
 		entityRenderers.put(KillerBunny.class, new RabbitRenderer(this, new CreatureModel2(), 0.3f));
 		entityRenderers.put(SilverfishEntity.class, new SilverfishRenderer(this));
 		entityRenderers.put(EndermiteEntity.class, new EndermiteRenderer(this));
@@ -52,8 +52,8 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(SkeletonEntity.class, new SkeletonRenderer(this));
 		entityRenderers.put(WitchEntity.class, new WitchRenderer(this));
 		entityRenderers.put(BlazeEntity.class, new BlazeRenderer(this));
-		entityRenderers.put(ZombiePigmanEntity.class, new ZombiePigmanRenderer(this));
-		entityRenderers.put(ZombieEntity.class, new ZombieRenderer(this));
+		entityRenderers.put(PigZombie.class, new ZombiePigmanRenderer(this));
+		entityRenderers.put(Zombie.class, new ZombieRenderer(this));
 		entityRenderers.put(SlimeEntity.class, new SlimeRenderer(this, new ModelHead(16), 0.25f));
 		entityRenderers.put(MagmaCubeEntity.class, new MagmaCubeRenderer(this));
 		entityRenderers.put(ScaledGuiComponent.class, new GiantZombieRenderer(this, new ModelHumanoid(), 0.5f, 6.0f));
@@ -82,7 +82,7 @@ public class EntityRenderDispatcher {
 		entityRenderers.put(FireworkRocketEntity.class, new ThrownItemRenderer(this, Items.FIREWORKS, itemRenderer));
 		entityRenderers.put(LargeFireballEntity.class, new FireballRenderer(this, 2.0f));
 		entityRenderers.put(SmallFireballEntity.class, new FireballRenderer(this, 0.5f));
-		entityRenderers.put(WitherSkullEntity.class, new WitherSkullRenderer(this));
+		entityRenderers.put(WitherSkull.class, new WitherSkullRenderer(this));
 		entityRenderers.put(ItemEntity.class, new EntityItemRenderer(this, itemRenderer));
 		entityRenderers.put(XpOrbEntity.class, new XpOrbRenderer(this));
 		entityRenderers.put(TntEntity.class, new TntRenderer(this));

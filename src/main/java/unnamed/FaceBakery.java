@@ -96,7 +96,7 @@ public class FaceBakery
     {
         // With ambient occlusion on, cases 1 and 3–6 take their factor from DebugColorHelper. Any
         // other map value gets full brightness.
-        switch (FaceSwitchMaps.directionMap[facing.ordinal()])
+        switch (FacingSwitchMap2.ordinalMap[facing.ordinal()])
         {
             case 1:
                 if (Config.isAmbientOcclusion()) {
@@ -445,7 +445,7 @@ public class FaceBakery
         float f3 = 0.0F;
         float f4 = 0.0F;
 
-        switch (FaceSwitchMaps.directionMap[facing.ordinal()])
+        switch (FacingSwitchMap2.ordinalMap[facing.ordinal()])
         {
             case 1:
                 f3 = f * 16.0F;

@@ -42,13 +42,17 @@ public class ShapeRenderer {
         end();
     }
 
-    /** Sets the GL colour from 0xAARRGGBB. */
+    // Added for gui (client leftovers): the colour setting is the mod's own ColorUtils, so these
+    // two hand on to it instead of repeating its arithmetic.
+    private static final ColorUtils COLORS = new ColorUtils();
+
+    /** Sets the GL colour from 0xAARRGGBB, through ColorUtils (which reads alpha as n/256). */
     public static void setColorRgba(int color) {
-        GL11.glColor4f((color >> 16 & 0xFF) / 255.0F, (color >> 8 & 0xFF) / 255.0F, (color & 0xFF) / 255.0F, (color >>> 24) / 255.0F);
+        COLORS.setGlColorFromArgb(color);
     }
 
     public static void setColor(Color color) {
-        setColorRgba(color.getRGB());
+        COLORS.setGlColor(color);
     }
 
     private static void drawFilledOutline(BoundingBox box, float red, float green, float blue, float alpha,

@@ -112,6 +112,23 @@ public class SimpleInventory implements Inventory {
         return this.size;
     }
 
+    // Joined for entities: the inventory's readers (the villager's food-sharing goal) use the other names of getSize,
+    // getStack and setStack.
+    @Override
+    public int getSizeInventory() {
+        return this.getSize();
+    }
+
+    @Override
+    public ItemStack getStackInSlot(final int index) {
+        return this.getStack(index);
+    }
+
+    @Override
+    public void setInventorySlotContents(final int index, final ItemStack stack) {
+        this.setStack(index, stack);
+    }
+
     @Override
     public String getName() {
         return this.name;

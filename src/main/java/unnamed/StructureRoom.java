@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class StructureRoom extends StructureComponent {
+public class StructureRoom extends VillagePieceBase {
 
   private Block blockA;
   private Block blockB;

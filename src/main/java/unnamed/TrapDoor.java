@@ -176,7 +176,7 @@ public class TrapDoor extends Block2 {
 
    protected static int getMetaFromFacing(Direction facing) {
       // Must stay the inverse of getFacingFromMeta. Any index other than 1-3 gives 3.
-      switch(DirectionOrdinalMap.ordinalToIndex[facing.ordinal()]) {
+      switch(HorizontalFacingMap.ordinalMap[facing.ordinal()]) {
       case 1:
          return 0;
       case 2:

@@ -11,7 +11,9 @@ public class AnimatedTextureTest {
     @Test
     public void frameFollowsThePointer() {
         Main main = Main.start();
-        AnimatedTexture texture = new AnimatedTexture("clock");
+        // The client's block atlas has its animated sprite from the start; its frames come from its image.
+        TextureMap atlas = main.game.getTextureMapBlocks();
+        AnimatedTexture texture = (AnimatedTexture) atlas.getAtlasSprite("clock");
         for (int i = 0; i < 8; ++i) {
             texture.frames.add(new int[][] {new int[16 * 16]});
         }
@@ -20,9 +22,7 @@ public class AnimatedTextureTest {
         texture.currentFrame = 3;
         // Loaded by the texture manager, the atlas puts the 16 sprite next to a 32 one on a 64x32 sheet;
         // its frames go there.
-        TextureMap atlas = main.game.getTextureMapBlocks();
         atlas.registerSprite(new TextureAtlasSprite("big", 32, 32));
-        atlas.registerSprite(texture);
         main.game.getTextureManager().loadTexture(TextureMap.LOCATION_BLOCKS_TEXTURE, atlas);
         assertEquals(32, texture.x);
         assertEquals(0, texture.y);

@@ -12,7 +12,7 @@ public class BlockItemTest {
     public void aSignItemPlacesAStandingOrAWallSignBesideTheClickedFace() {
         World world = new World();
         EntityPlayer player = new EntityPlayer(world, null);
-        PlaceableBlock item = new PlaceableBlock();
+        Item item = Items.sign;
         ItemStack stack = new ItemStack(item, 3);
         BlockPos stone = new BlockPos(0, 64, 0);
         world.setBlockState(stone, Blocks.STONE.getDefaultState());
@@ -49,5 +49,14 @@ public class BlockItemTest {
         assertTrue(server.useOn(player, world, eyes, frame, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(true, world.getBlockState(frame).getValue(PortalFrameBlock.HAS_EYE));
         assertEquals(1, eyes.stackSize);
+    }
+
+    @Test
+    public void theItemOfABlockWithVariantsNamesEachStackByItsMetadata() {
+        Bootstrap.register();
+        // the coloured block's item adds the dye colour of the stack's metadata, the yellow flower's the flower kind
+        assertTrue(new ItemStack(Blocks.coloredBlock, 1, 1).getDisplayName().endsWith(".red"));
+        assertTrue(new ItemStack(Blocks.coloredBlock, 1, 2).getDisplayName().endsWith(".yellow"));
+        assertTrue(new ItemStack(Blocks.YELLOW_FLOWER, 1, 0).getDisplayName().endsWith(".dandelion"));
     }
 }

@@ -54,13 +54,16 @@ public class BlockModelRendererTest {
     @Test
     public void aSeeThroughBlockHidesTheFaceItSharesWithItself() {
         LightingSettings.ambientOcclusion = false;
-        BlockState leaves = new ConditionalBlockFlag(Material.LEAVES, false).getDefaultState();
+        BlockState glass = Blocks.glass.getDefaultState();
         World world = new World();
         BlockPos pos = new BlockPos(1, 65, 2);
-        world.setBlockState(pos, leaves);
-        world.setBlockState(pos.east(), leaves);
-        // not opaque, yet the block's own face hook hides the east face against the same block: five quads
-        assertEquals(20, layer(leaves, world, pos).getVertexCount());
+        world.setBlockState(pos, glass);
+        world.setBlockState(pos.east(), glass);
+        // the registered glass's own face rule hides the east face against glass: five quads
+        assertEquals(20, layer(glass, world, pos).getVertexCount());
+        // against ice, another block, the face is drawn
+        world.setBlockState(pos.east(), Blocks.ice.getDefaultState());
+        assertEquals(24, layer(glass, world, pos).getVertexCount());
     }
 
     private static float[] shift(BlockState state, BlockPos pos) {

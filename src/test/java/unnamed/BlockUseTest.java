@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -82,7 +83,7 @@ public class BlockUseTest {
         EntryHolder player = new EntryHolder(world, null);
         BlockBreakTracker server = player.gameMode;
         server.player = player;
-        ItemStack snowballs = new ItemStack(new ThrowableItem(), 3);
+        ItemStack snowballs = new ItemStack(Items.throwableItem, 3);
         int slot = player.inventory.currentItem;
         player.inventory.mainInventory[slot] = snowballs;
 
@@ -105,7 +106,7 @@ public class BlockUseTest {
 
         // a spectator does not use it at all
         server.setGameMode(GameMode.SPECTATOR);
-        ItemStack kept = new ItemStack(new ThrowableItem(), 2);
+        ItemStack kept = new ItemStack(Items.throwableItem, 2);
         assertFalse(server.interactWith(player, world, kept));
         assertEquals(2, kept.stackSize);
     }
@@ -129,5 +130,25 @@ public class BlockUseTest {
         assertEquals(0.5D, boat.posX, 0.0D);
         assertEquals(65.0D, boat.posY, 0.0D);
         assertEquals(2.5D, boat.posZ, 0.0D);
+    }
+
+    @Test
+    public void aPlayersUseOfTheEmptyFlowerPotPlantsTheHeldSapling() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        Block pot = Blocks.FLOWER_POT;
+        world.setBlockState(pos, pot.getDefaultState());
+        // the pot's own tile entity for an empty pot (the stand-in world makes none when a block is set)
+        world.setBlockEntity(pos, pot.getPlantTileForType(world, 0));
+        PlayerEntity player = new PlayerEntity(world, null);
+        ItemStack saplings = new ItemStack(Blocks.sapling, 2, 0);
+        player.inventory.mainInventory[player.inventory.currentItem] = saplings;
+
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertSame(Item.getItemFromBlock(Blocks.sapling), ((PotTileEntity) world.getBlockEntity(pos)).getPlantBlock());
+        assertEquals(1, saplings.stackSize);
+        // a full pot takes no second plant
+        assertFalse(use(new BlockBreakTracker(world), world, player, pos));
+        assertEquals(1, saplings.stackSize);
     }
 }

@@ -48,7 +48,7 @@ public class BowTest {
     public void theRightClickReachesTheShootingItemsAndTheDrawnBowShootsWhenLetGo() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, null);
-        ItemStack[] stacks = {new ItemStack(new ItemBow(), 2), new ItemStack(new ThrowableItem(), 2)};
+        ItemStack[] stacks = {new ItemStack(Items.itemBow, 2), new ItemStack(Items.throwableItem, 2)};
         for (ItemStack stack : stacks) {
             assertSame(stack, stack.useItemRightClick(world, player));
             assertEquals(1, stack.stackSize);

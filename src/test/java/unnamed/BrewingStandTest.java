@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
@@ -72,5 +73,31 @@ public class BrewingStandTest {
         assertEquals(false, stand.isItemValidForSlot(0, new ItemStack(INGREDIENT)));
         assertEquals(true, stand.isItemValidForSlot(3, new ItemStack(INGREDIENT)));
         assertEquals(false, stand.isItemValidForSlot(3, new ItemStack(Items.POTION)));
+    }
+
+    @Test
+    public void aBurningFurnaceSmeltsItsInputByTheSmeltingTable() {
+        World world = new World();
+        TileEntityFurnace furnace = new TileEntityFurnace();
+        furnace.setWorldObj(world);
+        world.setBlockEntity(new BlockPos(0, 64, 0), furnace);
+        furnace.setInventorySlotContents(0, new ItemStack(Blocks.IRON_ORE, 2));
+        // unlit, it cooks nothing as the world ticks
+        world.tick();
+        assertEquals(0, furnace.getField(2));
+
+        furnace.setField(0, 1000);
+        for (int i = 0; i < 199; i++) {
+            world.tick();
+        }
+        assertEquals(199, furnace.getField(2));
+        assertNull(furnace.getStackInSlot(2));
+        world.tick();
+
+        // one ore became the table's ingot, and the screen reads it as burning
+        assertSame(Items.IRON_INGOT, furnace.getStackInSlot(2).getItem());
+        assertEquals(1, furnace.getStackInSlot(0).stackSize);
+        assertEquals(0, furnace.getField(2));
+        assertEquals(true, IArmorFurnace.isBurning(furnace));
     }
 }

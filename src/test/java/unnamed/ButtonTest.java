@@ -10,9 +10,9 @@ public class ButtonTest {
     }
 
     @Test
-    public void aPressedButtonOpensTheDoorBesideItAndReleasesWhenTheWorldHasTickedItsRate() {
+    public void aPressedWoodenButtonOpensTheDoorBesideItAndReleasesWhenTheWorldHasTickedItsRate() {
         World world = new World();
-        ButtonBlock button = new ButtonBlock(false) { };
+        Block button = Blocks.WOODEN_BUTTON;
         BlockPos at = new BlockPos(1, 64, 0);
         world.setBlockState(at.west(), Blocks.STONE.getDefaultState());
         world.setBlockState(at, button.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
@@ -27,8 +27,8 @@ public class ButtonTest {
         assertEquals(true, world.getBlockState(at).getValue(ButtonBlock.POWERED));
         assertEquals(true, open(world, lower));
 
-        // a stone button's release is its update scheduled 20 ticks on; the door beside closes with it
-        for (int i = 0; i < 19; i++) {
+        // the wooden button's release is its update scheduled 30 ticks on; the door beside closes with it
+        for (int i = 0; i < 29; i++) {
             world.tick();
         }
         assertEquals(true, world.getBlockState(at).getValue(ButtonBlock.POWERED));

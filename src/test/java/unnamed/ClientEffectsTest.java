@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,41 @@ public class ClientEffectsTest {
         // A small explosion leaves its puff at its centre.
         main.game.player.connection.handleExplosion(new ExplosionPacket(3.5D, 64.5D, 3.5D, 1.0F, new java.util.ArrayList(), 0.0F, 0.0F, 0.0F));
         assertEquals(3.5D, ((ExplosionParticle) particles.particles.get(3)).posX, 0.0D);
+    }
+
+    @Test
+    public void theOtherFactoriesMakeTheirOwnParticles() {
+        Main main = Main.start();
+        java.util.List<Entity> particles = main.game.effectRenderer.particles;
+        // A footprint lies still where it is asked for and is gone on its 200th tick.
+        main.game.world.spawnParticle("footstep", 1.5D, 64.0D, 2.5D, 0.3D, 0.3D, 0.3D);
+        FootstepParticle print = (FootstepParticle) particles.get(0);
+        assertEquals(0.0D, print.motionY, 0.0D);
+        for (int t = 0; t < 199; ++t) {
+            print.onUpdate();
+        }
+        assertFalse(print.isDead);
+        print.onUpdate();
+        assertTrue(print.isDead);
+        // A fading particle keeps its speed (and 1% more) and lives 12 to 44 ticks.
+        main.game.world.spawnParticle("fading", 1.5D, 70.0D, 2.5D, 0.0D, 0.1D, 0.0D);
+        FadingParticle fading = (FadingParticle) particles.get(1);
+        assertEquals(0.101D, fading.motionY, 1.0E-9D);
+        int ticks = 0;
+        while (!fading.isDead) {
+            fading.onUpdate();
+            ++ticks;
+        }
+        assertTrue(ticks >= 13 && ticks <= 45);
+        // The coloured particle rises and takes its colour from its phase (the x speed); the effect particle is
+        // nearly opaque; the aura is white.
+        main.game.world.spawnParticle("particle", 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        assertEquals(0.35F, particles.get(2).particleRed, 1.0E-6F);
+        assertEquals(0.2D, particles.get(2).motionY, 1.0E-9D);
+        main.game.world.spawnParticle("effect", 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        assertEquals(0.99F, ((EffectParticle) particles.get(3)).particleAlpha, 0.0F);
+        main.game.world.spawnParticle("aura", 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        assertEquals(82, ((AuraEffect) particles.get(4)).particleTextureIndex);
     }
 
     @Test

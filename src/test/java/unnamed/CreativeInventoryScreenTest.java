@@ -30,8 +30,9 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         screen.mouseReleased(screen.guiLeft + 60, screen.guiTop + 140, 0);
         assertEquals(CreativeTabs.tabSearch.getTabIndex(), screen.getSelectedTabIndex());
         List items = ((CreativeContainer) screen.inventorySlots).itemList;
-        // with the boat, the bow and the eye of the game's items: drawing the misc tab's icon (the item frame) loaded them
-        assertEquals(5, items.size());
+        // with the game's items that have a tab (the boat, the bow, the eye, the sign, ...): drawing the misc tab's icon
+        // (the item frame) loaded them
+        assertEquals(9, items.size());
         assertSame(Items.boat, ((ItemStack) items.get(0)).getItem());
         assertSame(Items.bow, ((ItemStack) items.get(1)).getItem());
         final List<Item> icons = new java.util.ArrayList<Item>();

@@ -27,8 +27,8 @@ public class CropBlockTest {
     @Test
     public void aStemAgesInTheLightAndGrowsOneFruitBesideIt() {
         World world = new World();
-        Block fruit = new Block(Material.WOOD);
-        StemBlock stem = new StemBlock(fruit);
+        Block fruit = Blocks.PUMPKIN;
+        Block stem = Blocks.PUMPKIN_STEM;
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos.down(), Blocks.FARMLAND.getDefaultState());
         for (BlockPos p : new BlockPos[] {pos.north(), pos.south(), pos.east(), pos.west()}) {

@@ -138,6 +138,26 @@ public class EntityDrawTest {
     }
 
     @Test
+    public void aBannerItemIsDrawnAsABannerSetFromTheItem() {
+        // The item renderer hands a banner to the special item renderer, which sets its banner from the item and
+        // gives it to the block-entity dispatcher (which has no banner renderer here; the test puts one in to look).
+        final List<String> keys = new ArrayList<String>();
+        RendererDispatcher.instance.renderers.put(BannerTile.class, new TileEntityRenderer() {
+            @Override
+            public void render(TileEntity tileEntity, double x, double y, double z, float partialTicks, int destroyStage) {
+                keys.add(((BannerPatterns) tileEntity).getCacheKey());
+            }
+        });
+        try {
+            // With no tag the base colour is the damage's low four bits.
+            new RenderItem().renderItemIntoGui(new ItemStack(Items.BANNER, 1, 20), 0, 0);
+        } finally {
+            RendererDispatcher.instance.renderers.remove(BannerTile.class);
+        }
+        assertEquals(java.util.Arrays.asList("b4"), keys);
+    }
+
+    @Test
     public void blockEntityDrawingReachesGl() {
         // The block-entity dispatcher finds the enchanting table's renderer, which draws the book.
         EnchantingTableEntity table = new EnchantingTableEntity();

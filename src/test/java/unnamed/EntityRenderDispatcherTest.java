@@ -26,6 +26,8 @@ public class EntityRenderDispatcherTest {
         assertTrue(dispatcher.getEntityRenderer(new DifficultyAwareEntity(world)) instanceof CaveSpiderRenderer);
         assertTrue(dispatcher.getEntityRenderer(new Cow(world)) instanceof CowRenderer);
         assertTrue(dispatcher.getEntityRenderer(new WitherBoss(world)) instanceof WitherRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new EntityCat(world)) instanceof OcelotRenderer);
+        assertTrue(dispatcher.getEntityRenderer(new Wolf(world)) instanceof WolfRenderer);
         assertTrue(dispatcher.getEntityRenderer(new ChestMinecart(world, 0.0D, 64.0D, 0.0D)) instanceof MinecartRenderer);
         assertTrue(dispatcher.getEntityRenderer(new CrackParticleEffect(world)) instanceof ThrownItemRenderer);
 
@@ -39,6 +41,14 @@ public class EntityRenderDispatcherTest {
         assertEquals("textures/entity/pig/pig.png", ((Pig) pigRenderer).getEntityTexture(pigKind).getResourcePath());
         assertTrue(dispatcher.getEntityRenderer(new LivingEntity(world)) instanceof OffsetRenderer);
 
+        // A pig struck by lightning becomes a zombie pigman, drawn by the pigman's renderer.
+        World server = new World();
+        new PigEntity(server).onStruckByLightning(null);
+        assertTrue(dispatcher.getEntityRenderer((Entity2) server.entities.get(0)) instanceof ZombiePigmanRenderer);
+        // A wither's shot is a skull, drawn by the skull's renderer.
+        new WitherBoss(server).attackEntityWithRangedAttack(new Sheep(server), 1.0F);
+        assertTrue(dispatcher.getEntityRenderer((Entity2) server.entities.get(1)) instanceof WitherSkullRenderer);
+
         // Players go by skin type, not by class.
         assertSame(dispatcher.getSkinRenderers().get(main.game.player.getSkinType()), dispatcher.getEntityRenderer(main.game.player));
     }
@@ -50,7 +60,7 @@ public class EntityRenderDispatcherTest {
         WorldClient world = main.game.world;
 
         // The zombie's model (the giant's too) holds both arms straight forward when it stands still.
-        LivingRenderer zombieRenderer = (LivingRenderer) dispatcher.getEntityRenderer(new ZombieEntity(world));
+        LivingRenderer zombieRenderer = (LivingRenderer) dispatcher.getEntityRenderer(new Zombie(world));
         ModelHumanoid zombie = (ModelHumanoid) zombieRenderer.model;
         zombie.drawForeground(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, null);
         assertEquals(-Math.PI / 2, zombie.rightArm.rotateAngleX, 1e-6);

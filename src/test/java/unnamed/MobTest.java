@@ -277,4 +277,21 @@ public class MobTest {
         }
         assertTrue(jumped);
     }
+
+    @Test
+    public void aGhastFliesOnItsMotionWhichTheAirAndWaterSlow() {
+        World world = new World();
+        world.profiler = new Profiler();
+        GhastEntity ghast = new GhastEntity(world);
+        ghast.setPosition(0.5D, 80.0D, 0.5D);
+        ghast.motionX = 1.0D;
+        ghast.onUpdate();
+        // it keeps its height and moves on its motion, which the air slows to 0.91 of itself
+        assertEquals(1.5D, ghast.posX, 1.0E-6D);
+        assertEquals(80.0D, ghast.posY, 1.0E-6D);
+        assertEquals(0.91D, ghast.motionX, 1.0E-6D);
+        ghast.inWater = true;
+        ghast.onUpdate();
+        assertEquals(0.728D, ghast.motionX, 1.0E-6D);
+    }
 }

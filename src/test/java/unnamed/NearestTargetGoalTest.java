@@ -78,6 +78,9 @@ public class NearestTargetGoalTest {
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
         player.setPosition(4.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(player);
+        // the cave spider is a spider too
+        DifficultyAwareEntity caveSpider = new DifficultyAwareEntity(world);
+        caveSpider.setPosition(0.5D, 64.0D, 0.5D);
 
         // in full light it never looks
         for (int i = 0; i < 200; i++) {
@@ -86,9 +89,11 @@ public class NearestTargetGoalTest {
         assertNull(spider.getAttackTarget());
         // in the dark it finds the player
         world.setLight(new BlockPos(spider), 0);
-        for (int i = 0; i < 200 && spider.getAttackTarget() == null; i++) {
+        for (int i = 0; i < 200 && (spider.getAttackTarget() == null || caveSpider.getAttackTarget() == null); i++) {
             spider.updateAITasks();
+            caveSpider.updateAITasks();
         }
         assertSame(player, spider.getAttackTarget());
+        assertSame(player, caveSpider.getAttackTarget());
     }
 }

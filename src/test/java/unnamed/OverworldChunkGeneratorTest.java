@@ -127,6 +127,37 @@ public class OverworldChunkGeneratorTest {
         assertTrue(carved > 0);
     }
 
+    /** The biome ids of chunk (0, 0) of a world of the seed that is not set to one biome. */
+    private static byte[] layerBiomes(long seed) {
+        World world = new World();
+        world.setSeed(seed);
+        return new OverworldChunkGenerator(world, seed, false, SETTINGS).provideChunk(0, 0).getBiomeArray();
+    }
+
+    @Test
+    public void aWorldNotSetToOneBiomeTakesItsBiomesFromTheLayersOfItsSeed() {
+        byte[] ids = layerBiomes(42L);
+        assertTrue(java.util.Arrays.equals(ids, layerBiomes(42L)));
+        assertFalse(java.util.Arrays.equals(ids, layerBiomes(7L)));
+        int ocean = LootTable.ocean.biomeID, plains = LootTable.plains.biomeID, edge = LootTable.extremeHillsEdge.biomeID, deep = Biome.DEEP_OCEAN.biomeID;
+        java.util.Set<Integer> seen = new java.util.HashSet<Integer>();
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z) {
+                int id = ids[z * 16 + x];
+                seen.add(id);
+                for (int[] d : new int[][] {{1, 0}, {0, 1}}) {
+                    if (x + d[0] > 15 || z + d[1] > 15) continue;
+                    int next = ids[(z + d[1]) * 16 + x + d[0]];
+                    boolean sea = id == ocean || id == deep, nextSea = next == ocean || next == deep;
+                    // the edge layer turns plains beside the sea into its edge, and the deep ocean
+                    // lies only among ocean
+                    assertFalse(id == plains && nextSea || next == plains && sea);
+                    assertFalse(id == deep && !nextSea || next == deep && !sea);
+                }
+            }
+        assertEquals(new java.util.HashSet<Integer>(java.util.Arrays.asList(ocean, plains, edge, deep)), seen);
+    }
+
     /** Chunk (chunkX, 0) of seed 42, caves off, made all of the biome. */
     private static ChunkPrimer surface(LootTable biome, int chunkX) {
         World world = new World();

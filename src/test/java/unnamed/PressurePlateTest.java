@@ -1,47 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Random;
 
 import org.junit.Test;
 
 public class PressurePlateTest {
-    static final PropertyInteger POWER = PropertyInteger.create("power", 0, 15);
-
-    /** The game's plain plate: full power while any entity stands in its sensitive box. */
-    static class EntityPlate extends AbstractPressurePlate {
-        EntityPlate() {
-            super(Material.STONE);
-            setDefaultState(blockState.getBaseState().withProperty(POWER, 0));
-        }
-
-        @Override
-        protected int getInputSignal(World world, BlockPosition pos) {
-            return world.getEntitiesWithinAABB(RenderEntity.class, getSensitiveBox(pos)).isEmpty() ? 0 : 15;
-        }
-
-        @Override
-        protected int getPowerOutput(BlockState state) {
-            return (Integer) state.getValue(POWER);
-        }
-
-        @Override
-        protected BlockState withPower(BlockState state, int strength) {
-            return state.withProperty(POWER, strength);
-        }
-
-        @Override
-        protected BlockStateContainer createBlockState() {
-            return new BlockStateContainer(this, POWER);
-        }
-    }
-
     @Test
-    public void aPlatePowersWhileSteppedOnAndReleasesOnItsTick() {
+    public void theWoodenPlatePowersWhileSteppedOnAndReleasesOnItsTick() {
         World world = new World();
-        EntityPlate plate = new EntityPlate();
+        // the registered wooden plate: full power while any entity stands on it
+        AbstractPressurePlate plate = (AbstractPressurePlate) Blocks.WOODEN_PRESSURE_PLATE;
         BlockPosition pos = new BlockPosition(3, 64, 3);
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(pos, plate.getDefaultState());

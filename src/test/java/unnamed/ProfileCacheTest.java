@@ -62,7 +62,8 @@ public class ProfileCacheTest {
         NbtCompound tag = new NbtCompound();
         tag.setString("SkullOwner", "ALICE");
         skull.setTagCompound(tag);
-        new ItemSpecialRenderer().renderItem(skull);
+        // drawn in a screen, the item renderer hands the skull to the special item renderer
+        new RenderItem().renderItemIntoGui(skull, 0, 0);
         // the owner is written back as a compound with the profile's signed properties
         GameProfile owner = NbtSerializer.readProfile(tag.getCompoundTag("SkullOwner"));
         assertEquals(alice, owner);

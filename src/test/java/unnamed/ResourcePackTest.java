@@ -65,6 +65,40 @@ public class ResourcePackTest {
     }
 
     @Test
+    public void thePacksFolderIsListedAndAChosenPackIsReloaded() throws Exception {
+        Minecraft game = new Minecraft();
+        File packs = folder.newFolder("packs");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(packs, "extra.zip")));
+        out.putNextEntry(new ZipEntry("assets/extra/texts/a.txt"));
+        out.write('x');
+        out.closeEntry();
+        out.close();
+        FileUtils.write(new File(packs, "folderpack/pack.mcmeta"), "{}");
+        FileUtils.write(new File(packs, "notapack/readme.txt"), "x");
+        FileUtils.write(new File(packs, "notes.txt"), "x");
+
+        // only the zip and the folder with a pack.mcmeta are packs; a pack whose metadata is not read says so
+        ResourcePackRepository repository = game.getResourcePackRepository();
+        repository.dirResourcepacks = packs;
+        repository.updateRepositoryEntriesAll();
+        java.util.List<String> names = new java.util.ArrayList<String>();
+        ResourcePackEntry2 extra = null;
+        for (ResourcePackEntry2 entry : repository.getRepositoryEntriesAll()) {
+            names.add(entry.getPackName());
+            extra = entry.getPackName().equals("extra.zip") ? entry : extra;
+        }
+        java.util.Collections.sort(names);
+        assertEquals(Arrays.asList("extra.zip", "folderpack"), names);
+        assertTrue(extra.getDescription().contains("Invalid pack.mcmeta"));
+
+        // once chosen, a reload serves its resources
+        repository.setRepositories(java.util.Collections.singletonList(extra));
+        game.refreshResources();
+        assertEquals("x", org.apache.commons.io.IOUtils.toString(
+                game.resourceManager.getResource(new ResourceLocation("extra:texts/a.txt")).getInputStream(), "UTF-8"));
+    }
+
+    @Test
     public void aServersPackIsAnsweredWhenItsDownloadEnds() {
         Minecraft game = new Minecraft();
         game.currentServerData = new ServerData("local", "127.0.0.1");

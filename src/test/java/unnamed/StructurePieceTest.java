@@ -50,6 +50,21 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void theScatteredFeatureGeneratorsStartHoldsTheJungleTempleAtItsChunksCorner() {
+        // the chunk generator keeps this generator as its scattered-feature generator
+        BaseStructureStart start = new TerrainCarver().createStart(6, 12);
+        assertEquals(1, start.getComponents().size());
+        JungleTemplePiece temple = (JungleTemplePiece) start.getComponents().get(0);
+        BoundingBox2 box = start.getBoundingBox(), own = temple.getBoundingBox();
+        // the start's box is the temple's, which starts at the chunk's corner block, at y 64, whichever way it faces
+        assertEquals(own.minX + "," + own.minZ + "," + own.maxX + "," + own.maxY + "," + own.maxZ, box.minX + "," + box.minZ + "," + box.maxX + "," + box.maxY + "," + box.maxZ);
+        assertTrue(box.isVecInside(new BlockPos(96, 64, 192)) && box.minY == 64);
+        World world = world();
+        temple.generate(world, new Random(1L), (StructureBoundingBox) box);
+        assertTrue(placedWithin(world, box).size() > 300);
+    }
+
+    @Test
     public void villageHutIsBuiltOfPlanksAndFencesInItsBox() {
         World world = world();
         WitchHutPiece hut = WitchHutPiece.create(new ArrayList(), new Random(1L), 10, 64, 10, Direction.NORTH, 1);
@@ -85,7 +100,7 @@ public class StructurePieceTest {
         int before = world.blocks.size();
         assertTrue(entrance.addComponentParts((BaseLevel) world, new Random(2L), box));
 
-        int bricks = 0, air = 0;
+        int bricks = 0, air = 0, grate = 0;
         for (int x = box.minX - 1; x <= box.maxX + 1; ++x)
             for (int y = box.minY - 1; y <= box.maxY + 1; ++y)
                 for (int z = box.minZ - 1; z <= box.maxZ + 1; ++z) {
@@ -94,10 +109,13 @@ public class StructurePieceTest {
                     if (!box.isVecInside(p)) assertSame(Blocks.STONE, b);
                     else if (b == Blocks.STONEBRICK) bricks++;
                     else if (b == Blocks.AIR) air++;
+                    else if (b == Blocks.wall) grate++;
                 }
         // the 3 x 3 x 3 inside and a 3 x 3 opening in one wall are hollow; most of the shell is brick
         assertTrue(air >= 27 + 9);
-        assertTrue(bricks >= 98 - 9 - 4);
+        assertTrue(bricks >= 98 - 9 - 9 - 4);
+        // the door (grates for this seed) is the stronghold piece base's (DoorPiece): a frame of 7 round its middle column
+        assertEquals(7, grate);
         assertEquals(before - air, world.blocks.size());
 
         // water on the box's edge stops the piece before it places anything

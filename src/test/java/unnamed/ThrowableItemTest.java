@@ -11,7 +11,7 @@ public class ThrowableItemTest {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, null);
         player.setPosition(1.0D, 65.0D, 1.0D);
-        ThrowableItem item = new ThrowableItem();
+        Item item = Items.throwableItem;
         ItemStack stack = new ItemStack(item, 3);
 
         assertSame(stack, item.onItemRightClick(stack, world, player));

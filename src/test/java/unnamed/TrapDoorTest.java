@@ -36,6 +36,15 @@ public class TrapDoorTest {
     }
 
     @Test
+    public void aTrapdoorsFacingReadsBackFromItsMeta() {
+        TrapDoor trapdoor = (TrapDoor) Blocks.trapDoor;
+        for (Direction side : new Direction[] {Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) {
+            BlockState state = trapdoor.getDefaultState().withProperty(TrapDoor.facing, side);
+            assertSame(side, trapdoor.getStateFromMeta(trapdoor.getMetaFromState(state)).getValue(TrapDoor.facing));
+        }
+    }
+
+    @Test
     public void theRegisteredLadderFallsWhenTheBlockBehindItGoes() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);

@@ -37,9 +37,10 @@ public class VillageGeneratorTest {
         StructurePiece first = (StructurePiece) pieces.get(0);
         assertTrue(first instanceof VillagePieceStart && first.getBoundingBox().minX == 50 && first.getBoundingBox().minZ == 82);
         assertTrue(pieces.size() > 2);
+        int crops = 0;
         for (Object o : pieces.subList(1, pieces.size())) {
             StructurePiece piece = (StructurePiece) o;
-            assertTrue(piece instanceof VillageHouse2 || piece instanceof BuildingPiece || piece instanceof WitchHutPiece2);
+            assertTrue(piece instanceof VillageHouse2 || piece instanceof BuildingPiece || piece instanceof WitchHutPiece2 || piece instanceof StructureRoom);
             assertSame(null, StructurePiece.findIntersecting(pieces.subList(1, pieces.indexOf(piece)), piece.getBoundingBox()));
             // a stone ground at y 63: the piece's box is lifted above it and its blocks go in the box's columns,
             // up to its top, the foundation filled down to the ground
@@ -57,9 +58,13 @@ public class VillageGeneratorTest {
                 if (p.getY() == 63) continue;
                 assertTrue(p.getX() >= b.minX && p.getX() <= b.maxX && p.getZ() >= b.minZ && p.getZ() <= b.maxZ && p.getY() <= b.maxY);
                 placed++;
+                Block2 block = e.getValue().getBlock();
+                if (piece instanceof StructureRoom && (block == Blocks.firstChoice || block == Blocks.secondChoice || block == Blocks.defaultChoice)) crops++;
             }
             assertTrue(placed > 0 && w.blocks.size() - placed == ground);
         }
+        // the chooser's field ("ViF") is the first-commit field piece: two rows of crops each side of its middle, 7 long
+        assertTrue(crops > 0 && crops % 28 == 0);
     }
 
     @Test

@@ -71,4 +71,38 @@ public class VillagerTest {
         // the child came for it before the time ran out
         assertTrue(ticks < 399);
     }
+
+    @Test
+    public void aVillagerWithFoodToShareThrowsHalfItsBreadToAHungryVillagerItWatches() {
+        World world = new World();
+        world.profiler = new Profiler();
+        VillagerEntity sharer = new VillagerEntity(world) {
+            public boolean canShareFood() {
+                return true;
+            }
+        };
+        VillagerEntity hungry = new VillagerEntity(world) {
+            public boolean needsFood() {
+                return true;
+            }
+        };
+        sharer.setPosition(0.5D, 64.0D, 0.5D);
+        hungry.setPosition(2.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(sharer);
+        world.spawnEntityInWorld(hungry);
+        ItemStack bread = new ItemStack(Items.bread, 7);
+        sharer.getInventory().setInventorySlotContents(0, bread);
+
+        ItemEntity thrown = null;
+        for (int tick = 0; tick < 5000 && thrown == null; ++tick) {
+            sharer.onUpdate();
+            for (Object o : world.getEntitiesInBox(ItemEntity.class, new AxisAlignedBB(-10, 54, -10, 10, 74, 10))) {
+                thrown = (ItemEntity) o;
+            }
+        }
+        // it throws half, rounded down, and keeps the rest
+        assertEquals(3, thrown.getEntityItem().stackSize);
+        assertEquals(Items.bread, thrown.getEntityItem().getItem());
+        assertEquals(4, bread.stackSize);
+    }
 }
