@@ -125,7 +125,12 @@ public class BaseLevel extends WorldView {
     /** Sets the position to air. */
     public boolean updateLightAt(BlockPos pos) { return setBlockToAir(pos); }
     public boolean removeBlock(BlockPos pos) { return setBlockToAir(pos); }
-    public boolean destroyBlock(BlockPos pos, boolean dropBlock) { return setBlockToAir(pos); }
+    // Changed for blocks/items: destroying with drops first has the block drop itself (its dropBlockAsItem).
+    public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
+        BlockState state = getBlockState(pos);
+        if (dropBlock && state != null) state.getBlock().dropBlockAsItem(this, pos, state, 0);
+        return setBlockToAir(pos);
+    }
 
     /** Sets the block beside the position on the given side to air when it is a liquid. */
     public boolean tryDropLiquid(PlayerEntity player, BlockPos pos, Direction side) {

@@ -161,7 +161,9 @@ public class Block2 {
 
     public boolean isSolid() { return material.isSolid(); }
     public boolean isOpaque() { return material.isOpaque(); }
-    public boolean isOpaqueCube() { return material.isOpaque(); }
+    // Changed for the renderers: the opaque-cube check (face culling, the chunk's visibility graph) hands on to
+    // hasRainfall, the name the first-commit spawner block (ForestBiome) gives it; by default the material says.
+    public boolean isOpaqueCube() { return hasRainfall(); }
     public boolean isFullCube() { return material.isFullCube(); }
     public boolean isFullBlock() { return material.isFullBlock(); }
     public boolean isNormalCube() { return material.isOpaque() && material.isFullCube(); }
@@ -183,7 +185,7 @@ public class Block2 {
     /** The break progress per tick under another name: the same as getPlayerRelativeBlockHardness. */
     public float getDestroyProgress(RenderEntity player, BaseLevel world, BlockPos pos) { return getPlayerRelativeBlockHardness(player, world, pos); }
     public boolean apply(Direction side) { return true; }
-    public boolean hasRainfall() { return false; }
+    public boolean hasRainfall() { return material.isOpaque(); }
 
     public int getLightOpacity() { return lightOpacity; }
     public int getLightOpacity(BlockState state) { return lightOpacity; }
@@ -279,7 +281,9 @@ public class Block2 {
 
     // Changed for blockitem: the renderers ask getRenderType; a first-commit block may write it as getRenderShape.
     public int getRenderType() { return getRenderShape(); }
-    public int getRenderShape() { return 3; }
+    // Changed for the renderers: the render type hands on once more, to getSpawnWeight, the name the first-commit
+    // spawner block (ForestBiome) gives it; by default 3, as before.
+    public int getRenderShape() { return getSpawnWeight(); }
     // Changed for blockitem: the chunk builder asks getRenderLayer; many first-commit blocks write it as getBlockLayer.
     public RenderLayer getRenderLayer() { return getBlockLayer(); }
     public RenderLayer getBlockLayer() { return RenderLayer.SOLID; }
@@ -369,7 +373,8 @@ public class Block2 {
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { }
     public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { }
     public void harvestBlock(BaseLevel world, BlockPos pos, BlockState state) { }
-    public void harvestBlock(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) { }
+    // Changed for blocks/items: a player's harvest of a broken block drops it (dropBlockAsItem, no fortune read here).
+    public void harvestBlock(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) { dropBlockAsItem(world, pos, state, 0); }
     /** Harvesting under another name: the same as harvestBlock. */
     public void harvestDrops(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) { harvestBlock(world, player, pos, state, tileEntity); }
     public void onBlockDestroyed(BaseLevel world, BlockPos pos, BlockState state) { }
@@ -395,7 +400,9 @@ public class Block2 {
     public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world.isAirBlock(pos); }
     public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
     public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, pos); }
-    public boolean canPlaceOnSide(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, pos); }
+    // Changed for blocks/items: whether the block may go on that side; first-commit blocks write it as canPlaceOnSide or
+    // canAttachToSide, so the one hands on to the other, and a plain block asks canPlaceBlockAt.
+    public boolean canPlaceOnSide(BaseLevel world, BlockPos pos, Direction side) { return canAttachToSide(world, new BlockPosition(pos), side); }
     public boolean canAttachToSide(BaseLevel world, BlockPosition pos, Direction side) { return canPlaceBlockAt(world, pos); }
     public boolean canAttachTo(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, pos); }
     public boolean canBlockStay(BaseLevel world, BlockPos pos) { return true; }
@@ -445,16 +452,29 @@ public class Block2 {
 
     // ---- drops ----
 
-    public Item getItemDropped(BlockState state, Random random, int fortune) { return null; }
+    // Changed for blocks/items: the item a broken block drops; first-commit blocks write it as getItemDropped or
+    // getDrops, so the one hands on to the other, and a plain block drops its own item (air drops nothing).
+    public Item getItemDropped(BlockState state, Random random, int fortune) { return getDrops(state, random, fortune); }
     public Item getItemDropped(BaseLevel world, BlockPos pos) { return null; }
     public Item getPickBlock(BaseLevel world, BlockPos pos) { return null; }
     public Item getPickBlock(World world, BlockPos pos) { return null; }
     public Item getDrop(World world, BlockPos pos) { return null; }
-    public Item getDrops(BlockState state, Random random, int fortune) { return null; }
-    public int quantityDropped(Random random) { return 1; }
+    public Item getDrops(BlockState state, Random random, int fortune) { return isAir() ? null : Item.getItemFromBlock(this); }
+    // Changed for the spawner block: the count a broken block drops hands on to getTreeCount, the name the first-commit
+    // spawner block (ForestBiome) gives it; by default one.
+    public int quantityDropped(Random random) { return getTreeCount(random); }
     public int getQuantityDropped(Random random) { return quantityDropped(random); }
-    public int quantityDroppedWithBonus(int fortune, Random random) { return quantityDropped(random); }
-    public void dropBlockAsItemWithChance(BaseLevel world, BlockPos pos, BlockState state, float chance, int fortune) { }
+    public int quantityDroppedWithBonus(int fortune, Random random) { return quantityDropped(fortune, random); }
+    // Changed for blocks/items: the drop a block's code asks for (unsupported, exploded, destroyed with drops): on a
+    // server world, each of quantityDroppedWithBonus rolls within the chance drops getItemDropped with damageDropped.
+    public void dropBlockAsItemWithChance(BaseLevel world, BlockPos pos, BlockState state, float chance, int fortune) {
+        if (world.isRemote || !(world instanceof World)) return;
+        for (int i = quantityDroppedWithBonus(fortune, world.random); i > 0; i--) {
+            if (world.random.nextFloat() > chance) continue;
+            Item item = getItemDropped(state, world.random, fortune);
+            if (item != null) spawnAsEntity((World) world, pos, new ItemStack(item, 1, damageDropped(state)));
+        }
+    }
     public void getSubBlocks(Item item, CreativeTabs tab, List list) { }
     public void addDrops(Item item, CreativeTabs tab, List list) { getSubBlocks(item, tab, list); }
 
@@ -504,8 +524,8 @@ public class Block2 {
     public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }
     public Item getRandomFeature(WorldView world, Random random, int index) { return null; }
     public Item getSnowFeature(BaseLevel world, BlockPos pos) { return null; }
-    public int getTreeCount(Random random) { return 0; }
-    public int getSpawnWeight() { return 0; }
+    public int getTreeCount(Random random) { return 1; }
+    public int getSpawnWeight() { return 3; }
     public void decorate(BaseLevel world, BlockPos pos, WorldView view, float chunkX, int chunkZ) { }
     public int getBaseWeight() { return 0; }
     public int getStateWeight(BlockState state) { return getBaseWeight(); }
@@ -517,14 +537,16 @@ public class Block2 {
     public void updateShape(IBlockAccess world, BlockPos pos) { }
     /** Its one caller (a door half found broken, already cleared) drops the block here, with the number as fortune. */
     public boolean updateState(BaseLevel world, BlockPos pos, BlockState state, int flags) { dropBlockAsItem(world, pos, state, flags); return true; }
-    public void dropBlockAsItem(BaseLevel world, BlockPos pos, ItemStack stack) { }
+    // Changed for blocks/items: dropping a given stack puts it in a server world as an item entity.
+    public void dropBlockAsItem(BaseLevel world, BlockPos pos, ItemStack stack) { if (world instanceof World && !world.isRemote) spawnAsEntity((World) world, pos, stack); }
     public void dropBlockAsItem(BaseLevel world, BlockPos pos, BlockState state, int fortune) { dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune); }
     public void dropBlock(BaseLevel world, BlockPos pos, BlockState state, int fortune) { dropBlockAsItem(world, pos, state, fortune); }
     /** Stores the state at the position in the world. */
     public boolean setBlockState(BaseLevel world, BlockPos pos, BlockState state) { return world.setBlockState(pos, state); }
     public int getBlockColor(WorldAccessor world, BlockPos pos, int tintIndex) { return colorMultiplier(world, pos, tintIndex); }
     public void dropXpOnBlockBreak(BaseLevel world, BlockPos pos, int amount) { }
-    public int quantityDropped(int fortune, Random random) { return quantityDropped(random); }
+    // Changed for blocks/items: the count by fortune hands on to getQuantityDropped, a name first-commit blocks override.
+    public int quantityDropped(int fortune, Random random) { return getQuantityDropped(random); }
     public int quantityDroppedWithBonus(Random random) { return quantityDropped(random); }
     protected ItemStack createStackedBlock(BlockState state) { return new ItemStack(this, 1, getMetaFromState(state)); }
     public Block2 setCreativeTab(CreativeTabs tab) { this.creativeTab = tab; return this; }

@@ -14,7 +14,11 @@ public class BushBlock extends Block {
     }
 
     protected boolean canAttachTo(Block block) { return false; }
-    public Item getItemDrop(BlockState state, Random rand, int fortune) { return null; }
+    // Changed for blocks/items: the drop's item and count, which first-commit plants write as getItemDrop and
+    // getQuantityDropped(fortune, rand); a plain plant drops one of its own item, as a plain block does.
+    public Item getItemDropped(BlockState state, Random rand, int fortune) { return getItemDrop(state, rand, fortune); }
+    public int quantityDropped(int fortune, Random rand) { return getQuantityDropped(fortune, rand); }
+    public Item getItemDrop(BlockState state, Random rand, int fortune) { return super.getItemDropped(state, rand, fortune); }
     public Item getPickedItem(World worldIn, BlockPos pos) { return null; }
     public boolean canBlockStay(BaseLevel worldIn, BlockPos pos, BlockState state) { return false; }
     public boolean canGrow(World worldIn, BlockPos pos, BlockState state, boolean isClient) { return false; }
@@ -29,11 +33,12 @@ public class BushBlock extends Block {
     public int colorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return getColorMultiplier(worldIn, pos, renderPass); }
     public int getColorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return getItemDropCount(worldIn, pos, renderPass); }
     public int getItemDropCount(WorldAccessor worldIn, BlockPos pos, int fortune) { return 16777215; }
-    public int getQuantityDropped(int fortune, Random rand) { return 0; }
+    public int getQuantityDropped(int fortune, Random rand) { return super.quantityDropped(fortune, rand); }
     public int getRenderColor() { return 16777215; }
     public int getRenderColorAt(BlockState state) { return 16777215; }
     public void dropStemItems(World worldIn, BlockPos pos, BlockState state, float chance, int fortune) {}
-    public void harvestBlock(BaseLevel worldIn, EntityPlayer player, BlockPos pos, BlockState state, TileEntity te) {}
+    // Changed for blocks/items: a plant's harvest is a block's harvest (it drops the plant's drop).
+    public void harvestBlock(BaseLevel worldIn, EntityPlayer player, BlockPos pos, BlockState state, TileEntity te) { super.harvestBlock(worldIn, player, pos, state, te); }
     public void performBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) {}
     public void performBonemeal(World worldIn, Random rand, BlockPos pos, BlockState state) {}
     public void randomTick(World w, BlockPos pos, BlockState state, Random rand) {}

@@ -23,6 +23,16 @@ public class ContainerBlock extends Block {
     public int getDroppedMeta(World world,BlockPos pos) { return 0; }
     public boolean canBlockStay(World world,BlockPos pos) { return false; }
     public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block blk) {}
+    // Added for blocks/items: a neighbour's change and the drop's item go on to the names the first-commit flower pot
+    // writes them under (checkAndDropBlock, and getItemDropped of an IBlockState).
+    @Override
+    public void onNeighborBlockChange(World world, BlockPos pos, BlockState state, Block neighbor) {
+        if (state instanceof IBlockState) checkAndDropBlock(world, pos, (IBlockState) state, neighbor);
+    }
+    @Override
+    public Item getItemDropped(BlockState state, Random rand, int fortune) {
+        return state instanceof IBlockState ? getItemDropped((IBlockState) state, rand, fortune) : super.getItemDropped(state, rand, fortune);
+    }
     public void breakBlock(World world, BlockPos pos, IBlockState state) {}
     public void harvestBlock(World world, BlockPos pos, IBlockState state, Player player) {}
     public Item getItemDropped(IBlockState state, Random rand, int fortune) { return null; }

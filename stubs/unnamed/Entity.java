@@ -58,6 +58,23 @@ public class Entity extends Entity2 {
         return 0;
     }
 
+    // Added for the renderers: the layer a particle is drawn in, which the particle manager asks by getFXLayer; the
+    // first-commit particles give it under the other names, so each name hands on to the next (0 when none gives it).
+    @Override
+    protected int getFXLayer() {
+        return getFxLayer();
+    }
+
+    @Override
+    protected int getFxLayer() {
+        return getRenderPass();
+    }
+
+    @Override
+    protected int getRenderPass() {
+        return getPasses();
+    }
+
     @Override
     public void addEntityCrashInfo(CrashReportCategory category) {
         category.addDetail("Entity Name", new NameCallable(this));

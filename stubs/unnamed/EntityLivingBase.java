@@ -224,7 +224,8 @@ public class EntityLivingBase extends Entity {
     @Override
     public void onUpdate() { super.onUpdate(); onEntityBaseTick(); onLivingUpdate(); updateRotation(rotationYaw, renderYawOffset); }
     /** On the server, a living entity that may move takes its AI step, then moves by its strafe and forward input. */
-    protected void onLivingUpdate() { if (!isMovementBlocked() && isServerWorld()) { updateAITasks(); moveEntityWithHeading(moveStrafing, moveForward); } }
+    // Added for entities (joins): after its move the entity pushes those it touches, through its collideWithNearbyEntities hook.
+    protected void onLivingUpdate() { if (!isMovementBlocked() && isServerWorld()) { updateAITasks(); moveEntityWithHeading(moveStrafing, moveForward); } collideWithNearbyEntities(); }
     public float moveForward;
     public float moveStrafing;
     public boolean dying;
@@ -239,7 +240,13 @@ public class EntityLivingBase extends Entity {
     public void onDeath() {}
     // Added for entities (joins): on the server a death drops the entity's items and equipment; looting is a plain 0 here, and the hit counts as recent when a player dealt it.
     public void onDeath(DamageSource cause) {
-        if (isServerWorld()) { boolean byPlayer = cause != null && cause.getEntity() instanceof Player; dropFewItems(byPlayer, 0); dropEquipment(byPlayer, 0); }
+        if (isServerWorld()) { boolean byPlayer = cause != null && cause.getEntity() instanceof Player; dropFewItems(byPlayer, 0); dropEquipment(byPlayer, 0);
+            // Added for entities (joins): a player's kill also leaves the experience the entity's getExperiencePoints counts, in one orb (the game's split and timing are not known here).
+            int experience = cause != null && cause.getEntity() instanceof PlayerEntity ? getExperiencePoints((PlayerEntity) cause.getEntity()) : 0;
+            if (experience > 0) this.worldObj.spawnEntityInWorld(new ExperienceOrb(this.worldObj, this.posX, this.posY, this.posZ, experience));
+            // Added for entities (joins): a player's kill may also give the entity's rare drop (addRandomDrop), at a plain 1 in 20 chance: the game's is not known here.
+            if (byPlayer && this.rand.nextInt(20) == 0) addRandomDrop();
+        }
     }
     public void tickLoveEffects() {}
     public boolean shouldShowDeathMessage() { return false; }
@@ -269,6 +276,18 @@ public class EntityLivingBase extends Entity {
     public boolean isNotColliding() { return false; }
     /** The move by the input, under its other name travel. */
     public void moveEntityWithHeading(float strafe, float forward) { travel(strafe, forward); }
+    // Added for entities (joins): the move plays the step sound of the block under the feet, once for each block walked (a plain distance: the game's is not known here).
+    private double stepDistance;
+    @Override
+    public void moveEntity(double x, double y, double z) {
+        super.moveEntity(x, y, z);
+        this.stepDistance += Math.sqrt(x * x + z * z);
+        if (this.stepDistance >= 1.0D && this.worldObj != null && !isRiding()) {
+            this.stepDistance -= 1.0D;
+            BlockPos below = new BlockPos(MathHelper.floor_double(this.posX), MathHelper.floor_double(this.posY - 0.2D), MathHelper.floor_double(this.posZ));
+            if (!this.worldObj.isAirBlock(below)) playStepSound(below, (Block2) this.worldObj.getBlockState(below).getBlock());
+        }
+    }
     public float handDropChance;
     protected void fall(float distance, float damageMultiplier) {}
 
@@ -291,7 +310,8 @@ public class EntityLivingBase extends Entity {
     protected int getSpawnLimit() { return 0; }
     protected String getHurtSound() { return null; }
     protected String getDeathSound() { return null; }
-    protected void playStepSound(BlockPos pos, Block2 block) {}
+    // Added for entities (joins): the step sound under its other first-commit names (a block, then a BlockPosition) when the mob does not take this one.
+    protected void playStepSound(BlockPos pos, Block2 block) { if (block instanceof Block) playStepSound(pos, (Block) block); }
     protected float getJumpVelocity() { return 0.0F; }
     protected void updateAITick() {}
     protected String getAmbientSound() { return null; }
@@ -318,7 +338,7 @@ public class EntityLivingBase extends Entity {
     protected boolean getCanSpawnHere() { return false; }
     protected int getMaxSpawnedInChunk() { return 0; }
     protected boolean processAttack(EntityPlayer player) { return false; }
-    protected void playStepSound(BlockPos pos, Block block) {}
+    protected void playStepSound(BlockPos pos, Block block) { playStepSound(new BlockPosition(pos), block); }
     protected CreatureType getCreatureType() { return null; }
     protected boolean canAttackEntity(Entity2 target) { return false; }
     protected void initEntityAI() {}

@@ -11,10 +11,11 @@ public class ItemBlock extends Item {
     @Override
     public Block2 getBlock() { return block; }
 
-    /** The block can go at the position beside the clicked side when that spot is air or replaceable. */
+    /** The block can go at the position beside the clicked side when that spot is air or replaceable and the block
+     *  may be put there on that side (its canPlaceOnSide). */
     public boolean canPlaceBlockOnSide(BaseLevel world, BlockPos pos, Direction side, RenderEntity player, ItemStack stack) {
         BlockPos target = pos.offset(side);
-        return world.isAirBlock(target) || world.getBlockState(target).getBlock().isReplaceable();
+        return (world.isAirBlock(target) || world.getBlockState(target).getBlock().isReplaceable()) && block.canPlaceOnSide(world, target, side);
     }
 
     /** The metadata placed for an item subtype: the subtype itself. */

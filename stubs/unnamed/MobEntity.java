@@ -45,6 +45,13 @@ public abstract class MobEntity extends Mob {
     public void updateMovement() {
     }
 
+    // Added for entities (joins): the living update goes on to the mob's own movement step, the same tick part under its first-commit name.
+    @Override
+    public void onLivingUpdate() {
+        super.onLivingUpdate();
+        updateMovement();
+    }
+
     /** Per-tick AI hook; nothing here. */
     public void updateAI() {
     }

@@ -29,6 +29,19 @@ public class ParticleManager {
 
 	public void addEffect(Entity2 effect) {
 		effects.add(effect);
+		addToLayer(effect);
+	}
+
+	// Added for the renderers: the particles and effects added, under the layer each is drawn in, as the game's
+	// manager sorts them when they are added (it asks the particle's getFXLayer).
+	public final java.util.Map<Integer, java.util.List<Entity2>> layers = new java.util.TreeMap<Integer, java.util.List<Entity2>>();
+
+	private void addToLayer(Entity2 particle) {
+		Integer layer = particle.getFXLayer();
+		if (!layers.containsKey(layer)) {
+			layers.put(layer, new java.util.ArrayList<Entity2>());
+		}
+		layers.get(layer).add(particle);
 	}
 
 	public void emitParticleAtEntity(Entity2 entity, EnumParticleTypes type) {
@@ -95,6 +108,7 @@ public class ParticleManager {
 		Entity particle = factory == null ? null : factory.createEntity(id, world, x, y, z, xSpeed, ySpeed, zSpeed, params);
 		if (particle != null) {
 			particles.add(particle);
+			addToLayer(particle);
 		}
 		return particle;
 	}

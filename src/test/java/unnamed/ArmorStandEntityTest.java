@@ -118,4 +118,26 @@ public class ArmorStandEntityTest {
         stand.onUpdate();
         assertEquals(30.0F, stand.prevRenderPitch, 0.0F);
     }
+    @Test
+    public void aTickPushesOnlyARideableCartStandingInIt() {
+        World world = new World();
+        final java.util.List<Object> pushed = new java.util.ArrayList<Object>();
+        for (final CartType type : new CartType[] { CartType.RIDEABLE, CartType.CHEST }) {
+            MinecartEntity cart = new MinecartEntity(world, 0.6D, 64.0D, 0.5D) {
+                @Override
+                protected CartType getMaterial() {
+                    return type;
+                }
+
+                @Override
+                public void applyEntityCollision(EntityLivingBase other) {
+                    pushed.add(type);
+                }
+            };
+            world.spawnEntityInWorld(cart);
+        }
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        stand.onUpdate();
+        assertEquals(java.util.Arrays.asList((Object) CartType.RIDEABLE), pushed);
+    }
 }

@@ -66,6 +66,18 @@ public class BlockModelRendererTest {
         assertEquals(24, layer(glass, world, pos).getVertexCount());
     }
 
+    @Test
+    public void aFaceAgainstTheSpawnersCageIsDrawn() {
+        LightingSettings.ambientOcclusion = false;
+        BlockState stone = Blocks.STONE.getDefaultState();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, stone);
+        // the spawner is of stone's material but is no opaque cube, so the face under it stays: six quads
+        world.setBlockState(pos.up(), Blocks.MOB_SPAWNER.getDefaultState());
+        assertEquals(24, layer(stone, world, pos).getVertexCount());
+    }
+
     private static float[] shift(BlockState state, BlockPos pos) {
         World world = new World();
         world.setBlockState(pos, state);

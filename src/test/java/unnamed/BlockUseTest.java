@@ -151,4 +151,46 @@ public class BlockUseTest {
         assertFalse(use(new BlockBreakTracker(world), world, player, pos));
         assertEquals(1, saplings.stackSize);
     }
+
+    @Test
+    public void aFlowerPotWhoseFloorGoesDropsThePotAndIsCleared() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.AIR);
+        assertTrue(world.isAirBlock(pos));
+        assertSame(Items.flowerPot, ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+    }
+
+    @Test
+    public void aSpawnerBrokenWithDropsDropsNothing() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.MOB_SPAWNER.getDefaultState());
+        world.destroyBlock(pos, true);
+        assertTrue(world.isAirBlock(pos));
+        assertTrue(world.getLoadedEntities().isEmpty());
+        // stone beside it drops its one item
+        world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        world.destroyBlock(pos, true);
+        assertEquals(1, world.getLoadedEntities().size());
+    }
+
+    @Test
+    public void grassBrokenByAPlayerWithShearsDropsTheGrassOfItsKind() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        BlockBreakTracker server = player.gameMode;
+        server.player = player;
+        server.setGameMode(GameMode.ADVENTURE);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.SHEARS, 1);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, new DeadBushBlock().getStateFromMeta(2));
+
+        assertTrue(server.finishBreak(pos));
+        assertTrue(world.isAirBlock(pos));
+        ItemStack drop = ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem();
+        assertSame(Item.getItemFromBlock(Blocks.DEAD_BUSH), drop.getItem());
+        assertEquals(2, drop.getMetadata());
+    }
 }

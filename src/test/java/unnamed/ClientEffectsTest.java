@@ -72,6 +72,30 @@ public class ClientEffectsTest {
     }
 
     @Test
+    public void particlesAreSortedByTheLayerTheyAreDrawnIn() {
+        Main main = Main.start();
+        ParticleManager manager = main.game.effectRenderer;
+        // Smoke takes the atlas layer 0; the footprint, the explosion's puff, the glowing creature and an item's
+        // flight to its collector each give layer 3 (under their own names for it).
+        main.game.world.spawnParticle(ParticleType.SMOKE_NORMAL, 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        main.game.world.spawnParticle("footstep", 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        main.game.world.spawnParticle(ParticleType.EXPLOSION_LARGE, 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        main.game.world.spawnParticle(EnumParticleTypes.MOB_APPEARANCE, 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        main.game.player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.EASY, 20, WorldType.DEFAULT, false));
+        LivingEntity item = new LivingEntity(main.game.world);
+        item.setEntityId(51);
+        main.game.world.spawnEntityInWorld(item);
+        main.game.player.connection.handleCollectItem(new CollectItemPacket(51, main.game.player.getEntityId()));
+
+        assertEquals(java.util.Arrays.asList(0, 3), new java.util.ArrayList<Integer>(manager.layers.keySet()));
+        assertTrue(manager.layers.get(0).get(0) instanceof SmokeParticle);
+        java.util.List<Entity2> custom = manager.layers.get(3);
+        assertEquals(4, custom.size());
+        assertTrue(custom.get(0) instanceof FootstepParticle && custom.get(1) instanceof ExplosionParticle
+                && custom.get(2) instanceof GlowRenderer && custom.get(3) instanceof CurveSegment);
+    }
+
+    @Test
     public void aPrimedTntCartSmokesInTheClientsWorld() {
         Main main = Main.start();
         PrimedTnt cart = new PrimedTnt(main.game.world, 0.5D, 64.0D, 0.5D);

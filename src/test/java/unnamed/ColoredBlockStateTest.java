@@ -26,6 +26,17 @@ public class ColoredBlockStateTest {
         assertEquals("color", CarpetBlock.COLOR.getName());
     }
     @Test
+    public void aCarpetWhoseFloorGoesDropsItselfInItsColour() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.CARPET.getStateFromMeta(3));
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.AIR);
+        assertTrue(world.isAirBlock(pos));
+        ItemStack drop = ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem();
+        assertSame(Item.getItemFromBlock(Blocks.CARPET), drop.getItem());
+        assertEquals(3, drop.getMetadata());
+    }
+    @Test
     public void theJungleTempleLaysTheColouredBlockAndTheHooksWithTheirOwnProperties() {
         World world = new World();
         world.dimension = new WorldProvider(0);

@@ -71,6 +71,19 @@ public class CropBlockTest {
         assertEquals(0, (int) (Integer) world.getBlockState(pos.up(2)).getValue(CropBlock2.AGE));
     }
     @Test
+    public void aCactusGrownBesideStoneBreaksAndDropsItself() {
+        World world = new World();
+        CropBlock2 cactus = new CropBlock2();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.DIRT.getDefaultState());
+        world.setBlockState(pos.up().east(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, cactus.getDefaultState().withProperty(CropBlock2.AGE, 15));
+        cactus.randomTick(world, pos, world.getBlockState(pos), new Random());
+        assertTrue(world.isAirBlock(pos.up()));
+        EntityItem drop = (EntityItem) world.getLoadedEntities().get(0);
+        assertEquals(Item.getItemFromBlock(cactus), drop.getEntityItem().getItem());
+    }
+    @Test
     public void aHopperStopsThingsOnlyAtItsFloorAndRim() {
         World world = new World();
         world.setBlockState(new BlockPos(0, 64, 0), Blocks.hopper.getDefaultState());

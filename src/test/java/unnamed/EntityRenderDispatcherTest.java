@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -77,5 +78,31 @@ public class EntityRenderDispatcherTest {
         assertEquals(Math.PI / 2, knot.box.rotateAngleY, 1e-6);
         assertEquals(Math.PI / 4, knot.box.rotateAngleX, 1e-6);
         assertTrue(((BoatRenderer) dispatcher.getEntityRenderer(new BoatEntity(world))).model instanceof BoatModel);
+    }
+
+    @Test
+    public void entitiesOutsideTheViewFrustumAreNotDrawn() {
+        Main main = Main.start();
+        EntityRenderDispatcher dispatcher = main.game.renderManager;
+        WorldClient world = main.game.world;
+        // Identity projection and view, looking down -z: the view is -1..1 across x and y around the camera.
+        float[] identity = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
+        System.arraycopy(identity, 0, RenderInfo.projectionMatrix, 0, 16);
+        System.arraycopy(identity, 0, RenderInfo.modelViewMatrix, 0, 16);
+        RenderInfo.viewVector[0] = 0.0F;
+        RenderInfo.viewVector[1] = 0.0F;
+        RenderInfo.viewVector[2] = -1.0F;
+        Frustum frustum = (Frustum) Frustum.getInstance();
+
+        Sheep ahead = new Sheep(world);
+        ahead.setPosition(10.0D, 64.0D, 5.0D);
+        Sheep aside = new Sheep(world);
+        aside.setPosition(20.0D, 64.0D, 5.0D);
+        assertTrue(dispatcher.shouldRender(ahead, frustum, 10.0D, 64.5D, 10.0D));
+        assertFalse(dispatcher.shouldRender(aside, frustum, 10.0D, 64.5D, 10.0D));
+        // The dragon skips the frustum check.
+        EnderDragon dragon = new EnderDragon(world);
+        dragon.setPosition(20.0D, 64.0D, 5.0D);
+        assertTrue(dispatcher.shouldRender(dragon, frustum, 10.0D, 64.5D, 10.0D));
     }
 }

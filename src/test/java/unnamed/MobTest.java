@@ -112,6 +112,83 @@ public class MobTest {
     }
 
     @Test
+    public void aSheepWalkingOverStoneStepsOnEachBlockItWalks() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = 0; x <= 3; x++) {
+            world.setBlockState(new BlockPos(x, 63, 0), Blocks.STONE.getDefaultState());
+        }
+        final java.util.List<String> sounds = new java.util.ArrayList<String>();
+        Sheep sheep = new Sheep(world) {
+            @Override
+            public void playSound(String sound, float volume, float pitch) {
+                sounds.add(sound);
+            }
+        };
+        sheep.goalSelector.goals.clear();
+        sheep.setPositionAndRotation(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        sheep.onGround = true;
+        java.util.List<PathPoint> points = new java.util.ArrayList<PathPoint>();
+        for (int x = 0; x <= 3; x++) {
+            points.add(new PathPoint(x, 64.0D, 0.0D));
+        }
+        sheep.getNavigator().setPath(new Path(points), 1.0D);
+        for (int i = 0; i < 10; i++) {
+            sheep.onUpdate();
+        }
+        // 2.3 blocks walked: two steps, each the sheep's own step sound
+        assertEquals(2, java.util.Collections.frequency(sounds, "mob.sheep.step"));
+    }
+
+    @Test
+    public void aCowKilledByAPlayerLeavesExperience() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        Cow cow = new Cow(world);
+        cow.setHealth(1.0F);
+        cow.attackEntityFrom(DamageSource.causePlayerDamage(player), 2.0F);
+        int orbs = 0;
+        for (Object entity : world.entities) {
+            orbs += entity instanceof ExperienceOrb ? 1 : 0;
+        }
+        assertEquals(1, orbs);
+    }
+
+    @Test
+    public void aRabbitKilledByAPlayerMayDropItsFoot() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        KillerBunny rabbit = new KillerBunny(world);
+        // every roll comes out lowest, so the rare drop's chance comes up
+        rabbit.rand = new java.util.Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        };
+        rabbit.setHealth(1.0F);
+        rabbit.attackEntityFrom(DamageSource.causePlayerDamage(player), 2.0F);
+        boolean foot = false;
+        for (Object entity : world.entities) {
+            foot |= entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().getItem() == Items.RABBIT_FOOT;
+        }
+        assertTrue(foot);
+    }
+
+    @Test
+    public void aDragonsTickFliesItTowardsItsTargetHeight() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EnderDragon dragon = new EnderDragon(world);
+        dragon.setPosition(0.5D, 64.0D, 0.5D);
+        dragon.onUpdate();
+        // the target lies 36 blocks up: the climb is held to 0.6, which gives 0.06 a tick
+        assertEquals(64.06D, dragon.posY, 1.0E-6D);
+        // the head is carried 5.5 blocks ahead of the body
+        assertEquals(5.5D, Math.hypot(dragon.head.posX - dragon.posX, dragon.head.posZ - dragon.posZ), 1.0E-3D);
+    }
+
+    @Test
     public void aSavedPlayerLoadsItsAbilities() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));

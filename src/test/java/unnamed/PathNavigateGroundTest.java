@@ -60,4 +60,23 @@ public class PathNavigateGroundTest {
         sheep.onGround = true;
         assertTrue(navigator.canNavigate());
     }
+    @Test
+    public void aMobFollowingAPathCutsTheCornerItCanWalkStraight() {
+        World world = floor();
+        world.profiler = new Profiler();
+        Sheep sheep = new Sheep(world);
+        sheep.goalSelector.goals.clear();
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.onGround = true;
+        java.util.List<PathPoint> points = new java.util.ArrayList<PathPoint>();
+        for (int x = 0; x <= 3; x++) {
+            points.add(new PathPoint(x, 64.0D, 0.0D));
+        }
+        points.add(new PathPoint(3.0D, 64.0D, 1.0D));
+        points.add(new PathPoint(3.0D, 64.0D, 2.0D));
+        sheep.getNavigator().setPath(new Path(points), 1.0D);
+        sheep.onUpdate();
+        // the floor is clear from the sheep to the corner's far end, so it heads there straight
+        assertEquals(5, sheep.getNavigator().getPath().getIndex());
+    }
 }

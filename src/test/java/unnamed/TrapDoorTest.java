@@ -36,6 +36,21 @@ public class TrapDoorTest {
     }
 
     @Test
+    public void theClientsRightClickPlacesATrapdoorOnlyOnTheSideOfABlock() {
+        Main main = Main.start();
+        BlockPos stone = new BlockPos(0, 64, 0);
+        main.game.world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        ItemStack stack = new ItemStack(Blocks.trapDoor, 1);
+        PlayerControllerMP controller = main.game.playerController;
+        int sent = main.connection.sentPackets.size();
+        // on top it is refused before any packet is sent; on a side the placement goes to the server
+        controller.onPlayerRightClick(main.game.player, main.game.world, stack, stone, Direction.UP, new Vector3d2(0.5D, 65.0D, 0.5D));
+        assertEquals(sent, main.connection.sentPackets.size());
+        controller.onPlayerRightClick(main.game.player, main.game.world, stack, stone, Direction.EAST, new Vector3d2(1.0D, 64.5D, 0.5D));
+        assertTrue(main.connection.sentPackets.get(main.connection.sentPackets.size() - 1) instanceof BlockPlacementPacket);
+    }
+
+    @Test
     public void aTrapdoorsFacingReadsBackFromItsMeta() {
         TrapDoor trapdoor = (TrapDoor) Blocks.trapDoor;
         for (Direction side : new Direction[] {Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) {
