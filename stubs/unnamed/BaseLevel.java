@@ -111,6 +111,25 @@ public class BaseLevel extends WorldView {
 
     // ---- blocks ----
 
+    // Added for blocks/items: a block new at the position drops the block entity kept there and is asked for its own
+    // (createNewTileEntity, with its state's metadata), which is kept with this world and the position set.
+    @Override
+    public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
+        Block2 before = getBlockState(pos).getBlock();
+        boolean set = super.setBlockState(pos, state, flags);
+        Block2 block = getBlockState(pos).getBlock();
+        if (block != before) {
+            removeBlockEntity(pos);
+            TileEntity made = block.createNewTileEntity(this, block.getMetaFromState(getBlockState(pos)));
+            if (made != null) {
+                made.setWorldObj(this);
+                made.setPos(key(pos));
+                setBlockEntity(pos, made);
+            }
+        }
+        return set;
+    }
+
     /** Stores the state at the position (the callers' way to place a block). */
     public boolean checkLight(BlockPos pos, BlockState state, int flags) { return setBlockState(pos, state, flags); }
     public boolean checkLight(BlockPosition pos, BlockState state, int flags) { return setBlockState(pos, state, flags); }

@@ -10,12 +10,38 @@ public abstract class BaseTask extends Goal {
         this.mob = mob;
     }
 
-    public boolean shouldExecute() {
+    // Changed for entities: the selector's start check first looks for a door beside the mob (in the mob's own block or
+    // one block across from it, at its feet or one up: a plain reach), keeps it as pos and door, then asks
+    // shouldExecute; the base starts on any door it finds and goes on while that door is still there.
+    public boolean canUseGoal() {
+        return findDoor() && shouldExecute();
+    }
+
+    protected boolean findDoor() {
+        BlockPos at = new BlockPos(mob);
+        for (int dy = 0; dy <= 1; dy++) {
+            for (int dx = -1; dx <= 1; dx++) {
+                for (int dz = -1; dz <= 1; dz++) {
+                    BlockPos candidate = at.offset(dx, dy, dz);
+                    Block block = mob.worldObj.getBlockState(candidate).getBlock();
+                    if (block instanceof BlockTrapDoor) {
+                        pos = candidate;
+                        door = block;
+                        return true;
+                    }
+                }
+            }
+        }
+        door = null;
         return false;
     }
 
+    public boolean shouldExecute() {
+        return door != null;
+    }
+
     public boolean canContinueExecuting() {
-        return false;
+        return door != null && mob.worldObj.getBlockState(pos).getBlock() == door;
     }
 
     public void startExecuting() {

@@ -416,20 +416,23 @@ public class Block2 {
     public void checkForDrop(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
     public void dropIfUnsupported(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
 
-    public boolean canGrow(BaseLevel world, BlockPos pos, BlockState state, boolean isClient) { return false; }
-    public boolean canApplyGrowth(BaseLevel world, Random random, BlockPos pos, BlockState state) { return false; }
+    // Changed for blocks/items: bone meal asks canGrow, canUseBonemeal and performBonemeal of a World and a BlockPos;
+    // first-commit growables write them of a BaseLevel, or with a BlockPosition (canFertilize for canGrow), or as
+    // canApplyGrowth and generateTerrain, so each form hands on to the next; a plain block does not grow.
+    public boolean canGrow(BaseLevel world, BlockPos pos, BlockState state, boolean isClient) { return world instanceof World && canFertilize((World) world, new BlockPosition(pos), state, isClient); }
+    public boolean canApplyGrowth(BaseLevel world, Random random, BlockPos pos, BlockState state) { return world instanceof World && canUseBonemeal((World) world, random, new BlockPosition(pos), state); }
     public boolean canFertilize(World world, BlockPosition pos, BlockState state, boolean isClient) { return false; }
     public boolean canUseBonemeal(World world, Random random, BlockPosition pos, BlockState state) { return false; }
     public void performBonemeal(World world, Random random, BlockPosition pos, BlockState state) { }
-    public boolean canUseBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { return false; }
-    public void performBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { }
-    public boolean canGrow(World world, BlockPos pos, BlockState state, boolean isClient) { return false; }
-    public boolean canUseBonemeal(World world, Random random, BlockPos pos, BlockState state) { return false; }
-    public void performBonemeal(World world, Random random, BlockPos pos, BlockState state) { }
+    public boolean canUseBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { return canApplyGrowth(world, random, pos, state); }
+    public void performBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { generateTerrain(world, random, pos, state); }
+    public boolean canGrow(World world, BlockPos pos, BlockState state, boolean isClient) { return canGrow((BaseLevel) world, pos, state, isClient); }
+    public boolean canUseBonemeal(World world, Random random, BlockPos pos, BlockState state) { return canUseBonemeal((BaseLevel) world, random, pos, state); }
+    public void performBonemeal(World world, Random random, BlockPos pos, BlockState state) { performBonemeal((BaseLevel) world, random, pos, state); }
     public boolean canMushroomGrowAt(World world, BlockPosition pos, BlockState state) { return false; }
     protected boolean canGrowOn(Block ground) { return false; }
     public void tickSnow(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
-    public void generateTerrain(BaseLevel world, Random random, BlockPos pos, BlockState state) { }
+    public void generateTerrain(BaseLevel world, Random random, BlockPos pos, BlockState state) { if (world instanceof World) performBonemeal((World) world, random, new BlockPosition(pos), state); }
 
     public int getWeakPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) { return getWeakPower(world, new BlockPosition(pos), state, side); }
     public int getWeakPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) { return 0; }
@@ -484,11 +487,16 @@ public class Block2 {
 
     // ---- block entities ----
 
-    public TileEntity createBlockEntity(World world, int meta) { return null; }
-    public TileEntity createTileEntity(BaseLevel world, int meta) { return null; }
+    // Added for blocks/items: the block entity a block set in a world makes (the world asks createNewTileEntity). First-commit
+    // blocks write it as createBlockEntity, createTileEntity (of a World or a BaseLevel) or createTreeGenerator, or, for the
+    // flower pot, getPlantTileForType, so each name hands on to the next; a plain block makes none (null).
+    // (createTileEntity of a state alone is not in the chain: the pressure plate gives its dropped stack under it.)
+    public TileEntity createNewTileEntity(BaseLevel world, int meta) { return world instanceof World ? createBlockEntity((World) world, meta) : createTileEntity(world, meta); }
+    public TileEntity createBlockEntity(World world, int meta) { return createTileEntity(world, meta); }
+    public TileEntity createTileEntity(BaseLevel world, int meta) { return createTreeGenerator(world, meta); }
     protected TileEntity createTileEntity(BlockState state) { return null; }
     public TileEntity createTileEntity(BaseLevel world, BlockPosition pos, BlockState state) { return null; }
-    public TileEntity createTreeGenerator(BaseLevel world, int meta) { return null; }
+    public TileEntity createTreeGenerator(BaseLevel world, int meta) { return world instanceof World ? getPlantTileForType((World) world, meta) : null; }
 
     // ---- more hooks that subclasses fill in (plain defaults here) ----
 
@@ -500,7 +508,8 @@ public class Block2 {
     public void harvestBlock(World world, BlockPos pos, BlockState state) { }
     public void harvestBlock(World world, BlockPos pos, IBlockState state, Player player) { }
     public void getSubBlocks(ItemType2 item, CreativeTabs tab, List list) { }
-    public TileEntity createTileEntity(World world, int meta) { return null; }
+    // Changed for blocks/items: hands on to the BaseLevel form (see createNewTileEntity).
+    public TileEntity createTileEntity(World world, int meta) { return createTileEntity((BaseLevel) world, meta); }
     public BlockState onBlockPlaced(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) { return getStateFromMeta(meta); }
     public ActionResult onBlockPlaced(BaseLevel world, BlockPos pos, PlacementInfo first, PlacementInfo second) { return null; }
     public ActionResult collisionRayTrace(BaseLevel world, BlockPos pos, Vector3d2 start, Vector3d2 end) { return null; }

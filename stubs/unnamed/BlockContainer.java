@@ -9,7 +9,8 @@ public class BlockContainer extends ContainerBlock {
         super(material);
     }
 
-    public TileEntity createTileEntity(World worldIn, int meta) { return null; }
+    // Changed for blocks/items: hands on as Block2's does, so a subclass's other creation names are still reached.
+    public TileEntity createTileEntity(World worldIn, int meta) { return super.createTileEntity(worldIn, meta); }
     public void updateTick(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, Block neighborBlock) {}
     public void randomTick(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, Random random) {}
     public boolean canConnectTo(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, PlayerEntity playerIn, Direction facing, float rx, float ry, float rz) { return false; }

@@ -15,12 +15,33 @@ public abstract class BlockInteractTask extends Goal {
         this.entity = entity;
     }
 
+    // Changed for entities: the goal starts when a door stands beside the mob (in the mob's own block or one block across
+    // from it, at its feet or one up: a plain reach); the door is kept as the block to switch, which hands on to the
+    // door's own setOpen. It goes on while that door is still there and the mob within a plain 2 blocks of it.
     public boolean shouldExecute() {
+        BlockPos at = new BlockPos(entity);
+        for (int dy = 0; dy <= 1; dy++) {
+            for (int dx = -1; dx <= 1; dx++) {
+                for (int dz = -1; dz <= 1; dz++) {
+                    BlockPos candidate = at.offset(dx, dy, dz);
+                    final Block block = entity.worldObj.getBlockState(candidate).getBlock();
+                    if (block instanceof BlockTrapDoor) {
+                        targetPos = candidate;
+                        targetBlock = new Switchable() {
+                            public void setActivated(BaseLevel world, BlockPos pos, boolean activated) {
+                                ((BlockTrapDoor) block).setOpen(world, pos, activated);
+                            }
+                        };
+                        return true;
+                    }
+                }
+            }
+        }
         return false;
     }
 
     public boolean shouldContinueExecuting() {
-        return false;
+        return entity.worldObj.getBlockState(targetPos).getBlock() instanceof BlockTrapDoor && entity.getDistanceSq(targetPos) <= 4.0D;
     }
 
     public void updateTask() {

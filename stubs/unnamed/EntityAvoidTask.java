@@ -18,4 +18,58 @@ public class EntityAvoidTask extends Goal {
         this.farSpeed = farSpeed;
         this.nearSpeed = nearSpeed;
     }
+
+    // Changed for entities: the goal starts when a living entity the filter picks is within the avoid distance (the
+    // nearest one is kept) and takes a flee point a plain 8 blocks straight away from it; on start (the reset hook) the
+    // mob's navigator sets out there at the far speed, switched to the near speed while the threat is within a plain 7
+    // blocks; it goes on while the navigator has a path.
+    protected Entity2 closest;
+    protected double fleeX, fleeY, fleeZ;
+
+    protected boolean findFleePoint() {
+        closest = null;
+        double d = avoidDistance;
+        for (Object o : mob.worldObj.getEntitiesInBox(Entity.class, new AxisAlignedBB(mob.posX - d, mob.posY - 3.0D, mob.posZ - d, mob.posX + d, mob.posY + 3.0D, mob.posZ + d))) {
+            Entity2 e = (Entity2) o;
+            if (e != mob && e.isEntityAlive() && avoidFilter.apply(e) && mob.getDistanceSq(e) <= d * d && (closest == null || mob.getDistanceSq(e) < mob.getDistanceSq(closest))) {
+                closest = e;
+            }
+        }
+        if (closest == null) {
+            return false;
+        }
+        double dx = mob.posX - closest.posX;
+        double dz = mob.posZ - closest.posZ;
+        double len = Math.sqrt(dx * dx + dz * dz);
+        if (len < 1.0E-4D) {
+            dx = 1.0D;
+            dz = 0.0D;
+            len = 1.0D;
+        }
+        fleeX = mob.posX + dx / len * 8.0D;
+        fleeY = mob.posY;
+        fleeZ = mob.posZ + dz / len * 8.0D;
+        return true;
+    }
+
+    protected void moveToFleePoint() {
+        if (mob instanceof Mob) {
+            ((Mob) mob).getNavigator().moveTo(fleeX, fleeY, fleeZ, farSpeed);
+        }
+    }
+
+    public boolean continueExecuting() {
+        return mob instanceof Mob && !((Mob) mob).getNavigator().noPath();
+    }
+
+    public void update() {
+        if (mob instanceof Mob && closest != null) {
+            ((Mob) mob).getNavigator().setSpeed(mob.getDistanceSq(closest) < 49.0D ? nearSpeed : farSpeed);
+        }
+    }
+
+    public void stop() {
+        closest = null;
+        super.stop();
+    }
 }

@@ -96,6 +96,8 @@ public class EntityLivingBase extends Entity {
     public boolean attackEntityFrom(DamageSource source, float amount) {
         if (this.isDead || getHealth() <= 0.0F || isInvulnerableSource(source)) return false;
         setHealth(getHealth() - amount);
+        // Added for entities (AI goals): a living attacker is kept as the revenge target, which the hurt-by target goal reads.
+        if (source != null && source.getEntity() instanceof LivingEntity) this.revengeTarget = (LivingEntity) source.getEntity();
         // Added for entities (joins): the hit plays the hurt sound, or the death sound when it takes the last health, and that death follows.
         playSound(getHealth() <= 0.0F ? getDeathSound() : getHurtSound(), getSoundVolume(), getSoundPitch());
         if (getHealth() <= 0.0F) onDeath(source);

@@ -10,7 +10,20 @@ public class HurtByTargetGoal extends Goal {
         this.entityCallsForHelp = entityCallsForHelp;
     }
 
+    // Changed for entities: the goal starts when the mob has a living revenge target (whoever last hurt it) that is not
+    // already its attack target, and makes it the attack target; it goes on while that one stays the mob's living
+    // attack target. Calling others for help is not done.
     public boolean shouldExecute() {
-        return false;
+        LivingEntity attacker = mob.getRevengeTarget();
+        return attacker != null && attacker.isEntityAlive() && attacker != mob.getAttackTarget();
+    }
+
+    public boolean continueExecuting() {
+        LivingEntity target = mob.getAttackTarget();
+        return target != null && target == mob.getRevengeTarget() && target.isEntityAlive();
+    }
+
+    public void startExecuting() {
+        mob.setAttackTarget(mob.getRevengeTarget());
     }
 }

@@ -22,7 +22,8 @@ public class Items {
     public static final Item boat = new BlockPlacingItem();
     public static final Item BONE = new Item();
     public static final Item bone = new Item();
-    public static final Item bonemeal = new Item();
+    // Added for blocks/items: bone meal, whose use on a growable block grows it.
+    public static final Item bonemeal = new BonemealItem();
     public static final Item book = new Item();
     public static final Item boots0 = new Item();
     public static final Item boots1 = new Item();

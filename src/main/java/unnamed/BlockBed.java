@@ -246,7 +246,7 @@ public class BlockBed extends HorizontalBlock {
 		byte base = 0;
 		// For example, an occupied head with facing index 2 gives 2|8|4 = 14, and a foot stores
 		// only the facing.
-		int meta = base | ((Facing)state.getValue(FACING)).getHorizontalIndex();
+		int meta = base | ((Direction)state.getValue(FACING)).getHorizontalIndex();
 		if(state.getValue(PART) == BedPart.HEAD) {
 			meta |= 8;
 			if(((Boolean)state.getValue(OCCUPIED)).booleanValue()) {

@@ -137,9 +137,8 @@ public class BlockUseTest {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
         Block pot = Blocks.FLOWER_POT;
+        // setting the block makes the pot's own tile entity for an empty pot (its getPlantTileForType)
         world.setBlockState(pos, pot.getDefaultState());
-        // the pot's own tile entity for an empty pot (the stand-in world makes none when a block is set)
-        world.setBlockEntity(pos, pot.getPlantTileForType(world, 0));
         PlayerEntity player = new PlayerEntity(world, null);
         ItemStack saplings = new ItemStack(Blocks.sapling, 2, 0);
         player.inventory.mainInventory[player.inventory.currentItem] = saplings;
@@ -192,5 +191,20 @@ public class BlockUseTest {
         ItemStack drop = ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem();
         assertSame(Item.getItemFromBlock(Blocks.DEAD_BUSH), drop.getItem());
         assertEquals(2, drop.getMetadata());
+    }
+
+    @Test
+    public void boneMealUsedThroughTheServerOnAStemGrowsItAndIsUsedUp() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.PUMPKIN_STEM.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        ItemStack boneMeal = new ItemStack(Items.bonemeal, 3);
+
+        // the stem's canGrow, canUseBonemeal and performBonemeal add 2 to 5 to its age
+        assertTrue(new BlockBreakTracker(world).useOn(player, world, boneMeal, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
+        int age = (Integer) world.getBlockState(pos).getValue(StemBlock.AGE);
+        assertTrue(age >= 2 && age <= 5);
+        assertEquals(2, boneMeal.stackSize);
     }
 }

@@ -16,20 +16,19 @@ public class BrewingStandTest {
     };
 
     @Test
-    public void theStandShowsItsBottlesAndBrewsThemAfter400Ticks() {
+    public void theStandSetInAWorldShowsItsBottlesAndBrewsThemAfter400WorldTicks() {
         World world = new World();
         BrewingStandBlock block = new BrewingStandBlock();
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, block.getDefaultState());
-        BrewingStandTileEntity stand = new BrewingStandTileEntity();
-        stand.setWorldObj(world);
-        stand.setPos(pos);
+        // setting the block made its own stand (its createBlockEntity), kept at the position; the world's tick updates it
+        BrewingStandTileEntity stand = (BrewingStandTileEntity) world.getBlockEntity(pos);
         stand.setInventorySlotContents(0, new ItemStack(Items.POTION, 1, 0));
         stand.setInventorySlotContents(2, new ItemStack(Items.POTION, 1, 0));
         stand.setInventorySlotContents(3, new ItemStack(INGREDIENT, 2, 16));
 
         // the first tick starts a 400-tick brew and shows the two bottles on the block
-        stand.update();
+        world.tick();
         assertEquals(400, stand.getField(0));
         BlockState shown = world.getBlockState(pos);
         assertEquals(true, shown.getValue(BrewingStandBlock.BOTTLE_SLOTS[0]));
@@ -37,11 +36,11 @@ public class BrewingStandTest {
         assertEquals(true, shown.getValue(BrewingStandBlock.BOTTLE_SLOTS[2]));
 
         for (int i = 0; i < 399; i++) {
-            stand.update();
+            world.tick();
         }
         assertEquals(1, stand.getField(0));
         assertEquals(0, stand.getStackInSlot(0).getMetadata());
-        stand.update();
+        world.tick();
 
         // brewed: the ingredient's value is combined into each potion, and one ingredient is used
         assertEquals(16, stand.getStackInSlot(0).getMetadata());
@@ -50,7 +49,7 @@ public class BrewingStandTest {
         assertEquals(1, stand.getStackInSlot(3).stackSize);
 
         // the same ingredient changes nothing now, so no new brew starts
-        stand.update();
+        world.tick();
         assertEquals(0, stand.getField(0));
     }
 

@@ -371,4 +371,134 @@ public class MobTest {
         ghast.onUpdate();
         assertEquals(0.728D, ghast.motionX, 1.0E-6D);
     }
+
+    @Test
+    public void aKillerBunnyWithATargetInReachBitesIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        KillerBunny bunny = new KillerBunny(world);
+        bunny.setRabbitType(99);
+        bunny.setPosition(0.5D, 64.0D, 0.5D);
+        LivingEntity target = new LivingEntity(world);
+        target.setPosition(1.0D, 64.0D, 0.5D);
+        target.setHealth(20.0F);
+        bunny.setAttackTarget(target);
+        bunny.updateAITasks();
+        // the melee goal starts on the living target and hands the hit to the killer bunny's own bite of 8
+        assertEquals(12.0F, target.getHealth(), 0.0F);
+    }
+
+    @Test
+    public void aBunnyWithFoodFindsARipeCropAndEatsIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        world.setBlockState(new BlockPos(2, 63, 0), Blocks.targetBlock.getDefaultState());
+        world.setBlockState(new BlockPos(2, 64, 0), Blocks.defaultStateBlock.getDefaultState().withProperty(AnimalBase.AGE, 7));
+        KillerBunny bunny = new KillerBunny(world) {
+            @Override
+            public boolean hasFoodItem() {
+                return true;
+            }
+        };
+        bunny.setPosition(2.5D, 64.0D, 0.5D);
+        bunny.updateAITasks();
+        // the block search hands the crop's ground to the bunny's own check, and standing on it, it eats the crop
+        assertTrue(world.isAirBlock(new BlockPos(2, 64, 0)));
+    }
+
+    @Test
+    public void aMobBesideADoorBreaksItOnHard() {
+        World world = new World();
+        world.profiler = new Profiler();
+        world.getWorldInfo().setDifficulty(Difficulty.HARD);
+        BlockPos door = new BlockPos(1, 64, 0);
+        world.setBlockState(door, Blocks.acacia_trapdoor.getDefaultState());
+        world.setBlockState(door.up(), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        Sheep sheep = new Sheep(world);
+        sheep.goalSelector.goals.clear();
+        sheep.goalSelector.addGoal(1, new DoorBreakTask(sheep));
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        for (int i = 0; i < 239; i++) {
+            sheep.updateAITasks();
+        }
+        assertFalse(world.isAirBlock(door));
+        // the base finds the door beside the mob; the break task's 240th tick takes it down
+        sheep.updateAITasks();
+        assertTrue(world.isAirBlock(door));
+    }
+
+    @Test
+    public void aMobOpensTheDoorBesideItAndClosesItOnceAway() {
+        World world = new World();
+        world.profiler = new Profiler();
+        BlockPos door = new BlockPos(1, 64, 0);
+        world.setBlockState(door, Blocks.acacia_trapdoor.getDefaultState());
+        world.setBlockState(door.up(), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        SquidEntity squid = new SquidEntity(world);
+        squid.goalSelector.goals.clear();
+        squid.goalSelector.addGoal(1, new TimedAiTask(squid, true));
+        squid.setPosition(0.5D, 64.0D, 0.5D);
+        squid.updateAITasks();
+        assertTrue(BlockTrapDoor.isOpenAt(world, door));
+        // walked off, the task stops and, being repeatable, shuts the door behind it
+        squid.setPosition(6.5D, 64.0D, 0.5D);
+        squid.updateAITasks();
+        assertFalse(BlockTrapDoor.isOpenAt(world, door));
+    }
+
+    @Test
+    public void aRabbitRunsFromANearPlayer() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(3.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        KillerBunny rabbit = new KillerBunny(world);
+        rabbit.setPosition(0.5D, 64.0D, 0.5D);
+        rabbit.updateAITasks();
+        // the rabbit's own filter picks the player, and it sets out 8 blocks straight away from it
+        assertEquals(-7.5D, rabbit.getNavigator().destX, 1.0E-6D);
+    }
+
+    @Test
+    public void aKillerBunnyHurtByAMobTakesItAsItsTarget() {
+        World world = new World();
+        world.profiler = new Profiler();
+        KillerBunny bunny = new KillerBunny(world);
+        bunny.setRabbitType(99);
+        bunny.setPosition(0.5D, 64.0D, 0.5D);
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(1.0D, 64.0D, 0.5D);
+        sheep.setHealth(8.0F);
+        bunny.attackEntityFrom(DamageSource.causeMobDamage(sheep), 1.0F);
+        bunny.updateAITasks();
+        // the hurt-by goal makes the sheep the target, and the melee goal bites it in the same tick
+        assertSame(sheep, bunny.getAttackTarget());
+        assertEquals(0.0F, sheep.getHealth(), 0.0F);
+    }
+
+    @Test
+    public void onlyACatTemptedByFishCanBeTamedWithIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(2.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.fish, 5));
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        // every taming roll succeeds
+        cat.rand = new java.util.Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        };
+        cat.interact(player);
+        assertFalse(cat.isSitting());
+        // the fish in hand starts the tempt goal, and only then does the cat's own taming take the fish
+        cat.updateAITasks();
+        cat.interact(player);
+        assertTrue(cat.isSitting());
+    }
 }
