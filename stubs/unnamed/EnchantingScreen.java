@@ -1,14 +1,19 @@
-// Stand-in for the game's enchanting table screen: keeps what it is opened with; drawing is not done here.
+// Stand-in for the game's enchanting table screen: keeps what it is opened with and the enchanting container it
+// makes; drawing is not done here.
 package unnamed;
 
 public class EnchantingScreen extends GuiScreen {
     private final Inventory playerInventory;
     private final BaseLevel world;
     private final InteractionObject table;
+    // Added for one thing under several names: the table's window shows the first-commit enchanting container,
+    // made from the player's inventory and world as the screen is opened.
+    public final EnchantContainer inventorySlots;
 
-    public EnchantingScreen(Inventory playerInventory, BaseLevel world, InteractionObject table) {
+    public EnchantingScreen(PlayerInventory playerInventory, BaseLevel world, InteractionObject table) {
         this.playerInventory = playerInventory;
         this.world = world;
         this.table = table;
+        this.inventorySlots = new EnchantContainer(playerInventory, world);
     }
 }

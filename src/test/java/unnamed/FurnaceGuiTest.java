@@ -51,4 +51,12 @@ public class FurnaceGuiTest extends ModuleTestBase {
         player.openContainer(new InventoryBasic(new ChatComponentText("Chest"), 54));
         assertEquals(222, ((ChestScreen) game.currentScreen).ySize);
     }
+
+    @Test
+    public void anEnchantingTablesWindowOpensOnTheFirstCommitEnchantingContainer() {
+        EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
+        // the item slot and the lapis slot, then the player's 36
+        assertEquals(2 + 36, table.inventorySlots.slots.size());
+        assertTrue(table.inventorySlots.getSlot(1) instanceof LapisSlot);
+    }
 }
