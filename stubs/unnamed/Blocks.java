@@ -18,14 +18,16 @@ public class Blocks {
     public static final Block BLOCK_LIGHT_E = new Block(Material.DEFAULT);
     public static final Block BLOCK_PRIMARY = new Block(Material.DEFAULT);
     public static final ConnectedBlock BROWN_MUSHROOM = new MushroomBlock();
-    public static final Block CACTUS = new Block(Material.PLANTS);
+    // Changed for blocks/items: the first-commit cactus (CropBlock2: grows three high, pricks what touches it).
+    public static final Block2 CACTUS = new CropBlock2();
     public static final Block CARPET = new CarpetBlock();
     public static final Block CHEST = new Block(Material.WOOD);
     public static final Block CLAY = new Block(Material.STONE);
     public static final Block COAL_ORE = new Block(Material.STONE);
     public static final Block COBBLESTONE = new Block(Material.STONE);
     public static final Block CeilingBlock = new Block(Material.DEFAULT);
-    public static final Block DEAD_BUSH = new Block(Material.PLANTS);
+    // Changed for blocks/items: the first-commit bush block (DeadBushBlock), whose shears drop names this field.
+    public static final Block DEAD_BUSH = new DeadBushBlock();
     public static final Block DIAMOND_ORE = new Block(Material.STONE);
     public static final Block DIRT = new Block(Material.DEFAULT);
     public static final Block DOUBLE_PLANT = new Block(Material.PLANTS);
@@ -100,7 +102,8 @@ public class Blocks {
     public static final Block STAINED_GLASS_PANE = new Block(Material.DEFAULT);
     public static final Block STAINED_HARDENED_CLAY = new Block(Material.STONE);
     public static final Block STICKY_PISTON = new Block(Material.DEFAULT);
-    public static final Block STONE = new Block(Material.STONE);
+    // Changed for blocks/items: the first-commit stone block (StoneBlock), whose VARIANT callers set on this field.
+    public static final Block STONE = new StoneBlock();
     // Changed for blockitem: the first-commit stone brick block, whose variants callers ask by StoneBrickBlock's metas
     // (stoneBrick and stoneBricks below are the same block).
     public static final Block STONEBRICK = new StoneBrickBlock();
@@ -193,7 +196,8 @@ public class Blocks {
     public static final Block cobblestone = new Block(Material.STONE);
     // Changed for blockitem: the first-commit block of this name (its colour is its metadata).
     public static final Block coloredBlock = new ColoredBlock(Material.DEFAULT);
-    public static final Block commandBlock = new Block(Material.DEFAULT);
+    // Changed for blocks/items: the first-commit command block (TripWire: a TileEntityTripWire, TRIGGERED when powered).
+    public static final Block commandBlock = new TripWire();
     public static final Block comparator = new Block(Material.DEFAULT);
     public static final Block cornerBlock = new Block(Material.DEFAULT);
     // Added for blocks/items: first-commit blocks no field named; each name is the class's own, as the game's cannot be
@@ -202,7 +206,8 @@ public class Blocks {
     public static final Block defaultStateBlock = new DefaultStateBlock();
     public static final Block2 actionBehavior = new ActionBehavior();
     public static final Block dark_oak_trapdoor = new BlockTrapDoor(Material.WOOD);
-    public static final Block deadbush = new Block(Material.PLANTS);
+    // Changed for blocks/items: the same block as DEAD_BUSH.
+    public static final Block deadbush = DEAD_BUSH;
     public static final Block defaultBlock = new Block(Material.DEFAULT);
     public static final Block defaultChoice = new Block(Material.DEFAULT);
     public static final Block dirt = new Block(Material.DEFAULT);
@@ -239,7 +244,8 @@ public class Blocks {
     public static final Block grass = new Block(Material.PLANTS);
     public static final Block gravel = new Block(Material.STONE);
     public static final Block hardenedClay = new Block(Material.STONE);
-    public static final Block hookBlock = new Block(Material.DEFAULT);
+    // Changed for blocks/items: the first-commit lever (TripwireHookBlock, whose metas the jungle temple places here).
+    public static final Block hookBlock = new TripwireHookBlock();
     // Added for blocks/items: the first-commit hopper block (facing, enabled while unpowered, a hopper tile entity).
     public static final Block hopper = new TrapDoor2();
     // Changed for blocks/items: the same first-commit block class as glass (its face rule names ice too).
@@ -270,7 +276,9 @@ public class Blocks {
     public static final Block platformBlock = new Block(Material.DEFAULT);
     public static final Block podzol = new Block(Material.DEFAULT);
     public static final Block portal = new Block(Material.DEFAULT);
-    public static final Block quartzBlock = new Block(Material.STONE);
+    // Changed for blocks/items: the first-commit quartz block (LogBlock: plain, chiseled and pillar variants, quartz map
+    // colour), whose metas the recipes ask for.
+    public static final Block quartzBlock = new LogBlock();
     public static final Block redFlower = new Block(Material.PLANTS);
     public static final Block redMushroom = new Block(Material.PLANTS);
     public static final Block redSandstone = new Block(Material.STONE);

@@ -2,7 +2,15 @@
 package unnamed;
 
 public enum StoneVariant implements Nameable {
-    STONE("stone");
+    STONE("stone"),
+    // Added for blocks/items: the other variants ChunkDecorator and the recipes ask of the stone block (as StoneType),
+    // in StoneType's metadata order; each name is the constant's own.
+    GRANITE("granite"),
+    GRANITE_SMOOTH("granite_smooth"),
+    DIORITE("diorite"),
+    DIORITE_SMOOTH("diorite_smooth"),
+    ANDESITE("andesite"),
+    ANDESITE_SMOOTH("andesite_smooth");
 
     private final String name;
 

@@ -105,7 +105,8 @@ public class BlockModelRendererTest {
     @Test
     public void smoothLightingDarkensCornersNextToASolidBlock() {
         LightingSettings.ambientOcclusion = true;
-        BlockState stone = Blocks.STONE.getDefaultState();
+        // a plain full cube: the first-commit stone block's material (flagsLightLow) is not marked a full cube
+        BlockState stone = Blocks.COBBLESTONE.getDefaultState();
         World world = new World();
         BlockPos pos = new BlockPos(1, 65, 2);
         world.setBlockState(pos, stone);

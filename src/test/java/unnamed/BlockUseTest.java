@@ -184,7 +184,7 @@ public class BlockUseTest {
         server.setGameMode(GameMode.ADVENTURE);
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.SHEARS, 1);
         BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, new DeadBushBlock().getStateFromMeta(2));
+        world.setBlockState(pos, Blocks.DEAD_BUSH.getStateFromMeta(2));
 
         assertTrue(server.finishBreak(pos));
         assertTrue(world.isAirBlock(pos));
@@ -206,5 +206,43 @@ public class BlockUseTest {
         int age = (Integer) world.getBlockState(pos).getValue(StemBlock.AGE);
         assertTrue(age >= 2 && age <= 5);
         assertEquals(2, boneMeal.stackSize);
+    }
+
+    @Test
+    public void stoneBrokenWithDropsDropsCobblestoneAndGraniteDropsItselfByItsMetadata() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        world.destroyBlock(pos, true);
+        assertSame(Item.getItemFromBlock(Blocks.COBBLESTONE), ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+        // the granite the chunk decorator lays is the stone block's own variant
+        world.setBlockState(pos, Blocks.STONE.getDefaultState().withProperty(StoneBlock.VARIANT, StoneType.GRANITE));
+        world.destroyBlock(pos, true);
+        ItemStack granite = ((EntityItem) world.getLoadedEntities().get(1)).getEntityItem();
+        assertSame(Item.getItemFromBlock(Blocks.STONE), granite.getItem());
+        assertEquals(StoneType.GRANITE.getMetadata(), granite.getMetadata());
+    }
+
+    @Test
+    public void aPlayersUseThroughTheServerSwitchesTheTemplesLeverOnAndOff() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        // facing north, on the wall south of it, as the jungle temple sets it
+        world.setBlockState(pos.south(), Blocks.COBBLESTONE.getDefaultState());
+        world.setBlockState(pos, Blocks.hookBlock.getStateFromMeta(TripwireHookBlock.getMetaForFacing(Direction.NORTH)));
+        PlayerEntity player = new PlayerEntity(world, null);
+        BlockBreakTracker server = new BlockBreakTracker(world);
+        assertTrue(use(server, world, player, pos));
+        assertEquals(Boolean.TRUE, world.getBlockState(pos).getValue(TripwireHookBlock.POWERED));
+        use(server, world, player, pos);
+        assertEquals(Boolean.FALSE, world.getBlockState(pos).getValue(TripwireHookBlock.POWERED));
+    }
+
+    @Test
+    public void aCommandBlockSetInAWorldMakesItsOwnBlockEntity() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.commandBlock.getDefaultState());
+        assertTrue(world.getBlockEntity(pos) instanceof TileEntityTripWire);
     }
 }

@@ -73,7 +73,7 @@ public class CropBlockTest {
     @Test
     public void aCactusGrownBesideStoneBreaksAndDropsItself() {
         World world = new World();
-        CropBlock2 cactus = new CropBlock2();
+        Block2 cactus = Blocks.CACTUS;
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos.down(), Blocks.DIRT.getDefaultState());
         world.setBlockState(pos.up().east(), Blocks.STONE.getDefaultState());

@@ -54,4 +54,15 @@ public class RecipeTest {
         assertEquals(2, pink.stackSize);
         assertNull(find(grid(2, 1, whiteDye, whiteDye)));
     }
+
+    @Test
+    public void twoQuartzBlocksStackedMakeThePillarTheQuartzBlockPlacesFromItsMetadata() {
+        ItemStack q = new ItemStack(Blocks.quartzBlock, 1, QuartzType.DEFAULT.getMetadata());
+        ItemStack pillar = find(grid(1, 2, q, q));
+        assertEquals(2, pillar.stackSize);
+        BlockState placed = Blocks.quartzBlock.getStateFromMeta(pillar.getMetadata());
+        assertEquals(LogType.LINES_Y, placed.getValue(LogBlock.VARIANT));
+        // a pillar lying along x keeps the upright pillar's metadata
+        assertEquals(pillar.getMetadata(), Blocks.quartzBlock.getMetaFromState(placed.withProperty(LogBlock.VARIANT, LogType.LINES_X)));
+    }
 }

@@ -65,6 +65,21 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void theMonumentGeneratorsStartHoldsTheMonumentLayoutAtItsChunksCorner() {
+        // the chunk generator keeps this generator as its monument generator
+        BaseStructureStart start = new OceanMonumentGenerator().createStart(3, -2);
+        assertEquals(1, start.getComponents().size());
+        OceanRoomLayout monument = (OceanRoomLayout) start.getComponents().get(0);
+        BoundingBox2 box = start.getBoundingBox();
+        assertTrue(box.minX == 48 && box.minZ == -32 && box.getXSize() == 58 && box.minY == 39);
+        // the chunk at the start's corner gets the monument's blocks, only inside that chunk
+        World world = world();
+        StructureBoundingBox chunk = new StructureBoundingBox(48, 0, -32, 63, 255, -17);
+        assertTrue(monument.addComponents(world, new Random(1L), chunk));
+        assertTrue(placedWithin(world, chunk).size() > 1000);
+    }
+
+    @Test
     public void villageHutIsBuiltOfPlanksAndFencesInItsBox() {
         World world = world();
         WitchHutPiece hut = WitchHutPiece.create(new ArrayList(), new Random(1L), 10, 64, 10, Direction.NORTH, 1);
