@@ -171,4 +171,12 @@ public class EntityDrawTest {
             assertTrue(path.toString(), book > 0 && path.get(book - 1).startsWith("unnamed.GlStateManager."));
         }
     }
+
+    @Test
+    public void skullRendererDrawsTheHeadModelTurned() {
+        // The skull renderer draws its head model turned by the skull's rotation (90 degrees = pi/2).
+        SkullRenderer renderer = new SkullRenderer();
+        renderer.renderSkull(0.0F, 0.0F, 0.0F, Direction.UP, 90.0F, null, null, -1);
+        assertEquals((float) Math.PI / 2.0F, renderer.model.head.rotateAngleY, 1e-6F);
+    }
 }
