@@ -27,7 +27,8 @@ public class BaseLevel extends WorldView {
     protected final Set chunkMap = new LinkedHashSet();
     protected final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
 
-    public Profiler profiler;
+    // Changed for entities: a world always has a profiler (its entities' ticks open sections in it).
+    public Profiler profiler = new Profiler();
     public WorldProvider dimension;
     public WorldSettings worldSettings;
     protected WorldInfo worldInfo = new WorldInfo();
@@ -91,6 +92,14 @@ public class BaseLevel extends WorldView {
         if (!isRemote) siege.tick();
         // Added for blocks: each tick also updates the world's block entities (the furnace, the brewing stand).
         for (TileEntity tileEntity : new ArrayList<TileEntity>(tileEntities.values())) tileEntity.update();
+        // Added for entities: each tick also updates the world's entities other than players (whose update the
+        // client runs itself), and a dead one leaves the world's list.
+        for (Object o : new ArrayList<Object>(entities)) {
+            if (!(o instanceof Entity2) || o instanceof PlayerEntity) continue;
+            Entity2 entity = (Entity2) o;
+            if (!entity.isDead) entity.onUpdate();
+            if (entity.isDead) entities.remove(entity);
+        }
     }
 
     // Added for utility classes: the world's village siege.

@@ -18,6 +18,11 @@ public class PotionHelper extends Item {
         return list == null ? new ArrayList() : list;
     }
 
+    // Added for items/entities: keeps the effects of a potion kind, which getEffects then gives.
+    public void setEffects(int kind, List list) {
+        effects.put(kind, list);
+    }
+
     /** The potion kinds marked as reagents (brewing inputs). */
     private static final java.util.Set<Integer> REAGENTS = new java.util.HashSet<Integer>();
 

@@ -39,4 +39,32 @@ public class ThrowableItemTest {
         }
         assertEquals(8, cracks);
     }
+
+    @Test
+    public void aSplashPotionThrownAtAMobFliesUntilItHitsAndGivesTheMobItsEffect() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        LivingEntity mob = new LivingEntity(world);
+        mob.setPosition(0.5D, 65.0D, 3.5D);
+        world.spawnEntity(player);
+        world.spawnEntity(mob);
+        ItemType2.potion.setEffects(2, java.util.Arrays.asList(new PotionEffect(Potion.poison.getId(), 400, 1)));
+        PotionCloud potion = new PotionCloud(world, player, 2);
+        world.spawnEntity(potion);
+
+        // the player looks along +z (yaw 0); the potion flies a step on each of the world's ticks until it meets the
+        // mob's box
+        int ticks = 0;
+        while (!potion.isDead && ticks < 20) {
+            world.tick();
+            ++ticks;
+        }
+        assertEquals(true, potion.isDead);
+        assertEquals(true, ticks > 1);
+        // a direct hit gives the whole duration
+        PotionEffect effect = mob.getActivePotionEffect(Potion.poison.getId());
+        assertEquals(400, effect.getDuration());
+        assertEquals(1, effect.getAmplifier());
+    }
 }
