@@ -1,7 +1,60 @@
 // Stand-in for the game's walking path node rules: keeps the door, swim and water flags.
+// Its rules are plain ones, not the game's: a node is open where the entity's feet and head blocks
+// are passable (not of a solid material) and the block below is solid, or water for a mob that can
+// swim. A node's neighbours are the 4 horizontal directions at the same height, one step up, or a
+// drop of up to MAX_DROP blocks. Only the entity's own column is looked at, not its full width.
 package unnamed;
 
-public class DoorInteract {
+public class DoorInteract extends PathNodeProcessor {
+    /** The deepest drop a walk takes (a plain number). */
+    private static final int MAX_DROP = 3;
+    private static final int[][] SIDES = {{1, 0}, {-1, 0}, {0, 1}, {0, -1}};
+
+    /** The block the entity stands in (its centre, at its feet rounded as the navigator's start). */
+    @Override
+    public PathPoint getStartPoint(Entity2 entity) {
+        return getPointAt(entity, entity.posX, entity.getEntityBoundingBox().minY, entity.posZ);
+    }
+
+    @Override
+    public PathPoint getPointAt(Entity2 entity, double x, double y, double z) {
+        return getNode(MathHelper3.floor(x), MathHelper3.floor(y + 0.5D), MathHelper3.floor(z));
+    }
+
+    @Override
+    public int findNeighbors(PathPoint[] options, Entity2 entity, PathPoint current, PathPoint target, float maxDistance) {
+        int n = 0;
+        for (int[] side : SIDES) {
+            PathPoint point = walkTo(current.x + side[0], current.y, current.z + side[1]);
+            if (point != null && !point.visited && point.distanceTo(target) < maxDistance) {
+                options[n++] = point;
+            }
+        }
+        return n;
+    }
+
+    /** The open node at the same height, one step up, or else below while nothing solid is in the way. */
+    private PathPoint walkTo(int x, int y, int z) {
+        if (isOpen(x, y, z)) return getNode(x, y, z);
+        if (isOpen(x, y + 1, z)) return getNode(x, y + 1, z);
+        for (int drop = 1; drop <= MAX_DROP && !material(x, y - drop + 1, z).isSolid(); drop++) {
+            if (isOpen(x, y - drop, z)) return getNode(x, y - drop, z);
+        }
+        return null;
+    }
+
+    private boolean isOpen(int x, int y, int z) {
+        for (int dy = 0; dy < pathHeight; dy++) {
+            if (material(x, y + dy, z).isSolid()) return false;
+        }
+        BlockProperties below = material(x, y - 1, z);
+        return below.isSolid() || canSwim && below == Material.WATER;
+    }
+
+    private BlockProperties material(int x, int y, int z) {
+        return world.getTileEntity(new BlockPos(x, y, z)).getBlock().getMaterial();
+    }
+
     private boolean canOpenDoors;
     private boolean canSwim;
     private boolean avoidsWater;

@@ -46,9 +46,10 @@ public class Path {
         return currentPathIndex >= points.size();
     }
 
-    // The current point as a position (the entity is not used here).
+    // Changed for pathfinding: the current point as the place an entity walking it heads for, its block's
+    // centre (a plain choice: the entity's width is not used), so a mob that gets there stands in that block.
     public Vector3d2 getPosition(Entity2 entity) {
         PathNode point = points.get(currentPathIndex);
-        return new Vector3d2(point.xCoord, point.yCoord, point.zCoord);
+        return new Vector3d2(point.x + 0.5D, point.yCoord, point.z + 0.5D);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's path finder: keeps the node rules it searches with; no search is done here.
+// Stand-in for the game's path finder: keeps the node rules it searches with and finds the path of fewest steps over them.
 package unnamed;
 
 public class Pathfinder {
@@ -6,6 +6,8 @@ public class Pathfinder {
 
     public Pathfinder(DoorInteract nodeProcessor) {
         this.nodeProcessor = nodeProcessor;
+        // Changed for pathfinding: the walking node rules are node rules like any other, searched with below.
+        this.processor = nodeProcessor;
     }
 
     private PathNodeProcessor processor;

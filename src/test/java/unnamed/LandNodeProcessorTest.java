@@ -80,14 +80,14 @@ public class LandNodeProcessorTest {
             assertTrue(point.x != 3 || point.z == 2);
         }
 
-        // at each point it is sent on to the next, and at the last the path is done
+        // at each point it is sent on to the next (its block's centre), and at the last the path is done
         for (int i = 0; i < path.getCurrentPathLength() - 1; i++) {
             PathNode at = path.getPathPointFromIndex(i);
             guardian.setPosition(at.x + 0.5D, 64.0D, at.z + 0.5D);
             navigator.onUpdateNavigation();
             PathNode next = path.getPathPointFromIndex(i + 1);
-            assertEquals(next.x, guardian.getMoveHelper().getX(), 0.0D);
-            assertEquals(next.z, guardian.getMoveHelper().getZ(), 0.0D);
+            assertEquals(next.x + 0.5D, guardian.getMoveHelper().getX(), 0.0D);
+            assertEquals(next.z + 0.5D, guardian.getMoveHelper().getZ(), 0.0D);
         }
         guardian.setPosition(6.5D, 64.0D, 0.5D);
         navigator.onUpdateNavigation();

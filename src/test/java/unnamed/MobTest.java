@@ -86,7 +86,7 @@ public class MobTest {
         }
         Sheep sheep = new Sheep(world);
         sheep.goalSelector.goals.clear();
-        sheep.setPositionAndRotation(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        sheep.setPositionAndRotation(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         sheep.onGround = true;
         java.util.List<PathPoint> points = new java.util.ArrayList<PathPoint>();
         for (int x = 0; x <= 6; x++) {
@@ -98,8 +98,8 @@ public class MobTest {
         }
         // it turned east and walked its speed, 0.23 a tick, along the path
         assertEquals(-90.0F, sheep.rotationYaw, 1.0E-3F);
-        assertEquals(2.3D, sheep.posX, 1.0E-4D);
-        assertEquals(0.0D, sheep.posZ, 1.0E-4D);
+        assertEquals(2.8D, sheep.posX, 1.0E-4D);
+        assertEquals(0.5D, sheep.posZ, 1.0E-4D);
         // walking, the body takes the facing and holds the head within 75 degrees
         assertEquals(-90.0F, sheep.renderYawOffset, 1.0E-3F);
         assertEquals(-15.0F, sheep.headYaw, 1.0E-3F);

@@ -79,4 +79,32 @@ public class PathNavigateGroundTest {
         // the floor is clear from the sheep to the corner's far end, so it heads there straight
         assertEquals(5, sheep.getNavigator().getPath().getIndex());
     }
+
+    @Test
+    public void aMobToldToMoveFindsAPathAroundAWallAndWalksIt() {
+        World world = floor();
+        for (int z = -1; z <= 2; z++) {
+            world.setBlockState(new BlockPos(3, 64, z), Blocks.STONE.getDefaultState());
+            world.setBlockState(new BlockPos(3, 65, z), Blocks.STONE.getDefaultState());
+        }
+        Sheep sheep = new Sheep(world);
+        sheep.goalSelector.goals.clear();
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.onGround = true;
+        assertTrue(sheep.getNavigator().moveTo(6.5D, 64.0D, 0.5D, 1.0D));
+        Path path = sheep.getNavigator().getPath();
+        // the only way past the wall is its gap at z -2
+        boolean throughGap = false;
+        for (int i = 0; i < path.getCurrentPathLength(); i++) {
+            PathNode point = path.getPathPointFromIndex(i);
+            throughGap |= point.x == 3 && point.z == -2;
+        }
+        assertTrue(throughGap);
+        for (int tick = 0; tick < 400 && !sheep.getNavigator().noPath(); tick++) {
+            sheep.onUpdate();
+        }
+        assertTrue(sheep.getNavigator().noPath());
+        assertEquals(6, MathHelper.floor(sheep.posX));
+        assertEquals(0, MathHelper.floor(sheep.posZ));
+    }
 }
