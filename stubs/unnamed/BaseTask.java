@@ -18,22 +18,26 @@ public abstract class BaseTask extends Goal {
     }
 
     protected boolean findDoor() {
+        BlockPos found = doorBeside(mob);
+        pos = found != null ? found : pos;
+        door = found != null ? mob.worldObj.getBlockState(found).getBlock() : null;
+        return found != null;
+    }
+
+    /** The position of a door in the mob's own block or one block across from it, at its feet or one up, or null. */
+    static BlockPos doorBeside(Mob mob) {
         BlockPos at = new BlockPos(mob);
         for (int dy = 0; dy <= 1; dy++) {
             for (int dx = -1; dx <= 1; dx++) {
                 for (int dz = -1; dz <= 1; dz++) {
                     BlockPos candidate = at.offset(dx, dy, dz);
-                    Block block = mob.worldObj.getBlockState(candidate).getBlock();
-                    if (block instanceof BlockTrapDoor) {
-                        pos = candidate;
-                        door = block;
-                        return true;
+                    if (mob.worldObj.getBlockState(candidate).getBlock() instanceof BlockTrapDoor) {
+                        return candidate;
                     }
                 }
             }
         }
-        door = null;
-        return false;
+        return null;
     }
 
     public boolean shouldExecute() {

@@ -19,25 +19,18 @@ public abstract class BlockInteractTask extends Goal {
     // from it, at its feet or one up: a plain reach); the door is kept as the block to switch, which hands on to the
     // door's own setOpen. It goes on while that door is still there and the mob within a plain 2 blocks of it.
     public boolean shouldExecute() {
-        BlockPos at = new BlockPos(entity);
-        for (int dy = 0; dy <= 1; dy++) {
-            for (int dx = -1; dx <= 1; dx++) {
-                for (int dz = -1; dz <= 1; dz++) {
-                    BlockPos candidate = at.offset(dx, dy, dz);
-                    final Block block = entity.worldObj.getBlockState(candidate).getBlock();
-                    if (block instanceof BlockTrapDoor) {
-                        targetPos = candidate;
-                        targetBlock = new Switchable() {
-                            public void setActivated(BaseLevel world, BlockPos pos, boolean activated) {
-                                ((BlockTrapDoor) block).setOpen(world, pos, activated);
-                            }
-                        };
-                        return true;
-                    }
-                }
-            }
+        BlockPos found = BaseTask.doorBeside(entity);
+        if (found == null) {
+            return false;
         }
-        return false;
+        final Block block = entity.worldObj.getBlockState(found).getBlock();
+        targetPos = found;
+        targetBlock = new Switchable() {
+            public void setActivated(BaseLevel world, BlockPos pos, boolean activated) {
+                ((BlockTrapDoor) block).setOpen(world, pos, activated);
+            }
+        };
+        return true;
     }
 
     public boolean shouldContinueExecuting() {
