@@ -58,5 +58,8 @@ public class BlockItemTest {
         assertTrue(new ItemStack(Blocks.coloredBlock, 1, 1).getDisplayName().endsWith(".red"));
         assertTrue(new ItemStack(Blocks.coloredBlock, 1, 2).getDisplayName().endsWith(".yellow"));
         assertTrue(new ItemStack(Blocks.YELLOW_FLOWER, 1, 0).getDisplayName().endsWith(".dandelion"));
+        // the sponge's: wet for metadata 1, dry for 0
+        assertTrue(new ItemStack(Blocks.SPONGE, 1, 1).getDisplayName().endsWith(".wet"));
+        assertTrue(new ItemStack(Blocks.SPONGE, 1, 0).getDisplayName().endsWith(".dry"));
     }
 }
