@@ -32,6 +32,8 @@ public class ItemType2 extends Item {
     public static void registerItems() {
         registerItemBlock(Blocks.coloredBlock, new NamedGenLayer(Blocks.coloredBlock, Blocks.coloredBlock, new ColorNameFunction()));
         registerItemBlock(Blocks.YELLOW_FLOWER, new NamedGenLayer(Blocks.YELLOW_FLOWER, Blocks.YELLOW_FLOWER, new FlowerNameFunction()));
+        // (misc) The second log's stacks name the tree kinds from the fifth on, as ComponentNameFunction does.
+        registerItemBlock(Blocks.LOG2, new NamedGenLayer(Blocks.LOG2, Blocks.LOG2, new ComponentNameFunction()));
     }
 
     public static Item getItemFromBlock(Block2 block) {
