@@ -107,6 +107,9 @@ public class Items {
     public static final Item throwableItem = new ThrowableItem();
     public static final Item alwaysReplaceableBlock = new AlwaysReplaceableBlock();
     public static final Item fluidSpreadBehavior = new FluidSpreadBehavior();
+    // (misc) The first-commit food eaten from a bowl, which gives the bowl back; how much it heals is not told by the
+    // code (nothing reads it here).
+    public static final Item limitedStep = new LimitedStep(0);
     public static final Item itemB = new Item();
     public static final Item itemC = new Item();
     public static final Item jungle_door = new Item();
