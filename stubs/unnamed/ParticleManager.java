@@ -99,6 +99,9 @@ public class ParticleManager {
 				return new FadingParticle((World) world, x, y, z, xSpeed, ySpeed, zSpeed);
 			}
 		});
+		// (misc) The first-commit factories of a particle placed at a point and of one made with its default variant.
+		factories.put("basic", new BasicLayerFactory());
+		factories.put("parameterized", new ParameterizedLayerFactory());
 	}
 
 	public Entity spawnEffectParticle(Object type, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
