@@ -10,6 +10,9 @@ public class VillagerEntity extends VillageDoor {
         // Added for entities: the villager's goal of watching another villager and throwing it food is the first-commit
         // TimedEntity; the priority is a plain one after the two above, not the game's.
         goalSelector.addTask(3, new TimedEntity(this));
+        // Added for entities: the villager opens a door beside it and shuts it behind it (the first-commit TimedAiTask,
+        // repeatable); the priority is a plain one.
+        goalSelector.addTask(4, new TimedAiTask(this, true));
     }
 
     @Override

@@ -4,6 +4,9 @@ package unnamed;
 public class Zombie extends HostileMob {
     public Zombie(BaseLevel worldIn) {
         super(worldIn);
+        // Added for entities: the zombie's door-breaking goal is the first-commit DoorBreakTask; the game adds it only
+        // to some zombies, here every zombie has it (a plain choice, as is the priority).
+        goalSelector.addTask(1, new DoorBreakTask(this));
     }
 
     private boolean villager;
@@ -21,6 +24,6 @@ public class Zombie extends HostileMob {
     }
 
     public Zombie(World worldIn) {
-        super(worldIn);
+        this((BaseLevel) worldIn);
     }
 }

@@ -5,7 +5,7 @@ public class TimedAiTask extends BlockInteractTask {
    int cooldown;
    private static final String CLASS_ID = "CL_00001603";
 
-   public TimedAiTask(MobEntity entity, boolean repeatable) {
+   public TimedAiTask(Mob entity, boolean repeatable) {
       super(entity);
       this.entity = entity;
       this.repeatable = repeatable;

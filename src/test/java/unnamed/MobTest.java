@@ -407,42 +407,38 @@ public class MobTest {
     }
 
     @Test
-    public void aMobBesideADoorBreaksItOnHard() {
+    public void aZombieBesideADoorBreaksItOnHard() {
         World world = new World();
         world.profiler = new Profiler();
         world.getWorldInfo().setDifficulty(Difficulty.HARD);
         BlockPos door = new BlockPos(1, 64, 0);
         world.setBlockState(door, Blocks.acacia_trapdoor.getDefaultState());
         world.setBlockState(door.up(), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
-        Sheep sheep = new Sheep(world);
-        sheep.goalSelector.goals.clear();
-        sheep.goalSelector.addGoal(1, new DoorBreakTask(sheep));
-        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
         for (int i = 0; i < 239; i++) {
-            sheep.updateAITasks();
+            zombie.updateAITasks();
         }
         assertFalse(world.isAirBlock(door));
-        // the base finds the door beside the mob; the break task's 240th tick takes it down
-        sheep.updateAITasks();
+        // the zombie's own break goal finds the door beside it; its 240th tick takes it down
+        zombie.updateAITasks();
         assertTrue(world.isAirBlock(door));
     }
 
     @Test
-    public void aMobOpensTheDoorBesideItAndClosesItOnceAway() {
+    public void aVillagerOpensTheDoorBesideItAndClosesItOnceAway() {
         World world = new World();
         world.profiler = new Profiler();
         BlockPos door = new BlockPos(1, 64, 0);
         world.setBlockState(door, Blocks.acacia_trapdoor.getDefaultState());
         world.setBlockState(door.up(), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
-        SquidEntity squid = new SquidEntity(world);
-        squid.goalSelector.goals.clear();
-        squid.goalSelector.addGoal(1, new TimedAiTask(squid, true));
-        squid.setPosition(0.5D, 64.0D, 0.5D);
-        squid.updateAITasks();
+        VillagerEntity villager = new VillagerEntity(world);
+        villager.setPosition(0.5D, 64.0D, 0.5D);
+        villager.updateAITasks();
         assertTrue(BlockTrapDoor.isOpenAt(world, door));
-        // walked off, the task stops and, being repeatable, shuts the door behind it
-        squid.setPosition(6.5D, 64.0D, 0.5D);
-        squid.updateAITasks();
+        // walked off, its door goal stops and, being repeatable, shuts the door behind it
+        villager.setPosition(6.5D, 64.0D, 0.5D);
+        villager.updateAITasks();
         assertFalse(BlockTrapDoor.isOpenAt(world, door));
     }
 
