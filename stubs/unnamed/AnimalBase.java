@@ -1,4 +1,4 @@
-// Stand-in for the game's crop block base: an age property, the seed and crop items from the subclass, and drop hooks that do nothing here.
+// Stand-in for the game's crop block base: an age property, the seed and crop items from the subclass, and drop hooks that are the block's own drops.
 package unnamed;
 
 public abstract class AnimalBase extends Block {
@@ -24,9 +24,18 @@ public abstract class AnimalBase extends Block {
         return getDeathSound();
     }
 
+    // Changed for entities: updateAnimalState is the block's chance drop under another name (the world's destroy reaches
+    // it), and spawnItemEntity the block's drop of one stack.
+    @Override
+    public void dropBlockAsItemWithChance(BaseLevel world, BlockPos pos, BlockState state, float chance, int fortune) {
+        updateAnimalState(world, pos, state, chance, fortune);
+    }
+
     public void updateAnimalState(BaseLevel world, BlockPos pos, BlockState state, float chance, int fortune) {
+        super.dropBlockAsItemWithChance(world, pos, state, chance, fortune);
     }
 
     protected void spawnItemEntity(BaseLevel world, BlockPos pos, ItemStack stack) {
+        dropBlockAsItem(world, pos, stack);
     }
 }

@@ -204,6 +204,7 @@ public class Blocks {
     // told from the code.
     public static final Block cropBlock = new CropBlock();
     public static final Block defaultStateBlock = new DefaultStateBlock();
+    public static final Block breedingAnimal = new BreedingAnimal();
     public static final Block2 actionBehavior = new ActionBehavior();
     public static final Block dark_oak_trapdoor = new BlockTrapDoor(Material.WOOD);
     // Changed for blocks/items: the same block as DEAD_BUSH.

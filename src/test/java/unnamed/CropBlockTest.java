@@ -91,4 +91,16 @@ public class CropBlockTest {
         assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0.3D, 64.7D, 0.3D, 0.7D, 64.9D, 0.7D)).isEmpty());
         assertEquals(5, world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0.0D, 64.0D, 0.0D, 1.0D, 65.0D, 1.0D)).size());
     }
+
+    @Test
+    public void aRipeCropOfTheBlockListDropsItsRareExtraWhenBroken() {
+        World world = new World();
+        world.random = LUCKY;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.breedingAnimal.getDefaultState().withProperty(AnimalBase.AGE, 7));
+        world.destroyBlock(pos, true);
+        // the world's drop reaches the crop's own chance drop, whose 1-in-50 roll comes out
+        Object last = world.getLoadedEntities().get(world.getLoadedEntities().size() - 1);
+        assertEquals(Items.LEATHER, ((EntityItem) last).getEntityItem().getItem());
+    }
 }
