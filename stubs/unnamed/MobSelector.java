@@ -1,5 +1,8 @@
-// Stand-in for the owner of an entity filter; it carries nothing here.
+// Stand-in for the villager under another name (the owner of the villager's zombie filter).
 package unnamed;
 
-public class MobSelector {
+public abstract class MobSelector extends AgeableMob {
+    public MobSelector(BaseLevel world) {
+        super(world);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's villager: keeps whether it can share food and whether it needs food.
 package unnamed;
 
-public abstract class Villager extends AgeableMob {
+public abstract class Villager extends MobSelector {
     private boolean canShareFood;
     private boolean needsFood;
     // Changed for entities: the villager has an inventory of its own (the first-commit SimpleInventory) that its

@@ -13,6 +13,9 @@ public class VillagerEntity extends VillageDoor {
         // Added for entities: the villager opens a door beside it and shuts it behind it (the first-commit TimedAiTask,
         // repeatable); the priority is a plain one.
         goalSelector.addTask(4, new TimedAiTask(this, true));
+        // Added for entities: the villager runs from a zombie near it (the first-commit ZombieFilter picks it); the
+        // distance and speeds are plain ones.
+        goalSelector.addTask(1, new EntityAvoidTask(this, new ZombieFilter(this), 8.0F, 0.6D, 0.6D));
     }
 
     @Override

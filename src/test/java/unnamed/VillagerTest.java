@@ -105,4 +105,18 @@ public class VillagerTest {
         assertEquals(Items.bread, thrown.getEntityItem().getItem());
         assertEquals(4, bread.stackSize);
     }
+
+    @Test
+    public void aVillagerRunsFromANearZombie() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(3.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(zombie);
+        VillagerEntity villager = new VillagerEntity(world);
+        villager.setPosition(0.5D, 64.0D, 0.5D);
+        villager.updateAITasks();
+        // its zombie filter picks the zombie, and it sets out 8 blocks straight away from it
+        assertEquals(-7.5D, villager.getNavigator().destX, 1.0E-6D);
+    }
 }
