@@ -45,7 +45,8 @@ public class Blocks {
     public static final Block GLASS_PANE = new Block(Material.DEFAULT);
     public static final Block GOLD_ORE = new Block(Material.STONE);
     public static final Block GOLD_PLATE = new PressurePlate(false);
-    public static final Block GRASS = new Block(Material.PLANTS);
+    // Changed for world generation: the grass block is the first-commit SnowyBiome (bone meal grows plants round it).
+    public static final Block GRASS = new SnowyBiome();
     public static final Block GRAVEL = new Block(Material.STONE);
     public static final Block HARDENED_CLAY = new Block(Material.STONE);
     public static final Block ICE = new Block(Material.DEFAULT);
@@ -87,7 +88,8 @@ public class Blocks {
     public static final Block MELON_STEM = new StemBlock(MELON_BLOCK);
     public static final Block QUARTZ_ORE = new Block(Material.STONE);
     public static final GlowingRedstoneOre REDSTONE_ORE = new GlowingRedstoneOre(false);
-    public static final Block RED_FLOWER = new Block(Material.PLANTS);
+    // Changed for world generation: the two flower blocks are the first-commit flower block base (FlowerTypeBase), one per colour.
+    public static final Block RED_FLOWER = new FlowerTypeBase() { public DyeColor getColor() { return DyeColor.RED; } };
     public static final ConnectedBlock RED_MUSHROOM = new MushroomBlock();
     public static final Block RED_SANDSTONE = new Block(Material.STONE);
     public static final Block REEDS = new Block(Material.PLANTS);
@@ -128,7 +130,7 @@ public class Blocks {
     public static final Block WOODEN_PRESSURE_PLATE = new WoodenPressurePlate();
     public static final Block WoodTypes = new Block(Material.WOOD);
     public static final Block WOOL = new Block(Material.DEFAULT);
-    public static final Block YELLOW_FLOWER = new Block(Material.PLANTS);
+    public static final Block YELLOW_FLOWER = new FlowerTypeBase() { public DyeColor getColor() { return DyeColor.YELLOW; } };
     public static final Block acacia_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block accentBlock = new Block(Material.DEFAULT);
     public static final Block air = new Block(Material.AIR);

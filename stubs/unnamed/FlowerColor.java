@@ -21,9 +21,9 @@ public enum FlowerColor implements Nameable {
         return this.name;
     }
 
-    /** The flower block of this colour: no such block is registered here, so none. */
+    /** The flower block of this colour (changed for world generation: the block list's flower of that colour). */
     public FlowerTypeBase getFlowerBlock() {
-        return null;
+        return (FlowerTypeBase) (this == RED ? Blocks.RED_FLOWER : Blocks.YELLOW_FLOWER);
     }
 
 }

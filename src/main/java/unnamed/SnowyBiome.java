@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class SnowyBiome extends Block2 implements Growable{
+public class SnowyBiome extends Block implements Growable{
     public static final BooleanProperty SNOWY = BooleanProperty.create("snowy");
     private static final String CLASS_ID = "CL_00000251";
     protected SnowyBiome() {

@@ -209,6 +209,21 @@ public class BlockUseTest {
     }
 
     @Test
+    public void boneMealUsedOnGrassGrowsPlantsOnTheGrassAroundIt() {
+        World world = new World();
+        for (int x = -8; x <= 8; ++x)
+            for (int z = -8; z <= 8; ++z)
+                world.setBlockState(new BlockPos(x, 64, z), Blocks.GRASS.getDefaultState());
+        int before = world.blocks.size();
+        ItemStack boneMeal = new ItemStack(Items.bonemeal, 1);
+        // the grass block's (SnowyBiome's) growth puts tall grass or a flower on the grass above it and round it
+        assertTrue(new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, boneMeal, new BlockPos(0, 64, 0), Direction.UP, 0.5F, 0.5F, 0.5F));
+        assertTrue(world.blocks.size() > before + 3);
+        for (BlockPos p : world.blocks.keySet()) assertTrue(p.getY() == 64 || p.getY() == 65 && world.getBlockState(p.down()).getBlock() == Blocks.GRASS);
+        assertEquals(0, boneMeal.stackSize);
+    }
+
+    @Test
     public void stoneBrokenWithDropsDropsCobblestoneAndGraniteDropsItselfByItsMetadata() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
