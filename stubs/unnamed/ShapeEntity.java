@@ -1,11 +1,6 @@
-// Stand-in for an entity made by a shape behavior at a position.
+// Stand-in for an entity made by a shape behavior at a position (a thrown projectile: it can be set moving).
 package unnamed;
 
-public class ShapeEntity extends Entity2 {
-	public ShapeEntity(BaseLevel world, double x, double y, double z) {
-		super(world);
-		this.posX = x;
-		this.posY = y;
-		this.posZ = z;
-	}
+public interface ShapeEntity {
+	void setVelocity(double x, double y, double z);
 }

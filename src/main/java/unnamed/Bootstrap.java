@@ -27,7 +27,7 @@ public class Bootstrap
         DispenserBlock.behaviorRegistry.putObject(Items.arrow, new ArrowDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(Items.egg, new EggDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(Items.snowball, new SnowballDispenseBehavior());
-        DispenserBlock.behaviorRegistry.putObject(Items.experienceBottle, new ExperienceBottleDispenseBehavior());
+        DispenserBlock.behaviorRegistry.putObject(Items.experienceBottle, new ScaledBoxShape());
         DispenserBlock.behaviorRegistry.putObject(Items.potion, new PotionDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(Items.spawnEgg, new SpawnEggDispenseBehavior());
         DispenserBlock.behaviorRegistry.putObject(Items.fireworks, new FireworksDispenseBehavior());

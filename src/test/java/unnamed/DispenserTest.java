@@ -180,4 +180,16 @@ public class DispenserTest {
         assertEquals(Boolean.FALSE, world.getBlockState(pos.east()).getValue(TripWire.TRIGGERED));
         assertNull(dispenser.getStackInSlot(0));
     }
+
+    @Test
+    public void theDispenserBehaviourForExperienceBottlesThrowsOneAtAQuarterMoreSpeed() {
+        Bootstrap.register();
+        World world = new World();
+        ItemStack bottles = new ItemStack(Items.experienceBottle, 2);
+        DispenserBlock.behaviorRegistry.getObject(Items.experienceBottle).dispense(source(world, new BlockPos(0, 64, 0), null), bottles);
+        assertEquals(1, bottles.stackSize);
+        ScaledBoxEntity bottle = (ScaledBoxEntity) world.getLoadedEntities().get(0);
+        assertEquals(1.25D, bottle.motionX, 1e-6D);
+        assertEquals(1.2D, bottle.posX, 1e-6D);
+    }
 }
