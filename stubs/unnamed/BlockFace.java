@@ -1,16 +1,9 @@
-// Stand-in for one face of a block-model element: the side it is culled against, tint index, texture name and coordinates.
+// Stand-in name for one face of a block-model element: the first-commit SettingEntry (the side it is culled against, tint
+// index, texture name and coordinates).
 package unnamed;
 
-public class BlockFace {
-	public final Direction cullFace;
-	public final int tintIndex;
-	public final String texture;
-	public final RotatedUVs uvs;
-
+public class BlockFace extends SettingEntry {
 	public BlockFace(Direction cullFace, int tintIndex, String texture, RotatedUVs uvs) {
-		this.cullFace = cullFace;
-		this.tintIndex = tintIndex;
-		this.texture = texture;
-		this.uvs = uvs;
+		super(cullFace, tintIndex, texture, uvs);
 	}
 }

@@ -42,7 +42,7 @@ public class FaceBakery
         // position.
         if (uvLocked)
         {
-            applyFaceUVs(quad, enumfacing, blockFaceIn.uvs, spriteIn);
+            applyFaceUVs(quad, enumfacing, (RotatedUVs) blockFaceIn.shape, spriteIn);
         }
 
         // recalculateUVs snaps positions to the quad's axis-aligned bounds, which would flatten a
@@ -56,7 +56,7 @@ public class FaceBakery
         if (Hooks.quadRecorder.exists()) {
             Hooks.recordQuad(Hooks.quadRecorder, quad, enumfacing);
         }
-        return new BakedQuad(quad, blockFaceIn.tintIndex, enumfacing, spriteIn);
+        return new BakedQuad(quad, blockFaceIn.index, enumfacing, spriteIn);
     }
 
     private int[] buildVertexData(BlockFace faceIn, ModelResource spriteIn, Direction facing, float[] faceData, FaceRotation matrix, BlockPartRotation partRotationIn, boolean uvLocked, boolean shade)
@@ -154,7 +154,7 @@ public class FaceBakery
         // The returned slot can differ from vertexIndex. The vertex is stored there, but its UV
         // still comes from corner vertexIndex.
         int j = computeLight(vector3d, facing, vertexIndex, matrix, uvLocked);
-        putVertexData(vertexData, j, vertexIndex, vector3d, i, sprite, face.uvs);
+        putVertexData(vertexData, j, vertexIndex, vector3d, i, sprite, (RotatedUVs) face.shape);
     }
 
     private void putVertexData(int[] vertexData, int storeIndex, int index, Vector3d pos, int shadeColor, ModelResource sprite, RotatedUVs faceUVs)

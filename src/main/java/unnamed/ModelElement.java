@@ -27,7 +27,7 @@ public class ModelElement {
     private void setFaceUvs() {
         for (Map.Entry entry : (Set<Map.Entry>)this.faces.entrySet()) {
             float[] afloat = this.getFaceUvs((Direction)entry.getKey());
-            ((ModelFace)entry.getValue()).uvs.setUvs(afloat);
+            ((RotatedUVs) ((ModelFace)entry.getValue()).shape).setUvs(afloat);
         }
     }
 
