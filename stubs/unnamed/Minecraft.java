@@ -337,17 +337,26 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     public void loadWorld(WorldClient world) {
         this.world = world;
         this.worldClient = world;
+        // On the first world the player controller makes the local player.
+        if (world != null && player == null) {
+            setPlayer(playerController.createPlayer(world, new StatFileWriter()));
+            player.movementInput = new MovementInput();
+        }
         if (world != null && player != null) {
             world.serverData.player = player;
             player.worldObj = world;
             world.spawnEntityInWorld(player);
         }
+        // The mod's hook: the client changed to another world.
+        EventManager.post(new WorldChangeEvent());
     }
 
+    /** The local player respawns (in the given dimension); the mod's respawn hook is posted. */
     public void setDimensionAndSpawnPlayer(int dimension) {
         if (player != null) {
             player.dimension = dimension;
         }
+        EventManager.post(new RespawnEvent());
     }
 
     public void setRenderViewEntity(Entity2 entity) {

@@ -49,14 +49,10 @@ public class Main {
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8)), "Player");
         NetHandlerPlayClient netHandler = new NetHandlerPlayClient(game, null, connection, profile);
         connection.setNetHandler(netHandler);
-        game.playerController = new PlayerControllerMP(game, netHandler);
-        game.worldClient = game.world = new WorldClient(netHandler, new SessionSettings(0L, GameMode.SURVIVAL, false, false, WorldType.DEFAULT),
-                0, Difficulty.NORMAL, game.profiler);
-        ClientPlayerEntity player = new ClientPlayerEntity(game, game.world, netHandler, new PlayerAbilities());
-        player.movementInput = new MovementInput();
-        game.setPlayer(player);
-        game.world.serverData.player = player;
-        game.world.spawnEntityInWorld(player);
+        // Joining as the game does: the server's join packet makes the player controller, the world and the local
+        // player in it; its first position of the player closes the terrain screen.
+        connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        connection.receivePacket(new ServerPosLookPacket(0.0D, 0.0D, 0.0D, 0.0F, 0.0F, java.util.EnumSet.noneOf(PosLookFlag.class)));
         game.renderManager = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
         return new Main(game, connection);
     }

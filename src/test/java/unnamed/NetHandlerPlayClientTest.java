@@ -12,12 +12,13 @@ import org.junit.Test;
 public class NetHandlerPlayClientTest extends ModuleTestBase {
     @Test
     public void aPositionPacketMovesTheLocalPlayer() {
+        // the start's join opened the terrain screen; its first position ended it
+        assertNull(game.currentScreen);
         player.motionX = 0.3D;
         player.motionY = -0.5D;
         player.motionZ = 0.2D;
         player.rotationYaw = 30.0F;
         player.rotationPitch = 5.0F;
-        game.displayGuiScreen(new GuiScreen());
 
         // y and yaw are relative, the rest absolute
         main.connection.receivePacket(new ServerPosLookPacket(10.0D, 2.0D, -5.0D, 90.0F, 10.0F,
@@ -33,10 +34,7 @@ public class NetHandlerPlayClientTest extends ModuleTestBase {
         PacketPlayerPosLook reply = (PacketPlayerPosLook) last(sent(PacketPlayerPosLook.class));
         assertEquals(72.0D, reply.y, 0.0D);
         assertEquals(120.0F, reply.yaw, 0.0F);
-        // the first position ends the loading screen
-        assertNull(game.currentScreen);
-
-        // later ones leave an open screen alone
+        // later positions leave an open screen alone
         GuiScreen screen = new GuiScreen();
         game.displayGuiScreen(screen);
         main.connection.receivePacket(new ServerPosLookPacket(1.0D, 64.0D, 1.0D, 0.0F, 0.0F, EnumSet.noneOf(PosLookFlag.class)));
