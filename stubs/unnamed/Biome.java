@@ -53,9 +53,7 @@ public class Biome implements FeatureSource {
     public List spawnableCreatureList = spawnableCreatures;
     public List waterCreatures = spawnableWaterCreatures;
     public List ambientCreatures = spawnableAmbient;
-    public List entries = new ArrayList();
-    /** The map centre, scale and dimension settings a biome keeps. */
-    public MapData mapState = new MapData("");
+    public List entries = spawnableCreatures;
 
     public Biome(int id) {
         this.biomeID = id;

@@ -11,10 +11,6 @@ public class MapData {
     public String mapName;
     public byte[] colors = new byte[16384];
     public Map decorations = new LinkedHashMap();
-    public int xCenter;
-    public int zCenter;
-    public byte scale;
-    public byte dimension;
     /** Players that have held this map, in the order first seen. */
     public final Set<PlayerEntity> visiblePlayers = new LinkedHashSet<PlayerEntity>();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MapDataStorage extends Biome {
+public class MapDataStorage extends LootTable {
 
     private static final String classId = "CL_00000157";
 
@@ -12,9 +12,9 @@ public class MapDataStorage extends Biome {
         this.entries.clear();
         this.topBlock = Blocks.SAND.getDefaultState();
         this.fillerBlock = Blocks.SAND.getDefaultState();
-        this.mapState.xCenter = -999;
-        this.mapState.zCenter = 0;
-        this.mapState.scale = 0;
-        this.mapState.dimension = 0;
+        this.decorator.treesPerChunk = -999;
+        this.decorator.flowersPerChunk = 0;
+        this.decorator.grassPerChunk = 0;
+        this.decorator.mushroomsPerChunk = 0;
     }
 }

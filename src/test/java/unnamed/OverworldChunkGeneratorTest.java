@@ -38,6 +38,22 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void theBeachOfTheBiomeListTopsItsColumnsWithSand() {
+        World world = new World();
+        world.setSeed(42L);
+        world.setBiome(LootTable.keptShoreBiome);
+        ChunkPrimer p = new OverworldChunkGenerator(world, 42L, false, SETTINGS).provideChunk(3, -2).getPrimer();
+        int sand = 0;
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z) {
+                int top = 255;
+                while (top > 0 && (p.getBlockState(x, top, z).getBlock() == Blocks.AIR || p.getBlockState(x, top, z).getBlock() == Blocks.WATER)) --top;
+                if (p.getBlockState(x, top, z).getBlock() == Blocks.SAND && p.getBlockState(x, top - 1, z).getBlock() == Blocks.SAND) sand++;
+            }
+        assertTrue(sand > 128);
+    }
+
+    @Test
     public void sameSeedGivesTheSameChunkAndAnotherSeedAnother() {
         Chunk chunk = generate(42L, 3, -2);
         Chunk again = generate(42L, 3, -2);
