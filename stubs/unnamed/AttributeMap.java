@@ -1,15 +1,15 @@
-// Stand-in for the game's set of an entity's attributes: keeps an instance per attribute name and the instances
-// marked changed.
+// Stand-in for the game's set of an entity's attributes: keeps an instance per attribute name (matched in any
+// case) and the instances marked changed.
 package unnamed;
 
 import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
 public class AttributeMap {
-    private final Map<String, AttributeInstance> byName = new LinkedHashMap<String, AttributeInstance>();
+    // Changed for leftovers (data): the names are the keys of the first-commit CaseInsensitiveMap.
+    private final Map<String, AttributeInstance> byName = new CaseInsensitiveMap();
     private final Set<AttributeInstance> dirty = new LinkedHashSet<AttributeInstance>();
 
     public AttributeInstance getAttributeInstanceByName(String name) {

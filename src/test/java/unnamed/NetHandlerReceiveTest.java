@@ -80,6 +80,11 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         there.getEntityAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.4D);
         main.connection.receivePacket(new EntityPropertiesPacket(40, Arrays.asList(there.getEntityAttribute(Attributes.MOVEMENT_SPEED))));
         assertEquals(0.4D, mob.getEntityAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 0.0D);
+        // whatever the case of the name the server gives
+        AttributeInstance named = new AttributeInstance(new Attribute(null, "GENERIC.MOVEMENTSPEED"));
+        named.setBaseValue(0.5D);
+        main.connection.receivePacket(new EntityPropertiesPacket(40, Arrays.asList(named)));
+        assertEquals(0.5D, mob.getEntityAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 0.0D);
     }
 
     private void receiveChunk(ChunkPacket sent) {
