@@ -32,9 +32,10 @@ public class CrashReportCategory {
 		return String.format("%.2f,%.2f,%.2f", x, y, z);
 	}
 
-	public static void addCrashSection(CrashReportCategory category, Object pos, Block2 block, int meta) {
+	public static void addCrashSection(CrashReportCategory category, BlockPos pos, Block2 block, int meta) {
 		category.addDetail("Block type", new BlockIdCallable(null, block));
 		category.addCrashSection("Block metadata", meta);
-		category.addCrashSection("Block location", pos);
+		// Changed for leftovers (data): the location is given by the first-commit SourceCallable.
+		category.addDetail("Block location", new SourceCallable(new BlockPosition(pos)));
 	}
 }

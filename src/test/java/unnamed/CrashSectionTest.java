@@ -48,6 +48,18 @@ public class CrashSectionTest {
     }
 
     @Test
+    public void aBlockTheWorldsRendererFailsToDrawIsLocatedInTheReport() {
+        new Minecraft();
+        try {
+            Minecraft.getBlockRenderer().renderBlock(Blocks.STONE.getDefaultState(), new BlockPos(1, 64, -2), new World(), null);
+            fail("no model to draw");
+        } catch (ReportedException e) {
+            DebugEntry location = e.getCrashReport().getCategories().get(0).entries.get(2);
+            assertEquals("Block location: 1, 64, -2", location.getKey() + ": " + location.getValue());
+        }
+    }
+
+    @Test
     public void blockAndPositionSectionsDescribeTheirBlock() throws Exception {
         World world = new World();
         CropBlock crop = new CropBlock();
