@@ -20,9 +20,10 @@ public class EntityAvoidTask extends Goal {
     }
 
     // Changed for entities: the goal starts when a living entity the filter picks is within the avoid distance (the
-    // nearest one is kept) and takes a flee point a plain 8 blocks straight away from it; on start (the reset hook) the
-    // mob's navigator sets out there at the far speed, switched to the near speed while the threat is within a plain 7
-    // blocks; it goes on while the navigator has a path.
+    // nearest one is kept) and takes the flee point the first-commit SpawnPointSearcher finds away from it (plain
+    // ranges, 16 across and 7 up and down); on start (the reset hook) the mob's navigator sets out there at the far
+    // speed, switched to the near speed while the threat is within a plain 7 blocks; it goes on while the navigator
+    // has a path.
     protected Entity2 closest;
     protected double fleeX, fleeY, fleeZ;
 
@@ -38,17 +39,13 @@ public class EntityAvoidTask extends Goal {
         if (closest == null) {
             return false;
         }
-        double dx = mob.posX - closest.posX;
-        double dz = mob.posZ - closest.posZ;
-        double len = Math.sqrt(dx * dx + dz * dz);
-        if (len < 1.0E-4D) {
-            dx = 1.0D;
-            dz = 0.0D;
-            len = 1.0D;
+        Vector3d2 flee = SpawnPointSearcher.findBestPositionOffset((FleeingCreature) mob, 16, 7, new Vector3d2(closest.posX, closest.posY, closest.posZ));
+        if (flee == null) {
+            return false;
         }
-        fleeX = mob.posX + dx / len * 8.0D;
-        fleeY = mob.posY;
-        fleeZ = mob.posZ + dz / len * 8.0D;
+        fleeX = flee.xCoord;
+        fleeY = flee.yCoord;
+        fleeZ = flee.zCoord;
         return true;
     }
 

@@ -452,8 +452,9 @@ public class MobTest {
         KillerBunny rabbit = new KillerBunny(world);
         rabbit.setPosition(0.5D, 64.0D, 0.5D);
         rabbit.updateAITasks();
-        // the rabbit's own filter picks the player, and it sets out 8 blocks straight away from it
-        assertEquals(-7.5D, rabbit.getNavigator().destX, 1.0E-6D);
+        // the rabbit's own filter picks the player, and it sets out for a block on the far side
+        Navigator nav = rabbit.getNavigator();
+        assertTrue(nav.destX == Math.floor(nav.destX) && nav.destX <= 0.0D && nav.destY >= 57.0D);
     }
 
     @Test

@@ -116,7 +116,8 @@ public class VillagerTest {
         VillagerEntity villager = new VillagerEntity(world);
         villager.setPosition(0.5D, 64.0D, 0.5D);
         villager.updateAITasks();
-        // its zombie filter picks the zombie, and it sets out 8 blocks straight away from it
-        assertEquals(-7.5D, villager.getNavigator().destX, 1.0E-6D);
+        // its zombie filter picks the zombie, and it sets out for a block SpawnPointSearcher picks on the far side
+        Navigator nav = villager.getNavigator();
+        assertTrue(nav.destX == Math.floor(nav.destX) && nav.destX <= 0.0D && nav.destY >= 57.0D);
     }
 }
