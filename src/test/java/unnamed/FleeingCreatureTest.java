@@ -49,4 +49,23 @@ public class FleeingCreatureTest {
         assertFalse(sheep.hasFleeRadius());
         assertTrue(((PathNavigateGround) sheep.getNavigator()).canOpenDoors());
     }
+
+    @Test
+    public void aLeashedSheepOutsideItsAreaSetsOutForASpotNearItsHolder() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity holder = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "holder"));
+        holder.setPosition(8.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(holder);
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.setLeashedTo(holder, false);
+        sheep.updateLeashState();
+        Navigator nav = sheep.getNavigator();
+        for (int tick = 0; tick < 200 && nav.destY == 0.0D; ++tick) {
+            sheep.updateAITasks();
+        }
+        // SpawnPointSearcher's spot toward the area's point, within its 5 blocks
+        assertTrue(new BlockPos(8, 64, 0).distanceSq(nav.destX, nav.destY, nav.destZ) < 25.0D);
+    }
 }
