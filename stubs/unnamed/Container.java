@@ -5,14 +5,13 @@ public abstract class Container extends SlotContainer implements IInventory {
     public int getSize() { return 0; }
     public ItemStack getStack(int arg) { return null; }
 
-    private short transactionId;
-
     public static int calcRedstoneFromInventory(Object inventory) {
         return inventory instanceof Inventory ? calculateFillLevel((Inventory) inventory) : 0;
     }
 
+    /** The window click's transaction number: the container's own (getNextTransactionId). */
     public short getCurrentSequence(InventoryPlayer inventory) {
-        return ++this.transactionId;
+        return getNextTransactionId((PlayerInventory) inventory);
     }
 
     public ItemStack placeBlock(int slotId, int button, int mode, Player player) {

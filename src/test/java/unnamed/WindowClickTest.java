@@ -1,0 +1,15 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class WindowClickTest extends ModuleTestBase {
+    @Test
+    public void aWindowClickTakesItsTransactionNumberFromTheOpenContainer() {
+        // each click through the player controller takes the container's next number
+        game.playerController.windowClick(0, 9, 0, 0, player);
+        game.playerController.windowClick(0, 9, 0, 0, player);
+        assertEquals(3, player.openContainer.getNextTransactionId(player.inventory));
+    }
+}
