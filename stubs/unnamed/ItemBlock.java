@@ -18,6 +18,18 @@ public class ItemBlock extends Item {
         return (world.isAirBlock(target) || world.getBlockState(target).getBlock().isReplaceable()) && block.canPlaceOnSide(world, target, side);
     }
 
+    // Added for blocks: a use on a block's side places the block beside it (its onBlockPlaced state for the stack's
+    // metadata) where it may go, tells it who placed it with what (onBlockPlacedBy) and uses up one of the stack.
+    @Override
+    public boolean tryActivate(ItemStack stack, PlayerEntity player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+        if (!canPlaceBlockOnSide(world, pos, side, player, stack)) return false;
+        BlockPos target = pos.offset(side);
+        world.setBlockState(target, block.onBlockPlaced(world, target, side, hitX, hitY, hitZ, getSubtypeMetadata(stack.getMetadata()), player), 3);
+        if (world instanceof World) block.onBlockPlacedBy((World) world, target, world.getBlockState(target), player, stack);
+        --stack.stackSize;
+        return true;
+    }
+
     /** The metadata placed for an item subtype: the subtype itself. */
     public int getSubtypeMetadata(int subtype) { return subtype; }
 

@@ -260,4 +260,21 @@ public class BlockUseTest {
         world.setBlockState(pos, Blocks.commandBlock.getDefaultState());
         assertTrue(world.getBlockEntity(pos) instanceof TileEntityTripWire);
     }
+
+    @Test
+    public void aNamedBrewingStandPlacedByAPlayersUseKeepsItsName() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        ItemStack stack = new ItemStack(Item.getItemFromBlock(new BrewingStandBlock()), 2);
+        NBTTagCompound display = new NBTTagCompound();
+        display.setString("Name", "Lab");
+        stack.setTagCompound(new NBTTagCompound());
+        stack.getTagCompound().setTag("display", display);
+        PlayerEntity player = new PlayerEntity(world, null);
+
+        // the use on the stone's top places the stand above it, which takes the stack's name
+        assertTrue(new BlockBreakTracker(world).useOn(player, world, stack, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals("Lab", ((BrewingStandTileEntity) world.getBlockEntity(pos.up())).getName());
+    }
 }
