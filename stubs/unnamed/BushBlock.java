@@ -21,11 +21,12 @@ public class BushBlock extends Block {
     public Item getItemDrop(BlockState state, Random rand, int fortune) { return super.getItemDropped(state, rand, fortune); }
     public Item getPickedItem(World worldIn, BlockPos pos) { return null; }
     public boolean canBlockStay(BaseLevel worldIn, BlockPos pos, BlockState state) { return false; }
-    // Changed for blocks/items: the bone-meal hooks hand on as Block2's do (a sapling writes them of a BaseLevel).
-    public boolean canGrow(World worldIn, BlockPos pos, BlockState state, boolean isClient) { return super.canGrow(worldIn, pos, state, isClient); }
-    public boolean canSpawnOn(BaseLevel world, Random r, BlockPos pos, BlockState state) { return false; }
-    public boolean canSustainPlant(BaseLevel world, BlockPos blockPos, BlockState blockState, boolean i) { return false; }
-    public boolean canUseBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { return super.canUseBonemeal(world, random, pos, state); }
+    // Changed for blocks/items: the bone-meal hooks hand on as Block2's do (a sapling writes them of a BaseLevel); the
+    // tall grass writes them as canSustainPlant, canSpawnOn and tickRandomly, so each of those comes first.
+    public boolean canGrow(World worldIn, BlockPos pos, BlockState state, boolean isClient) { return canSustainPlant(worldIn, pos, state, isClient); }
+    public boolean canSpawnOn(BaseLevel world, Random r, BlockPos pos, BlockState state) { return super.canUseBonemeal(world, r, pos, state); }
+    public boolean canSustainPlant(BaseLevel world, BlockPos blockPos, BlockState blockState, boolean i) { return canGrow(world, blockPos, blockState, i); }
+    public boolean canUseBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { return canSpawnOn(world, random, pos, state); }
     public boolean canUseBonemeal(World worldIn, Random rand, BlockPos pos, BlockState state) { return super.canUseBonemeal(worldIn, rand, pos, state); }
     public boolean isReplaceable(BaseLevel worldIn, BlockPos pos) { return false; }
     public int getBlockColorValue(BaseLevel world, BlockPos blockPos) { return 0; }
@@ -40,10 +41,10 @@ public class BushBlock extends Block {
     public void dropStemItems(World worldIn, BlockPos pos, BlockState state, float chance, int fortune) {}
     // Changed for blocks/items: a plant's harvest is a block's harvest (it drops the plant's drop).
     public void harvestBlock(BaseLevel worldIn, EntityPlayer player, BlockPos pos, BlockState state, TileEntity te) { super.harvestBlock(worldIn, player, pos, state, te); }
-    public void performBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { super.performBonemeal(world, random, pos, state); }
+    public void performBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { tickRandomly(world, random, pos, state); }
     public void performBonemeal(World worldIn, Random rand, BlockPos pos, BlockState state) { super.performBonemeal(worldIn, rand, pos, state); }
     public void randomTick(World w, BlockPos pos, BlockState state, Random rand) {}
-    public void tickRandomly(BaseLevel worldIn, Random rand, BlockPos pos, BlockState state) {}
+    public void tickRandomly(BaseLevel worldIn, Random rand, BlockPos pos, BlockState state) { super.performBonemeal(worldIn, rand, pos, state); }
     public void updateBoundingBox(BlockAccess worldIn, BlockPos pos) {}
     protected boolean canSustainBush(Block2 block) { return false; }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's marker for blocks that a plant may grow from; callers only implement it.
+// Stand-in for the game's blocks that bone meal can grow, under a third name (the tall grass takes it).
 package unnamed;
 
-public interface Plantable {
+public interface Plantable extends Growable {
 }

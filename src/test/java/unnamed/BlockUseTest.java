@@ -209,6 +209,21 @@ public class BlockUseTest {
     }
 
     @Test
+    public void boneMealGrowsGrassIntoTallGrassButNotADeadBush() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        PlayerEntity player = new PlayerEntity(world, null);
+        world.setBlockState(pos, Blocks.DEAD_BUSH.getDefaultState());
+        ItemStack boneMeal = new ItemStack(Items.bonemeal, 2);
+        assertFalse(new BlockBreakTracker(world).useOn(player, world, boneMeal, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
+        // the plant block's (DeadBushBlock's) own growth hooks: grass may grow, and grows into tall grass
+        world.setBlockState(pos, Blocks.DEAD_BUSH.getDefaultState().withProperty(DeadBushBlock.TYPE_PROPERTY, BushType.GRASS));
+        assertTrue(new BlockBreakTracker(world).useOn(player, world, boneMeal, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
+        assertSame(Blocks.TALL_GRASS, world.getBlockState(pos).getBlock());
+        assertEquals(1, boneMeal.stackSize);
+    }
+
+    @Test
     public void boneMealUsedOnGrassGrowsPlantsOnTheGrassAroundIt() {
         World world = new World();
         for (int x = -8; x <= 8; ++x)
