@@ -56,7 +56,9 @@ public class Block2 {
         this.properties = this.material;
         this.blockMaterial = this.material;
         ALL.add(this);
-        BlockStateContainer container = createBlockState();
+        // Changed for blocks: the container is made through createStateContainer, the name the flower and grass blocks
+        // give it (it hands on to createBlockState).
+        BlockStateContainer container = createStateContainer();
         this.blockState = container;
         this.stateContainer = container;
         this.blockStates = container;

@@ -33,4 +33,13 @@ public class BlockStateNameTest {
     public void aFilledMapIsDrawnWithTheModelKeyOfItsInventoryVariant() {
         assertEquals(new NamedKey("filled_map", "inventory"), new FilledMapModelProvider(null).getModel(null));
     }
+
+    @Test
+    public void eachRedFlowerKindIsAStateOfTheRedFlowerWithItsOwnModelKey() {
+        // the flower block's own state container (FlowerTypeBase.createStateContainer) holds its kind
+        BlockState orchid = Blocks.RED_FLOWER.getDefaultState().withProperty(((FlowerTypeBase) Blocks.RED_FLOWER).getFlowerType(), FlowerType.BLUE_ORCHID);
+        Block2.REGISTRY.register(4001, "red_flower", Blocks.RED_FLOWER);
+        NamedKey key = (NamedKey) new java.util.HashMap(new StateMapperRegistry().collectModelLocations()).get(orchid);
+        assertEquals("type=blue_orchid", key.getVariant());
+    }
 }
