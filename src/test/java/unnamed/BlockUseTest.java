@@ -209,6 +209,21 @@ public class BlockUseTest {
     }
 
     @Test
+    public void boneMealGrowsGrassIntoTallGrassButNotADeadBush() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        PlayerEntity player = new PlayerEntity(world, null);
+        world.setBlockState(pos, Blocks.DEAD_BUSH.getDefaultState());
+        ItemStack boneMeal = new ItemStack(Items.bonemeal, 2);
+        assertFalse(new BlockBreakTracker(world).useOn(player, world, boneMeal, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
+        // the plant block's (DeadBushBlock's) own growth hooks: grass may grow, and grows into tall grass
+        world.setBlockState(pos, Blocks.DEAD_BUSH.getDefaultState().withProperty(DeadBushBlock.TYPE_PROPERTY, BushType.GRASS));
+        assertTrue(new BlockBreakTracker(world).useOn(player, world, boneMeal, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
+        assertSame(Blocks.TALL_GRASS, world.getBlockState(pos).getBlock());
+        assertEquals(1, boneMeal.stackSize);
+    }
+
+    @Test
     public void boneMealUsedOnGrassGrowsPlantsOnTheGrassAroundIt() {
         World world = new World();
         for (int x = -8; x <= 8; ++x)
@@ -259,5 +274,22 @@ public class BlockUseTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.commandBlock.getDefaultState());
         assertTrue(world.getBlockEntity(pos) instanceof TileEntityTripWire);
+    }
+
+    @Test
+    public void aNamedBrewingStandPlacedByAPlayersUseKeepsItsName() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        ItemStack stack = new ItemStack(Item.getItemFromBlock(new BrewingStandBlock()), 2);
+        NBTTagCompound display = new NBTTagCompound();
+        display.setString("Name", "Lab");
+        stack.setTagCompound(new NBTTagCompound());
+        stack.getTagCompound().setTag("display", display);
+        PlayerEntity player = new PlayerEntity(world, null);
+
+        // the use on the stone's top places the stand above it, which takes the stack's name
+        assertTrue(new BlockBreakTracker(world).useOn(player, world, stack, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals("Lab", ((BrewingStandTileEntity) world.getBlockEntity(pos.up())).getName());
     }
 }
