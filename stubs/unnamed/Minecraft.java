@@ -188,15 +188,65 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     }
 
     /**
-     * The game reports a key pressed: a key binding on it is marked down, and the mod's bus gets
-     * a {@link KeyPressEvent}.
+     * The game reports a key pressed: a key binding on it is marked down; an open screen is handed
+     * the key, otherwise the mod's bus gets a {@link KeyPressEvent} and the attack, use, pick-block
+     * and inventory keys act (changed for input).
      */
     public void pressKey(int keyCode) {
         KeyBinding binding = KeyBinding.getByKeyCode(keyCode);
         if (binding != null) {
             binding.setPressed(true);
         }
+        if (currentScreen != null) {
+            currentScreen.keyTyped((char) 0, keyCode);
+            return;
+        }
         EventManager.post(new KeyPressEvent(keyCode));
+        if (player == null || playerController == null || binding == null) {
+            return;
+        }
+        MovingObjectPosition over = objectMouseOver;
+        boolean onEntity = over != null && over.typeOfHit == MovingObjectType.ENTITY;
+        BlockPos pos = over != null && over.typeOfHit == MovingObjectType.BLOCK ? over.getBlockPos() : null;
+        if (pos != null && world.getBlockState(pos).getBlock().getMaterial() == Material.AIR) {
+            pos = null;
+        }
+        if (binding == gameSettings.keyBindInventory) {
+            if (player.isRidingHorse()) {
+                player.sendOpenInventory();
+            } else {
+                displayGuiScreen(new InventoryScreen(player));
+            }
+        } else if (player.isUsingItem()) {
+            return;
+        } else if (binding == gameSettings.keyBindAttack) {
+            if (onEntity) {
+                playerController.attackEntity(player, (Entity) over.entityHit);
+            } else if (pos != null) {
+                playerController.tryStartBreakBlock(pos, over.sideHit);
+            }
+        } else if (binding == gameSettings.keyBindUseItem) {
+            boolean used = onEntity && (playerController.interactAtEntity(player, (Entity) over.entityHit, over)
+                    || playerController.interactWithEntity(player, (Entity) over.entityHit));
+            used = used || pos != null && playerController.rightClickBlock(player, world, player.inventory.getCurrentItem(), pos, over.sideHit, over.hitVec);
+            if (!used && player.inventory.getCurrentItem() != null) {
+                playerController.sendUseItem(player, world, player.inventory.getCurrentItem());
+            }
+        } else if (binding == gameSettings.keyBindPickBlock && pos != null && playerController.isInCreativeMode()) {
+            Item item = world.getBlockState(pos).getBlock().getPickBlock(world, pos);
+            if (item != null) {
+                player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(item);
+                playerController.sendSlotPacket(player.inventory.getCurrentItem(), 36 + player.inventory.currentItem);
+            }
+        }
+    }
+
+    /** The game reports a key let go: a key binding on it is no longer down (added for input). */
+    public void releaseKey(int keyCode) {
+        KeyBinding binding = KeyBinding.getByKeyCode(keyCode);
+        if (binding != null) {
+            binding.setPressed(false);
+        }
     }
 
     /**
@@ -238,6 +288,23 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         // Added for screens: the open screen's own tick, as the game's tick gives it.
         if (currentScreen != null) {
             currentScreen.updateScreen();
+        }
+        // Added for input: with no screen open, letting go of the use key stops the item in use, and while no item is
+        // in use the attack key held over a block keeps breaking it; otherwise the controller lets the block go.
+        if (player != null && playerController != null) {
+            if (currentScreen == null && player.isUsingItem() && !gameSettings.keyBindUseItem.isKeyDown()) {
+                playerController.onStoppedUsingItem(player);
+            }
+            MovingObjectPosition over = objectMouseOver;
+            if (!player.isUsingItem()) {
+                if (currentScreen == null && gameSettings.keyBindAttack.isKeyDown() && over != null && over.typeOfHit == MovingObjectType.BLOCK) {
+                    if (world.getBlockState(over.getBlockPos()).getBlock().getMaterial() != Material.AIR) {
+                        playerController.updateBlockRemoving(over.getBlockPos(), over.sideHit);
+                    }
+                } else {
+                    playerController.resetBlockRemoving();
+                }
+            }
         }
         // The world's tick (its clock and the scheduled block updates now due).
         if (world != null && !isPaused) {

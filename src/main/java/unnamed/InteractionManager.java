@@ -415,7 +415,7 @@ public class InteractionManager {
         return this.gameType != GameMode.SPECTATOR && pep.interactWith(epe);
     }
 
-    public boolean interactAtEntity(PlayerEntity pep, Entity eai, RayTraceResult pp) {
+    public boolean interactAtEntity(PlayerEntity pep, Entity eai, MovingObjectPosition pp) {
         this.syncAbilities();
         // The hit point is made relative to the entity's position.
         Vec3d vec3 = new Vec3d(pp.hitVec.x - eai.posX, pp.hitVec.y - eai.posY, pp.hitVec.z - eai.posZ);

@@ -18,6 +18,8 @@ public class NoSlowdownTest extends ModuleTestBase {
         player.inventory.currentItem = 2;
         player.inventory.mainInventory[2] = sword;
         player.setItemInUse(sword);
+        // blocking lasts while the use key is held
+        Minecraft.gameSettings.keyBindUseItem.setPressed(true);
         player.movementInput.moveForward = 1.0F;
         main.type(".t NoSlowdown");
         main.connection.sentPackets.clear();

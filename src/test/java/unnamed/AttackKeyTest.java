@@ -1,0 +1,42 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The attack key through the client: a press hits the entity under the cursor or starts on the block; held, it breaks on. */
+public class AttackKeyTest extends ModuleTestBase {
+    @Test
+    public void theAttackKeyHitsTheEntityAndKeepsBreakingTheBlockWhileHeld() {
+        int attack = Minecraft.gameSettings.keyBindAttack.getKeyCode();
+        LivingEntity target = mob(41, 2.5D, 0.5D);
+        game.objectMouseOver = new MovingObjectPosition(target);
+        game.pressKey(attack);
+        UseEntityPacket hit = (UseEntityPacket) last(sent(UseEntityPacket.class));
+        assertEquals(target.getEntityId(), hit.getEntityId());
+        assertEquals(UseAction.ATTACK, hit.getAction());
+        game.releaseKey(attack);
+
+        Block block = new Block(Material.STONE) {
+            {
+                setHardness(0.5F);
+            }
+        };
+        BlockPos pos = new BlockPos(2, 70, 0);
+        game.world.setBlockState(pos, block.getDefaultState());
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 71.0D, 0.5D), Direction.UP, pos);
+        game.pressKey(attack);
+        assertEquals(SyncData.START_DESTROY_BLOCK, ((BlockTargetPacket) last(sent(PlayerActionPacket.class))).getData());
+        game.runTick();
+        game.runTick();
+        // 1/15 of a break a tick
+        assertEquals(2.0F / 15.0F, game.playerController.curBlockDamageMP, 1.0E-5F);
+        game.releaseKey(attack);
+        game.runTick();
+        assertEquals(SyncData.ABORT_DESTROY_BLOCK, ((BlockTargetPacket) last(sent(PlayerActionPacket.class))).getData());
+        assertFalse(game.playerController.isDestroying);
+        assertTrue(game.world.getBlockState(pos).getBlock() == block);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The use key through the client: on an entity, on a block, in the air, and let go while an item is in use. */
+public class UseKeyTest extends ModuleTestBase {
+    @Test
+    public void theUseKeyInteractsUsesTheHeldItemAndLettingGoStopsTheUse() {
+        int use = Minecraft.gameSettings.keyBindUseItem.getKeyCode();
+        LivingEntity target = mob(41, 2.5D, 0.5D);
+        game.objectMouseOver = new MovingObjectPosition(target);
+        game.pressKey(use);
+        // the entity takes neither, so the point hit and then the plain interaction are sent
+        assertEquals(UseAction.INTERACT_AT, ((UseEntityPacket) sent(UseEntityPacket.class).get(0)).getAction());
+        assertEquals(UseAction.INTERACT, ((UseEntityPacket) last(sent(UseEntityPacket.class))).getAction());
+
+        BlockPos pos = new BlockPos(2, 69, 0);
+        game.world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, pos);
+        game.pressKey(use);
+        assertEquals(pos, ((BlockPlacementPacket) last(sent(BlockPlacementPacket.class))).getPosition());
+
+        // over nothing, the held bow is used (on the client only its stack changes)
+        ItemStack bow = new ItemStack(Items.itemBow, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = bow;
+        game.objectMouseOver = null;
+        game.pressKey(use);
+        assertEquals(1, bow.stackSize);
+
+        player.setItemInUse(bow);
+        game.runTick();
+        assertTrue(player.isUsingItem());
+        game.releaseKey(use);
+        game.runTick();
+        assertFalse(player.isUsingItem());
+        assertEquals(SyncData.RELEASE_USE_ITEM, ((BlockTargetPacket) last(sent(PlayerActionPacket.class))).getData());
+    }
+}
