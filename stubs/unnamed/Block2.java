@@ -459,8 +459,12 @@ public class Block2 {
     // getDrops, so the one hands on to the other, and a plain block drops its own item (air drops nothing).
     public Item getItemDropped(BlockState state, Random random, int fortune) { return getDrops(state, random, fortune); }
     public Item getItemDropped(BaseLevel world, BlockPos pos) { return null; }
-    public Item getPickBlock(BaseLevel world, BlockPos pos) { return null; }
-    public Item getPickBlock(World world, BlockPos pos) { return null; }
+    // Changed for input: the item the pick-block key gives; first-commit blocks write it as getPickBlock or getPickedItem,
+    // of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
+    public Item getPickBlock(World world, BlockPos pos) { return getPickBlock((BaseLevel) world, pos); }
+    public Item getPickBlock(BaseLevel world, BlockPos pos) { return world instanceof World ? getPickedItem((World) world, pos) : getPickedItem(world, pos); }
+    public Item getPickedItem(World world, BlockPos pos) { return getPickedItem((BaseLevel) world, pos); }
+    public Item getPickedItem(BaseLevel world, BlockPos pos) { return Item.getItemFromBlock(this); }
     public Item getDrop(World world, BlockPos pos) { return null; }
     public Item getDrops(BlockState state, Random random, int fortune) { return isAir() ? null : Item.getItemFromBlock(this); }
     // Changed for the spawner block: the count a broken block drops hands on to getTreeCount, the name the first-commit

@@ -19,7 +19,6 @@ public class BushBlock extends Block {
     public Item getItemDropped(BlockState state, Random rand, int fortune) { return getItemDrop(state, rand, fortune); }
     public int quantityDropped(int fortune, Random rand) { return getQuantityDropped(fortune, rand); }
     public Item getItemDrop(BlockState state, Random rand, int fortune) { return super.getItemDropped(state, rand, fortune); }
-    public Item getPickedItem(World worldIn, BlockPos pos) { return null; }
     public boolean canBlockStay(BaseLevel worldIn, BlockPos pos, BlockState state) { return false; }
     // Changed for blocks/items: the bone-meal hooks hand on as Block2's do (a sapling writes them of a BaseLevel).
     public boolean canGrow(World worldIn, BlockPos pos, BlockState state, boolean isClient) { return super.canGrow(worldIn, pos, state, isClient); }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+/** The pick-block key in creative puts the item the block under the cursor gives into the held hotbar slot. */
+public class PickBlockKeyTest extends ModuleTestBase {
+    @Test
+    public void thePickedBlocksItemGoesIntoTheHeldSlotAndToTheServer() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        player.inventory.currentItem = 3;
+        Object[] picks = {Blocks.BED, Items.bed, Blocks.iron_trapdoor, Items.iron_door, Blocks.cropBlock, Items.wheat,
+                Blocks.TRIPWIRE, Items.redstone, Blocks.PUMPKIN_STEM, Items.PUMPKIN_SEEDS, Blocks.STONE, Item.getItemFromBlock(Blocks.STONE)};
+        BlockPos pos = new BlockPos(2, 70, 0);
+        for (int i = 0; i < picks.length; i += 2) {
+            game.world.setBlockState(pos, ((Block2) picks[i]).getDefaultState());
+            game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.5D, 0.5D), Direction.UP, pos);
+            game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
+            assertSame(picks[i + 1], player.inventory.mainInventory[3].getItem());
+            assertSame(player.inventory.mainInventory[3], game.playerController.creativeSlots.get(39));
+        }
+    }
+}
