@@ -404,6 +404,11 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     public void loadWorld(WorldClient world) {
         this.world = world;
         this.worldClient = world;
+        // Added for input: with no local player yet, the player controller makes one and turns it as the game does.
+        if (world != null && player == null && playerController != null) {
+            setPlayer(playerController.createPlayer(world, statsHandler));
+            playerController.resetPitch(player);
+        }
         if (world != null && player != null) {
             world.serverData.player = player;
             player.worldObj = world;
