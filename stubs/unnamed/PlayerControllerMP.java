@@ -3,8 +3,6 @@
 package unnamed;
 
 public class PlayerControllerMP extends InteractionManager {
-    public float reachDistance = 4.5F;
-
     public PlayerControllerMP(Minecraft minecraft, NetHandlerPlayClient connection) {
         super(minecraft, connection);
     }
@@ -23,8 +21,9 @@ public class PlayerControllerMP extends InteractionManager {
         sendSlotUpdate(stack, slotId);
     }
 
+    /** The first-commit reach (added for input: further in creative). */
     public float getReachDistance() {
-        return reachDistance;
+        return getBlockReachDistance();
     }
 
     /** A click on a slot of the open window: the first-commit click, which also sends it. */
