@@ -272,6 +272,11 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
      * game (the update itself posts the movement events), and the HUD's module list refreshed.
      */
     public void runTick() {
+        // Added for input: first the player controller's tick (it sends a changed hotbar slot and hands a closed
+        // connection to the play handler).
+        if (!isPaused && world != null && playerController != null) {
+            playerController.releaseUseItem();
+        }
         if (player != null && world != null) {
             EventManager.post(new PreUpdateEvent(player)).applyTo(player);
             EventManager.post(new MoveEvent(EventType.PRE));
@@ -291,7 +296,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         }
         // Added for input: with no screen open, letting go of the use key stops the item in use, and while no item is
         // in use the attack key held over a block keeps breaking it; otherwise the controller lets the block go.
-        if (player != null && playerController != null) {
+        if (player != null && world != null && playerController != null) {
             if (currentScreen == null && player.isUsingItem() && !gameSettings.keyBindUseItem.isKeyDown()) {
                 playerController.onStoppedUsingItem(player);
             }
