@@ -202,7 +202,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
             return;
         }
         EventManager.post(new KeyPressEvent(keyCode));
-        if (player == null || playerController == null || binding == null) {
+        if (player == null || world == null || playerController == null || binding == null) {
             return;
         }
         MovingObjectPosition over = objectMouseOver;
