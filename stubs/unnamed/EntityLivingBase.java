@@ -240,9 +240,12 @@ public class EntityLivingBase extends Entity {
     public boolean isFreeSpace(double distance) { return false; }
     public float getFleeDistance(RenderEntity from) { return (float) Math.sqrt(getDistanceSq(from)); }
     public void onDeath() {}
-    // Added for entities (joins): on the server a death drops the entity's items and equipment; looting is a plain 0 here, and the hit counts as recent when a player dealt it.
+    // Added for entities (joins): on the server a death drops the entity's items and equipment; the hit counts as recent when a player dealt it.
+    // Changed for ench: the looting level is the living killer's (EnchantmentHelper.getLootingLevel), 0 for any other cause.
     public void onDeath(DamageSource cause) {
-        if (isServerWorld()) { boolean byPlayer = cause != null && cause.getEntity() instanceof Player; dropFewItems(byPlayer, 0); dropEquipment(byPlayer, 0);
+        if (isServerWorld()) { boolean byPlayer = cause != null && cause.getEntity() instanceof Player;
+            int looting = cause != null && cause.getEntity() instanceof LivingEntity ? EnchantmentHelper.getLootingLevel((LivingEntity) cause.getEntity()) : 0;
+            dropFewItems(byPlayer, looting); dropEquipment(byPlayer, looting);
             // Added for entities (joins): a player's kill also leaves the experience the entity's getExperiencePoints counts, in one orb (the game's split and timing are not known here).
             int experience = cause != null && cause.getEntity() instanceof PlayerEntity ? getExperiencePoints((PlayerEntity) cause.getEntity()) : 0;
             if (experience > 0) this.worldObj.spawnEntityInWorld(new ExperienceOrb(this.worldObj, this.posX, this.posY, this.posZ, experience));

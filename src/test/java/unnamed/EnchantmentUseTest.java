@@ -1,0 +1,39 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Random;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+import org.junit.Test;
+
+public class EnchantmentUseTest {
+    private static PlayerEntity holding(World world, Enchantment enchantment, int level) {
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        ItemStack stack = new ItemStack(new Item());
+        stack.addEnchantment(enchantment, level);
+        player.inventory.mainInventory[player.inventory.currentItem] = stack;
+        return player;
+    }
+
+    @Test
+    public void aPigKilledWithALootingWeaponDropsMoreMeat() {
+        World world = new World();
+        PigEntity pig = new PigEntity(world);
+        // every roll comes out highest: three porkchops, plus the looting level
+        pig.rand = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
+        pig.setHealth(1.0F);
+        pig.attackEntityFrom(DamageSource.causePlayerDamage(holding(world, Enchantment.LOOTING, 3)), 2.0F);
+        int meat = 0;
+        for (Object entity : world.entities) {
+            meat += entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().getItem() == ItemType2.porkchop ? 1 : 0;
+        }
+        assertEquals(6, meat);
+    }
+}
