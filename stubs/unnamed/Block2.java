@@ -373,8 +373,11 @@ public class Block2 {
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { }
     public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { }
     public void harvestBlock(BaseLevel world, BlockPos pos, BlockState state) { }
-    // Changed for blocks/items: a player's harvest of a broken block drops it (dropBlockAsItem, no fortune read here).
-    public void harvestBlock(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) { dropBlockAsItem(world, pos, state, 0); }
+    // Changed for blocks/items: a player's harvest of a broken block drops it (dropBlockAsItem).
+    // Changed for ench: with the held item's fortune level; a held item with silk touch drops the block's own stack (createStackedBlock) instead.
+    public void harvestBlock(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) {
+        if (EnchantmentHelper.hasSilkTouch(player)) dropBlockAsItem(world, pos, createStackedBlock(state)); else dropBlockAsItem(world, pos, state, EnchantmentHelper.getFortuneLevel(player));
+    }
     /** Harvesting under another name: the same as harvestBlock. */
     public void harvestDrops(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) { harvestBlock(world, player, pos, state, tileEntity); }
     public void onBlockDestroyed(BaseLevel world, BlockPos pos, BlockState state) { }

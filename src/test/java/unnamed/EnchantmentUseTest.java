@@ -36,4 +36,39 @@ public class EnchantmentUseTest {
         }
         assertEquals(6, meat);
     }
+
+    @Test
+    public void aBrokenOreDropsItselfWithSilkTouchAndMoreDustWithFortune() {
+        World world = new World();
+        world.random = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
+        BlockPos pos = new BlockPos(0, 64, 0);
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.gameMode.setGameMode(GameMode.CREATIVE);
+        ItemStack pick = new ItemStack(new Item());
+        pick.addEnchantment(Enchantment.SILK_TOUCH, 1);
+        player.inventory.mainInventory[player.inventory.currentItem] = pick;
+        world.setBlockState(pos, Blocks.LIT_REDSTONE_ORE.getDefaultState());
+        player.gameMode.finishBreak(pos);
+        assertEquals(1, world.entities.size());
+        assertEquals(Item.getItemFromBlock(Blocks.REDSTONE_ORE), ((EntityItem) world.entities.get(0)).getEntityItem().getItem());
+
+        // fortune 3: the ore's highest five dust, plus three
+        world.entities.clear();
+        pick = new ItemStack(new Item());
+        pick.addEnchantment(Enchantment.FORTUNE, 3);
+        player.inventory.mainInventory[player.inventory.currentItem] = pick;
+        world.setBlockState(pos, Blocks.REDSTONE_ORE.getDefaultState());
+        player.gameMode.finishBreak(pos);
+        int dust = 0;
+        for (Object entity : world.entities) {
+            dust += entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().getItem() == Items.REDSTONE ? 1 : 0;
+        }
+        assertEquals(8, dust);
+    }
 }
