@@ -181,7 +181,8 @@ public class Block2 {
     public boolean canDropFromExplosion(Explosion explosion) { return true; }
     public float getExplosionResistance(Entity2 exploder) { return resistance / 5.0F; }
     /** Share of the block broken per tick: 1 for no hardness, else one thirtieth of the inverse hardness. */
-    public float getPlayerRelativeBlockHardness(RenderEntity player, BaseLevel world, BlockPos pos) { return hardness <= 0.0F ? 1.0F : 1.0F / hardness / 30.0F; }
+    // Changed for ench: the breaker's speed is 1, plus one for each efficiency level of its held item (a plain figure: the game's tool speeds are not known here).
+    public float getPlayerRelativeBlockHardness(RenderEntity player, BaseLevel world, BlockPos pos) { return hardness <= 0.0F ? 1.0F : (1 + (player instanceof LivingEntity ? EnchantmentHelper.getEfficiencyLevel((LivingEntity) player) : 0)) / hardness / 30.0F; }
     /** The break progress per tick under another name: the same as getPlayerRelativeBlockHardness. */
     public float getDestroyProgress(RenderEntity player, BaseLevel world, BlockPos pos) { return getPlayerRelativeBlockHardness(player, world, pos); }
     public boolean apply(Direction side) { return true; }
