@@ -81,7 +81,7 @@ public class Items {
     public static final Item fireworks = new Item();
     public static final Item FISH = new Item();
     public static final Item fish = new Item();
-    public static final Item fishingRod = new Item();
+    public static final Item fishingRod = new FishingRodItem();
     public static final Item FLINT_AND_STEEL = new Item();
     public static final Item flintAndSteel = new Item();
     public static final Item flowerPot = new Item();

@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Random;
 import java.util.UUID;
@@ -70,5 +73,26 @@ public class EnchantmentUseTest {
             dust += entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().getItem() == Items.REDSTONE ? 1 : 0;
         }
         assertEquals(8, dust);
+    }
+
+    @Test
+    public void theRodsUseCastsAHookAndTheNextUseReelsInWhatItCaught() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        ItemStack rod = new ItemStack(Items.fishingRod);
+        player.inventory.mainInventory[player.inventory.currentItem] = rod;
+        player.gameMode.interactWith(player, world, rod);
+        FishHook hook = player.fishHook;
+        assertSame(hook, world.entities.get(0));
+
+        // the caught pig, 4 blocks north of the hook, is pulled towards the player
+        PigEntity pig = new PigEntity(world);
+        hook.setPosition(player.posX, player.posY, player.posZ - 4.0D);
+        hook.caughtEntity = pig;
+        player.gameMode.interactWith(player, world, rod);
+        assertEquals(0.4D, pig.motionZ, 1.0E-9D);
+        assertTrue(hook.isDead);
+        assertNull(player.fishHook);
     }
 }
