@@ -95,6 +95,8 @@ public class EntityLivingBase extends Entity {
     /** Takes the damage off the health of a living, not invulnerable entity; true when it was taken. */
     public boolean attackEntityFrom(DamageSource source, float amount) {
         if (this.isDead || getHealth() <= 0.0F || isInvulnerableSource(source)) return false;
+        // Added for ench: the protection of what the entity wears (EnchantmentHelper.getDamageModifier, at most 25) takes that many 25ths off the damage.
+        if (getEquipment() != null) amount = amount * (25 - EnchantmentHelper.getDamageModifier(getEquipment(), source)) / 25.0F;
         setHealth(getHealth() - amount);
         // Added for entities (AI goals): a living attacker is kept as the revenge target, which the hurt-by target goal reads.
         if (source != null && source.getEntity() instanceof LivingEntity) this.revengeTarget = (LivingEntity) source.getEntity();

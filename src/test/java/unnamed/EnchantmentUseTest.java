@@ -95,4 +95,16 @@ public class EnchantmentUseTest {
         assertTrue(hook.isDead);
         assertNull(player.fishHook);
     }
+
+    @Test
+    public void protectionOnWhatAMobWearsLessensTheDamageItTakes() {
+        PigEntity pig = new PigEntity(new World());
+        ItemStack boots = new ItemStack(new Item());
+        boots.addEnchantment(Enchantment.PROTECTION, 4);
+        pig.setEquipmentInSlot(1, boots);
+        pig.setHealth(30.0F);
+        // protection 4 gives 5 points, of which 3 to 5 are taken: 25 damage becomes 20 to 22
+        pig.attackEntityFrom(DamageSource.GENERIC, 25.0F);
+        assertTrue(pig.getHealth() >= 8.0F && pig.getHealth() <= 10.0F);
+    }
 }
