@@ -95,6 +95,8 @@ public class EntityLivingBase extends Entity {
     /** Takes the damage off the health of a living, not invulnerable entity; true when it was taken. */
     public boolean attackEntityFrom(DamageSource source, float amount) {
         if (this.isDead || getHealth() <= 0.0F || isInvulnerableSource(source)) return false;
+        // Added for ench: the protection of what the entity wears (EnchantmentHelper.getDamageModifier, at most 25) takes that many 25ths off the damage.
+        if (getEquipment() != null) amount = amount * (25 - EnchantmentHelper.getDamageModifier(getEquipment(), source)) / 25.0F;
         setHealth(getHealth() - amount);
         // Added for entities (AI goals): a living attacker is kept as the revenge target, which the hurt-by target goal reads.
         if (source != null && source.getEntity() instanceof LivingEntity) this.revengeTarget = (LivingEntity) source.getEntity();
@@ -240,9 +242,12 @@ public class EntityLivingBase extends Entity {
     public boolean isFreeSpace(double distance) { return false; }
     public float getFleeDistance(RenderEntity from) { return (float) Math.sqrt(getDistanceSq(from)); }
     public void onDeath() {}
-    // Added for entities (joins): on the server a death drops the entity's items and equipment; looting is a plain 0 here, and the hit counts as recent when a player dealt it.
+    // Added for entities (joins): on the server a death drops the entity's items and equipment; the hit counts as recent when a player dealt it.
+    // Changed for ench: the looting level is the living killer's (EnchantmentHelper.getLootingLevel), 0 for any other cause.
     public void onDeath(DamageSource cause) {
-        if (isServerWorld()) { boolean byPlayer = cause != null && cause.getEntity() instanceof Player; dropFewItems(byPlayer, 0); dropEquipment(byPlayer, 0);
+        if (isServerWorld()) { boolean byPlayer = cause != null && cause.getEntity() instanceof Player;
+            int looting = cause != null && cause.getEntity() instanceof LivingEntity ? EnchantmentHelper.getLootingLevel((LivingEntity) cause.getEntity()) : 0;
+            dropFewItems(byPlayer, looting); dropEquipment(byPlayer, looting);
             // Added for entities (joins): a player's kill also leaves the experience the entity's getExperiencePoints counts, in one orb (the game's split and timing are not known here).
             int experience = cause != null && cause.getEntity() instanceof PlayerEntity ? getExperiencePoints((PlayerEntity) cause.getEntity()) : 0;
             if (experience > 0) this.worldObj.spawnEntityInWorld(new ExperienceOrb(this.worldObj, this.posX, this.posY, this.posZ, experience));

@@ -1,0 +1,110 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+import org.junit.Test;
+
+public class EnchantmentUseTest {
+    private static PlayerEntity holding(World world, Enchantment enchantment, int level) {
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        ItemStack stack = new ItemStack(new Item());
+        stack.addEnchantment(enchantment, level);
+        player.inventory.mainInventory[player.inventory.currentItem] = stack;
+        return player;
+    }
+
+    @Test
+    public void aPigKilledWithALootingWeaponDropsMoreMeat() {
+        World world = new World();
+        PigEntity pig = new PigEntity(world);
+        // every roll comes out highest: three porkchops, plus the looting level
+        pig.rand = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
+        pig.setHealth(1.0F);
+        pig.attackEntityFrom(DamageSource.causePlayerDamage(holding(world, Enchantment.LOOTING, 3)), 2.0F);
+        int meat = 0;
+        for (Object entity : world.entities) {
+            meat += entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().getItem() == ItemType2.porkchop ? 1 : 0;
+        }
+        assertEquals(6, meat);
+    }
+
+    @Test
+    public void aBrokenOreDropsItselfWithSilkTouchAndMoreDustWithFortune() {
+        World world = new World();
+        world.random = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
+        BlockPos pos = new BlockPos(0, 64, 0);
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.gameMode.setGameMode(GameMode.CREATIVE);
+        ItemStack pick = new ItemStack(new Item());
+        pick.addEnchantment(Enchantment.SILK_TOUCH, 1);
+        player.inventory.mainInventory[player.inventory.currentItem] = pick;
+        world.setBlockState(pos, Blocks.LIT_REDSTONE_ORE.getDefaultState());
+        player.gameMode.finishBreak(pos);
+        assertEquals(1, world.entities.size());
+        assertEquals(Item.getItemFromBlock(Blocks.REDSTONE_ORE), ((EntityItem) world.entities.get(0)).getEntityItem().getItem());
+
+        // fortune 3: the ore's highest five dust, plus three
+        world.entities.clear();
+        pick = new ItemStack(new Item());
+        pick.addEnchantment(Enchantment.FORTUNE, 3);
+        player.inventory.mainInventory[player.inventory.currentItem] = pick;
+        world.setBlockState(pos, Blocks.REDSTONE_ORE.getDefaultState());
+        player.gameMode.finishBreak(pos);
+        int dust = 0;
+        for (Object entity : world.entities) {
+            dust += entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().getItem() == Items.REDSTONE ? 1 : 0;
+        }
+        assertEquals(8, dust);
+    }
+
+    @Test
+    public void theRodsUseCastsAHookAndTheNextUseReelsInWhatItCaught() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        ItemStack rod = new ItemStack(Items.fishingRod);
+        player.inventory.mainInventory[player.inventory.currentItem] = rod;
+        player.gameMode.interactWith(player, world, rod);
+        FishHook hook = player.fishHook;
+        assertSame(hook, world.entities.get(0));
+
+        // the caught pig, 4 blocks north of the hook, is pulled towards the player
+        PigEntity pig = new PigEntity(world);
+        hook.setPosition(player.posX, player.posY, player.posZ - 4.0D);
+        hook.caughtEntity = pig;
+        player.gameMode.interactWith(player, world, rod);
+        assertEquals(0.4D, pig.motionZ, 1.0E-9D);
+        assertTrue(hook.isDead);
+        assertNull(player.fishHook);
+    }
+
+    @Test
+    public void protectionOnWhatAMobWearsLessensTheDamageItTakes() {
+        PigEntity pig = new PigEntity(new World());
+        ItemStack boots = new ItemStack(new Item());
+        boots.addEnchantment(Enchantment.PROTECTION, 4);
+        pig.setEquipmentInSlot(1, boots);
+        pig.setHealth(30.0F);
+        // protection 4 gives 5 points, of which 3 to 5 are taken: 25 damage becomes 20 to 22
+        pig.attackEntityFrom(DamageSource.GENERIC, 25.0F);
+        assertTrue(pig.getHealth() >= 8.0F && pig.getHealth() <= 10.0F);
+    }
+}
