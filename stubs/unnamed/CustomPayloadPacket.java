@@ -5,6 +5,11 @@ public class CustomPayloadPacket implements Packet {
     private String channelName;
     private PacketBuffer bufferData;
 
+    public CustomPayloadPacket(String channelName, PacketBuffer bufferData) {
+        this.channelName = channelName;
+        this.bufferData = bufferData;
+    }
+
     public String getChannelName() {
         return channelName;
     }

@@ -220,20 +220,10 @@ public class Player extends LivingEntity {
     public void openHopperGui(Object hopper) {
     }
 
-    private String clientBrand;
     private boolean reducedDebugInfo;
     private BlockPos spawnPoint;
     private boolean spawnForced;
-    public float experience;
     public int experienceTotal;
-
-    public void setClientBrand(String brand) {
-        this.clientBrand = brand;
-    }
-
-    public void setPlayerSPHealth(float health) {
-        setHealth(health);
-    }
 
     public void setReducedDebugInfo(boolean reduced) {
         this.reducedDebugInfo = reduced;
@@ -242,12 +232,6 @@ public class Player extends LivingEntity {
     public void setSpawnPoint(BlockPos pos, boolean forced) {
         this.spawnPoint = pos;
         this.spawnForced = forced;
-    }
-
-    public void setXPStats(float experience, int total, int level) {
-        this.experience = experience;
-        this.experienceTotal = total;
-        this.experienceLevel = level;
     }
 
     /** Adds the amount to the statistic's value in the player's statistics. */

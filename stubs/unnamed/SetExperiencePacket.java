@@ -6,6 +6,12 @@ public class SetExperiencePacket implements Packet {
     private int totalExperience;
     private int level;
 
+    public SetExperiencePacket(float experienceBar, int totalExperience, int level) {
+        this.experienceBar = experienceBar;
+        this.totalExperience = totalExperience;
+        this.level = level;
+    }
+
     public float getExperienceBar() {
         return experienceBar;
     }

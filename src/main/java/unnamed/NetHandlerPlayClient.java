@@ -639,7 +639,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
     @Override
     public void handleUpdateHealth(UpdateHealthPacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
-        minecraft.player.setPlayerSPHealth(packet.getHealth());
+        minecraft.player.applyDamage(packet.getHealth());
         minecraft.player.getFoodStats().setFoodLevel(packet.getFoodLevel());
         minecraft.player.getFoodStats().setFoodSaturationLevel(packet.getSaturationLevel());
     }
@@ -647,7 +647,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
     @Override
     public void handleSetExperience(SetExperiencePacket packet) {
         PacketUtil.ensureMainThread(packet, this, minecraft);
-        minecraft.player.setXPStats(packet.getExperienceBar(), packet.getTotalExperience(), packet.getLevel());
+        minecraft.player.setExperience(packet.getExperienceBar(), packet.getTotalExperience(), packet.getLevel());
     }
 
     @Override
@@ -1216,7 +1216,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
                 buffer.release();
             }
         } else if ("MC|Brand".equals(packet.getChannelName())) {
-            minecraft.player.setClientBrand(packet.getBufferData().readStringFromBuffer(32767));
+            minecraft.player.setServerBrand(packet.getBufferData().readStringFromBuffer(32767));
         } else if ("MC|BOpen".equals(packet.getChannelName())) {
             ItemStack stack = minecraft.player.getCurrentEquippedItem();
             if (stack != null && stack.getItem() == Items.writtenBook) {
