@@ -1,4 +1,4 @@
-// Stand-in for the game's world save handler: keeps the settings and the world folder name it was made with.
+// Stand-in for the game's world save handler: keeps the settings and the world folder name it was made with, and makes the world info from them.
 package unnamed;
 
 public class SaveHandler {
@@ -8,5 +8,10 @@ public class SaveHandler {
     public SaveHandler(SessionSettings settings, String worldName) {
         this.settings = settings;
         this.worldName = worldName;
+    }
+
+    /** Added for the client's world: the world info made from the settings and name kept. */
+    public WorldInfo loadWorldInfo() {
+        return new WorldInfo(settings, worldName);
     }
 }

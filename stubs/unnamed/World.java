@@ -24,6 +24,7 @@ public class World extends BaseLevel {
     public World(Profiler profiler, SaveHandler saveHandler, WorldProvider provider, WorldType worldType, boolean isRemote) {
         this.profiler = profiler;
         this.saveHandler = saveHandler;
+        this.worldInfo = saveHandler.loadWorldInfo();
         this.dimension = provider;
         this.worldType = worldType;
         this.isRemote = isRemote;

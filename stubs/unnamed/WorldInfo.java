@@ -24,6 +24,16 @@ public class WorldInfo {
     public WorldInfo() {
     }
 
+    /** Added for the client's world: the info is made from the world settings it was joined with. */
+    public WorldInfo(SessionSettings settings, String name) {
+        this.seed = settings.getSeed();
+        this.gameType = settings.getGameMode();
+        this.mapFeaturesEnabled = settings.isGenerateStructures();
+        this.hardcore = settings.isHardcore();
+        this.terrainType = settings.getTerrainType();
+        this.generatorOptions = settings.getName();
+    }
+
     public long getSeed() { return seed; }
     public GameMode getGameType() { return gameType; }
     public boolean isMapFeaturesEnabled() { return mapFeaturesEnabled; }
