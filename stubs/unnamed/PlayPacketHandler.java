@@ -9,6 +9,10 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleSpawnObject((SpawnObjectPacket) packet);
     }
 
+    default void handleChunkStateData(ChunkStateData data) {
+        handleSpawnMob((SpawnMobPacket) data);
+    }
+
     default void handle(ChunkPacket packet) {
         handleChunkData((ChunkDataPacket) packet);
     }

@@ -1,72 +1,53 @@
-// Stand-in for the game's spawn-mob packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's spawn-mob packet: the first-commit mob spawn packet (ChunkStateData) under the name the
+// client's handler uses; its roll is the head's turn.
 package unnamed;
 
 import java.util.List;
 
-public class SpawnMobPacket implements Packet {
-    private int entityId;
-    private int entityType;
-    private int x;
-    private int y;
-    private int z;
-    private int velocityX;
-    private int velocityY;
-    private int velocityZ;
-    private int yaw;
-    private int pitch;
-    private int headPitch;
-    private List watchedObjects;
-
+public class SpawnMobPacket extends ChunkStateData {
     public int getEntityId() {
-        return entityId;
+        return getTickId();
     }
 
     public int getEntityType() {
-        return entityType;
+        return getLevel();
     }
 
     public int getX() {
-        return x;
+        return getPosX();
     }
 
     public int getY() {
-        return y;
+        return getPosY();
     }
 
     public int getZ() {
-        return z;
+        return getPosZ();
     }
 
     public int getVelocityX() {
-        return velocityX;
+        return getMotionX();
     }
 
     public int getVelocityY() {
-        return velocityY;
+        return getMotionY();
     }
 
     public int getVelocityZ() {
-        return velocityZ;
-    }
-
-    public int getYaw() {
-        return yaw;
-    }
-
-    public int getPitch() {
-        return pitch;
+        return getMotionZ();
     }
 
     public int getHeadPitch() {
-        return headPitch;
+        return getRoll();
     }
 
     public List getWatchedObjects() {
-        return watchedObjects;
+        return getEntries();
     }
 
+    // Hands itself on by the first-commit dispatch.
     @Override
     public void acceptVisitor(PacketHandler handler) {
-        ((PlayPacketHandler) handler).handleSpawnMob(this);
+        accept((ElementVisitor) handler);
     }
 }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import io.netty.buffer.Unpooled;
+
+import org.junit.Test;
+
+/** A mob spawn message read off the wire is the first-commit mob spawn packet, and the handler spawns the mob. */
+public class NetHandlerSpawnMobTest extends ModuleTestBase {
+    @Test
+    public void aSpawnMobPacketSpawnsTheMobWhereTheServerSays() {
+        main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        EntityList.register(LivingEntity.class, 54);
+        LivingEntity source = new LivingEntity(game.world);
+        source.setEntityId(60);
+        source.setPosition(10.5D, 70.0D, -3.25D);
+        source.rotationYaw = 90.0F;
+        source.rotationRoll = 45.0F;
+        source.motionX = 5.0D;
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new ChunkStateData(source).write(buf);
+        SpawnMobPacket spawn = new SpawnMobPacket();
+        spawn.read(buf);
+        main.connection.receivePacket(spawn);
+
+        LivingEntity mob = (LivingEntity) game.world.getEntityById(60);
+        assertEquals(-3.25D, mob.posZ, 0.0D);
+        assertEquals(90.0F, mob.rotationYaw, 0.0F);
+        // the roll is the head's turn; motion is capped at 3.9 a tick
+        assertEquals(45.0F, mob.headYaw, 0.0F);
+        assertEquals(3.9D, mob.motionX, 1.0E-6D);
+    }
+}
