@@ -1,20 +1,23 @@
-// Stand-in for the game's entity-NBT packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's entity-NBT packet: the first-commit NbtHolder (the entity's id and its tag) under the
+// name the client's handler uses.
 package unnamed;
 
-public class EntityNBTPacket implements Packet {
-    private int entityId;
-    private NBTTagCompound tagCompound;
+public class EntityNBTPacket extends NbtHolder {
+    public EntityNBTPacket(int entityId, NBTTagCompound tag) {
+        super(entityId, tag);
+    }
 
     public NBTTagCompound getTagCompound() {
-        return tagCompound;
+        return getTag();
     }
 
     public Entity2 getEntity(WorldClient world) {
-        return world.getEntityById(entityId);
+        return findEntity(world);
     }
 
+    // Hands itself on by the first-commit dispatch.
     @Override
     public void acceptVisitor(PacketHandler handler) {
-        ((PlayPacketHandler) handler).handleEntityNBT(this);
+        acceptVisitor((ElementVisitor) handler);
     }
 }

@@ -13,6 +13,10 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleSpawnMob((SpawnMobPacket) data);
     }
 
+    default void visitNbtHolder(NbtHolder holder) {
+        handleEntityNBT((EntityNBTPacket) holder);
+    }
+
     default void handle(ChunkPacket packet) {
         handleChunkData((ChunkDataPacket) packet);
     }
