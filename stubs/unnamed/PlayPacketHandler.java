@@ -17,6 +17,10 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleEntityNBT((EntityNBTPacket) holder);
     }
 
+    default void handleSerializedBox(SerializedBox packet) {
+        handleSoundEffect((SoundEffectPacket) packet);
+    }
+
     default void handle(ChunkPacket packet) {
         handleChunkData((ChunkDataPacket) packet);
     }

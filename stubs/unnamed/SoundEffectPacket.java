@@ -1,40 +1,33 @@
-// Stand-in for the game's sound-effect packet: keeps the values it is built with and hands them back.
+// Stand-in for the game's sound-effect packet: the first-commit SerializedBox (the sound's name, position in eighths,
+// volume and pitch) under the name the client's handler uses.
 package unnamed;
 
-public class SoundEffectPacket implements Packet {
-    private String soundName;
-    private double x;
-    private double y;
-    private double z;
-    private float volume;
-    private float pitch;
+public class SoundEffectPacket extends SerializedBox {
+    public SoundEffectPacket(String soundName, double x, double y, double z, float volume, float pitch) {
+        super(soundName, x, y, z, volume, pitch);
+    }
 
     public String getSoundName() {
-        return soundName;
+        return getName();
     }
 
     public double getX() {
-        return x;
+        return getOffsetX();
     }
 
     public double getY() {
-        return y;
+        return getOffsetY();
     }
 
     public double getZ() {
-        return z;
+        return getOffsetZ();
     }
 
     public float getVolume() {
-        return volume;
+        return getScale();
     }
 
     public float getPitch() {
-        return pitch;
-    }
-
-    @Override
-    public void acceptVisitor(PacketHandler handler) {
-        ((PlayPacketHandler) handler).handleSoundEffect(this);
+        return getAlpha();
     }
 }
