@@ -9,6 +9,18 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleSpawnObject((SpawnObjectPacket) packet);
     }
 
+    default void handleChunkStateData(ChunkStateData data) {
+        handleSpawnMob((SpawnMobPacket) data);
+    }
+
+    default void visitNbtHolder(NbtHolder holder) {
+        handleEntityNBT((EntityNBTPacket) holder);
+    }
+
+    default void handleSerializedBox(SerializedBox packet) {
+        handleSoundEffect((SoundEffectPacket) packet);
+    }
+
     default void handle(ChunkPacket packet) {
         handleChunkData((ChunkDataPacket) packet);
     }
