@@ -7,6 +7,15 @@ public class InventoryScreen extends AbstractContainerScreen {
         this.allowUserInput = true;
     }
 
+    /** In creative the game shows the first-commit creative inventory in its place. */
+    public void initGui() {
+        if (mc.playerController.isInCreativeMode()) {
+            mc.displayGuiScreen(new CreativeInventoryScreen(mc.player));
+        } else {
+            super.initGui();
+        }
+    }
+
     public static void drawEntityOnScreen(int x, int y, int scale, float mouseX, float mouseY, LivingEntity entity) {
     }
 }

@@ -16,9 +16,10 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         assertTrue(game.currentScreen instanceof InventoryScreen);
 
         game.playerController.setGameType(GameMode.CREATIVE);
-        CreativeInventoryScreen screen = new CreativeInventoryScreen(player);
-        game.displayGuiScreen(screen);
-        assertSame(screen, game.currentScreen);
+        // in creative the inventory key's screen gives way to the creative one
+        game.displayGuiScreen(null);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        CreativeInventoryScreen screen = (CreativeInventoryScreen) game.currentScreen;
         assertEquals(0, screen.buttonList.size());
         assertEquals((Minecraft.displayWidth - 195) / 2, screen.guiLeft);
 
