@@ -702,10 +702,12 @@ public class BaseLevel extends WorldView {
     public List getLoadedEntities() { return entities; }
     /** Hands a chunk on to whoever shows it; nothing to send in the stand-in. */
     protected void sendChunk(int blockX, int blockZ, Chunk chunk) { }
-    /** Adds a section about this world to the crash report and returns it. */
+    /** Adds a section about this world (its players) to the crash report and returns it. */
     public CrashSection addInfoToCrashReport(CrashReport report) {
         CrashSection section = new CrashSection("Affected level");
         report.getCategories().add(section);
+        // Added for blocks/items: the world's players, by the first-commit ContainerSummary.
+        section.addDetail("All players", new ContainerSummary(this));
         return section;
     }
     protected void onWorldStop() { }

@@ -111,4 +111,12 @@ public class CrashSectionTest {
         assertEquals("Lucky stone", new ValueStringCallable(null, stack).call());
         assertTrue(new MousePositionCallable(null, 3, 4).call().startsWith("Scaled: (3, 4). Absolute: ("));
     }
+
+    @Test
+    public void aWorldsCrashSectionCountsItsPlayers() {
+        World world = new World();
+        world.players.add("Steve");
+        DebugEntry players = world.addInfoToCrashReport(new CrashReport("crash", null)).entries.get(0);
+        assertEquals("All players: 1 total; [Steve]", players.getKey() + ": " + players.getValue());
+    }
 }
