@@ -1,4 +1,5 @@
-// Stand-in for the game's list of a block's state properties: keeps the block, its properties and the base state (each property at its first allowed value).
+// Stand-in for the game's list of a block's state properties: keeps the block, its properties (in name order, by the
+// first-commit NameComparator) and the base state (each property at its first allowed value).
 package unnamed;
 
 import java.util.ArrayList;
@@ -9,13 +10,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class BlockStateContainer {
+public class BlockStateContainer implements NameHolder {
     private final Block2 block;
     private final List properties;
     private final BlockState baseState;
 
     public BlockStateContainer(Block2 block, Object... properties) {
         this.block = block;
+        properties = properties.clone();
+        Arrays.sort(properties, new NameComparator(this));
         this.properties = Collections.unmodifiableList(new ArrayList(Arrays.asList(properties)));
         Map<Object, Comparable> values = new LinkedHashMap<Object, Comparable>();
         for (Object p : properties) {

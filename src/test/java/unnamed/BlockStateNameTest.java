@@ -12,6 +12,8 @@ public class BlockStateNameTest {
         BlockState state = crop.getDefaultState().withProperty(CropBlock.LEVEL, 2);
         assertEquals(crop + "[level=2]", new ToStringCallable3(state).call());
         assertEquals("<NULL>", new EntryToStringFunction().apply(null));
+        // the trapdoor gives facing, open, half; its state lists them by name
+        assertEquals(Blocks.trapDoor + "[facing=south,half=top,open=true]", new ToStringCallable3(Blocks.trapDoor.getStateFromMeta(13)).call());
     }
 
     @Test
