@@ -1,8 +1,13 @@
-// Stand-in for one kind of the game's creatures; adds nothing to a living entity.
+// Stand-in for one kind of the game's creatures: the horse, on the horse base; its young is a horse.
 package unnamed;
 
-public class HorseEntity extends LivingEntity {
+public class HorseEntity extends AbstractHorse {
 	public HorseEntity(World world) {
 		super(world);
+	}
+
+	@Override
+	public AgeableMob createChild(AgeableMob mate) {
+		return new HorseEntity(this.worldObj);
 	}
 }

@@ -188,7 +188,11 @@ public class Player extends LivingEntity {
         openGuiPage((IInventory) inventory);
     }
 
+    // Changed for blocks/items: a horse's window opens through openGuiSlot.
     public void displayGUIHorse(Entity2 horse, Inventory inventory) {
+        if (horse instanceof AbstractHorse) {
+            openGuiSlot((AbstractHorse) horse, (IInventory) inventory);
+        }
     }
 
     // Added for the screens: a block window without slots opens through openCraftingTable.
@@ -323,7 +327,7 @@ public class Player extends LivingEntity {
     protected void openGui(GuiContext gui) {}
     protected void openContainer(IInventory inventory) {}
     protected void openGuiPage(IInventory container) {}
-    protected void openGuiSlot(AbstractHorse horse, Container container) {}
+    protected void openGuiSlot(AbstractHorse horse, IInventory container) {}
     protected void openCraftingTable(InteractionObject table) {}
     protected void openVillager(Merchant villager) {}
     protected void onCriticalHit(Entity2 critical) {}

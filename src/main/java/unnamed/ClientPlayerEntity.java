@@ -501,7 +501,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
     }
 
     @Override
-    public void openGuiSlot(AbstractHorse horse, Container container) {
+    public void openGuiSlot(AbstractHorse horse, IInventory container) {
         minecraft.displayGuiScreen(new HorseScreen(inventory, container, horse));
     }
 

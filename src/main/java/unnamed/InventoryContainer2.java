@@ -1,6 +1,6 @@
 package unnamed;
 
-public class InventoryContainer2 extends SlotContainer {
+public class InventoryContainer2 extends Container {
     private IInventory playerInventory;
     private StorageOwner chestInventory;
     private static final String classId = "CL_00001751";

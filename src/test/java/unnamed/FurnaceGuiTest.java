@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -58,5 +59,25 @@ public class FurnaceGuiTest extends ModuleTestBase {
         // the item slot and the lapis slot, then the player's 36
         assertEquals(2 + 36, table.inventorySlots.slots.size());
         assertTrue(table.inventorySlots.getSlot(1) instanceof LapisSlot);
+    }
+
+    @Test
+    public void aHorsesWindowOpensOnTheFirstCommitHorseContainer() {
+        player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        HorseEntity horse = new EntityHorse(game.world);
+        horse.chested = true;
+        horse.setEntityId(30);
+        horse.setPosition(game.player.posX + 2.0D, game.player.posY, game.player.posZ);
+        game.world.addEntityToWorld(30, horse);
+        main.connection.receivePacket(new OpenWindowPacket(12, "EntityHorse", new ChatComponentText("Horse"), 17, 30));
+
+        // saddle and armour, the chest's 3 rows of 5, then the player's 36; the window takes the packet's id
+        InventoryContainer2 window = (InventoryContainer2) ((HorseScreen) game.currentScreen).inventorySlots;
+        assertEquals(2 + 15 + 36, window.slots.size());
+        assertEquals(12, game.player.openContainer.windowId);
+        // usable while the horse is alive and under 8 blocks away
+        assertTrue(window.canInteractWith(game.player));
+        horse.setPosition(game.player.posX + 8.0D, game.player.posY, game.player.posZ);
+        assertFalse(window.canInteractWith(game.player));
     }
 }
