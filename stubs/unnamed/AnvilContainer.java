@@ -2,7 +2,7 @@
 // for; any player may use it.
 package unnamed;
 
-public class AnvilContainer extends SlotContainer {
+public class AnvilContainer extends Container {
     private final BaseLevel world;
     private final BlockPos pos;
     private final PlayerEntity player;

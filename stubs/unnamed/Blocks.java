@@ -132,7 +132,8 @@ public class Blocks {
     public static final Block acacia_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block accentBlock = new Block(Material.DEFAULT);
     public static final Block air = new Block(Material.AIR);
-    public static final Block anvil = new Block(Material.DEFAULT);
+    // Changed for blocks/items: the anvil opens its window when used.
+    public static final Block anvil = new AnvilBlock(Material.DEFAULT);
     public static final Block axisBlock = new Block(Material.DEFAULT);
     public static final Block barrier = new Block(Material.DEFAULT);
     public static final Block baseBlock = new Block(Material.DEFAULT);

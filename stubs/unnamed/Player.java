@@ -196,9 +196,12 @@ public class Player extends LivingEntity {
     }
 
     // Added for the screens: a block window without slots opens through openCraftingTable.
+    // Added for blocks/items: a player's window that a block makes (the anvil's) becomes the player's open one.
     public void displayGui(Object gui) {
         if (gui instanceof InteractionObject) {
             openCraftingTable((InteractionObject) gui);
+        } else if (gui instanceof ResourceLocator && this instanceof PlayerEntity) {
+            openContainer = (Container) ((ResourceLocator) gui).createInstance(inventory, (PlayerEntity) this);
         }
     }
 

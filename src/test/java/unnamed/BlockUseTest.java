@@ -245,4 +245,16 @@ public class BlockUseTest {
         world.setBlockState(pos, Blocks.commandBlock.getDefaultState());
         assertTrue(world.getBlockEntity(pos) instanceof TileEntityTripWire);
     }
+
+    @Test
+    public void usingAnAnvilOpensTheAnvilWindowForThePlayer() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.anvil.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+
+        // the anvil's use hands the first-commit anvil window to the player, which opens the anvil container
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertTrue(player.openContainer instanceof AnvilContainer);
+    }
 }
