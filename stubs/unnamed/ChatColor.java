@@ -1,4 +1,4 @@
-// Stand-in for the game's chat colours that callers name.
+// Stand-in for the game's flower colours, under the name the red flower's name function uses.
 package unnamed;
 
 public enum ChatColor implements Nameable {

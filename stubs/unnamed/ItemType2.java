@@ -27,11 +27,12 @@ public class ItemType2 extends Item {
 
     // Changed for blocks/items: the items of blocks with variants named apart by their stacks: the first-commit
     // NamedGenLayer with the first-commit name function that fits the block (the coloured block's colour is its
-    // metadata, as is the dye colour ColorNameFunction names; FlowerNameFunction names the yellow flowers). The
-    // game's other such items are not told by the code, so they are not made here.
+    // metadata, as is the dye colour ColorNameFunction names; FlowerNameFunction names the yellow flowers,
+    // ItemNameFunction3 the red ones). The game's other such items are not told by the code, so they are not made here.
     public static void registerItems() {
         registerItemBlock(Blocks.coloredBlock, new NamedGenLayer(Blocks.coloredBlock, Blocks.coloredBlock, new ColorNameFunction()));
         registerItemBlock(Blocks.YELLOW_FLOWER, new NamedGenLayer(Blocks.YELLOW_FLOWER, Blocks.YELLOW_FLOWER, new FlowerNameFunction()));
+        registerItemBlock(Blocks.RED_FLOWER, new NamedGenLayer(Blocks.RED_FLOWER, Blocks.RED_FLOWER, new ItemNameFunction3()));
     }
 
     public static Item getItemFromBlock(Block2 block) {

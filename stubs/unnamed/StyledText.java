@@ -1,20 +1,18 @@
-// Stand-in for the game's coloured text: keeps a colour and a text, and gives the text back.
+// Stand-in for the game's flower kind under another name: the kind of a colour group with a metadata, and its name.
 package unnamed;
 
 public class StyledText {
-    private final ChatColor color;
-    private final String text;
+    private final FlowerType type;
 
-    public StyledText(ChatColor color, String text) {
-        this.color = color;
-        this.text = text;
+    private StyledText(FlowerType type) {
+        this.type = type;
     }
 
-    public static StyledText of(ChatColor color, String text) {
-        return new StyledText(color, text);
+    public static StyledText of(ChatColor color, int meta) {
+        return new StyledText(FlowerType.byGroupAndMeta(color.getName(), meta));
     }
 
     public String toText() {
-        return this.text;
+        return this.type.getName();
     }
 }

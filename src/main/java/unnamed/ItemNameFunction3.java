@@ -6,7 +6,7 @@ final class ItemNameFunction3 implements Function {
 	private static final String CLASS_ID = "CL_00002176";
 
 	public String formatName(ItemStack stack) {
-		return StyledText.of(ChatColor.RED, stack.getDisplayName()).toText();
+		return StyledText.of(ChatColor.RED, stack.getDamageValue()).toText();
 	}
 
 	@Override

@@ -58,5 +58,6 @@ public class BlockItemTest {
         assertTrue(new ItemStack(Blocks.coloredBlock, 1, 1).getDisplayName().endsWith(".red"));
         assertTrue(new ItemStack(Blocks.coloredBlock, 1, 2).getDisplayName().endsWith(".yellow"));
         assertTrue(new ItemStack(Blocks.YELLOW_FLOWER, 1, 0).getDisplayName().endsWith(".dandelion"));
+        assertTrue(new ItemStack(Blocks.RED_FLOWER, 1, 1).getDisplayName().endsWith(".blue_orchid"));
     }
 }
