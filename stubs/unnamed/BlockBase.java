@@ -23,6 +23,12 @@ public class BlockBase extends ItemBlock {
         return null;
     }
 
+    // Added for blocks/items: a player's use on a block goes to this item's placement.
+    @Override
+    public boolean onItemUse(ItemStack stack, EntityPlayer player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+        return world instanceof World && tryPlaceBlock(stack, player, (World) world, new BlockPosition(pos), side, hitX, hitY, hitZ);
+    }
+
     public boolean tryPlaceBlock(ItemStack stack, EntityPlayer player, World world, BlockPosition pos, Direction facing,
             float hitX, float hitY, float hitZ) {
         return false;

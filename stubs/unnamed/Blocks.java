@@ -112,7 +112,9 @@ public class Blocks {
     // Changed for blockitem: the first-commit block of this name.
     public static final Block SmokeFloorBlock = new SmokeFloorBlock(Material.DEFAULT);
     public static final Block StairsBlock = new Block(Material.DEFAULT);
-    public static final Block StoneSlab = new Block(Material.STONE);
+    // Changed for blocks/items: the stone slab and its double slab are slabs.
+    public static final Block StoneSlab = new BlockStoneSlab();
+    public static final Block doubleStoneSlab = new BlockStoneSlab();
     public static final Block TALL_GRASS = new Block(Material.PLANTS);
     public static final Block TNT = new Block(Material.DEFAULT);
     /** The string between two hooks: the first-commit wire block (the hook code looks for it under this name). */

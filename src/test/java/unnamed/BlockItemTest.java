@@ -60,4 +60,20 @@ public class BlockItemTest {
         assertTrue(new ItemStack(Blocks.YELLOW_FLOWER, 1, 0).getDisplayName().endsWith(".dandelion"));
         assertTrue(new ItemStack(Blocks.RED_FLOWER, 1, 1).getDisplayName().endsWith(".blue_orchid"));
     }
+
+    @Test
+    public void aSlabUsedOnTheTopOfALikeSlabMakesADoubleSlab() {
+        Bootstrap.register();
+        World world = new World();
+        EntityPlayer player = new EntityPlayer(world, null);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.StoneSlab.getDefaultState().withProperty(SlabProperties.HALF, SlabType.BOTTOM).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND));
+        ItemStack slabs = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.SAND.getMetadata());
+
+        // the stone slab's item is the first-commit slab item: a sandstone slab on a bottom sandstone slab joins it
+        assertTrue(slabs.getItem().onItemUse(slabs, player, world, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
+        assertSame(Blocks.doubleStoneSlab, world.getBlockState(pos).getBlock());
+        assertEquals(StoneSlabType.SAND, world.getBlockState(pos).getValue(StoneSlabBlock.VARIANT));
+        assertEquals(1, slabs.stackSize);
+    }
 }

@@ -1,0 +1,29 @@
+// Stand-in for the game's stone slab blocks: a slab (half and stone kind, under the stone slab's variant property)
+// whose item's damage value is its kind; the double slab is a second block of this kind.
+package unnamed;
+
+public class BlockStoneSlab extends SlabProperties {
+    public BlockStoneSlab() {
+        super(Material.STONE);
+    }
+
+    @Override
+    protected BlockStateContainer createBlockState() {
+        return new BlockStateContainer(this, HALF, StoneSlabBlock.VARIANT);
+    }
+
+    @Override
+    public String getNameForDamage(int damage) {
+        return getUnlocalizedName() + "." + StoneSlabType.values()[damage & 7].name().toLowerCase();
+    }
+
+    @Override
+    public Object getVariant(ItemStack stack) {
+        return StoneSlabType.values()[stack.getItemDamage() & 7];
+    }
+
+    @Override
+    public Property2 getVariantProperty() {
+        return StoneSlabBlock.VARIANT;
+    }
+}
