@@ -54,7 +54,8 @@ public class Blocks {
     public static final Block LAVA = new Block(BlockProperties.flagsLitSolid);
     public static final FlowHelper LAVA_FLOW = new FlowHelper(BlockProperties.flagsLitSolid);
     public static final Block LEAF_BLOCK = new Block(Material.LEAVES);
-    public static final Block LEAVES = new Block(Material.LEAVES);
+    // Changed for blocks/items: the leaves are the leaves block, whose item damage picks the tree kind.
+    public static final Block LEAVES = new BlockLeaves(Material.LEAVES);
     public static final Block LIT_FURNACE = new Block(Material.DEFAULT);
     public static final GlowingRedstoneOre LIT_REDSTONE_ORE = new GlowingRedstoneOre(true);
     public static final Block LOG = new Block(Material.WOOD);

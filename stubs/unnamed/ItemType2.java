@@ -33,6 +33,8 @@ public class ItemType2 extends Item {
         registerItemBlock(Blocks.coloredBlock, new NamedGenLayer(Blocks.coloredBlock, Blocks.coloredBlock, new ColorNameFunction()));
         registerItemBlock(Blocks.YELLOW_FLOWER, new NamedGenLayer(Blocks.YELLOW_FLOWER, Blocks.YELLOW_FLOWER, new FlowerNameFunction()));
         registerItemBlock(Blocks.RED_FLOWER, new NamedGenLayer(Blocks.RED_FLOWER, Blocks.RED_FLOWER, new ItemNameFunction3()));
+        // Added for blocks/items: the leaves' item is the first-commit SubtypeItemBlock, naming a stack by its tree kind.
+        registerItemBlock(Blocks.LEAVES, new SubtypeItemBlock((SubtypeBlock) Blocks.LEAVES));
         // Added for blocks/items: the stone slab's item is the first-commit slab item, which makes a double slab.
         registerItemBlock(Blocks.StoneSlab, new SlabBlock(Blocks.StoneSlab, (SlabProperties) Blocks.StoneSlab, (SlabProperties) Blocks.doubleStoneSlab));
     }

@@ -59,6 +59,8 @@ public class BlockItemTest {
         assertTrue(new ItemStack(Blocks.coloredBlock, 1, 2).getDisplayName().endsWith(".yellow"));
         assertTrue(new ItemStack(Blocks.YELLOW_FLOWER, 1, 0).getDisplayName().endsWith(".dandelion"));
         assertTrue(new ItemStack(Blocks.RED_FLOWER, 1, 1).getDisplayName().endsWith(".blue_orchid"));
+        // the leaves' item names the tree kind
+        assertTrue(new ItemStack(Blocks.LEAVES, 1, 1).getDisplayName().endsWith(".spruce"));
     }
 
     @Test
