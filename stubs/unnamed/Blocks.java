@@ -55,7 +55,8 @@ public class Blocks {
     public static final Block LAVA = new Block(BlockProperties.flagsLitSolid);
     public static final FlowHelper LAVA_FLOW = new FlowHelper(BlockProperties.flagsLitSolid);
     public static final Block LEAF_BLOCK = new Block(Material.LEAVES);
-    public static final Block LEAVES = new Block(Material.LEAVES);
+    // Changed for blocks/items: the leaves are the leaves block, whose item damage picks the tree kind.
+    public static final Block LEAVES = new BlockLeaves(Material.LEAVES);
     public static final Block LIT_FURNACE = new Block(Material.DEFAULT);
     public static final GlowingRedstoneOre LIT_REDSTONE_ORE = new GlowingRedstoneOre(true);
     public static final Block LOG = new Block(Material.WOOD);
@@ -114,7 +115,9 @@ public class Blocks {
     // Changed for blockitem: the first-commit block of this name.
     public static final Block SmokeFloorBlock = new SmokeFloorBlock(Material.DEFAULT);
     public static final Block StairsBlock = new Block(Material.DEFAULT);
-    public static final Block StoneSlab = new Block(Material.STONE);
+    // Changed for blocks/items: the stone slab and its double slab are slabs.
+    public static final Block StoneSlab = new BlockStoneSlab();
+    public static final Block doubleStoneSlab = new BlockStoneSlab();
     public static final Block TALL_GRASS = new Block(Material.PLANTS);
     public static final Block TNT = new Block(Material.DEFAULT);
     /** The string between two hooks: the first-commit wire block (the hook code looks for it under this name). */
@@ -134,7 +137,8 @@ public class Blocks {
     public static final Block acacia_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block accentBlock = new Block(Material.DEFAULT);
     public static final Block air = new Block(Material.AIR);
-    public static final Block anvil = new Block(Material.DEFAULT);
+    // Changed for blocks/items: the anvil opens its window when used.
+    public static final Block anvil = new AnvilBlock(Material.DEFAULT);
     public static final Block axisBlock = new Block(Material.DEFAULT);
     public static final Block barrier = new Block(Material.DEFAULT);
     public static final Block baseBlock = new Block(Material.DEFAULT);

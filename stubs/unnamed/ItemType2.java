@@ -27,15 +27,20 @@ public class ItemType2 extends Item {
 
     // Changed for blocks/items: the items of blocks with variants named apart by their stacks: the first-commit
     // NamedGenLayer with the first-commit name function that fits the block (the coloured block's colour is its
-    // metadata, as is the dye colour ColorNameFunction names; FlowerNameFunction names the yellow flowers; the sponge's
-    // metadata 1 is the wet one, which the guardian drops and the furnace dries, as WetnessFunction names it). The
-    // game's other such items are not told by the code, so they are not made here.
+    // metadata, as is the dye colour ColorNameFunction names; FlowerNameFunction names the yellow flowers,
+    // ItemNameFunction3 the red ones; the sponge's metadata 1 is the wet one, which the guardian drops and the furnace
+    // dries, as WetnessFunction names it). The game's other such items are not told by the code, so they are not made here.
     public static void registerItems() {
         registerItemBlock(Blocks.coloredBlock, new NamedGenLayer(Blocks.coloredBlock, Blocks.coloredBlock, new ColorNameFunction()));
         registerItemBlock(Blocks.YELLOW_FLOWER, new NamedGenLayer(Blocks.YELLOW_FLOWER, Blocks.YELLOW_FLOWER, new FlowerNameFunction()));
+        registerItemBlock(Blocks.RED_FLOWER, new NamedGenLayer(Blocks.RED_FLOWER, Blocks.RED_FLOWER, new ItemNameFunction3()));
         registerItemBlock(Blocks.SPONGE, new NamedGenLayer(Blocks.SPONGE, Blocks.SPONGE, new WetnessFunction()));
         // The second log's stacks name the tree kinds from the fifth on, as ComponentNameFunction does.
         registerItemBlock(Blocks.LOG2, new NamedGenLayer(Blocks.LOG2, Blocks.LOG2, new ComponentNameFunction()));
+        // The leaves' item is the first-commit SubtypeItemBlock, naming a stack by its tree kind.
+        registerItemBlock(Blocks.LEAVES, new SubtypeItemBlock((SubtypeBlock) Blocks.LEAVES));
+        // The stone slab's item is the first-commit slab item, which makes a double slab.
+        registerItemBlock(Blocks.StoneSlab, new SlabBlock(Blocks.StoneSlab, (SlabProperties) Blocks.StoneSlab, (SlabProperties) Blocks.doubleStoneSlab));
     }
 
     public static Item getItemFromBlock(Block2 block) {

@@ -188,13 +188,20 @@ public class Player extends LivingEntity {
         openGuiPage((IInventory) inventory);
     }
 
+    // Changed for blocks/items: a horse's window opens through openGuiSlot.
     public void displayGUIHorse(Entity2 horse, Inventory inventory) {
+        if (horse instanceof AbstractHorse) {
+            openGuiSlot((AbstractHorse) horse, (IInventory) inventory);
+        }
     }
 
     // Added for the screens: a block window without slots opens through openCraftingTable.
+    // Added for blocks/items: a player's window that a block makes (the anvil's) becomes the player's open one.
     public void displayGui(Object gui) {
         if (gui instanceof InteractionObject) {
             openCraftingTable((InteractionObject) gui);
+        } else if (gui instanceof ResourceLocator && this instanceof PlayerEntity) {
+            openContainer = (Container) ((ResourceLocator) gui).createInstance(inventory, (PlayerEntity) this);
         }
     }
 
@@ -307,7 +314,7 @@ public class Player extends LivingEntity {
     protected void openGui(GuiContext gui) {}
     protected void openContainer(IInventory inventory) {}
     protected void openGuiPage(IInventory container) {}
-    protected void openGuiSlot(AbstractHorse horse, Container container) {}
+    protected void openGuiSlot(AbstractHorse horse, IInventory container) {}
     protected void openCraftingTable(InteractionObject table) {}
     protected void openVillager(Merchant villager) {}
     protected void onCriticalHit(Entity2 critical) {}

@@ -292,4 +292,16 @@ public class BlockUseTest {
         assertTrue(new BlockBreakTracker(world).useOn(player, world, stack, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals("Lab", ((BrewingStandTileEntity) world.getBlockEntity(pos.up())).getName());
     }
+
+    @Test
+    public void usingAnAnvilOpensTheAnvilWindowForThePlayer() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.anvil.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+
+        // the anvil's use hands the first-commit anvil window to the player, which opens the anvil container
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertTrue(player.openContainer instanceof AnvilContainer);
+    }
 }
