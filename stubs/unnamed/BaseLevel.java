@@ -515,7 +515,11 @@ public class BaseLevel extends WorldView {
     }
 
     public Explosion newExplosion(Entity2 exploder, double x, double y, double z, float strength, boolean flaming, boolean smoking) {
-        return new Explosion((World) this, exploder, x, y, z, strength, flaming, smoking);
+        // Added for entities (joins): the explosion takes its two steps, the blocks and entities it reaches, then its effects.
+        Explosion explosion = new Explosion((World) this, exploder, x, y, z, strength, flaming, smoking);
+        explosion.calculateExplosion();
+        explosion.doEffects(true);
+        return explosion;
     }
 
     public VillageCollection getVillageCollection() {

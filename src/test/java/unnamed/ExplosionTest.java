@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class ExplosionTest {
+    @Test
+    public void aPrimedTntCartExplodesWhenItsFuseRunsOut() {
+        World world = new World();
+        BlockPos stone = new BlockPos(1, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        PrimedTnt cart = new PrimedTnt(world, 0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cart);
+        LivingEntity near = new LivingEntity(world);
+        near.setPosition(0.5D, 64.0D, 3.5D);
+        near.setHealth(20.0F);
+        world.spawnEntityInWorld(near);
+        cart.prime();
+        // 80 ticks of fuse, then the world's explosion takes the stone beside the cart and hurts the entity near it
+        for (int i = 0; i < 81; i++) {
+            world.tick();
+        }
+        assertTrue(cart.isDead);
+        assertTrue(world.isAirBlock(stone));
+        assertTrue(near.getHealth() < 20.0F);
+    }
+}
