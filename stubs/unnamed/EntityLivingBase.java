@@ -217,6 +217,8 @@ public class EntityLivingBase extends Entity {
     public void onEntityBaseTick() {
         prevPosX = posX; prevPosY = posY; prevPosZ = posZ; prevRotationYaw = rotationYaw; prevRotationPitch = rotationPitch;
         prevRenderYawOffset = renderYawOffset; prevRotationYawHead = headYaw;
+        // Added for entities (joins): a living entity whose head is inside a solid block is hurt (isEntityInsideOpaqueBlock); a plain 1 a tick, by the generic source: the game's are not known here.
+        if (isAlive() && isEntityInsideOpaqueBlock()) attackEntityFrom(DamageSource.GENERIC, 1.0F);
     }
     /** The alive check under another name (the idle sound and the leash ask it). */
     public boolean canPlayIdleSound() { return isAlive(); }

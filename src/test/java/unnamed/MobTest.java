@@ -497,4 +497,18 @@ public class MobTest {
         cat.interact(player);
         assertTrue(cat.isSitting());
     }
+
+    @Test
+    public void aSheepWithItsHeadInStoneIsHurtOnItsTick() {
+        World world = new World();
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.setHealth(8.0F);
+        sheep.onUpdate();
+        assertEquals(8.0F, sheep.getHealth(), 0.0F);
+        // the sheep's eyes are in the block above its feet
+        world.setBlockState(new BlockPos(0, 65, 0), Blocks.COBBLESTONE.getDefaultState());
+        sheep.onUpdate();
+        assertEquals(7.0F, sheep.getHealth(), 0.0F);
+    }
 }
