@@ -88,6 +88,8 @@ public class ServerData {
             if (tracker != null) {
                 tracker.notifyWatchersRemoved();
             }
+            // Added for entities (joins): a player that leaves stops following each entity it followed, which tells it to forget it (removeWatcher).
+            if (entity instanceof EntryHolder) for (EntityTracker other : trackers.values()) other.removeWatcher((EntryHolder) entity);
         }
 
         /** Each tracker brings the server's players (the world's players that have a connection) up to date. */

@@ -511,4 +511,19 @@ public class MobTest {
         sheep.onUpdate();
         assertEquals(7.0F, sheep.getHealth(), 0.0F);
     }
+
+    @Test
+    public void aPlayerLeavingAServerWorldForgetsTheSheepItFollowed() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(4.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(sheep);
+        world.tick();
+        // the sheep's tracker drops the player that leaves, and the player forgets the sheep
+        world.removeEntity(player);
+        assertTrue(player.removedEntities.contains(sheep));
+    }
 }
