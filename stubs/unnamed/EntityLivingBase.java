@@ -123,7 +123,8 @@ public class EntityLivingBase extends Entity {
     public void setCrouching(boolean crouching) { setSneaking(crouching); }
     public boolean isTamed() { return false; }
     public String getCustomNameTag() { return getCustomName(); }
-    public float getVerticalFaceSpeed() { return 0.0F; }
+    // Added for entities (joins): a mob's head-turn speed up and down is its getMinCooldown, the same value under its first-commit name.
+    public float getVerticalFaceSpeed() { return this instanceof Mob ? ((Mob) this).getMinCooldown() : 0.0F; }
     /** Sets the age; for an ageing mob that is its own setAge (the same thing under its first-commit name). */
     public void setGrowingAge(int age) { this.growingAge = age; if (this instanceof AgeableMob) ((AgeableMob) this).setAge(age); }
     public boolean isInvisible;

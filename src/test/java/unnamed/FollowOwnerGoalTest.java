@@ -44,6 +44,8 @@ public class FollowOwnerGoalTest {
         assertEquals(18.5D, cat.posX, 1.0E-9D);
         assertEquals(-1.5D, cat.posZ, 1.0E-9D);
         assertEquals(64.0D, cat.posY, 1.0E-9D);
+        // it looks at its owner, turning its head up and down at the mob's own speed
+        assertEquals(40.0F, cat.getLookHelper().deltaLookPitch, 0.0F);
         // door opening is off while it follows
         assertFalse(((PathNavigateGround) cat.getNavigator()).canOpenDoors());
 
