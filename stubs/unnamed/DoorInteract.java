@@ -2,7 +2,8 @@
 // Its rules are plain ones, not the game's: a node is open where the entity's feet and head blocks
 // are passable (not of a solid material) and the block below is solid, or water for a mob that can
 // swim. A node's neighbours are the 4 horizontal directions at the same height, one step up, or a
-// drop of up to MAX_DROP blocks. Only the entity's own column is looked at, not its full width.
+// drop of up to the mob's own getMaxFallHeight (MAX_DROP for another entity). Only the entity's own
+// column is looked at, not its full width.
 package unnamed;
 
 public class DoorInteract extends PathNodeProcessor {
@@ -24,8 +25,10 @@ public class DoorInteract extends PathNodeProcessor {
     @Override
     public int findNeighbors(PathPoint[] options, Entity2 entity, PathPoint current, PathPoint target, float maxDistance) {
         int n = 0;
+        // Added for entities (joins): a mob's drop is as deep as its own getMaxFallHeight allows.
+        int maxDrop = entity instanceof Mob ? ((Mob) entity).getMaxFallHeight() : MAX_DROP;
         for (int[] side : SIDES) {
-            PathPoint point = walkTo(current.x + side[0], current.y, current.z + side[1]);
+            PathPoint point = walkTo(current.x + side[0], current.y, current.z + side[1], maxDrop);
             if (point != null && !point.visited && point.distanceTo(target) < maxDistance) {
                 options[n++] = point;
             }
@@ -34,10 +37,10 @@ public class DoorInteract extends PathNodeProcessor {
     }
 
     /** The open node at the same height, one step up, or else below while nothing solid is in the way. */
-    private PathPoint walkTo(int x, int y, int z) {
+    private PathPoint walkTo(int x, int y, int z, int maxDrop) {
         if (isOpen(x, y, z)) return getNode(x, y, z);
         if (isOpen(x, y + 1, z)) return getNode(x, y + 1, z);
-        for (int drop = 1; drop <= MAX_DROP && !material(x, y - drop + 1, z).isSolid(); drop++) {
+        for (int drop = 1; drop <= maxDrop && !material(x, y - drop + 1, z).isSolid(); drop++) {
             if (isOpen(x, y - drop, z)) return getNode(x, y - drop, z);
         }
         return null;

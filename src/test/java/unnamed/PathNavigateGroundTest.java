@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -106,5 +107,24 @@ public class PathNavigateGroundTest {
         assertTrue(sheep.getNavigator().noPath());
         assertEquals(6, MathHelper.floor(sheep.posX));
         assertEquals(0, MathHelper.floor(sheep.posZ));
+    }
+
+    @Test
+    public void aMobWithATargetTakesADeeperDrop() {
+        World world = new World();
+        world.getWorldInfo().setDifficulty(Difficulty.HARD);
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.STONE.getDefaultState());
+        for (int x = 1; x <= 3; x++) {
+            world.setBlockState(new BlockPos(x, 57, 0), Blocks.STONE.getDefaultState());
+        }
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.onGround = true;
+        sheep.setHealth(8.0F);
+        // a drop of six blocks is deeper than a mob with no target takes
+        assertNull(sheep.getNavigator().getPathToXYZ(2.5D, 58.0D, 0.5D));
+        // with a target, at full health on hard, the sheep's own fall height allows it
+        sheep.setAttackTarget(new LivingEntity(world));
+        assertEquals(58, sheep.getNavigator().getPathToXYZ(2.5D, 58.0D, 0.5D).getFinalPoint().y);
     }
 }
