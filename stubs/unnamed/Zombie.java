@@ -14,8 +14,10 @@ public class Zombie extends HostileMob {
 
     // Added for the reinforcement spawner (misc): the two-argument spawn hook runs the mob's spawn hook and hands the
     // data back; the home is set with its radius.
+    // Added for entities (joins): the spawn also puts armour on the zombie by the place's difficulty (the mob's equipRandomly).
     public SpawnGroupData onInitialSpawn(SpawnDifficulty difficulty, SpawnGroupData livingData) {
         onInitialSpawn();
+        equipRandomly(difficulty);
         return livingData;
     }
 

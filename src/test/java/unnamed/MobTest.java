@@ -526,4 +526,24 @@ public class MobTest {
         world.removeEntity(player);
         assertTrue(player.removedEntities.contains(sheep));
     }
+
+    @Test
+    public void aSpawnedZombieMayBeArmouredByTheDifficulty() {
+        Zombie zombie = new Zombie(new World());
+        // every roll comes out lowest: armour of the fourth tier, and only the helmet before the first stop
+        zombie.rand = new java.util.Random() {
+            @Override
+            public float nextFloat() {
+                return 0.0F;
+            }
+
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        };
+        zombie.onInitialSpawn(new SpawnDifficulty(1.0F), null);
+        assertSame(Items.helmet3, zombie.getEquipmentInSlot(4).getItem());
+        assertNull(zombie.getEquipmentInSlot(3));
+    }
 }
