@@ -54,8 +54,11 @@ public class DamageSource {
         return new DamageSource("fishing", hook, angler).setProjectile();
     }
 
+    // Added for entities (joins): the explosion's damage is dealt by whoever set it off (its getExplosivePlacedBy), or by no one
+    // (the dragon's code passes no explosion).
     public static DamageSource causeExplosionDamage(Explosion explosion) {
-        return new DamageSource("explosion").setExplosion();
+        LivingEntity placer = explosion != null ? explosion.getExplosivePlacedBy() : null;
+        return new DamageSource("explosion", placer, placer).setExplosion();
     }
 
     public static DamageSource causeMagicDamage(RenderEntity source) {

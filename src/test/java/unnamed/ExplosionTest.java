@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -24,5 +25,21 @@ public class ExplosionTest {
         assertTrue(cart.isDead);
         assertTrue(world.isAirBlock(stone));
         assertTrue(near.getHealth() < 20.0F);
+    }
+
+    @Test
+    public void whatAWakingWithersBlastHurtsTakesTheWitherAsItsAttacker() {
+        World world = new World();
+        WitherBoss wither = new WitherBoss(world);
+        wither.setPosition(0.5D, 64.0D, 0.5D);
+        LivingEntity near = new LivingEntity(world);
+        near.setPosition(0.5D, 64.0D, 4.5D);
+        near.setHealth(100.0F);
+        world.spawnEntityInWorld(near);
+        // the last tick of its waking ends in its blast
+        wither.setInvulTimer(1);
+        wither.updateAITasks();
+        assertTrue(near.getHealth() < 100.0F);
+        assertSame(wither, near.getRevengeTarget());
     }
 }
