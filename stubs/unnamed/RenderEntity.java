@@ -123,7 +123,8 @@ public class RenderEntity {
     public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
     public boolean isAlive() { return !isDead; }
     public boolean isInvisible() { return false; }
-    public boolean isWithinRange(double x, double y, double z) { return true; }
+    // Added for entities (joins): within drawing range of the camera by the entity's own isInRangeToRenderDist on the squared distance.
+    public boolean isWithinRange(double x, double y, double z) { return isInRangeToRenderDist(getDistanceSq(x, y, z)); }
     public IChatComponent getDisplayName() { return new ChatComponentText(getName()); }
     public boolean hasCustomName() { return this.customName != null && this.customName.length() > 0; }
     public boolean isAlwaysRenderNameTag() { return false; }
@@ -284,7 +285,7 @@ public class RenderEntity {
 
     // Hooks the first-commit subclasses override; each does nothing here.
     protected void entityInit() {}
-    protected boolean isInRenderRange(double distance) { return false; }
+    protected boolean isInRenderRange(double distance) { return true; }
     /** Moves and turns the entity at once to where the server puts it; an entity that glides there overrides this. */
     protected void setLerpedPosition(double x, double y, double z, float yaw, float pitch, int lerp, boolean angled) { setPosition(x, y, z); setRotation(yaw, pitch); }
     protected void writeEntityToNBT(NbtCompound tag) {}
@@ -294,7 +295,8 @@ public class RenderEntity {
     protected int getRenderPass() { return 0; }
     protected void doRender(BufferBuilder buffer, ViewEntity renderTo, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {}
     protected void onUpdate(LivingEntity target) {}
-    protected boolean isInRangeToRenderDist(double distance) { return false; }
+    // Added for entities (joins): the range hook under its other first-commit name; at any distance unless one says otherwise.
+    protected boolean isInRangeToRenderDist(double distance) { return isInRenderRange(distance); }
     protected void onBroken(Entity entity) {}
     protected boolean isNbtValid(NBTTagCompound tag) { return false; }
     protected boolean interact(EntityPlayer player) { return false; }

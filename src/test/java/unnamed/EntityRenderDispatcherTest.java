@@ -105,4 +105,14 @@ public class EntityRenderDispatcherTest {
         dragon.setPosition(20.0D, 64.0D, 5.0D);
         assertTrue(dispatcher.shouldRender(dragon, frustum, 10.0D, 64.5D, 10.0D));
     }
+
+    @Test
+    public void aLeashKnotIsDrawnOnlyWithinThirtyTwoBlocks() {
+        Main main = Main.start();
+        LeashKnotEntity knot = new LeashKnotEntity(main.game.world, new BlockPos(0, 64, 0));
+        knot.ignoreFrustumCheck = true;
+        // the knot's own range is 32 blocks (1024 squared)
+        assertTrue(main.game.renderManager.shouldRender(knot, null, 0.5D, 64.5D, 31.5D));
+        assertFalse(main.game.renderManager.shouldRender(knot, null, 0.5D, 64.5D, 33.5D));
+    }
 }
