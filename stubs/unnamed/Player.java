@@ -85,7 +85,8 @@ public class Player extends LivingEntity {
     public boolean isCreativeOrUsable() { return false; }
     public void destroyHeldItem() { if (this.inventory != null) { this.inventory.setInventorySlotContents(this.inventory.currentItem, null); } }
     public boolean isSpectating() { return false; }
-    public void attackTargetEntityWithCurrentItem(RenderEntity target) {}
+    // Added for entities (joins): the player's hit is first handed to the target's own hitEntity (a hanging entity breaks there).
+    public void attackTargetEntityWithCurrentItem(RenderEntity target) { target.hitEntity(this); }
     public boolean interactWith(RenderEntity target) { return false; }
     // Added for blocks/items: letting go hands the stack in use to its item's release hook (a drawn bow shoots there).
     public void stopUsingItem() {

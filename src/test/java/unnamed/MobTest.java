@@ -546,4 +546,13 @@ public class MobTest {
         assertSame(Items.helmet3, zombie.getEquipmentInSlot(4).getItem());
         assertNull(zombie.getEquipmentInSlot(3));
     }
+
+    @Test
+    public void aLeashKnotAPlayerHitsBreaks() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        LeashKnotEntity knot = LeashKnotEntity.create(world, new BlockPos(0, 64, 0));
+        player.attackTargetEntityWithCurrentItem(knot);
+        assertTrue(knot.isDead);
+    }
 }
