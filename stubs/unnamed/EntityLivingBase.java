@@ -141,7 +141,8 @@ public class EntityLivingBase extends Entity {
     public int lastAttackedEntityTime;
     public LivingEntity getLastAttackedEntity() { return this.lastAttackedEntity; }
     public int getLastAttackedEntityTime() { return this.lastAttackedEntityTime; }
-    public boolean hasFoodItem() { return false; }
+    // Added for entities (joins): a rabbit is after a crop once its time since the last one has run out (its hasNoCarrotTicks).
+    public boolean hasFoodItem() { return this instanceof KillerBunny && ((KillerBunny) this).hasNoCarrotTicks(); }
     public World getWorld() { return this.worldObj; }
     public ParticleType getParticleType() { return null; }
     public Direction getFacing() { return null; }

@@ -389,21 +389,22 @@ public class MobTest {
     }
 
     @Test
-    public void aBunnyWithFoodFindsARipeCropAndEatsIt() {
+    public void aHungryBunnyFindsARipeCropAndEatsIt() {
         World world = new World();
         world.profiler = new Profiler();
         world.setBlockState(new BlockPos(2, 63, 0), Blocks.targetBlock.getDefaultState());
         world.setBlockState(new BlockPos(2, 64, 0), Blocks.defaultStateBlock.getDefaultState().withProperty(AnimalBase.AGE, 7));
-        KillerBunny bunny = new KillerBunny(world) {
-            @Override
-            public boolean hasFoodItem() {
-                return true;
-            }
-        };
+        KillerBunny bunny = new KillerBunny(world);
         bunny.setPosition(2.5D, 64.0D, 0.5D);
         bunny.updateAITasks();
-        // the block search hands the crop's ground to the bunny's own check, and standing on it, it eats the crop
+        // a new bunny is after crops; the block search hands the crop's ground to the bunny's own check, and standing on it, it eats the crop
         assertTrue(world.isAirBlock(new BlockPos(2, 64, 0)));
+        // just fed, it leaves the next ripe crop alone
+        world.setBlockState(new BlockPos(2, 64, 0), Blocks.defaultStateBlock.getDefaultState().withProperty(AnimalBase.AGE, 7));
+        for (int i = 0; i < 20; i++) {
+            bunny.updateAITasks();
+        }
+        assertFalse(world.isAirBlock(new BlockPos(2, 64, 0)));
     }
 
     @Test
