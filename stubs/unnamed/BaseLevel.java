@@ -519,6 +519,16 @@ public class BaseLevel extends WorldView {
         Explosion explosion = new Explosion((World) this, exploder, x, y, z, strength, flaming, smoking);
         explosion.calculateExplosion();
         explosion.doEffects(true);
+        // Added for entities (joins): a server world tells each of its players of it, with the blocks it took (none when it breaks
+        // none: clearAffectedBlockPositions) and the push it gave that player (getPlayerKnockbackMap).
+        if (!isRemote) {
+            if (!smoking) explosion.clearAffectedBlockPositions();
+            for (Object o : players) {
+                Vector3d2 push = (Vector3d2) explosion.getPlayerKnockbackMap().get(o);
+                if (o instanceof EntryHolder) ((EntryHolder) o).playerConnection.sendPacket(new ExplosionPacket(x, y, z, strength, explosion.getAffectedBlockPositions(),
+                    push == null ? 0.0F : (float) push.xCoord, push == null ? 0.0F : (float) push.yCoord, push == null ? 0.0F : (float) push.zCoord));
+            }
+        }
         return explosion;
     }
 

@@ -3,7 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
 
 public class ExplosionTest {
     @Test
@@ -41,5 +45,20 @@ public class ExplosionTest {
         wither.updateAITasks();
         assertTrue(near.getHealth() < 100.0F);
         assertSame(wither, near.getRevengeTarget());
+    }
+
+    @Test
+    public void aServerWorldTellsItsPlayerOfAnExplosionAndItsPush() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(0.5D, 64.0D, 3.5D);
+        world.spawnEntityInWorld(player);
+        // a blast that breaks no blocks: the player is told of none
+        world.createExplosion(null, 0.5D, 64.0D, 0.5D, 4.0F, false);
+        java.util.List<Packet> sent = player.playerConnection.sentPackets;
+        ExplosionPacket packet = (ExplosionPacket) sent.get(sent.size() - 1);
+        assertTrue(packet.getAffectedBlockPositions().isEmpty());
+        // the push it gave the player is away from the blast
+        assertTrue(packet.getMotionZ() > 0.0F);
     }
 }
