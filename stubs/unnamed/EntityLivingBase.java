@@ -125,7 +125,8 @@ public class EntityLivingBase extends Entity {
     public void setCrouching(boolean crouching) { setSneaking(crouching); }
     public boolean isTamed() { return false; }
     public String getCustomNameTag() { return getCustomName(); }
-    public float getVerticalFaceSpeed() { return 0.0F; }
+    // Added for entities (joins): a mob's head-turn speed up and down is its getMinCooldown, the same value under its first-commit name.
+    public float getVerticalFaceSpeed() { return this instanceof Mob ? ((Mob) this).getMinCooldown() : 0.0F; }
     /** Sets the age; for an ageing mob that is its own setAge (the same thing under its first-commit name). */
     public void setGrowingAge(int age) { this.growingAge = age; if (this instanceof AgeableMob) ((AgeableMob) this).setAge(age); }
     public boolean isInvisible;
@@ -142,7 +143,8 @@ public class EntityLivingBase extends Entity {
     public int lastAttackedEntityTime;
     public LivingEntity getLastAttackedEntity() { return this.lastAttackedEntity; }
     public int getLastAttackedEntityTime() { return this.lastAttackedEntityTime; }
-    public boolean hasFoodItem() { return false; }
+    // Added for entities (joins): a rabbit is after a crop once its time since the last one has run out (its hasNoCarrotTicks).
+    public boolean hasFoodItem() { return this instanceof KillerBunny && ((KillerBunny) this).hasNoCarrotTicks(); }
     public World getWorld() { return this.worldObj; }
     public ParticleType getParticleType() { return null; }
     public Direction getFacing() { return null; }
@@ -219,6 +221,8 @@ public class EntityLivingBase extends Entity {
     public void onEntityBaseTick() {
         prevPosX = posX; prevPosY = posY; prevPosZ = posZ; prevRotationYaw = rotationYaw; prevRotationPitch = rotationPitch;
         prevRenderYawOffset = renderYawOffset; prevRotationYawHead = headYaw;
+        // Added for entities (joins): a living entity whose head is inside a solid block is hurt (isEntityInsideOpaqueBlock); a plain 1 a tick, by the generic source: the game's are not known here.
+        if (isAlive() && isEntityInsideOpaqueBlock()) attackEntityFrom(DamageSource.GENERIC, 1.0F);
     }
     /** The alive check under another name (the idle sound and the leash ask it). */
     public boolean canPlayIdleSound() { return isAlive(); }

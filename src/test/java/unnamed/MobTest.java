@@ -389,21 +389,22 @@ public class MobTest {
     }
 
     @Test
-    public void aBunnyWithFoodFindsARipeCropAndEatsIt() {
+    public void aHungryBunnyFindsARipeCropAndEatsIt() {
         World world = new World();
         world.profiler = new Profiler();
         world.setBlockState(new BlockPos(2, 63, 0), Blocks.targetBlock.getDefaultState());
         world.setBlockState(new BlockPos(2, 64, 0), Blocks.defaultStateBlock.getDefaultState().withProperty(AnimalBase.AGE, 7));
-        KillerBunny bunny = new KillerBunny(world) {
-            @Override
-            public boolean hasFoodItem() {
-                return true;
-            }
-        };
+        KillerBunny bunny = new KillerBunny(world);
         bunny.setPosition(2.5D, 64.0D, 0.5D);
         bunny.updateAITasks();
-        // the block search hands the crop's ground to the bunny's own check, and standing on it, it eats the crop
+        // a new bunny is after crops; the block search hands the crop's ground to the bunny's own check, and standing on it, it eats the crop
         assertTrue(world.isAirBlock(new BlockPos(2, 64, 0)));
+        // just fed, it leaves the next ripe crop alone
+        world.setBlockState(new BlockPos(2, 64, 0), Blocks.defaultStateBlock.getDefaultState().withProperty(AnimalBase.AGE, 7));
+        for (int i = 0; i < 20; i++) {
+            bunny.updateAITasks();
+        }
+        assertFalse(world.isAirBlock(new BlockPos(2, 64, 0)));
     }
 
     @Test
@@ -497,5 +498,63 @@ public class MobTest {
         cat.updateAITasks();
         cat.interact(player);
         assertTrue(cat.isSitting());
+    }
+
+    @Test
+    public void aSheepWithItsHeadInStoneIsHurtOnItsTick() {
+        World world = new World();
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.setHealth(8.0F);
+        sheep.onUpdate();
+        assertEquals(8.0F, sheep.getHealth(), 0.0F);
+        // the sheep's eyes are in the block above its feet
+        world.setBlockState(new BlockPos(0, 65, 0), Blocks.COBBLESTONE.getDefaultState());
+        sheep.onUpdate();
+        assertEquals(7.0F, sheep.getHealth(), 0.0F);
+    }
+
+    @Test
+    public void aPlayerLeavingAServerWorldForgetsTheSheepItFollowed() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(4.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(sheep);
+        world.tick();
+        // the sheep's tracker drops the player that leaves, and the player forgets the sheep
+        world.removeEntity(player);
+        assertTrue(player.removedEntities.contains(sheep));
+    }
+
+    @Test
+    public void aSpawnedZombieMayBeArmouredByTheDifficulty() {
+        Zombie zombie = new Zombie(new World());
+        // every roll comes out lowest: armour of the fourth tier, and only the helmet before the first stop
+        zombie.rand = new java.util.Random() {
+            @Override
+            public float nextFloat() {
+                return 0.0F;
+            }
+
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        };
+        zombie.onInitialSpawn(new SpawnDifficulty(1.0F), null);
+        assertSame(Items.helmet3, zombie.getEquipmentInSlot(4).getItem());
+        assertNull(zombie.getEquipmentInSlot(3));
+    }
+
+    @Test
+    public void aLeashKnotAPlayerHitsBreaks() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        LeashKnotEntity knot = LeashKnotEntity.create(world, new BlockPos(0, 64, 0));
+        player.attackTargetEntityWithCurrentItem(knot);
+        assertTrue(knot.isDead);
     }
 }

@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.UUID;
+
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+public class ExplosionTest {
+    @Test
+    public void aPrimedTntCartExplodesWhenItsFuseRunsOut() {
+        World world = new World();
+        BlockPos stone = new BlockPos(1, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        PrimedTnt cart = new PrimedTnt(world, 0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cart);
+        LivingEntity near = new LivingEntity(world);
+        near.setPosition(0.5D, 64.0D, 3.5D);
+        near.setHealth(20.0F);
+        world.spawnEntityInWorld(near);
+        cart.prime();
+        // 80 ticks of fuse, then the world's explosion takes the stone beside the cart and hurts the entity near it
+        for (int i = 0; i < 81; i++) {
+            world.tick();
+        }
+        assertTrue(cart.isDead);
+        assertTrue(world.isAirBlock(stone));
+        assertTrue(near.getHealth() < 20.0F);
+    }
+
+    @Test
+    public void whatAWakingWithersBlastHurtsTakesTheWitherAsItsAttacker() {
+        World world = new World();
+        WitherBoss wither = new WitherBoss(world);
+        wither.setPosition(0.5D, 64.0D, 0.5D);
+        LivingEntity near = new LivingEntity(world);
+        near.setPosition(0.5D, 64.0D, 4.5D);
+        near.setHealth(100.0F);
+        world.spawnEntityInWorld(near);
+        // the last tick of its waking ends in its blast
+        wither.setInvulTimer(1);
+        wither.updateAITasks();
+        assertTrue(near.getHealth() < 100.0F);
+        assertSame(wither, near.getRevengeTarget());
+    }
+
+    @Test
+    public void aServerWorldTellsItsPlayerOfAnExplosionAndItsPush() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(0.5D, 64.0D, 3.5D);
+        world.spawnEntityInWorld(player);
+        // a blast that breaks no blocks: the player is told of none
+        world.createExplosion(null, 0.5D, 64.0D, 0.5D, 4.0F, false);
+        java.util.List<Packet> sent = player.playerConnection.sentPackets;
+        ExplosionPacket packet = (ExplosionPacket) sent.get(sent.size() - 1);
+        assertTrue(packet.getAffectedBlockPositions().isEmpty());
+        // the push it gave the player is away from the blast
+        assertTrue(packet.getMotionZ() > 0.0F);
+    }
+}
