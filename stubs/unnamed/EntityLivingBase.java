@@ -115,10 +115,6 @@ public class EntityLivingBase extends Entity {
     public void setAir(int air) { this.air = air; }
     public boolean isAirBorne;
     public float targetYaw;
-    private BlockPos homePosition;
-    private int homeRadius = -1;
-    public boolean hasHome() { return this.homeRadius != -1; }
-    public void setHomePosition(BlockPos pos, int radius) { this.homePosition = pos; this.homeRadius = radius; }
     public boolean isServerWorld() { return this.worldObj != null && !this.worldObj.isRemote; }
     public void moveFlying(float strafe, float forward, float friction) {}
     public float getHealth() { return this.health; }

@@ -13,7 +13,7 @@ public class Zombie extends HostileMob {
     public void setVillager(boolean villager) { this.villager = villager; }
 
     // Added for the reinforcement spawner (misc): the two-argument spawn hook runs the mob's spawn hook and hands the
-    // data back; the home is set with its radius.
+    // data back; the home is set with its radius (the mob's flee area, the same under its first-commit name).
     // Added for entities (joins): the spawn also puts armour on the zombie by the place's difficulty (the mob's equipRandomly).
     public SpawnGroupData onInitialSpawn(SpawnDifficulty difficulty, SpawnGroupData livingData) {
         onInitialSpawn();
@@ -22,7 +22,7 @@ public class Zombie extends HostileMob {
     }
 
     public void setHomePosAndDistance(BlockPos pos, int radius) {
-        setHomePosition(pos, radius);
+        setFleeTarget(pos, radius);
     }
 
     public Zombie(World worldIn) {

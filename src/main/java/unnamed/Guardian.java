@@ -23,8 +23,8 @@ public class Guardian extends MonsterEntity {
     experienceValue = 10;
     setSize(0.85F, 0.85F);
     tasks.addTask(4, new GuardianAttackGoal(this));
-    ApproachGoal approach;
-    tasks.addTask(5, approach = new ApproachGoal(this, 1.0D));
+    FleeGoal approach;
+    tasks.addTask(5, approach = new FleeGoal(this, 1.0D));
     tasks.addTask(7, wanderGoal = new WanderGoal(this, 1.0D, 80));
     tasks.addTask(8, new WatchClosestGoal(this, PlayerEntity.class, 8.0F));
     tasks.addTask(8, new WatchClosestGoal(this, Guardian.class, 12.0F, 0.01F));
@@ -354,9 +354,9 @@ public class Guardian extends MonsterEntity {
         }
       }
 
-      if (!hasHome()) {
+      if (!hasFleeRadius()) {
         // The first AI tick without a home anchors the elder, radius 16, at its current block.
-        setHomePosition(new BlockPos(this), 16);
+        setFleeTarget(new BlockPos(this), 16);
       }
     }
 
