@@ -13,7 +13,8 @@ public class ResourcePackRepository {
     }
 
     // Added for the network handler (guinet): the server's pack. A pack file given is kept as the
-    // server pack at once; there is no network here, so a download fails with the url it was for.
+    // server pack at once; a download shows the game's progress screen while the url's bytes are
+    // copied to the server-packs folder, then the file is kept as the server pack.
     public java.io.File serverPack;
 
     public com.google.common.util.concurrent.ListenableFuture<Object> setResourcePackInstance(java.io.File file) {
@@ -27,8 +28,31 @@ public class ResourcePackRepository {
     }
 
     public com.google.common.util.concurrent.ListenableFuture<Object> downloadResourcePack(String url, String hash) {
-        return com.google.common.util.concurrent.Futures.<Object>immediateFailedFuture(
-                new java.io.IOException("No network to download " + url));
+        ProgressScreen screen = new ProgressScreen();
+        Minecraft.getMinecraft().displayGuiScreen(screen);
+        screen.setTitle("Downloading resource pack");
+        java.io.File file = new java.io.File(Minecraft.getMinecraft().mcDataDir, "server-packs/pack.zip");
+        try {
+            java.net.URLConnection connection = new java.net.URL(url).openConnection();
+            long size = connection.getContentLengthLong();
+            try (java.io.InputStream in = connection.getInputStream();
+                    java.io.OutputStream out = org.apache.commons.io.FileUtils.openOutputStream(file)) {
+                byte[] buffer = new byte[4096];
+                long read = 0;
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                    read += n;
+                    if (size > 0) {
+                        screen.setProgress((int) (read * 100 / size));
+                    }
+                }
+            }
+        } catch (java.io.IOException e) {
+            return com.google.common.util.concurrent.Futures.<Object>immediateFailedFuture(e);
+        } finally {
+            screen.setDone();
+        }
+        return setResourcePackInstance(file);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<Object> downloadPack(String url, String hash) {

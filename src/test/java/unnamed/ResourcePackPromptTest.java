@@ -9,14 +9,14 @@ import org.junit.Test;
 public class ResourcePackPromptTest extends ModuleTestBase {
     @Test
     public void theAnswerIsSentAndTheDownloadOutcomeQueued() {
-        ResourcePackPrompt prompt = new ResourcePackPrompt(game.getNetHandler(), "hash", "http://pack");
+        ResourcePackPrompt prompt = new ResourcePackPrompt(game.getNetHandler(), "hash", "http://127.0.0.1:1/pack");
         // the prompt asks on a yes/no screen
         game.addScheduledTask(prompt);
         GuiYesNo question = (GuiYesNo) game.currentScreen;
         CheckboxElement yes = (CheckboxElement) question.buttonList.get(0);
         question.mouseClicked(yes.xPosition, yes.yPosition, 0);
         assertEquals(ResponseStatus.ACCEPTED, ((StatusMessage) last(sent(StatusMessage.class))).getStatus());
-        // there is no network, so the download fails
+        // nothing serves the pack, so the download fails
         assertEquals(LoadStatus.FAILED_DOWNLOAD, ((StatusMessage) prompt.loader.statusQueue.get(0)).getStatus());
         assertNull(game.currentScreen);
 

@@ -2,16 +2,22 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Rule;
@@ -99,16 +105,33 @@ public class ResourcePackTest {
     }
 
     @Test
-    public void aServersPackIsAnsweredWhenItsDownloadEnds() {
+    public void aServersPackIsDownloadedAndAnsweredWhenItsDownloadEnds() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/pack.zip", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws java.io.IOException {
+                exchange.sendResponseHeaders(200, 3);
+                exchange.getResponseBody().write(new byte[] {1, 2, 3});
+                exchange.close();
+            }
+        });
+        server.start();
         Minecraft game = new Minecraft();
+        game.mcDataDir = folder.getRoot();
         game.currentServerData = new ServerData("local", "127.0.0.1");
         game.currentServerData.setResourceMode(ServerResourceMode.ENABLED);
         NetworkManager connection = new NetworkManager();
-        new NetHandlerPlayClient(game, null, connection, null).handleResourcePack(new ResourcePackSendPacket("http://127.0.0.1/pack.zip", "abc"));
-        // the pack is accepted, then its download's end is reported
-        assertEquals(2, connection.sentPackets.size());
+        new NetHandlerPlayClient(game, null, connection, null).handleResourcePack(
+                new ResourcePackSendPacket("http://127.0.0.1:" + server.getAddress().getPort() + "/pack.zip", "abc"));
+        server.stop(0);
+        // the pack is accepted, fetched into the server packs folder and kept, then its load is reported
+        File pack = new File(folder.getRoot(), "server-packs/pack.zip");
+        assertArrayEquals(new byte[] {1, 2, 3}, FileUtils.readFileToByteArray(pack));
+        assertEquals(pack, game.getResourcePackRepository().serverPack);
         assertTrue(connection.sentPackets.get(0) instanceof ResourcePackStatusPacket);
-        assertTrue(connection.sentPackets.get(1) instanceof StatusMessage);
+        assertEquals(LoadStatus.SUCCESSFULLY_LOADED, ((StatusMessage) connection.sentPackets.get(1)).getStatus());
+        // the progress screen is done, so its next frame closes it
+        game.currentScreen.render(0, 0, 0.0F);
+        assertNull(game.currentScreen);
     }
 
     @Test
