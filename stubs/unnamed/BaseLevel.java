@@ -29,7 +29,8 @@ public class BaseLevel extends WorldView {
 
     // Changed for entities: a world always has a profiler (its entities' ticks open sections in it).
     public Profiler profiler = new Profiler();
-    public WorldProvider dimension;
+    // Changed for villages: a world made without a dimension is the overworld (dimension 0).
+    public WorldProvider dimension = new WorldProvider(0);
     public WorldSettings worldSettings;
     protected WorldInfo worldInfo = new WorldInfo();
     protected ChunkProvider chunkProvider;
@@ -87,6 +88,9 @@ public class BaseLevel extends WorldView {
         }
         // Added for entities: in a server world the entities' trackers then bring its players up to date.
         if (!isRemote) tracker.updateTrackedEntities(players);
+        // Added for villages: a server world's tick runs its village collection (it scans around the positions its
+        // villagers reported and groups the doors found into villages).
+        if (!isRemote) getVillageCollection().tick();
         // Added for utility classes: a server world's tick also runs its village siege, the first-commit
         // ReinforcementSpawner (at nightfall it may send zombies into a large village near a player).
         if (!isRemote) siege.tick();
@@ -177,7 +181,8 @@ public class BaseLevel extends WorldView {
     public boolean isBlockNormalCube(BlockPos pos, boolean defaultValue) { return isAirBlock(pos) ? defaultValue : getBlockState(pos).getBlock().isNormalCube(); }
     public boolean isBlockLoaded(BlockPos pos) { return true; }
     public boolean isBlockLoaded(BlockPos pos, boolean allowEmpty) { return true; }
-    public boolean isChunkLoadedAt(BlockPos pos) { return true; }
+    // Changed for villages: the plain sky check under the name the village collection and sun-avoiding paths read.
+    public boolean isChunkLoadedAt(BlockPos pos) { return canSeeSky(pos); }
     /** Whether any stored block of a liquid material lies in the box. */
     public boolean isAnyLiquid(AxisAlignedBB box) {
         for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {

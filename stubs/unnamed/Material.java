@@ -23,7 +23,8 @@ public interface Material {
     BlockProperties STONE = new BlockProperties(MapColor.COLOR_707070).setFullCube();
     BlockProperties ROCK = STONE;
     BlockProperties rock = STONE;
-    BlockProperties WOOD = new BlockProperties(MapColor.COLOR_685332).setFullCube().setFlammable();
+    /** Wood is the list's fourth material. */
+    BlockProperties WOOD = BlockProperties.flagsNonSolid.setFlammable();
     BlockProperties PLANTS = new BlockProperties(MapColor.COLOR_007C00).setNotCollidable();
     BlockProperties circuits = new BlockProperties(MapColor.COLOR_NONE).setNotCollidable();
 }

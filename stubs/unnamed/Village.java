@@ -29,7 +29,13 @@ public class Village implements VillageArea {
     public BlockPos getCenter() { return center; }
     public int getRadius() { return radius; }
 
-    public void addDoor(MovementHelper door) { doors.add(door); }
+    /** Changed for villages: the centre is the average of the doors' positions. */
+    public void addDoor(MovementHelper door) {
+        doors.add(door);
+        int x = 0, y = 0, z = 0;
+        for (MovementHelper d : doors) { x += d.getOrigin().getX(); y += d.getOrigin().getY(); z += d.getOrigin().getZ(); }
+        center = new BlockPos(x / doors.size(), y / doors.size(), z / doors.size());
+    }
 
     /** The door at the position, or null. */
     public MovementHelper findDoorInfo(BlockPos pos) {

@@ -18,6 +18,13 @@ public class VillagerEntity extends VillageDoor {
         goalSelector.addTask(1, new EntityAvoidTask(this, new ZombieFilter(this), 8.0F, 0.6D, 0.6D));
     }
 
+    /** Added for villages: in its AI tick the villager reports its position to the world's village collection. */
+    @Override
+    protected void updateAITasks() {
+        super.updateAITasks();
+        worldObj.getVillageCollection().queueDoor(new BlockPos(this));
+    }
+
     @Override
     public AgeableMob createChild(AgeableMob mate) {
         return new VillagerEntity(this.worldObj);

@@ -27,6 +27,7 @@ public class VillageSiegeTest {
             public int getDoorCount() { return 10; }
             public int getPopulation() { return 20; }
             public int getCropCount() { return 20; }
+            public boolean isDead() { return false; }
         });
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
         player.setPosition(0.5D, 64.0D, 0.5D);

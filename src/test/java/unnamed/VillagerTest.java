@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -119,5 +120,24 @@ public class VillagerTest {
         // its zombie filter picks the zombie, and it sets out for a block SpawnPointSearcher picks on the far side
         Navigator nav = villager.getNavigator();
         assertTrue(nav.destX == Math.floor(nav.destX) && nav.destX <= 0.0D && nav.destY >= 57.0D);
+    }
+
+    @Test
+    public void theServerWorldsTickGroupsTheWoodenDoorsAroundAVillagerIntoAVillage() {
+        World world = new World();
+        // three wooden doors, each with a roof block over one side
+        for (int x = 0; x <= 4; x += 2) {
+            world.setBlockState(new BlockPos(x, 64, 0), Blocks.spruce_trapdoor.getDefaultState());
+            world.setBlockState(new BlockPos(x, 66, 1), Blocks.STONE.getDefaultState());
+        }
+        VillagerEntity villager = new VillagerEntity(world);
+        villager.setPosition(2.5D, 64.0D, 3.5D);
+        world.spawnEntityInWorld(villager);
+
+        world.tick();
+        world.tick();
+        List villages = world.getVillageCollection().getVillages();
+        assertEquals(1, villages.size());
+        assertEquals(3, ((Village) villages.get(0)).getDoorCount());
     }
 }
