@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class AttributeMap {
-    // Changed for leftovers (data): the names are the keys of the first-commit CaseInsensitiveMap.
+    // Changed for entities: the names are the keys of the first-commit CaseInsensitiveMap.
     private final Map<String, AttributeInstance> byName = new CaseInsensitiveMap();
     private final Set<AttributeInstance> dirty = new LinkedHashSet<AttributeInstance>();
 

@@ -183,7 +183,7 @@ public class Block2 {
     public boolean canDropFromExplosion(Explosion explosion) { return true; }
     public float getExplosionResistance(Entity2 exploder) { return resistance / 5.0F; }
     /** Share of the block broken per tick: 1 for no hardness, else one thirtieth of the inverse hardness. */
-    // Changed for ench: the breaker's speed is 1, plus one for each efficiency level of its held item (a plain figure: the game's tool speeds are not known here).
+    // Changed for enchantments: the breaker's speed is 1, plus one for each efficiency level of its held item (a plain figure: the game's tool speeds are not known here).
     public float getPlayerRelativeBlockHardness(RenderEntity player, BaseLevel world, BlockPos pos) { return hardness <= 0.0F ? 1.0F : (1 + (player instanceof LivingEntity ? EnchantmentHelper.getEfficiencyLevel((LivingEntity) player) : 0)) / hardness / 30.0F; }
     /** The break progress per tick under another name: the same as getPlayerRelativeBlockHardness. */
     public float getDestroyProgress(RenderEntity player, BaseLevel world, BlockPos pos) { return getPlayerRelativeBlockHardness(player, world, pos); }
@@ -377,7 +377,7 @@ public class Block2 {
     public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { }
     public void harvestBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     // Changed for blocks/items: a player's harvest of a broken block drops it (dropBlockAsItem).
-    // Changed for ench: with the held item's fortune level; a held item with silk touch drops the block's own stack (createStackedBlock) instead.
+    // Changed for enchantments: with the held item's fortune level; a held item with silk touch drops the block's own stack (createStackedBlock) instead.
     public void harvestBlock(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) {
         if (EnchantmentHelper.hasSilkTouch(player)) dropBlockAsItem(world, pos, createStackedBlock(state)); else dropBlockAsItem(world, pos, state, EnchantmentHelper.getFortuneLevel(player));
     }

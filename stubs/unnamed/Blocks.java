@@ -312,7 +312,7 @@ public class Blocks {
     public static final Block sourceBlockA = new Block(Material.DEFAULT);
     public static final Block sourceBlockB = new Block(Material.DEFAULT);
     public static final Block specialBlock = new Block(Material.DEFAULT);
-    // Changed for misc: the sponge the guardian drops is the one the furnace dries (SPONGE).
+    // Changed for blocks/items: the sponge the guardian drops is the one the furnace dries (SPONGE).
     public static final Block sponge = SPONGE;
     public static final Block spruce_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block stainedHardenedClay = new Block(Material.STONE);

@@ -95,7 +95,7 @@ public class EntityLivingBase extends Entity {
     /** Takes the damage off the health of a living, not invulnerable entity; true when it was taken. */
     public boolean attackEntityFrom(DamageSource source, float amount) {
         if (this.isDead || getHealth() <= 0.0F || isInvulnerableSource(source)) return false;
-        // Added for ench: the protection of what the entity wears (EnchantmentHelper.getDamageModifier, at most 25) takes that many 25ths off the damage.
+        // Added for enchantments: the protection of what the entity wears (EnchantmentHelper.getDamageModifier, at most 25) takes that many 25ths off the damage.
         if (getEquipment() != null) amount = amount * (25 - EnchantmentHelper.getDamageModifier(getEquipment(), source)) / 25.0F;
         setHealth(getHealth() - amount);
         // Added for entities (AI goals): a living attacker is kept as the revenge target, which the hurt-by target goal reads.
@@ -243,7 +243,7 @@ public class EntityLivingBase extends Entity {
     public float getFleeDistance(RenderEntity from) { return (float) Math.sqrt(getDistanceSq(from)); }
     public void onDeath() {}
     // Added for entities (joins): on the server a death drops the entity's items and equipment; the hit counts as recent when a player dealt it.
-    // Changed for ench: the looting level is the living killer's (EnchantmentHelper.getLootingLevel), 0 for any other cause.
+    // Changed for enchantments: the looting level is the living killer's (EnchantmentHelper.getLootingLevel), 0 for any other cause.
     public void onDeath(DamageSource cause) {
         if (isServerWorld()) { boolean byPlayer = cause != null && cause.getEntity() instanceof Player;
             int looting = cause != null && cause.getEntity() instanceof LivingEntity ? EnchantmentHelper.getLootingLevel((LivingEntity) cause.getEntity()) : 0;

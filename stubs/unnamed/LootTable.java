@@ -29,7 +29,7 @@ public class LootTable extends Biome {
     public static final LootTable jungleFringe = jungleBorder;
     public static final LootTable stoneBeach = new LootTable(25).setBiomeName("Stone Beach");
     public static final LootTable frozenBeach = new LootTable(26).setBiomeName("Cold Beach");
-    // Added for leftovers (data): the beach is the first-commit MapDataStorage (sand top and filler, no trees).
+    // Added for biomes: the beach is the first-commit MapDataStorage (sand top and filler, no trees).
     public static final LootTable keptShoreBiome = new MapDataStorage(16).setBiomeName("Beach");
     public static final LootTable MEGA_TAIGA = new MegaTaigaBiome(32, 1).setBiomeName("Mega Taiga");
     public static final LootTable savanna = new LootTable(35).setBiomeName("Savanna");

@@ -236,6 +236,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
             Item item = world.getBlockState(pos).getBlock().getPickBlock(world, pos);
             if (item != null) {
                 player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(item);
+                // the hotbar is slots 36 to 44 of the player's own window
                 playerController.sendSlotPacket(player.inventory.getCurrentItem(), 36 + player.inventory.currentItem);
             }
         }

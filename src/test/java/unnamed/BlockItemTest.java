@@ -64,6 +64,8 @@ public class BlockItemTest {
         assertTrue(new ItemStack(Blocks.RED_FLOWER, 1, 1).getDisplayName().endsWith(".blue_orchid"));
         // the leaves' item names the tree kind
         assertTrue(new ItemStack(Blocks.LEAVES, 1, 1).getDisplayName().endsWith(".spruce"));
+        // the second log's item names the tree kinds from the fifth on
+        assertTrue(new ItemStack(Blocks.LOG2, 1, 1).getDisplayName().endsWith(".dark_oak"));
     }
 
     @Test

@@ -9,12 +9,6 @@ import org.junit.Test;
 /** Items from the game's item list and particles from the client's particle manager, made by first-commit classes. */
 public class ItemsAndParticlesTest {
     @Test
-    public void theSecondLogsItemNamesTheLaterTreeKinds() {
-        Bootstrap.register();
-        assertTrue(new ItemStack(Blocks.LOG2, 1, 1).getDisplayName().endsWith(".dark_oak"));
-    }
-
-    @Test
     public void aBowlFoodUsedGivesBackItsBowl() {
         Main main = Main.start();
         ClientPlayerEntity player = main.game.player;

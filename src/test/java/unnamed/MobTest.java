@@ -452,6 +452,7 @@ public class MobTest {
         world.spawnEntityInWorld(player);
         KillerBunny rabbit = new KillerBunny(world);
         rabbit.setPosition(0.5D, 64.0D, 0.5D);
+        rabbit.rand = new java.util.Random(1L);
         rabbit.updateAITasks();
         // the rabbit's own filter picks the player, and it sets out for a block on the far side
         Navigator nav = rabbit.getNavigator();

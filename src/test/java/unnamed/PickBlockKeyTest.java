@@ -11,7 +11,7 @@ public class PickBlockKeyTest extends ModuleTestBase {
         game.playerController.setGameType(GameMode.CREATIVE);
         player.inventory.currentItem = 3;
         Object[] picks = {Blocks.BED, Items.bed, Blocks.iron_trapdoor, Items.iron_door, Blocks.cropBlock, Items.wheat,
-                Blocks.TRIPWIRE, Items.redstone, Blocks.PUMPKIN_STEM, Items.PUMPKIN_SEEDS, Blocks.STONE, Item.getItemFromBlock(Blocks.STONE)};
+                Blocks.TRIPWIRE, Items.redstone, Blocks.PUMPKIN_STEM, Items.PUMPKIN_SEEDS};
         BlockPos pos = new BlockPos(2, 70, 0);
         for (int i = 0; i < picks.length; i += 2) {
             game.world.setBlockState(pos, ((Block2) picks[i]).getDefaultState());

@@ -116,6 +116,7 @@ public class VillagerTest {
         world.spawnEntityInWorld(zombie);
         VillagerEntity villager = new VillagerEntity(world);
         villager.setPosition(0.5D, 64.0D, 0.5D);
+        villager.rand = new java.util.Random(1L);
         villager.updateAITasks();
         // its zombie filter picks the zombie, and it sets out for a block SpawnPointSearcher picks on the far side
         Navigator nav = villager.getNavigator();
