@@ -262,6 +262,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         if (screen != null) {
             screen.mc = this;
             screen.minecraft = this;
+            screen.itemRender = renderItem;
             screen.width = displayWidth;
             screen.height = displayHeight;
             screen.initGui();
