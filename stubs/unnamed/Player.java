@@ -275,7 +275,6 @@ public class Player extends LivingEntity {
     public float lastDamage;
     public int maxHurtTime;
     public float experienceProgress;
-    public boolean sneakingOverride;
     public boolean inPortal;
     public int timeInPortalDelay;
     public boolean isHandActive() { return false; }

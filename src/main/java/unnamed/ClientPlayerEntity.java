@@ -539,7 +539,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
     public boolean isSneaking() {
         // A missing movementInput counts as not sneaking.
         boolean sneak = this.movementInput != null ? this.movementInput.sneak : false;
-        return sneak && !this.sneakingOverride;
+        return sneak && !this.isSleeping();
     }
 
     @Override
