@@ -1,4 +1,4 @@
-// Stand-in for the game's world save handler: keeps the settings and the world folder name it was made with, and makes the world info from them.
+// Stand-in for the game's world save handler: keeps the settings and the world folder name it was made with; the world info is made from the settings.
 package unnamed;
 
 public class SaveHandler {
@@ -10,8 +10,8 @@ public class SaveHandler {
         this.worldName = worldName;
     }
 
-    /** Added for the client's world: the world info made from the settings and name kept. */
+    /** Added for the client's world: the world info made from the settings kept. */
     public WorldInfo loadWorldInfo() {
-        return new WorldInfo(settings, worldName);
+        return new WorldInfo(settings);
     }
 }

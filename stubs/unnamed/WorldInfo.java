@@ -25,7 +25,7 @@ public class WorldInfo {
     }
 
     /** Added for the client's world: the info is made from the world settings it was joined with. */
-    public WorldInfo(SessionSettings settings, String name) {
+    public WorldInfo(SessionSettings settings) {
         this.seed = settings.getSeed();
         this.gameType = settings.getGameMode();
         this.mapFeaturesEnabled = settings.isGenerateStructures();
