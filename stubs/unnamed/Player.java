@@ -277,9 +277,13 @@ public class Player extends LivingEntity {
     public float experienceProgress;
     public boolean inPortal;
     public int timeInPortalDelay;
-    public boolean isHandActive() { return false; }
+    public boolean isHandActive() { return isUsingItem(); }
     public int flyToggleTimer;
-    public void onUpdateRide() {}
+    /** The player's living update runs under the game's name for it, onUpdateRide. */
+    @Override
+    protected void onLivingUpdate() { onUpdateRide(); }
+    /** The living update of every entity: the player's movement. */
+    public void onUpdateRide() { super.onLivingUpdate(); }
 
     /** The player's abilities, with the checks the code asks of them. */
     public static class Capabilities extends PlayerAbilities {

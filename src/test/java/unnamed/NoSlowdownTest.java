@@ -20,7 +20,7 @@ public class NoSlowdownTest extends ModuleTestBase {
         player.setItemInUse(sword);
         // blocking lasts while the use key is held
         Minecraft.gameSettings.keyBindUseItem.setPressed(true);
-        player.movementInput.moveForward = 1.0F;
+        Minecraft.gameSettings.keyBindForward.setPressed(true);
         main.type(".t NoSlowdown");
         main.connection.sentPackets.clear();
         game.runTick();

@@ -1,0 +1,35 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The movement keys move the local player; a double forward tap sprints, and using an item slows the input. */
+public class MovementKeysTest extends ModuleTestBase {
+    @Test
+    public void keysMoveTheLocalPlayerDoubleTapSprintsAndUsingAnItemSlows() {
+        player.onGround = true;
+        player.getFoodStats().setFoodLevel(20);
+        game.pressKey(17);
+        game.runTick();
+        assertEquals(1.0F, player.moveForward, 0.0F);
+        assertFalse(player.isSprinting());
+        game.releaseKey(17);
+        game.runTick();
+        assertEquals(0.0F, player.moveForward, 0.0F);
+        game.pressKey(17);
+        game.runTick();
+        assertTrue(player.isSprinting());
+        assertEquals(1, sent(EntityActionPacket.class).size());
+
+        game.pressKey(30);
+        game.runTick();
+        assertEquals(1.0F, player.moveStrafing, 0.0F);
+        player.setItemInUse(new ItemStack(Items.arrow));
+        game.runTick();
+        assertEquals(0.2F, player.moveForward, 1e-6F);
+        assertFalse(player.isSprinting());
+    }
+}
