@@ -31,14 +31,10 @@ public class BaseLevel extends WorldView {
     public Profiler profiler = new Profiler();
     // Changed for villages: a world made without a dimension is the overworld (dimension 0).
     public WorldProvider dimension = new WorldProvider(0);
-    public WorldSettings worldSettings;
     protected WorldInfo worldInfo = new WorldInfo();
     protected ChunkProvider chunkProvider;
     protected Scoreboard scoreboard;
     protected final Random random2 = new Random();
-    public boolean isDirty;
-    public boolean isSolid;
-    public boolean isDying;
 
     private final GameRules gameRules = new GameRules();
     private VillageCollection villageCollection;

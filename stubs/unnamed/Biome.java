@@ -20,7 +20,8 @@ public class Biome implements FeatureSource {
     public String name = "";
     public int color;
     public int colorValue;
-    public int defaultVersion;
+    // Changed for world generation (fields): the id under the name the flat layer list reads for its default biome.
+    public final int defaultVersion;
     public int category;
     public float baseHeight = 0.1F;
     public float heightVariation = 0.2F;
@@ -58,6 +59,7 @@ public class Biome implements FeatureSource {
     public Biome(int id) {
         this.biomeID = id;
         this.biomeId = id;
+        this.defaultVersion = id;
         if (id >= 0 && id < BY_ID.length) BY_ID[id] = this;
     }
 

@@ -37,16 +37,13 @@ public class LootTable extends Biome {
 
     private final List<LootTable> mutations = new ArrayList<LootTable>();
     protected LootTable baseBiome;
-    protected Vector2f worldGen;
-    /** The score used when nothing else gives one. */
+    /** The score used when nothing else gives one: the water colour the biome is given. */
     public int baseScore;
     /** The biome's decorator under the name some biomes use for it. */
     public BiomeDecorator railDirections = this.decorator;
     public BiomeDecorator settings = this.decorator;
     /** The creature spawn list under the name some biomes use for it. */
     public List registry = this.spawnableCreatures;
-    public float sprucePrimary;
-    public float spruceSecondary;
 
     public LootTable(int id) {
         super(id);
@@ -68,11 +65,13 @@ public class LootTable extends Biome {
     public LootTable setColor(int color, boolean unused) { this.color = color; return this; }
     public LootTable setColor(int color) { this.color = color; return this; }
     public LootTable setFoliageColor(int color, boolean unused) { this.colorValue = color; return this; }
-    public LootTable setWaterColor(int color) { return this; }
+    // Changed for world generation (fields): the water colour is kept, as the value the biome colour scorer falls back on.
+    public LootTable setWaterColor(int color) { this.baseScore = color; return this; }
     public LootTable setTemperatureRainfall(float temperature, float rainfall) { this.temperature = temperature; this.rainfall = rainfall; this.humidity = rainfall; return this; }
     public LootTable setHeight(float base, float variation) { this.baseHeight = base; this.heightVariation = variation; return this; }
     public void setBaseBiome(LootTable base) { this.baseBiome = base; }
-    public LootTable setWorldGen(Vector2f worldGen) { this.worldGen = worldGen; return this; }
+    // Changed for world generation (fields): the pair a biome is given here (the first-commit Vector2f, which scales both) is its height.
+    public LootTable setWorldGen(Vector2f worldGen) { return setHeight(worldGen.horizontal, worldGen.vertical); }
 
     /** A copy of this biome under a new id: the first-commit BiomeVariant (changed for world generation). */
     protected LootTable createMutatedBiome(int id) {

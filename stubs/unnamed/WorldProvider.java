@@ -44,6 +44,11 @@ public class WorldProvider {
         return this.hasCeiling;
     }
 
+    // Added for world generation (fields): the nether is the hell world (lava flows faster there), told apart by its class as the fire does.
+    public boolean isHellWorld() {
+        return this instanceof NetherDimension;
+    }
+
     public boolean hasNoSky() {
         return this.hasNoSky;
     }

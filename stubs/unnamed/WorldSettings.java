@@ -7,7 +7,6 @@ public class WorldSettings {
     private final boolean mapFeaturesEnabled;
     private final boolean hardcore;
     private final WorldType terrainType;
-    private boolean hellWorld;
 
     public WorldSettings(long seed, GameMode gameMode, boolean mapFeaturesEnabled, boolean hardcore, WorldType terrainType) {
         this.seed = seed;
@@ -17,5 +16,4 @@ public class WorldSettings {
         this.terrainType = terrainType;
     }
     public WorldType getTerrainType() { return terrainType; }
-    public boolean isHellWorld() { return hellWorld; }
 }

@@ -11,7 +11,7 @@ public class ActionBehavior extends Block2 {
 
     @Override
     public boolean canBeCrossedBy(World world, BlockPos pos, BlockState state, Collector collector, Direction side, float hitX, float hitY, float hitZ) {
-        if (world.isSolid) return true;
+        if (world.isRemote) return true;
         collector.add(new BlockInteraction(world, pos));
         return true;
     }

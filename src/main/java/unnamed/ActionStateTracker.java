@@ -18,8 +18,8 @@ final class ActionStateTracker extends ItemThrowAction
         if (world.canMove(pos) && block.canUse(world, pos))
         {
             // The stack shrinks whenever placement is allowed, and the block is set with flag 3
-            // only while world.isDirty is false.
-            if (!world.isDirty)
+            // only while world.isRemote is false.
+            if (!world.isRemote)
             {
                 world.setBlockState(pos, block.getDefault(), 3);
             }

@@ -228,7 +228,7 @@ public abstract class LiquidBlock extends Block
     {
         // 5 for flagsLitCollidable. For flagsLitSolid, 10 in a hell world and 30 otherwise. 0 for
         // any other material.
-        return this.material == BlockProperties.flagsLitCollidable ? 5 : (this.material == BlockProperties.flagsLitSolid ? (worldIn.worldSettings.isHellWorld() ? 10 : 30) : 0);
+        return this.material == BlockProperties.flagsLitCollidable ? 5 : (this.material == BlockProperties.flagsLitSolid ? (worldIn.dimension.isHellWorld() ? 10 : 30) : 0);
     }
 
     @Override

@@ -88,6 +88,6 @@ extends LootTable {
     @Override
     protected LootTable createMutatedBiome(int id) {
         // Only mutating MEGA_TAIGA yields variant 2. Every other id falls back to the parent.
-        return this.biomeId == LootTable.MEGA_TAIGA.biomeId ? new MegaTaigaBiome(id, 2).setFoliageColor(5858897, true).setBiomeName("Mega Spruce Taiga").setWaterColor(5159473).setTemperatureRainfall(0.25f, 0.8f).setWorldGen(new Vector2f(this.sprucePrimary, this.spruceSecondary)) : super.createMutatedBiome(id);
+        return this.biomeId == LootTable.MEGA_TAIGA.biomeId ? new MegaTaigaBiome(id, 2).setFoliageColor(5858897, true).setBiomeName("Mega Spruce Taiga").setWaterColor(5159473).setTemperatureRainfall(0.25f, 0.8f).setWorldGen(new Vector2f(this.baseHeight, this.heightVariation)) : super.createMutatedBiome(id);
     }
 }

@@ -30,7 +30,7 @@ public class WanderingEntity extends Creature implements BowAttacker {
 	public void updateAITasks() {
 		super.updateAITasks();
 		
-		if(!worldObj.isDying) {
+		if(!worldObj.isRemote) {
 			int tileX = MathHelper.floor(posX);
 			int tileY = MathHelper.floor(posY);
 			int tileZ = MathHelper.floor(posZ);
