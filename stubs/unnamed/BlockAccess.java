@@ -79,10 +79,18 @@ public class BlockAccess implements WorldAccessor, IBlockAccess {
         return !blocks.containsKey(key(pos));
     }
 
-    /** The tile entity stored at the position, or null. */
+    /**
+     * The tile entity stored at the position or, where none is stored, a plain one standing for the
+     * block there (its block type is that block), as the callers that ask a position's block expect.
+     */
     @Override
     public TileEntity getBlock(BlockPos pos) {
-        return getBlockEntity(pos);
+        TileEntity tileEntity = getBlockEntity(pos);
+        if (tileEntity == null) {
+            tileEntity = new TileEntity(getBlockState(pos).getBlock());
+            tileEntity.setPos(pos);
+        }
+        return tileEntity;
     }
 
     /** No block metadata is stored in the stand-in; returns the given default. */

@@ -391,7 +391,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
      * open two blocks high.
      */
     private boolean isBlockSolid(BlockPosition pos) {
-        return !worldObj.getTileEntity(pos).getBlock().getMaterial().isSolid() && !worldObj.getTileEntity(pos.upBlock()).getBlock().getMaterial().isSolid();
+        return !worldObj.getBlock(pos).getMaterial().isSolid() && !worldObj.getBlock(pos.upBlock()).getMaterial().isSolid();
     }
 
     /**

@@ -1,0 +1,18 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+/** A snow golem in a server world leaves its trail block on the air at its feet where it is cold enough. */
+public class SnowGolemTest {
+    @Test
+    public void theGolemLeavesItsTrailOnTheAirAtItsFeet() {
+        World world = new World();
+        WanderingEntity golem = new WanderingEntity(world);
+        golem.setPosition(0.5D, 70.0D, 0.5D);
+        world.spawnEntityInWorld(golem);
+        golem.updateAITasks();
+        assertSame(Blocks.torch, world.getBlockState(new BlockPos(0, 70, 0)).getBlock());
+    }
+}
