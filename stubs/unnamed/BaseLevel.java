@@ -96,10 +96,10 @@ public class BaseLevel extends WorldView {
         if (!isRemote) siege.tick();
         // Added for blocks: each tick also updates the world's block entities (the furnace, the brewing stand).
         for (TileEntity tileEntity : new ArrayList<TileEntity>(tileEntities.values())) tileEntity.update();
-        // Added for entities: each tick also updates the world's entities other than players (whose update the
+        // Added for entities: each tick also updates the world's entities other than the local player (whose update the
         // client runs itself), and a dead one leaves the world's list.
         for (Object o : new ArrayList<Object>(entities)) {
-            if (!(o instanceof Entity2) || o instanceof PlayerEntity) continue;
+            if (!(o instanceof Entity2) || o instanceof ClientPlayerEntity) continue;
             Entity2 entity = (Entity2) o;
             if (!entity.isDead) entity.onUpdate();
             if (entity.isDead) entities.remove(entity);

@@ -145,14 +145,9 @@ public class EntityLivingBase extends Entity {
     public ParticleType getParticleType() { return null; }
     public Direction getFacing() { return null; }
     public boolean restricted;
-    public float headDropChance;
-    public float chestDropChance;
-    public float legsDropChance;
-    public float feetDropChance;
     public boolean isThreatened() { return false; }
     public Random getRand() { return this.rand; }
     public Object getSoundTicker() { return null; }
-    public float rotationRoll;
     public Direction getHorizontalFacing() { return null; }
     public Navigator getNavigator() { return null; }
     public boolean isInLava() { return false; }
@@ -219,6 +214,8 @@ public class EntityLivingBase extends Entity {
         prevRenderYawOffset = renderYawOffset; prevRotationYawHead = headYaw;
         // Added for entities (joins): a living entity whose head is inside a solid block is hurt (isEntityInsideOpaqueBlock); a plain 1 a tick, by the generic source: the game's are not known here.
         if (isAlive() && isEntityInsideOpaqueBlock()) attackEntityFrom(DamageSource.GENERIC, 1.0F);
+        // Added for entities (joins): the ticks since its health ran out count up while it has none.
+        if (getHealth() <= 0.0F) ++deathTime;
     }
     /** The alive check under another name (the idle sound and the leash ask it). */
     public boolean canPlayIdleSound() { return isAlive(); }
@@ -295,7 +292,6 @@ public class EntityLivingBase extends Entity {
             if (!this.worldObj.isAirBlock(below)) playStepSound(below, (Block2) this.worldObj.getBlockState(below).getBlock());
         }
     }
-    public float handDropChance;
     protected void fall(float distance, float damageMultiplier) {}
 
     // Hooks the first-commit subclasses override; each does nothing here.

@@ -2,18 +2,17 @@
 package unnamed;
 
 public class PigZombie extends Zombie {
-    public final float[] equipmentDropChances = new float[5];
-
     public PigZombie(BaseLevel world) {
         super(world);
     }
 
+    // Changed for entities (joins): the chances are the mob's own (0 the hand, 4 the head to 1 the feet), which its drop reads.
     public void setEquipmentDropChances(float hand, float head, float chest, float legs, float feet) {
-        equipmentDropChances[0] = hand;
-        equipmentDropChances[1] = head;
-        equipmentDropChances[2] = chest;
-        equipmentDropChances[3] = legs;
-        equipmentDropChances[4] = feet;
+        setDropChance(0, hand);
+        setDropChance(4, head);
+        setDropChance(3, chest);
+        setDropChance(2, legs);
+        setDropChance(1, feet);
     }
 
     public void setEquipment(int slot, ItemStack stack) {

@@ -39,7 +39,7 @@ implements Packet {
         // which is stored as -64 in the byte.
         this.yaw = (byte)((float)(entity.rotationYaw * 256.0f) / 360.0f);
         this.pitch = (byte)((float)(entity.rotationPitch * 256.0f) / 360.0f);
-        this.roll = (byte)((float)(entity.rotationRoll * 256.0f) / 360.0f);
+        this.roll = (byte)((float)(entity.headYaw * 256.0f) / 360.0f);
         // Clamp motion so it fits into a short after scaling
         double limit = 3.9;
         double clampedX = entity.motionX;

@@ -168,7 +168,7 @@ public class PigEntity extends LovingAnimal
         {
             PigZombie entitypigzombie = new PigZombie(this.worldObj);
             entitypigzombie.setEquipment(0, new ItemStack(ItemType2.equipmentItem));
-            entitypigzombie.setEquipmentDropChances(this.handDropChance, headDropChance, chestDropChance, legsDropChance, feetDropChance);
+            entitypigzombie.setEquipmentDropChances(this.dropChances[0], dropChances[4], dropChances[3], dropChances[2], dropChances[1]);
             this.worldObj.spawnEntity(entitypigzombie);
             this.setDead();
         }

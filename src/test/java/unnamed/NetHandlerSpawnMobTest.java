@@ -16,7 +16,7 @@ public class NetHandlerSpawnMobTest extends ModuleTestBase {
         source.setEntityId(60);
         source.setPosition(10.5D, 70.0D, -3.25D);
         source.rotationYaw = 90.0F;
-        source.rotationRoll = 45.0F;
+        source.setRotationYawHead(45.0F);
         source.motionX = 5.0D;
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
         new ChunkStateData(source).write(buf);
@@ -27,7 +27,7 @@ public class NetHandlerSpawnMobTest extends ModuleTestBase {
         LivingEntity mob = (LivingEntity) game.world.getEntityById(60);
         assertEquals(-3.25D, mob.posZ, 0.0D);
         assertEquals(90.0F, mob.rotationYaw, 0.0F);
-        // the roll is the head's turn; motion is capped at 3.9 a tick
+        // the head's turn goes as the roll; motion is capped at 3.9 a tick
         assertEquals(45.0F, mob.headYaw, 0.0F);
         assertEquals(3.9D, mob.motionX, 1.0E-6D);
     }

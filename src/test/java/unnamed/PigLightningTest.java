@@ -1,0 +1,21 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** A pig struck by lightning becomes a zombie pigman that keeps the pig's drop chances. */
+public class PigLightningTest {
+    @Test
+    public void thePigmanDropsItsItemAsThePigsChanceSays() {
+        World world = new World();
+        PigEntity pig = new PigEntity(world);
+        // a chance above 1 is a sure drop (the chance an item picked up gets)
+        pig.setDropChance(0, 2.0F);
+        pig.onStruckByLightning(null);
+        PigZombie pigman = (PigZombie) world.entities.get(0);
+        pigman.attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        EntityItem drop = (EntityItem) world.entities.get(1);
+        assertEquals(ItemType2.equipmentItem, drop.getEntityItem().getItem());
+    }
+}
