@@ -214,6 +214,8 @@ public class EntityLivingBase extends Entity {
         prevRenderYawOffset = renderYawOffset; prevRotationYawHead = headYaw;
         // Added for entities (joins): a living entity whose head is inside a solid block is hurt (isEntityInsideOpaqueBlock); a plain 1 a tick, by the generic source: the game's are not known here.
         if (isAlive() && isEntityInsideOpaqueBlock()) attackEntityFrom(DamageSource.GENERIC, 1.0F);
+        // Added for entities (joins): the entity is in water while the block at its feet is water.
+        inWater = worldObj != null && worldObj.getBlockState(getPosition()).getBlock().getMaterial() == Material.WATER;
         // Added for entities (joins): the ticks since its health ran out count up while it has none.
         if (getHealth() <= 0.0F) ++deathTime;
     }
@@ -242,6 +244,8 @@ public class EntityLivingBase extends Entity {
     // Added for entities (joins): on the server a death drops the entity's items and equipment; the hit counts as recent when a player dealt it.
     // Changed for enchantments: the looting level is the living killer's (EnchantmentHelper.getLootingLevel), 0 for any other cause.
     public void onDeath(DamageSource cause) {
+        // Added for entities (joins): from its death on, the entity is dying.
+        this.dying = true;
         if (isServerWorld()) { boolean byPlayer = cause != null && cause.getEntity() instanceof Player;
             int looting = cause != null && cause.getEntity() instanceof LivingEntity ? EnchantmentHelper.getLootingLevel((LivingEntity) cause.getEntity()) : 0;
             dropFewItems(byPlayer, looting); dropEquipment(byPlayer, looting);

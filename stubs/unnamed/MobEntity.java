@@ -41,8 +41,15 @@ public abstract class MobEntity extends Mob {
         return motionX != 0.0D || motionY != 0.0D || motionZ != 0.0D;
     }
 
-    /** Per-tick movement hook of a mob that moves itself; nothing here. */
+    /** Per-tick movement hook of a mob that moves itself; one that does not goes to where the server moved it at once. */
     public void updateMovement() {
+        if (segmentsLeft > 0) { segmentsLeft = 0; setPosition(pathX, pathY, pathZ); setRotation((float) pathYaw, (float) pathPitch); }
+    }
+
+    // Added for entities (joins): where the server moves the mob, and in how many steps, is kept for its movement step.
+    @Override
+    protected void setLerpedPosition(double x, double y, double z, float yaw, float pitch, int lerp, boolean angled) {
+        pathX = x; pathY = y; pathZ = z; pathYaw = yaw; pathPitch = pitch; segmentsLeft = lerp;
     }
 
     // Added for entities (joins): the living update goes on to the mob's own movement step, the same tick part under its first-commit name.

@@ -346,7 +346,7 @@ public class MobTest {
         pig.setPosition(0.5D, 64.0D, 0.5D);
         pig.onUpdate();
         assertFalse(pig.isJumping);
-        pig.inWater = true;
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.WATER.getDefaultState());
         boolean jumped = false;
         for (int tick = 0; tick < 20 && !jumped; ++tick) {
             pig.onUpdate();
@@ -367,7 +367,7 @@ public class MobTest {
         assertEquals(1.5D, ghast.posX, 1.0E-6D);
         assertEquals(80.0D, ghast.posY, 1.0E-6D);
         assertEquals(0.91D, ghast.motionX, 1.0E-6D);
-        ghast.inWater = true;
+        world.setBlockState(new BlockPos(1, 80, 0), Blocks.WATER.getDefaultState());
         ghast.onUpdate();
         assertEquals(0.728D, ghast.motionX, 1.0E-6D);
     }

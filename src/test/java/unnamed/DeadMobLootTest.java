@@ -1,0 +1,22 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+
+/** A mob that picks up loot takes no item once it has died. */
+public class DeadMobLootTest {
+    @Test
+    public void aDeadMobPicksUpNothing() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
+        zombie.setCanPickUpLoot(true);
+        zombie.attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        EntityItem item = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(new Item(), 1, 0));
+        world.spawnEntityInWorld(item);
+        zombie.onUpdate();
+        assertFalse(item.isDead);
+    }
+}
