@@ -274,6 +274,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
      * game (the update itself posts the movement events), and the HUD's module list refreshed.
      */
     public void runTick() {
+        // The game is paused while the open screen pauses it.
+        isPaused = currentScreen != null && currentScreen.doesGuiPauseGame();
         // Added for input: first the player controller's tick (it sends a changed hotbar slot and hands a closed
         // connection to the play handler).
         if (!isPaused && world != null && playerController != null) {
