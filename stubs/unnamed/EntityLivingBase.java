@@ -323,7 +323,8 @@ public class EntityLivingBase extends Entity {
     protected void updateAITick() {}
     protected String getAmbientSound() { return null; }
     protected boolean attackEntityAsMob(Entity2 entity2) { return false; }
-    protected void addRandomDrop() {}
+    // Added for entities (joins): the rare drop under its other first-commit name dropLoot.
+    protected void addRandomDrop() { dropLoot(); }
     protected float getYOffset(BlockPos pos) { return 0.0F; }
     protected ItemStack getEquipment(int i) { return null; }
     protected ItemStack getArmor(int i) { return null; }

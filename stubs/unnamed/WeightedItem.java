@@ -1,16 +1,17 @@
-// Stand-in for the game's weighted random entry: keeps its weight, and the stack it hands out, a damage factor and
+// Stand-in for the game's weighted random entry (a loot entry too): keeps its weight, and the stack it hands out, a damage factor and
 // whether to enchant it.
 package unnamed;
 
 import java.util.*;
 
-public class WeightedItem {
+public class WeightedItem extends LootEntry {
     public int itemWeight;
     private ItemStack stack;
     private float damageFactor;
     private boolean enchanted;
 
     public WeightedItem(int weight) {
+        super(weight);
         this.itemWeight = weight;
     }
 
@@ -31,5 +32,11 @@ public class WeightedItem {
 
     public ItemStack createStack(Random random) {
         return this.stack == null ? null : this.stack.copy();
+    }
+
+    // Added for entities (joins): as a loot entry (the guardian's rare fish) the stack is the one it hands out.
+    @Override
+    public ItemStack getItem(Random random) {
+        return createStack(random);
     }
 }

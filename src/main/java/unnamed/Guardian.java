@@ -387,7 +387,7 @@ public class Guardian extends MonsterEntity {
 
   @Override
   protected void dropLoot() {
-    dropItem(((LootEntry) LootTables.getRandom(rand, RareLoot.getEntries())).getItem(rand), 1.0F);
+    dropItem(((LootEntry) LootTables.getRandom(rand, FishHook.getFishLoot())).getItem(rand), 1.0F);
   }
 
   @Override

@@ -176,6 +176,28 @@ public class MobTest {
     }
 
     @Test
+    public void aGuardianKilledByAPlayerMayDropAFishFromTheFishingLoot() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        Guardian guardian = new Guardian(world);
+        // every roll comes out lowest: no shards or crystals, and the rare drop's chance comes up
+        guardian.rand = new java.util.Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        };
+        guardian.setHealth(1.0F);
+        guardian.attackEntityFrom(DamageSource.causePlayerDamage(player), 2.0F);
+        ItemStack fish = null;
+        for (Object entity : world.entities) {
+            fish = entity instanceof EntityItem ? ((EntityItem) entity).getEntityItem() : fish;
+        }
+        assertSame(Items.rawFish, fish.getItem());
+        assertEquals(FishType.COD.getMetadata(), fish.getMetadata());
+    }
+
+    @Test
     public void aDragonsTickFliesItTowardsItsTargetHeight() {
         World world = new World();
         world.profiler = new Profiler();
