@@ -16,7 +16,14 @@ public class CreatureBase extends SpiderEntity {
         return false;
     }
 
+    // Changed for entities (joins): the eye height is given under the first-commit name getStepHeight (the spider's unless
+    // the mob says otherwise).
     public float getStepHeight() {
-        return 0.0F;
+        return super.getEyeHeight();
+    }
+
+    @Override
+    public float getEyeHeight() {
+        return getStepHeight();
     }
 }

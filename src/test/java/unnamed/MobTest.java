@@ -198,6 +198,18 @@ public class MobTest {
     }
 
     @Test
+    public void aCaveSpidersEyesAreAtItsOwnHeight() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.OBSIDIAN.getDefaultState());
+        DifficultyAwareEntity spider = new DifficultyAwareEntity(world);
+        // eyes 0.45 up reach the block above (a spider's 0.425 of its height would not)
+        spider.setPosition(0.5D, 63.51D, 0.5D);
+        spider.setHealth(12.0F);
+        spider.onEntityBaseTick();
+        assertEquals(11.0F, spider.getHealth(), 0.0F);
+    }
+
+    @Test
     public void aDragonsTickFliesItTowardsItsTargetHeight() {
         World world = new World();
         world.profiler = new Profiler();
