@@ -17,7 +17,8 @@ public class MinecartEntity extends Entity {
     public float getDamage() { return 0.0F; }
     public int getRollingDirection() { return 0; }
     public int getDisplayOffset() { return 0; }
-    public BlockState getDisplayTile() { return null; }
+    // Changed for entities (joins): the tile drawn in the cart is the one its first-commit getPickItem gives (none unless it says).
+    public BlockState getDisplayTile() { return (BlockState) getPickItem(); }
     // Added for entities (joins): the cart's kind is what its first-commit getMaterial gives.
     public CartType getCartType() { return getMaterial(); }
 

@@ -55,6 +55,12 @@ public class EntityRenderDispatcherTest {
     }
 
     @Test
+    public void aTntCartMadeForItsKindCarriesTheTntBlock() {
+        MinecartEntity cart = (MinecartEntity) EntityMinecart.create(new World(), 0.5D, 64.0D, 0.5D, MinecartType.TNT);
+        assertSame(Blocks.TNT, cart.getDisplayTile().getBlock());
+    }
+
+    @Test
     public void renderersPoseTheirModels() {
         Main main = Main.start();
         EntityRenderDispatcher dispatcher = main.game.renderManager;
