@@ -210,6 +210,17 @@ public class MobTest {
     }
 
     @Test
+    public void aRabbitAskedToJumpLeavesTheGroundAtItsHopsSpeed() {
+        World world = new World();
+        world.profiler = new Profiler();
+        KillerBunny rabbit = new KillerBunny(world);
+        rabbit.onGround = true;
+        rabbit.getJumpHelper().setJumping();
+        rabbit.onLivingUpdate();
+        assertEquals(0.5D, rabbit.motionY, 1e-6D);
+    }
+
+    @Test
     public void aDragonsTickFliesItTowardsItsTargetHeight() {
         World world = new World();
         world.profiler = new Profiler();
