@@ -465,13 +465,13 @@ public class Block2 {
     // getDrops, so the one hands on to the other, and a plain block drops its own item (air drops nothing).
     public Item getItemDropped(BlockState state, Random random, int fortune) { return getDrops(state, random, fortune); }
     public Item getItemDropped(BaseLevel world, BlockPos pos) { return null; }
-    // Changed for input: the item the pick-block key gives; first-commit blocks write it as getPickBlock or getPickedItem,
-    // of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
+    // Changed for input: the item the pick-block key gives; first-commit blocks write it as getPickBlock, getPickedItem,
+    // getDrop or getDroppedItem, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
     public Item getPickBlock(World world, BlockPos pos) { return getPickBlock((BaseLevel) world, pos); }
     public Item getPickBlock(BaseLevel world, BlockPos pos) { return world instanceof World ? getPickedItem((World) world, pos) : getPickedItem(world, pos); }
-    public Item getPickedItem(World world, BlockPos pos) { return getPickedItem((BaseLevel) world, pos); }
+    public Item getPickedItem(World world, BlockPos pos) { return getDrop(world, pos); }
     public Item getPickedItem(BaseLevel world, BlockPos pos) { return Item.getItemFromBlock(this); }
-    public Item getDrop(World world, BlockPos pos) { return null; }
+    public Item getDrop(World world, BlockPos pos) { return getDroppedItem(world, pos); }
     public Item getDrops(BlockState state, Random random, int fortune) { return isAir() ? null : Item.getItemFromBlock(this); }
     // Changed for the spawner block: the count a broken block drops hands on to getTreeCount, the name the first-commit
     // spawner block (ForestBiome) gives it; by default one.
@@ -531,13 +531,14 @@ public class Block2 {
     public boolean eventReceived(World world, BlockPos pos, BlockState state, int eventId, int eventParam) { return false; }
     public int getMetadata(BaseLevel world, BlockPos pos) { return getMetaFromState(world.getBlockState(pos)); }
     public boolean canBlockStay(World world, BlockPos pos) { return canBlockStay((BaseLevel) world, pos); }
-    public Item getDroppedItem(World world, BlockPos pos) { return null; }
+    public Item getDroppedItem(World world, BlockPos pos) { return getPickedItem((BaseLevel) world, pos); }
     public Item getItemDropped(IBlockState state, Random random, int fortune) { return getItemDropped((BlockState) state, random, fortune); }
     protected ItemStack getItemDropped(IBlockState state) { return null; }
     public TileEntity getPlantTileForType(World world, int plant) { return null; }
     public boolean useBonemeal(World world, BlockPos pos, IBlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) { return false; }
     public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block neighbor) { }
     public void breakBlock(World world, BlockPos pos, IBlockState state) { }
+    // Changed for input: the damage of the item the pick-block key gives; none unless the block says.
     public int getDroppedMeta(World world, BlockPos pos) { return 0; }
     public int colorMultiplier(BlockAccess world, BlockPos pos, int pass) { return 0xFFFFFF; }
     public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }

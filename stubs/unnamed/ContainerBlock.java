@@ -19,8 +19,6 @@ public class ContainerBlock extends Block {
     public boolean onBlockActivated(World world, BlockPos pos, BlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) {
         return state instanceof IBlockState && useBonemeal(world, pos, (IBlockState) state, player, side, hitX, hitY, hitZ);
     }
-    public Item getDroppedItem(World world, BlockPos pos) { return null; }
-    public int getDroppedMeta(World world,BlockPos pos) { return 0; }
     public boolean canBlockStay(World world,BlockPos pos) { return false; }
     public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block blk) {}
     // Added for blocks/items: a neighbour's change and the drop's item go on to the names the first-commit flower pot

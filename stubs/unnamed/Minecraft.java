@@ -235,7 +235,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         } else if (binding == gameSettings.keyBindPickBlock && pos != null && playerController.isInCreativeMode()) {
             Item item = world.getBlockState(pos).getBlock().getPickBlock(world, pos);
             if (item != null) {
-                player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(item);
+                // Changed for input: the stack has the damage the block gives (getDroppedMeta).
+                player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(item, 1, world.getBlockState(pos).getBlock().getDroppedMeta(world, pos));
                 // the hotbar is slots 36 to 44 of the player's own window
                 playerController.sendSlotPacket(player.inventory.getCurrentItem(), 36 + player.inventory.currentItem);
             }

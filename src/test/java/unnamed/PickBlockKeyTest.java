@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -11,7 +12,8 @@ public class PickBlockKeyTest extends ModuleTestBase {
         game.playerController.setGameType(GameMode.CREATIVE);
         player.inventory.currentItem = 3;
         Object[] picks = {Blocks.BED, Items.bed, Blocks.iron_trapdoor, Items.iron_door, Blocks.cropBlock, Items.wheat,
-                Blocks.TRIPWIRE, Items.redstone, Blocks.PUMPKIN_STEM, Items.PUMPKIN_SEEDS};
+                Blocks.TRIPWIRE, Items.redstone, Blocks.PUMPKIN_STEM, Items.PUMPKIN_SEEDS, new BrewingStandBlock(), Items.brewing_stand,
+                Blocks.FLOWER_POT, Items.flowerPot};
         BlockPos pos = new BlockPos(2, 70, 0);
         for (int i = 0; i < picks.length; i += 2) {
             game.world.setBlockState(pos, ((Block2) picks[i]).getDefaultState());
@@ -20,5 +22,10 @@ public class PickBlockKeyTest extends ModuleTestBase {
             assertSame(picks[i + 1], player.inventory.mainInventory[3].getItem());
             assertSame(player.inventory.mainInventory[3], game.playerController.creativeSlots.get(39));
         }
+        // a potted plant gives the plant, with its damage
+        ((PotTileEntity) game.world.getBlockEntity(pos)).setPlant(Item.getItemFromBlock(Blocks.sapling), 2);
+        game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
+        assertSame(Item.getItemFromBlock(Blocks.sapling), player.inventory.mainInventory[3].getItem());
+        assertEquals(2, player.inventory.mainInventory[3].getMetadata());
     }
 }
