@@ -129,9 +129,10 @@ public class Block2 {
     public BlockState randomStone() { return getDefaultState(); }
     public boolean placeAt(BaseLevel world, BlockPos pos, GrassType type, int flags) { return world.setBlockState(pos, getDefaultState(), flags); }
     public int getStateMeta(BlockState state) { return getMetaFromState(state); }
-    public int getDefaultIndex(BlockState state) { return getMetaFromState(state); }
+    // Changed for blocks/items (joins): the damage of a broken block's drop, under its first-commit name getDefaultIndex; none by default.
+    public int getDefaultIndex(BlockState state) { return 0; }
     public int getFlowerMeta(BlockState state) { return getMetaFromState(state); }
-    public int damageDropped(BlockState state) { return 0; }
+    public int damageDropped(BlockState state) { return getDefaultIndex(state); }
 
     // Changed for blockitem: the block renderer asks the state as its neighbours show it with a BlockAccess; first-commit
     // blocks write that hook with a WorldAccessor, or as getStateForNeighbors or updateShape, so each hands on to the next.

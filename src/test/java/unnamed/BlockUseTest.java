@@ -162,6 +162,15 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aBrokenFlowerDropsItsKind() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, ((FlowerTypeBase) Blocks.RED_FLOWER).getVariant(FlowerType.ALLIUM.getMeta()));
+        world.destroyBlock(pos, true);
+        assertEquals(FlowerType.ALLIUM.getMeta(), ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getMetadata());
+    }
+
+    @Test
     public void aSpawnerBrokenWithDropsDropsNothing() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
