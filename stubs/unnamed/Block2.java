@@ -113,8 +113,9 @@ public class Block2 {
     public <T extends BlockState> T createDefaultBlockState() { return (T) defaultState; }
     protected void setDefaultState(BlockState state) { this.defaultState = state; }
 
-    public BlockState getStateFromMeta(int meta) { return getDefaultState(); }
-    public int getMetaFromState(BlockState state) { return 0; }
+    // Changed for blocks/items (joins): the state for a metadata and back, under the first-commit names withAge and getAge (the cactus's).
+    public BlockState getStateFromMeta(int meta) { return withAge(meta); }
+    public int getMetaFromState(BlockState state) { return getAge(state); }
     public int getMetaFromState(IBlockState state) { return getMetaFromState((BlockState) state); }
     public int getMetaFromState(ItemInstance state) { return getMetaFromState((BlockState) state); }
     public int getMetaFromVariant(BlockState state) { return getMetaFromState(state); }

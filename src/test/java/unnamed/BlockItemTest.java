@@ -69,6 +69,16 @@ public class BlockItemTest {
     }
 
     @Test
+    public void aCactusItemPlacesACactusOfItsDamagesAge() {
+        World world = new World();
+        BlockPos dirt = new BlockPos(0, 64, 0);
+        world.setBlockState(dirt, Blocks.DIRT.getDefaultState());
+        ItemStack stack = new ItemStack(Blocks.CACTUS, 1, 5);
+        assertTrue(stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, dirt, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(Integer.valueOf(5), world.getBlockState(dirt.up()).getValue(CropBlock2.AGE));
+    }
+
+    @Test
     public void aSlabUsedOnTheTopOfALikeSlabMakesADoubleSlab() {
         Bootstrap.register();
         World world = new World();
