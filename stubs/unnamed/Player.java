@@ -26,7 +26,12 @@ public class Player extends LivingEntity {
     public PlayerInventory inventory;
     public PlayerTexture textureManager = new PlayerTexture();
     private boolean sleeping;
-    public void wakeUpPlayer(boolean immediately, boolean updateWorld, boolean setSpawn) { this.sleeping = false; }
+    // Changed for blocks/items (joins): a player woken in a bed stands up on the spot beside it the bed finds (findStandingSpot).
+    public void wakeUpPlayer(boolean immediately, boolean updateWorld, boolean setSpawn) {
+        this.sleeping = false;
+        BlockPos spot = this.bedLocation != null && this.worldObj.getBlockState(this.bedLocation).getBlock() instanceof BlockBed ? BlockBed.findStandingSpot(this.worldObj, this.bedLocation, 0) : null;
+        if (spot != null) setPosition(spot.getX() + 0.5D, spot.getY(), spot.getZ() + 0.5D);
+    }
     @Override
     public boolean isSleeping() { return sleeping; }
     public FoodStats foodStats = new FoodStats();

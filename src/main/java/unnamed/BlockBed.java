@@ -149,7 +149,7 @@ public class BlockBed extends HorizontalBlock {
 	 * in both is counted twice.
 	 */
 	public static BlockPos findStandingSpot(World world, BlockPos pos, int skip) {
-		Facing facing = (Facing)world.getBlockState(pos).getValue(FACING);
+		Direction facing = (Direction)world.getBlockState(pos).getValue(FACING);
 		int x = pos.getX();
 		int y = pos.getY();
 		int z = pos.getZ();

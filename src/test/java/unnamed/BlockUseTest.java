@@ -70,8 +70,13 @@ public class BlockUseTest {
         // a second player finds it taken and does not sleep
         assertTrue(use(new BlockBreakTracker(world), world, other, foot.north()));
         assertFalse(other.isSleeping());
-        // once the sleeper is up, the stale mark is cleared and the other player gets the bed
+        // once the sleeper is up, standing on the first free spot around the head, the stale mark is cleared and the
+        // other player gets the bed
+        for (int x = -1; x <= 1; ++x) {
+            world.setBlockState(new BlockPos(x, 63, -2), Blocks.OBSIDIAN.getDefaultState());
+        }
         sleeper.wakeUpPlayer(false, false, false);
+        assertEquals(new BlockPos(-1, 64, -2), new BlockPos(sleeper.posX, sleeper.posY, sleeper.posZ));
         use(new BlockBreakTracker(world), world, other, foot.north());
         assertTrue(other.isSleeping());
         assertFalse(world.isAirBlock(foot));
