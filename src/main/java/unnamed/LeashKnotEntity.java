@@ -111,6 +111,12 @@ public class LeashKnotEntity extends HangingEntity {
         return worldObj.getTileEntity(tilePos).getBlockState() instanceof BlockFence;
     }
 
+    // Joined: the hanging entity's support check is, for a knot, whether its fence is there (canBeAttacked).
+    @Override
+    public boolean canStay() {
+        return canBeAttacked();
+    }
+
     public static LeashKnotEntity create(World worldIn, BlockPos fence) {
         LeashKnotEntity leashKnotEntity = new LeashKnotEntity(worldIn, fence);
         leashKnotEntity.persistent = true;
