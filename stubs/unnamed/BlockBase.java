@@ -1,5 +1,5 @@
 // Stand-in for the game's item form of a block, under a third name: an ItemBlock for the given block. Placement
-// places nothing here and reports failure; the metadata for a damage value is the value itself.
+// is the block item's; the metadata for a damage value is the value itself.
 package unnamed;
 
 public class BlockBase extends ItemBlock {
@@ -29,9 +29,16 @@ public class BlockBase extends ItemBlock {
         return world instanceof World && tryPlaceBlock(stack, player, (World) world, new BlockPosition(pos), side, hitX, hitY, hitZ);
     }
 
+    // Changed for blocks/items (joins): the plain placement is the block item's own (beside the clicked side), with the
+    // metadata this item gives for the stack's damage under its first-commit name getLightOpacityFor.
     public boolean tryPlaceBlock(ItemStack stack, EntityPlayer player, World world, BlockPosition pos, Direction facing,
             float hitX, float hitY, float hitZ) {
-        return false;
+        return super.onItemUse(stack, player, world, pos, facing, hitX, hitY, hitZ);
+    }
+
+    @Override
+    public int getSubtypeMetadata(int subtype) {
+        return getLightOpacityFor(subtype);
     }
 
     public boolean canConnectTo(World world, BlockPosition pos, Direction facing, EntityPlayer player, ItemStack stack) {

@@ -17,6 +17,12 @@ public class BlockStoneSlab extends SlabProperties {
         return getUnlocalizedName() + "." + StoneSlabType.values()[damage & 7].name().toLowerCase();
     }
 
+    // Added for blocks/items: the state for a metadata is the kind its damage value names (as getVariant reads a stack's).
+    @Override
+    public BlockState getStateFromMeta(int meta) {
+        return getDefaultState().withProperty(StoneSlabBlock.VARIANT, StoneSlabType.values()[meta & 7]);
+    }
+
     @Override
     public Object getVariant(ItemStack stack) {
         return StoneSlabType.values()[stack.getItemDamage() & 7];

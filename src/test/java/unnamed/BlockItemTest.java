@@ -92,5 +92,10 @@ public class BlockItemTest {
         assertSame(Blocks.doubleStoneSlab, world.getBlockState(pos).getBlock());
         assertEquals(StoneSlabType.SAND, world.getBlockState(pos).getValue(StoneSlabBlock.VARIANT));
         assertEquals(1, slabs.stackSize);
+
+        // beside a block that is not a slab it places a slab of its kind as the block item does
+        assertTrue(slabs.getItem().onItemUse(slabs, new PlayerEntity(world, null), world, pos, Direction.EAST, 1.0F, 0.5F, 0.5F));
+        assertEquals(StoneSlabType.SAND, world.getBlockState(pos.east()).getValue(StoneSlabBlock.VARIANT));
+        assertEquals(0, slabs.stackSize);
     }
 }
