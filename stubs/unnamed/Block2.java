@@ -113,8 +113,9 @@ public class Block2 {
     public <T extends BlockState> T createDefaultBlockState() { return (T) defaultState; }
     protected void setDefaultState(BlockState state) { this.defaultState = state; }
 
-    public BlockState getStateFromMeta(int meta) { return getDefaultState(); }
-    public int getMetaFromState(BlockState state) { return 0; }
+    // Changed for blocks/items (joins): the state for a metadata and back, under the first-commit names withAge and getAge (the cactus's).
+    public BlockState getStateFromMeta(int meta) { return withAge(meta); }
+    public int getMetaFromState(BlockState state) { return getAge(state); }
     public int getMetaFromState(IBlockState state) { return getMetaFromState((BlockState) state); }
     public int getMetaFromState(ItemInstance state) { return getMetaFromState((BlockState) state); }
     public int getMetaFromVariant(BlockState state) { return getMetaFromState(state); }
@@ -129,9 +130,10 @@ public class Block2 {
     public BlockState randomStone() { return getDefaultState(); }
     public boolean placeAt(BaseLevel world, BlockPos pos, GrassType type, int flags) { return world.setBlockState(pos, getDefaultState(), flags); }
     public int getStateMeta(BlockState state) { return getMetaFromState(state); }
-    public int getDefaultIndex(BlockState state) { return getMetaFromState(state); }
+    // Changed for blocks/items (joins): the damage of a broken block's drop, under its first-commit name getDefaultIndex; none by default.
+    public int getDefaultIndex(BlockState state) { return 0; }
     public int getFlowerMeta(BlockState state) { return getMetaFromState(state); }
-    public int damageDropped(BlockState state) { return 0; }
+    public int damageDropped(BlockState state) { return getDefaultIndex(state); }
 
     // Changed for blockitem: the block renderer asks the state as its neighbours show it with a BlockAccess; first-commit
     // blocks write that hook with a WorldAccessor, or as getStateForNeighbors or updateShape, so each hands on to the next.
@@ -465,13 +467,13 @@ public class Block2 {
     // getDrops, so the one hands on to the other, and a plain block drops its own item (air drops nothing).
     public Item getItemDropped(BlockState state, Random random, int fortune) { return getDrops(state, random, fortune); }
     public Item getItemDropped(BaseLevel world, BlockPos pos) { return null; }
-    // Changed for input: the item the pick-block key gives; first-commit blocks write it as getPickBlock or getPickedItem,
-    // of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
+    // Changed for input: the item the pick-block key gives; first-commit blocks write it as getPickBlock, getPickedItem,
+    // getDrop or getDroppedItem, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
     public Item getPickBlock(World world, BlockPos pos) { return getPickBlock((BaseLevel) world, pos); }
     public Item getPickBlock(BaseLevel world, BlockPos pos) { return world instanceof World ? getPickedItem((World) world, pos) : getPickedItem(world, pos); }
-    public Item getPickedItem(World world, BlockPos pos) { return getPickedItem((BaseLevel) world, pos); }
+    public Item getPickedItem(World world, BlockPos pos) { return getDrop(world, pos); }
     public Item getPickedItem(BaseLevel world, BlockPos pos) { return Item.getItemFromBlock(this); }
-    public Item getDrop(World world, BlockPos pos) { return null; }
+    public Item getDrop(World world, BlockPos pos) { return getDroppedItem(world, pos); }
     public Item getDrops(BlockState state, Random random, int fortune) { return isAir() ? null : Item.getItemFromBlock(this); }
     // Changed for the spawner block: the count a broken block drops hands on to getTreeCount, the name the first-commit
     // spawner block (ForestBiome) gives it; by default one.
@@ -531,13 +533,14 @@ public class Block2 {
     public boolean eventReceived(World world, BlockPos pos, BlockState state, int eventId, int eventParam) { return false; }
     public int getMetadata(BaseLevel world, BlockPos pos) { return getMetaFromState(world.getBlockState(pos)); }
     public boolean canBlockStay(World world, BlockPos pos) { return canBlockStay((BaseLevel) world, pos); }
-    public Item getDroppedItem(World world, BlockPos pos) { return null; }
+    public Item getDroppedItem(World world, BlockPos pos) { return getPickedItem((BaseLevel) world, pos); }
     public Item getItemDropped(IBlockState state, Random random, int fortune) { return getItemDropped((BlockState) state, random, fortune); }
     protected ItemStack getItemDropped(IBlockState state) { return null; }
     public TileEntity getPlantTileForType(World world, int plant) { return null; }
     public boolean useBonemeal(World world, BlockPos pos, IBlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) { return false; }
     public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block neighbor) { }
     public void breakBlock(World world, BlockPos pos, IBlockState state) { }
+    // Changed for input: the damage of the item the pick-block key gives; none unless the block says.
     public int getDroppedMeta(World world, BlockPos pos) { return 0; }
     public int colorMultiplier(BlockAccess world, BlockPos pos, int pass) { return 0xFFFFFF; }
     public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }

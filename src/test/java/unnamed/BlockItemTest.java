@@ -69,6 +69,16 @@ public class BlockItemTest {
     }
 
     @Test
+    public void aCactusItemPlacesACactusOfItsDamagesAge() {
+        World world = new World();
+        BlockPos dirt = new BlockPos(0, 64, 0);
+        world.setBlockState(dirt, Blocks.DIRT.getDefaultState());
+        ItemStack stack = new ItemStack(Blocks.CACTUS, 1, 5);
+        assertTrue(stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, dirt, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(Integer.valueOf(5), world.getBlockState(dirt.up()).getValue(CropBlock2.AGE));
+    }
+
+    @Test
     public void aSlabUsedOnTheTopOfALikeSlabMakesADoubleSlab() {
         Bootstrap.register();
         World world = new World();
@@ -82,5 +92,10 @@ public class BlockItemTest {
         assertSame(Blocks.doubleStoneSlab, world.getBlockState(pos).getBlock());
         assertEquals(StoneSlabType.SAND, world.getBlockState(pos).getValue(StoneSlabBlock.VARIANT));
         assertEquals(1, slabs.stackSize);
+
+        // beside a block that is not a slab it places a slab of its kind as the block item does
+        assertTrue(slabs.getItem().onItemUse(slabs, new PlayerEntity(world, null), world, pos, Direction.EAST, 1.0F, 0.5F, 0.5F));
+        assertEquals(StoneSlabType.SAND, world.getBlockState(pos.east()).getValue(StoneSlabBlock.VARIANT));
+        assertEquals(0, slabs.stackSize);
     }
 }

@@ -176,6 +176,51 @@ public class MobTest {
     }
 
     @Test
+    public void aGuardianKilledByAPlayerMayDropAFishFromTheFishingLoot() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        Guardian guardian = new Guardian(world);
+        // every roll comes out lowest: no shards or crystals, and the rare drop's chance comes up
+        guardian.rand = new java.util.Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        };
+        guardian.setHealth(1.0F);
+        guardian.attackEntityFrom(DamageSource.causePlayerDamage(player), 2.0F);
+        ItemStack fish = null;
+        for (Object entity : world.entities) {
+            fish = entity instanceof EntityItem ? ((EntityItem) entity).getEntityItem() : fish;
+        }
+        assertSame(Items.rawFish, fish.getItem());
+        assertEquals(FishType.COD.getMetadata(), fish.getMetadata());
+    }
+
+    @Test
+    public void aCaveSpidersEyesAreAtItsOwnHeight() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.OBSIDIAN.getDefaultState());
+        DifficultyAwareEntity spider = new DifficultyAwareEntity(world);
+        // eyes 0.45 up reach the block above (a spider's 0.425 of its height would not)
+        spider.setPosition(0.5D, 63.51D, 0.5D);
+        spider.setHealth(12.0F);
+        spider.onEntityBaseTick();
+        assertEquals(11.0F, spider.getHealth(), 0.0F);
+    }
+
+    @Test
+    public void aRabbitAskedToJumpLeavesTheGroundAtItsHopsSpeed() {
+        World world = new World();
+        world.profiler = new Profiler();
+        KillerBunny rabbit = new KillerBunny(world);
+        rabbit.onGround = true;
+        rabbit.getJumpHelper().setJumping();
+        rabbit.onLivingUpdate();
+        assertEquals(0.5D, rabbit.motionY, 1e-6D);
+    }
+
+    @Test
     public void aDragonsTickFliesItTowardsItsTargetHeight() {
         World world = new World();
         world.profiler = new Profiler();
