@@ -8,6 +8,16 @@ public class Blocks {
     /** A random source that callers draw numbers from under this name. */
     public static final Random registry = new Random();
     public static final Block AIR = new AirBlock();
+
+    /** A fence: a wooden block that, with its state, carries the fence marker. */
+    private static class Fence extends Block implements BlockFence {
+        Fence() { super(Material.WOOD); setDefaultState(new FenceState(this)); }
+    }
+
+    private static class FenceState extends IBlockState implements BlockFence {
+        FenceState(Block2 block) { super(block); }
+    }
+
     public static final Block BARRIER = new Block(Material.DEFAULT);
     public static final Block BED = new BlockBed();
     public static final Block BEDROCK = new Block(Material.STONE);
@@ -74,9 +84,9 @@ public class Blocks {
     public static final Block NETHERRACK = new Block(Material.STONE);
     public static final Block NETHER_BRICK = new Block(Material.STONE);
     public static final Block NETHER_BRICK_ALT = new Block(Material.STONE);
-    public static final Block NETHER_BRICK_FENCE = new Block(Material.WOOD);
+    public static final Block NETHER_BRICK_FENCE = new Fence();
     public static final Block OAK_DOOR = new Block(Material.WOOD);
-    public static final Block OAK_FENCE = new Block(Material.WOOD);
+    public static final Block OAK_FENCE = new Fence();
     public static final Block OBSIDIAN = new Block(Material.STONE);
     public static final Block PISTON_HEAD = new Block(Material.DEFAULT);
     public static final Block PLANKS = new Block(Material.WOOD);
@@ -227,7 +237,7 @@ public class Blocks {
     public static final Block endPortalFrame = new Block(Material.DEFAULT);
     public static final Block endStone = new Block(Material.STONE);
     public static final Block enderChest = new Block(Material.WOOD);
-    public static final Block fence = new Block(Material.WOOD);
+    public static final Block fence = new Fence();
     public static final Block fenceBlock = new Block(Material.WOOD);
     public static final Block fenceGate = new Block(Material.WOOD);
     public static final FireBlock2 fire = new FireBlock2();
@@ -271,7 +281,7 @@ public class Blocks {
     public static final Block mainBlock = new Block(Material.DEFAULT);
     public static final Block mossyCobble = new Block(Material.STONE);
     public static final Block netherBrick = new Block(Material.STONE);
-    public static final Block netherBrickFence = new Block(Material.WOOD);
+    public static final Block netherBrickFence = new Fence();
     public static final Block netherQuartz = new Block(Material.STONE);
     public static final Block netherrack = new Block(Material.STONE);
     public static final Block oakStairs = new Block(Material.DEFAULT);
