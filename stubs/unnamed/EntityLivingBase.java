@@ -73,7 +73,6 @@ public class EntityLivingBase extends Entity {
     private LivingEntity attackTarget;
     /** The attack target; a mob keeps it as its attached entity (the same thing under its first-commit name). */
     public LivingEntity getAttackTarget() { return this instanceof Mob ? ((Mob) this).getAttachedEntity() : this.attackTarget; }
-    public boolean attacking;
     public void setAttackTarget(EntityLivingBase target) {
         LivingEntity living = target instanceof LivingEntity ? (LivingEntity) target : null;
         if (this instanceof Mob) ((Mob) this).setAttachedEntity(living); else this.attackTarget = living;
@@ -113,7 +112,6 @@ public class EntityLivingBase extends Entity {
     public boolean inWater;
     private int air = 300;
     public void setAir(int air) { this.air = air; }
-    public boolean isAirBorne;
     public float targetYaw;
     public boolean isServerWorld() { return this.worldObj != null && !this.worldObj.isRemote; }
     public void moveFlying(float strafe, float forward, float friction) {}

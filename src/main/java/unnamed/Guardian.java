@@ -309,7 +309,7 @@ public class Guardian extends MonsterEntity {
       motionZ += (rand.nextFloat() * 2.0F - 1.0F) * 0.4F;
       rotationYaw = rand.nextFloat() * 360.0F;
       onGround = false;
-      isAirBorne = true;
+      velocityDirty = true;
     }
 
     if (hasTarget()) {

@@ -31,7 +31,7 @@ class GuardianAttackGoal extends Goal {
         this.attackTime = -10;
         guardian.getNavigator().clearPath();
         guardian.getLookHelper().setLookPositionWithEntity(guardian.getAttackTarget(), 90.0f, 90.0f);
-        guardian.attacking = true;
+        guardian.velocityDirty = true;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GuardianAttackGoalTest {
         assertFalse(guardian.hasTarget());
         guardian.updateAITasks();
         assertTrue(guardian.hasTarget());
-        assertTrue(guardian.attacking);
+        assertTrue(guardian.velocityDirty);
 
         // 80 ticks of charge: then 1 plus the attack damage, and the target is let go
         for (int i = 0; i < 79; i++) {
@@ -83,5 +83,38 @@ public class GuardianAttackGoalTest {
         elder.updateAITasks();
         assertTrue(near.isPotionActive(Potion.elderGuardianCurse.id));
         assertFalse(far.isPotionActive(Potion.elderGuardianCurse.id));
+    }
+
+    // A tracker that sends only every 20th tick, with a player following the guardian; the sent packets from then on.
+    private java.util.List<Packet> followedFromTick1(EntityTracker tracker) {
+        EntryHolder player = new EntryHolder(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "p"));
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        tracker.updatePlayers(java.util.Collections.singletonList(player));
+        player.playerConnection.sentPackets.clear();
+        return player.playerConnection.sentPackets;
+    }
+
+    @Test
+    public void aGuardianHoppingOnLandIsSentAtOnce() {
+        setUp(6.5D);
+        EntityTracker tracker = new EntityTracker(guardian, 64, 20, true);
+        java.util.List<Packet> sent = followedFromTick1(tracker);
+        guardian.onGround = true;
+        guardian.onLivingUpdate();
+        // the hop's new motion goes out on the next tick, not at the 20th
+        tracker.updatePlayers(java.util.Collections.emptyList());
+        assertTrue(sent.get(0) instanceof EntityVelocityPacket);
+    }
+
+    @Test
+    public void aGuardianStartingItsAttackIsSentAtOnce() {
+        setUp(6.5D);
+        EntityTracker tracker = new EntityTracker(guardian, 64, 20, true);
+        java.util.List<Packet> sent = followedFromTick1(tracker);
+        guardian.updateAITasks();
+        // it turns to the target (by hand: the look helper here does not turn), and its facing goes out on the next tick, not at the 20th
+        guardian.rotationYaw = 90.0F;
+        tracker.updatePlayers(java.util.Collections.emptyList());
+        assertTrue(sent.get(0) instanceof ByteDataNode);
     }
 }
