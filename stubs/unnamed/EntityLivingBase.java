@@ -46,7 +46,8 @@ public class EntityLivingBase extends Entity {
     public float distanceSqTo(EntityLivingBase other) { return (float) getDistanceSq(other); }
     protected float getSoundPitch() { return 0.0F; }
     public boolean isJumping;
-    public boolean isInvulnerableSource(DamageSource source) { return false; }
+    // Changed for entities (joins): an entity immune to fire (isImmuneToFire) takes no fire damage.
+    public boolean isInvulnerableSource(DamageSource source) { return isImmuneToFire && source != null && source.isFireDamage(); }
     public void setCustomNameTag(String name) { setCustomName(name); }
     public void spawnDeathParticles() {}
     public float getDistanceSqTo(Player player) { return (float) getDistanceSq(player); }

@@ -603,4 +603,12 @@ public class MobTest {
         player.attackTargetEntityWithCurrentItem(knot);
         assertTrue(knot.isDead);
     }
+
+    @Test
+    public void aWitherTakesNoFireDamage() {
+        WitherBoss wither = new WitherBoss(new World());
+        float health = wither.getHealth();
+        assertFalse(wither.attackEntityFrom(DamageSource.onFire, 5.0F));
+        assertEquals(health, wither.getHealth(), 0.0F);
+    }
 }
