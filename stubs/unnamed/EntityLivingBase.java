@@ -270,8 +270,10 @@ public class EntityLivingBase extends Entity {
     public boolean isCustomNameVisible() { return false; }
     public void readFromNbt(NBTTagCompound nbtCompound) {}
     public boolean isDamageImmune(DamageSource source) { return false; }
-    public boolean hasHitCooldown() { return false; }
-    public void setBreakStage(int stage) {}
+    /** Whether the entity is burning (isBurning), under the name the armour stand asks it. */
+    public boolean hasHitCooldown() { return isBurning(); }
+    /** Sets the entity on fire for the given seconds (setOnFire), under the name the armour stand uses. */
+    public void setBreakStage(int seconds) { setOnFire(seconds); }
     public float prevRenderPitch;
     public void syncFromDataWatcher() {}
     public void setInvisible(boolean invisible) { this.isInvisible = invisible; }

@@ -80,6 +80,12 @@ public class ArmorStandEntityTest {
         // a fall always costs 4
         assertFalse(stand.attackEntityFrom(DamageSource.FALL, 100.0F));
         assertEquals(16.0F, stand.getHealth(), 0.0F);
+        // fire first sets it burning, then burns 0.15 a hit
+        assertFalse(stand.attackEntityFrom(DamageSource.IN_FIRE, 1.0F));
+        assertTrue(stand.isBurning());
+        assertEquals(16.0F, stand.getHealth(), 0.0F);
+        stand.attackEntityFrom(DamageSource.IN_FIRE, 1.0F);
+        assertEquals(15.85F, stand.getHealth(), 1e-5F);
 
         // an explosion drops the equipment and breaks the stand
         stand.setEquipment(0, new ItemStack(new Item()));
