@@ -16,7 +16,7 @@ extends LootTable {
         super(id);
         this.variant = variant;
         this.spawnableCreatureList.add(new SpawnEntry2(Wolf.class, 8, 4, 4));
-        this.railDirections.mainCount = 10;
+        this.railDirections.treesPerChunk = 10;
         // Variants 1 and 2 share these railDirections counts, and any other variant uses 1 and 1.
         if (variant == 1 || variant == 2) {
             this.railDirections.minCount = 7;
