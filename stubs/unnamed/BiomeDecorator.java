@@ -11,6 +11,9 @@ public class BiomeDecorator extends ChunkDecorator {
     // registers for the pumpkin item, so the block it places is the pumpkin.
     public static Block2 dispensedBlock = Blocks.PUMPKIN;
 
+    public int bigMushroomsPerChunk;
+    public int sandPerChunk = 1;
+    public int clayPerChunk = 1;
     /** Further counts and a best-position record that some biomes set on their decorator. */
     public int minCount;
     public int extraCount;

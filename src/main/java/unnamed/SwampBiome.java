@@ -19,12 +19,12 @@ public class SwampBiome extends LootTable {
         this.decorator.grassPerChunk = 1;
         this.decorator.deadBushesPerChunk = 1;
         this.decorator.reedsPerChunk = 8;
-        this.decorator.melonsPerChunk = 10;
-        this.decorator.pumpkinsPerChunk = 1;
+        this.decorator.clayPerChunk = 10;
+        this.decorator.sandPerChunk = 1;
         this.decorator.mushroomsPerChunk = 4;
         this.decorator.cactusPerChunk = 0;
         this.decorator.flowersPerChunk = 0;
-        this.decorator.reedsPerChunk2 = 5;
+        this.decorator.bigMushroomsPerChunk = 5;
         this.fogColor = 14745518;
         this.spawnableMonsterList.add(new SpawnEntry2(Witch.class, 1, 1, 1));
     }
