@@ -339,6 +339,9 @@ public class EntityLivingBase extends Entity {
     protected void onEntityCollision(Entity2 entity) {}
     protected void collideWithNearbyEntities() {}
     protected boolean interact(PlayerEntity player, Vector3d2 vector3d2) { return false; }
+    // Added for the use key (joins): a click at a point of the entity is its interact at that point (a Vec3d is a Vector3d2).
+    @Override
+    public boolean interactAt(Player player, Vec3d target) { return player instanceof PlayerEntity && interact((PlayerEntity) player, target); }
     protected float updateRenderFrame(float f, float f1) { return 0.0F; }
     protected void refreshInvisible() {}
     protected void breakEntity() {}
