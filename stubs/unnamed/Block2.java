@@ -147,7 +147,8 @@ public class Block2 {
     public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
     public BlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
     public BlockState getActualState(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
-    public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
+    // Changed for placement (joins): the placed state is the block's getStateForPlacement, the same hook under its first-commit name.
+    public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer); }
     public BlockState onBlockPlaced(BaseLevel world, BlockPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLiving placer) { return getStateFromMeta(meta); }
     public BlockState withAge(int age) { return getDefaultState(); }
     public int getAge(BlockState state) { return 0; }
