@@ -5,6 +5,11 @@ public class BlockUpdateData {
     private BlockPos position;
     private BlockState blockState;
 
+    public BlockUpdateData(BlockPos position, BlockState blockState) {
+        this.position = position;
+        this.blockState = blockState;
+    }
+
     public BlockPos getPosition() {
         return position;
     }

@@ -9,6 +9,10 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleSpawnObject((SpawnObjectPacket) packet);
     }
 
+    default void visitRegion(RegionData data) {
+        handleMultiBlockChange((MultiBlockChangePacket) data);
+    }
+
     default void handleChunkStateData(ChunkStateData data) {
         handleSpawnMob((SpawnMobPacket) data);
     }

@@ -25,6 +25,11 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         server.setBlockState(pos, Blocks.STONE.getDefaultState());
         main.connection.receivePacket(new BlockChangePacket(server, pos));
         assertSame(Blocks.STONE, world.getBlockState(pos).getBlock());
+        // a multi-block change carries the server chunk's states at its packed positions (x, z, then y)
+        BlockPos other = new BlockPos(5, 61, 7);
+        server.setBlockState(other, Blocks.STONE.getDefaultState());
+        main.connection.receivePacket(new MultiBlockChangePacket(1, new short[] {(short) (5 << 12 | 7 << 8 | 61)}, new Chunk(server, 0, 0)));
+        assertSame(Blocks.STONE, world.getBlockState(other).getBlock());
 
         // a spawn read off the wire adds an arrow at the position, in 32nds of a block
         Entity2 source = new Entity2(server);
