@@ -312,6 +312,9 @@ public class EntityLivingBase extends Entity {
     protected void setEquipmentInSlot(int index, ItemStack stack) {}
     protected void dropEquipment(boolean recentlyHit, int lootingLevel) {}
     protected boolean interact(PlayerEntity player) { return false; }
+    // Added for entities (joins): a living entity takes the use under its first-commit name interact(PlayerEntity).
+    @Override
+    protected boolean interact(EntityPlayer player) { return player instanceof PlayerEntity && interact((PlayerEntity) player); }
     protected boolean replaceItemInInventory(int inventorySlot, ItemStack stack) { return false; }
     protected boolean isEntityInsideOpaqueBlock() { return false; }
     protected void writeEntityToNBT(NbtCompound tag) {}

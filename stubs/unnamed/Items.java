@@ -115,7 +115,7 @@ public class Items {
     public static final Item jungle_door = new Item();
     public static final Item lavaBucket = new Item();
     public static final Item LEAD = new Item();
-    public static final Item lead = new Item();
+    public static final Item lead = LEAD;
     public static final Item LEATHER = new Item();
     public static final Item leather = new Item();
     public static final Item leatherBoots = new Item();

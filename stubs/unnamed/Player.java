@@ -92,7 +92,8 @@ public class Player extends LivingEntity {
     public boolean isSpectating() { return false; }
     // Added for entities (joins): the player's hit is first handed to the target's own hitEntity (a hanging entity breaks there).
     public void attackTargetEntityWithCurrentItem(RenderEntity target) { target.hitEntity(this); }
-    public boolean interactWith(RenderEntity target) { return false; }
+    // Added for entities (joins): the player's use on an entity is handed to the target's own interact.
+    public boolean interactWith(RenderEntity target) { return target.interact(this); }
     // Added for blocks/items: letting go hands the stack in use to its item's release hook (a drawn bow shoots there).
     public void stopUsingItem() {
         if (this.itemInUse != null && this instanceof EntityPlayer) this.itemInUse.getItem().onPlayerStoppedUsing(this.itemInUse, this.worldObj, (EntityPlayer) this);

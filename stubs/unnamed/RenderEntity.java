@@ -143,8 +143,9 @@ public class RenderEntity {
     public float walkSpeed;
     public boolean interact() { return false; }
 
+    // Added for entities (joins): handed on to the entity's interact under its first-commit name (a player taking it).
     public boolean interact(Player player) {
-        return false;
+        return player instanceof EntityPlayer && interact((EntityPlayer) player);
     }
     public void addVelocity(double x, double y, double z) { this.motionX += x; this.motionY += y; this.motionZ += z; }
     /** The entity kind's name, as no custom name is kept here. */

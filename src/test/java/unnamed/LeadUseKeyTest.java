@@ -1,0 +1,22 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+/** The use key on a mob with a lead in hand: the mob's own interact leashes it to the player and uses up one lead. */
+public class LeadUseKeyTest extends ModuleTestBase {
+    @Test
+    public void theUseKeyWithALeadLeashesTheMobToThePlayer() {
+        Sheep sheep = new Sheep(game.world);
+        sheep.setEntityId(41);
+        sheep.setPosition(2.5D, 70.0D, 0.5D);
+        game.world.spawnEntityInWorld(sheep);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.lead, 2);
+        game.objectMouseOver = new MovingObjectPosition(sheep);
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertSame(player, sheep.getLeashHolder());
+        assertEquals(1, player.inventory.getCurrentItem().stackSize);
+    }
+}
