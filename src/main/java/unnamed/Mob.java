@@ -230,7 +230,7 @@ public abstract class Mob extends LivingEntity {
      * Get the sound id that is played while the Entity is alive.
      */
     protected String getLivingSound() {
-        return null;
+        return this.getAmbientSound();
     }
 
     protected Item getDropItem() {

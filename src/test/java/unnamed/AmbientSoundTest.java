@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/** A living mob's tick now and then plays its own ambient sound (within 1000 ticks the chance is certain). */
+public class AmbientSoundTest {
+    @Test
+    public void aTickingPigSaysItsSound() {
+        World world = new World();
+        world.profiler = new Profiler();
+        final List<String> heard = new ArrayList<String>();
+        PigEntity pig = new PigEntity(world) {
+            @Override
+            public void playSound(String sound, float volume, float pitch) {
+                heard.add(sound);
+            }
+        };
+        pig.setPosition(0.5D, 64.0D, 0.5D);
+        for (int i = 0; i < 1001; ++i) {
+            pig.onUpdate();
+        }
+        assertTrue(heard.contains("mob.pig.say"));
+    }
+}
