@@ -327,7 +327,8 @@ public class EntityLivingBase extends Entity {
     protected float getJumpVelocity() { return 0.0F; }
     protected void updateAITick() {}
     protected String getAmbientSound() { return null; }
-    protected boolean attackEntityAsMob(Entity2 entity2) { return false; }
+    // Added for entities (joins): the mob's hit handed on to its first-commit name canAttackEntity (the cat's).
+    protected boolean attackEntityAsMob(Entity2 entity2) { return canAttackEntity(entity2); }
     // Added for entities (joins): the rare drop under its other first-commit name dropLoot.
     protected void addRandomDrop() { dropLoot(); }
     protected float getYOffset(BlockPos pos) { return 0.0F; }
