@@ -147,7 +147,8 @@ public class Block2 {
     public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
     public BlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
     public BlockState getActualState(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
-    public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
+    // Changed for entities (joins): handed on to the same hook under its first-commit parameter types (the lever's).
+    public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return onBlockPlaced(world, new BlockPosition(pos), facing, hitX, hitY, hitZ, meta, (EntityLiving) placer); }
     public BlockState onBlockPlaced(BaseLevel world, BlockPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLiving placer) { return getStateFromMeta(meta); }
     public BlockState withAge(int age) { return getDefaultState(); }
     public int getAge(BlockState state) { return 0; }

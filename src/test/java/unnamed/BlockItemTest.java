@@ -37,6 +37,16 @@ public class BlockItemTest {
         assertFalse(item.onItemUse(stack, player, world, stone.up(5), Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(1, stack.stackSize);
     }
+
+    @Test
+    public void aLeverPlacedOnAWallFacesAwayFromIt() {
+        World world = new World();
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        ItemStack stack = new ItemStack(Item.getItemFromBlock(Blocks.hookBlock), 1);
+        assertTrue(stack.getItem().onItemUse(stack, new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "p")), world, stone, Direction.EAST, 1.0F, 0.5F, 0.5F));
+        assertEquals(FacingValue.EAST, world.getBlockState(stone.east()).getValue(TripwireHookBlock.FACING));
+    }
     @Test
     public void anEyeUsedOnAPortalFrameThroughTheServerIsSetInIt() {
         World world = new World();
