@@ -144,7 +144,8 @@ public class Block2 {
     public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
     public BlockState getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, ItemInstance state) { return getDefaultState(); }
     public BlockState getStateForPlacement(World world, BlockPosition pos, BlockState state) { return state; }
-    public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
+    // Changed for entities (joins): handed on to the same hook under its first-commit parameter types (the lever's).
+    public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return onBlockPlaced(world, new BlockPosition(pos), facing, hitX, hitY, hitZ, meta, (EntityLiving) placer); }
     public BlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
     public BlockState getActualState(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
     // Changed for placement (joins): the placed state is the block's getStateForPlacement, the same hook under its first-commit name.

@@ -312,6 +312,9 @@ public class EntityLivingBase extends Entity {
     protected void setEquipmentInSlot(int index, ItemStack stack) {}
     protected void dropEquipment(boolean recentlyHit, int lootingLevel) {}
     protected boolean interact(PlayerEntity player) { return false; }
+    // Added for entities (joins): a living entity takes the use under its first-commit name interact(PlayerEntity).
+    @Override
+    protected boolean interact(EntityPlayer player) { return player instanceof PlayerEntity && interact((PlayerEntity) player); }
     protected boolean replaceItemInInventory(int inventorySlot, ItemStack stack) { return false; }
     protected boolean isEntityInsideOpaqueBlock() { return false; }
     protected void writeEntityToNBT(NbtCompound tag) {}
@@ -324,7 +327,8 @@ public class EntityLivingBase extends Entity {
     protected float getJumpVelocity() { return 0.0F; }
     protected void updateAITick() {}
     protected String getAmbientSound() { return null; }
-    protected boolean attackEntityAsMob(Entity2 entity2) { return false; }
+    // Added for entities (joins): the mob's hit handed on to its first-commit name canAttackEntity (the cat's).
+    protected boolean attackEntityAsMob(Entity2 entity2) { return canAttackEntity(entity2); }
     // Added for entities (joins): the rare drop under its other first-commit name dropLoot.
     protected void addRandomDrop() { dropLoot(); }
     protected float getYOffset(BlockPos pos) { return 0.0F; }
