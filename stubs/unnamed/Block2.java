@@ -144,10 +144,12 @@ public class Block2 {
     public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
     public BlockState getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, ItemInstance state) { return getDefaultState(); }
     public BlockState getStateForPlacement(World world, BlockPosition pos, BlockState state) { return state; }
-    public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
-    public BlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
-    public BlockState getActualState(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
-    public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
+    // Changed for blocks/items: the state a placed block takes (the block item asks onBlockPlaced); first-commit blocks write
+    // it as getStateForPlacement (of a BaseLevel or a World), getActualState, or onBlockPlaced of a World, so each hands on to the next.
+    public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return world instanceof World ? getStateForPlacement((World) world, pos, facing, hitX, hitY, hitZ, meta, placer) : getActualState(world, pos, facing, hitX, hitY, hitZ, meta, placer); }
+    public BlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getActualState(world, pos, facing, hitX, hitY, hitZ, meta, placer); }
+    public BlockState getActualState(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return world instanceof World ? onBlockPlaced((World) world, pos, facing, hitX, hitY, hitZ, meta, (EntityLivingBase) placer) : getStateFromMeta(meta); }
+    public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer); }
     public BlockState onBlockPlaced(BaseLevel world, BlockPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLiving placer) { return getStateFromMeta(meta); }
     public BlockState withAge(int age) { return getDefaultState(); }
     public int getAge(BlockState state) { return 0; }
@@ -332,10 +334,12 @@ public class Block2 {
     public void onBlockAdded(BaseLevel world, BlockPos pos, PlayerEntity player) { }
     public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
-    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { }
+    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { if (world instanceof World) onBlockBroken((World) world, pos, state, placer, stack); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, ItemInstance state) { }
     public void onBlockAdded(WorldAccessor world, BlockPosition pos) { }
-    public void onBlockPlacedBy(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { }
+    // Changed for blocks/items: the block item tells the block who placed it with what (onBlockPlacedBy); first-commit
+    // blocks write it as onBlockAdded of a BaseLevel or as onBlockBroken, so each hands on to the next.
+    public void onBlockPlacedBy(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { onBlockAdded((BaseLevel) world, pos, state, placer, stack); }
 
     public void breakBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     public void breakBlock(BaseLevel world, BlockPos pos, Entity entity) { }
@@ -372,8 +376,9 @@ public class Block2 {
     public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, new BlockPosition(pos), state, player, side, hitX, hitY, hitZ); }
     public void onBlockClicked(BaseLevel world, BlockPos pos, BlockState state, ChangeSource source) { }
     public void onBlockClicked(BaseLevel world, BlockPos pos, EntityPlayer player) { }
-    /** A player starting to break the block, under another name: the same as onBlockClicked. */
-    public void onBlockBreakStart(BaseLevel world, BlockPos pos, BlockState state, EntityPlayer player) { onBlockClicked(world, pos, player); }
+    /** A player starting to break the block, under another name: the same as onBlockClicked, then onBlockHarvested (the
+     *  hook run before the block goes; first-commit blocks write it of a World and a Player or of a BaseLevel and a PlayerEntity). */
+    public void onBlockBreakStart(BaseLevel world, BlockPos pos, BlockState state, EntityPlayer player) { onBlockClicked(world, pos, player); if (world instanceof World) onBlockHarvested((World) world, pos, state, (Player) player); }
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, LivingEntity entity, ItemStack stack) { }
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { }
     public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { }
@@ -516,7 +521,7 @@ public class Block2 {
     public void getStateFromMeta2(BlockAccess world, BlockPos pos) { }
     public void onFallenUpon(World world, BlockPos pos, BlockState state, float fallDistance, int unused) { }
     public void onNeighborChange(World world, BlockPos pos, BlockState state, Block neighbor) { }
-    public void onBlockHarvested(World world, BlockPos pos, BlockState state, Player player) { }
+    public void onBlockHarvested(World world, BlockPos pos, BlockState state, Player player) { if (player instanceof PlayerEntity) onBlockHarvested((BaseLevel) world, pos, state, (PlayerEntity) player); }
     public void harvestBlock(World world, BlockPos pos, BlockState state) { }
     public void harvestBlock(World world, BlockPos pos, IBlockState state, Player player) { }
     public void getSubBlocks(ItemType2 item, CreativeTabs tab, List list) { }

@@ -16,5 +16,4 @@ public class BlockContainer extends ContainerBlock {
     public boolean canConnectTo(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, PlayerEntity playerIn, Direction facing, float rx, float ry, float rz) { return false; }
     public int getSignalStrength(World worldIn, BlockPos blockBreakPositionX) { return 0; }
     public void onBlockBroken(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, EntityLivingBase placer, ItemStack stack) {}
-    public BlockState onBlockPlaced(World worldIn, BlockPos blockBreakPositionX, Direction facing, float rx, float ry, float rz, int blockMeta1, EntityLivingBase placer) { return null; }
 }

@@ -18,6 +18,10 @@ public class TileEntityTripWireData {
         return this.power;
     }
 
+    public String getCustomName() {
+        return this.customName;
+    }
+
     public void setCustomName(String name) {
         this.customName = name;
     }

@@ -1,0 +1,42 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class PlacementFormsTest {
+    private final World world = new World();
+    private final BlockPos stone = new BlockPos(0, 64, 0);
+
+    private BlockState place(ItemStack stack, Direction side) {
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, stone, side, 0.5F, 0.5F, 0.5F);
+        return world.getBlockState(stone.offset(side));
+    }
+
+    @Test
+    public void aLadderFacesTheSideItIsPlacedOn() {
+        assertEquals(Direction.EAST, place(new ItemStack(Blocks.ladder), Direction.EAST).getValue(FacingHorizontalBlock.FACING));
+    }
+
+    @Test
+    public void aPillarPlacedOnASideLiesAlongThatAxis() {
+        assertEquals(LogType.LINES_X, place(new ItemStack(Blocks.quartzBlock, 1, LogType.LINES_Y.getMetadata()), Direction.EAST).getValue(LogBlock.VARIANT));
+    }
+
+    @Test
+    public void aTripwireHookFacesTheSideItIsPlacedOn() {
+        assertEquals(Direction.EAST, place(new ItemStack(Blocks.TRIPWIRE_HOOK), Direction.EAST).getValue(TripwireBlock.FACING));
+    }
+
+    @Test
+    public void aNamedCommandBlockGivesItsNameToItsData() {
+        ItemStack stack = new ItemStack(Blocks.commandBlock);
+        NBTTagCompound tag = new NBTTagCompound(), display = new NBTTagCompound();
+        display.setString("Name", "Gate");
+        tag.setTag("display", display);
+        stack.setTagCompound(tag);
+        place(stack, Direction.UP);
+        assertEquals("Gate", ((TileEntityTripWire) world.getBlock(stone.up())).getData().getCustomName());
+    }
+}
