@@ -393,7 +393,8 @@ public class Block2 {
     public void onBlockDestroyed(BaseLevel world, BlockPos pos, BlockState state) { }
     public void onBlockExploded(World world, BlockPos pos, Explosion explosion) { world.setBlockToAir(pos); }
 
-    public void onEntityCollided(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    // Changed for blocks: first-commit blocks also write the touch hook as applyModifier or updateTick with the entity, so each hands on to the next.
+    public void onEntityCollided(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { applyModifier(world, pos, state, entity); }
     public void onEntityCollided(World world, BlockPos pos, BlockState state) { }
     // Changed for blocks: an entity touching the block reaches the hook under the names first-commit blocks override it.
     public void onEntityCollidedWithBlock(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) {
@@ -402,17 +403,18 @@ public class Block2 {
     }
     public void onEntityCollidedWithBlock(World world, BlockPos pos, BlockState state, Entity2 entity) { onEntityCollidedWithBlock((BaseLevel) world, pos, state, entity); }
     public void onEntityCollision(World world, BlockPosition pos, BlockState state, RenderEntity entity) { }
-    public void applyModifier(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void applyModifier(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { updateTick(world, pos, state, entity); }
     public void applyModifier(Chunk chunk, BlockPos pos, BlockState state, Entity2 entity) { }
     public Vector3d2 modifyAcceleration(BaseLevel world, BlockPos pos, Entity2 entity, Vector3d2 motion) { return motion; }
 
     public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable(); }
-    public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return canPlaceBlockAt(world, (BlockPos) pos); }
+    // Changed for blocks: a block placed in a World asks canPlaceAt of a World, a form first-commit blocks override.
+    public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return world instanceof World ? canPlaceAt((World) world, pos) : canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceBlockAt((BaseLevel) world, pos); }
     public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world.isAirBlock(pos); }
     public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
-    public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, pos); }
+    public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
     // Changed for blocks/items: whether the block may go on that side; first-commit blocks write it as canPlaceOnSide or
     // canAttachToSide, so the one hands on to the other, and a plain block asks canPlaceBlockAt.
     public boolean canPlaceOnSide(BaseLevel world, BlockPos pos, Direction side) { return canAttachToSide(world, new BlockPosition(pos), side); }

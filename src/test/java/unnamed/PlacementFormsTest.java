@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -38,5 +39,11 @@ public class PlacementFormsTest {
         stack.setTagCompound(tag);
         place(stack, Direction.UP);
         assertEquals("Gate", ((TileEntityTripWire) world.getBlock(stone.up())).getData().getCustomName());
+    }
+
+    @Test
+    public void aPressurePlateGoesNowhereWithoutABlockUnderIt() {
+        place(new ItemStack(Blocks.WOODEN_PRESSURE_PLATE), Direction.EAST);
+        assertTrue(world.isAirBlock(stone.east()));
     }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class TouchFormsTest {
+    @Test
+    public void aMobMovingIntoACactusIsHurt() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.CACTUS.getDefaultState());
+        LivingEntity mob = new LivingEntity(world);
+        world.spawnEntity(mob);
+        mob.setPosition(1.5D, 64.0D, 0.5D);
+        float health = mob.getHealth();
+        mob.moveEntity(-0.6D, 0.0D, 0.0D);
+        assertTrue(mob.getHealth() < health);
+    }
+}
