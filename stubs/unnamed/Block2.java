@@ -264,7 +264,9 @@ public class Block2 {
     public BoundingBox getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
     public BoundingBox updateAndGetState(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
     public BoundingBox updateNeighborState(BaseLevel world, BlockPos pos) { return getActualState(world, pos); }
-    public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
+    // Changed for blocks: the box a world's collisions ask (addCollisionBoxes); first-commit blocks write it as
+    // createTileEntity of a BaseLevel or of a World and a BlockPosition, so the one hands on to the other.
+    public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state) { return world instanceof World ? createTileEntity((World) world, new BlockPosition(pos), state) : getCollisionBox(world, pos, state); }
     public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getCollisionBox(world, pos, state); }
     /** Where the segment from start to end meets the block's box at the position, or null. */
     public RayTraceResult getCollisionBoundingBox(BaseLevel world, BlockPos pos, Vec3 start, Vec3 end) {
@@ -273,7 +275,7 @@ public class Block2 {
     }
 
     public void addCollisionBoxes(BaseLevel world, BlockPos pos, BlockState state, BoundingBox mask, List list, Entity2 entity) {
-        BoundingBox box = getCollisionBox(world, pos, state);
+        BoundingBox box = createTileEntity(world, pos, state);
         if (box != null && (mask == null || mask.intersects(box))) list.add(box);
     }
     public void addCollisionBoxes(World world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity entity) {

@@ -16,4 +16,12 @@ public class TouchFormsTest {
         mob.moveEntity(-0.6D, 0.0D, 0.0D);
         assertTrue(mob.getHealth() < health);
     }
+
+    @Test
+    public void aTripwireHookStopsNoOne() {
+        World world = new World();
+        BlockPos hook = new BlockPos(0, 64, 0);
+        world.setBlockState(hook, Blocks.TRIPWIRE_HOOK.getDefaultState());
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64, 0, 1, 65, 1)).isEmpty());
+    }
 }
