@@ -319,7 +319,7 @@ public class Block2 {
     // reaches the form a first-commit block overrides.
     public void updateTick(World world, BlockPos pos, BlockState state, Random random) { updateTick((BaseLevel) world, pos, state, random); }
     public void updateTick(World world, BlockPosition pos, BlockState state, Random random) { updateTick(world, (BlockPos) pos, state, random); }
-    public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { onBlockAdded(world, pos, state, entity); }
     public void randomTick(BaseLevel world, BlockPos pos) { }
     /** A random tick is an update tick unless the block says otherwise. */
     public void randomTick(BaseLevel world, BlockPos pos, BlockState state, Random random) {
@@ -395,7 +395,7 @@ public class Block2 {
     public void onBlockDestroyed(BaseLevel world, BlockPos pos, BlockState state) { }
     public void onBlockExploded(World world, BlockPos pos, Explosion explosion) { world.setBlockToAir(pos); }
 
-    // Changed for blocks: first-commit blocks also write the touch hook as applyModifier or updateTick with the entity, so each hands on to the next.
+    // Changed for blocks: first-commit blocks also write the touch hook as applyModifier, or updateTick or onBlockAdded with the entity, so each hands on to the next.
     public void onEntityCollided(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { applyModifier(world, pos, state, entity); }
     public void onEntityCollided(World world, BlockPos pos, BlockState state) { }
     // Changed for blocks: an entity touching the block reaches the hook under the names first-commit blocks override it.
@@ -417,15 +417,15 @@ public class Block2 {
     public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world.isAirBlock(pos); }
     public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
     public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
-    // Changed for blocks/items: whether the block may go on that side; first-commit blocks write it as canPlaceOnSide or
-    // canAttachToSide, so the one hands on to the other, and a plain block asks canPlaceBlockAt.
+    // Changed for blocks/items: whether the block may go on that side; first-commit blocks write it as canPlaceOnSide,
+    // canAttachToSide or canConnectTo, so each hands on to the next, and a plain block asks canPlaceBlockAt.
     public boolean canPlaceOnSide(BaseLevel world, BlockPos pos, Direction side) { return canAttachToSide(world, new BlockPosition(pos), side); }
-    public boolean canAttachToSide(BaseLevel world, BlockPosition pos, Direction side) { return canPlaceBlockAt(world, pos); }
+    public boolean canAttachToSide(BaseLevel world, BlockPosition pos, Direction side) { return canConnectTo(world, (BlockPos) pos, side); }
     public boolean canAttachTo(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, pos); }
     public boolean canBlockStay(BaseLevel world, BlockPos pos) { return true; }
     public boolean canStay(BaseLevel world, BlockPos pos, BlockState state) { return true; }
     public boolean canPlaceBlock(BaseLevel world, BlockPosition pos, BlockState state) { return canPlaceBlockAt(world, pos); }
-    public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return false; }
+    public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, new BlockPosition(pos)); }
     public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, pos, state, (PlayerEntity) player, side, hitX, hitY, hitZ); }
     public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return false; }
     public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return false; }
@@ -477,7 +477,7 @@ public class Block2 {
     public Item getItemDropped(BlockState state, Random random, int fortune) { return getDrops(state, random, fortune); }
     public Item getItemDropped(BaseLevel world, BlockPos pos) { return null; }
     // Changed for input: the item the pick-block key gives; first-commit blocks write it as getPickBlock, getPickedItem,
-    // getDrop or getDroppedItem, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
+    // getDrop, getDroppedItem or getItem, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
     public Item getPickBlock(World world, BlockPos pos) { return getPickBlock((BaseLevel) world, pos); }
     public Item getPickBlock(BaseLevel world, BlockPos pos) { return world instanceof World ? getPickedItem((World) world, pos) : getPickedItem(world, pos); }
     public Item getPickedItem(World world, BlockPos pos) { return getDrop(world, pos); }
@@ -538,11 +538,11 @@ public class Block2 {
     public void randomTick(World world, BlockPos pos, BlockState state, Random random) { randomTick((BaseLevel) world, pos, state, random); }
     public void onBlockBroken(World world, BlockPos pos, BlockState state, EntityLivingBase placer, ItemStack stack) { }
     public int getSignalStrength(World world, BlockPos pos) { return 0; }
-    public Item getItem(World world, BlockPos pos) { return null; }
+    public Item getItem(World world, BlockPos pos) { return getPickedItem((BaseLevel) world, pos); }
     public boolean eventReceived(World world, BlockPos pos, BlockState state, int eventId, int eventParam) { return false; }
     public int getMetadata(BaseLevel world, BlockPos pos) { return getMetaFromState(world.getBlockState(pos)); }
     public boolean canBlockStay(World world, BlockPos pos) { return canBlockStay((BaseLevel) world, pos); }
-    public Item getDroppedItem(World world, BlockPos pos) { return getPickedItem((BaseLevel) world, pos); }
+    public Item getDroppedItem(World world, BlockPos pos) { return getItem(world, pos); }
     public Item getItemDropped(IBlockState state, Random random, int fortune) { return getItemDropped((BlockState) state, random, fortune); }
     protected ItemStack getItemDropped(IBlockState state) { return null; }
     public TileEntity getPlantTileForType(World world, int plant) { return null; }

@@ -32,7 +32,6 @@ public class RedstoneDiode extends Block {
         return isPowered(state) && state.getValue(FACING) == side ? getActiveSignal(world, pos, state) : 0;
     }
 
-    public Item getItem(World world, BlockPos pos) { return null; }
     protected int getTickRate(BlockState state) { return 0; }
     protected BlockState getActualState(BlockState state) { return null; }
     protected BlockState getUnpoweredState(BlockState state) { return null; }

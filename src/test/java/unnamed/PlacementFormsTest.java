@@ -28,6 +28,9 @@ public class PlacementFormsTest {
     @Test
     public void aTripwireHookFacesTheSideItIsPlacedOn() {
         assertEquals(Direction.EAST, place(new ItemStack(Blocks.TRIPWIRE_HOOK), Direction.EAST).getValue(TripwireBlock.FACING));
+        // but not on top of a block
+        place(new ItemStack(Blocks.TRIPWIRE_HOOK), Direction.UP);
+        assertTrue(world.isAirBlock(stone.up()));
     }
 
     @Test

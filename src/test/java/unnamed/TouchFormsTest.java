@@ -24,4 +24,16 @@ public class TouchFormsTest {
         world.setBlockState(hook, Blocks.TRIPWIRE_HOOK.getDefaultState());
         assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64, 0, 1, 65, 1)).isEmpty());
     }
+
+    @Test
+    public void aCartRollingOntoADetectorRailPowersIt() {
+        World world = new World();
+        BlockPos pos = new BlockPos(5, 64, 5);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, Blocks.lava.getDefaultState());
+        AbstractMinecart cart = new AbstractMinecart(world, 4.5D, 64.1D, 5.5D);
+        world.spawnEntity(cart);
+        cart.moveEntity(1.0D, 0.0D, 0.0D);
+        assertTrue((Boolean) world.getBlockState(pos).getValue(PoweredRail.POWERED));
+    }
 }
