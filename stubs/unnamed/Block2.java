@@ -265,9 +265,9 @@ public class Block2 {
     public BoundingBox updateAndGetState(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
     public BoundingBox updateNeighborState(BaseLevel world, BlockPos pos) { return getActualState(world, pos); }
     // Changed for blocks: the box a world's collisions ask (addCollisionBoxes); first-commit blocks write it as
-    // createTileEntity of a BaseLevel or of a World and a BlockPosition, so the one hands on to the other.
+    // createTileEntity of a BaseLevel or of a World and a BlockPosition, or getStateAfterNeighborUpdate, so each hands on to the next.
     public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state) { return world instanceof World ? createTileEntity((World) world, new BlockPosition(pos), state) : getCollisionBox(world, pos, state); }
-    public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getCollisionBox(world, pos, state); }
+    public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getStateAfterNeighborUpdate((BaseLevel) world, (BlockPos) pos, state); }
     /** Where the segment from start to end meets the block's box at the position, or null. */
     public RayTraceResult getCollisionBoundingBox(BaseLevel world, BlockPos pos, Vec3 start, Vec3 end) {
         MovingObjectPosition hit = getCollisionBox(world, pos, world.getBlockState(pos)).calculateIntercept(start, end);
@@ -565,7 +565,8 @@ public class Block2 {
     // Changed for blockitem: the comparator reads the block behind it by this name; blocks give it as getComparatorInputOverride.
     public int getWeakPower(World world, BlockPos pos) { return getComparatorInputOverride(world, pos); }
     public boolean isSideSolid(IBlockAccess world, BlockPos pos, Direction side) { return isOpaqueCube(); }
-    public void updateShape(IBlockAccess world, BlockPos pos) { }
+    // Changed for blocks: the trap door asks its shape of a world under this form and writes it with a WorldAccessor.
+    public void updateShape(IBlockAccess world, BlockPos pos) { updateShape((WorldAccessor) world, pos); }
     /** Its one caller (a door half found broken, already cleared) drops the block here, with the number as fortune. */
     public boolean updateState(BaseLevel world, BlockPos pos, BlockState state, int flags) { dropBlockAsItem(world, pos, state, flags); return true; }
     // Changed for blocks/items: dropping a given stack puts it in a server world as an item entity.

@@ -36,4 +36,11 @@ public class TouchFormsTest {
         cart.moveEntity(1.0D, 0.0D, 0.0D);
         assertTrue((Boolean) world.getBlockState(pos).getValue(PoweredRail.POWERED));
     }
+
+    @Test
+    public void aClosedTrapDoorOnlyStopsWhatIsLowerThanItsSlab() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.trapDoor.getDefaultState());
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64.5, 0, 1, 65, 1)).isEmpty());
+    }
 }
