@@ -144,11 +144,12 @@ public class Block2 {
     public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
     public BlockState getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, ItemInstance state) { return getDefaultState(); }
     public BlockState getStateForPlacement(World world, BlockPosition pos, BlockState state) { return state; }
-    // Changed for entities (joins): handed on to the same hook under its first-commit parameter types (the lever's).
-    public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return onBlockPlaced(world, new BlockPosition(pos), facing, hitX, hitY, hitZ, meta, (EntityLiving) placer); }
-    public BlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
-    public BlockState getActualState(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateFromMeta(meta); }
-    // Changed for placement (joins): the placed state is the block's getStateForPlacement, the same hook under its first-commit name.
+    // Changed for blocks/items: the state a placed block takes (the block item asks onBlockPlaced); first-commit blocks write
+    // it as getStateForPlacement (of a BaseLevel or a World), getActualState, onBlockPlaced of a World, or onBlockPlaced of a
+    // BlockPosition (the lever's), so each hands on to the next.
+    public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return world instanceof World ? getStateForPlacement((World) world, pos, facing, hitX, hitY, hitZ, meta, placer) : getActualState(world, pos, facing, hitX, hitY, hitZ, meta, placer); }
+    public BlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getActualState(world, pos, facing, hitX, hitY, hitZ, meta, placer); }
+    public BlockState getActualState(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return world instanceof World ? onBlockPlaced((World) world, pos, facing, hitX, hitY, hitZ, meta, (EntityLivingBase) placer) : onBlockPlaced(world, new BlockPosition(pos), facing, hitX, hitY, hitZ, meta, (EntityLiving) placer); }
     public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer); }
     public BlockState onBlockPlaced(BaseLevel world, BlockPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLiving placer) { return getStateFromMeta(meta); }
     public BlockState withAge(int age) { return getDefaultState(); }
@@ -264,8 +265,10 @@ public class Block2 {
     public BoundingBox getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
     public BoundingBox updateAndGetState(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
     public BoundingBox updateNeighborState(BaseLevel world, BlockPos pos) { return getActualState(world, pos); }
-    public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
-    public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getCollisionBox(world, pos, state); }
+    // Changed for blocks: the box a world's collisions ask (addCollisionBoxes); first-commit blocks write it as
+    // createTileEntity of a BaseLevel or of a World and a BlockPosition, or getStateAfterNeighborUpdate, so each hands on to the next.
+    public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state) { return world instanceof World ? createTileEntity((World) world, new BlockPosition(pos), state) : getCollisionBox(world, pos, state); }
+    public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getStateAfterNeighborUpdate((BaseLevel) world, (BlockPos) pos, state); }
     /** Where the segment from start to end meets the block's box at the position, or null. */
     public RayTraceResult getCollisionBoundingBox(BaseLevel world, BlockPos pos, Vec3 start, Vec3 end) {
         MovingObjectPosition hit = getCollisionBox(world, pos, world.getBlockState(pos)).calculateIntercept(start, end);
@@ -273,7 +276,7 @@ public class Block2 {
     }
 
     public void addCollisionBoxes(BaseLevel world, BlockPos pos, BlockState state, BoundingBox mask, List list, Entity2 entity) {
-        BoundingBox box = getCollisionBox(world, pos, state);
+        BoundingBox box = createTileEntity(world, pos, state);
         if (box != null && (mask == null || mask.intersects(box))) list.add(box);
     }
     public void addCollisionBoxes(World world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity entity) {
@@ -317,7 +320,7 @@ public class Block2 {
     // reaches the form a first-commit block overrides.
     public void updateTick(World world, BlockPos pos, BlockState state, Random random) { updateTick((BaseLevel) world, pos, state, random); }
     public void updateTick(World world, BlockPosition pos, BlockState state, Random random) { updateTick(world, (BlockPos) pos, state, random); }
-    public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { onBlockAdded(world, pos, state, entity); }
     public void randomTick(BaseLevel world, BlockPos pos) { }
     /** A random tick is an update tick unless the block says otherwise. */
     public void randomTick(BaseLevel world, BlockPos pos, BlockState state, Random random) {
@@ -334,10 +337,12 @@ public class Block2 {
     public void onBlockAdded(BaseLevel world, BlockPos pos, PlayerEntity player) { }
     public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
-    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { }
+    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { if (world instanceof World) onBlockBroken((World) world, pos, state, placer, stack); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, ItemInstance state) { }
     public void onBlockAdded(WorldAccessor world, BlockPosition pos) { }
-    public void onBlockPlacedBy(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { }
+    // Changed for blocks/items: the block item tells the block who placed it with what (onBlockPlacedBy); first-commit
+    // blocks write it as onBlockAdded of a BaseLevel or as onBlockBroken, so each hands on to the next.
+    public void onBlockPlacedBy(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { onBlockAdded((BaseLevel) world, pos, state, placer, stack); }
 
     public void breakBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     public void breakBlock(BaseLevel world, BlockPos pos, Entity entity) { }
@@ -374,8 +379,9 @@ public class Block2 {
     public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, new BlockPosition(pos), state, player, side, hitX, hitY, hitZ); }
     public void onBlockClicked(BaseLevel world, BlockPos pos, BlockState state, ChangeSource source) { }
     public void onBlockClicked(BaseLevel world, BlockPos pos, EntityPlayer player) { }
-    /** A player starting to break the block, under another name: the same as onBlockClicked. */
-    public void onBlockBreakStart(BaseLevel world, BlockPos pos, BlockState state, EntityPlayer player) { onBlockClicked(world, pos, player); }
+    /** A player starting to break the block, under another name: the same as onBlockClicked, then onBlockHarvested (the
+     *  hook run before the block goes; first-commit blocks write it of a World and a Player or of a BaseLevel and a PlayerEntity). */
+    public void onBlockBreakStart(BaseLevel world, BlockPos pos, BlockState state, EntityPlayer player) { onBlockClicked(world, pos, player); if (world instanceof World) onBlockHarvested((World) world, pos, state, (Player) player); }
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, LivingEntity entity, ItemStack stack) { }
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { }
     public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { }
@@ -390,7 +396,8 @@ public class Block2 {
     public void onBlockDestroyed(BaseLevel world, BlockPos pos, BlockState state) { }
     public void onBlockExploded(World world, BlockPos pos, Explosion explosion) { world.setBlockToAir(pos); }
 
-    public void onEntityCollided(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    // Changed for blocks: first-commit blocks also write the touch hook as applyModifier, or updateTick or onBlockAdded with the entity, so each hands on to the next.
+    public void onEntityCollided(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { applyModifier(world, pos, state, entity); }
     public void onEntityCollided(World world, BlockPos pos, BlockState state) { }
     // Changed for blocks: an entity touching the block reaches the hook under the names first-commit blocks override it.
     public void onEntityCollidedWithBlock(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) {
@@ -399,26 +406,27 @@ public class Block2 {
     }
     public void onEntityCollidedWithBlock(World world, BlockPos pos, BlockState state, Entity2 entity) { onEntityCollidedWithBlock((BaseLevel) world, pos, state, entity); }
     public void onEntityCollision(World world, BlockPosition pos, BlockState state, RenderEntity entity) { }
-    public void applyModifier(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
+    public void applyModifier(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { updateTick(world, pos, state, entity); }
     public void applyModifier(Chunk chunk, BlockPos pos, BlockState state, Entity2 entity) { }
     public Vector3d2 modifyAcceleration(BaseLevel world, BlockPos pos, Entity2 entity, Vector3d2 motion) { return motion; }
 
     public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable(); }
-    public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return canPlaceBlockAt(world, (BlockPos) pos); }
+    // Changed for blocks: a block placed in a World asks canPlaceAt of a World, a form first-commit blocks override.
+    public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return world instanceof World ? canPlaceAt((World) world, pos) : canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceBlockAt((BaseLevel) world, pos); }
     public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world.isAirBlock(pos); }
     public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
-    public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, pos); }
-    // Changed for blocks/items: whether the block may go on that side; first-commit blocks write it as canPlaceOnSide or
-    // canAttachToSide, so the one hands on to the other, and a plain block asks canPlaceBlockAt.
+    public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
+    // Changed for blocks/items: whether the block may go on that side; first-commit blocks write it as canPlaceOnSide,
+    // canAttachToSide or canConnectTo, so each hands on to the next, and a plain block asks canPlaceBlockAt.
     public boolean canPlaceOnSide(BaseLevel world, BlockPos pos, Direction side) { return canAttachToSide(world, new BlockPosition(pos), side); }
-    public boolean canAttachToSide(BaseLevel world, BlockPosition pos, Direction side) { return canPlaceBlockAt(world, pos); }
+    public boolean canAttachToSide(BaseLevel world, BlockPosition pos, Direction side) { return canConnectTo(world, (BlockPos) pos, side); }
     public boolean canAttachTo(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, pos); }
     public boolean canBlockStay(BaseLevel world, BlockPos pos) { return true; }
     public boolean canStay(BaseLevel world, BlockPos pos, BlockState state) { return true; }
     public boolean canPlaceBlock(BaseLevel world, BlockPosition pos, BlockState state) { return canPlaceBlockAt(world, pos); }
-    public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return false; }
+    public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, new BlockPosition(pos)); }
     public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, pos, state, (PlayerEntity) player, side, hitX, hitY, hitZ); }
     public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return false; }
     public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return false; }
@@ -470,7 +478,7 @@ public class Block2 {
     public Item getItemDropped(BlockState state, Random random, int fortune) { return getDrops(state, random, fortune); }
     public Item getItemDropped(BaseLevel world, BlockPos pos) { return null; }
     // Changed for input: the item the pick-block key gives; first-commit blocks write it as getPickBlock, getPickedItem,
-    // getDrop or getDroppedItem, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
+    // getDrop, getDroppedItem or getItem, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
     public Item getPickBlock(World world, BlockPos pos) { return getPickBlock((BaseLevel) world, pos); }
     public Item getPickBlock(BaseLevel world, BlockPos pos) { return world instanceof World ? getPickedItem((World) world, pos) : getPickedItem(world, pos); }
     public Item getPickedItem(World world, BlockPos pos) { return getDrop(world, pos); }
@@ -518,24 +526,24 @@ public class Block2 {
     public void getStateFromMeta2(BlockAccess world, BlockPos pos) { }
     public void onFallenUpon(World world, BlockPos pos, BlockState state, float fallDistance, int unused) { }
     public void onNeighborChange(World world, BlockPos pos, BlockState state, Block neighbor) { }
-    public void onBlockHarvested(World world, BlockPos pos, BlockState state, Player player) { }
+    public void onBlockHarvested(World world, BlockPos pos, BlockState state, Player player) { if (player instanceof PlayerEntity) onBlockHarvested((BaseLevel) world, pos, state, (PlayerEntity) player); }
     public void harvestBlock(World world, BlockPos pos, BlockState state) { }
     public void harvestBlock(World world, BlockPos pos, IBlockState state, Player player) { }
     public void getSubBlocks(ItemType2 item, CreativeTabs tab, List list) { }
     // Changed for blocks/items: hands on to the BaseLevel form (see createNewTileEntity).
     public TileEntity createTileEntity(World world, int meta) { return createTileEntity((BaseLevel) world, meta); }
-    public BlockState onBlockPlaced(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) { return getStateFromMeta(meta); }
+    public BlockState onBlockPlaced(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) { return onBlockPlaced((BaseLevel) world, new BlockPosition(pos), facing, hitX, hitY, hitZ, meta, (EntityLiving) placer); }
     public ActionResult onBlockPlaced(BaseLevel world, BlockPos pos, PlacementInfo first, PlacementInfo second) { return null; }
     public ActionResult collisionRayTrace(BaseLevel world, BlockPos pos, Vector3d2 start, Vector3d2 end) { return null; }
     public boolean canConnectTo(World world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated(world, pos, state, (EntityPlayer) player, side, hitX, hitY, hitZ); }
     public void randomTick(World world, BlockPos pos, BlockState state, Random random) { randomTick((BaseLevel) world, pos, state, random); }
     public void onBlockBroken(World world, BlockPos pos, BlockState state, EntityLivingBase placer, ItemStack stack) { }
     public int getSignalStrength(World world, BlockPos pos) { return 0; }
-    public Item getItem(World world, BlockPos pos) { return null; }
+    public Item getItem(World world, BlockPos pos) { return getPickedItem((BaseLevel) world, pos); }
     public boolean eventReceived(World world, BlockPos pos, BlockState state, int eventId, int eventParam) { return false; }
     public int getMetadata(BaseLevel world, BlockPos pos) { return getMetaFromState(world.getBlockState(pos)); }
     public boolean canBlockStay(World world, BlockPos pos) { return canBlockStay((BaseLevel) world, pos); }
-    public Item getDroppedItem(World world, BlockPos pos) { return getPickedItem((BaseLevel) world, pos); }
+    public Item getDroppedItem(World world, BlockPos pos) { return getItem(world, pos); }
     public Item getItemDropped(IBlockState state, Random random, int fortune) { return getItemDropped((BlockState) state, random, fortune); }
     protected ItemStack getItemDropped(IBlockState state) { return null; }
     public TileEntity getPlantTileForType(World world, int plant) { return null; }
@@ -558,7 +566,8 @@ public class Block2 {
     // Changed for blockitem: the comparator reads the block behind it by this name; blocks give it as getComparatorInputOverride.
     public int getWeakPower(World world, BlockPos pos) { return getComparatorInputOverride(world, pos); }
     public boolean isSideSolid(IBlockAccess world, BlockPos pos, Direction side) { return isOpaqueCube(); }
-    public void updateShape(IBlockAccess world, BlockPos pos) { }
+    // Changed for blocks: the trap door asks its shape of a world under this form and writes it with a WorldAccessor.
+    public void updateShape(IBlockAccess world, BlockPos pos) { updateShape((WorldAccessor) world, pos); }
     /** Its one caller (a door half found broken, already cleared) drops the block here, with the number as fortune. */
     public boolean updateState(BaseLevel world, BlockPos pos, BlockState state, int flags) { dropBlockAsItem(world, pos, state, flags); return true; }
     // Changed for blocks/items: dropping a given stack puts it in a server world as an item entity.

@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class TouchFormsTest {
+    @Test
+    public void aMobMovingIntoACactusIsHurt() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.CACTUS.getDefaultState());
+        LivingEntity mob = new LivingEntity(world);
+        world.spawnEntity(mob);
+        mob.setPosition(1.5D, 64.0D, 0.5D);
+        float health = mob.getHealth();
+        mob.moveEntity(-0.6D, 0.0D, 0.0D);
+        assertTrue(mob.getHealth() < health);
+    }
+
+    @Test
+    public void aTripwireHookStopsNoOne() {
+        World world = new World();
+        BlockPos hook = new BlockPos(0, 64, 0);
+        world.setBlockState(hook, Blocks.TRIPWIRE_HOOK.getDefaultState());
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64, 0, 1, 65, 1)).isEmpty());
+    }
+
+    @Test
+    public void aCartRollingOntoADetectorRailPowersIt() {
+        World world = new World();
+        BlockPos pos = new BlockPos(5, 64, 5);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, Blocks.lava.getDefaultState());
+        AbstractMinecart cart = new AbstractMinecart(world, 4.5D, 64.1D, 5.5D);
+        world.spawnEntity(cart);
+        cart.moveEntity(1.0D, 0.0D, 0.0D);
+        assertTrue((Boolean) world.getBlockState(pos).getValue(PoweredRail.POWERED));
+    }
+
+    @Test
+    public void aClosedTrapDoorOnlyStopsWhatIsLowerThanItsSlab() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.trapDoor.getDefaultState());
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64.5, 0, 1, 65, 1)).isEmpty());
+    }
+}
