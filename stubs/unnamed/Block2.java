@@ -383,7 +383,8 @@ public class Block2 {
      *  hook run before the block goes; first-commit blocks write it of a World and a Player or of a BaseLevel and a PlayerEntity). */
     public void onBlockBreakStart(BaseLevel world, BlockPos pos, BlockState state, EntityPlayer player) { onBlockClicked(world, pos, player); if (world instanceof World) onBlockHarvested((World) world, pos, state, (Player) player); }
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, LivingEntity entity, ItemStack stack) { }
-    public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { }
+    // Changed for blocks: the tripwire writes this hook as harvestBlock of a World and an EntityPlayer, so the one hands on to the other.
+    public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { if (world instanceof World) harvestBlock((World) world, pos, state, (EntityPlayer) player); }
     public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { }
     public void harvestBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     // Changed for blocks/items: a player's harvest of a broken block drops it (dropBlockAsItem).

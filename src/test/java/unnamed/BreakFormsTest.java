@@ -20,4 +20,23 @@ public class BreakFormsTest {
         assertTrue(server.finishBreak(head));
         assertTrue(world.isAirBlock(head.south()));
     }
+
+    @Test
+    public void aTripwireCutWithShearsIsDisarmedBeforeItGoes() {
+        final java.util.List<BlockState> set = new java.util.ArrayList<BlockState>();
+        World world = new World() {
+            @Override
+            public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
+                set.add(state);
+                return super.setBlockState(pos, state, flags);
+            }
+        };
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.shears);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.TRIPWIRE.getDefaultState());
+        player.gameMode.finishBreak(pos);
+        assertTrue((Boolean) set.get(1).getValue(RedstoneWire.DISARMED));
+    }
 }
