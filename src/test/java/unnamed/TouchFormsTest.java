@@ -43,4 +43,11 @@ public class TouchFormsTest {
         world.setBlockState(new BlockPos(0, 64, 0), Blocks.trapDoor.getDefaultState());
         assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64.5, 0, 1, 65, 1)).isEmpty());
     }
+
+    @Test
+    public void nothingStopsInAStillLiquid() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.FIRE_PRIMARY.getDefaultState());
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64.5, 0, 1, 65, 1)).isEmpty());
+    }
 }
