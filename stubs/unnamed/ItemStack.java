@@ -134,8 +134,9 @@ public class ItemStack implements NamedBlock {
         return false;
     }
 
+    // Changed for items: whether the item takes enchanting is its own isEnchantable, which first-commit items override.
     public boolean isEnchantable() {
-        return !isItemEnchanted() && getMaxStackSize() == 1;
+        return !isItemEnchanted() && item.isEnchantable(this);
     }
 
     public boolean isItemEnchanted() {

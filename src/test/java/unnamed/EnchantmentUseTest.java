@@ -107,4 +107,15 @@ public class EnchantmentUseTest {
         pig.attackEntityFrom(DamageSource.GENERIC, 25.0F);
         assertTrue(pig.getHealth() >= 8.0F && pig.getHealth() <= 10.0F);
     }
+
+    @Test
+    public void theClientsTableKeepsTheOffersForAThrowableItem() {
+        World world = new World();
+        world.isRemote = true;
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        EnchantContainer table = new EnchantContainer(player.inventory, world, BlockPos.ORIGIN);
+        table.updateProgressBar(0, 5);
+        table.putStackInSlot(0, new ItemStack(Items.throwableItem));
+        assertEquals(5, table.enchantLevels[0]);
+    }
 }
