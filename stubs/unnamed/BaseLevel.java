@@ -124,10 +124,14 @@ public class BaseLevel extends WorldView {
     // (createNewTileEntity, with its state's metadata), which is kept with this world and the position set.
     @Override
     public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
-        Block2 before = getBlockState(pos).getBlock();
+        BlockState old = getBlockState(pos);
+        Block2 before = old.getBlock();
         boolean set = super.setBlockState(pos, state, flags);
         Block2 block = getBlockState(pos).getBlock();
         if (block != before) {
+            // Changed for blocks: in a server world the block that goes is told (breakBlock) and the new one too (onBlockAdded).
+            BlockState placed = getBlockState(pos);
+            if (!isRemote && this instanceof World) before.breakBlock((World) this, pos, old);
             removeBlockEntity(pos);
             TileEntity made = block.createNewTileEntity(this, block.getMetaFromState(getBlockState(pos)));
             if (made != null) {
@@ -135,6 +139,7 @@ public class BaseLevel extends WorldView {
                 made.setPos(key(pos));
                 setBlockEntity(pos, made);
             }
+            if (!isRemote && this instanceof World) block.onBlockAdded((World) this, pos, placed);
         }
         return set;
     }

@@ -334,7 +334,8 @@ public class Block2 {
     public void randomDisplayTick(World world, BlockPosition pos, BlockState state, Random random) { randomDisplayTick(world, (BlockPos) pos, state, random); }
     public void randomDisplayTick(BaseLevel world, BlockPos pos, ItemInstance state, Random random) { }
 
-    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state) { }
+    // Changed for blocks: liquids write the block-added hook with an ItemInstance state, so this form hands on to it.
+    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state) { onBlockAdded(world, pos, (ItemInstance) state); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, PlayerEntity player) { }
     public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }

@@ -37,6 +37,7 @@ public class BreakFormsTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.TRIPWIRE.getDefaultState());
         player.gameMode.finishBreak(pos);
-        assertTrue((Boolean) set.get(1).getValue(RedstoneWire.DISARMED));
+        // the last state set before the wire goes is the disarmed wire
+        assertTrue((Boolean) set.get(set.size() - 2).getValue(RedstoneWire.DISARMED));
     }
 }

@@ -19,11 +19,8 @@ public class RailTest {
         BlockPos middle = new BlockPos(0, 64, 0);
         BlockPos west = new BlockPos(-1, 64, 0);
         world.setBlockState(west, rail.getDefaultState());
+        // a rail placed in a server world looks around (its onBlockAdded): it links to the rail to the west
         world.setBlockState(middle, rail.getDefaultState());
-        assertEquals(RailShape.NORTH_SOUTH, shape(world, middle));
-
-        // a neighbour update lets the rail look around: it links to the rail to the west
-        rail.onNeighborBlockChange(world, middle, world.getBlockState(middle));
         assertEquals(RailShape.EAST_WEST, shape(world, middle));
         // and the west rail turns to meet it
         assertEquals(RailShape.EAST_WEST, shape(world, west));
