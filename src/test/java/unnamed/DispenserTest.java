@@ -192,4 +192,16 @@ public class DispenserTest {
         assertEquals(1.25D, bottle.motionX, 1e-6D);
         assertEquals(1.2D, bottle.posX, 1e-6D);
     }
+
+    @Test
+    public void aClientWorldsDispenserUsesUpAPumpkinButPlacesNone() {
+        World world = new World();
+        world.isRemote = true;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        Bootstrap.register();
+        ItemStack pumpkins = new ItemStack(ItemType2.getItemFromBlock(GameBlocks.pumpkin), 2);
+        DispenserBlock.behaviorRegistry.getObject(pumpkins.getItem()).dispense(source(world, pos, null), pumpkins);
+        assertEquals(1, pumpkins.stackSize);
+        assertTrue(world.isAirBlock(pos.east()));
+    }
 }

@@ -7,20 +7,29 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.UUID;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import com.mojang.authlib.GameProfile;
 
 public class FleeingCreatureTest {
-    @Test
-    public void aLeashedSheepIsKeptNearItsHolderAndPulledInUntilTheLeashBreaks() {
-        World world = new World();
+    private final World world = new World();
+    private PlayerEntity holder;
+    private Sheep sheep;
+
+    /** A sheep at (0.5, 64, 0.5) and a player eight blocks east of it. */
+    @Before
+    public void sheepAndHolder() {
         world.profiler = new Profiler();
-        PlayerEntity holder = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "holder"));
+        holder = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "holder"));
         holder.setPosition(8.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(holder);
-        Sheep sheep = new Sheep(world);
+        sheep = new Sheep(world);
         sheep.setPosition(0.5D, 64.0D, 0.5D);
+    }
+
+    @Test
+    public void aLeashedSheepIsKeptNearItsHolderAndPulledInUntilTheLeashBreaks() {
         int goals = sheep.goalSelector.goals.size();
         sheep.setLeashedTo(holder, false);
 
@@ -52,13 +61,6 @@ public class FleeingCreatureTest {
 
     @Test
     public void aLeashedSheepOutsideItsAreaSetsOutForASpotNearItsHolder() {
-        World world = new World();
-        world.profiler = new Profiler();
-        PlayerEntity holder = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "holder"));
-        holder.setPosition(8.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(holder);
-        Sheep sheep = new Sheep(world);
-        sheep.setPosition(0.5D, 64.0D, 0.5D);
         sheep.setLeashedTo(holder, false);
         sheep.updateLeashState();
         Navigator nav = sheep.getNavigator();

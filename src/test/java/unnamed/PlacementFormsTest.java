@@ -21,6 +21,11 @@ public class PlacementFormsTest {
     }
 
     @Test
+    public void aButtonPlacedOnAStonesSideFacesAwayFromIt() {
+        assertEquals(Direction.EAST, place(new ItemStack(Item.getItemFromBlock(Blocks.WOODEN_BUTTON)), Direction.EAST).getValue(ButtonBlock.FACING));
+    }
+
+    @Test
     public void aPillarPlacedOnASideLiesAlongThatAxis() {
         assertEquals(LogType.LINES_X, place(new ItemStack(Blocks.quartzBlock, 1, LogType.LINES_Y.getMetadata()), Direction.EAST).getValue(LogBlock.VARIANT));
     }
