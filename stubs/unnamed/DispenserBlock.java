@@ -28,6 +28,10 @@ public class DispenserBlock extends Block {
     @Override
     public int getMetaFromState(BlockState state) { return ((Integer) state.getValue(META)).intValue(); }
 
+    // Added for blocks and items: a dispenser set in a world keeps its stacks in its own tile entity.
+    @Override
+    public TileEntity createTileEntity(BaseLevel world, int meta) { return new DispenserTileEntity(); }
+
     // Added for blocks and items: a neighbour change while powered asks the world for an update.
     @Override
     public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) {

@@ -9,19 +9,20 @@ public class WeightedRandom {
     }
 
     /** Picks one entry with chance in proportion to its weight, or null when the weights add up to nothing. */
-    public static WeightedItem getRandomItem(Random random, List items) {
+    // Changed for the structures' loot: any weighted entry (a loot entry too) is picked by the weight it keeps.
+    public static WeightedEntry getRandomItem(Random random, List items) {
         int total = 0;
         for (Object o : items) {
-            total += ((WeightedItem) o).itemWeight;
+            total += ((WeightedEntry) o).weight;
         }
         if (total <= 0) {
             return null;
         }
         int pick = random.nextInt(total);
         for (Object o : items) {
-            pick -= ((WeightedItem) o).itemWeight;
+            pick -= ((WeightedEntry) o).weight;
             if (pick < 0) {
-                return (WeightedItem) o;
+                return (WeightedEntry) o;
             }
         }
         return null;

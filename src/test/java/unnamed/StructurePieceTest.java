@@ -50,6 +50,22 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void templeTrapDispensersAreLoadedWithTheTrapLoot() {
+        World world = world();
+        JungleTemplePiece temple = new JungleTemplePiece(new Random(8L), 100, 200);
+        // a chunk-high box, as a chunk's is: the traps lie below the temple's own box
+        temple.generate(world, new Random(8L), new StructureBoundingBox(90, 0, 190, 120, 255, 220));
+        int dispensers = 0;
+        for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
+            if (e.getValue().getBlock() != Blocks.dispenserBlock) continue;
+            DispenserTileEntity dispenser = (DispenserTileEntity) world.getBlockEntity(e.getKey());
+            assertSame(Items.trapItem, dispenser.getStackInSlot(dispenser.getRandomSlot()).getItem());
+            dispensers++;
+        }
+        assertEquals(2, dispensers);
+    }
+
+    @Test
     public void theScatteredFeatureGeneratorsStartHoldsTheJungleTempleAtItsChunksCorner() {
         // the chunk generator keeps this generator as its scattered-feature generator
         BaseStructureStart start = new TerrainCarver().createStart(6, 12);
