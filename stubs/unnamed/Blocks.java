@@ -222,6 +222,7 @@ public class Blocks {
     public static final Block defaultStateBlock = new DefaultStateBlock();
     public static final Block breedingAnimal = new BreedingAnimal();
     public static final Block2 actionBehavior = new ActionBehavior();
+    public static final Block brewingStandBlock = new BrewingStandBlock();
     public static final Block dark_oak_trapdoor = new BlockTrapDoor(Material.WOOD);
     // Changed for blocks/items: the same block as DEAD_BUSH.
     public static final Block deadbush = DEAD_BUSH;

@@ -18,7 +18,7 @@ public class BrewingStandTest {
     @Test
     public void theStandSetInAWorldShowsItsBottlesAndBrewsThemAfter400WorldTicks() {
         World world = new World();
-        BrewingStandBlock block = new BrewingStandBlock();
+        Block block = Blocks.brewingStandBlock;
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, block.getDefaultState());
         // setting the block made its own stand (its createBlockEntity), kept at the position; the world's tick updates it
