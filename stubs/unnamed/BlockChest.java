@@ -9,6 +9,10 @@ public class BlockChest extends Block {
         super(material);
     }
 
+    // Added for the structures' loot: a chest set in a world makes its own chest block entity.
+    @Override
+    public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityChest(); }
+
     /** The chest's block entity at the position, when it is a container (else null). */
     public ContainerTileEntity getContainer(BaseLevel world, BlockPos pos) {
         TileEntity tileEntity = world.getBlockEntity(pos);

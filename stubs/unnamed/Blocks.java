@@ -207,8 +207,9 @@ public class Blocks {
     public static final Block brownMushroom = new Block(Material.PLANTS);
     public static final Block buildingBlock = new Block(Material.DEFAULT);
     public static final Block cactus = new Block(Material.PLANTS);
-    public static final Block chest = new Block(Material.WOOD);
-    public static final Block chestBlock = new Block(Material.WOOD);
+    // Changed for the structures' loot: the chest block, under both names.
+    public static final Block chest = new BlockChest(Material.WOOD);
+    public static final Block chestBlock = chest;
     public static final Block cobblestone = new Block(Material.STONE);
     // Changed for blockitem: the first-commit block of this name (its colour is its metadata).
     public static final Block coloredBlock = new ColoredBlock(Material.DEFAULT);

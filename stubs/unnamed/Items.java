@@ -150,7 +150,7 @@ public class Items {
     public static final Item lootItemM = new Item();
     public static final Item lootItemN = new Item();
     public static final Item lootItemO = new Item();
-    public static final WeightedRandom lootRandom = new WeightedRandom();
+    public static final WeightedRandom lootRandom = new WeightedRandom(enchanted_book);
     public static final Item map = new Item();
     public static final Item MELON_SEEDS = new Item();
     public static final Item MILK_BUCKET = new Item();

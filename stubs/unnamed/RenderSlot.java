@@ -4,8 +4,15 @@ package unnamed;
 public class RenderSlot extends TileEntity implements IInventory {
     private final int chestType;
 
+    // Added for the structures' loot: a chest's 27 slots keep the stacks put in them.
+    private final ItemStack[] slots = new ItemStack[27];
+
     public RenderSlot(int chestType) {
         this.chestType = chestType;
     }
+
+    public int getSizeInventory() { return slots.length; }
+    public ItemStack getStackInSlot(int index) { return slots[index]; }
+    public void setInventorySlotContents(int index, ItemStack stack) { slots[index] = stack; }
 
 }

@@ -1,7 +1,9 @@
 // Stand-in for the game's chest block entity: a TileEntity that is an inventory.
+// Changed for the structures' loot: the plain chest (RenderSlot of type 0) that the chest block makes, whose slots can be locked.
 package unnamed;
 
-public class TileEntityChest extends TileEntity implements IInventory {
+public class TileEntityChest extends RenderSlot implements ContainerTileEntity {
     public TileEntityChest() {
+        super(0);
     }
 }

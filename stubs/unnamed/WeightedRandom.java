@@ -28,18 +28,18 @@ public class WeightedRandom {
         return null;
     }
 
-    /** Loot entries this picker chooses among (empty until some are added). */
-    private final List entries = new ArrayList();
+    // Changed for the structures' loot: as a loot picker (the game's random book) it hands out entries of its item.
+    private final Item item;
 
-    public void add(WeightedLootEntry entry) { entries.add(entry); }
+    public WeightedRandom(Item item) { this.item = item; }
 
-    /** One of the added entries at random, or null when none was added. */
+    /** An entry of one of the picker's item, of weight one. */
     public WeightedLootEntry nextIndex(Random random) {
-        return entries.isEmpty() ? null : (WeightedLootEntry) entries.get(random.nextInt(entries.size()));
+        return randomItem(random, 1, 1, 1);
     }
 
-    /** One of the added entries at random (the count and weight arguments are not used), or null. */
+    /** An entry of the picker's item with the counts and the weight asked. */
     public WeightedLootEntry randomItem(Random random, int minCount, int maxCount, int weight) {
-        return nextIndex(random);
+        return new WeightedLootEntry(item, 0, minCount, maxCount, weight);
     }
 }

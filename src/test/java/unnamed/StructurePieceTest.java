@@ -50,19 +50,27 @@ public class StructurePieceTest {
     }
 
     @Test
-    public void templeTrapDispensersAreLoadedWithTheTrapLoot() {
+    public void templeTrapDispensersAndChestsAreFilledWithTheirLoot() {
         World world = world();
         JungleTemplePiece temple = new JungleTemplePiece(new Random(8L), 100, 200);
-        // a chunk-high box, as a chunk's is: the traps lie below the temple's own box
+        // a chunk-high box, as a chunk's is: the traps and chests lie below the temple's own box
         temple.generate(world, new Random(8L), new StructureBoundingBox(90, 0, 190, 120, 255, 220));
-        int dispensers = 0;
+        int dispensers = 0, chests = 0;
         for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
-            if (e.getValue().getBlock() != Blocks.dispenserBlock) continue;
-            DispenserTileEntity dispenser = (DispenserTileEntity) world.getBlockEntity(e.getKey());
-            assertSame(Items.trapItem, dispenser.getStackInSlot(dispenser.getRandomSlot()).getItem());
-            dispensers++;
+            TileEntity held = world.getBlockEntity(e.getKey());
+            if (e.getValue().getBlock() == Blocks.dispenserBlock) {
+                DispenserTileEntity dispenser = (DispenserTileEntity) held;
+                assertSame(Items.trapItem, dispenser.getStackInSlot(dispenser.getRandomSlot()).getItem());
+                dispensers++;
+            } else if (e.getValue().getBlock() == Blocks.chest) {
+                int stacks = 0;
+                for (int i = 0; i < 27; i++) stacks += ((TileEntityChest) held).getStackInSlot(i) == null ? 0 : 1;
+                assertTrue(stacks > 0);
+                chests++;
+            }
         }
         assertEquals(2, dispensers);
+        assertEquals(2, chests);
     }
 
     @Test
