@@ -276,7 +276,14 @@ public class StructureComponent extends StructurePiece {
         return getAverageGroundLevel(world, box);
     }
 
+    // Changed for world generation (villages): the piece's villagers, count of them, stand at its spot (x, y, z) when the box holds it.
     protected void spawnVillagers(BaseLevel world, BoundingBox2 box, int x, int y, int z, int count) {
+        BlockPos pos = new BlockPos(getXWithOffset(x, z), getYWithOffset(y), getZWithOffset(x, z));
+        for (int i = 0; i < count && box.isVecInside(pos); ++i) {
+            VillagerEntity villager = new VillagerEntity(world);
+            villager.setLocationAndAngles(pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D, 0.0F, 0.0F);
+            world.spawnEntityInWorld(villager);
+        }
     }
 
     protected void placeMarker(BaseLevel world, BoundingBox2 box, int x, int y, int z, int count) {

@@ -78,4 +78,17 @@ public class VillageGeneratorTest {
         StructurePiece piece = VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 112, 64, 0, Direction.EAST, 50);
         assertTrue(piece != null && pieces.contains(piece) && start.pieces.contains(piece));
     }
+
+    @Test
+    public void aHutBuiltOnTheGroundHasItsVillagerStandingInside() {
+        World world = new World();
+        WitchHutPiece2 hut = WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1);
+        BoundingBox2 b = hut.getBoundingBox();
+        for (int x = b.minX; x <= b.maxX; ++x)
+            for (int z = b.minZ; z <= b.maxZ; ++z) world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+        assertTrue(hut.addComponentParts((BaseLevel) world, new Random(1L), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ)));
+        assertTrue(world.entities.size() == 1);
+        VillagerEntity villager = (VillagerEntity) world.entities.get(0);
+        assertTrue(b.isVecInside(new BlockPos((int) Math.floor(villager.posX), (int) villager.posY, (int) Math.floor(villager.posZ))));
+    }
 }
