@@ -286,7 +286,9 @@ public class StructureComponent extends StructurePiece {
         }
     }
 
+    // Changed for world generation (villages): the same hook under another name (the blacksmith's villager).
     protected void placeMarker(BaseLevel world, BoundingBox2 box, int x, int y, int z, int count) {
+        spawnVillagers(world, box, x, y, z, count);
     }
 
     // --- linking to neighbour pieces: the base adds none and returns null ---

@@ -80,9 +80,13 @@ public class VillageGeneratorTest {
     }
 
     @Test
-    public void aHutBuiltOnTheGroundHasItsVillagerStandingInside() {
+    public void aHutAndASmithyBuiltOnTheGroundHaveTheirVillagerStandingInside() {
+        aPieceBuiltOnTheGroundHasItsVillagerStandingInside(WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1));
+        aPieceBuiltOnTheGroundHasItsVillagerStandingInside(VillageHouse2.createPiece(new VillageComponent(0, new Random(1L), 200, 200), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1));
+    }
+
+    private static void aPieceBuiltOnTheGroundHasItsVillagerStandingInside(StructureComponent hut) {
         World world = new World();
-        WitchHutPiece2 hut = WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1);
         BoundingBox2 b = hut.getBoundingBox();
         for (int x = b.minX; x <= b.maxX; ++x)
             for (int z = b.minZ; z <= b.maxZ; ++z) world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
