@@ -63,15 +63,23 @@ public class MapGenerator {
     }
 
     /** Whether any kept start's box reaches into the given chunk. */
+    // Changed for world generation (structures): the pieces of such a start that reach into the chunk are built in it,
+    // the chunk's column their box.
     public boolean generateStructure(World world, Random random, ChunkCoordIntPair chunk) {
-        BoundingBox2 column = new BoundingBox2(chunk.x << 4, 0, chunk.z << 4, (chunk.x << 4) + 15, 255, (chunk.z << 4) + 15);
+        StructureBoundingBox column = new StructureBoundingBox(chunk.x << 4, 0, chunk.z << 4, (chunk.x << 4) + 15, 255, (chunk.z << 4) + 15);
+        boolean reached = false;
         for (Iterator it = this.structureMap.values().iterator(); it.hasNext();) {
-            BoundingBox2 box = ((BaseStructureStart) it.next()).getBoundingBox();
+            BaseStructureStart start = (BaseStructureStart) it.next();
+            BoundingBox2 box = start.getBoundingBox();
             if (box != null && box.intersectsWith(column)) {
-                return true;
+                reached = true;
+                for (Iterator p = start.getComponents().iterator(); p.hasNext();) {
+                    StructureComponent piece = (StructureComponent) p.next();
+                    if (piece.getBoundingBox().intersectsWith(column)) piece.addComponents((BaseLevel) world, random, column);
+                }
             }
         }
-        return false;
+        return reached;
     }
 
     public boolean isInsideStructure(BlockPos pos) {

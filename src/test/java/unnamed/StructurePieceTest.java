@@ -91,15 +91,17 @@ public class StructurePieceTest {
     @Test
     public void theMonumentGeneratorsStartHoldsTheMonumentLayoutAtItsChunksCorner() {
         // the chunk generator keeps this generator as its monument generator
-        BaseStructureStart start = new OceanMonumentGenerator().createStart(3, -2);
+        OceanMonumentGenerator generator = new OceanMonumentGenerator();
+        BaseStructureStart start = generator.createStart(3, -2);
         assertEquals(1, start.getComponents().size());
         OceanRoomLayout monument = (OceanRoomLayout) start.getComponents().get(0);
         BoundingBox2 box = start.getBoundingBox();
         assertTrue(box.minX == 48 && box.minZ == -32 && box.getXSize() == 58 && box.minY == 39);
-        // the chunk at the start's corner gets the monument's blocks, only inside that chunk
+        // populating the chunk at the start's corner, a start kept, builds the monument's blocks, only inside that chunk
         World world = world();
         StructureBoundingBox chunk = new StructureBoundingBox(48, 0, -32, 63, 255, -17);
-        assertTrue(monument.addComponents(world, new Random(1L), chunk));
+        generator.structureMap.put(0L, start);
+        assertTrue(generator.generateStructure(world, new Random(1L), new ChunkCoordIntPair(3, -2)));
         assertTrue(placedWithin(world, chunk).size() > 1000);
     }
 
