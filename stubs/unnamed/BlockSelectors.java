@@ -2,6 +2,7 @@
 package unnamed;
 
 public class BlockSelectors {
-    public static final BlockSelector WALLS = new BlockSelector();
-    public static final BlockSelector PLAIN = new BlockSelector();
+    // Changed for world generation (structures): the one wall chooser of the stone structure pieces (StructureBlocks.PRIMARY).
+    public static final BlockSelector WALLS = StructureBlocks.PRIMARY;
+    public static final BlockSelector PLAIN = StructureBlocks.PRIMARY;
 }

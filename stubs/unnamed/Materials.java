@@ -2,5 +2,6 @@
 package unnamed;
 
 public class Materials {
-    public static final BlockSelector wall = new BlockSelector();
+    // Changed for world generation (structures): the one wall chooser of the stone structure pieces (StructureBlocks.PRIMARY).
+    public static final BlockSelector wall = StructureBlocks.PRIMARY;
 }

@@ -4,5 +4,6 @@ package unnamed;
 
 public class VillagePieces {
     public static Class pieceClass;
-    public static final BlockSelector DEFAULT = new BlockSelector();
+    // Changed for world generation (structures): the one wall chooser of the stone structure pieces (StructureBlocks.PRIMARY).
+    public static final BlockSelector DEFAULT = StructureBlocks.PRIMARY;
 }

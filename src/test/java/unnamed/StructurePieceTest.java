@@ -213,4 +213,24 @@ public class StructurePieceTest {
                 && kinds.contains(StructureRoomPiece.class) && kinds.contains(VariantRoomPiece.class));
         }
     }
+
+    @Test
+    public void theStonePiecesWithDoorsCutIntoStoneGetStoneBrickWalls() {
+        // each fills its walls with the stone pieces' one wall chooser, under the name it holds
+        StructureComponent[] pieces = {VillageHouse.createPiece(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1),
+            VillageHousePiece.tryCreate(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1),
+            VillagePiece.createPiece(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1),
+            TallHouse.createPiece(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1)};
+        for (StructureComponent piece : pieces) {
+            World world = world();
+            BoundingBox2 b = piece.getBoundingBox();
+            for (int x = b.minX; x <= b.maxX; ++x)
+                for (int y = b.minY; y <= b.maxY; ++y)
+                    for (int z = b.minZ; z <= b.maxZ; ++z) world.setBlockState(new BlockPos(x, y, z), Blocks.STONE.getDefaultState());
+            assertTrue(piece.addComponents((BaseLevel) world, new Random(2L), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ)));
+            int bricks = 0;
+            for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.STONEBRICK) bricks++;
+            assertTrue(piece.getClass().getSimpleName(), bricks > 0);
+        }
+    }
 }
