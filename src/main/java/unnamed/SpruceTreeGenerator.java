@@ -70,7 +70,7 @@ public class SpruceTreeGenerator extends WorldGenerator {
                                 if (Math.abs(xOffset) != twoBy || Math.abs(zOffset) != twoBy || twoBy <= 0) {
                                     BlockPos blockpos = new BlockPos(x, y, z);
 
-                                    if (!world.getTileEntity(blockpos).getBlock().isAir()) {
+                                    if (world.getTileEntity(blockpos).getBlock().isAir()) {
                                         this.setBlock(world, blockpos, Blocks.LEAVES, TreeType.SPRUCE.getMetadata());
                                     }
                                 }

@@ -68,4 +68,13 @@ public class TreeFeatureTest {
         assertTrue(new TreeGenerator2().generate(pond, new Random(4L), new BlockPos(0, 64, 0)));
         assertSame(Blocks.LOG, pond.getBlockState(new BlockPos(0, 63, 0)).getBlock());
     }
+
+    @Test
+    public void theTaigasSpruceGrowsLeavesRoundItsTrunkInOpenAir() {
+        World world = ground(Blocks.GRASS);
+        assertTrue(new SpruceTreeGenerator().generate(world, new Random(4L), new BlockPos(0, 64, 0)));
+        int leaves = 0;
+        for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.LEAVES) leaves++;
+        assertTrue(trunkHeight(world) >= 5 && leaves > 10);
+    }
 }
