@@ -22,8 +22,6 @@ public class Blocks {
     public static final Block BED = new BlockBed();
     public static final Block BEDROCK = new Block(Material.STONE);
     public static final Block BLOCK = new Block(Material.DEFAULT);
-    public static final Block BLOCK_A = new Block(Material.DEFAULT);
-    public static final Block BLOCK_B = new Block(Material.DEFAULT);
     public static final Block BLOCK_C = new Block(Material.DEFAULT);
     public static final Block BLOCK_LIGHT_E = new Block(Material.DEFAULT);
     public static final Block BLOCK_PRIMARY = new Block(Material.DEFAULT);
@@ -64,12 +62,16 @@ public class Blocks {
     public static final Block LAPIS_ORE = new Block(Material.STONE);
     public static final Block LAVA = new Block(BlockProperties.flagsLitSolid);
     public static final FlowHelper LAVA_FLOW = new FlowHelper(BlockProperties.flagsLitSolid);
-    public static final Block LEAF_BLOCK = new Block(Material.LEAVES);
     // Changed for blocks/items: the leaves are the leaves block, whose item damage picks the tree kind.
     public static final Block LEAVES = new BlockLeaves(Material.LEAVES);
     public static final Block LIT_FURNACE = new Block(Material.DEFAULT);
     public static final GlowingRedstoneOre LIT_REDSTONE_ORE = new GlowingRedstoneOre(true);
     public static final Block LOG = new Block(Material.WOOD);
+    // Changed for world generation: the big tree stands on the soil the other trees stand on (grass, dirt, or a third
+    // kind), and grows the logs and leaves they grow.
+    public static final Block BLOCK_A = GRASS;
+    public static final Block BLOCK_B = DIRT;
+    public static final Block LEAF_BLOCK = LEAVES;
     public static final Block LOG2 = new Block(Material.WOOD);
     public static final Block MELON_BLOCK = new Block(Material.DEFAULT);
     // Added for world generation: the spawner structures place is the first-commit ForestBiome (a spawner block).
@@ -134,7 +136,7 @@ public class Blocks {
     public static final Block TRIPWIRE = new RedstoneWire();
     /** The hook at each end of a string: the first-commit hook block, also known as redstone_wire. */
     public static final Block TRIPWIRE_HOOK = new TripwireBlock();
-    public static final Block TRUNK_BLOCK = new Block(Material.WOOD);
+    public static final Block TRUNK_BLOCK = LOG;
     public static final Block UNPOWERED_COMPARATOR = new RedstoneComparator(false);
     public static final Block VINE = new Block(Material.PLANTS);
     public static final Block WATER = new Block(Material.WATER);

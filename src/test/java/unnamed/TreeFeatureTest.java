@@ -77,4 +77,15 @@ public class TreeFeatureTest {
         for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.LEAVES) leaves++;
         assertTrue(trunkHeight(world) >= 5 && leaves > 10);
     }
+
+    @Test
+    public void theBigTreeStandsOnGrassOrDirtAndGrowsALogTrunk() {
+        World stone = ground(Blocks.STONE);
+        assertFalse(new BigTreeFeature(false).generate(stone, new Random(4L), new BlockPos(0, 64, 0)));
+        for (Block2 soil : new Block2[] {Blocks.GRASS, Blocks.DIRT}) {
+            World world = ground(soil);
+            assertTrue(new BigTreeFeature(false).generate(world, new Random(4L), new BlockPos(0, 64, 0)));
+            assertTrue(trunkHeight(world) >= 5);
+        }
+    }
 }
