@@ -142,12 +142,12 @@ public class EntityLivingBase extends Entity {
     public boolean hasFoodItem() { return this instanceof KillerBunny && ((KillerBunny) this).hasNoCarrotTicks(); }
     public World getWorld() { return this.worldObj; }
     public ParticleType getParticleType() { return null; }
-    public Direction getFacing() { return null; }
     public boolean restricted;
     public boolean isThreatened() { return false; }
     public Random getRand() { return this.rand; }
     public Object getSoundTicker() { return null; }
-    public Direction getHorizontalFacing() { return null; }
+    // Changed for blockitem: the way a living entity faces is the plain one its yaw gives (Entity2's getFacing), under both names.
+    public Direction getHorizontalFacing() { return getFacing(); }
     public Navigator getNavigator() { return null; }
     public boolean isInLava() { return false; }
     public JumpController getJumpHelper() { return null; }

@@ -54,4 +54,18 @@ public class PlacementFormsTest {
         place(new ItemStack(Blocks.WOODEN_PRESSURE_PLATE), Direction.EAST);
         assertTrue(world.isAirBlock(stone.east()));
     }
+
+    @Test
+    public void aComparatorPlacedByAPlayerFacingEastFacesWestAndALeverOnTheFloorLiesAlongX() {
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.rotationYaw = 270.0F;
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        ItemStack comparator = new ItemStack(Item.getItemFromBlock(Blocks.UNPOWERED_COMPARATOR));
+        comparator.getItem().onItemUse(comparator, player, world, stone, Direction.UP, 0.5F, 1.0F, 0.5F);
+        assertEquals(Direction.WEST, world.getBlockState(stone.up()).getValue(RedstoneComparator.FACING));
+        world.setBlockToAir(stone.up());
+        ItemStack lever = new ItemStack(Blocks.hookBlock);
+        lever.getItem().onItemUse(lever, player, world, stone, Direction.UP, 0.5F, 1.0F, 0.5F);
+        assertEquals(FacingValue.UP_X, world.getBlockState(stone.up()).getValue(TripwireHookBlock.FACING));
+    }
 }
