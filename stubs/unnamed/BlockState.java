@@ -55,6 +55,9 @@ public class BlockState implements ItemInstance, TileEntityType {
      */
     public <T extends BlockState> T withProperty(Object property, Comparable value) {
         Map<Object, Comparable> copy = new LinkedHashMap<Object, Comparable>(properties);
+        // Added for blockitem: a face given under its second name (Facing, as the bed's and the stem's code give it) is
+        // kept as the Direction of that name, the one their readers cast to.
+        if (value instanceof Facing) value = Direction.valueOf(((Facing) value).name());
         copy.put(property, value);
         return (T) new IBlockState(block, copy);
     }

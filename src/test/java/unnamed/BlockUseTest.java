@@ -50,6 +50,18 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aBedMadeFromItsMetadataFacesByItAndIsUsedAsOne() {
+        World world = new World();
+        BlockPos foot = new BlockPos(0, 64, 0);
+        // the foot and the head (bit 3) facing north (horizontal index 2), as a chunk's metadata gives them
+        world.setBlockState(foot, Blocks.BED.getStateFromMeta(2));
+        world.setBlockState(foot.north(), Blocks.BED.getStateFromMeta(10));
+        assertEquals(Direction.NORTH, world.getBlockState(foot).getValue(BlockBed.FACING));
+        assertTrue(use(new BlockBreakTracker(world), world, new PlayerEntity(world, null), foot));
+        assertTrue(world.isAirBlock(foot.north()));
+    }
+
+    @Test
     public void whereSleepIsAllowedTheFirstPlayerSleepsAndTheBedIsThenTaken() {
         World world = new World();
         world.dimension = new WorldProvider(0);
