@@ -25,9 +25,9 @@ public class Block extends Block2 {
         this.alwaysLit = alwaysLit;
     }
 
-    /** The flowing liquid block of a material: no flowing blocks are registered here, so none. */
+    // Changed for blockitem: the flowing liquid block of a material is the one the first-commit liquid code gives for it.
     public static FlowingLiquidBlock getFireBlock(BlockProperties material) {
-        return null;
+        return LiquidBlock.getFlowHelper(material);
     }
 
     /** Called when fire reaches the block, with the state it is given; nothing is done here. */

@@ -54,4 +54,14 @@ public class FireBlockTest {
         assertEquals(pos, update.pos);
         assertEquals(30, update.scheduledTime);
     }
+
+    @Test
+    public void stillWaterToldOfANeighbourTurnsToItsFlowingFormAtItsLevel() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FIRE_PRIMARY.getDefaultState().withProperty(LiquidBlock.LEVEL, 3));
+        world.notifyNeighborsOfStateChange(pos.east(), Blocks.AIR);
+        assertSame(Blocks.WATER_FLOW, world.getBlockState(pos).getBlock());
+        assertEquals(Integer.valueOf(3), world.getBlockState(pos).getValue(LiquidBlock.LEVEL));
+    }
 }
