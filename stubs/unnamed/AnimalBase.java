@@ -6,6 +6,8 @@ public abstract class AnimalBase extends Block {
 
     protected AnimalBase() {
         super(Material.PLANTS);
+        // Added for blockitem: a crop starts at age 0, as the first-commit crops (CropBlock2, StemBlock) set theirs.
+        setDefaultState(getDefaultState().withProperty(AGE, 0));
     }
 
     protected Item getAmbientSound() {

@@ -103,4 +103,13 @@ public class CropBlockTest {
         Object last = world.getLoadedEntities().get(world.getLoadedEntities().size() - 1);
         assertEquals(Items.LEATHER, ((EntityItem) last).getEntityItem().getItem());
     }
+
+    @Test
+    public void aNewCropOfTheBlockListBrokenDropsItsOwnItem() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.breedingAnimal.getDefaultState());
+        world.destroyBlock(pos, true);
+        assertEquals(1, world.getLoadedEntities().size());
+    }
 }
