@@ -23,11 +23,11 @@ public class PressurePlate extends Block
     {
         if (!world.isRemote)
         {
-            if (this.weighted && !world.isBlockLoaded(pos))
+            if (this.weighted && !world.isBlockPowered(pos))
             {
                 world.setBlockState(pos, Blocks.GOLD_PLATE.getDefaultState(), 2);
             }
-            else if (!this.weighted && world.isBlockLoaded(pos))
+            else if (!this.weighted && world.isBlockPowered(pos))
             {
                 world.setBlockState(pos, Blocks.STONE_PLATE.getDefaultState(), 2);
             }
@@ -39,11 +39,11 @@ public class PressurePlate extends Block
     {
         if (!world.isRemote)
         {
-            if (this.weighted && !world.isBlockLoaded(pos))
+            if (this.weighted && !world.isBlockPowered(pos))
             {
                 world.scheduleUpdate(pos, this, 4);
             }
-            else if (!this.weighted && world.isBlockLoaded(pos))
+            else if (!this.weighted && world.isBlockPowered(pos))
             {
                 world.setBlockState(pos, Blocks.STONE_PLATE.getDefaultState(), 2);
             }
@@ -55,7 +55,7 @@ public class PressurePlate extends Block
     {
         if (!world.isRemote)
         {
-            if (this.weighted && !world.isBlockLoaded(pos))
+            if (this.weighted && !world.isBlockPowered(pos))
             {
                 world.setBlockState(pos, Blocks.GOLD_PLATE.getDefaultState(), 2);
             }

@@ -37,4 +37,19 @@ public class PressurePlateTest {
         plate.updateTick(world, pos, world.getBlockState(pos), new Random());
         assertEquals(updates, world.scheduledUpdates.size());
     }
+
+    @Test
+    public void theUnlitBlockLightsOnlyWhenALeverBesideItIsOn() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.GOLD_PLATE.getDefaultState());
+        world.setBlockState(pos.south(), Blocks.COBBLESTONE.getDefaultState());
+        // the lever on the wall north of it, off: a neighbour change leaves the block unlit
+        world.setBlockState(pos.north(), Blocks.hookBlock.getStateFromMeta(TripwireHookBlock.getMetaForFacing(Direction.NORTH)));
+        world.notifyNeighborsOfStateChange(pos.north(), Blocks.hookBlock);
+        assertEquals(Blocks.GOLD_PLATE, world.getBlockState(pos).getBlock());
+        world.setBlockState(pos.north(), world.getBlockState(pos.north()).withProperty(TripwireHookBlock.POWERED, true));
+        world.notifyNeighborsOfStateChange(pos.north(), Blocks.hookBlock);
+        assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos).getBlock());
+    }
 }
