@@ -125,7 +125,7 @@ public class DispenserTest {
         assertEquals(1, left.stackSize);
         BlockState placed = world.getBlockState(pos.east());
         assertSame(Blocks.SKULL, placed.getBlock());
-        assertEquals(Facing.UP, placed.getValue(SkullBlock.FACING));
+        assertEquals(Direction.UP, placed.getValue(SkullBlock.FACING));
 
         // the place is taken now: nothing is placed and the stack is kept
         new SkullOwnerUpdater().dispense(source(world, pos, null), skulls);
