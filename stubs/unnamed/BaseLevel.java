@@ -498,23 +498,30 @@ public class BaseLevel extends WorldView {
     }
 
     /** Walks the segment in small steps and reports the first stored solid block it enters, or null. */
-    public MovingObjectPosition rayTraceBlocks(Vec3 start, Vec3 end) {
+    public MovingObjectPosition rayTraceBlocks(Vec3 start, Vec3 end) { return rayTrace(start, end, false); }
+
+    // Changed for blockitem: a liquid stops the ray too when asked, and the hit keeps the face entered (toward the
+    // block the step before lay in).
+    public MovingObjectPosition rayTrace(Vec3 start, Vec3 end, boolean stopOnLiquid) {
         double dx = end.xCoord - start.xCoord;
         double dy = end.yCoord - start.yCoord;
         double dz = end.zCoord - start.zCoord;
         int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 8.0D);
+        BlockPos before = null;
         for (int i = 0; i <= steps; i++) {
             double t = steps == 0 ? 0.0D : (double) i / steps;
             Vec3 at = new Vec3(start.xCoord + dx * t, start.yCoord + dy * t, start.zCoord + dz * t);
             BlockPos pos = new BlockPos(at.xCoord, at.yCoord, at.zCoord);
-            if (!isAirBlock(pos) && getBlockState(pos).getBlock().getMaterial().isSolid()) {
-                return new MovingObjectPosition(at, pos);
+            BlockProperties material = getBlockState(pos).getBlock().getMaterial();
+            if (!isAirBlock(pos) && (material.isSolid() || stopOnLiquid && material.isLiquid())) {
+                Direction side = null;
+                for (Direction d : Direction.values()) if (pos.offset(d).equals(before)) side = d;
+                return new MovingObjectPosition(MovingObjectType.BLOCK, at, side, pos);
             }
+            before = pos;
         }
         return null;
     }
-
-    public MovingObjectPosition rayTrace(Vec3 start, Vec3 end, boolean stopOnLiquid) { return rayTraceBlocks(start, end); }
 
     public Explosion createExplosion(Entity2 exploder, double x, double y, double z, float strength, boolean smoking) {
         return newExplosion(exploder, x, y, z, strength, false, smoking);

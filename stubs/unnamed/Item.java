@@ -201,12 +201,17 @@ public class Item {
         return false;
     }
 
+    // Changed for blockitem: the block the player looks at within 5 blocks (the reach the boat item gives its own ray),
+    // by the world's ray from the eyes along the look, or null; both forms give it.
     protected HitResult rayTrace(World world, EntityPlayer player, boolean useLiquids) {
-        return null;
+        return player instanceof PlayerEntity ? rayTrace((BaseLevel) world, (PlayerEntity) player, useLiquids) : null;
     }
 
     protected ActionResult rayTrace(BaseLevel world, PlayerEntity player, boolean useLiquids) {
-        return null;
+        Vec3 start = new Vec3(player.posX, player.posY + player.getEyeHeight(), player.posZ);
+        Vec3 look = player.getLook(1.0F);
+        MovingObjectPosition hit = world.rayTrace(start, start.add(look.xCoord * 5.0D, look.yCoord * 5.0D, look.zCoord * 5.0D), useLiquids);
+        return hit == null ? null : new ActionResult(MovingObjectType.BLOCK, hit.hitVec, hit.sideHit, hit.getBlockPos());
     }
 
     public List getEffects(int meta) {

@@ -150,6 +150,25 @@ public class BlockUseTest {
     }
 
     @Test
+    public void theItemUsedOnTheWaterThePlayerLooksAtIsTakenForABucket() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        BlockBreakTracker server = player.gameMode;
+        server.player = player;
+        server.setGameMode(GameMode.CREATIVE);
+        // still water two blocks ahead, looked at 45 degrees down
+        world.setBlockState(new BlockPos(0, 64, 2), Blocks.FIRE_PRIMARY.getDefaultState());
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        player.rotationPitch = 45.0F;
+        ItemStack stack = new ItemStack(Items.fluidSpreadBehavior, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = stack;
+
+        assertTrue(server.interactWith(player, world, stack));
+        assertEquals(1, stack.stackSize);
+        assertSame(Items.BUCKET, player.inventory.mainInventory[player.inventory.currentItem + 1].getItem());
+    }
+
+    @Test
     public void aPlayersUseOfTheEmptyFlowerPotPlantsTheHeldSapling() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
