@@ -50,6 +50,18 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aBedMadeFromItsMetadataFacesByItAndIsUsedAsOne() {
+        World world = new World();
+        BlockPos foot = new BlockPos(0, 64, 0);
+        // the foot and the head (bit 3) facing north (horizontal index 2), as a chunk's metadata gives them
+        world.setBlockState(foot, Blocks.BED.getStateFromMeta(2));
+        world.setBlockState(foot.north(), Blocks.BED.getStateFromMeta(10));
+        assertEquals(Direction.NORTH, world.getBlockState(foot).getValue(BlockBed.FACING));
+        assertTrue(use(new BlockBreakTracker(world), world, new PlayerEntity(world, null), foot));
+        assertTrue(world.isAirBlock(foot.north()));
+    }
+
+    @Test
     public void whereSleepIsAllowedTheFirstPlayerSleepsAndTheBedIsThenTaken() {
         World world = new World();
         world.dimension = new WorldProvider(0);
@@ -135,6 +147,25 @@ public class BlockUseTest {
         assertEquals(0.5D, boat.posX, 0.0D);
         assertEquals(65.0D, boat.posY, 0.0D);
         assertEquals(2.5D, boat.posZ, 0.0D);
+    }
+
+    @Test
+    public void theItemUsedOnTheWaterThePlayerLooksAtIsTakenForABucket() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        BlockBreakTracker server = player.gameMode;
+        server.player = player;
+        server.setGameMode(GameMode.CREATIVE);
+        // still water two blocks ahead, looked at 45 degrees down
+        world.setBlockState(new BlockPos(0, 64, 2), Blocks.FIRE_PRIMARY.getDefaultState());
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        player.rotationPitch = 45.0F;
+        ItemStack stack = new ItemStack(Items.fluidSpreadBehavior, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = stack;
+
+        assertTrue(server.interactWith(player, world, stack));
+        assertEquals(1, stack.stackSize);
+        assertSame(Items.BUCKET, player.inventory.mainInventory[player.inventory.currentItem + 1].getItem());
     }
 
     @Test
