@@ -9,6 +9,14 @@ public class PlayerListData {
     private GameMode gameMode;
     private ChatComponent displayName;
 
+    // Added for the spawn handler: the entry as the server builds it.
+    public PlayerListData(GameProfile profile, int ping, GameMode gameMode, ChatComponent displayName) {
+        this.profile = profile;
+        this.ping = ping;
+        this.gameMode = gameMode;
+        this.displayName = displayName;
+    }
+
     public GameProfile getProfile() {
         return profile;
     }

@@ -14,6 +14,8 @@ public class WorldClient extends WorldServer {
     }
 
     public void addEntityToWorld(int id, Entity entity) {
+        // Changed for the spawn handler: the entity takes the id it is added under (a spawned player or painting has no other).
+        entity.setEntityId(id);
         chunkMap2.addEntity(id, entity);
         spawnEntity(entity);
     }

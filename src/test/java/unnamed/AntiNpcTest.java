@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.mojang.authlib.GameProfile;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -16,14 +17,14 @@ public class AntiNpcTest extends ModuleTestBase {
         main.type(".t AntiNPC");
         AntiNpcModule antiNpc = (AntiNpcModule) modules.getModule(AntiNpcModule.class);
         UUID id = UUID.randomUUID();
-        AbstractPlayer listed = new AbstractPlayer(game.world, new GameProfile(id, "Listed")) { };
-        listed.setEntityId(31);
         AbstractPlayer unlisted = new AbstractPlayer(game.world, new GameProfile(UUID.randomUUID(), "Ghost")) { };
         unlisted.setEntityId(32);
 
-        ClientEvents.dispatch(new PlayerListUpdateEvent(PlayerListAction.ADD_PLAYER, id));
-        assertTrue(antiNpc.isNpc(listed));
+        // the server lists the player, then spawns it: the spawned player has the id it was spawned under
+        PlayerListData entry = new PlayerListData(new GameProfile(id, "Listed"), 0, GameMode.SURVIVAL, null);
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER, Collections.singletonList(entry)));
         main.connection.receivePacket(new SpawnPlayerPacket(31, id, 0, 64, 0, 0, 0, 0, new ArrayList()));
+        LivingEntity listed = (LivingEntity) game.world.getEntityById(31);
         assertFalse(antiNpc.isNpc(listed));
         assertTrue(antiNpc.isNpc(unlisted));
         assertTrue(antiNpc.isNpc(player));
