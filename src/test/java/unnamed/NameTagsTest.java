@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 
 import com.mojang.authlib.GameProfile;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -12,10 +14,12 @@ public class NameTagsTest extends ModuleTestBase {
     @Test
     public void labelsOtherLivingPlayersOnly() {
         main.type(".t NameTags");
-        AbstractPlayer other = new AbstractPlayer(game.world, new GameProfile(UUID.randomUUID(), "Other")) { };
-        other.setEntityId(81);
-        other.setPosition(0.5D, 70.0D, 5.5D);
-        game.world.spawnEntityInWorld(other);
+        // another player, as the server lists and spawns it
+        UUID id = UUID.randomUUID();
+        PlayerListData entry = new PlayerListData(new GameProfile(id, "Other"), 0, GameMode.SURVIVAL, null);
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER, Collections.singletonList(entry)));
+        main.connection.receivePacket(new SpawnPlayerPacket(81, id, 16, 70 * 32, 5 * 32 + 16, 0, 0, 0, new ArrayList()));
+        LivingEntity other = (LivingEntity) game.world.getEntityById(81);
         try {
             game.renderFrame(1.0F);
             fail("a living player gets a tag");
