@@ -31,7 +31,8 @@ public class Blocks {
     // Changed for blocks/items: the first-commit cactus (CropBlock2: grows three high, pricks what touches it).
     public static final Block2 CACTUS = new CropBlock2();
     public static final Block CARPET = new CarpetBlock();
-    public static final Block CHEST = new Block(Material.WOOD);
+    // Changed for ChestAura: the chest block (the one under the names below).
+    public static final Block CHEST = new BlockChest(Material.WOOD);
     public static final Block CLAY = new Block(Material.STONE);
     public static final Block COAL_ORE = new Block(Material.STONE);
     public static final Block COBBLESTONE = new Block(Material.STONE);
@@ -208,7 +209,7 @@ public class Blocks {
     public static final Block buildingBlock = new Block(Material.DEFAULT);
     public static final Block cactus = new Block(Material.PLANTS);
     // Changed for the structures' loot: the chest block, under both names.
-    public static final Block chest = new BlockChest(Material.WOOD);
+    public static final Block chest = CHEST;
     public static final Block chestBlock = chest;
     public static final Block cobblestone = new Block(Material.STONE);
     // Changed for blockitem: the first-commit block of this name (its colour is its metadata).

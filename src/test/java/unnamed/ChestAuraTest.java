@@ -8,7 +8,7 @@ import org.junit.Test;
 public class ChestAuraTest extends ModuleTestBase {
     @Test
     public void opensAChestInReachWithAPlacementAtTheChest() throws Exception {
-        BlockChest chest = new BlockChest(Material.WOOD);
+        Block chest = Blocks.CHEST;
         BlockPos near = new BlockPos(2, 70, 0);
         BlockPos far = new BlockPos(4, 70, 4);
         game.world.setBlockState(near, chest.getDefaultState());
