@@ -42,6 +42,10 @@ public class RenderEntity {
     }
 
     public void onUpdate() {
+        // Added for the mod: the position at the start of the tick is the last tick's position (read by BHop and the renderers).
+        this.lastTickPosX = this.posX;
+        this.lastTickPosY = this.posY;
+        this.lastTickPosZ = this.posZ;
         ++this.ticksExisted;
     }
 

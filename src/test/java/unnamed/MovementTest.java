@@ -26,5 +26,14 @@ public class MovementTest extends ModuleTestBase {
         main.type(".t Speed");
         assertTrue(bhop.isEnabled());
         assertTrue(modules.getModule(SpeedModule.class).getSubmodules().containsKey("BHop"));
+
+        // far from the origin and standing still, the bhop's last distance is nothing: it runs at its base speed
+        main.type(".t AirJump");
+        player.setPosition(100.5D, 70.0D, 0.5D);
+        game.runTick();
+        game.pressKey(17);
+        game.runTick();
+        game.runTick();
+        assertEquals(0.2873D, player.motionZ, 1e-9);
     }
 }
