@@ -354,7 +354,8 @@ public class EntityLivingBase extends Entity {
     protected void dropLoot() {}
     protected boolean getCanSpawnHere() { return false; }
     protected int getMaxSpawnedInChunk() { return 0; }
-    protected boolean processAttack(EntityPlayer player) { return false; }
+    // Changed for entities (joins): the interact under its other parameter name; a mob's is its processAttack(PlayerEntity).
+    protected boolean processAttack(EntityPlayer player) { return this instanceof Mob && player instanceof PlayerEntity && ((Mob) this).processAttack((PlayerEntity) player); }
     protected void playStepSound(BlockPos pos, Block block) { playStepSound(new BlockPosition(pos), block); }
     protected CreatureType getCreatureType() { return null; }
     protected boolean canAttackEntity(Entity2 target) { return false; }

@@ -923,7 +923,7 @@ public abstract class Mob extends LivingEntity {
                 }
             }
 
-            return this.processAttack(player) ? true : super.interact(player);
+            return this.processAttack((EntityPlayer) player) ? true : super.interact(player);
         }
     }
 

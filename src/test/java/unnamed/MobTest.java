@@ -611,4 +611,15 @@ public class MobTest {
         assertFalse(wither.attackEntityFrom(DamageSource.onFire, 5.0F));
         assertEquals(health, wither.getHealth(), 0.0F);
     }
+
+    @Test
+    public void aPlayerUsingShearsOnASheepShearsItAndGetsWool() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.shears, 1));
+        Sheep sheep = new Sheep(world);
+        player.interactWith(sheep);
+        assertTrue(sheep.isSheared());
+        assertTrue(world.entities.get(0) instanceof EntityItem);
+    }
 }
