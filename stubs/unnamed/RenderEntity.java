@@ -263,8 +263,9 @@ public class RenderEntity {
     public void dropItem() {
     }
 
-    protected void writeEntityToNBT(NBTTagCompound tagCompound) {}
-    protected void readEntityFromNBT(NBTTagCompound tagCompund) {}
+    // Changed for entities (joins): the saved values are also those the entity writes and reads under the other compound name.
+    protected void writeEntityToNBT(NBTTagCompound tagCompound) { writeEntityToNBT(NBTTagCompound.asNbtCompound(tagCompound)); }
+    protected void readEntityFromNBT(NBTTagCompound tagCompund) { readEntityFromNBT(NBTTagCompound.asNbtCompound(tagCompund)); }
     public void tick() {}
     public void dropCartAsItem(DamageSource damagesource) {}
     public void handleFallDamage(float distance, float damageMultiplier) {}

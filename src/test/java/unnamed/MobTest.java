@@ -622,4 +622,18 @@ public class MobTest {
         assertTrue(sheep.isSheared());
         assertTrue(world.entities.get(0) instanceof EntityItem);
     }
+
+    @Test
+    public void aSavedCowInLoveLoadsItsAgeAndLove() {
+        World world = new World();
+        Cow cow = new Cow(world);
+        cow.setGrowingAge(-100);
+        cow.setInLove(null);
+        NBTTagCompound tag = new NBTTagCompound();
+        cow.writeEntityToNBT(tag);
+        Cow loaded = new Cow(world);
+        loaded.readEntityFromNBT(tag);
+        assertEquals(-100, loaded.getAge());
+        assertTrue(loaded.isInLove());
+    }
 }
