@@ -9,6 +9,13 @@ public class PlayerListData {
     private GameMode gameMode;
     private ChatComponent displayName;
 
+    public PlayerListData(GameProfile profile, int ping, GameMode gameMode, ChatComponent displayName) {
+        this.profile = profile;
+        this.ping = ping;
+        this.gameMode = gameMode;
+        this.displayName = displayName;
+    }
+
     public GameProfile getProfile() {
         return profile;
     }

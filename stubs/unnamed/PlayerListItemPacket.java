@@ -7,6 +7,11 @@ public class PlayerListItemPacket implements Packet {
     private PlayerListAction action;
     private List entries;
 
+    public PlayerListItemPacket(PlayerListAction action, List entries) {
+        this.action = action;
+        this.entries = entries;
+    }
+
     public PlayerListAction getAction() {
         return action;
     }

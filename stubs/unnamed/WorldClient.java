@@ -13,9 +13,9 @@ public class WorldClient extends WorldServer {
         this(null, new SessionSettings(0L, null, false, false, WorldType.DEFAULT), 0, null, new Profiler());
     }
 
+    // Changed for the network handler (net): the first-commit client world keeps an entity under its id (spawnEntityWithId).
     public void addEntityToWorld(int id, Entity entity) {
-        chunkMap2.addEntity(id, entity);
-        spawnEntity(entity);
+        spawnEntityWithId(id, entity);
     }
 
     /** The same for entities held under the other entity names (added for callers holding those). */
@@ -33,10 +33,9 @@ public class WorldClient extends WorldServer {
         }
     }
 
+    // Changed for the network handler (net): the first-commit client world's removal by id (removeEntityById).
     public Entity removeEntityFromWorld(int id) {
-        Entity entity = (Entity) chunkMap2.removeEntry(id);
-        if (entity != null) removeEntity(entity);
-        return entity;
+        return removeEntityById(id);
     }
 
     public boolean addWeatherEffect(RenderEntity entity) {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -77,6 +79,19 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         handler.handleDestroyEntities(new DestroyEntitiesPacket(new int[] {40, 99}));
         assertNull(game.world.getEntityById(40));
         assertSame(player, game.player);
+    }
+
+    @Test
+    public void aSpawnedPlayerIsKeptUnderItsIdUntilDestroyed() {
+        UUID id = UUID.randomUUID();
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER,
+                Arrays.asList(new PlayerListData(new GameProfile(id, "Other"), 0, GameMode.SURVIVAL, null))));
+        main.connection.receivePacket(new SpawnPlayerPacket(500, id, 128, 2240, 128, 0, 0, 0, null));
+        Entity2 other = game.world.getEntityById(500);
+        assertTrue(other instanceof EntityOtherPlayerMP);
+        main.connection.receivePacket(new DestroyEntitiesPacket(new int[] {500}));
+        assertNull(game.world.getEntityById(500));
+        assertFalse(game.world.entities.contains(other));
     }
 
     @Test
