@@ -1,7 +1,8 @@
 package unnamed;
 
 // Stand-in for an item lying in the world.
-public class BossBar extends Entity2 {
+// Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
+public class BossBar extends Entity {
     public BossBar(World worldIn) {
         super(worldIn);
     }

@@ -2,7 +2,8 @@
 // until it hits a block or a living entity (then its onImpact is called).
 package unnamed;
 
-public abstract class ThrowableEntity extends Entity2 {
+// Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
+public abstract class ThrowableEntity extends Entity {
     private LivingEntity thrower;
 
     public ThrowableEntity(BaseLevel world) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public class FishHook extends Entity2
+public class FishHook extends Entity
 {
     /**
      * Junk weights total 83; the black dye entry is a 10-item stack with weight 1.

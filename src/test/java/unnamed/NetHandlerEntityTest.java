@@ -46,6 +46,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
 
         // a leash knot (77), an armour stand (78) and a thrown potion (73) come in as the first-commit entities
         for (int type : new int[] {77, 78, 73}) {
+            source.setEntityId(type);
             buf = new PacketBuffer(Unpooled.buffer());
             new EntityMovementPacket(source, type, 0).writeTo(buf);
             spawn = new SpawnObjectPacket();
@@ -92,6 +93,22 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         main.connection.receivePacket(new DestroyEntitiesPacket(new int[] {500}));
         assertNull(game.world.getEntityById(500));
         assertFalse(game.world.entities.contains(other));
+    }
+
+    @Test
+    public void aDroppedItemTheServerSpawnsIsCollectedByItsId() {
+        Entity2 source = new Entity2(game.world);
+        source.setEntityId(44);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        // object type 65 is a dropped item
+        new EntityMovementPacket(source, 65).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.connection.receivePacket(spawn);
+        Entity2 item = game.world.getEntityById(44);
+        assertTrue(item instanceof EntityItem);
+        main.connection.receivePacket(new CollectItemPacket(44, player.getEntityId()));
+        assertFalse(game.world.entities.contains(item));
     }
 
     @Test
