@@ -44,6 +44,11 @@ public class Player extends LivingEntity {
     /** A player's held item is the stack in the selected slot of its inventory. */
     @Override
     public ItemStack getHeldItem() { return getCurrentEquippedItem(); }
+    // Added for the network handler (net): the item the server gives a player's hand (slot 0) or armour (1-4) goes to its inventory.
+    @Override
+    protected void setEquipment(int i, ItemStack itemStack) {
+        if (i == 0) this.inventory.mainInventory[this.inventory.currentItem] = itemStack; else this.inventory.armorInventory[i - 1] = itemStack;
+    }
     public static UUID getOfflineUUID(String name) { return getOfflineUuid(name); }
     /** The mod's event bus, which the patched player update posts its events on. */
     public static final EventManager eventBus = EventManager.eventBus;

@@ -83,13 +83,15 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
-    public void aSpawnedPlayerIsKeptUnderItsIdUntilDestroyed() {
+    public void aSpawnedPlayerIsKeptUnderItsIdWearsWhatTheServerSaysUntilDestroyed() {
         UUID id = UUID.randomUUID();
         main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER,
                 Arrays.asList(new PlayerListData(new GameProfile(id, "Other"), 0, GameMode.SURVIVAL, null))));
         main.connection.receivePacket(new SpawnPlayerPacket(500, id, 128, 2240, 128, 0, 0, 0, null));
-        Entity2 other = game.world.getEntityById(500);
-        assertTrue(other instanceof EntityOtherPlayerMP);
+        EntityOtherPlayerMP other = (EntityOtherPlayerMP) game.world.getEntityById(500);
+        // the helmet (slot 4) the server gives it is in its inventory's armour, where the name tags read it
+        main.connection.receivePacket(new EntityEquipmentPacket(500, 4, new ItemStack(Items.DIAMOND)));
+        assertSame(Items.DIAMOND, other.inventory.armorInventory[3].getItem());
         main.connection.receivePacket(new DestroyEntitiesPacket(new int[] {500}));
         assertNull(game.world.getEntityById(500));
         assertFalse(game.world.entities.contains(other));
