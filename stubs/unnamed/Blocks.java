@@ -291,7 +291,7 @@ public class Blocks {
     public static final Block pillarBlock = new Block(Material.DEFAULT);
     public static final Block pistonBase = new Block(Material.DEFAULT);
     public static final Block planks = new Block(Material.WOOD);
-    public static final Block plantBlock = new Block(Material.PLANTS);
+    public static final Block plantBlock = new BlockSign(Material.PLANTS);
     public static final Block platformBlock = new Block(Material.DEFAULT);
     public static final Block podzol = new Block(Material.DEFAULT);
     public static final Block portal = new Block(Material.DEFAULT);
@@ -355,7 +355,8 @@ public class Blocks {
     public static final Block vine = new Block(Material.PLANTS);
     public static final Block wall = new Block(Material.DEFAULT);
     public static final Block wallBlock = new Block(Material.DEFAULT);
-    public static final Block wallSign = new Block(Material.DEFAULT);
+    // Changed for the network handler (net): the sign blocks make the sign block entity the handler writes the text to.
+    public static final Block wallSign = new BlockSign(Material.DEFAULT);
     // Changed for world generation: the same block as WATER (the chunk generator's sea), under the name the swamp reads.
     public static final Block water = WATER;
     public static final Block waterlily = new Block(Material.WATER);

@@ -5,6 +5,11 @@ public class UpdateSignPacket implements Packet {
     private BlockPos position;
     private ChatComponent[] text;
 
+    public UpdateSignPacket(BlockPos position, ChatComponent[] text) {
+        this.position = position;
+        this.text = text;
+    }
+
     public BlockPos getPosition() {
         return position;
     }
