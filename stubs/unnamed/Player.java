@@ -36,7 +36,9 @@ public class Player extends LivingEntity {
     public boolean isSleeping() { return sleeping; }
     public FoodStats foodStats = new FoodStats();
     public FoodStats getFoodStats() { return foodStats; }
-    public void closeScreenAndDropStack() {}
+    // Changed for the network handler (net): a window the server closes is closed by the local player's first-commit closeScreen.
+    public void closeScreenAndDropStack() { closeScreen(); }
+    public void closeScreen() {}
     private final StatFileWriter statFileWriter = new StatFileWriter();
     public StatFileWriter getStatFileWriter() { return statFileWriter; }
     public Container openContainer;

@@ -38,6 +38,9 @@ public class FurnaceGuiTest extends ModuleTestBase {
         // a chest of 3 rows is 114 + 3 * 18 px high; a plain or unknown window is a chest too
         ChestScreen chest = (ChestScreen) open(4, "minecraft:chest", 27);
         assertEquals(168, chest.ySize);
+        // a window the server closes is closed
+        main.connection.receivePacket(new CloseWindowPacket(4));
+        assertSame(null, game.currentScreen);
         assertEquals((Minecraft.displayHeight - 168) / 2, chest.guiTop);
         assertTrue(open(5, "minecraft:container", 9) instanceof ChestScreen);
         assertTrue(open(6, "minecraft:crate", 9) instanceof ChestScreen);
