@@ -5,6 +5,10 @@ public class MapsPacket implements Packet {
     private int mapId;
     private MapData mapData;
 
+    public MapsPacket(int mapId) {
+        this.mapId = mapId;
+    }
+
     public int getMapId() {
         return mapId;
     }
