@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -44,6 +46,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
 
         // a leash knot (77), an armour stand (78) and a thrown potion (73) come in as the first-commit entities
         for (int type : new int[] {77, 78, 73}) {
+            source.setEntityId(type);
             buf = new PacketBuffer(Unpooled.buffer());
             new EntityMovementPacket(source, type, 0).writeTo(buf);
             spawn = new SpawnObjectPacket();
@@ -77,6 +80,37 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         handler.handleDestroyEntities(new DestroyEntitiesPacket(new int[] {40, 99}));
         assertNull(game.world.getEntityById(40));
         assertSame(player, game.player);
+    }
+
+    @Test
+    public void aSpawnedPlayerIsKeptUnderItsIdWearsWhatTheServerSaysUntilDestroyed() {
+        UUID id = UUID.randomUUID();
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER,
+                Arrays.asList(new PlayerListData(new GameProfile(id, "Other"), 0, GameMode.SURVIVAL, null))));
+        main.connection.receivePacket(new SpawnPlayerPacket(500, id, 128, 2240, 128, 0, 0, 0, null));
+        EntityOtherPlayerMP other = (EntityOtherPlayerMP) game.world.getEntityById(500);
+        // the helmet (slot 4) the server gives it is in its inventory's armour, where the name tags read it
+        main.connection.receivePacket(new EntityEquipmentPacket(500, 4, new ItemStack(Items.DIAMOND)));
+        assertSame(Items.DIAMOND, other.inventory.armorInventory[3].getItem());
+        main.connection.receivePacket(new DestroyEntitiesPacket(new int[] {500}));
+        assertNull(game.world.getEntityById(500));
+        assertFalse(game.world.entities.contains(other));
+    }
+
+    @Test
+    public void aDroppedItemTheServerSpawnsIsCollectedByItsId() {
+        Entity2 source = new Entity2(game.world);
+        source.setEntityId(44);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        // object type 65 is a dropped item
+        new EntityMovementPacket(source, 65).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.connection.receivePacket(spawn);
+        Entity2 item = game.world.getEntityById(44);
+        assertTrue(item instanceof EntityItem);
+        main.connection.receivePacket(new CollectItemPacket(44, player.getEntityId()));
+        assertFalse(game.world.entities.contains(item));
     }
 
     @Test
