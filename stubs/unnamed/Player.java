@@ -322,6 +322,9 @@ public class Player extends LivingEntity {
     protected void damageEntity(DamageSource source, float amount) {}
     protected void sendPlayerAbilities() {}
     protected boolean isClientPlayer() { return false; }
+    // Added for the local player's move: the client's own player moves itself in the client world (isClientPlayer).
+    @Override
+    public boolean isServerWorld() { return isClientPlayer() || super.isServerWorld(); }
     protected void addChatMessage(ChatComponent component) {}
     protected boolean pushOutOfBlocks(double x, double y, double z) { return false; }
     protected void sendToChat(ChatComponent component) {}

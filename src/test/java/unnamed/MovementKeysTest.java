@@ -18,6 +18,8 @@ public class MovementKeysTest extends ModuleTestBase {
         assertFalse(player.isSprinting());
         game.releaseKey(17);
         game.runTick();
+        // the local player moves itself in the client world by the input it took: yaw 0 walks towards +z
+        assertTrue(player.posZ > 0.5D);
         assertEquals(0.0F, player.moveForward, 0.0F);
         game.pressKey(17);
         game.runTick();
