@@ -43,15 +43,17 @@ public class TileEntity implements IInventoryBase {
         this.block = block;
     }
 
+    // Changed for saving: the read and write hooks under their several names hand on to each other (readFromNbt,
+    // then readFromNBT of an NbtCompound, then of an NBTTagCompound), so a call of the first reaches each override.
     /** Keeps the compound as this entity's data. */
-    public void readFromNBT(NbtCompound compound) { this.tileEntityData = compound; }
+    public void readFromNBT(NbtCompound compound) { readFromNBT((NBTTagCompound) compound); }
     public void readFromNBT(NBTTagCompound compound) { this.tileEntityData = compound; }
     /** Writes nothing of its own: the stand-in keeps no fields to save. */
-    public void writeToNBT(NbtCompound compound) { }
+    public void writeToNBT(NbtCompound compound) { writeToNBT((NBTTagCompound) compound); }
     public void writeToNBT(NBTTagCompound compound) { }
     public void readFromNbt(NbtCompound compound) { readFromNBT(compound); }
     public void writeToNbt(NbtCompound compound) { writeToNBT(compound); }
-    public void setTileEntityData(NBTTagCompound compound) { readFromNBT(compound); }
+    public void setTileEntityData(NBTTagCompound compound) { readFromNbt(NBTTagCompound.asNbtCompound(compound)); }
 
     /** No update packet is sent by the stand-in. */
     public Packet getUpdatePacket() { return null; }

@@ -204,4 +204,22 @@ public class DispenserTest {
         assertEquals(1, pumpkins.stackSize);
         assertTrue(world.isAirBlock(pos.east()));
     }
+
+    @Test
+    public void aDispensersSavedItemsAndLockComeBackThroughItsData() {
+        DispenserTileEntity saved = new DispenserTileEntity();
+        saved.setInventorySlotContents(2, new ItemStack(Items.arrow, 16, 0));
+        saved.setContents(new LockCode("key"));
+        NbtCompound tag = new NbtCompound();
+        saved.writeToNbt(tag);
+        DataStream wire = new DataStream(io.netty.buffer.Unpooled.buffer());
+        wire.writeNbt(tag);
+
+        // the data the game gives a block entity reaches both the lock (its container's hook) and the slots
+        DispenserTileEntity loaded = new DispenserTileEntity();
+        loaded.setTileEntityData(wire.readNbt());
+        assertEquals(16, loaded.getStackInSlot(2).stackSize);
+        assertSame(Items.arrow, loaded.getStackInSlot(2).getItem());
+        assertTrue(loaded.isLocked());
+    }
 }
