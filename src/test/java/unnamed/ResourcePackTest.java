@@ -80,6 +80,7 @@ public class ResourcePackTest {
         out.closeEntry();
         out.close();
         FileUtils.write(new File(packs, "folderpack/pack.mcmeta"), "{}");
+        FileUtils.write(new File(packs, "folderpack/assets/extra/texts/b.txt"), "y");
         FileUtils.write(new File(packs, "notapack/readme.txt"), "x");
         FileUtils.write(new File(packs, "notes.txt"), "x");
 
@@ -88,20 +89,23 @@ public class ResourcePackTest {
         repository.dirResourcepacks = packs;
         repository.updateRepositoryEntriesAll();
         java.util.List<String> names = new java.util.ArrayList<String>();
-        ResourcePackEntry2 extra = null;
+        ResourcePackEntry2 extra = null, folderPack = null;
         for (ResourcePackEntry2 entry : repository.getRepositoryEntriesAll()) {
             names.add(entry.getPackName());
             extra = entry.getPackName().equals("extra.zip") ? entry : extra;
+            folderPack = entry.getPackName().equals("folderpack") ? entry : folderPack;
         }
         java.util.Collections.sort(names);
         assertEquals(Arrays.asList("extra.zip", "folderpack"), names);
         assertTrue(extra.getDescription().contains("Invalid pack.mcmeta"));
 
-        // once chosen, a reload serves its resources
-        repository.setRepositories(java.util.Collections.singletonList(extra));
+        // once chosen, a reload serves their resources, the zip's and the folder's
+        repository.setRepositories(Arrays.asList(extra, folderPack));
         game.refreshResources();
         assertEquals("x", org.apache.commons.io.IOUtils.toString(
                 game.resourceManager.getResource(new ResourceLocation("extra:texts/a.txt")).getInputStream(), "UTF-8"));
+        assertEquals("y", org.apache.commons.io.IOUtils.toString(
+                game.resourceManager.getResource(new ResourceLocation("extra:texts/b.txt")).getInputStream(), "UTF-8"));
     }
 
     @Test
