@@ -47,6 +47,8 @@ public class RenderEntity {
         this.lastTickPosY = this.posY;
         this.lastTickPosZ = this.posZ;
         ++this.ticksExisted;
+        // Added for entities: first-commit entities (the fish hook, particles) write their update as tick.
+        tick();
     }
 
     public void setDead() {

@@ -152,11 +152,13 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void aFishHookMovedByTheServerGlidesThereOverThreeTicks() {
         FishHook hook = new FishHook(game.world);
         hook.setPosition(10.0D, 70.0D, 10.0D);
+        game.world.spawnEntityInWorld(hook);
         // the move the client's handler makes from a teleport, 3 blocks east in 3 steps: the hook
         // stays put, then closes a third of the gap each tick
         hook.setPositionAndRotationDirect(13.0D, 70.0D, 10.0D, 0.0F, 0.0F, 3, true);
         assertEquals(10.0D, hook.posX, 0.0D);
-        hook.tick();
+        // the client world's tick updates the hook (its update is written as tick)
+        game.world.tick();
         assertEquals(11.0D, hook.posX, 1e-9);
     }
 
