@@ -66,6 +66,17 @@ public class AbstractContainerScreen extends GuiScreenBase {
     protected void handleMouseClick(Slot slot, int slotId, int mouseButton, int clickType) {
     }
 
+    // Added for screens: Escape or the inventory key closes the window through the local player's first-commit close
+    // step (onDeath: it sends the window's close packet, then closes the screen).
+    @Override
+    protected void keyTyped(char typedChar, int keyCode) {
+        if ((keyCode == 1 || keyCode == Minecraft.gameSettings.keyBindInventory.getKeyCode()) && mc.player != null) {
+            mc.player.onDeath();
+        } else {
+            super.keyTyped(typedChar, keyCode);
+        }
+    }
+
     protected void renderToolTip(ItemStack stack, int x, int y) {
     }
 

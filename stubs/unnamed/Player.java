@@ -39,6 +39,10 @@ public class Player extends LivingEntity {
     // Changed for the network handler (net): a window the server closes is closed by the local player's first-commit closeScreen.
     public void closeScreenAndDropStack() { closeScreen(); }
     public void closeScreen() {}
+    // Added for screens: the base step the local player's first-commit closeScreen runs (under the name onDeath) puts the
+    // player's own window back as the open one.
+    @Override
+    public void onDeath() { openContainer = inventoryContainer; }
     private final StatFileWriter statFileWriter = new StatFileWriter();
     public StatFileWriter getStatFileWriter() { return statFileWriter; }
     public Container openContainer;

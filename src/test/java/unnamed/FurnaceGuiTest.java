@@ -57,6 +57,15 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void escapeClosesTheWindowAndTellsTheServer() {
+        open(4, "minecraft:chest", 27);
+        game.pressKey(1);
+        assertSame(null, game.currentScreen);
+        assertEquals(1, sent(CloseWindowPacket.class).size());
+        assertSame(player.inventoryContainer, player.openContainer);
+    }
+
+    @Test
     public void anEnchantingTablesWindowOpensOnTheFirstCommitEnchantingContainer() {
         EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
         // the item slot and the lapis slot, then the player's 36
