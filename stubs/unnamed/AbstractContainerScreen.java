@@ -63,7 +63,27 @@ public class AbstractContainerScreen extends GuiScreenBase {
         drawBackgroundLayer(partialTicks, mouseX, mouseY);
     }
 
+    // Added for screens: a click on a slot's 16 px square (a first-commit slot keeps its x under yPos, its y under
+    // stackLimit and its number under xPos), or outside the panel (slot -999), is a click of the window; shift makes it type 1.
+    @Override
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+        super.mouseClicked(mouseX, mouseY, mouseButton);
+        int slotId = mouseX < guiLeft || mouseY < guiTop || mouseX >= guiLeft + xSize || mouseY >= guiTop + ySize ? -999 : -1;
+        ContainerSlot hit = null;
+        for (Object slot : inventorySlots.slots) {
+            if (isPointInRegion(((ContainerSlot) slot).yPos, ((ContainerSlot) slot).stackLimit, 16, 16, mouseX, mouseY)) {
+                hit = (ContainerSlot) slot;
+                slotId = hit.xPos;
+            }
+        }
+        if (slotId != -1) {
+            handleMouseClick(hit instanceof Slot ? (Slot) hit : null, slotId, mouseButton, isShiftKeyDown() ? 1 : 0);
+        }
+    }
+
+    // Changed for screens: a click of the window goes through the player controller (which sends it).
     protected void handleMouseClick(Slot slot, int slotId, int mouseButton, int clickType) {
+        mc.playerController.windowClick(inventorySlots.windowId, slot == null ? slotId : slot.xPos, mouseButton, clickType, mc.player);
     }
 
     // Added for screens: Escape or the inventory key closes the window through the local player's first-commit close

@@ -66,6 +66,16 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void aClickOnASlotTakesItsStackAndIsSentAsTheWindowsClick() {
+        FurnaceGui furnace = (FurnaceGui) open(3, "minecraft:furnace", 3);
+        main.connection.receivePacket(new SetSlotPacket(3, 0, new ItemStack(Items.bow)));
+        // the furnace's input slot is at (56, 17)
+        furnace.mouseClicked(furnace.guiLeft + 57, furnace.guiTop + 18, 0);
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
+        assertEquals(1, sent(PlaceBlockPacket.class).size());
+    }
+
+    @Test
     public void anEnchantingTablesWindowOpensOnTheFirstCommitEnchantingContainer() {
         EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
         // the item slot and the lapis slot, then the player's 36
