@@ -10,12 +10,25 @@ public class CreativeContainer extends Container {
     private final EntityPlayer player;
     private float scrollPosition;
 
+    // Changed for screens: five rows of nine slots over the creative screen's own inventory (from y 18, where its scroll
+    // track starts), then the player's hotbar at y 112 (slots 45 to 53, as the creative screen reads them).
     public CreativeContainer(EntityPlayer player) {
         this.player = player;
+        for (int i = 0; i < 45; i++) {
+            addSlot(new Slot(CreativeInventoryScreen.creativeInventory, i, 9 + i % 9 * 18, 18 + i / 9 * 18));
+        }
+        for (int i = 0; i < 9; i++) {
+            addSlot(new Slot(player.inventory, i, 9 + i * 18, 112));
+        }
     }
 
+    // Changed for screens: the rows shown start at the scrolled-to row of the listed items.
     public void scrollTo(float position) {
         this.scrollPosition = position;
+        int first = Math.round(position * Math.max(0, (itemList.size() + 8) / 9 - 5)) * 9;
+        for (int i = 0; i < 45; i++) {
+            CreativeInventoryScreen.creativeInventory.setInventorySlotContents(i, first + i < itemList.size() ? (ItemStack) itemList.get(first + i) : null);
+        }
     }
 
     public boolean canScroll() {

@@ -82,6 +82,17 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
     }
 
     @Test
+    public void aClickOnAnItemOfTheTabTakesItOnTheCursor() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        CreativeInventoryScreen screen = (CreativeInventoryScreen) game.currentScreen;
+        List items = ((CreativeContainer) screen.inventorySlots).itemList;
+        // the tab's first item is in the top left slot, at (9, 18)
+        screen.mouseClicked(screen.guiLeft + 10, screen.guiTop + 19, 0);
+        assertSame(((ItemStack) items.get(0)).getItem(), player.inventory.getItemStack().getItem());
+    }
+
+    @Test
     public void aGameTickOutsideCreativeSwapsItForThePlainInventory() {
         game.playerController.setGameType(GameMode.CREATIVE);
         game.displayGuiScreen(new CreativeInventoryScreen(player));
