@@ -23,7 +23,8 @@ public class Slot extends ContainerSlot {
     public SpriteHolder getHolder() { return this.holder; }
     public int getX() { return this.xDisplayPosition; }
     public int getY() { return this.yDisplayPosition; }
-    public boolean getHasStack() { return false; }
+    // Changed for screens: whether the slot holds a stack, under the name the creative screen asks.
+    public boolean getHasStack() { return hasStack(); }
     public int xDisplayPosition;
     public int yDisplayPosition;
 

@@ -90,6 +90,10 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         // the tab's first item is in the top left slot, at (9, 18)
         screen.mouseClicked(screen.guiLeft + 10, screen.guiTop + 19, 0);
         assertSame(((ItemStack) items.get(0)).getItem(), player.inventory.getItemStack().getItem());
+        // the pick-block click (type 3) on it with an empty cursor takes a full stack
+        player.inventory.setItemStack(null);
+        screen.handleMouseClick((Slot) screen.inventorySlots.getSlot(0), 0, 2, 3);
+        assertEquals(player.inventory.getItemStack().getMaxStackSize(), player.inventory.getItemStack().stackSize);
     }
 
     @Test
