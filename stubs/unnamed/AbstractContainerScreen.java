@@ -64,14 +64,17 @@ public class AbstractContainerScreen extends GuiScreenBase {
     }
 
     // Added for screens: a click on a slot's 16 px square (a first-commit slot keeps its x under yPos, its y under
-    // stackLimit and its number under xPos), or outside the panel (slot -999), is a click of the window; shift makes it type 1.
+    // stackLimit and its number under xPos; a Slot its place under its display names, which the creative screen moves),
+    // or outside the panel (slot -999), is a click of the window; shift makes it type 1.
     @Override
     protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         super.mouseClicked(mouseX, mouseY, mouseButton);
         int slotId = mouseX < guiLeft || mouseY < guiTop || mouseX >= guiLeft + xSize || mouseY >= guiTop + ySize ? -999 : -1;
         ContainerSlot hit = null;
         for (Object slot : inventorySlots.slots) {
-            if (isPointInRegion(((ContainerSlot) slot).yPos, ((ContainerSlot) slot).stackLimit, 16, 16, mouseX, mouseY)) {
+            int x = slot instanceof Slot ? ((Slot) slot).xDisplayPosition : ((ContainerSlot) slot).yPos;
+            int y = slot instanceof Slot ? ((Slot) slot).yDisplayPosition : ((ContainerSlot) slot).stackLimit;
+            if (isPointInRegion(x, y, 16, 16, mouseX, mouseY)) {
                 hit = (ContainerSlot) slot;
                 slotId = hit.xPos;
             }

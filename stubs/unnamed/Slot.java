@@ -6,6 +6,9 @@ import java.util.*;
 public class Slot extends ContainerSlot {
     public Slot(Inventory inventory, int index, int x, int y) {
         super(inventory, index, x, y);
+        // Added for screens: the place is also kept under the names the creative screen moves slots by.
+        this.xDisplayPosition = x;
+        this.yDisplayPosition = y;
     }
 
     public void onTake(Player player, ItemStack stack) {}

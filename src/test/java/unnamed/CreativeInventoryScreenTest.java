@@ -94,6 +94,12 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         player.inventory.setItemStack(null);
         screen.handleMouseClick((Slot) screen.inventorySlots.getSlot(0), 0, 2, 3);
         assertEquals(player.inventory.getItemStack().getMaxStackSize(), player.inventory.getItemStack().stackSize);
+        // on the inventory tab (fourth column, lower row) the hotbar's first slot is at (9, 112)
+        player.inventory.setItemStack(null);
+        player.inventory.setInventorySlotContents(0, new ItemStack(Items.bow));
+        screen.mouseReleased(screen.guiLeft + 90, screen.guiTop + 140, 0);
+        screen.mouseClicked(screen.guiLeft + 10, screen.guiTop + 113, 0);
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
     }
 
     @Test
