@@ -1,12 +1,9 @@
-// Stand-in for the game's brewing stand screen: keeps what it is opened with; drawing is not done here.
+// Stand-in for the game's brewing stand screen: a container screen over the stand's container (changed for screens:
+// it becomes the player's open window); drawing is not done here.
 package unnamed;
 
-public class BrewingStandScreen extends GuiScreen {
-    private final Inventory playerInventory;
-    private final Inventory container;
-
-    public BrewingStandScreen(Inventory playerInventory, Inventory container) {
-        this.playerInventory = playerInventory;
-        this.container = container;
+public class BrewingStandScreen extends AbstractContainerScreen {
+    public BrewingStandScreen(InventoryPlayer playerInventory, Inventory container) {
+        super(new ContainerBrewingStand(playerInventory, container));
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for the game's dispenser screen: keeps what it is opened with; drawing is not done here.
+// Stand-in for the game's dispenser screen: a container screen over the dispenser's container (changed for screens:
+// it becomes the player's open window); drawing is not done here.
 package unnamed;
 
-public class DispenserScreen extends GuiScreen {
-    private final Inventory playerInventory;
-    private final Inventory container;
-
-    public DispenserScreen(Inventory playerInventory, Inventory container) {
-        this.playerInventory = playerInventory;
-        this.container = container;
+public class DispenserScreen extends AbstractContainerScreen {
+    public DispenserScreen(InventoryPlayer playerInventory, IInventory container) {
+        super(new DispenserContainer(playerInventory, container));
     }
 }

@@ -76,6 +76,15 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void aDispensersOrBrewingStandsWindowIsItsOwnNotThePlayers() {
+        open(7, "minecraft:dispenser", 9);
+        open(8, "minecraft:brewing_stand", 4);
+        // the stand's four slots, then the player's 36; the player's own window keeps id 0
+        assertEquals(4 + 36, player.openContainer.slots.size());
+        assertEquals(0, player.inventoryContainer.windowId);
+    }
+
+    @Test
     public void anEnchantingTablesWindowOpensOnTheFirstCommitEnchantingContainer() {
         EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
         // the item slot and the lapis slot, then the player's 36
