@@ -1,5 +1,5 @@
 // Stand-in for the game's chat screen: keeps the last completions the server sent, and opens with a
-// focused text field that takes the typed keys.
+// focused text field that takes the typed keys; Enter sends the line.
 package unnamed;
 
 public class GuiChat extends GuiScreen {
@@ -10,8 +10,14 @@ public class GuiChat extends GuiScreen {
         input.setFocused(true);
     }
 
+    // Changed for screens: Enter sends the typed line (when it is not blank) as the local player's chat and closes the screen.
     protected void keyTyped(char typedChar, int keyCode) {
-        if (!input.keyTyped(typedChar, keyCode)) {
+        if (keyCode == 28 || keyCode == 156) {
+            if (!input.getText().trim().isEmpty()) {
+                mc.player.sendChatMessage(input.getText().trim());
+            }
+            mc.displayGuiScreen(null);
+        } else if (!input.keyTyped(typedChar, keyCode)) {
             super.keyTyped(typedChar, keyCode);
         }
     }

@@ -211,7 +211,10 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         if (pos != null && world.getBlockState(pos).getBlock().getMaterial() == Material.AIR) {
             pos = null;
         }
-        if (binding == gameSettings.keyBindInventory) {
+        // Added for screens: the chat key opens the chat screen.
+        if (binding == gameSettings.keyBindChat) {
+            displayGuiScreen(new GuiChat());
+        } else if (binding == gameSettings.keyBindInventory) {
             if (player.isRidingHorse()) {
                 player.sendOpenInventory();
             } else {
