@@ -233,7 +233,9 @@ public class Player extends LivingEntity {
     public void displayGUIBrewingStand(Inventory brewingStand) {
     }
 
+    // Changed for screens: the sign the server asks the player to write opens the sign editing screen.
     public void openEditSign(Object sign) {
+        Minecraft.getMinecraft().displayGuiScreen(new SignEditScreen((TileEntitySign) sign));
     }
 
     public void openSignEditor(Object sign) {

@@ -4,6 +4,13 @@ package unnamed;
 public class SignEditorOpenPacket implements Packet {
     private BlockPos signPosition;
 
+    public SignEditorOpenPacket() {
+    }
+
+    public SignEditorOpenPacket(BlockPos signPosition) {
+        this.signPosition = signPosition;
+    }
+
     public BlockPos getSignPosition() {
         return signPosition;
     }

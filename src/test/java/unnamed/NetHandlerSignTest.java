@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -15,5 +17,24 @@ public class NetHandlerSignTest extends ModuleTestBase {
         ChatComponent[] text = {new ChatComponentText("a"), new ChatComponentText("b"), new ChatComponentText("c"), new ChatComponentText("d")};
         main.connection.receivePacket(new UpdateSignPacket(pos, text));
         assertSame(text[3], ((TileEntitySign) game.world.getBlock(pos)).signText[3]);
+    }
+
+    @Test
+    public void theSignEditorWritesTheTypedLinesOnTheSignAndSendsThemWhenClosed() {
+        BlockPos pos = new BlockPos(3, 64, 2);
+        game.world.setBlockState(pos, Blocks.wallSign.getDefaultState());
+        main.connection.receivePacket(new SignEditorOpenPacket(pos));
+        GuiScreen editor = game.currentScreen;
+        editor.keyTyped('h', 35);
+        editor.keyTyped('x', 45);
+        editor.keyTyped('\b', 14);
+        editor.keyTyped('\r', 28);
+        editor.keyTyped('i', 23);
+        TileEntitySign sign = (TileEntitySign) game.world.getBlock(pos);
+        assertEquals("h", sign.signText[0].getUnformattedText());
+        assertEquals("i", sign.signText[1].getUnformattedText());
+        editor.keyTyped((char) 0, 1);
+        assertNull(game.currentScreen);
+        assertEquals(1, sent(UpdateSignPacket.class).size());
     }
 }
