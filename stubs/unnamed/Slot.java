@@ -6,6 +6,9 @@ import java.util.*;
 public class Slot extends ContainerSlot {
     public Slot(Inventory inventory, int index, int x, int y) {
         super(inventory, index, x, y);
+        // Added for screens: the place is also kept under the names the creative screen moves slots by.
+        this.xDisplayPosition = x;
+        this.yDisplayPosition = y;
     }
 
     public void onTake(Player player, ItemStack stack) {}
@@ -23,7 +26,8 @@ public class Slot extends ContainerSlot {
     public SpriteHolder getHolder() { return this.holder; }
     public int getX() { return this.xDisplayPosition; }
     public int getY() { return this.yDisplayPosition; }
-    public boolean getHasStack() { return false; }
+    // Changed for screens: whether the slot holds a stack, under the name the creative screen asks.
+    public boolean getHasStack() { return hasStack(); }
     public int xDisplayPosition;
     public int yDisplayPosition;
 

@@ -82,6 +82,27 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
     }
 
     @Test
+    public void aClickOnAnItemOfTheTabTakesItOnTheCursor() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        CreativeInventoryScreen screen = (CreativeInventoryScreen) game.currentScreen;
+        List items = ((CreativeContainer) screen.inventorySlots).itemList;
+        // the tab's first item is in the top left slot, at (9, 18)
+        screen.mouseClicked(screen.guiLeft + 10, screen.guiTop + 19, 0);
+        assertSame(((ItemStack) items.get(0)).getItem(), player.inventory.getItemStack().getItem());
+        // the pick-block click (type 3) on it with an empty cursor takes a full stack
+        player.inventory.setItemStack(null);
+        screen.handleMouseClick((Slot) screen.inventorySlots.getSlot(0), 0, 2, 3);
+        assertEquals(player.inventory.getItemStack().getMaxStackSize(), player.inventory.getItemStack().stackSize);
+        // on the inventory tab (fourth column, lower row) the hotbar's first slot is at (9, 112)
+        player.inventory.setItemStack(null);
+        player.inventory.setInventorySlotContents(0, new ItemStack(Items.bow));
+        screen.mouseReleased(screen.guiLeft + 90, screen.guiTop + 140, 0);
+        screen.mouseClicked(screen.guiLeft + 10, screen.guiTop + 113, 0);
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
+    }
+
+    @Test
     public void aGameTickOutsideCreativeSwapsItForThePlainInventory() {
         game.playerController.setGameType(GameMode.CREATIVE);
         game.displayGuiScreen(new CreativeInventoryScreen(player));

@@ -57,6 +57,34 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void escapeClosesTheWindowAndTellsTheServer() {
+        open(4, "minecraft:chest", 27);
+        game.pressKey(1);
+        assertSame(null, game.currentScreen);
+        assertEquals(1, sent(CloseWindowPacket.class).size());
+        assertSame(player.inventoryContainer, player.openContainer);
+    }
+
+    @Test
+    public void aClickOnASlotTakesItsStackAndIsSentAsTheWindowsClick() {
+        FurnaceGui furnace = (FurnaceGui) open(3, "minecraft:furnace", 3);
+        main.connection.receivePacket(new SetSlotPacket(3, 0, new ItemStack(Items.bow)));
+        // the furnace's input slot is at (56, 17)
+        furnace.mouseClicked(furnace.guiLeft + 57, furnace.guiTop + 18, 0);
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
+        assertEquals(1, sent(PlaceBlockPacket.class).size());
+    }
+
+    @Test
+    public void aDispensersOrBrewingStandsWindowIsItsOwnNotThePlayers() {
+        open(7, "minecraft:dispenser", 9);
+        open(8, "minecraft:brewing_stand", 4);
+        // the stand's four slots, then the player's 36; the player's own window keeps id 0
+        assertEquals(4 + 36, player.openContainer.slots.size());
+        assertEquals(0, player.inventoryContainer.windowId);
+    }
+
+    @Test
     public void anEnchantingTablesWindowOpensOnTheFirstCommitEnchantingContainer() {
         EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
         // the item slot and the lapis slot, then the player's 36
