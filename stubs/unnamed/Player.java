@@ -86,7 +86,8 @@ public class Player extends LivingEntity {
     public BlockPos bedLocation;
     /** The block at the player's position is of the given material. */
     public boolean canPassThrough(BlockProperties properties) { return this.worldObj != null && this.worldObj.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getBlock().getMaterial() == properties; }
-    public boolean isFlying() { return false; }
+    // Changed for the mod (mod2): the player flies while its abilities say so (Jesus leaves a flying player alone).
+    public boolean isFlying() { return abilities.flying; }
     public Container movementHelper;
     public boolean invulnerable;
     /** Using an item whose use is blocking. */

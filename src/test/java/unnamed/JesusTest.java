@@ -19,5 +19,13 @@ public class JesusTest extends ModuleTestBase {
         EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
         assertEquals(0.05D, player.motionY, 1e-9);
         assertEquals(1.12F, player.moveSpeed, 1e-6F);
+
+        // a player the server lets fly and says is flying gets no boost
+        PlayerAbilitiesPacket abilities = new PlayerAbilitiesPacket();
+        abilities.setFlying(true);
+        main.connection.receivePacket(abilities);
+        player.motionY = -0.1D;
+        EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(-0.1D, player.motionY, 1e-9);
     }
 }
