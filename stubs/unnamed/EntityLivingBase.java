@@ -177,8 +177,9 @@ public class EntityLivingBase extends Entity {
         return instance != null ? instance : this.attributeMap.registerAttribute(attribute);
     }
 
+    // Changed for the mod (mod2): an effect is kept under its potion's id, which a potion asked for is looked up by.
     public boolean isPotionActive(Object potion) {
-        return this.activePotions.containsKey(potion);
+        return this.activePotions.containsKey(potion instanceof Potion ? ((Potion) potion).getId() : potion);
     }
 
     public boolean hasPotionEffect(Object potion) {
@@ -186,7 +187,7 @@ public class EntityLivingBase extends Entity {
     }
 
     public PotionEffect getActivePotionEffect(Object potion) {
-        return this.activePotions.get(potion);
+        return this.activePotions.get(potion instanceof Potion ? ((Potion) potion).getId() : potion);
     }
 
     public void removePotionEffectClient(int id) {

@@ -25,5 +25,11 @@ public class SmartMovingTest extends ModuleTestBase {
         player.motionX = 0.3D;
         event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
         assertEquals(0.0D, event.x, 1e-9);
+
+        // the speed effect the server gives the player (amplifier 1) makes the base speed 1.4 times as much
+        main.connection.receivePacket(new EntityEffectPacket(player.getEntityId(), new PotionEffect(Potion.moveSpeed.getId(), 200, 1)));
+        player.movementInput.moveForward = 1.0F;
+        event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(0.2873D * 1.4D, event.x, 1e-9);
     }
 }
