@@ -2,7 +2,8 @@
 package unnamed;
 
 // Changed for entities: a hostile creature (the ranged attack goal's owner is a Creature), not a bare living entity.
-public class BlazeEntity extends HostileMob {
+// Changed for the renderers: through Blaze, the name its renderer casts to.
+public class BlazeEntity extends Blaze {
 	public BlazeEntity(World world) {
 		super(world);
 		// Added for entities: its volleys of projectiles are the first-commit RangedAttackGoal (priority: a plain number).

@@ -121,4 +121,13 @@ public class EntityRenderDispatcherTest {
         assertTrue(main.game.renderManager.shouldRender(knot, null, 0.5D, 64.5D, 31.5D));
         assertFalse(main.game.renderManager.shouldRender(knot, null, 0.5D, 64.5D, 33.5D));
     }
+
+    @Test
+    public void theBlazeRendererTakesTheBlaze() {
+        Main main = Main.start();
+        WorldClient world = main.game.world;
+        BlazeEntity blaze = new BlazeEntity(world);
+        assertEquals("textures/entity/blaze.png",
+                main.game.renderManager.getEntityRenderer(blaze).getEntityTexture(blaze).getResourcePath());
+    }
 }
