@@ -130,4 +130,14 @@ public class EntityRenderDispatcherTest {
         assertEquals("textures/entity/blaze.png",
                 main.game.renderManager.getEntityRenderer(blaze).getEntityTexture(blaze).getResourcePath());
     }
+
+    @Test
+    public void theMagmaCubeModelFoldsByTheCubesFold() {
+        Main main = Main.start();
+        MagmaCubeEntity cube = new MagmaCubeEntity(main.game.world);
+        cube.wingFold = 0.5F;
+        ModelWings model = (ModelWings) ((LivingRenderer) main.game.renderManager.getEntityRenderer(cube)).model;
+        model.drawOverlay(cube, 0.0F, 0.0F, 1.0F);
+        assertEquals(-4 * 0.5F * 1.7F, model.wings[0].rotateAngleZ, 1e-6);
+    }
 }
