@@ -52,8 +52,10 @@ public abstract class LivingRenderer extends LivingRenderer3 {
         doRenderLiving(entity, x, y, z, yaw, partialTicks);
     }
 
+    // Changed for the renderers: a mob is drawn as any living entity is (not through an override of the
+    // living entity's step, which the dragon's renderer routes back here).
     public void doRender(Mob entity, double x, double y, double z, float yaw, float partialTicks) {
-        doRender((LivingEntity) entity, x, y, z, yaw, partialTicks);
+        doRenderLiving(entity, x, y, z, yaw, partialTicks);
     }
 
     /** Renderers name their drawing step render as well. */

@@ -80,6 +80,20 @@ public class EntityDrawTest {
     }
 
     @Test
+    public void theDragonIsDrawnAsALivingEntity() {
+        Minecraft game = new Minecraft();
+        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
+        EnderDragon dragon = new EnderDragon(new World());
+        // The dragon's renderer draws it as a mob, which goes on to the living entity's drawing through GL.
+        try {
+            ((EnderDragonRenderer) dispatcher.getEntityRenderer(dragon)).doRender((Mob) dragon, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            fail("drawing reaches GL");
+        } catch (LinkageError expected) {
+            assertTrue(frames(expected).contains("unnamed.LivingRenderer3.doRenderLiving"));
+        }
+    }
+
+    @Test
     public void armorStandModelTakesTheStandsPose() {
         Minecraft game = new Minecraft();
         EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
