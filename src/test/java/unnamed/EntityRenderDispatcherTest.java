@@ -121,4 +121,23 @@ public class EntityRenderDispatcherTest {
         assertTrue(main.game.renderManager.shouldRender(knot, null, 0.5D, 64.5D, 31.5D));
         assertFalse(main.game.renderManager.shouldRender(knot, null, 0.5D, 64.5D, 33.5D));
     }
+
+    @Test
+    public void theBlazeRendererTakesTheBlaze() {
+        Main main = Main.start();
+        WorldClient world = main.game.world;
+        BlazeEntity blaze = new BlazeEntity(world);
+        assertEquals("textures/entity/blaze.png",
+                main.game.renderManager.getEntityRenderer(blaze).getEntityTexture(blaze).getResourcePath());
+    }
+
+    @Test
+    public void theMagmaCubeModelFoldsByTheCubesFold() {
+        Main main = Main.start();
+        MagmaCubeEntity cube = new MagmaCubeEntity(main.game.world);
+        cube.wingFold = 0.5F;
+        ModelWings model = (ModelWings) ((LivingRenderer) main.game.renderManager.getEntityRenderer(cube)).model;
+        model.drawOverlay(cube, 0.0F, 0.0F, 1.0F);
+        assertEquals(-4 * 0.5F * 1.7F, model.wings[0].rotateAngleZ, 1e-6);
+    }
 }
