@@ -229,7 +229,8 @@ public class EntityLivingBase extends Entity {
     /** On the server, a living entity that may move takes its AI step, then moves by its strafe and forward input. */
     // Added for entities (joins): after its move the entity pushes those it touches, through its collideWithNearbyEntities hook.
     // Added for entities (joins): between the AI step and the move, an entity jumping from the ground takes its getJumpVelocity upwards.
-    protected void onLivingUpdate() { boolean moves = !isMovementBlocked() && isServerWorld(); if (moves) updateAITasks(); if (isJumping && onGround) motionY = getJumpVelocity(); if (moves) moveEntityWithHeading(moveStrafing, moveForward); collideWithNearbyEntities(); }
+    // Changed for goals: restricted is the leap goal's name of onGround, so it is taken from onGround as the tick starts.
+    protected void onLivingUpdate() { restricted = onGround; boolean moves = !isMovementBlocked() && isServerWorld(); if (moves) updateAITasks(); if (isJumping && onGround) motionY = getJumpVelocity(); if (moves) moveEntityWithHeading(moveStrafing, moveForward); collideWithNearbyEntities(); }
     public float moveForward;
     public float moveStrafing;
     public boolean dying;

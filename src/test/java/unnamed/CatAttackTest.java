@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -22,5 +24,33 @@ public class CatAttackTest {
             cat.onUpdate();
         }
         assertEquals(sheep.getMaxHealth() - 3.0F, sheep.getHealth(), 0.0F);
+    }
+
+    @Test
+    public void aCatOnTheGroundLeapsAtItsTargetThreeBlocksAway() {
+        World world = new World();
+        world.profiler = new Profiler();
+        world.getWorldInfo().setDifficulty(Difficulty.NORMAL);
+        EntityCat cat = new EntityCat(world);
+        world.spawnEntityInWorld(cat);
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(3.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(sheep);
+        cat.setAttackTarget(sheep);
+        cat.onGround = true;
+        Goal leap = null;
+        for (Goal goal : cat.goalSelector.goals) {
+            if (goal instanceof ApproachEntityGoal) leap = goal;
+        }
+        // it starts on one check in five; the cat is put back each tick as its attack walks it on
+        for (int i = 0; i < 60 && !cat.goalSelector.running.contains(leap); ++i) {
+            cat.setPosition(0.5D, 64.0D, 0.5D);
+            cat.onUpdate();
+        }
+        assertTrue(cat.goalSelector.running.contains(leap));
+        assertTrue(cat.motionX > 0.3D);
+        // still on the ground on the next tick, the leap is over
+        cat.onUpdate();
+        assertFalse(cat.goalSelector.running.contains(leap));
     }
 }
