@@ -342,7 +342,8 @@ public class Blocks {
     public static final Block stoneSlab = new Block(Material.STONE);
     public static final Block stoneVariant = new Block(Material.STONE);
     public static final Block tallgrass = new Block(Material.PLANTS);
-    public static final Block targetBlock = new Block(Material.DEFAULT);
+    // Changed for goals: the block under the crop a rabbit goes for is the farmland, under another name.
+    public static final Block targetBlock = FARMLAND;
     public static final Block terracotta = new Block(Material.STONE);
     public static final Block torch = new Block(Material.DEFAULT);
     public static final Block torchBlock = new Block(Material.DEFAULT);
