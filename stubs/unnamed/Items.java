@@ -38,7 +38,8 @@ public class Items {
     public static final Item BUCKET = new Item();
     public static final Item bucket = new Item();
     public static final Item CARROT = new Item();
-    public static final Item carrot = new Item();
+    // Changed for goals: the rabbit's tempting carrot and the villager's are one item.
+    public static final Item carrot = CARROT;
     public static final CreatureType catCreatureType = CreatureType.CREATURE;
     public static final Item chest0 = new Item();
     public static final Item chest1 = new Item();
@@ -80,7 +81,8 @@ public class Items {
     public static final Item FIREWORKS = new Item();
     public static final Item fireworks = new Item();
     public static final Item FISH = new Item();
-    public static final Item fish = new Item();
+    // Changed for goals: the fish the cat and guardian use and the furnace cooks are one item.
+    public static final Item fish = FISH;
     public static final Item fishingRod = new FishingRodItem();
     public static final Item FLINT_AND_STEEL = new Item();
     public static final Item flintAndSteel = new Item();
@@ -207,7 +209,8 @@ public class Items {
     public static final Item trapItem = new Item();
     public static final Item waterBucket = new Item();
     public static final Item WHEAT = new Item();
-    public static final Item wheat = new Item();
+    // Changed for goals: the cow's tempting wheat and the wheat crops drop and animals eat are one item.
+    public static final Item wheat = WHEAT;
     public static final Item WOOL = new Item();
     public static final Item writableBook = new BookValidator();
     public static final Item writtenBook = new Item();
