@@ -748,6 +748,8 @@ public class BaseLevel extends WorldView {
             values.put("mobGriefing", "true");
             values.put("doDaylightCycle", "true");
             values.put("doTileDrops", "true");
+            // Added for goals: mobs drop their loot (a bred pair its experience) unless the rule is turned off, as the other rules here.
+            values.put("doMobLoot", "true");
         }
 
         public void setValue(String name, String value) { values.put(name, value); }

@@ -42,8 +42,10 @@ public class BreedingTaskTest {
         for (int i = 0; i < 60; i++) {
             a.updateAITasks();
         }
-        assertEquals(3, world.loadedEntityList.size());
+        // the calf, and the experience the pair gives
+        assertEquals(4, world.loadedEntityList.size());
         Cow calf = (Cow) world.loadedEntityList.get(2);
+        assertTrue(world.loadedEntityList.get(3) instanceof ExperienceOrb);
         assertTrue(calf.isChild());
         assertEquals(6000, a.getAge());
         assertEquals(6000, b.getAge());
