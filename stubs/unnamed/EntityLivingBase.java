@@ -149,7 +149,8 @@ public class EntityLivingBase extends Entity {
     // Changed for blockitem: the way a living entity faces is the plain one its yaw gives (Entity2's getFacing), under both names.
     public Direction getHorizontalFacing() { return getFacing(); }
     public Navigator getNavigator() { return null; }
-    public boolean isInLava() { return false; }
+    // Changed for goals: the entity is in lava while the block at its feet is of the lava material (the list's ninth, Material's flagsLiquid), as it is in water.
+    public boolean isInLava() { return worldObj != null && worldObj.getBlockState(getPosition()).getBlock().getMaterial() == Material.flagsLiquid; }
     public JumpController getJumpHelper() { return null; }
     /** After a hit: the target's thorns hurt the attacker, and the attacker's weapon enchantments act on the target. */
     protected void applyEnchantments(LivingEntity attacker, Entity2 target) {

@@ -636,4 +636,16 @@ public class MobTest {
         assertEquals(-100, loaded.getAge());
         assertTrue(loaded.isInLove());
     }
+
+    @Test
+    public void aCowInLavaSwims() {
+        World world = new World();
+        world.profiler = new Profiler();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.LAVA.getDefaultState());
+        Cow cow = new Cow(world);
+        cow.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cow);
+        cow.onUpdate();
+        assertTrue(cow.goalSelector.running.get(0) instanceof SwimTask);
+    }
 }
