@@ -178,7 +178,8 @@ public class BaseLevel extends WorldView {
     public boolean canPlaceBlock(BlockPos pos, Block2 block) { return getBlockState(pos).getBlock().isReplaceable() || isAirBlock(pos); }
     public boolean shouldSpawn(EntityPlayer player, BlockPos pos) { return true; }
     public boolean isFlammableAt(BlockPos pos) { return getBlockState(pos).getBlock().getMaterial().isFlammable(); }
-    public boolean isTripWireBlock(BlockPos pos) { return getBlockState(pos).getBlock() == Blocks.TRIPWIRE; }
+    // Changed for redstone: the command block asks under this name whether it is powered.
+    public boolean isTripWireBlock(BlockPos pos) { return isBlockPowered(pos); }
     public boolean isBlockNormalCube(BlockPos pos, boolean defaultValue) { return isAirBlock(pos) ? defaultValue : getBlockState(pos).getBlock().isNormalCube(); }
     public boolean isBlockLoaded(BlockPos pos) { return true; }
     public boolean isBlockLoaded(BlockPos pos, boolean allowEmpty) { return true; }

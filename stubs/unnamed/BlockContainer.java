@@ -12,6 +12,13 @@ public class BlockContainer extends ContainerBlock {
     // Changed for blocks/items: hands on as Block2's does, so a subclass's other creation names are still reached.
     public TileEntity createTileEntity(World worldIn, int meta) { return super.createTileEntity(worldIn, meta); }
     public void updateTick(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, Block neighborBlock) {}
+    // Added for redstone: a neighbour's change goes on to the neighbour hook the first-commit command block writes as
+    // updateTick with the neighbour (after the flower pot's name, which ContainerBlock's form goes on to).
+    @Override
+    public void onNeighborBlockChange(World worldIn, BlockPos pos, BlockState state, Block neighborBlock) {
+        super.onNeighborBlockChange(worldIn, pos, state, neighborBlock);
+        updateTick(worldIn, pos, state, neighborBlock);
+    }
     public void randomTick(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, Random random) {}
     public boolean canConnectTo(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, PlayerEntity playerIn, Direction facing, float rx, float ry, float rz) { return false; }
     public int getSignalStrength(World worldIn, BlockPos blockBreakPositionX) { return 0; }

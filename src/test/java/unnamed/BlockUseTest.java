@@ -314,6 +314,21 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aLeverSwitchedByAPlayerTriggersTheCommandBlockBesideItAndClearsItWhenSwitchedOff() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.south(), Blocks.COBBLESTONE.getDefaultState());
+        world.setBlockState(pos, Blocks.hookBlock.getStateFromMeta(TripwireHookBlock.getMetaForFacing(Direction.NORTH)));
+        world.setBlockState(pos.east(), Blocks.commandBlock.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        BlockBreakTracker server = new BlockBreakTracker(world);
+        use(server, world, player, pos);
+        assertEquals(Boolean.TRUE, world.getBlockState(pos.east()).getValue(TripWire.TRIGGERED));
+        use(server, world, player, pos);
+        assertEquals(Boolean.FALSE, world.getBlockState(pos.east()).getValue(TripWire.TRIGGERED));
+    }
+
+    @Test
     public void aCommandBlockSetInAWorldMakesItsOwnBlockEntity() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
