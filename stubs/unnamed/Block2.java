@@ -380,7 +380,8 @@ public class Block2 {
     public boolean onBlockActivated(BaseLevel world, BlockPosition pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return world instanceof World && onBlockActivated((World) world, (BlockPos) pos, state, (Player) player, Facing.valueOf(side.name()), hitX, hitY, hitZ); }
     public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, new BlockPosition(pos), state, player, side, hitX, hitY, hitZ); }
     public void onBlockClicked(BaseLevel world, BlockPos pos, BlockState state, ChangeSource source) { }
-    public void onBlockClicked(BaseLevel world, BlockPos pos, EntityPlayer player) { }
+    // Changed for redstone: the redstone ore writes a player's click as onBlockAdded with the player, so this hands on to it.
+    public void onBlockClicked(BaseLevel world, BlockPos pos, EntityPlayer player) { if (player instanceof PlayerEntity) onBlockAdded(world, pos, (PlayerEntity) player); }
     /** A player starting to break the block, under another name: the same as onBlockClicked, then onBlockHarvested (the
      *  hook run before the block goes; first-commit blocks write it of a World and a Player or of a BaseLevel and a PlayerEntity). */
     public void onBlockBreakStart(BaseLevel world, BlockPos pos, BlockState state, EntityPlayer player) { onBlockClicked(world, pos, player); if (world instanceof World) onBlockHarvested((World) world, pos, state, (Player) player); }

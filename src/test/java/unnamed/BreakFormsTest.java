@@ -22,6 +22,24 @@ public class BreakFormsTest {
     }
 
     @Test
+    public void aPlayerStartingToBreakRedstoneOreMakesItGlowBeforeItGoes() {
+        final java.util.List<Block2> set = new java.util.ArrayList<Block2>();
+        World world = new World() {
+            @Override
+            public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
+                set.add(state.getBlock());
+                return super.setBlockState(pos, state, flags);
+            }
+        };
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.REDSTONE_ORE.getDefaultState());
+        player.gameMode.attemptBreak(pos, Direction.UP);
+        assertTrue(set.contains(Blocks.LIT_REDSTONE_ORE));
+    }
+
+    @Test
     public void aTripwireCutWithShearsIsDisarmedBeforeItGoes() {
         final java.util.List<BlockState> set = new java.util.ArrayList<BlockState>();
         World world = new World() {
