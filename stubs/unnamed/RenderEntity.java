@@ -72,6 +72,10 @@ public class RenderEntity {
                         BlockState state = this.worldObj.getBlockState(pos);
                         state.getBlock().onEntityCollidedWithBlock(this.worldObj, pos, state, (Entity2) this);
                     }
+            // Added for redstone: a step along the ground tells the block under the entity's feet it is walked on (the
+            // redstone ore writes that hook as breakBlock with the entity).
+            BlockPosition below = new BlockPosition(MathHelper.floor_double(this.posX), MathHelper.floor_double(this.posY) - 1, MathHelper.floor_double(this.posZ));
+            if (this instanceof Entity && (x != 0.0D || z != 0.0D)) this.worldObj.getBlockState(below).getBlock().breakBlock(this.worldObj, below, (Entity) this);
         }
     }
 

@@ -18,6 +18,17 @@ public class TouchFormsTest {
     }
 
     @Test
+    public void aMobWalkingOverRedstoneOreMakesItGlow() {
+        World world = new World();
+        world.setBlockState(new BlockPos(1, 63, 0), Blocks.REDSTONE_ORE.getDefaultState());
+        LivingEntity mob = new LivingEntity(world);
+        world.spawnEntity(mob);
+        mob.setPosition(0.5D, 64.0D, 0.5D);
+        mob.moveEntity(1.0D, 0.0D, 0.0D);
+        assertTrue(world.getBlockState(new BlockPos(1, 63, 0)).getBlock() == Blocks.LIT_REDSTONE_ORE);
+    }
+
+    @Test
     public void aTripwireHookStopsNoOne() {
         World world = new World();
         BlockPos hook = new BlockPos(0, 64, 0);
