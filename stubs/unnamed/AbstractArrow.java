@@ -1,7 +1,7 @@
 // Stand-in for the game's arrow entity.
 package unnamed;
 
-public class AbstractArrow extends Entity {
+public class AbstractArrow extends PressingEntity {
     public AbstractArrow(World worldIn) {
         super(worldIn);
     }
