@@ -317,7 +317,8 @@ public class Blocks {
     public static final Block rotatingBlockC = new Block(Material.DEFAULT);
     public static final Block rotatingBlockD = new Block(Material.DEFAULT);
     public static final Block rotatingBlockE = new Block(Material.DEFAULT);
-    public static final Block sand = new Block(Material.STONE);
+    // Changed for biomes: the sand has its variant (first sand), as the desert's well looks for sand of that variant.
+    public static final Block sand = new Block(Material.STONE) { protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, SandBlock.VARIANT); } };
     public static final Block sandstone = new Block(Material.STONE);
     public static final Block sapling = new SaplingBlock();
     public static final Block secondChoice = new Block(Material.DEFAULT);

@@ -248,6 +248,26 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void aGeneratedDesertIsSandSoItsWellStandsOnIt() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        world.setSeed(490L);
+        world.setBiome(LootTable.desert);
+        OverworldChunkGenerator generator = new OverworldChunkGenerator(world, 490L, false, SETTINGS.replace("useCaves", "lavaLakeChance:80,useCaves"));
+        for (int c = 0; c < 4; ++c) {
+            ChunkPrimer p = generator.provideChunk(c / 2, c % 2).getPrimer();
+            for (int x = 0; x < 16; ++x)
+                for (int z = 0; z < 16; ++z)
+                    for (int y = 0; y < 256; ++y)
+                        if (p.getBlockState(x, y, z).getBlock() != Blocks.AIR) world.setBlockState(new BlockPos(c / 2 * 16 + x, y, c % 2 * 16 + z), p.getBlockState(x, y, z));
+        }
+        generator.populate(null, 0, 0);
+        int n = 0;
+        for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.sandstone) n++;
+        assertTrue(n > 0);
+    }
+
+    @Test
     public void populatingSeedsItsOwnRandomFromTheWorldSeedAndRunsTheBiomesDecorator() {
         int logs = 0;
         for (long seed = 1; seed <= 4; ++seed) {
