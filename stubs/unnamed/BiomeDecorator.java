@@ -5,7 +5,7 @@ package unnamed;
 import java.util.Random;
 
 public class BiomeDecorator extends ChunkDecorator {
-    /** The block the decorator lays on the surface and places from dispensers. */
+    /** The block a decorated biome lays as its top and filler. */
     // Changed for biomes: the desert lays it as top and filler, and its rare well stands only on sand, so it is sand.
     public static Block2 surfaceBlock = Blocks.sand;
     // Added for utility classes: the dispenser's block-placing behaviour (ActionStateTracker) is the one Bootstrap
