@@ -210,7 +210,7 @@ public class Blocks {
     public static final Block brownMushroom = new Block(Material.PLANTS);
     public static final Block buildingBlock = new Block(Material.DEFAULT);
     public static final Block cactus = new Block(Material.PLANTS);
-    // Changed for the structures' loot: the chest block, under both names.
+    // Changed for the structures' loot: the same chest block as CHEST, also under the name chestBlock.
     public static final Block chest = CHEST;
     public static final Block chestBlock = chest;
     public static final Block cobblestone = new Block(Material.STONE);

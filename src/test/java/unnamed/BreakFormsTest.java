@@ -2,9 +2,23 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 
 public class BreakFormsTest {
+    /** A world that also records each state set in it, in order. */
+    private static World recording(final List<BlockState> set) {
+        return new World() {
+            @Override
+            public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
+                set.add(state);
+                return super.setBlockState(pos, state, flags);
+            }
+        };
+    }
+
     @Test
     public void aBedsHeadBrokenInCreativeTakesItsFootWithIt() {
         World world = new World();
@@ -23,32 +37,20 @@ public class BreakFormsTest {
 
     @Test
     public void aPlayerStartingToBreakRedstoneOreMakesItGlowBeforeItGoes() {
-        final java.util.List<Block2> set = new java.util.ArrayList<Block2>();
-        World world = new World() {
-            @Override
-            public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
-                set.add(state.getBlock());
-                return super.setBlockState(pos, state, flags);
-            }
-        };
+        List<BlockState> set = new ArrayList<BlockState>();
+        World world = recording(set);
         EntryHolder player = new EntryHolder(world, null);
         player.gameMode.player = player;
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.REDSTONE_ORE.getDefaultState());
         player.gameMode.attemptBreak(pos, Direction.UP);
-        assertTrue(set.contains(Blocks.LIT_REDSTONE_ORE));
+        assertTrue(set.contains(Blocks.LIT_REDSTONE_ORE.getDefaultState()));
     }
 
     @Test
     public void aTripwireCutWithShearsIsDisarmedBeforeItGoes() {
-        final java.util.List<BlockState> set = new java.util.ArrayList<BlockState>();
-        World world = new World() {
-            @Override
-            public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
-                set.add(state);
-                return super.setBlockState(pos, state, flags);
-            }
-        };
+        List<BlockState> set = new ArrayList<BlockState>();
+        World world = recording(set);
         EntryHolder player = new EntryHolder(world, null);
         player.gameMode.player = player;
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.shears);
