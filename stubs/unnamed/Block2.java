@@ -652,7 +652,16 @@ public class Block2 {
         public String getNameForObject(Object value) { return nameOf.get(value); }
         public Object getKey(Object value) { return nameOf.get(value); }
         public int getIDForObject(Object value) { Integer id = idOf.get(value); return id == null ? -1 : id; }
-        public String get(Object value) { return nameOf.get(value); }
+        public String get(Object value) {
+            // Changed for the block-change packet (packets): a block state gets a name the first time it is asked for,
+            // so the packet's read finds the state again under the name its write sent.
+            if (value instanceof BlockState && !nameOf.containsKey(value)) {
+                String name = "state_" + nameOf.size();
+                byName.put(name, value);
+                nameOf.put(value, name);
+            }
+            return nameOf.get(value);
+        }
         public boolean containsKey(Object name) { return byName.containsKey(name == null ? null : name.toString()); }
 
         @Override

@@ -253,4 +253,18 @@ public class PacketTest {
         assertEquals(3, second.getFlags());
         assertFalse(second.isFlagged());
     }
+
+    @Test
+    public void aBlockChangeReadsBackTheStateItWrote() {
+        World world = new World();
+        BlockPos pos = new BlockPos(2, 60, -3);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        PacketBuffer buf = buffer();
+        new BlockChangePacket(world, pos).write(buf);
+        BlockChangePacket read = new BlockChangePacket();
+        read.read(buf);
+        assertEquals(0, buf.readableBytes());
+        assertEquals(-3, read.getPosition().getZ());
+        assertEquals(Blocks.STONE.getDefaultState(), read.getBlockState());
+    }
 }
