@@ -383,6 +383,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
             packs.add(new FileResourcePack(resourcePackRepository.serverPack));
         }
         resourceManager.collectTargets(packs);
+        // Added for resources (sweep): the packs of the reload are the packs the add-on's settings give.
+        Config.resourcePacks = packs.toArray(new ResourcePack[packs.size()]);
     }
 
     public FontRenderer fontRendererObj = fontRenderer;

@@ -109,6 +109,20 @@ public class ResourcePackTest {
     }
 
     @Test
+    public void theReloadedPacksAreThePacksWhoseAssetsAreListed() throws Exception {
+        Minecraft game = new Minecraft();
+        File packs = folder.newFolder("packs");
+        FileUtils.write(new File(packs, "p/pack.mcmeta"), "{}");
+        FileUtils.write(new File(packs, "p/assets/minecraft/textures/items/b.png"), "x");
+        ResourcePackRepository repository = game.getResourcePackRepository();
+        repository.dirResourcepacks = packs;
+        repository.updateRepositoryEntriesAll();
+        repository.setRepositories(repository.getRepositoryEntriesAll());
+        game.refreshResources();
+        assertArrayEquals(new String[] {"textures/items/b.png"}, AssetLister.listAssets("textures/", ".png"));
+    }
+
+    @Test
     public void aServersPackIsDownloadedAndAnsweredWhenItsDownloadEnds() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/pack.zip", new HttpHandler() {
