@@ -79,11 +79,15 @@ public class NetworkManager {
         return closeReason == null;
     }
 
-    // Added for the interaction manager (misc): packets go out at once, so there is no queue to flush;
-    // handling a closed connection marks it handled.
+    // Added for the interaction manager (misc): packets go out at once; handling a closed connection marks it handled.
     private boolean disconnectHandled;
+    // Added for resources (sweep): the packets queued for sending (a server pack's load status) go out when flushed.
+    public final List<Packet> statusQueue = new ArrayList<Packet>();
 
     public void flushOutboundQueue() {
+        while (!statusQueue.isEmpty()) {
+            sendPacket(statusQueue.remove(0));
+        }
     }
 
     public void dispatchDisconnect() {

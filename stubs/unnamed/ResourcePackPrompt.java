@@ -1,9 +1,6 @@
 // Stand-in for the game's task asking whether to use a server resource pack: keeps the connection's
-// client and network manager, the pack hash and url, and a queue for the status messages that follow.
+// client and network manager, the pack hash and url, and the connection the status messages that follow are queued on.
 package unnamed;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class ResourcePackPrompt implements Runnable {
     /** The client and network manager of the connection that got the pack offer. */
@@ -17,16 +14,12 @@ public class ResourcePackPrompt implements Runnable {
         }
     }
 
-    /** Keeps the status messages queued for sending. */
-    public static class StatusQueue {
-        public final List<Packet> statusQueue = new ArrayList<Packet>();
-    }
-
     public final Handle handler;
     public final String hash;
     public final String url;
     public final String key;
-    public final StatusQueue loader = new StatusQueue();
+    // Changed for resources (sweep): the status messages are queued on the connection, which sends them when flushed.
+    public final NetworkManager loader;
     public boolean ran;
 
     public ResourcePackPrompt(NetHandlerPlayClient connection, String hash, String url) {
@@ -34,6 +27,7 @@ public class ResourcePackPrompt implements Runnable {
         this.hash = hash;
         this.url = url;
         this.key = hash;
+        this.loader = connection.getNetworkManager();
     }
 
     /** The first-commit handler of the player's answer, made when the prompt runs. */

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** The player's answer to a server's pack offer is sent, and an accepted pack's download outcome is queued. */
+/** The player's answer to a server's pack offer is sent, and an accepted pack's download outcome is queued and sent on the next tick. */
 public class ResourcePackPromptTest extends ModuleTestBase {
     @Test
     public void theAnswerIsSentAndTheDownloadOutcomeQueued() {
@@ -19,11 +19,14 @@ public class ResourcePackPromptTest extends ModuleTestBase {
         // nothing serves the pack, so the download fails
         assertEquals(LoadStatus.FAILED_DOWNLOAD, ((StatusMessage) prompt.loader.statusQueue.get(0)).getStatus());
         assertNull(game.currentScreen);
+        // the game's next tick sends it to the server
+        game.runTick();
+        assertEquals(LoadStatus.FAILED_DOWNLOAD, ((StatusMessage) last(sent(StatusMessage.class))).getStatus());
 
         game.addScheduledTask(prompt);
         CheckboxElement no = (CheckboxElement) game.currentScreen.buttonList.get(1);
         game.currentScreen.mouseClicked(no.xPosition, no.yPosition, 0);
         assertEquals(ResponseStatus.DECLINED, ((StatusMessage) last(sent(StatusMessage.class))).getStatus());
-        assertEquals(1, prompt.loader.statusQueue.size());
+        assertEquals(0, prompt.loader.statusQueue.size());
     }
 }
