@@ -18,13 +18,13 @@ public class ChunkDecoratorTest {
         public WorldGenerator createGrass(Random random) { return new WorldGenerator(); }
     };
 
-    /** A world with a glass floor at y 60 under the area the chunk at (0, 0) decorates. */
+    /** A world with a mycelium floor at y 60 under the area the chunk at (0, 0) decorates: mushrooms stay on it in any light. */
     private static World floorWorld() {
         World world = new World();
         world.dimension = new WorldProvider(0);
         for (int x = 0; x < 32; ++x)
             for (int z = 0; z < 32; ++z)
-                world.setBlockState(new BlockPos(x, 60, z), Blocks.glass.getDefaultState());
+                world.setBlockState(new BlockPos(x, 60, z), Blocks.MYCELIUM.getDefaultState());
         return world;
     }
 
@@ -39,11 +39,11 @@ public class ChunkDecoratorTest {
             for (int z = -8; z < 40; ++z)
                 for (int y = 0; y < 256; ++y) {
                     BlockPos pos = new BlockPos(x, y, z);
-                    if (!world.isAirBlock(pos) && world.getBlockState(pos).getBlock() != Blocks.glass) {
+                    if (!world.isAirBlock(pos) && world.getBlockState(pos).getBlock() != Blocks.MYCELIUM) {
                         placed.put(x + "," + y + "," + z, world.getBlockState(pos).getBlock());
                         // the mushrooms only stand on the floor
                         assertEquals(61, y);
-                        assertSame(Blocks.glass, world.getBlockState(pos.down()).getBlock());
+                        assertSame(Blocks.MYCELIUM, world.getBlockState(pos.down()).getBlock());
                     }
                 }
         return placed;
