@@ -1,8 +1,9 @@
 // Stand-in for one kind of the game's entities; adds nothing to an entity.
 package unnamed;
 
-public class BoatEntity extends Entity2 {
-	public BoatEntity(World world) {
+// Changed for entity drawing: the boat (Boat) under the name the render dispatcher keys it by.
+public class BoatEntity extends Boat {
+	public BoatEntity(BaseLevel world) {
 		super(world);
 	}
 }

@@ -1,7 +1,8 @@
 // Stand-in for the game's boat.
 package unnamed;
 
-public class EntityBoat extends Entity {
+// Changed for entity drawing: the boat the dispatcher keys (BoatEntity), so a spawned or placed boat is drawn as one.
+public class EntityBoat extends BoatEntity {
     public EntityBoat(World worldIn) {
         super(worldIn);
     }

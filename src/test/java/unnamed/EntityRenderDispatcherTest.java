@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import io.netty.buffer.Unpooled;
+
 import org.junit.Test;
 
 /** The dispatcher the program makes at start: one renderer per entity class, found by an entity's class. */
@@ -139,5 +141,18 @@ public class EntityRenderDispatcherTest {
         ModelWings model = (ModelWings) ((LivingRenderer) main.game.renderManager.getEntityRenderer(cube)).model;
         model.drawOverlay(cube, 0.0F, 0.0F, 1.0F);
         assertEquals(-4 * 0.5F * 1.7F, model.wings[0].rotateAngleZ, 1e-6);
+    }
+
+    @Test
+    public void aBoatTheServerSpawnsIsDrawnByTheBoatRenderer() {
+        Main main = Main.start();
+        Entity2 source = new Entity2(main.game.world);
+        source.setEntityId(50);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntityMovementPacket(source, 1).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.game.getNetHandler().handleSpawnObject(spawn);
+        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(50)) instanceof BoatRenderer);
     }
 }
