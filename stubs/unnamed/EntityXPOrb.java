@@ -1,7 +1,8 @@
 // Stand-in for the game's experience orb: keeps its value.
 package unnamed;
 
-public class EntityXPOrb extends Entity {
+// Changed for entity drawing: the orb the render dispatcher keys (XpOrbEntity), so a spawned orb is drawn as one.
+public class EntityXPOrb extends XpOrbEntity {
     public EntityXPOrb(World worldIn) {
         super(worldIn);
     }

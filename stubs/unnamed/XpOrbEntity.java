@@ -3,7 +3,8 @@ package unnamed;
 
 // Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
 public class XpOrbEntity extends Entity {
-	public XpOrbEntity(World world) {
+	// Changed for entity drawing: made in any world, as the orbs that extend it are.
+	public XpOrbEntity(BaseLevel world) {
 		super(world);
 	}
 }

@@ -155,4 +155,11 @@ public class EntityRenderDispatcherTest {
         main.game.getNetHandler().handleSpawnObject(spawn);
         assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(50)) instanceof BoatRenderer);
     }
+
+    @Test
+    public void anOrbTheServerSpawnsIsDrawnByTheOrbRenderer() {
+        Main main = Main.start();
+        main.game.getNetHandler().handleSpawnExperienceOrb(new SpawnExperienceOrbPacket());
+        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(0)) instanceof XpOrbRenderer);
+    }
 }
