@@ -1,7 +1,8 @@
 // Stand-in for the game's arrow under another name.
 package unnamed;
 
-public class Arrow extends AbstractArrow {
+// Changed for entity drawing: the arrow the render dispatcher and the tracker name (ArrowEntity), so a bow's arrow is drawn as one.
+public class Arrow extends ArrowEntity {
     public Arrow(World worldIn) {
         super(worldIn);
     }

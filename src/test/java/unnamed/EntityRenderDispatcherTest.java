@@ -162,4 +162,13 @@ public class EntityRenderDispatcherTest {
         main.game.getNetHandler().handleSpawnExperienceOrb(new SpawnExperienceOrbPacket());
         assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(0)) instanceof XpOrbRenderer);
     }
+
+    @Test
+    public void anArrowABowShootsIsDrawnByTheArrowRenderer() {
+        Main main = Main.start();
+        World world = new World();
+        BowItem bow = new BowItem();
+        bow.onPlayerStoppedUsing(new ItemStack(bow, 2), world, new PlayerEntity(world, null));
+        assertTrue(main.game.renderManager.getEntityRenderer((Entity2) world.entities.get(0)) instanceof ArrowRenderer);
+    }
 }
