@@ -13,6 +13,7 @@ public class Chicken extends AnimalEntity {
 
     @Override
     public AgeableMob createChild(AgeableMob mate) {
-        return new Chicken(this.worldObj);
+        // Changed for entity drawing: the chick is the chicken the render dispatcher keys.
+        return new ChickenEntity(this.worldObj);
     }
 }

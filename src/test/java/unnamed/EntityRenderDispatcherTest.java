@@ -171,4 +171,11 @@ public class EntityRenderDispatcherTest {
         bow.onPlayerStoppedUsing(new ItemStack(bow, 2), world, new PlayerEntity(world, null));
         assertTrue(main.game.renderManager.getEntityRenderer((Entity2) world.entities.get(0)) instanceof ArrowRenderer);
     }
+
+    @Test
+    public void aChickensChickIsDrawnByTheChickenRenderer() {
+        Main main = Main.start();
+        ChickenEntity hen = new ChickenEntity(main.game.world);
+        assertTrue(main.game.renderManager.getEntityRenderer(hen.createChild(hen)) instanceof ChickenRenderer);
+    }
 }
