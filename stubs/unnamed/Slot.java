@@ -54,7 +54,8 @@ public class Slot extends ContainerSlot {
         if (this.holder != null || holder.getWidth() > this.width || holder.getHeight() > this.height) {
             return false;
         }
-        if (holder.getWidth() == this.width && holder.getHeight() == this.height) {
+        // Changed for texture stitching: a place already split for a smaller sprite is not taken whole again.
+        if (this.subSlots == null && holder.getWidth() == this.width && holder.getHeight() == this.height) {
             this.holder = holder;
             return true;
         }

@@ -45,4 +45,16 @@ public class TextureStitcherTest {
         stitcher.addSprite(new ModelResource("huge", 32, 32));
         stitcher.stitch();
     }
+
+    @Test
+    public void everySpriteOfAnUnevenSetIsPlaced() {
+        // Tall sprites may lie on their side; a place split for one sprite is not later handed whole to another.
+        TextureStitcher stitcher = new TextureStitcher(1024, 1024, true, 0, 0);
+        int[] widths = {32, 32, 16, 32, 16, 32, 32, 16, 32, 64};
+        for (int i = 0; i < widths.length; ++i) {
+            stitcher.addSprite(new ModelResource("s" + i, widths[i], i < 9 ? 64 : 32));
+        }
+        stitcher.stitch();
+        assertEquals(10, stitcher.getStitchedSprites().size());
+    }
 }
