@@ -178,4 +178,18 @@ public class EntityRenderDispatcherTest {
         ChickenEntity hen = new ChickenEntity(main.game.world);
         assertTrue(main.game.renderManager.getEntityRenderer(hen.createChild(hen)) instanceof ChickenRenderer);
     }
+
+    @Test
+    public void aDroppedItemTheServerSpawnsIsDrawnByTheItemRenderer() {
+        Main main = Main.start();
+        Entity2 source = new Entity2(main.game.world);
+        source.setEntityId(51);
+        // the tracker sends a dropped item as an object of type 2
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntitySpawnPacket(source, 2, 1).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.game.getNetHandler().handleSpawnObject(spawn);
+        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(51)) instanceof EntityItemRenderer);
+    }
 }
