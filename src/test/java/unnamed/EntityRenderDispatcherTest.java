@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import io.netty.buffer.Unpooled;
+
 import org.junit.Test;
 
 /** The dispatcher the program makes at start: one renderer per entity class, found by an entity's class. */
@@ -139,5 +141,55 @@ public class EntityRenderDispatcherTest {
         ModelWings model = (ModelWings) ((LivingRenderer) main.game.renderManager.getEntityRenderer(cube)).model;
         model.drawOverlay(cube, 0.0F, 0.0F, 1.0F);
         assertEquals(-4 * 0.5F * 1.7F, model.wings[0].rotateAngleZ, 1e-6);
+    }
+
+    @Test
+    public void aBoatTheServerSpawnsIsDrawnByTheBoatRenderer() {
+        Main main = Main.start();
+        Entity2 source = new Entity2(main.game.world);
+        source.setEntityId(50);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntityMovementPacket(source, 1).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.game.getNetHandler().handleSpawnObject(spawn);
+        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(50)) instanceof BoatRenderer);
+    }
+
+    @Test
+    public void anOrbTheServerSpawnsIsDrawnByTheOrbRenderer() {
+        Main main = Main.start();
+        main.game.getNetHandler().handleSpawnExperienceOrb(new SpawnExperienceOrbPacket());
+        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(0)) instanceof XpOrbRenderer);
+    }
+
+    @Test
+    public void anArrowABowShootsIsDrawnByTheArrowRenderer() {
+        Main main = Main.start();
+        World world = new World();
+        BowItem bow = new BowItem();
+        bow.onPlayerStoppedUsing(new ItemStack(bow, 2), world, new PlayerEntity(world, null));
+        assertTrue(main.game.renderManager.getEntityRenderer((Entity2) world.entities.get(0)) instanceof ArrowRenderer);
+    }
+
+    @Test
+    public void aChickensChickIsDrawnByTheChickenRenderer() {
+        Main main = Main.start();
+        ChickenEntity hen = new ChickenEntity(main.game.world);
+        assertTrue(main.game.renderManager.getEntityRenderer(hen.createChild(hen)) instanceof ChickenRenderer);
+    }
+
+    @Test
+    public void aDroppedItemTheServerSpawnsIsDrawnByTheItemRenderer() {
+        Main main = Main.start();
+        Entity2 source = new Entity2(main.game.world);
+        source.setEntityId(51);
+        // the tracker sends a dropped item as an object of type 2
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntitySpawnPacket(source, 2, 1).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.game.getNetHandler().handleSpawnObject(spawn);
+        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(51)) instanceof EntityItemRenderer);
     }
 }
