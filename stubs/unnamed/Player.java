@@ -193,13 +193,17 @@ public class Player extends LivingEntity {
         addStat(stat, 1);
     }
 
+    // Changed for stats: a triggered statistic is counted once, as addStat counts it.
     public void triggerAchievement(Statistic stat) {
+        addStat(stat);
     }
 
     public void addEffect(Statistic stat) {
     }
 
+    // Changed for stats: another name for triggerAchievement (the wither's death hands its statistic here).
     public void applyRandomSpawnBonus(Statistic stat) {
+        triggerAchievement(stat);
     }
 
     /** Opens the inventory's screen under the name openGuiPage. */

@@ -48,4 +48,15 @@ public class StatsTest {
         assertEquals("achievement.mineWood", event.getProperties().get("achievement_id"));
         assertFalse(stats.hasAchievementUnlocked(AchievementList.openInventory));
     }
+
+    @Test
+    public void theDyingWitherCountsItsStatisticForThePlayersNearby() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        world.spawnEntityInWorld(player);
+        WitherBoss wither = new WitherBoss(world);
+        world.spawnEntityInWorld(wither);
+        wither.onDeath(DamageSource.GENERIC);
+        assertEquals(1, player.getStatFileWriter().readStat(Achievements.witherEffect));
+    }
 }
