@@ -163,7 +163,9 @@ public class Items {
     public static final Item NETHERBRICK = new Item();
     public static final Item NULL_BLOCK_STATE = new Item();
     public static final Item oak_door = new Item();
-    public static final Statistic[] objectUseStats = new Statistic[32000];
+    // Changed for stats: the item use statistics are StatList's (the registry its statistics join is made first).
+    public static final List registry = new ArrayList();
+    public static final Statistic[] objectUseStats = StatList.objectUseStats;
     public static final Item paper = new Item();
     public static final Item PORKCHOP = new Item();
     public static final Item POTATO = new Item();
@@ -185,7 +187,6 @@ public class Items {
     public static final Item rawFish = new Item();
     public static final Item REDSTONE = new Item();
     public static final Item redstone = new Item();
-    public static final List registry = new ArrayList();
     public static final Item rottenFlesh = new Item();
     public static final Item saddle = new Item();
     public static final Item SEEDS = new Item();

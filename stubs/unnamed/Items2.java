@@ -6,7 +6,8 @@ import java.util.*;
 
 public class Items2 {
     public static final List allStats = new ArrayList();
-    public static final Statistic[] ITEM_USED = new Statistic[32000];
+    // Changed for stats: the item use statistics are StatList's.
+    public static final Statistic[] ITEM_USED = StatList.objectUseStats;
     public static final Statistic[] usedStats = ITEM_USED;
     public static final Statistic[] craftedStats = new Statistic[32000];
     public static final Statistic[] craftStats = craftedStats;

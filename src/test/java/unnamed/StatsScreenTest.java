@@ -70,7 +70,7 @@ public class StatsScreenTest extends ModuleTestBase {
                 // the rows are drawn; the list's closing GL state calls need the GL library
             }
         }
-        assertEquals(Arrays.asList(null, null, entries[0], null, usedStat, entries[1], craftedStat, null, entries[2],
+        assertEquals(Arrays.asList(null, Items2.usedStats[Item.getIdFromItem(mined)], entries[0], null, usedStat, entries[1], craftedStat, Items2.usedStats[Item.getIdFromItem(crafted)], entries[2],
                 null, null, entries[0], craftedStat, null, entries[2], null, brokenStat, entries[3]), drawn);
     }
 }
