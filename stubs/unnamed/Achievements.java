@@ -1,8 +1,9 @@
 // Stand-in for the achievements named here, as plain statistics.
+// Changed for stats: each is a StatBase, the type the statistics packet's handler takes them as.
 package unnamed;
 
 public class Achievements {
-    public static final Statistic BREEDING_ACHIEVEMENT = new Statistic("achievement.breeding").initIndependentStat();
-    public static final Statistic flyPig = new Statistic("achievement.flyPig").initIndependentStat();
-    public static final Statistic witherEffect = new Statistic("achievement.witherEffect").initIndependentStat();
+    public static final Statistic BREEDING_ACHIEVEMENT = new StatBase("achievement.breeding").initIndependentStat();
+    public static final Statistic flyPig = new StatBase("achievement.flyPig").initIndependentStat();
+    public static final Statistic witherEffect = new StatBase("achievement.witherEffect").initIndependentStat();
 }

@@ -69,4 +69,11 @@ public class StatsTest {
         player.gameMode.interactWith(player, world, stack);
         assertEquals(1, player.getStatFileWriter().readStat(StatList.objectUseStats[Item.getIdFromItem(Items.throwableItem)]));
     }
+
+    @Test
+    public void theStatisticsPacketSetsTheNamedAchievements() {
+        Main main = Main.start();
+        main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap(Achievements.flyPig, 1)));
+        assertEquals(1, main.game.player.getStatFileWriter().readStat(Achievements.flyPig));
+    }
 }
