@@ -6,7 +6,10 @@ import java.util.*;
 
 public class Items {
     public static final Item acacia_door = new Item();
-    public static final Statistic ADD_ACHIEVEMENT = null;
+    // Changed for stats: the registry StatList's statistics join is made before the first one here.
+    public static final List registry = new ArrayList();
+    // Changed for stats: the statistic a breeding counts for the player is a registered statistic, not null.
+    public static final Statistic ADD_ACHIEVEMENT = StatList.register("stat.addAchievement");
     public static final Item altLiquidBucket = new Item();
     public static final Item arrow = new Item();
     public static final Item BAKED_POTATO = new Item();
@@ -163,8 +166,7 @@ public class Items {
     public static final Item NETHERBRICK = new Item();
     public static final Item NULL_BLOCK_STATE = new Item();
     public static final Item oak_door = new Item();
-    // Changed for stats: the item use statistics are StatList's (the registry its statistics join is made first).
-    public static final List registry = new ArrayList();
+    // Changed for stats: the item use statistics are StatList's.
     public static final Statistic[] objectUseStats = StatList.objectUseStats;
     public static final Item paper = new Item();
     public static final Item PORKCHOP = new Item();

@@ -51,6 +51,8 @@ public class BreedingTaskTest {
         assertEquals(6000, b.getAge());
         assertFalse(a.isInLove());
         assertFalse(b.isInLove());
+        // the breeding is counted for the player who fed them
+        assertEquals(1, player.getStatFileWriter().readStat(Items.ADD_ACHIEVEMENT));
     }
 
     @Test
