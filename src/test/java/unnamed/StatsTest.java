@@ -76,4 +76,14 @@ public class StatsTest {
         main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap(Achievements.flyPig, 1)));
         assertEquals(1, main.game.player.getStatFileWriter().readStat(Achievements.flyPig));
     }
+
+    @Test
+    public void theStatisticsScreenListsABlockMinedUnderItsMinedStatistic() {
+        Main main = Main.start();
+        GuiStats screen = new GuiStats(null, main.game.player.getStatFileWriter());
+        main.game.displayGuiScreen(screen);
+        StatBase mined = StatList.blockStats[Block2.getIdFromBlock(Blocks.DEAD_BUSH)];
+        main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap(mined, 1)));
+        assertEquals(Collections.singletonList(mined), screen.blockStats.filteredStats);
+    }
 }
