@@ -48,4 +48,42 @@ public class StatsTest {
         assertEquals("achievement.mineWood", event.getProperties().get("achievement_id"));
         assertFalse(stats.hasAchievementUnlocked(AchievementList.openInventory));
     }
+
+    @Test
+    public void theDyingWitherCountsItsStatisticForThePlayersNearby() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        world.spawnEntityInWorld(player);
+        WitherBoss wither = new WitherBoss(world);
+        world.spawnEntityInWorld(wither);
+        wither.onDeath(DamageSource.GENERIC);
+        assertEquals(1, player.getStatFileWriter().readStat(Achievements.witherEffect));
+    }
+
+    @Test
+    public void aThrownItemCountsItsUseUnderTheItemUseStatistic() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        ItemStack stack = new ItemStack(Items.throwableItem, 2);
+        player.gameMode.interactWith(player, world, stack);
+        assertEquals(1, player.getStatFileWriter().readStat(StatList.objectUseStats[Item.getIdFromItem(Items.throwableItem)]));
+    }
+
+    @Test
+    public void theStatisticsPacketSetsTheNamedAchievements() {
+        Main main = Main.start();
+        main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap(Achievements.flyPig, 1)));
+        assertEquals(1, main.game.player.getStatFileWriter().readStat(Achievements.flyPig));
+    }
+
+    @Test
+    public void theStatisticsScreenListsABlockMinedUnderItsMinedStatistic() {
+        Main main = Main.start();
+        GuiStats screen = new GuiStats(null, main.game.player.getStatFileWriter());
+        main.game.displayGuiScreen(screen);
+        StatBase mined = StatList.blockStats[Block2.getIdFromBlock(Blocks.DEAD_BUSH)];
+        main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap(mined, 1)));
+        assertEquals(Collections.singletonList(mined), screen.blockStats.filteredStats);
+    }
 }
