@@ -114,7 +114,8 @@ public class Block2 {
     protected void setDefaultState(BlockState state) { this.defaultState = state; }
 
     // Changed for blocks/items (joins): the state for a metadata and back, under the first-commit names withAge and getAge (the cactus's).
-    public BlockState getStateFromMeta(int meta) { return withAge(meta); }
+    // Changed for items: ... and getVariant (the flower's), so a flower item places the flower kind of its damage.
+    public BlockState getStateFromMeta(int meta) { return getVariant(meta); }
     public int getMetaFromState(BlockState state) { return getAge(state); }
     public int getMetaFromState(IBlockState state) { return getMetaFromState((BlockState) state); }
     public int getMetaFromState(ItemInstance state) { return getMetaFromState((BlockState) state); }
@@ -122,7 +123,7 @@ public class Block2 {
     public int getMetaFromVariant(IBlockState state) { return getMetaFromState(state); }
     public int getMetadata(BlockState state) { return getMetaFromState(state); }
     public int getMetadata() { return getMetaFromState(defaultState); }
-    public BlockState getVariant(int meta) { return getStateFromMeta(meta); }
+    public BlockState getVariant(int meta) { return withAge(meta); }
     public BlockState get(int meta) { return getStateFromMeta(meta); }
     /** The state for a material key (a metadata number). */
     public BlockState fromMaterial(int key) { return getStateFromMeta(key); }

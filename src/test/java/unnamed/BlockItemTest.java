@@ -108,4 +108,14 @@ public class BlockItemTest {
         assertEquals(StoneSlabType.SAND, world.getBlockState(pos.east()).getValue(StoneSlabBlock.VARIANT));
         assertEquals(0, slabs.stackSize);
     }
+
+    @Test
+    public void aRedFlowerItemPlacesTheFlowerKindOfItsDamage() {
+        World world = new World();
+        BlockPos dirt = new BlockPos(0, 64, 0);
+        world.setBlockState(dirt, Blocks.DIRT.getDefaultState());
+        ItemStack stack = new ItemStack(Blocks.RED_FLOWER, 1, 1);
+        assertTrue(stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, dirt, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(FlowerType.BLUE_ORCHID, world.getBlockState(dirt.up()).getValue(((FlowerTypeBase) Blocks.RED_FLOWER).getFlowerType()));
+    }
 }
