@@ -226,7 +226,9 @@ public class Item {
         return stack == null ? null : stack.getEnchantmentTagList();
     }
 
+    // Changed for enchantments: an enchanted book's enchantment goes on its stack, where getEnchantments reads it back.
     public void addEnchantment(ItemStack stack, EnchantmentData data) {
+        stack.addEnchantment(data.enchantment, data.level);
     }
 
     public void getAll(Enchantment enchantment, List list) {

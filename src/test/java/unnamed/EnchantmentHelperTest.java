@@ -97,4 +97,13 @@ public class EnchantmentHelperTest {
         assertEquals(3, ((EnchantmentData) found.get(Enchantment.protection.effectId)).level);
         assertFalse(EnchantmentHelper.getEnchantmentsForLevel(10, book).containsKey(Enchantment.flame.effectId));
     }
+
+    @Test
+    public void anEnchantedBookKeepsTheEnchantmentsSetOnIt() {
+        ItemStack book = new ItemStack(Items.enchantedBook);
+        Map<Integer, Integer> wanted = new LinkedHashMap<Integer, Integer>();
+        wanted.put(Enchantment.flame.effectId, 1);
+        EnchantmentHelper.setEnchantments(wanted, book);
+        assertEquals(wanted, EnchantmentHelper.getEnchantments(book));
+    }
 }
