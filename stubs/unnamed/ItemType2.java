@@ -5,8 +5,9 @@ package unnamed;
 public class ItemType2 extends Item {
     // Added for blocks/items: the bow is one item, Items.bow; the drawn-bow view checks it under this name.
     public static final Item bow = Items.bow;
-    public static final Item BOOK = new Item();
-    public static final Item ENCHANTED_BOOK = new Item();
+    // Changed for enchantments: the book and the enchanted book are Items.book and Items.enchantedBook, as the enchanting table uses them.
+    public static final Item BOOK = Items.book;
+    public static final Item ENCHANTED_BOOK = Items.enchantedBook;
     public static final Item LAPIS = new Item();
     public static final Item SKULL = new Item();
     public static final Item ARMOR_STAND = new Item();

@@ -68,8 +68,9 @@ public class Items {
     public static final Item egg = new Item();
     public static final Item EMERALD = new Item();
     public static final Item emerald = new Item();
-    public static final Item enchanted_book = new Item();
     public static final Item enchantedBook = new Item();
+    // Changed for enchantments: the enchanted book is one item, enchantedBook.
+    public static final Item enchanted_book = enchantedBook;
     // Changed for blockitem: the first-commit item that sets an eye in a portal frame (PortalFrameBlock.HAS_EYE) and
     // otherwise launches an eye entity; enderEye is the same item.
     public static final Item ENDER_EYE = new SmokeBlockBehavior();

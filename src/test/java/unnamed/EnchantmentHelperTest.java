@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 
 import org.junit.Test;
 
@@ -105,5 +107,11 @@ public class EnchantmentHelperTest {
         wanted.put(Enchantment.flame.effectId, 1);
         EnchantmentHelper.setEnchantments(wanted, book);
         assertEquals(wanted, EnchantmentHelper.getEnchantments(book));
+    }
+
+    @Test
+    public void theTablesBookBecomesTheEnchantedBookTheOthersKnow() {
+        ItemStack book = EnchantmentHelper.enchantItem(new Random(), new ItemStack(ItemType2.BOOK), 30);
+        assertSame(Items.enchanted_book, book.getItem());
     }
 }
