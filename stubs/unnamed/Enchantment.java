@@ -9,7 +9,8 @@ public class Enchantment {
     public int effectId;
     public EnchantmentType type;
     public int getMinLevel() { return 0; }
-    public int getMaxLevel() { return 0; }
+    // Changed for enchantments: infinity writes its highest level as getItemStackLimit, so the max level hands on to it.
+    public int getMaxLevel() { return getItemStackLimit(); }
     // Changed for blockitem: the enchanting code asks getMin/MaxEnchantability; first-commit enchantments write it under
     // the other names below (getMinCost, getMinimumCost, getCooldown and the max ones), so each hands on to the next.
     public int getMinEnchantability(int enchantmentLevel) { return getMinCost(enchantmentLevel); }
@@ -84,5 +85,5 @@ public class Enchantment {
     public int getMaximumCost(int level) { return getMaxDamage(level); }
     public int getCooldown(int level) { return 0; }
     public int getMaxDamage(int level) { return 0; }
-    public int getItemStackLimit() { return getMaxLevel(); }
+    public int getItemStackLimit() { return 0; }
 }

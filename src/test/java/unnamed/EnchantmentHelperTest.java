@@ -114,4 +114,10 @@ public class EnchantmentHelperTest {
         ItemStack book = EnchantmentHelper.enchantItem(new Random(), new ItemStack(ItemType2.BOOK), 30);
         assertSame(Items.enchanted_book, book.getItem());
     }
+
+    @Test
+    public void infinityIsOfferedAtItsOneLevel() {
+        Map found = EnchantmentHelper.getEnchantmentsForLevel(30, new ItemStack(Items.book));
+        assertEquals(1, ((EnchantmentData) found.get(Enchantment.infinity.effectId)).level);
+    }
 }
