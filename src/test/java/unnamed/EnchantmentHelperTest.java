@@ -120,4 +120,10 @@ public class EnchantmentHelperTest {
         Map found = EnchantmentHelper.getEnchantmentsForLevel(30, new ItemStack(Items.book));
         assertEquals(1, ((EnchantmentData) found.get(Enchantment.infinity.effectId)).level);
     }
+
+    @Test
+    public void noEnchantmentIsOfferedAtLevelZero() {
+        // fire protection's level 1 asks 10..22; at 5 it is not offered
+        assertFalse(EnchantmentHelper.getEnchantmentsForLevel(5, new ItemStack(Items.book)).containsKey(Enchantment.fireProtection.effectId));
+    }
 }
