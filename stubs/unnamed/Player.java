@@ -55,6 +55,9 @@ public class Player extends LivingEntity {
     protected void setEquipment(int i, ItemStack itemStack) {
         if (i == 0) this.inventory.mainInventory[this.inventory.currentItem] = itemStack; else this.inventory.armorInventory[i - 1] = itemStack;
     }
+    // Added for enchantments: the equipment the enchantment code reads is the armour setEquipment puts in the inventory.
+    @Override
+    public ItemStack[] getEquipment() { return this.inventory.armorInventory; }
     public static UUID getOfflineUUID(String name) { return getOfflineUuid(name); }
     /** The mod's event bus, which the patched player update posts its events on. */
     public static final EventManager eventBus = EventManager.eventBus;

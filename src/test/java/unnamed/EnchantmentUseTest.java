@@ -109,6 +109,18 @@ public class EnchantmentUseTest {
     }
 
     @Test
+    public void protectionOnAPlayersArmourLessensTheDamageItTakes() {
+        PlayerEntity player = new PlayerEntity(new World(), new GameProfile(UUID.randomUUID(), "player"));
+        ItemStack boots = new ItemStack(new Item());
+        boots.addEnchantment(Enchantment.PROTECTION, 4);
+        player.inventory.armorInventory[0] = boots;
+        player.setHealth(30.0F);
+        // as for the pig: 25 damage becomes 20 to 22
+        player.attackEntityFrom(DamageSource.GENERIC, 25.0F);
+        assertTrue(player.getHealth() >= 8.0F && player.getHealth() <= 10.0F);
+    }
+
+    @Test
     public void theClientsTableKeepsTheOffersForAThrowableItem() {
         World world = new World();
         world.isRemote = true;
