@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 
 import org.junit.Test;
 
@@ -96,5 +98,32 @@ public class EnchantmentHelperTest {
         assertEquals(1, ((EnchantmentData) found.get(Enchantment.flame.effectId)).level);
         assertEquals(3, ((EnchantmentData) found.get(Enchantment.protection.effectId)).level);
         assertFalse(EnchantmentHelper.getEnchantmentsForLevel(10, book).containsKey(Enchantment.flame.effectId));
+    }
+
+    @Test
+    public void anEnchantedBookKeepsTheEnchantmentsSetOnIt() {
+        ItemStack book = new ItemStack(Items.enchantedBook);
+        Map<Integer, Integer> wanted = new LinkedHashMap<Integer, Integer>();
+        wanted.put(Enchantment.flame.effectId, 1);
+        EnchantmentHelper.setEnchantments(wanted, book);
+        assertEquals(wanted, EnchantmentHelper.getEnchantments(book));
+    }
+
+    @Test
+    public void theTablesBookBecomesTheEnchantedBookTheOthersKnow() {
+        ItemStack book = EnchantmentHelper.enchantItem(new Random(), new ItemStack(ItemType2.BOOK), 30);
+        assertSame(Items.enchanted_book, book.getItem());
+    }
+
+    @Test
+    public void infinityIsOfferedAtItsOneLevel() {
+        Map found = EnchantmentHelper.getEnchantmentsForLevel(30, new ItemStack(Items.book));
+        assertEquals(1, ((EnchantmentData) found.get(Enchantment.infinity.effectId)).level);
+    }
+
+    @Test
+    public void noEnchantmentIsOfferedAtLevelZero() {
+        // fire protection's level 1 asks 10..22; at 5 it is not offered
+        assertFalse(EnchantmentHelper.getEnchantmentsForLevel(5, new ItemStack(Items.book)).containsKey(Enchantment.fireProtection.effectId));
     }
 }
