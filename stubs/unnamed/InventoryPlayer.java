@@ -57,8 +57,11 @@ public class InventoryPlayer implements IInventory {
         return -1;
     }
 
+    // Changed for containers: the stack is stored in the first empty main slot, whose index is returned.
     public int storeItemStack(ItemStack stack) {
-        return getFirstEmptyStack();
+        int slot = getFirstEmptyStack();
+        addItemStackToInventory(stack);
+        return slot;
     }
 
     public boolean addItemStackToInventory(ItemStack stack) {

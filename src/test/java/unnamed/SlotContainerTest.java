@@ -46,6 +46,13 @@ public class SlotContainerTest {
         container.slotClick(2, 8, 2, player);
         assertNull(hand.getStackInSlot(8));
         assertEquals(10, box.getStackInSlot(2).stackSize);
+
+        // swapping a box slot with an occupied hotbar slot puts the hotbar's stack in the first free main slot
+        hand.setInventorySlotContents(8, new ItemStack(Items.bow, 1));
+        container.slotClick(2, 8, 2, player);
+        assertEquals(10, hand.getStackInSlot(8).stackSize);
+        assertSame(Items.bow, hand.getStackInSlot(0).getItem());
+        assertNull(box.getStackInSlot(2));
     }
 
     @Test
