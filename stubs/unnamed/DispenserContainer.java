@@ -1,20 +1,15 @@
 // Stand-in for the game's dispenser menu: keeps the player inventory and the dispenser inventory.
 package unnamed;
 
-public class DispenserContainer extends Container {
+public class DispenserContainer extends ChestContainer {
     private final InventoryPlayer playerInventory;
     private final IInventory dispenserInventory;
 
     public DispenserContainer(InventoryPlayer playerInventory, IInventory dispenserInventory) {
+        // Changed for containers: the slots and shift click are the chest menu's: the dispenser's stacks, then the player's main rows (9 to 35) and hotbar (0 to 8).
+        super(playerInventory, dispenserInventory, playerInventory.player);
         this.playerInventory = playerInventory;
         this.dispenserInventory = dispenserInventory;
-        // Added for screens: a slot for each of the dispenser's stacks, then the player's main rows (9 to 35) and hotbar (0 to 8).
-        for (int i = 0; i < dispenserInventory.getSizeInventory(); ++i) {
-            addSlot(new ContainerSlot(dispenserInventory, i, 0, 0));
-        }
-        for (int i = 0; i < 36; ++i) {
-            addSlot(new ContainerSlot(playerInventory, (i + 9) % 36, 0, 0));
-        }
     }
 
     @Override

@@ -82,6 +82,10 @@ public class FurnaceGuiTest extends ModuleTestBase {
         // the stand's four slots, then the player's 36; the player's own window keeps id 0
         assertEquals(4 + 36, player.openContainer.slots.size());
         assertEquals(0, player.inventoryContainer.windowId);
+        // a shift click on the stand's slot moves its stack to the player's last hotbar slot
+        player.openContainer.putStackInSlot(0, new ItemStack(Items.POTION, 1, 0));
+        game.playerController.windowClick(8, 0, 0, 1, player);
+        assertSame(Items.POTION, player.inventory.getStackInSlot(8).getItem());
     }
 
     @Test
