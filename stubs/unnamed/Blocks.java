@@ -256,7 +256,11 @@ public class Blocks {
     public static final Block floorBlock = new Block(Material.DEFAULT);
     public static final Block flowingLava = new Block(BlockProperties.flagsLitSolid);
     public static final Block flowingWater = new Block(Material.WATER);
-    public static final Block furnace = new Block(Material.DEFAULT);
+    // Changed for containers: a furnace set in a world makes its own furnace block entity, which the world's tick updates.
+    public static final Block furnace = new Block(Material.DEFAULT) {
+        @Override
+        public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityFurnace(); }
+    };
     public static final Block gardenBlock = new Block(Material.DEFAULT);
     // Changed for blocks/items: the first-commit see-through block, whose face rule names glass and ice (not passable:
     // a plain choice, the game's cannot be told here).

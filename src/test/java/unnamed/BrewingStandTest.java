@@ -77,9 +77,9 @@ public class BrewingStandTest {
     @Test
     public void aBurningFurnaceSmeltsItsInputByTheSmeltingTable() {
         World world = new World();
-        TileEntityFurnace furnace = new TileEntityFurnace();
-        furnace.setWorldObj(world);
-        world.setBlockEntity(new BlockPos(0, 64, 0), furnace);
+        // the furnace block set in the world makes its own furnace, which the world's tick updates
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.furnace.getDefaultState());
+        TileEntityFurnace furnace = (TileEntityFurnace) world.getBlockEntity(new BlockPos(0, 64, 0));
         furnace.setInventorySlotContents(0, new ItemStack(Blocks.IRON_ORE, 2));
         // unlit, it cooks nothing as the world ticks
         world.tick();
