@@ -35,6 +35,13 @@ public class CreativeContainer extends Container {
         return itemList.size() > 45;
     }
 
+    // Added for containers: a shift click on a hotbar slot has no other storage in this window to move its stack to (the
+    // listed items are shown, not kept), so nothing moves (null), instead of the click repeating itself.
+    @Override
+    public ItemStack getStackInSlot(PlayerEntity player, int index) {
+        return null;
+    }
+
     @Override
     public boolean canInteractWith(PlayerEntity player) {
         return true;

@@ -110,4 +110,15 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         game.runTick();
         assertTrue(game.currentScreen instanceof InventoryScreen);
     }
+
+    @Test
+    public void aShiftClickOnAHotbarSlotLeavesItsStack() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        CreativeInventoryScreen screen = (CreativeInventoryScreen) game.currentScreen;
+        player.inventory.setInventorySlotContents(0, new ItemStack(Items.bow));
+        // the creative window's slot 45 is the first hotbar slot
+        screen.handleMouseClick((Slot) screen.inventorySlots.getSlot(45), 45, 0, 1);
+        assertSame(Items.bow, player.inventory.getStackInSlot(0).getItem());
+    }
 }
