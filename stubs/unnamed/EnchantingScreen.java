@@ -2,7 +2,8 @@
 // makes; drawing is not done here.
 package unnamed;
 
-public class EnchantingScreen extends GuiScreen {
+// Changed for containers: a container screen, so the enchanting container becomes the player's open window.
+public class EnchantingScreen extends AbstractContainerScreen {
     private final Inventory playerInventory;
     private final BaseLevel world;
     private final InteractionObject table;
@@ -11,9 +12,10 @@ public class EnchantingScreen extends GuiScreen {
     public final EnchantContainer inventorySlots;
 
     public EnchantingScreen(PlayerInventory playerInventory, BaseLevel world, InteractionObject table) {
+        super(new EnchantContainer(playerInventory, world));
         this.playerInventory = playerInventory;
         this.world = world;
         this.table = table;
-        this.inventorySlots = new EnchantContainer(playerInventory, world);
+        this.inventorySlots = (EnchantContainer) super.inventorySlots;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Random;
  * Slot 0 takes the item, slot 1 takes lapis, slots 2-28 are the main inventory and slots 29-37 are
  * the hotbar.
  */
-public class EnchantContainer extends SlotContainer {
+public class EnchantContainer extends Container {
 
   public Inventory slots2;
   private BaseLevel player;

@@ -94,6 +94,10 @@ public class FurnaceGuiTest extends ModuleTestBase {
         // the item slot and the lapis slot, then the player's 36
         assertEquals(2 + 36, table.inventorySlots.slots.size());
         assertTrue(table.inventorySlots.getSlot(1) instanceof LapisSlot);
+        // it is the player's open window: a click there puts the held stack in the table's item slot
+        player.inventory.setItemStack(new ItemStack(Items.bow));
+        game.playerController.windowClick(11, 0, 0, 0, player);
+        assertSame(Items.bow, table.inventorySlots.getSlot(0).getStack().getItem());
     }
 
     @Test
