@@ -129,6 +129,17 @@ public class SimpleInventory implements Inventory {
         this.setStack(index, stack);
     }
 
+    // Joined for containers: a slot takes from the inventory under these names (a click on an enchanting table's slot).
+    @Override
+    public ItemStack decrStackSize(final int index, final int count) {
+        return this.takeStack(index, count);
+    }
+
+    @Override
+    public ItemStack removeStackFromSlot(final int index) {
+        return this.removeStack(index);
+    }
+
     @Override
     public String getName() {
         return this.name;

@@ -98,6 +98,9 @@ public class FurnaceGuiTest extends ModuleTestBase {
         player.inventory.setItemStack(new ItemStack(Items.bow));
         game.playerController.windowClick(11, 0, 0, 0, player);
         assertSame(Items.bow, table.inventorySlots.getSlot(0).getStack().getItem());
+        // and a click there takes it back
+        game.playerController.windowClick(11, 0, 0, 0, player);
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
     }
 
     @Test
