@@ -82,6 +82,10 @@ public class FurnaceGuiTest extends ModuleTestBase {
         // the stand's four slots, then the player's 36; the player's own window keeps id 0
         assertEquals(4 + 36, player.openContainer.slots.size());
         assertEquals(0, player.inventoryContainer.windowId);
+        // a shift click on the stand's slot moves its stack to the player's last hotbar slot
+        player.openContainer.putStackInSlot(0, new ItemStack(Items.POTION, 1, 0));
+        game.playerController.windowClick(8, 0, 0, 1, player);
+        assertSame(Items.POTION, player.inventory.getStackInSlot(8).getItem());
     }
 
     @Test
@@ -90,6 +94,13 @@ public class FurnaceGuiTest extends ModuleTestBase {
         // the item slot and the lapis slot, then the player's 36
         assertEquals(2 + 36, table.inventorySlots.slots.size());
         assertTrue(table.inventorySlots.getSlot(1) instanceof LapisSlot);
+        // it is the player's open window: a click there puts the held stack in the table's item slot
+        player.inventory.setItemStack(new ItemStack(Items.bow));
+        game.playerController.windowClick(11, 0, 0, 0, player);
+        assertSame(Items.bow, table.inventorySlots.getSlot(0).getStack().getItem());
+        // and a click there takes it back
+        game.playerController.windowClick(11, 0, 0, 0, player);
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
     }
 
     @Test
