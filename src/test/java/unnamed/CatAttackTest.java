@@ -49,7 +49,8 @@ public class CatAttackTest {
         }
         assertTrue(cat.goalSelector.running.contains(leap));
         assertTrue(cat.motionX > 0.3D);
-        // still on the ground on the next tick, the leap is over
+        // still on the ground on the next tick, the leap is over (the target moved out of leaping range, so it does not start again)
+        sheep.setPosition(10.5D, 64.0D, 0.5D);
         cat.onUpdate();
         assertFalse(cat.goalSelector.running.contains(leap));
     }
