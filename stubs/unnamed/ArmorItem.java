@@ -2,8 +2,9 @@
 package unnamed;
 
 public class ArmorItem extends Armor {
+    // Changed for entities (player): the armour's slot type (0 the head to 3 the feet) is armorType under both names the
+    // stand's use and the mob's armour slot read it.
     public int armorType;
-    public int slotIndex;
     public int armorValue;
     public String getUnlocalizedName() { return super.getUnlocalizedName(); }
     public int getColor(ItemStack stack) { return -1; }

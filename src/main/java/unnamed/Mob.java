@@ -771,7 +771,7 @@ public abstract class Mob extends LivingEntity {
     public static int getArmorSlot(ItemStack stack) {
         if (stack.getItem() != Item.getItemFromBlock(Blocks.skull) && stack.getItem() != Items.pumpkin) {
             if (stack.getItem() instanceof ArmorItem) {
-                switch (((ArmorItem) stack.getItem()).slotIndex) {
+                switch (((ArmorItem) stack.getItem()).armorType) {
                     case 0:
                         return 4;
                     case 1:

@@ -15,7 +15,7 @@ import com.mojang.authlib.GameProfile;
 public class ArmorStandEntityTest {
     private static ArmorItem helmet() {
         ArmorItem helmet = new ArmorItem();
-        helmet.slotIndex = 0;
+        helmet.armorType = 0;
         return helmet;
     }
 
@@ -40,6 +40,21 @@ public class ArmorStandEntityTest {
         // an empty hand clears the slot
         assertTrue(stand.setSlotIfAllowed(99, null));
         assertNull(stand.getHeldItem());
+    }
+
+    @Test
+    public void bootsTheUsePutsOnTheFeetAreTheFeetSlotsToo() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        ArmorItem boots = new ArmorItem();
+        boots.armorType = 3;
+        ItemStack stack = new ItemStack(boots);
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, stack);
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        stand.interactAt(player, new Vec3d(0.0D, 1.0D, 0.0D));
+        assertSame(stack, stand.getArmor(0));
+        // the slot the stand's use chose is the one the mob's armour slot gives for boots
+        assertTrue(new ArmorStandEntity(world).setSlotIfAllowed(100, stack));
     }
 
     @Test

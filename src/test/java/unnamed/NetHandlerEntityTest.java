@@ -170,7 +170,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         world.spawnEntityInWorld(watcher);
         world.spawnEntityInWorld(new ChestMinecart(world, 2.5D, 64.0D, 0.5D));
         ArmorItem helmetItem = new ArmorItem();
-        helmetItem.slotIndex = 0;
+        helmetItem.armorType = 0;
         ItemStack helmet = new ItemStack(helmetItem);
         ArmorStandEntity stand = new ArmorStandEntity(world, 4.5D, 64.0D, 0.5D);
         stand.setEquipment(4, helmet);
