@@ -55,6 +55,12 @@ public class Player extends LivingEntity {
     protected void setEquipment(int i, ItemStack itemStack) {
         if (i == 0) this.inventory.mainInventory[this.inventory.currentItem] = itemStack; else this.inventory.armorInventory[i - 1] = itemStack;
     }
+    // Added for entities (player): a slot's item is read back from where setEquipment keeps it, the held item and the armour
+    // the enchantment code reads.
+    @Override
+    protected ItemStack getEquipment(int i) { return i == 0 ? getHeldItem() : this.inventory.armorInventory[i - 1]; }
+    @Override
+    protected ItemStack[] getEquipmentArray() { return new ItemStack[] { getEquipment(0), getEquipment(1), getEquipment(2), getEquipment(3), getEquipment(4) }; }
     public static UUID getOfflineUUID(String name) { return getOfflineUuid(name); }
     /** The mod's event bus, which the patched player update posts its events on. */
     public static final EventManager eventBus = EventManager.eventBus;

@@ -1,8 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.UUID;
 
 import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
 
 public class AbstractPlayerTest extends ModuleTestBase {
     @Test
@@ -26,5 +32,17 @@ public class AbstractPlayerTest extends ModuleTestBase {
         player.getEntityAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.3D);
         main.type(".t Cape");
         assertEquals(1.15F, player.getFovMultiplier(), 1.0E-5F);
+    }
+
+    @Test
+    public void theArmourTheServerGivesAnotherPlayerIsTheArmourItsEnchantmentsAreReadFrom() {
+        UUID id = UUID.randomUUID();
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER,
+                Arrays.asList(new PlayerListData(new GameProfile(id, "Other"), 0, GameMode.SURVIVAL, null))));
+        main.connection.receivePacket(new SpawnPlayerPacket(500, id, 128, 2240, 128, 0, 0, 0, null));
+        ItemStack helmet = new ItemStack(new ArmorItem());
+        helmet.addEnchantment(Enchantment.THORNS, 1);
+        main.connection.receivePacket(new EntityEquipmentPacket(500, 4, helmet));
+        assertTrue(EnchantmentHelper.hasThornsArmor((EntityOtherPlayerMP) game.world.getEntityById(500)));
     }
 }
