@@ -6,6 +6,8 @@ public class ArmorItem extends Armor {
     // stand's use and the mob's armour slot read it.
     public int armorType;
     public int armorValue;
+    public ArmorItem() {}
+    public ArmorItem(int armorType) { this.armorType = armorType; }
     public String getUnlocalizedName() { return super.getUnlocalizedName(); }
     public int getColor(ItemStack stack) { return -1; }
     public ItemMaterial getMaterial() { return null; }

@@ -25,11 +25,13 @@ public class Items {
     // Added for blocks/items: bone meal, whose use on a growable block grows it.
     public static final Item bonemeal = new BonemealItem();
     public static final Item book = new Item();
-    public static final Item boots0 = new Item();
-    public static final Item boots1 = new Item();
-    public static final Item boots2 = new Item();
-    public static final Item boots3 = new Item();
-    public static final Item boots4 = new Item();
+    // Changed for entities (player): the mob's armour pieces (Mob.getArmorItem) are armour items of their slot type, 0 the
+    // helmets to 3 the boots, as its getArmorSlot reads them.
+    public static final Item boots0 = new ArmorItem(3);
+    public static final Item boots1 = new ArmorItem(3);
+    public static final Item boots2 = new ArmorItem(3);
+    public static final Item boots3 = new ArmorItem(3);
+    public static final Item boots4 = new ArmorItem(3);
     public static final Item bow = new BowItem();
     public static final Item bowl = new Item();
     public static final Item bread = new Item();
@@ -41,11 +43,11 @@ public class Items {
     // Changed for goals: the rabbit's tempting carrot and the villager's are one item.
     public static final Item carrot = CARROT;
     public static final CreatureType catCreatureType = CreatureType.CREATURE;
-    public static final Item chest0 = new Item();
-    public static final Item chest1 = new Item();
-    public static final Item chest2 = new Item();
-    public static final Item chest3 = new Item();
-    public static final Item chest4 = new Item();
+    public static final Item chest0 = new ArmorItem(1);
+    public static final Item chest1 = new ArmorItem(1);
+    public static final Item chest2 = new ArmorItem(1);
+    public static final Item chest3 = new ArmorItem(1);
+    public static final Item chest4 = new ArmorItem(1);
     public static final Item CHICKEN = new Item();
     public static final Item CLAY_BALL = new Item();
     public static final Item COAL = new Item();
@@ -90,11 +92,11 @@ public class Items {
     public static final Item GOLD_INGOT = new Item();
     public static final Item GOLDEN_CARROT = new Item();
     public static final Item goldNugget = new Item();
-    public static final Item helmet0 = new Item();
-    public static final Item helmet1 = new Item();
-    public static final Item helmet2 = new Item();
-    public static final Item helmet3 = new Item();
-    public static final Item helmet4 = new Item();
+    public static final Item helmet0 = new ArmorItem(0);
+    public static final Item helmet1 = new ArmorItem(0);
+    public static final Item helmet2 = new ArmorItem(0);
+    public static final Item helmet3 = new ArmorItem(0);
+    public static final Item helmet4 = new ArmorItem(0);
     public static final Item iron_door = new Item();
     public static final Item IRON_INGOT = new Item();
     public static final Item ironIngot = new Item();
@@ -121,11 +123,11 @@ public class Items {
     public static final Item LEATHER = new Item();
     public static final Item leather = new Item();
     public static final Item leatherBoots = new Item();
-    public static final Item legs0 = new Item();
-    public static final Item legs1 = new Item();
-    public static final Item legs2 = new Item();
-    public static final Item legs3 = new Item();
-    public static final Item legs4 = new Item();
+    public static final Item legs0 = new ArmorItem(2);
+    public static final Item legs1 = new ArmorItem(2);
+    public static final Item legs2 = new ArmorItem(2);
+    public static final Item legs3 = new ArmorItem(2);
+    public static final Item legs4 = new ArmorItem(2);
     public static final Item liquidBucket = new Item();
     public static final Item lootItem1 = new Item();
     public static final Item lootItem10 = new Item();

@@ -58,6 +58,17 @@ public class ArmorStandEntityTest {
     }
 
     @Test
+    public void aMobsHelmetTheUsePutsOnGoesOnTheHead() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        ItemStack helmet = new ItemStack(Mob.getArmorItem(4, 2));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, helmet);
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        stand.interactAt(player, new Vec3d(0.0D, 1.0D, 0.0D));
+        assertSame(helmet, stand.getArmor(3));
+    }
+
+    @Test
     public void savedAndLoadedBackFromNbt() {
         World world = new World();
         ArmorStandEntity stand = new ArmorStandEntity(world);
