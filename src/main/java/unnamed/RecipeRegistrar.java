@@ -27,37 +27,39 @@ public class RecipeRegistrar
         		recipes.addShapedRecipe(new ItemStack(Blocks.CARPET, 16, i), "###", "###", Character.valueOf('#'), new ItemStack(Blocks.STAINED_GLASS_PANE, 1, i));
         	}
         	
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.YELLOW.getMetadata()), new ItemStack(Blocks.YELLOW_FLOWER, 1, FlowerType.DANDELION.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.POPPY.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 3, DyeColor2.WHITE.getMetadata()), Items.BONE);
+        // Changed for recipes: a dye stack's metadata is its colour's dye damage (15 - the block metadata), as the
+        // loop above counts it.
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.YELLOW.getDyeDamage()), new ItemStack(Blocks.YELLOW_FLOWER, 1, FlowerType.DANDELION.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.POPPY.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 3, DyeColor2.WHITE.getDyeDamage()), Items.BONE);
         // Dye mixes yield one dye per dye consumed: two inputs give 2, three give 3, four give 4.
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.PINK.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.ORANGE.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.YELLOW.getMetadata()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.LIME.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.GREEN.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.GRAY.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.BLACK.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.SILVER.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.GRAY.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.PINK.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getDyeDamage()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.ORANGE.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.YELLOW.getDyeDamage()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.LIME.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.GREEN.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getDyeDamage()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.GRAY.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.BLACK.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getDyeDamage()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.SILVER.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.GRAY.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getDyeDamage()));
         // Silver and magenta each have several mixes with different input counts; each is
         // registered as its own recipe.
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 3, DyeColor2.SILVER.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.BLACK.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.LIGHT_BLUE.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.BLUE.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.CYAN.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.BLUE.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.GREEN.getMetadata()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.PURPLE.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.BLUE.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.MAGENTA.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.PURPLE.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.PINK.getMetadata()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 3, DyeColor2.MAGENTA.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.BLUE.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.PINK.getMetadata()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 4, DyeColor2.MAGENTA.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.BLUE.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 3, DyeColor2.SILVER.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.BLACK.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getDyeDamage()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.LIGHT_BLUE.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.BLUE.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getDyeDamage()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.CYAN.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.BLUE.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.GREEN.getDyeDamage()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.PURPLE.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.BLUE.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.MAGENTA.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.PURPLE.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.PINK.getDyeDamage()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 3, DyeColor2.MAGENTA.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.BLUE.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.PINK.getDyeDamage()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 4, DyeColor2.MAGENTA.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.BLUE.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage()), new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getDyeDamage()));
         // Single flowers give one dye each; the double plants below give two.
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.LIGHT_BLUE.getMetadata()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.BLUE_ORCHID.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.MAGENTA.getMetadata()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.ALLIUM.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.SILVER.getMetadata()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.HOUSTONIA.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.RED_TULIP.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.ORANGE.getMetadata()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.ORANGE_TULIP.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.SILVER.getMetadata()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.WHITE_TULIP.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.PINK.getMetadata()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.PINK_TULIP.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.SILVER.getMetadata()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.OXEYE_DAISY.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.YELLOW.getMetadata()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.SUNFLOWER.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.MAGENTA.getMetadata()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.SYRINGA.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.RED.getMetadata()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.ROSE.getMeta()));
-        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.PINK.getMetadata()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.PAEONIA.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.LIGHT_BLUE.getDyeDamage()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.BLUE_ORCHID.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.MAGENTA.getDyeDamage()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.ALLIUM.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.SILVER.getDyeDamage()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.HOUSTONIA.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.RED_TULIP.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.ORANGE.getDyeDamage()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.ORANGE_TULIP.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.SILVER.getDyeDamage()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.WHITE_TULIP.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.PINK.getDyeDamage()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.PINK_TULIP.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.SILVER.getDyeDamage()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.OXEYE_DAISY.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.YELLOW.getDyeDamage()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.SUNFLOWER.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.MAGENTA.getDyeDamage()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.SYRINGA.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.RED.getDyeDamage()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.ROSE.getMeta()));
+        recipes.addShapelessRecipe(new ItemStack(Items.DYE, 2, DyeColor2.PINK.getDyeDamage()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.PAEONIA.getMeta()));
         
         // Two cactus side by side make three wool of the same metadata, so a dyed cactus passes
         // its colour straight to wool.

@@ -46,11 +46,11 @@ public class RecipeTest {
         assertSame(Item.getItemFromBlock(Blocks.redSandstone), find(grid(2, 2, red, red, red, red)).getItem());
 
         // shapeless: red and white dye in either order give two pink
-        ItemStack redDye = new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata());
-        ItemStack whiteDye = new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata());
+        ItemStack redDye = new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage());
+        ItemStack whiteDye = new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getDyeDamage());
         ItemStack pink = find(grid(2, 1, whiteDye, redDye));
         assertSame(Items.DYE, pink.getItem());
-        assertEquals(DyeColor2.PINK.getMetadata(), pink.getMetadata());
+        assertEquals(DyeColor2.PINK.getDyeDamage(), pink.getMetadata());
         assertEquals(2, pink.stackSize);
         assertNull(find(grid(2, 1, whiteDye, whiteDye)));
     }
@@ -64,5 +64,15 @@ public class RecipeTest {
         assertEquals(LogType.LINES_Y, placed.getValue(LogBlock.VARIANT));
         // a pillar lying along x keeps the upright pillar's metadata
         assertEquals(pillar.getMetadata(), Blocks.quartzBlock.getMetaFromState(placed.withProperty(LogBlock.VARIANT, LogType.LINES_X)));
+    }
+
+    @Test
+    public void aFlowersDyeGivesItsColourToCactusAndWoolAndSmeltedDyeMixesWithTheOthers() {
+        ItemStack yellow = find(grid(1, 1, new ItemStack(Blocks.YELLOW_FLOWER, 1, FlowerType.DANDELION.getMeta())));
+        ItemStack cactus = find(grid(2, 1, yellow, new ItemStack(Blocks.CACTUS)));
+        assertEquals(DyeColor2.YELLOW.getMetadata(), find(grid(2, 1, cactus, cactus)).getMetadata());
+        ItemStack green = ChanceRegistry.getInstance().findValue(new ItemStack(Blocks.CACTUS));
+        ItemStack white = find(grid(1, 1, new ItemStack(Items.BONE)));
+        assertEquals(DyeColor2.LIME.getDyeDamage(), find(grid(2, 1, green, white)).getMetadata());
     }
 }
