@@ -7,7 +7,8 @@ public class ItemType2 extends Item {
     public static final Item bow = Items.bow;
     public static final Item BOOK = new Item();
     public static final Item ENCHANTED_BOOK = new Item();
-    public static final Item LAPIS = new Item();
+    // Changed for recipes: the lapis the enchanting table takes is the dye item of the blue dye damage.
+    public static final Item LAPIS = Items.DYE;
     public static final Item SKULL = new Item();
     public static final Item ARMOR_STAND = new Item();
     // Changed for items/entities: the potion is the potion item (the thrown potion asks it for its stack's effects).

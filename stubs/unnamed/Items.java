@@ -63,7 +63,8 @@ public class Items {
     public static final Item DIAMOND = new Item();
     public static final Item DROP = new Item();
     public static final Item DYE = new Item();
-    public static final Item dye = new Item();
+    // Changed for recipes: the dye the sheep's grid, the ink sac and the dark stone recipe hold is the recipes' dye.
+    public static final Item dye = DYE;
     public static final Item EGG = new Item();
     public static final Item egg = new Item();
     public static final Item EMERALD = new Item();

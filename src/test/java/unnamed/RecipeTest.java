@@ -75,4 +75,14 @@ public class RecipeTest {
         ItemStack white = find(grid(1, 1, new ItemStack(Items.BONE)));
         assertEquals(DyeColor2.LIME.getDyeDamage(), find(grid(2, 1, green, white)).getMetadata());
     }
+
+    @Test
+    public void aRedAndAWhiteSheepHaveAPinkLambAsTheDyeRecipesMixTheirDyes() {
+        World world = new World();
+        Sheep red = new Sheep(world);
+        red.setColor(DyeColor2.RED);
+        Sheep white = new Sheep(world);
+        white.setColor(DyeColor2.WHITE);
+        assertSame(DyeColor2.PINK, ((Sheep) red.createChild(white)).getColor());
+    }
 }
