@@ -213,7 +213,8 @@ public class Blocks {
     // Changed for the structures' loot: the same chest block as CHEST, also under the name chestBlock.
     public static final Block chest = CHEST;
     public static final Block chestBlock = chest;
-    public static final Block cobblestone = new Block(Material.STONE);
+    // Changed for recipes: the cobblestone the recipes take is the cobblestone stone drops and lava and water make.
+    public static final Block cobblestone = COBBLESTONE;
     // Changed for blockitem: the first-commit block of this name (its colour is its metadata).
     public static final Block coloredBlock = new ColoredBlock(Material.DEFAULT);
     // Changed for blocks/items: the first-commit command block (TripWire: a TileEntityTripWire, TRIGGERED when powered).

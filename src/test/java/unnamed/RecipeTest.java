@@ -85,4 +85,10 @@ public class RecipeTest {
         white.setColor(DyeColor2.WHITE);
         assertSame(DyeColor2.PINK, ((Sheep) red.createChild(white)).getColor());
     }
+
+    @Test
+    public void eightCobblestoneStoneDropsMakeAFurnace() {
+        ItemStack c = new ItemStack(Blocks.STONE.getDrops(Blocks.STONE.getDefaultState(), new java.util.Random(), 0));
+        assertSame(Item.getItemFromBlock(Blocks.furnace), find(grid(3, 3, c, c, c, c, null, c, c, c, c)).getItem());
+    }
 }
