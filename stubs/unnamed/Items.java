@@ -49,7 +49,8 @@ public class Items {
     public static final Item CHICKEN = new Item();
     public static final Item CLAY_BALL = new Item();
     public static final Item COAL = new Item();
-    public static final Item coal = new Item();
+    // Changed for recipes: the coal the furnace gives is the coal the recipes take.
+    public static final Item coal = COAL;
     public static final Item COMPARATOR = new Item();
     public static final Item COOKED_BEEF = new Item();
     public static final Item COOKED_CHICKEN = new Item();
@@ -177,7 +178,8 @@ public class Items {
     public static final Item pumpkin = new Item();
     public static final Item PUMPKIN_SEEDS = new Item();
     public static final Item QUARTZ = new Item();
-    public static final Item quartz = new Item();
+    // Changed for recipes: the quartz the furnace gives is the quartz the recipes take.
+    public static final Item quartz = QUARTZ;
     public static final Item RABBIT = new Item();
     public static final Item RABBIT_FOOT = new Item();
     public static final Item RABBIT_HIDE = new Item();
@@ -185,7 +187,8 @@ public class Items {
     public static final Item RAW_MEAT = new Item();
     public static final Item rawFish = new Item();
     public static final Item REDSTONE = new Item();
-    public static final Item redstone = new Item();
+    // Changed for recipes: the redstone the furnace gives is the redstone the recipes take.
+    public static final Item redstone = REDSTONE;
     public static final List registry = new ArrayList();
     public static final Item rottenFlesh = new Item();
     public static final Item saddle = new Item();

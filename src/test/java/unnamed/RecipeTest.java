@@ -91,4 +91,18 @@ public class RecipeTest {
         ItemStack c = new ItemStack(Blocks.STONE.getDrops(Blocks.STONE.getDefaultState(), new java.util.Random(), 0));
         assertSame(Item.getItemFromBlock(Blocks.furnace), find(grid(3, 3, c, c, c, c, null, c, c, c, c)).getItem());
     }
+
+    @Test
+    public void theCoalQuartzAndRedstoneTheFurnaceGivesMakeTorchesDioriteAndAComparator() {
+        ChanceRegistry furnace = ChanceRegistry.getInstance();
+        ItemStack s = new ItemStack(Items.stick);
+        ItemStack c = furnace.findValue(new ItemStack(Blocks.COAL_ORE));
+        assertSame(Item.getItemFromBlock(Blocks.torch), find(grid(3, 3, s, c, s, c, c, c, s, c, s)).getItem());
+        ItemStack q = furnace.findValue(new ItemStack(Blocks.QUARTZ_ORE));
+        ItemStack cobble = new ItemStack(Blocks.cobblestone);
+        assertSame(Item.getItemFromBlock(Blocks.stone), find(grid(2, 2, cobble, q, q, cobble)).getItem());
+        ItemStack r = furnace.findValue(new ItemStack(Blocks.REDSTONE_ORE));
+        ItemStack g = new ItemStack(Blocks.netherQuartz);
+        assertSame(Item.getItemFromBlock(Blocks.comparator), find(grid(3, 3, null, r, null, r, g, r, null, r, null)).getItem());
+    }
 }
