@@ -291,7 +291,8 @@ public class Blocks {
     public static final Block netherQuartz = new Block(Material.STONE);
     public static final Block netherrack = new Block(Material.STONE);
     public static final Block oakStairs = new Block(Material.DEFAULT);
-    public static final Block obsidian = new Block(Material.STONE);
+    // Changed for recipes: the obsidian the recipes take is the obsidian lava meeting water turns to.
+    public static final Block obsidian = OBSIDIAN;
     public static final Block pillarBlock = new Block(Material.DEFAULT);
     public static final Block pistonBase = new Block(Material.DEFAULT);
     public static final Block planks = new Block(Material.WOOD);

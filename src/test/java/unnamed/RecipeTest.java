@@ -105,4 +105,16 @@ public class RecipeTest {
         ItemStack g = new ItemStack(Blocks.netherQuartz);
         assertSame(Item.getItemFromBlock(Blocks.comparator), find(grid(3, 3, null, r, null, r, g, r, null, r, null)).getItem());
     }
+
+    @Test
+    public void eightObsidianLavaMeetingWaterMakesAroundAnEnderEyeMakeAnEnderChest() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FIRE_SECONDARY.getDefaultState().withProperty(LiquidBlock.LEVEL, 0));
+        world.setBlockState(pos.east(), Blocks.FIRE_PRIMARY.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.east(), Blocks.AIR);
+        ItemStack o = new ItemStack(world.getBlockState(pos).getBlock());
+        ItemStack e = new ItemStack(Items.enderEye);
+        assertSame(Item.getItemFromBlock(Blocks.enderChest), find(grid(3, 3, o, o, o, o, e, o, o, o, o)).getItem());
+    }
 }
