@@ -8,7 +8,8 @@ public class ItemType2 extends Item {
     // Changed for enchantments: the book and the enchanted book are Items.book and Items.enchantedBook, as the enchanting table uses them.
     public static final Item BOOK = Items.book;
     public static final Item ENCHANTED_BOOK = Items.enchantedBook;
-    public static final Item LAPIS = new Item();
+    // Changed for recipes: the lapis the enchanting table takes is the dye item of the blue dye damage.
+    public static final Item LAPIS = Items.DYE;
     public static final Item SKULL = new Item();
     public static final Item ARMOR_STAND = new Item();
     // Changed for items/entities: the potion is the potion item (the thrown potion asks it for its stack's effects).

@@ -54,7 +54,8 @@ public class Items {
     public static final Item CHICKEN = new Item();
     public static final Item CLAY_BALL = new Item();
     public static final Item COAL = new Item();
-    public static final Item coal = new Item();
+    // Changed for recipes: the coal the furnace gives is the coal the recipes take.
+    public static final Item coal = COAL;
     public static final Item COMPARATOR = new Item();
     public static final Item COOKED_BEEF = new Item();
     public static final Item COOKED_CHICKEN = new Item();
@@ -68,7 +69,8 @@ public class Items {
     public static final Item DIAMOND = new Item();
     public static final Item DROP = new Item();
     public static final Item DYE = new Item();
-    public static final Item dye = new Item();
+    // Changed for recipes: the dye the sheep's grid, the ink sac and the dark stone recipe hold is the recipes' dye.
+    public static final Item dye = DYE;
     public static final Item EGG = new Item();
     public static final Item egg = new Item();
     public static final Item EMERALD = new Item();
@@ -183,7 +185,8 @@ public class Items {
     public static final Item pumpkin = new Item();
     public static final Item PUMPKIN_SEEDS = new Item();
     public static final Item QUARTZ = new Item();
-    public static final Item quartz = new Item();
+    // Changed for recipes: the quartz the furnace gives is the quartz the recipes take.
+    public static final Item quartz = QUARTZ;
     public static final Item RABBIT = new Item();
     public static final Item RABBIT_FOOT = new Item();
     public static final Item RABBIT_HIDE = new Item();
@@ -191,7 +194,8 @@ public class Items {
     public static final Item RAW_MEAT = new Item();
     public static final Item rawFish = new Item();
     public static final Item REDSTONE = new Item();
-    public static final Item redstone = new Item();
+    // Changed for recipes: the redstone the furnace gives is the redstone the recipes take.
+    public static final Item redstone = REDSTONE;
     public static final Item rottenFlesh = new Item();
     public static final Item saddle = new Item();
     public static final Item SEEDS = new Item();

@@ -46,11 +46,11 @@ public class RecipeTest {
         assertSame(Item.getItemFromBlock(Blocks.redSandstone), find(grid(2, 2, red, red, red, red)).getItem());
 
         // shapeless: red and white dye in either order give two pink
-        ItemStack redDye = new ItemStack(Items.DYE, 1, DyeColor2.RED.getMetadata());
-        ItemStack whiteDye = new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getMetadata());
+        ItemStack redDye = new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage());
+        ItemStack whiteDye = new ItemStack(Items.DYE, 1, DyeColor2.WHITE.getDyeDamage());
         ItemStack pink = find(grid(2, 1, whiteDye, redDye));
         assertSame(Items.DYE, pink.getItem());
-        assertEquals(DyeColor2.PINK.getMetadata(), pink.getMetadata());
+        assertEquals(DyeColor2.PINK.getDyeDamage(), pink.getMetadata());
         assertEquals(2, pink.stackSize);
         assertNull(find(grid(2, 1, whiteDye, whiteDye)));
     }
@@ -64,5 +64,57 @@ public class RecipeTest {
         assertEquals(LogType.LINES_Y, placed.getValue(LogBlock.VARIANT));
         // a pillar lying along x keeps the upright pillar's metadata
         assertEquals(pillar.getMetadata(), Blocks.quartzBlock.getMetaFromState(placed.withProperty(LogBlock.VARIANT, LogType.LINES_X)));
+    }
+
+    @Test
+    public void aFlowersDyeGivesItsColourToCactusAndWoolAndSmeltedDyeMixesWithTheOthers() {
+        ItemStack yellow = find(grid(1, 1, new ItemStack(Blocks.YELLOW_FLOWER, 1, FlowerType.DANDELION.getMeta())));
+        ItemStack cactus = find(grid(2, 1, yellow, new ItemStack(Blocks.CACTUS)));
+        assertEquals(DyeColor2.YELLOW.getMetadata(), find(grid(2, 1, cactus, cactus)).getMetadata());
+        ItemStack green = ChanceRegistry.getInstance().findValue(new ItemStack(Blocks.CACTUS));
+        ItemStack white = find(grid(1, 1, new ItemStack(Items.BONE)));
+        assertEquals(DyeColor2.LIME.getDyeDamage(), find(grid(2, 1, green, white)).getMetadata());
+    }
+
+    @Test
+    public void aRedAndAWhiteSheepHaveAPinkLambAsTheDyeRecipesMixTheirDyes() {
+        World world = new World();
+        Sheep red = new Sheep(world);
+        red.setColor(DyeColor2.RED);
+        Sheep white = new Sheep(world);
+        white.setColor(DyeColor2.WHITE);
+        assertSame(DyeColor2.PINK, ((Sheep) red.createChild(white)).getColor());
+    }
+
+    @Test
+    public void eightCobblestoneStoneDropsMakeAFurnace() {
+        ItemStack c = new ItemStack(Blocks.STONE.getDrops(Blocks.STONE.getDefaultState(), new java.util.Random(), 0));
+        assertSame(Item.getItemFromBlock(Blocks.furnace), find(grid(3, 3, c, c, c, c, null, c, c, c, c)).getItem());
+    }
+
+    @Test
+    public void theCoalQuartzAndRedstoneTheFurnaceGivesMakeTorchesDioriteAndAComparator() {
+        ChanceRegistry furnace = ChanceRegistry.getInstance();
+        ItemStack s = new ItemStack(Items.stick);
+        ItemStack c = furnace.findValue(new ItemStack(Blocks.COAL_ORE));
+        assertSame(Item.getItemFromBlock(Blocks.torch), find(grid(3, 3, s, c, s, c, c, c, s, c, s)).getItem());
+        ItemStack q = furnace.findValue(new ItemStack(Blocks.QUARTZ_ORE));
+        ItemStack cobble = new ItemStack(Blocks.cobblestone);
+        assertSame(Item.getItemFromBlock(Blocks.stone), find(grid(2, 2, cobble, q, q, cobble)).getItem());
+        ItemStack r = furnace.findValue(new ItemStack(Blocks.REDSTONE_ORE));
+        ItemStack g = new ItemStack(Blocks.netherQuartz);
+        assertSame(Item.getItemFromBlock(Blocks.comparator), find(grid(3, 3, null, r, null, r, g, r, null, r, null)).getItem());
+    }
+
+    @Test
+    public void eightObsidianLavaMeetingWaterMakesAroundAnEnderEyeMakeAnEnderChest() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FIRE_SECONDARY.getDefaultState().withProperty(LiquidBlock.LEVEL, 0));
+        world.setBlockState(pos.east(), Blocks.FIRE_PRIMARY.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.east(), Blocks.AIR);
+        ItemStack o = new ItemStack(world.getBlockState(pos).getBlock());
+        ItemStack e = new ItemStack(Items.enderEye);
+        assertSame(Item.getItemFromBlock(Blocks.enderChest), find(grid(3, 3, o, o, o, o, e, o, o, o, o)).getItem());
     }
 }
