@@ -269,6 +269,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
             screen.itemRender = renderItem;
             screen.width = displayWidth;
             screen.height = displayHeight;
+            // Added for screens (sweep): a screen set up again (at another size) starts from no buttons, as its init adds them.
+            screen.buttonList.clear();
             screen.initGui();
         }
     }

@@ -253,4 +253,19 @@ public class ScreenTest {
         assertSame(a, list.getFocusedElement());
         assertFalse(b.isFocused());
     }
+
+    @Test
+    public void aScreenSetUpAgainAtAnotherSizeHasItsButtonOnceInItsNewPlace() {
+        Minecraft game = new Minecraft();
+        LeaveBedScreen screen = new LeaveBedScreen();
+        game.displayGuiScreen(screen);
+        Minecraft.displayWidth = 320;
+        try {
+            game.displayGuiScreen(screen);
+        } finally {
+            Minecraft.displayWidth = 854;
+        }
+        assertEquals(1, screen.buttons.size());
+        assertEquals(60, ((Button) screen.buttons.get(0)).xPosition);
+    }
 }
