@@ -505,7 +505,8 @@ public class Block2 {
             if (item != null) spawnAsEntity((World) world, pos, new ItemStack(item, 1, damageDropped(state)));
         }
     }
-    public void getSubBlocks(Item item, CreativeTabs tab, List list) { }
+    // Changed for screens (sweep): a block lists its item once (the creative screen asks a block's item for it), unless it lists its kinds.
+    public void getSubBlocks(Item item, CreativeTabs tab, List list) { list.add(new ItemStack(item, 1, 0)); }
     public void addDrops(Item item, CreativeTabs tab, List list) { getSubBlocks(item, tab, list); }
 
     /** Spawns nothing: the stand-in world keeps no dropped items. */
@@ -588,6 +589,7 @@ public class Block2 {
     public int quantityDroppedWithBonus(Random random) { return quantityDropped(random); }
     protected ItemStack createStackedBlock(BlockState state) { return new ItemStack(this, 1, getMetaFromState(state)); }
     public Block2 setCreativeTab(CreativeTabs tab) { this.creativeTab = tab; return this; }
+    public CreativeTabs getCreativeTab() { return creativeTab; }
     /** A tab given under its base type is kept when it is a CreativeTabs; any other (or none) clears it. */
     public Block2 setCreativeTab(CreativeTab tab) { this.creativeTab = tab instanceof CreativeTabs ? (CreativeTabs) tab : null; return this; }
     public Block2 setCategory(CreativeTabs tab) { return setCreativeTab(tab); }

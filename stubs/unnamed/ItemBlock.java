@@ -11,6 +11,13 @@ public class ItemBlock extends Item {
     @Override
     public Block2 getBlock() { return block; }
 
+    // Added for screens (sweep): the item of a block is in its block's creative tab, listed as the block's kinds.
+    @Override
+    public CreativeTabs getCreativeTab() { return block.getCreativeTab(); }
+
+    @Override
+    public void getSubItems(Item item, CreativeTabs tab, java.util.List list) { block.addDrops(item, tab, list); }
+
     /** The block can go at the position beside the clicked side when that spot is air or replaceable and the block
      *  may be put there on that side (its canPlaceOnSide). */
     public boolean canPlaceBlockOnSide(BaseLevel world, BlockPos pos, Direction side, RenderEntity player, ItemStack stack) {

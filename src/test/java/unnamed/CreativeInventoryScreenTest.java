@@ -31,9 +31,9 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         screen.mouseReleased(screen.guiLeft + 60, screen.guiTop + 140, 0);
         assertEquals(CreativeTabs.tabSearch.getTabIndex(), screen.getSelectedTabIndex());
         List items = ((CreativeContainer) screen.inventorySlots).itemList;
-        // with the game's items that have a tab (the boat, the bow, the eye, the sign, ...): drawing the misc tab's icon
-        // (the item frame) loaded them
-        assertEquals(9, items.size());
+        // with the game's items that have a tab (the boat, the bow, the eye, the sign, ...; drawing the misc tab's icon
+        // (the item frame) loaded them) and the items of the blocks that have one
+        assertEquals(69, items.size());
         assertSame(Items.boat, ((ItemStack) items.get(0)).getItem());
         assertSame(Items.bow, ((ItemStack) items.get(1)).getItem());
         final List<Item> icons = new java.util.ArrayList<Item>();
@@ -47,8 +47,9 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         assertSame(Items.ITEM_FRAME, icons.get(0));
         screen.keyTyped('S', 31);
         screen.keyTyped('t', 20);
-        assertEquals(1, items.size());
-        assertEquals("item.stone", ((ItemStack) items.get(0)).getDisplayName());
+        // and the houstonia flower's item
+        assertEquals(2, items.size());
+        assertEquals("item.stone", ((ItemStack) items.get(1)).getDisplayName());
 
         // button 0 opens the achievements, which ask the server for the statistics
         screen.actionPerformed(new CheckboxElement(0, 0, 0, 20, 20, ""));
@@ -120,5 +121,25 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         // the creative window's slot 45 is the first hotbar slot
         screen.handleMouseClick((Slot) screen.inventorySlots.getSlot(45), 45, 0, 1);
         assertSame(Items.bow, player.inventory.getStackInSlot(0).getItem());
+    }
+
+    @Test
+    public void theBuildingBlocksTabListsEachKindOfStone() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        CreativeInventoryScreen screen = (CreativeInventoryScreen) game.currentScreen;
+        // a click on the first tab (first column, upper row)
+        screen.mouseReleased(screen.guiLeft + 14, screen.guiTop - 16, 0);
+        assertEquals(CreativeTabs.tabBlock.getTabIndex(), screen.getSelectedTabIndex());
+        List items = ((CreativeContainer) screen.inventorySlots).itemList;
+        Item stone = Item.getItemFromBlock(Blocks.stone);
+        int first = -1;
+        for (int i = items.size() - 1; i >= 0; i--) {
+            first = ((ItemStack) items.get(i)).getItem() == stone ? i : first;
+        }
+        for (int meta = 0; meta < 7; meta++) {
+            assertSame(stone, ((ItemStack) items.get(first + meta)).getItem());
+            assertEquals(meta, ((ItemStack) items.get(first + meta)).getMetadata());
+        }
     }
 }
