@@ -11,12 +11,15 @@ public class ChestContainer extends Container {
         this.chestInventory = chestInventory;
         this.player = player;
         // A slot for each of the chest's stacks, then the player's main rows (9 to 35) and hotbar (0 to 8).
+        // Changed for screens (sweep): placed (x, then y) as the first-commit horse container places its rows of storage
+        // and the player's, with the chest's rows (as many as the chest screen counts) in place of the horse's three.
         Inventory chest = getLowerChestInventory();
+        int shift = ((chest == null ? 0 : chest.getSizeInventory() / 9) - 4) * 18;
         for (int i = 0; chest != null && i < chest.getSizeInventory(); ++i) {
-            addSlot(new ContainerSlot(chest, i, 0, 0));
+            addSlot(new ContainerSlot(chest, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
         }
         for (int i = 0; playerInventory != null && i < 36; ++i) {
-            addSlot(new ContainerSlot(playerInventory, (i + 9) % 36, 0, 0));
+            addSlot(new ContainerSlot(playerInventory, (i + 9) % 36, 8 + i % 9 * 18, (i < 27 ? 102 + i / 9 * 18 : 160) + shift));
         }
     }
 

@@ -122,4 +122,15 @@ public class FurnaceGuiTest extends ModuleTestBase {
         horse.setPosition(game.player.posX + 8.0D, game.player.posY, game.player.posZ);
         assertFalse(window.canInteractWith(game.player));
     }
+
+    @Test
+    public void aClickOnAChestsSlotTakesThatSlotsStack() {
+        ChestScreen chest = (ChestScreen) open(4, "minecraft:chest", 27);
+        main.connection.receivePacket(new SetSlotPacket(4, 1, new ItemStack(Items.bow)));
+        // the chest's second slot is at (26, 18); the player's hotbar of a 3-row chest at y 142
+        chest.mouseClicked(chest.guiLeft + 27, chest.guiTop + 19, 0);
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
+        chest.mouseClicked(chest.guiLeft + 9, chest.guiTop + 143, 0);
+        assertSame(Items.bow, player.inventory.getStackInSlot(0).getItem());
+    }
 }
