@@ -338,7 +338,9 @@ public class Block2 {
     // Changed for blocks: liquids write the block-added hook with an ItemInstance state, so this form hands on to it.
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state) { onBlockAdded(world, pos, (ItemInstance) state); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, PlayerEntity player) { }
-    public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); }
+    // Changed for block updates: fire writes its block-added hook (it schedules its first tick) as randomTick of a World
+    // without a random, so this hands on to that too.
+    public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); randomTick(world, new BlockPosition(pos), state); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { if (world instanceof World) onBlockBroken((World) world, pos, state, placer, stack); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, ItemInstance state) { }

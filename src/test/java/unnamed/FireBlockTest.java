@@ -37,6 +37,7 @@ public class FireBlockTest {
         Blocks.fire.setFireInfo(fuel, 5, 20);
         BlockPosition pos = new BlockPosition(0, 64, 0);
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos.east().down(), Blocks.STONE.getDefaultState());
         world.setBlockState(pos.east(), fuel.getDefaultState());
         world.setBlockState(new BlockPos(1, 65, 1), fuel.getDefaultState());
         BlockState fire = Blocks.fire.getDefaultState();
@@ -63,5 +64,23 @@ public class FireBlockTest {
         world.notifyNeighborsOfStateChange(pos.east(), Blocks.AIR);
         assertSame(Blocks.WATER_FLOW, world.getBlockState(pos).getBlock());
         assertEquals(Integer.valueOf(3), world.getBlockState(pos).getValue(LiquidBlock.LEVEL));
+    }
+    @Test
+    public void fireSetInTheWorldTicksByItselfAndBurnsOutOnBareStone() {
+        World world = new World();
+        // every roll comes out high: the fire ages at each of its ticks
+        world.random = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, Blocks.fire.getDefaultState());
+        for (int i = 0; i < 400; i++) {
+            world.tick();
+        }
+        assertTrue(world.isAirBlock(pos));
     }
 }
