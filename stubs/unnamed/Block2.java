@@ -369,6 +369,8 @@ public class Block2 {
     public void onNeighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) {
         Block from = neighbor instanceof Block ? (Block) neighbor : null;
         onNeighborBlockChange(world, pos, state);
+        // Added for block updates: the cactus writes its neighbour hook as dropIfUnsupported.
+        dropIfUnsupported(world, pos, state, neighbor);
         onNeighborBlockChange(world, pos, (ItemInstance) state, from);
         onNeighborBlockChange(world, new BlockPosition(pos), state, from);
         if (world instanceof World) {

@@ -84,6 +84,17 @@ public class CropBlockTest {
         assertEquals(Item.getItemFromBlock(cactus), drop.getEntityItem().getItem());
     }
     @Test
+    public void aCactusToldOfANewSolidNeighbourBreaks() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.DIRT.getDefaultState());
+        world.setBlockState(pos, Blocks.CACTUS.getDefaultState());
+        world.setBlockState(pos.east(), Blocks.STONE.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.east(), Blocks.STONE);
+        assertTrue(world.isAirBlock(pos));
+    }
+
+    @Test
     public void aHopperStopsThingsOnlyAtItsFloorAndRim() {
         World world = new World();
         world.setBlockState(new BlockPos(0, 64, 0), Blocks.hopper.getDefaultState());
