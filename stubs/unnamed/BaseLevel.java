@@ -206,6 +206,17 @@ public class BaseLevel extends WorldView {
             BlockPos neighbour = pos.offset(side);
             BlockState state = getBlockState(neighbour);
             if (state.getBlock().getWeakPower(this, neighbour, state, side) > 0) return true;
+            // Added for block updates: a solid block beside passes on the strong power put into it (a button or lever on it).
+            if (state.getBlock().getMaterial().isSolid() && isStronglyPowered(neighbour)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a block beside the position gives strong power toward it. */
+    public boolean isStronglyPowered(BlockPos pos) {
+        for (Direction side : Direction.values()) {
+            BlockState state = getBlockState(pos.offset(side));
+            if (state.getBlock().getStrongPower(this, pos.offset(side), state, side) > 0) return true;
         }
         return false;
     }

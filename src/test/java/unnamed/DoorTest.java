@@ -101,4 +101,19 @@ public class DoorTest {
         wire.updateTick(world, string, world.getBlockState(string), new java.util.Random());
         assertEquals(false, open(world, lower));
     }
+    @Test
+    public void aButtonOnTheStoneBesideADoorOpensItThroughTheStone() {
+        World world = new World();
+        BlockTrapDoor door = new BlockTrapDoor(Material.WOOD);
+        BlockPos lower = new BlockPos(0, 64, 0);
+        world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(lower, door.getDefaultState());
+        world.setBlockState(lower.up(), door.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        // the stone west of the door, a button on its far side
+        world.setBlockState(lower.west(), Blocks.STONE.getDefaultState());
+        BlockPos button = lower.west(2);
+        world.setBlockState(button, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.WEST));
+        Blocks.WOODEN_BUTTON.onBlockActivated((BaseLevel) world, button, world.getBlockState(button), new PlayerEntity(world, null), Direction.WEST, 0.5F, 0.5F, 0.5F);
+        assertEquals(true, open(world, lower));
+    }
 }
