@@ -673,7 +673,9 @@ public class Block2 {
     public static class StateIds {
         private final List<BlockState> states = new ArrayList<BlockState>();
 
+        // Changed for packets (joinseq): id 0 is the state of air (under the name a block storage reads), as a storage's empty (zero) entries read it.
         public int getId(BlockState state) {
+            getStates();
             int id = states.indexOf(state);
             if (id < 0) {
                 states.add(state);
@@ -682,8 +684,8 @@ public class Block2 {
             return id;
         }
 
-        public Object getByIndex(int id) { return id >= 0 && id < states.size() ? states.get(id) : null; }
-        public List getStates() { return states; }
+        public Object getByIndex(int id) { return id >= 0 && id < getStates().size() ? states.get(id) : null; }
+        public List getStates() { if (states.isEmpty()) states.add(Blocks.air.getDefaultState()); return states; }
     }
 
     // Added for the button block (guinet): its bounds setter and its power setter under the names it

@@ -92,6 +92,17 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         assertEquals(0.5D, mob.getEntityAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 0.0D);
     }
 
+    @Test
+    public void aSectionHoldingABlockIsSentInItsChunk() {
+        // a new section's zero entries read as air, so the stone set in the third one counts and the section is sent
+        World server = new World();
+        server.dimension = new WorldProvider(0);
+        Chunk column = new Chunk(server, 0, 0);
+        column.getBlockStorageArray()[2] = new ExtendedBlockStorage(32, true);
+        column.getBlockStorageArray()[2].setState(1, 2, 3, Blocks.STONE.getDefaultState());
+        assertEquals(4, new ChunkPacket(column, true, 65535).getPrimaryBitMask());
+    }
+
     private void receiveChunk(ChunkPacket sent) {
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
         sent.writePacketData(buf);
