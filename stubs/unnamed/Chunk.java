@@ -48,6 +48,14 @@ public class Chunk {
     public void fillChunk(byte[] data, int mask, boolean fullChunk) {
         this.data = data;
         this.dataMask = mask;
+        // Added for packets (joinseq): each section in the mask puts its blocks in the world, a state id each (0, air, is
+        // left empty), low byte first, by y, z then x, as the chunk packet's buildChunkData writes a section's data.
+        for (int s = 0, i = 0; s < 16; s++) {
+            for (int j = 0, id; (mask & 1 << s) != 0 && j < 4096; j++, i += 2) {
+                if ((id = data[i] & 255 | (data[i + 1] & 255) << 8) != 0) world.setBlockState(new BlockPos(xPosition << 4 | j & 15,
+                        s << 4 | j >> 8, zPosition << 4 | j >> 4 & 15), (BlockState) Block.blockStateIds.getByIndex(id), 2);
+            }
+        }
     }
 
     /** Light is not worked out in the stand-in. */

@@ -59,6 +59,8 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         server.dimension = new WorldProvider(0);
         receiveChunk(new ChunkPacket(column, true, 65535));
         assertNotSame(before, world.getChunk(4, 5));
+        // its blocks are in the world
+        assertSame(Blocks.STONE, world.getBlockState(new BlockPos(64, 0, 80)).getBlock());
         receiveChunk(new ChunkPacket(new Chunk(server, 4, 5), true, 65535));
         assertFalse(world.hasChunk(4, 5, false));
 
