@@ -219,6 +219,15 @@ public class EntityLivingBase extends Entity {
         inWater = worldObj != null && worldObj.getBlockState(getPosition()).getBlock().getMaterial() == Material.WATER;
         // Added for entities (joins): the ticks since its health ran out count up while it has none.
         if (getHealth() <= 0.0F) ++deathTime;
+        // Added for packets (joinseq): the hurt time the hurt status starts counts down each tick.
+        if (hurtTime > 0) --hurtTime;
+    }
+    // Added for packets (joinseq): the server's hurt status (2) starts the hurt time, 10 ticks as the local player's
+    // applyDamage sets it; its death status (3) takes the health.
+    @Override
+    public void handleStatusUpdate(byte id) {
+        if (id == 2) hurtTime = 10;
+        else if (id == 3) setHealth(0.0F);
     }
     /** The alive check under another name (the idle sound and the leash ask it). */
     public boolean canPlayIdleSound() { return isAlive(); }

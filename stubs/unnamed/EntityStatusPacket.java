@@ -5,6 +5,15 @@ public class EntityStatusPacket implements Packet {
     private int entityId;
     private byte opCode;
 
+    // Added for packets (joinseq): made with the entity's id and the status.
+    public EntityStatusPacket(int entityId, byte opCode) {
+        this.entityId = entityId;
+        this.opCode = opCode;
+    }
+
+    public EntityStatusPacket() {
+    }
+
     public byte getOpCode() {
         return opCode;
     }

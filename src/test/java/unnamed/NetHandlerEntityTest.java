@@ -98,6 +98,16 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void theServersHurtAndDeathStatusesReachALivingEntity() {
+        LivingEntity mob = mob(45, 3.0D, 3.0D);
+        main.connection.receivePacket(new EntityStatusPacket(45, (byte) 2));
+        game.runTick();
+        assertEquals(9, mob.hurtTime);
+        main.connection.receivePacket(new EntityStatusPacket(45, (byte) 3));
+        assertEquals(0.0F, mob.getHealth(), 0.0F);
+    }
+
+    @Test
     public void aDroppedItemTheServerSpawnsIsCollectedByItsId() {
         Entity2 source = new Entity2(game.world);
         source.setEntityId(44);
