@@ -59,6 +59,8 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         server.dimension = new WorldProvider(0);
         receiveChunk(new ChunkPacket(column, true, 65535));
         assertNotSame(before, world.getChunk(4, 5));
+        // its blocks are in the world
+        assertSame(Blocks.STONE, world.getBlockState(new BlockPos(64, 0, 80)).getBlock());
         receiveChunk(new ChunkPacket(new Chunk(server, 4, 5), true, 65535));
         assertFalse(world.hasChunk(4, 5, false));
 
@@ -90,6 +92,17 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         named.setBaseValue(0.5D);
         main.connection.receivePacket(new EntityPropertiesPacket(40, Arrays.asList(named)));
         assertEquals(0.5D, mob.getEntityAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 0.0D);
+    }
+
+    @Test
+    public void aSectionHoldingABlockIsSentInItsChunk() {
+        // a new section's zero entries read as air, so the stone set in the third one counts and the section is sent
+        World server = new World();
+        server.dimension = new WorldProvider(0);
+        Chunk column = new Chunk(server, 0, 0);
+        column.getBlockStorageArray()[2] = new ExtendedBlockStorage(32, true);
+        column.getBlockStorageArray()[2].setState(1, 2, 3, Blocks.STONE.getDefaultState());
+        assertEquals(4, new ChunkPacket(column, true, 65535).getPrimaryBitMask());
     }
 
     private void receiveChunk(ChunkPacket sent) {
