@@ -47,6 +47,12 @@ public class WorldClient extends WorldServer {
         return false;
     }
 
+    // Added for sounds: a sound the client's world plays at a point goes to the client's sound handler there.
+    @Override
+    public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) {
+        Minecraft.getInstance().getSoundHandler().playSound(new PositionedSoundRecord(new ResourceLocation(name), volume, pitch, (float) x, (float) y, (float) z));
+    }
+
     // Added for the renderers: as the game's world renderer does for the client's world, a particle asked for
     // here goes to the client's particle manager.
     @Override
