@@ -317,13 +317,14 @@ public class BaseLevel extends WorldView {
 
     // ---- sounds, particles, events (nothing to play in a stand-in) ----
 
-    public void playSound(double x, double y, double z, String name, float volume, float pitch) { }
+    // Changed for sounds: a sound at a point, or at an entity (under both names), is played where the client's world plays it.
+    public void playSound(double x, double y, double z, String name, float volume, float pitch) { playSound(x, y, z, name, volume, pitch, false); }
     public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) { }
     public void playSoundQuiet(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) { }
     /** A sound of the given kind at a position; no sound in the stand-in. */
     public void playSound(BlockPos pos, int type) { }
-    public void playSoundAt(RenderEntity entity, String name, float volume, float pitch) { }
-    public void playSoundAtEntity(RenderEntity entity, String name, float volume, float pitch) { }
+    public void playSoundAt(RenderEntity entity, String name, float volume, float pitch) { playSoundAtEntity(entity, name, volume, pitch); }
+    public void playSoundAtEntity(RenderEntity entity, String name, float volume, float pitch) { playSound(entity.posX, entity.posY, entity.posZ, name, volume, pitch); }
     public void playAuxSFX(PlayerEntity player, int type, BlockPos pos, int data) { }
     public void playEvent(PlayerEntity player, int type, BlockPos pos, int data) { }
     public void playEvent(int type, BlockPos pos, int data) { }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,15 @@ public class SoundSystemTest {
         assertFalse(sounds.isSoundPlaying("random.bow"));
         sounds.stopSound("random.click");
         assertFalse(sounds.isSoundPlaying("random.click"));
+    }
+
+    @Test
+    public void aPressedButtonClicksInTheClientWorld() {
+        Minecraft game = new Minecraft();
+        Blocks.WOODEN_BUTTON.onBlockActivated((BaseLevel) new WorldClient(), new BlockPos(0, 64, 0), Blocks.WOODEN_BUTTON.getDefaultState(),
+                (PlayerEntity) null, Direction.UP, 0.5F, 0.5F, 0.5F);
+        PositionedSoundRecord click = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
+        assertEquals("random.click 0.5 64.5 0.5", click.location.getResourcePath() + " " + click.xPosF + " " + click.yPosF + " " + click.zPosF);
     }
 
     @Test
