@@ -30,7 +30,6 @@ public class EntityLivingBase extends Entity {
     public float headYaw;
     public void setRotationYawHead(float yaw) { this.headYaw = yaw; }
     public float getHeadYaw() { return this.headYaw; }
-    public void playSound(String sound, float volume, float pitch) {}
     // Added for entities (joins): the item in a slot (0 the hand, 1-4 the armour) is what getEquipment gives, the same under its first-commit name.
     public ItemStack getEquipmentInSlot(int index) { return getEquipment(index); }
     // Added for entities (joins): the server's item for a slot is set through setEquipment, the same under its first-commit name.

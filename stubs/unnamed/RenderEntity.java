@@ -195,7 +195,9 @@ public class RenderEntity {
         return false;
     }
 
+    // Changed for sounds: an entity's sound is played by its world at the entity, unless it is silent.
     public void playSound(String sound, float volume, float pitch) {
+        if (!isSilent()) worldObj.playSoundAtEntity(this, sound, volume, pitch);
     }
 
     public boolean isRiding() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -25,5 +26,15 @@ public class AmbientSoundTest {
             pig.onUpdate();
         }
         assertTrue(heard.contains("mob.pig.say"));
+    }
+
+    @Test
+    public void aHurtPigIsHeardInTheClientWorld() {
+        Minecraft game = new Minecraft();
+        PigEntity pig = new PigEntity(new WorldClient());
+        pig.setPosition(0.5D, 64.0D, 0.5D);
+        pig.attackEntityFrom(DamageSource.generic, 1.0F);
+        PositionedSoundRecord hurt = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
+        assertEquals("mob.pig.death 0.5 64.0", hurt.location.getResourcePath() + " " + hurt.xPosF + " " + hurt.yPosF);
     }
 }
