@@ -54,6 +54,8 @@ public class VillagerTest {
         VillagerEntity child = new VillagerEntity(world);
         child.setPosition(1.5D, 64.0D, 0.5D);
         child.setGrowingAge(-24000);
+        // a seeded child: its goal waits for a random tick of the golem's timer, and tick 0 never comes while it holds one
+        child.getRandom().setSeed(1L);
         world.spawnEntityInWorld(golem);
         world.spawnEntityInWorld(child);
 
