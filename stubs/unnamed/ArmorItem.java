@@ -5,6 +5,9 @@ public class ArmorItem extends Armor {
     public int armorType;
     public int slotIndex;
     public int armorValue;
+    // Added for the modules: the protection the armour's base names (InventoryCleaner) is its armorValue (AutoArmor).
+    @Override
+    public int getDamageReduceAmount() { return armorValue; }
     public String getUnlocalizedName() { return super.getUnlocalizedName(); }
     public int getColor(ItemStack stack) { return -1; }
     public ItemMaterial getMaterial() { return null; }

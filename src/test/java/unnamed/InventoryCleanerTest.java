@@ -12,6 +12,10 @@ public class InventoryCleanerTest extends ModuleTestBase {
         ItemStack apple = new ItemStack(new Item().setUnlocalizedName("apple"));
         player.inventory.mainInventory[9] = stick;
         player.inventory.mainInventory[10] = apple;
+        ArmorItem iron = new ArmorItem();
+        iron.armorValue = 2;
+        ItemStack helmet = new ItemStack(iron);
+        player.inventory.mainInventory[11] = helmet;
         main.type(".t InventoryCleaner");
         for (int i = 0; i < 4; i++) {
             Thread.sleep(80L);
@@ -20,5 +24,7 @@ public class InventoryCleanerTest extends ModuleTestBase {
         assertNull(player.inventory.mainInventory[9]);
         assertNull(player.inventory.getItemStack());
         assertSame(apple, player.inventory.mainInventory[10]);
+        // armour that protects more than the held item is kept
+        assertSame(helmet, player.inventory.mainInventory[11]);
     }
 }
