@@ -3,7 +3,8 @@
 package unnamed;
 
 // Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
-public abstract class ThrowableEntity extends Entity {
+// Changed for the modules: the thrown projectile is one type under both names (NoRender takes out ProjectileEntity).
+public abstract class ThrowableEntity extends ProjectileEntity {
     private LivingEntity thrower;
 
     public ThrowableEntity(BaseLevel world) {

@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import io.netty.buffer.Unpooled;
+
 import org.junit.Test;
 
 public class NoRenderTest extends ModuleTestBase {
@@ -11,12 +13,22 @@ public class NoRenderTest extends ModuleTestBase {
         ProjectileEntity arrow = new ProjectileEntity(game.world);
         game.world.spawnEntityInWorld(arrow);
         LivingEntity cow = mob(41, 3.5D, 0.5D);
+        // a thrown egg (object 62) as the server spawns it
+        Entity2 source = new Entity2(game.world);
+        source.setEntityId(42);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntityMovementPacket(source, 62).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.connection.receivePacket(spawn);
+        Entity2 egg = game.world.getEntityById(42);
         game.runTick();
         assertTrue(game.world.loadedEntityList.contains(arrow));
 
         main.type(".t NoRender");
         game.runTick();
         assertFalse(game.world.loadedEntityList.contains(arrow));
+        assertFalse(game.world.loadedEntityList.contains(egg));
         assertTrue(game.world.loadedEntityList.contains(cow));
         assertTrue(game.world.loadedEntityList.contains(player));
     }
