@@ -2,9 +2,11 @@
 package unnamed;
 
 public class GuiMerchant extends GuiScreen {
-    private NpcMerchant merchant;
+    // Changed for trading: the merchant is the one the trading screen (MerchantScreen, this screen under another name)
+    // is opened with.
+    protected Merchant merchant;
 
     public NpcMerchant getMerchant() {
-        return merchant;
+        return (NpcMerchant) merchant;
     }
 }

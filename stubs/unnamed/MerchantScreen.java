@@ -1,9 +1,9 @@
 // Stand-in for the game's trading screen: keeps what it is opened with; drawing is not done here.
 package unnamed;
 
-public class MerchantScreen extends GuiScreen {
+// Changed for trading: it is the trading screen under the name the trade list packet looks for (GuiMerchant).
+public class MerchantScreen extends GuiMerchant {
     private final Inventory playerInventory;
-    private final Merchant merchant;
     private final BaseLevel world;
 
     public MerchantScreen(Inventory playerInventory, Merchant merchant, BaseLevel world) {

@@ -16,4 +16,8 @@ public class NpcMerchant implements Merchant {
     public void setRecipes(MerchantRecipeList recipes) {
         this.recipes = recipes;
     }
+
+    public MerchantRecipeList getRecipes(EntityPlayer player) {
+        return recipes;
+    }
 }

@@ -2,10 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+
+import io.netty.buffer.Unpooled;
 
 /** A window the server opens brings up the screen of its kind, which takes over the open container. */
 public class FurnaceGuiTest extends ModuleTestBase {
@@ -101,6 +104,15 @@ public class FurnaceGuiTest extends ModuleTestBase {
         // and a click there takes it back
         game.playerController.windowClick(11, 0, 0, 0, player);
         assertSame(Items.bow, player.inventory.getItemStack().getItem());
+    }
+
+    @Test
+    public void theTradeListOfTheOpenTradeWindowGoesToItsMerchant() {
+        GuiMerchant trading = (GuiMerchant) open(9, "minecraft:villager", 3);
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        buffer.writeInt(9);
+        main.connection.receivePacket(new CustomPayloadPacket("MC|TrList", buffer));
+        assertNotNull(trading.getMerchant().getRecipes(player));
     }
 
     @Test
