@@ -1,5 +1,11 @@
 // Stand-in for the open menu kind this check looks for (a trading menu); it carries nothing here.
 package unnamed;
 
-public abstract class BedMovement extends Container {
+// Changed for trading: the trading screen opens on one as the player's open window (no slots here); it may be used
+// while it is open.
+public class BedMovement extends Container {
+    @Override
+    public boolean canInteractWith(PlayerEntity player) {
+        return true;
+    }
 }

@@ -7,6 +7,7 @@ public class MerchantScreen extends GuiMerchant {
     private final BaseLevel world;
 
     public MerchantScreen(Inventory playerInventory, Merchant merchant, BaseLevel world) {
+        super(new BedMovement());
         this.playerInventory = playerInventory;
         this.merchant = merchant;
         this.world = world;

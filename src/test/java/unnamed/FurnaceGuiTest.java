@@ -80,6 +80,7 @@ public class FurnaceGuiTest extends ModuleTestBase {
 
     @Test
     public void aDispensersOrBrewingStandsWindowIsItsOwnNotThePlayers() {
+        open(6, "minecraft:villager", 3);
         open(7, "minecraft:dispenser", 9);
         open(8, "minecraft:brewing_stand", 4);
         // the stand's four slots, then the player's 36; the player's own window keeps id 0
