@@ -117,7 +117,6 @@ public class Player extends LivingEntity {
         if (this.itemInUse != null && this instanceof EntityPlayer) this.itemInUse.getItem().onPlayerStoppedUsing(this.itemInUse, this.worldObj, (EntityPlayer) this);
         this.itemInUse = null;
     }
-    public Object activeMovement;
     public boolean isUser2() { return false; }
     /** How many ticks the item in use has been used (set by the caller that starts the use). */
     public int itemInUseCount;

@@ -35,7 +35,7 @@ public class CreativeInventoryScreen extends ContainerScreen
 	public CreativeInventoryScreen(EntityPlayer player)
 	{
 		super(new CreativeContainer(player));
-		player.activeMovement = inventorySlots;
+		player.openContainer = inventorySlots;
 		allowUserInput = true;
 		ySize = 136;
 		xSize = 195;

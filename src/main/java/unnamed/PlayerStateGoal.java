@@ -30,7 +30,7 @@ public class PlayerStateGoal extends Goal {
             } else if (this.player.getDistanceSq(target) > 16.0D) {
                 return false;
             } else {
-                return target.activeMovement instanceof BedMovement;
+                return target.openContainer instanceof BedMovement;
             }
         }
     }

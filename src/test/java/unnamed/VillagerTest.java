@@ -22,11 +22,7 @@ public class VillagerTest {
         villager.canSleep = true;
         PlayerEntity customer = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "customer"));
         customer.setPosition(4.5D, 64.0D, 0.5D);
-        customer.activeMovement = new BedMovement() {
-            public boolean canInteractWith(PlayerEntity player) {
-                return true;
-            }
-        };
+        customer.openContainer = new BedMovement();
         villager.setTarget(customer);
         Goal trade = villager.goalSelector.goals.get(0);
 
@@ -39,7 +35,7 @@ public class VillagerTest {
         assertTrue(villager.goalSelector.running.contains(trade));
 
         // the menu closed: it stops and forgets the customer
-        customer.activeMovement = null;
+        customer.openContainer = customer.inventoryContainer;
         villager.onUpdate();
         assertFalse(villager.goalSelector.running.contains(trade));
         assertNull(villager.getTarget());
