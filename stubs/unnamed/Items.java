@@ -24,7 +24,8 @@ public class Items {
     // Added for blocks/items: the first-commit boat item (a right click puts a boat on the block looked at).
     public static final Item boat = new BlockPlacingItem();
     public static final Item BONE = new Item();
-    public static final Item bone = new Item();
+    // Changed for recipes: the bone fishing gives is the bone the bone-meal recipe takes.
+    public static final Item bone = BONE;
     // Added for blocks/items: bone meal, whose use on a growable block grows it.
     public static final Item bonemeal = new BonemealItem();
     public static final Item book = new Item();

@@ -117,4 +117,21 @@ public class RecipeTest {
         ItemStack e = new ItemStack(Items.enderEye);
         assertSame(Item.getItemFromBlock(Blocks.enderChest), find(grid(3, 3, o, o, o, o, e, o, o, o, o)).getItem());
     }
+
+    @Test
+    public void theBoneFishingReelsInMakesBoneMeal() throws Exception {
+        java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
+        bite.setAccessible(true);
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        ItemStack dye = null;
+        for (int i = 0; i < 3000 && (dye == null || dye.getItem() != Items.DYE); i++) {
+            world.entities.clear();
+            FishHook hook = new FishHook(world, player);
+            bite.setInt(hook, 1);
+            hook.reelIn();
+            dye = find(grid(1, 1, ((ItemEntity) world.entities.get(0)).getEntityItem()));
+        }
+        assertEquals(DyeColor2.WHITE.getDyeDamage(), dye.getMetadata());
+    }
 }
