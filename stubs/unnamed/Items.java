@@ -166,7 +166,8 @@ public class Items {
     public static final Item MELON_SEEDS = new Item();
     public static final Item MILK_BUCKET = new Item();
     public static final Item MUTTON = new Item();
-    public static final Item mutton = new Item();
+    // Changed for recipes: the mutton a sheep drops is the mutton the furnace cooks.
+    public static final Item mutton = MUTTON;
     public static final Item nameTag = new Item();
     public static final Item NETHER_STAR = new Item();
     public static final Item NETHERBRICK = new Item();

@@ -119,6 +119,14 @@ public class RecipeTest {
     }
 
     @Test
+    public void theMuttonAKilledSheepDropsCooksInTheFurnace() {
+        World world = new World();
+        new Sheep(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        ItemStack mutton = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
+        assertSame(Items.COOKED_MUTTON, ChanceRegistry.getInstance().findValue(mutton).getItem());
+    }
+
+    @Test
     public void theBoneFishingReelsInMakesBoneMeal() throws Exception {
         java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
         bite.setAccessible(true);
