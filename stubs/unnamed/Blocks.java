@@ -233,7 +233,8 @@ public class Blocks {
     public static final Block deadbush = DEAD_BUSH;
     public static final Block defaultBlock = new Block(Material.DEFAULT);
     public static final Block defaultChoice = new Block(Material.DEFAULT);
-    public static final Block dirt = new Block(Material.DEFAULT);
+    // Changed for recipes: the dirt the coarse-dirt recipe takes is the dirt the world is made of.
+    public static final Block dirt = DIRT;
     // Changed for blocks and items: the dispenser block stand-in, which fires its tile entity's stacks.
     public static final Block dispenserBlock = new DispenserBlock(Material.DEFAULT);
     public static final Block doorBlock = new Block(Material.WOOD);

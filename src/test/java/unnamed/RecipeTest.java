@@ -142,4 +142,11 @@ public class RecipeTest {
         }
         assertEquals(DyeColor2.WHITE.getDyeDamage(), dye.getMetadata());
     }
+
+    @Test
+    public void theDirtGrassDropsMakesCoarseDirtWithGravel() {
+        ItemStack d = new ItemStack(Blocks.GRASS.getItemDropped(Blocks.GRASS.getDefaultState(), new java.util.Random(), 0));
+        ItemStack g = new ItemStack(Blocks.gravel);
+        assertEquals(DirtType.COARSE_DIRT.getMetadata(), find(grid(2, 2, d, g, g, d)).getMetadata());
+    }
 }
