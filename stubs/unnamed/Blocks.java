@@ -364,7 +364,8 @@ public class Blocks {
     public static final Block tripwire = TRIPWIRE;
     public static final Block tripwireHook = TRIPWIRE_HOOK;
     public static final Block unknownBlock = new Block(Material.DEFAULT);
-    public static final Block vine = new Block(Material.PLANTS);
+    // Changed for recipes: the vines the mossy-stone recipes take are the vines trees grow.
+    public static final Block vine = VINE;
     public static final Block wall = new Block(Material.DEFAULT);
     public static final Block wallBlock = new Block(Material.DEFAULT);
     // Changed for the network handler (net): the sign blocks make the sign block entity the handler writes the text to.

@@ -149,4 +149,13 @@ public class RecipeTest {
         ItemStack g = new ItemStack(Blocks.gravel);
         assertEquals(DirtType.COARSE_DIRT.getMetadata(), find(grid(2, 2, d, g, g, d)).getMetadata());
     }
+
+    @Test
+    public void theVineGrownOnAWallMakesMossyCobblestone() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        new VineGenerator().canUseGoal(world, new java.util.Random(1L), pos);
+        ItemStack v = new ItemStack(world.getBlockState(pos).getBlock());
+        assertSame(Item.getItemFromBlock(Blocks.mossyCobble), find(grid(2, 1, new ItemStack(Blocks.cobblestone), v)).getItem());
+    }
 }
