@@ -300,7 +300,8 @@ public class Blocks {
     public static final Block obsidian = OBSIDIAN;
     public static final Block pillarBlock = new Block(Material.DEFAULT);
     public static final Block pistonBase = new Block(Material.DEFAULT);
-    public static final Block planks = new Block(Material.WOOD);
+    // Changed for recipes: the planks the recipes take and villages are built of are the planks witch huts are built of.
+    public static final Block planks = PLANKS;
     public static final Block plantBlock = new BlockSign(Material.PLANTS);
     public static final Block platformBlock = new Block(Material.DEFAULT);
     public static final Block podzol = new Block(Material.DEFAULT);

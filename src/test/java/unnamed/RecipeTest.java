@@ -158,4 +158,15 @@ public class RecipeTest {
         ItemStack v = new ItemStack(world.getBlockState(pos).getBlock());
         assertSame(Item.getItemFromBlock(Blocks.mossyCobble), find(grid(2, 1, new ItemStack(Blocks.cobblestone), v)).getItem());
     }
+
+    @Test
+    public void thePlanksAWitchHutIsBuiltOfMakeAChest() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        WitchHutPiece hut = WitchHutPiece.create(new java.util.ArrayList(), new java.util.Random(1L), 10, 64, 10, Direction.NORTH, 1);
+        BoundingBox2 box = hut.getBoundingBox();
+        hut.buildStructure(world, new java.util.Random(1L), (StructureBoundingBox) box);
+        ItemStack p = new ItemStack(world.getBlockState(new BlockPos(box.minX, box.minY, box.minZ)).getBlock());
+        assertSame(Item.getItemFromBlock(Blocks.chest), find(grid(3, 3, p, p, p, p, null, p, p, p, p)).getItem());
+    }
 }
