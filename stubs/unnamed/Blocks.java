@@ -50,7 +50,6 @@ public class Blocks {
     public static final Block FLOWING_LAVA = new Block(BlockProperties.flagsLitSolid);
     public static final Block FLOWING_WATER = new Block(Material.WATER);
     public static final Block FenceBlock = new Block(Material.WOOD);
-    public static final Block GLASS = new Block(Material.DEFAULT);
     public static final Block GLASS_PANE = new Block(Material.DEFAULT);
     public static final Block GOLD_ORE = new Block(Material.STONE);
     public static final Block GOLD_PLATE = new PressurePlate(false);
@@ -267,6 +266,8 @@ public class Blocks {
     // Changed for blocks/items: the first-commit see-through block, whose face rule names glass and ice (not passable:
     // a plain choice, the game's cannot be told here).
     public static final Block2 glass = new ConditionalBlockFlag(Material.DEFAULT, false);
+    // Changed for recipes: the glass the furnace gives and the stained-glass recipe takes is the world's glass above.
+    public static final Block2 GLASS = glass;
     public static final Block glassPane = new Block(Material.DEFAULT);
     public static final Block goldBlock = new Block(Material.DEFAULT);
     public static final Block grass = new Block(Material.PLANTS);

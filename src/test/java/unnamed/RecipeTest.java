@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -168,5 +169,15 @@ public class RecipeTest {
         hut.buildStructure(world, new java.util.Random(1L), (StructureBoundingBox) box);
         ItemStack p = new ItemStack(world.getBlockState(new BlockPos(box.minX, box.minY, box.minZ)).getBlock());
         assertSame(Item.getItemFromBlock(Blocks.chest), find(grid(3, 3, p, p, p, p, null, p, p, p, p)).getItem());
+    }
+
+    @Test
+    public void theGlassTheFurnaceGivesShowsItsFaceAgainstIce() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        Block2 glass = ChanceRegistry.getInstance().findValue(new ItemStack(Blocks.SAND)).getItem().getBlock();
+        world.setBlockState(pos, glass.getDefaultState());
+        world.setBlockState(pos.east(), Blocks.ice.getDefaultState());
+        assertTrue(glass.isSideOpen(world, pos.east(), Direction.EAST));
     }
 }
