@@ -328,7 +328,8 @@ public class Blocks {
     public static final Block rotatingBlockE = new Block(Material.DEFAULT);
     // Changed for biomes: the sand has its variant (first sand), as the desert's well looks for sand of that variant.
     public static final Block sand = new Block(Material.STONE) { protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, SandBlock.VARIANT); } };
-    public static final Block sandstone = new Block(Material.STONE);
+    // Changed for recipes: the sandstone the recipes take is the sandstone caves leave under sand.
+    public static final Block sandstone = SANDSTONE;
     public static final Block sapling = new SaplingBlock();
     public static final Block secondChoice = new Block(Material.DEFAULT);
     public static final Block secondaryBlock = new Block(Material.DEFAULT);

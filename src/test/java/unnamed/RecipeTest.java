@@ -180,4 +180,21 @@ public class RecipeTest {
         world.setBlockState(pos.east(), Blocks.ice.getDefaultState());
         assertTrue(glass.isSideOpen(world, pos.east(), Direction.EAST));
     }
+
+    @Test
+    public void theSandstoneCavesLeaveUnderBeachSandMakesSmoothSandstone() {
+        String settings = "{coordinateScale:684.412,heightScale:684.412,lowerLimitScale:512,upperLimitScale:512,selectorNoiseScaleX:80,"
+            + "selectorNoiseScaleY:160,selectorNoiseScaleZ:80,baseSize:8.5,stretchY:12,biomeDepthWeight:1,biomeScaleWeight:1,"
+            + "temperatureNoiseScaleX:200,temperatureNoiseScaleZ:200,temperatureNoiseScaleExponent:0.5,seaLevel:63,useCaves:true}";
+        ItemStack s = null;
+        for (int cx = 0; cx < 64 && s == null; ++cx) {
+            World world = new World();
+            world.setBiome(LootTable.keptShoreBiome);
+            ChunkPrimer primer = new OverworldChunkGenerator(world, 1L, false, settings).provideChunk(cx, 0).getPrimer();
+            for (int i = 0; i < 65536 && s == null; ++i)
+                if (primer.getBlockState(i >> 12, i & 255, i >> 8 & 15).getBlock() == Blocks.SANDSTONE) s = new ItemStack(Blocks.SANDSTONE);
+        }
+        ItemStack smooth = find(grid(2, 2, s, s, s, s));
+        assertEquals(SandstoneType.SMOOTH.getMetadata(), smooth.getMetadata());
+    }
 }
