@@ -50,7 +50,6 @@ public class Blocks {
     public static final Block FLOWING_LAVA = new Block(BlockProperties.flagsLitSolid);
     public static final Block FLOWING_WATER = new Block(Material.WATER);
     public static final Block FenceBlock = new Block(Material.WOOD);
-    public static final Block GLASS = new Block(Material.DEFAULT);
     public static final Block GLASS_PANE = new Block(Material.DEFAULT);
     public static final Block GOLD_ORE = new Block(Material.STONE);
     public static final Block GOLD_PLATE = new PressurePlate(false);
@@ -233,7 +232,8 @@ public class Blocks {
     public static final Block deadbush = DEAD_BUSH;
     public static final Block defaultBlock = new Block(Material.DEFAULT);
     public static final Block defaultChoice = new Block(Material.DEFAULT);
-    public static final Block dirt = new Block(Material.DEFAULT);
+    // Changed for recipes: the dirt the coarse-dirt recipe takes is the dirt the world is made of.
+    public static final Block dirt = DIRT;
     // Changed for blocks and items: the dispenser block stand-in, which fires its tile entity's stacks.
     public static final Block dispenserBlock = new DispenserBlock(Material.DEFAULT);
     public static final Block doorBlock = new Block(Material.WOOD);
@@ -266,6 +266,8 @@ public class Blocks {
     // Changed for blocks/items: the first-commit see-through block, whose face rule names glass and ice (not passable:
     // a plain choice, the game's cannot be told here).
     public static final Block2 glass = new ConditionalBlockFlag(Material.DEFAULT, false);
+    // Changed for recipes: the glass the furnace gives and the stained-glass recipe takes is the world's glass above.
+    public static final Block2 GLASS = glass;
     public static final Block glassPane = new Block(Material.DEFAULT);
     public static final Block goldBlock = new Block(Material.DEFAULT);
     public static final Block grass = new Block(Material.PLANTS);
@@ -299,7 +301,8 @@ public class Blocks {
     public static final Block obsidian = OBSIDIAN;
     public static final Block pillarBlock = new Block(Material.DEFAULT);
     public static final Block pistonBase = new Block(Material.DEFAULT);
-    public static final Block planks = new Block(Material.WOOD);
+    // Changed for recipes: the planks the recipes take and villages are built of are the planks witch huts are built of.
+    public static final Block planks = PLANKS;
     public static final Block plantBlock = new BlockSign(Material.PLANTS);
     public static final Block platformBlock = new Block(Material.DEFAULT);
     public static final Block podzol = new Block(Material.DEFAULT);
@@ -325,7 +328,8 @@ public class Blocks {
     public static final Block rotatingBlockE = new Block(Material.DEFAULT);
     // Changed for biomes: the sand has its variant (first sand), as the desert's well looks for sand of that variant.
     public static final Block sand = new Block(Material.STONE) { protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, SandBlock.VARIANT); } };
-    public static final Block sandstone = new Block(Material.STONE);
+    // Changed for recipes: the sandstone the recipes take is the sandstone caves leave under sand.
+    public static final Block sandstone = SANDSTONE;
     public static final Block sapling = new SaplingBlock();
     public static final Block secondChoice = new Block(Material.DEFAULT);
     public static final Block secondaryBlock = new Block(Material.DEFAULT);
@@ -363,7 +367,8 @@ public class Blocks {
     public static final Block tripwire = TRIPWIRE;
     public static final Block tripwireHook = TRIPWIRE_HOOK;
     public static final Block unknownBlock = new Block(Material.DEFAULT);
-    public static final Block vine = new Block(Material.PLANTS);
+    // Changed for recipes: the vines the mossy-stone recipes take are the vines trees grow.
+    public static final Block vine = VINE;
     public static final Block wall = new Block(Material.DEFAULT);
     public static final Block wallBlock = new Block(Material.DEFAULT);
     // Changed for the network handler (net): the sign blocks make the sign block entity the handler writes the text to.

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -116,5 +117,84 @@ public class RecipeTest {
         ItemStack o = new ItemStack(world.getBlockState(pos).getBlock());
         ItemStack e = new ItemStack(Items.enderEye);
         assertSame(Item.getItemFromBlock(Blocks.enderChest), find(grid(3, 3, o, o, o, o, e, o, o, o, o)).getItem());
+    }
+
+    @Test
+    public void theMuttonAKilledSheepDropsCooksInTheFurnace() {
+        World world = new World();
+        new Sheep(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        ItemStack mutton = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
+        assertSame(Items.COOKED_MUTTON, ChanceRegistry.getInstance().findValue(mutton).getItem());
+    }
+
+    @Test
+    public void theBoneFishingReelsInMakesBoneMeal() throws Exception {
+        java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
+        bite.setAccessible(true);
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        ItemStack dye = null;
+        for (int i = 0; i < 3000 && (dye == null || dye.getItem() != Items.DYE); i++) {
+            world.entities.clear();
+            FishHook hook = new FishHook(world, player);
+            bite.setInt(hook, 1);
+            hook.reelIn();
+            dye = find(grid(1, 1, ((ItemEntity) world.entities.get(0)).getEntityItem()));
+        }
+        assertEquals(DyeColor2.WHITE.getDyeDamage(), dye.getMetadata());
+    }
+
+    @Test
+    public void theDirtGrassDropsMakesCoarseDirtWithGravel() {
+        ItemStack d = new ItemStack(Blocks.GRASS.getItemDropped(Blocks.GRASS.getDefaultState(), new java.util.Random(), 0));
+        ItemStack g = new ItemStack(Blocks.gravel);
+        assertEquals(DirtType.COARSE_DIRT.getMetadata(), find(grid(2, 2, d, g, g, d)).getMetadata());
+    }
+
+    @Test
+    public void theVineGrownOnAWallMakesMossyCobblestone() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        new VineGenerator().canUseGoal(world, new java.util.Random(1L), pos);
+        ItemStack v = new ItemStack(world.getBlockState(pos).getBlock());
+        assertSame(Item.getItemFromBlock(Blocks.mossyCobble), find(grid(2, 1, new ItemStack(Blocks.cobblestone), v)).getItem());
+    }
+
+    @Test
+    public void thePlanksAWitchHutIsBuiltOfMakeAChest() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        WitchHutPiece hut = WitchHutPiece.create(new java.util.ArrayList(), new java.util.Random(1L), 10, 64, 10, Direction.NORTH, 1);
+        BoundingBox2 box = hut.getBoundingBox();
+        hut.buildStructure(world, new java.util.Random(1L), (StructureBoundingBox) box);
+        ItemStack p = new ItemStack(world.getBlockState(new BlockPos(box.minX, box.minY, box.minZ)).getBlock());
+        assertSame(Item.getItemFromBlock(Blocks.chest), find(grid(3, 3, p, p, p, p, null, p, p, p, p)).getItem());
+    }
+
+    @Test
+    public void theGlassTheFurnaceGivesShowsItsFaceAgainstIce() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        Block2 glass = ChanceRegistry.getInstance().findValue(new ItemStack(Blocks.SAND)).getItem().getBlock();
+        world.setBlockState(pos, glass.getDefaultState());
+        world.setBlockState(pos.east(), Blocks.ice.getDefaultState());
+        assertTrue(glass.isSideOpen(world, pos.east(), Direction.EAST));
+    }
+
+    @Test
+    public void theSandstoneCavesLeaveUnderBeachSandMakesSmoothSandstone() {
+        String settings = "{coordinateScale:684.412,heightScale:684.412,lowerLimitScale:512,upperLimitScale:512,selectorNoiseScaleX:80,"
+            + "selectorNoiseScaleY:160,selectorNoiseScaleZ:80,baseSize:8.5,stretchY:12,biomeDepthWeight:1,biomeScaleWeight:1,"
+            + "temperatureNoiseScaleX:200,temperatureNoiseScaleZ:200,temperatureNoiseScaleExponent:0.5,seaLevel:63,useCaves:true}";
+        ItemStack s = null;
+        for (int cx = 0; cx < 64 && s == null; ++cx) {
+            World world = new World();
+            world.setBiome(LootTable.keptShoreBiome);
+            ChunkPrimer primer = new OverworldChunkGenerator(world, 1L, false, settings).provideChunk(cx, 0).getPrimer();
+            for (int i = 0; i < 65536 && s == null; ++i)
+                if (primer.getBlockState(i >> 12, i & 255, i >> 8 & 15).getBlock() == Blocks.SANDSTONE) s = new ItemStack(Blocks.SANDSTONE);
+        }
+        ItemStack smooth = find(grid(2, 2, s, s, s, s));
+        assertEquals(SandstoneType.SMOOTH.getMetadata(), smooth.getMetadata());
     }
 }
