@@ -31,5 +31,10 @@ public class SmartMovingTest extends ModuleTestBase {
         player.movementInput.moveForward = 1.0F;
         event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
         assertEquals(0.2873D * 1.4D, event.x, 1e-9);
+
+        // the server takes the effect off again: the base speed is back
+        main.connection.receivePacket(new RemoveEntityEffectPacket(player.getEntityId(), new PotionEffect(Potion.moveSpeed.getId(), 0)));
+        event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(0.2873D, event.x, 1e-9);
     }
 }
