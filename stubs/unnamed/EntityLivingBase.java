@@ -234,7 +234,8 @@ public class EntityLivingBase extends Entity {
     protected void setScale(float scale) { this.scaleFactor = scale; }
     /** A living entity's tick: the base tick, the living update, then the body turned after the head. */
     @Override
-    public void onUpdate() { super.onUpdate(); onEntityBaseTick(); onLivingUpdate(); updateRotation(rotationYaw, renderYawOffset); }
+    // Added for potion effects: each tick counts the effects' time down, and an effect whose time has run out is gone.
+    public void onUpdate() { super.onUpdate(); onEntityBaseTick(); this.activePotions.values().removeIf(effect -> !effect.onUpdate()); onLivingUpdate(); updateRotation(rotationYaw, renderYawOffset); }
     /** On the server, a living entity that may move takes its AI step, then moves by its strafe and forward input. */
     // Added for entities (joins): after its move the entity pushes those it touches, through its collideWithNearbyEntities hook.
     // Added for entities (joins): between the AI step and the move, an entity jumping from the ground takes its getJumpVelocity upwards.

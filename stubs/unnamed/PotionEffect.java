@@ -3,7 +3,7 @@ package unnamed;
 
 public class PotionEffect {
     private final int potionID;
-    private final int duration;
+    private int duration;
     private final int amplifier;
     private boolean ambient;
     private boolean showParticles = true;
@@ -31,6 +31,11 @@ public class PotionEffect {
 
     public int getDuration() {
         return this.duration;
+    }
+
+    // Added for potion effects: a tick takes one off the time left; true while some is left.
+    public boolean onUpdate() {
+        return --this.duration > 0;
     }
 
     public int getAmplifier() {

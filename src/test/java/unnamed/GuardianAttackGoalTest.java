@@ -83,6 +83,13 @@ public class GuardianAttackGoalTest {
         elder.updateAITasks();
         assertTrue(near.isPotionActive(Potion.elderGuardianCurse.id));
         assertFalse(far.isPotionActive(Potion.elderGuardianCurse.id));
+
+        // the player's ticks count the curse down; with less than 1200 left the elder's next round gives it anew
+        for (int i = 0; i < 4801; i++) near.onUpdate();
+        assertEquals(1199, near.getActivePotionEffect(Potion.elderGuardianCurse).getDuration());
+        elder.ticksExisted += 1200;
+        elder.updateAITasks();
+        assertEquals(6000, near.getActivePotionEffect(Potion.elderGuardianCurse).getDuration());
     }
 
     // A tracker that sends only every 20th tick, with a player following the guardian; the sent packets from then on.
