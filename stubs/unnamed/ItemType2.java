@@ -13,7 +13,7 @@ public class ItemType2 extends Item {
     public static final Item SKULL = new Item();
     public static final Item ARMOR_STAND = new Item();
     // Changed for items/entities: the potion is the potion item (the thrown potion asks it for its stack's effects).
-    public static final PotionHelper potion = new PotionHelper();
+    public static final PotionHelper potion = Items.POTION;
     public static final Item cookedPorkchop = new Item();
     public static final Item porkchop = new Item();
     public static final Item saddle = new Item();

@@ -177,8 +177,9 @@ public class Items {
     public static final Item PORKCHOP = new Item();
     public static final Item POTATO = new Item();
     public static final Item potato = new Item();
-    public static final Item POTION = new Item();
-    public static final Item potion = new Item();
+    // Changed for potion effects: the potion item is one, the potion stand-in that keeps each kind's effects (the brewing stand asks it).
+    public static final PotionHelper POTION = new PotionHelper();
+    public static final Item potion = POTION;
     public static final Item prismarineCrystals = new Item();
     public static final Item prismarineShard = new Item();
     public static final Item projectileItem = new Item();

@@ -1,7 +1,6 @@
 // Stand-in for the game's potion item: keeps the effects of each potion kind (the stack's damage value).
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,9 +12,9 @@ public class PotionHelper extends Item {
         return getEffects(stack.getItemDamage());
     }
 
+    // Changed for potion effects: a kind with no effects kept has none (null), as the brewing stand reads it.
     public List getEffects(int kind) {
-        List list = effects.get(kind);
-        return list == null ? new ArrayList() : list;
+        return effects.get(kind);
     }
 
     // Added for items/entities: keeps the effects of a potion kind, which getEffects then gives.

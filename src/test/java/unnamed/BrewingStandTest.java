@@ -75,6 +75,20 @@ public class BrewingStandTest {
     }
 
     @Test
+    public void noBrewStartsWhenTheIngredientLeavesThePotionsEffectsAsTheyAre() {
+        // the stand asks the potion item for the effects of the kind before and after the ingredient (1 and 1 | 4)
+        java.util.List poison = java.util.Arrays.asList(new PotionEffect(Potion.poison.getId(), 400));
+        Items.POTION.setEffects(1, poison);
+        Items.POTION.setEffects(5, poison);
+        BrewingStandTileEntity stand = new BrewingStandTileEntity();
+        stand.setWorldObj(new World());
+        stand.setInventorySlotContents(0, new ItemStack(Items.POTION, 1, 1));
+        stand.setInventorySlotContents(3, new ItemStack(INGREDIENT, 1, 4));
+        stand.update();
+        assertEquals(0, stand.getField(0));
+    }
+
+    @Test
     public void aBurningFurnaceSmeltsItsInputByTheSmeltingTable() {
         World world = new World();
         // the furnace block set in the world makes its own furnace, which the world's tick updates
