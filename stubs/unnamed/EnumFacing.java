@@ -1,13 +1,12 @@
-// Stand-in for the two kinds of piston head (plain and sticky); also looks a block face up by index for callers that use it so.
+// Stand-in for the two kinds of piston head (plain and sticky); also looks a hanging entity's facing up by its horizontal index.
 package unnamed;
 
 public enum EnumFacing {
 	DEFAULT,
 	STICKY;
 
-	/** The block face with this index (taken modulo 6). */
+	// Changed for spawning: a hanging entity's facing comes as its horizontal index, as the painting packet sends it.
 	public static Direction byIndex(int index) {
-		Direction[] faces = Direction.values();
-		return faces[Math.abs(index % faces.length)];
+		return Direction.byHorizontalIndex(index);
 	}
 }

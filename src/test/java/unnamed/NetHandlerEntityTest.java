@@ -209,4 +209,24 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         handler.handleEntityEquipment(new EntityEquipmentPacket(450, equipment.getEquipmentSlot(), equipment.getItemStack()));
         assertSame(helmetItem, clientStand.getArmor(3).getItem());
     }
+
+    @Test
+    public void aSpawnedItemFrameHangsByTheHorizontalFacingItsDataGives() {
+        // an item frame's data is its facing as a horizontal index, as a painting's is sent: 1 is west
+        spawnObject(71, 1);
+        game.runTick();
+        assertSame(Direction.WEST, ((EntityItemFrame) game.world.getEntityById(71)).facing);
+    }
+
+    private void spawnObject(int type, int data) {
+        main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        Entity2 source = new Entity2(game.world);
+        source.setEntityId(type);
+        source.setPosition(3.5D, 64.0D, 0.5D);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntityMovementPacket(source, type, data).writeTo(buf);
+        SpawnObjectPacket packet = new SpawnObjectPacket();
+        packet.readFrom(buf);
+        main.connection.receivePacket(packet);
+    }
 }
