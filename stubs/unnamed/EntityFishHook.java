@@ -3,11 +3,8 @@
 package unnamed;
 
 public class EntityFishHook extends FishHook {
-    private EntityPlayer angler;
-
+    // Changed for spawning: the angler is the first-commit hook's own (its angler, and the angler's hook), not a field of its own.
     public EntityFishHook(World world, double x, double y, double z, EntityPlayer angler) {
-        super(world);
-        setPosition(x, y, z);
-        this.angler = angler;
+        super(world, x, y, z, (PlayerEntity) angler);
     }
 }

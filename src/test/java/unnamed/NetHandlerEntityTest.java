@@ -218,6 +218,15 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertSame(Direction.WEST, ((EntityItemFrame) game.world.getEntityById(71)).facing);
     }
 
+    @Test
+    public void aSpawnedFishHookKeepsTheAnglerItsDataNames() {
+        spawnObject(90, player.getEntityId());
+        game.runTick();
+        FishHook hook = (EntityFishHook) game.world.getEntityById(90);
+        assertSame(player, hook.angler);
+        assertSame(hook, player.fishHook);
+    }
+
     private void spawnObject(int type, int data) {
         main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         Entity2 source = new Entity2(game.world);
