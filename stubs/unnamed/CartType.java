@@ -12,8 +12,9 @@ public enum CartType {
         this.name = name;
     }
 
+    // Changed for carts: a kind's id is that of the same kind in MinecartType, the id the client reads a spawned cart's kind by.
     public int getId() {
-        return ordinal();
+        return MinecartType.valueOf(name()).ordinal();
     }
 
     public String getName() {
@@ -21,7 +22,11 @@ public enum CartType {
     }
 
     public static CartType byId(int id) {
-        CartType[] all = values();
-        return id >= 0 && id < all.length ? all[id] : RIDEABLE;
+        for (CartType type : values()) {
+            if (type.getId() == id) {
+                return type;
+            }
+        }
+        return RIDEABLE;
     }
 }

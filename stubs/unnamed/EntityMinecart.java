@@ -9,6 +9,12 @@ public class EntityMinecart extends AbstractMinecart {
         this.minecartType = minecartType;
     }
 
+    // Added for carts: a rideable cart's kind is RIDEABLE (the other plain kinds have no CartType here).
+    @Override
+    protected CartType getMaterial() {
+        return minecartType == MinecartType.RIDEABLE ? CartType.RIDEABLE : null;
+    }
+
     // Added for entities: the chest and TNT kinds are the first-commit carts; the other kinds stay this plain cart.
     public static Entity2 create(World world, double x, double y, double z, MinecartType type) {
         if (type == MinecartType.CHEST) {

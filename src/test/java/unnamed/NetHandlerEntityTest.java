@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -208,5 +210,29 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         game.world.addEntityToWorld(450, clientStand);
         handler.handleEntityEquipment(new EntityEquipmentPacket(450, equipment.getEquipmentSlot(), equipment.getItemStack()));
         assertSame(helmetItem, clientStand.getArmor(3).getItem());
+    }
+
+    @Test
+    public void aServerWorldsTntAndRideableCartsReachTheClientAsTheirKinds() {
+        World world = new World();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        world.spawnEntityInWorld(EntityMinecart.create(world, 2.5D, 64.0D, 0.5D, MinecartType.TNT));
+        world.spawnEntityInWorld(EntityMinecart.create(world, 4.5D, 64.0D, 0.5D, MinecartType.RIDEABLE));
+        world.tick();
+        NetHandlerPlayClient handler = player.connection;
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        List<Object> kinds = new ArrayList<Object>();
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof EntitySpawnPacket) {
+                PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+                packet.writeTo(buf);
+                SpawnObjectPacket spawn = new SpawnObjectPacket();
+                spawn.readFrom(buf);
+                handler.handleSpawnObject(spawn);
+                kinds.add(game.world.getEntityById(spawn.getEntityId()).getCartType());
+            }
+        }
+        assertEquals(Arrays.asList((Object) CartType.TNT, CartType.RIDEABLE), kinds);
     }
 }
