@@ -96,7 +96,12 @@ public class RenderEntity {
     public void setPositionAndRotationDirect(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) { setLerpedPosition(x, y, z, yaw, pitch, increments, teleport); }
     public void performHurtAnimation() {}
     public Entity ridingEntity;
-    public void mountEntity(RenderEntity entity) { this.ridingEntity = entity instanceof Entity ? (Entity) entity : null; }
+    // Changed for riding: the mount is told its rider too (and a mount left loses it), as both links are read.
+    public void mountEntity(RenderEntity entity) {
+        if (this.ridingEntity != null) this.ridingEntity.riddenByEntity = null;
+        this.ridingEntity = entity instanceof Entity ? (Entity) entity : null;
+        if (this.ridingEntity != null) this.ridingEntity.riddenByEntity = this instanceof Entity ? (Entity) this : null;
+    }
     public java.util.UUID getUniqueID() { return this.entityUniqueID; }
     public float getEyeHeight() { return this.height * 0.85F; }
     public BoundingBox getEntityBoundingBox() { return new BoundingBox(posX - width / 2.0F, posY, posZ - width / 2.0F, posX + width / 2.0F, posY + height, posZ + width / 2.0F); }

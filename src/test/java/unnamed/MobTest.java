@@ -648,4 +648,19 @@ public class MobTest {
         cow.onUpdate();
         assertTrue(cow.goalSelector.running.get(0) instanceof SwimTask);
     }
+
+    @Test
+    public void aPlayerUsingASaddledPigRidesItAndSteersItWithTheTemptItem() {
+        World world = new World();
+        PigEntity pig = new PigEntity(world);
+        pig.setSaddled(true);
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "rider"));
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(ItemType2.temptItem);
+        assertTrue(pig.interact((Player) player));
+        // the pig knows its rider, whose held item it steers by
+        assertSame(player, pig.riddenByEntity);
+        assertTrue(pig.canBeSteered());
+        player.mountEntity(null);
+        assertNull(pig.riddenByEntity);
+    }
 }
