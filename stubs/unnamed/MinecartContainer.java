@@ -1,7 +1,8 @@
 // Stand-in for the game's minecart with an inventory: keeps its slots.
 package unnamed;
 
-public abstract class MinecartContainer extends AbstractMinecart {
+// Changed for carts: the cart is the inventory of its slots, as what reads a cart's fill (a detector rail's comparator) takes it.
+public abstract class MinecartContainer extends AbstractMinecart implements Inventory {
     protected ItemStack[] items = new ItemStack[36];
 
     public MinecartContainer(BaseLevel world) {
@@ -16,6 +17,10 @@ public abstract class MinecartContainer extends AbstractMinecart {
     }
 
     public abstract int getSizeInventory();
+
+    public ItemStack getStackInSlot(int index) { return items[index]; }
+
+    public void setInventorySlotContents(int index, ItemStack stack) { items[index] = stack; }
 
     public void onUpdate(Level level) {
         onUpdate();

@@ -61,4 +61,19 @@ public class RailTest {
         assertEquals(Boolean.FALSE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
         assertEquals(0, rail.getWeakPower(world, pos, world.getBlockState(pos), Direction.NORTH));
     }
+
+    @Test
+    public void aDetectorRailUnderAChestCartGivesTheComparatorTheCartsFill() {
+        World world = new World();
+        PoweredRail rail = (PoweredRail) Blocks.lava;
+        BlockPos pos = new BlockPos(5, 64, 5);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, rail.getDefaultState());
+        ChestMinecart cart = new ChestMinecart(world, 5.5D, 64.1D, 5.5D);
+        cart.setInventorySlotContents(0, new ItemStack(Items.itemBow, 1));
+        world.spawnEntity(cart);
+        rail.onBlockAdded(world, pos, world.getBlockState(pos), cart);
+        // one slot of 27 filled: floor(1 / 27 * 14) + 1
+        assertEquals(1, rail.getComparatorInputOverride(world, pos));
+    }
 }
