@@ -6,6 +6,13 @@ public class UpdateTileEntityPacket implements Packet {
     private int type;
     private NBTTagCompound nbt;
 
+    // Added for packets (chunkmods): built with the block entity's position, its kind and its data, as the server sends it.
+    public UpdateTileEntityPacket(BlockPos position, int type, NBTTagCompound nbt) {
+        this.position = position;
+        this.type = type;
+        this.nbt = nbt;
+    }
+
     public BlockPos getPosition() {
         return position;
     }

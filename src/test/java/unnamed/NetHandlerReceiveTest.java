@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +104,22 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         column.getBlockStorageArray()[2] = new ExtendedBlockStorage(32, true);
         column.getBlockStorageArray()[2].setState(1, 2, 3, Blocks.STONE.getDefaultState());
         assertEquals(4, new ChunkPacket(column, true, 65535).getPrimaryBitMask());
+    }
+
+    @Test
+    public void aChestSentInItsChunkTakesItsBlockEntityData() throws Exception {
+        main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        World server = new World();
+        server.dimension = new WorldProvider(0);
+        Chunk column = new Chunk(server, 0, 0);
+        column.getBlockStorageArray()[4] = new ExtendedBlockStorage(64, true);
+        column.getBlockStorageArray()[4].setState(2, 6, 0, Blocks.CHEST.getDefaultState());
+        receiveChunk(new ChunkPacket(column, true, 65535));
+        NBTTagCompound data = new NBTTagCompound();
+        main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(2, 70, 0), 4, data));
+        java.lang.reflect.Field kept = TileEntity.class.getDeclaredField("tileEntityData");
+        kept.setAccessible(true);
+        assertNotNull(kept.get(game.world.getBlock(new BlockPos(2, 70, 0))));
     }
 
     private void receiveChunk(ChunkPacket sent) {
