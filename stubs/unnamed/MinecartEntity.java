@@ -33,5 +33,4 @@ public class MinecartEntity extends Entity {
     protected CartType getMaterial() { return null; }
     protected ItemInstance getPickItem() { return null; }
     protected void onNeighborPowered(int x, int y, int z, boolean receivingPower) {}
-    protected float getExplosionResistance(Explosion explosion, World world, BlockPosition pos, BlockState item) { return 0.0F; }
 }

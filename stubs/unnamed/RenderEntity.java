@@ -244,12 +244,17 @@ public class RenderEntity {
     public void clientUpdateEntityNBT(NBTTagCompound tag) {
     }
 
+    // Changed for explosions: the explosion's two asks hand on to the names first-commit exploders override (with a BlockPosition).
     public float getExplosionResistance(Explosion explosion, World world, BlockPos pos, BlockState state) {
+        return getExplosionResistance(explosion, world, new BlockPosition(pos), state);
+    }
+
+    public float getExplosionResistance(Explosion explosion, World world, BlockPosition pos, BlockState state) {
         return state == null || state.getBlock() == null ? 0.0F : state.getBlock().getExplosionResistance((Entity2) null);
     }
 
     public boolean shouldExplode(Explosion explosion, World world, BlockPos pos, BlockState state, float power) {
-        return true;
+        return canExplosionDestroyBlock(explosion, world, new BlockPosition(pos), state, power);
     }
 
     public void handleStatusUpdate(byte id) {
@@ -286,7 +291,7 @@ public class RenderEntity {
     public void tick() {}
     public void dropCartAsItem(DamageSource damagesource) {}
     public void handleFallDamage(float distance, float damageMultiplier) {}
-    public boolean canExplosionDestroyBlock(Explosion explosion, World world, BlockPosition pos,  BlockState item, float power) { return false; }
+    public boolean canExplosionDestroyBlock(Explosion explosion, World world, BlockPosition pos,  BlockState item, float power) { return true; }
     public int getPackedLight(float partialTicks) { return getBrightnessForRender(partialTicks); }
     public void setEntityBoundingBox(BoundingBox box) { }
     public boolean isEntityInvulnerable(DamageSource source) { return false; }

@@ -32,6 +32,24 @@ public class ExplosionTest {
     }
 
     @Test
+    public void aPrimedTntCartsBlastSparesTheRailUnderIt() {
+        World world = new World();
+        BlockPos rail = new BlockPos(0, 64, 0);
+        world.setBlockState(rail.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(rail, Blocks.lava.getDefaultState());
+        PrimedTnt cart = new PrimedTnt(world, 0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cart);
+        cart.prime();
+        for (int i = 0; i < 81; i++) {
+            world.tick();
+        }
+        // the cart's own asks keep the rail and the block it lies on
+        assertTrue(cart.isDead);
+        assertSame(Blocks.lava, world.getTileEntity(rail).getBlock());
+        assertSame(Blocks.STONE, world.getTileEntity(rail.down()).getBlock());
+    }
+
+    @Test
     public void whatAWakingWithersBlastHurtsTakesTheWitherAsItsAttacker() {
         World world = new World();
         WitherBoss wither = new WitherBoss(world);
