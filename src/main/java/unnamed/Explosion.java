@@ -204,7 +204,7 @@ public class Explosion
         {
         	for(Object obj : affectedBlockPositions){
         		pos = (BlockPos) obj;
-                Block block = world.getTileEntity(pos).getBlock();
+                Block2 block = world.getTileEntity(pos).getBlock();
 
                 if (spawnParticles)
                 {

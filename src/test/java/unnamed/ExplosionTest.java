@@ -50,6 +50,15 @@ public class ExplosionTest {
     }
 
     @Test
+    public void aBlastTakesABlockOfTheFirstCommitsOwnKind() {
+        World world = new World();
+        BlockPos ore = new BlockPos(1, 64, 0);
+        world.setBlockState(ore, Blocks.REDSTONE_ORE.getDefaultState());
+        world.createExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, true);
+        assertTrue(world.isAirBlock(ore));
+    }
+
+    @Test
     public void whatAWakingWithersBlastHurtsTakesTheWitherAsItsAttacker() {
         World world = new World();
         WitherBoss wither = new WitherBoss(world);
