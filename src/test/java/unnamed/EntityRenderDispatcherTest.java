@@ -144,16 +144,20 @@ public class EntityRenderDispatcherTest {
     }
 
     @Test
-    public void aBoatTheServerSpawnsIsDrawnByTheBoatRenderer() {
+    public void aBoatAndADroppedItemTheServerSpawnsAreDrawnByTheirRenderers() {
         Main main = Main.start();
-        Entity2 source = new Entity2(main.game.world);
-        source.setEntityId(50);
-        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
-        new EntityMovementPacket(source, 1).writeTo(buf);
-        SpawnObjectPacket spawn = new SpawnObjectPacket();
-        spawn.readFrom(buf);
-        main.game.getNetHandler().handleSpawnObject(spawn);
-        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(50)) instanceof BoatRenderer);
+        // the tracker sends a boat as an object of type 1 and a dropped item as one of type 2
+        for (int type = 1; type <= 2; ++type) {
+            Entity2 source = new Entity2(main.game.world);
+            source.setEntityId(50 + type);
+            PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+            new EntitySpawnPacket(source, type, 1).writeTo(buf);
+            SpawnObjectPacket spawn = new SpawnObjectPacket();
+            spawn.readFrom(buf);
+            main.game.getNetHandler().handleSpawnObject(spawn);
+        }
+        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(51)) instanceof BoatRenderer);
+        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(52)) instanceof EntityItemRenderer);
     }
 
     @Test
@@ -177,19 +181,5 @@ public class EntityRenderDispatcherTest {
         Main main = Main.start();
         ChickenEntity hen = new ChickenEntity(main.game.world);
         assertTrue(main.game.renderManager.getEntityRenderer(hen.createChild(hen)) instanceof ChickenRenderer);
-    }
-
-    @Test
-    public void aDroppedItemTheServerSpawnsIsDrawnByTheItemRenderer() {
-        Main main = Main.start();
-        Entity2 source = new Entity2(main.game.world);
-        source.setEntityId(51);
-        // the tracker sends a dropped item as an object of type 2
-        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
-        new EntitySpawnPacket(source, 2, 1).writeTo(buf);
-        SpawnObjectPacket spawn = new SpawnObjectPacket();
-        spawn.readFrom(buf);
-        main.game.getNetHandler().handleSpawnObject(spawn);
-        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(51)) instanceof EntityItemRenderer);
     }
 }
