@@ -8,6 +8,7 @@ public class HorseEntity extends AbstractHorse {
 
 	@Override
 	public AgeableMob createChild(AgeableMob mate) {
-		return new HorseEntity(this.worldObj);
+		// Changed for the horse (sweep): the foal is the horse under the name the registry and the network code know.
+		return new EntityHorse(this.worldObj);
 	}
 }

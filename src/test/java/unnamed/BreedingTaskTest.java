@@ -95,4 +95,18 @@ public class BreedingTaskTest {
         }
         assertTrue(tempted);
     }
+
+    @Test
+    public void aSpawnEggUsedOnAHorseSpawnsAFoalOfTheClassTheEggNames() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntityList.register(EntityHorse.class, 100);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "rider"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.spawnEgg, 1, 100));
+        EntityHorse horse = new EntityHorse(world);
+        world.spawnEntityInWorld(horse);
+        assertTrue(horse.processAttack(player));
+        // the foal is the horse the registry and the network know (the open-window packet asks for it)
+        assertEquals(EntityHorse.class, world.loadedEntityList.get(1).getClass());
+    }
 }
