@@ -16,7 +16,8 @@ public class ItemType2 extends Item {
     public static final PotionHelper potion = Items.POTION;
     public static final Item cookedPorkchop = new Item();
     public static final Item porkchop = new Item();
-    public static final Item saddle = new Item();
+    // Changed for the horse (sweep): the saddle is one item, Items.saddle (the one fishing hands out); a pig drops it under this name.
+    public static final Item saddle = Items.saddle;
     public static final Item temptItem = new Item();
     public static final Item breedingItem = new Item();
     public static final Item equipmentItem = new Item();

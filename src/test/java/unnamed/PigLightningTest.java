@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -17,5 +18,18 @@ public class PigLightningTest {
         pigman.attackEntityFrom(DamageSource.GENERIC, 100.0F);
         EntityItem drop = (EntityItem) world.entities.get(1);
         assertEquals(ItemType2.equipmentItem, drop.getEntityItem().getItem());
+    }
+
+    @Test
+    public void aSaddledPigDropsTheGamesSaddle() {
+        World world = new World();
+        PigEntity pig = new PigEntity(world);
+        pig.setSaddled(true);
+        pig.attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        boolean saddle = false;
+        for (Object drop : world.entities) {
+            saddle |= ((EntityItem) drop).getEntityItem().getItem() == Items.saddle;
+        }
+        assertTrue(saddle);
     }
 }
