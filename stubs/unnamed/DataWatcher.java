@@ -88,8 +88,10 @@ public class DataWatcher {
         }
     }
 
+    // Changed for the horse (sweep): writeTo writes no entries, so the entries read back are none (an empty list, the
+    // receiving side's list a spawn packet hands its handler).
     public static List readEntries(PacketBuffer buffer) {
-        return null;
+        return new ArrayList();
     }
 
     public void writeTo(PacketBuffer buffer) {
