@@ -42,7 +42,11 @@ public class Blocks {
     public static final Block DOUBLE_PLANT = new Block(Material.PLANTS);
     public static final Block DUST_BLOCK = new Block(Material.DEFAULT);
     public static final Block EMERALD_ORE = new Block(Material.STONE);
-    public static final Block ENDER_CHEST = new Block(Material.WOOD);
+    // Changed for the mod's modules: an ender chest set in a world makes its own ender chest block entity.
+    public static final Block ENDER_CHEST = new Block(Material.WOOD) {
+        @Override
+        public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityEnderChest(); }
+    };
     public static final Block FARMLAND = new Block(Material.DEFAULT);
     public static final Block FIRE = new Block(Material.DEFAULT);
     public static final FireBlock FIRE_PRIMARY = new FireBlock(BlockProperties.flagsLitCollidable);
@@ -242,7 +246,8 @@ public class Blocks {
     public static final Block endPortal = new Block(Material.DEFAULT);
     public static final Block endPortalFrame = new Block(Material.DEFAULT);
     public static final Block endStone = new Block(Material.STONE);
-    public static final Block enderChest = new Block(Material.WOOD);
+    // Changed for the mod's modules: the same ender chest block as ENDER_CHEST, also under this name.
+    public static final Block enderChest = ENDER_CHEST;
     public static final Block fence = new Fence();
     public static final Block fenceBlock = new Block(Material.WOOD);
     public static final Block fenceGate = new Block(Material.WOOD);

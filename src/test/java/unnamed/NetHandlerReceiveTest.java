@@ -114,12 +114,16 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         Chunk column = new Chunk(server, 0, 0);
         column.getBlockStorageArray()[4] = new ExtendedBlockStorage(64, true);
         column.getBlockStorageArray()[4].setState(2, 6, 0, Blocks.CHEST.getDefaultState());
+        column.getBlockStorageArray()[4].setState(4, 6, 0, Blocks.ENDER_CHEST.getDefaultState());
         receiveChunk(new ChunkPacket(column, true, 65535));
         NBTTagCompound data = new NBTTagCompound();
         main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(2, 70, 0), 4, data));
+        main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(4, 70, 0), 5, data));
         java.lang.reflect.Field kept = TileEntity.class.getDeclaredField("tileEntityData");
         kept.setAccessible(true);
         assertNotNull(kept.get(game.world.getBlock(new BlockPos(2, 70, 0))));
+        // so does an ender chest
+        assertNotNull(kept.get(game.world.getBlock(new BlockPos(4, 70, 0))));
     }
 
     private void receiveChunk(ChunkPacket sent) {
