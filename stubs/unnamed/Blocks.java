@@ -68,7 +68,11 @@ public class Blocks {
     public static final FlowHelper LAVA_FLOW = new FlowHelper(BlockProperties.flagsLitSolid);
     // Changed for blocks/items: the leaves are the leaves block, whose item damage picks the tree kind.
     public static final Block LEAVES = new BlockLeaves(Material.LEAVES);
-    public static final Block LIT_FURNACE = new Block(Material.DEFAULT);
+    // Changed for the mod's modules: a burning furnace makes its furnace block entity, as the furnace below does.
+    public static final Block LIT_FURNACE = new Block(Material.DEFAULT) {
+        @Override
+        public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityFurnace(); }
+    };
     public static final GlowingRedstoneOre LIT_REDSTONE_ORE = new GlowingRedstoneOre(true);
     public static final Block LOG = new Block(Material.WOOD);
     // Changed for world generation: the big tree stands on the soil the other trees stand on (grass, dirt, or a third

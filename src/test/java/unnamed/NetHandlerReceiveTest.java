@@ -115,15 +115,18 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         column.getBlockStorageArray()[4] = new ExtendedBlockStorage(64, true);
         column.getBlockStorageArray()[4].setState(2, 6, 0, Blocks.CHEST.getDefaultState());
         column.getBlockStorageArray()[4].setState(4, 6, 0, Blocks.ENDER_CHEST.getDefaultState());
+        column.getBlockStorageArray()[4].setState(6, 6, 0, Blocks.LIT_FURNACE.getDefaultState());
         receiveChunk(new ChunkPacket(column, true, 65535));
         NBTTagCompound data = new NBTTagCompound();
         main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(2, 70, 0), 4, data));
         main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(4, 70, 0), 5, data));
+        main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(6, 70, 0), 6, data));
         java.lang.reflect.Field kept = TileEntity.class.getDeclaredField("tileEntityData");
         kept.setAccessible(true);
         assertNotNull(kept.get(game.world.getBlock(new BlockPos(2, 70, 0))));
-        // so does an ender chest
+        // so do an ender chest and a burning furnace
         assertNotNull(kept.get(game.world.getBlock(new BlockPos(4, 70, 0))));
+        assertNotNull(kept.get(game.world.getBlock(new BlockPos(6, 70, 0))));
     }
 
     private void receiveChunk(ChunkPacket sent) {
