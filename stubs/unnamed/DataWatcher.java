@@ -88,8 +88,10 @@ public class DataWatcher {
         }
     }
 
+    // Changed for the mod's modules: writeTo writes no entries, so none are read back (an empty list, which a spawned mob's
+    // watcher takes as no change).
     public static List readEntries(PacketBuffer buffer) {
-        return null;
+        return new ArrayList();
     }
 
     public void writeTo(PacketBuffer buffer) {

@@ -22,7 +22,8 @@ public class NetHandlerSpawnMobTest extends ModuleTestBase {
         new ChunkStateData(source).write(buf);
         SpawnMobPacket spawn = new SpawnMobPacket();
         spawn.read(buf);
-        main.connection.receivePacket(spawn);
+        // dispatched to the handler as the connection does, without the connection's logging of a failure
+        spawn.acceptVisitor(player.connection);
 
         LivingEntity mob = (LivingEntity) game.world.getEntityById(60);
         assertEquals(-3.25D, mob.posZ, 0.0D);
