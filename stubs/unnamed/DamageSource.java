@@ -46,8 +46,9 @@ public class DamageSource {
         return new DamageSource("mob", mob, indirect);
     }
 
+    // Changed for entities (player): a player's hit is damage caused by an entity (EntityDamageSource), which the dragon asks for.
     public static DamageSource causePlayerDamage(Player player) {
-        return new DamageSource("player", player, player);
+        return new EntityDamageSource("player", player);
     }
 
     public static DamageSource causeFishingDamage(RenderEntity hook, Player angler) {

@@ -663,4 +663,15 @@ public class MobTest {
         player.mountEntity(null);
         assertNull(pig.riddenByEntity);
     }
+
+    @Test
+    public void aPlayersHitOnTheDragonTakesItsHealth() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EnderDragon dragon = new EnderDragon(world);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        // the dragon takes a direct hit only from a player, and always reports it as not taken
+        assertFalse(dragon.attackEntityFrom(DamageSource.causePlayerDamage(player), 20.0F));
+        assertEquals(180.0F, dragon.getHealth(), 0.0F);
+    }
 }
