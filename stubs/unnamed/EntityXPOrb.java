@@ -21,6 +21,9 @@ public class EntityXPOrb extends XpOrbEntity {
         this.xpValue = value;
     }
 
+    // Added for entities (player): the value the orb was made with, which its spawn packet sends.
+    public int getXpValue() { return this.xpValue; }
+
     /** The item stack an orb was made with instead of a value (its value is then 0). */
     public ItemStack stack;
 

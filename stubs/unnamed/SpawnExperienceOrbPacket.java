@@ -8,6 +8,18 @@ public class SpawnExperienceOrbPacket implements Packet {
     private int z;
     private int xpValue;
 
+    public SpawnExperienceOrbPacket() {
+    }
+
+    // Added for entities (player): the packet made from an orb of a server world: its id, its position in 32nds and its value.
+    public SpawnExperienceOrbPacket(EntityXPOrb orb) {
+        this.entityId = orb.getEntityId();
+        this.x = MathHelper.floor(orb.posX * 32.0D);
+        this.y = MathHelper.floor(orb.posY * 32.0D);
+        this.z = MathHelper.floor(orb.posZ * 32.0D);
+        this.xpValue = orb.getXpValue();
+    }
+
     public int getEntityId() {
         return entityId;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import io.netty.buffer.Unpooled;
 
@@ -263,5 +264,30 @@ public class NetHandlerEntityTest extends ModuleTestBase {
             }
         }
         assertEquals(Arrays.asList((Object) CartType.TNT, CartType.RIDEABLE), kinds);
+    }
+
+    @Test
+    public void theOrbAMobKilledByAPlayerLeavesReachesTheClientWithItsValue() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(2.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(sheep);
+        sheep.attackEntityFrom(DamageSource.causePlayerDamage(watcher), 100.0F);
+        world.tick();
+        NetHandlerPlayClient handler = player.connection;
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof SpawnExperienceOrbPacket) {
+                handler.handleSpawnExperienceOrb((SpawnExperienceOrbPacket) packet);
+                EntityXPOrb orb = (EntityXPOrb) game.world.getEntityById(((SpawnExperienceOrbPacket) packet).getEntityId());
+                assertEquals(2.5D, orb.posX, 0.0D);
+                assertTrue(orb.getXpValue() > 0);
+                return;
+            }
+        }
+        fail("no orb sent");
     }
 }
