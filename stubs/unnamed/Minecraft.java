@@ -437,8 +437,18 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     }
 
     /** The local player respawns (in the given dimension); the mod's respawn hook is posted. */
+    // Changed for the player: as the game respawns, the player controller makes a new local player, which takes the old
+    // one's id and place in the world (the dead one keeps its health and death time).
     public void setDimensionAndSpawnPlayer(int dimension) {
         if (player != null) {
+            ClientPlayerEntity old = player;
+            world.removeEntity(old);
+            setPlayer(playerController.createPlayer(world, statsHandler));
+            playerController.resetPitch(player);
+            player.movementInput = old.movementInput;
+            player.setEntityId(old.getEntityId());
+            world.serverData.player = player;
+            world.spawnEntityInWorld(player);
             player.dimension = dimension;
         }
         EventManager.post(new RespawnEvent());

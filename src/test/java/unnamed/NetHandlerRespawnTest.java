@@ -1,7 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -18,5 +20,16 @@ public class NetHandlerRespawnTest extends ModuleTestBase {
         assertNotSame(joined, game.world);
         assertEquals(-1, player.dimension);
         assertTrue(game.world.getWorldInfo().isHardcoreModeEnabled());
+    }
+
+    @Test
+    public void aDeadPlayerRespawnsAsANewPlayerInItsPlace() {
+        main.connection.receivePacket(new UpdateHealthPacket(0.0F, 20, 5.0F));
+        game.runTick();
+        assertTrue(player.isDying());
+        main.connection.receivePacket(new RespawnPacket(0, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
+        assertNotSame(player, game.player);
+        assertFalse(game.player.isDying());
+        assertSame(game.player, game.world.getEntityById(player.getEntityId()));
     }
 }
