@@ -271,7 +271,8 @@ public class EntityLivingBase extends Entity {
     public void tickLoveEffects() {}
     public boolean shouldShowDeathMessage() { return false; }
     public void setJumping(boolean jumping) { this.isJumping = jumping; }
-    protected void applyEntityAttributes() {}
+    // Changed for entities (player): the values are set under their other first-commit name initAttributes too (the giant's).
+    protected void applyEntityAttributes() { initAttributes(); }
     public int getAttackStrength() { return 0; }
     protected void initAttributes() {}
     public void setSilent(boolean silent) {}
