@@ -26,8 +26,9 @@ public class MobTest {
         Guardian guardian = new Guardian(world);
         assertEquals(30.0F, guardian.getMaxHealth(), 0.0F);
         assertEquals(6.0D, guardian.getEntityAttribute(Attributes.ATTACK_DAMAGE).getBaseValue(), 0.0D);
-        // the rabbit sets its values under the other name of the method
+        // the rabbit sets its values under the other name of the method, the giant under a third
         assertEquals(10.0F, new KillerBunny(world).getMaxHealth(), 0.0F);
+        assertEquals(50.0D, new ScaledGuiComponent(world).getEntityAttribute(Attributes.ATTACK_DAMAGE).getBaseValue(), 0.0D);
     }
 
     @Test
@@ -662,5 +663,16 @@ public class MobTest {
         assertTrue(pig.canBeSteered());
         player.mountEntity(null);
         assertNull(pig.riddenByEntity);
+    }
+
+    @Test
+    public void aPlayersHitOnTheDragonTakesItsHealth() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EnderDragon dragon = new EnderDragon(world);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        // the dragon takes a direct hit only from a player, and always reports it as not taken
+        assertFalse(dragon.attackEntityFrom(DamageSource.causePlayerDamage(player), 20.0F));
+        assertEquals(180.0F, dragon.getHealth(), 0.0F);
     }
 }
