@@ -47,8 +47,10 @@ public class Blocks {
     public static final Block FIRE = new Block(Material.DEFAULT);
     public static final FireBlock FIRE_PRIMARY = new FireBlock(BlockProperties.flagsLitCollidable);
     public static final FireBlock FIRE_SECONDARY = new FireBlock(BlockProperties.flagsLitSolid);
-    public static final Block FLOWING_LAVA = new Block(BlockProperties.flagsLitSolid);
-    public static final Block FLOWING_WATER = new Block(Material.WATER);
+    // Changed for liquids: the liquid blocks are the first-commit still liquid (FireBlock) and the flowing one its code
+    // turns to, of each liquid's material, so lava placed beside water mixes.
+    public static final FlowHelper FLOWING_LAVA = new FlowHelper(BlockProperties.flagsLitSolid);
+    public static final FlowHelper FLOWING_WATER = new FlowHelper(Material.WATER);
     public static final Block FenceBlock = new Block(Material.WOOD);
     public static final Block GLASS_PANE = new Block(Material.DEFAULT);
     public static final Block GOLD_ORE = new Block(Material.STONE);
@@ -60,8 +62,8 @@ public class Blocks {
     public static final Block ICE = new Block(Material.DEFAULT);
     public static final Block IRON_ORE = new Block(Material.STONE);
     public static final Block LAPIS_ORE = new Block(Material.STONE);
-    public static final Block LAVA = new Block(BlockProperties.flagsLitSolid);
-    public static final FlowHelper LAVA_FLOW = new FlowHelper(BlockProperties.flagsLitSolid);
+    public static final Block LAVA = FIRE_SECONDARY;
+    public static final FlowHelper LAVA_FLOW = FLOWING_LAVA;
     // Changed for blocks/items: the leaves are the leaves block, whose item damage picks the tree kind.
     public static final Block LEAVES = new BlockLeaves(Material.LEAVES);
     public static final Block LIT_FURNACE = new Block(Material.DEFAULT);
@@ -139,8 +141,8 @@ public class Blocks {
     public static final Block TRUNK_BLOCK = LOG;
     public static final Block UNPOWERED_COMPARATOR = new RedstoneComparator(false);
     public static final Block VINE = new Block(Material.PLANTS);
-    public static final Block WATER = new Block(Material.WATER);
-    public static final FlowHelper WATER_FLOW = new FlowHelper(BlockProperties.flagsLitCollidable);
+    public static final Block WATER = FIRE_PRIMARY;
+    public static final FlowHelper WATER_FLOW = FLOWING_WATER;
     // Changed for blocks/items: the first-commit pressure plate (AbstractPressurePlate), made concrete by its stand-in.
     public static final Block WOODEN_PRESSURE_PLATE = new WoodenPressurePlate();
     public static final Block WoodTypes = new Block(Material.WOOD);
@@ -255,8 +257,8 @@ public class Blocks {
     public static final Block fixedBlockE = new Block(Material.DEFAULT);
     public static final Block floor = new Block(Material.DEFAULT);
     public static final Block floorBlock = new Block(Material.DEFAULT);
-    public static final Block flowingLava = new Block(BlockProperties.flagsLitSolid);
-    public static final Block flowingWater = new Block(Material.WATER);
+    public static final Block flowingLava = FLOWING_LAVA;
+    public static final Block flowingWater = FLOWING_WATER;
     // Changed for containers: a furnace set in a world makes its own furnace block entity, which the world's tick updates.
     public static final Block furnace = new Block(Material.DEFAULT) {
         @Override

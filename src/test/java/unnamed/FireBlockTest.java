@@ -66,6 +66,15 @@ public class FireBlockTest {
         assertEquals(Integer.valueOf(3), world.getBlockState(pos).getValue(LiquidBlock.LEVEL));
     }
     @Test
+    public void lavaPlacedBesideWaterTurnsToObsidian() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.east(), Blocks.WATER.getDefaultState());
+        world.setBlockState(pos, Blocks.LAVA.getDefaultState());
+        assertSame(Blocks.OBSIDIAN, world.getBlockState(pos).getBlock());
+    }
+
+    @Test
     public void fireSetInTheWorldTicksByItselfAndBurnsOutOnBareStone() {
         World world = new World();
         // every roll comes out high: the fire ages at each of its ticks
