@@ -44,7 +44,8 @@ public class Blocks {
     public static final Block EMERALD_ORE = new Block(Material.STONE);
     public static final Block ENDER_CHEST = new Block(Material.WOOD);
     public static final Block FARMLAND = new Block(Material.DEFAULT);
-    public static final Block FIRE = new Block(Material.DEFAULT);
+    // Changed for explosions: the fire a flaming blast sets is the first-commit fire (the one under the name fire below).
+    public static final FireBlock2 FIRE = new FireBlock2();
     public static final FireBlock FIRE_PRIMARY = new FireBlock(BlockProperties.flagsLitCollidable);
     public static final FireBlock FIRE_SECONDARY = new FireBlock(BlockProperties.flagsLitSolid);
     // Changed for liquids: the liquid blocks are the first-commit still liquid (FireBlock) and the flowing one its code
@@ -248,7 +249,7 @@ public class Blocks {
     public static final Block fence = new Fence();
     public static final Block fenceBlock = new Block(Material.WOOD);
     public static final Block fenceGate = new Block(Material.WOOD);
-    public static final FireBlock2 fire = new FireBlock2();
+    public static final FireBlock2 fire = FIRE;
     public static final Block firstChoice = new Block(Material.DEFAULT);
     public static final Block fixedBlockA = new Block(Material.DEFAULT);
     public static final Block fixedBlockB = new Block(Material.DEFAULT);
