@@ -318,7 +318,8 @@ public class Blocks {
     public static final Block redSandstone = new Block(Material.STONE);
     public static final Block redSlab = new Block(Material.DEFAULT);
     public static final Block redstoneTorch = new Block(Material.STONE);
-    public static final Block redstoneWire = new Block(Material.STONE);
+    // Changed for explosions: the block a flint-and-steel dispenser sets on air is the first-commit fire.
+    public static final Block redstoneWire = fire;
     /** The wire code (RedstoneWire) passes along strings under this name and reads their wire properties. */
     public static final Block redstone_block = TRIPWIRE;
     /** The wire code looks for hooks under this name. */

@@ -149,7 +149,7 @@ public class DispenserTest {
     }
 
     @Test
-    public void aDispenserDueToFireItsFlintAndSteelSetsTheBlockOnAirInFront() {
+    public void aDispenserDueToFireItsFlintAndSteelSetsFireOnAirInFront() {
         Bootstrap.register();
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
@@ -158,9 +158,10 @@ public class DispenserTest {
         ItemStack flint = new ItemStack(Items.flintAndSteel, 1);
         dispenser.setInventorySlotContents(0, flint);
         world.setBlockEntity(pos, dispenser);
+        world.setBlockState(pos.east().down(), Blocks.PLANKS.getDefaultState());
 
         ((DispenserBlock) Blocks.dispenserBlock).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
-        assertSame(Blocks.redstoneWire, world.getBlockState(pos.east()).getBlock());
+        assertSame(Blocks.fire, world.getBlockState(pos.east()).getBlock());
         assertSame(flint, dispenser.getStackInSlot(0));
     }
 
