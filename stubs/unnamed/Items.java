@@ -42,7 +42,9 @@ public class Items {
     public static final Item brewing_stand = new Item();
     public static final Item BRICK = new Item();
     public static final Item BUCKET = new Item();
-    public static final Item bucket = new Item();
+    // Changed for liquids: each bucket is one item under its names (the empty one the dispenser fills and a cow takes,
+    // and the filled ones the dispenser's bucket action makes and its filled-bucket behaviour fires).
+    public static final Item bucket = BUCKET;
     public static final Item CARROT = new Item();
     // Changed for goals: the rabbit's tempting carrot and the villager's are one item.
     public static final Item carrot = CARROT;
@@ -124,7 +126,7 @@ public class Items {
     public static final Item itemB = new Item();
     public static final Item itemC = new Item();
     public static final Item jungle_door = new Item();
-    public static final Item lavaBucket = new Item();
+    public static final Item lavaBucket = altLiquidBucket;
     public static final Item LEAD = new Item();
     public static final Item lead = LEAD;
     public static final Item LEATHER = new Item();
@@ -220,7 +222,7 @@ public class Items {
     public static final Item stick = new Item();
     public static final Item string = new Item();
     public static final Item trapItem = new Item();
-    public static final Item waterBucket = new Item();
+    public static final Item waterBucket = liquidBucket;
     public static final Item WHEAT = new Item();
     // Changed for goals: the cow's tempting wheat and the wheat crops drop and animals eat are one item.
     public static final Item wheat = WHEAT;

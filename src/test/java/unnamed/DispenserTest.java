@@ -85,6 +85,19 @@ public class DispenserTest {
     }
 
     @Test
+    public void aDispenserFillsTheBucketACowTakesAndFiresItAsAFilledBucket() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        DropperBlock dispenser = new DropperBlock();
+        ItemStack bucket = new ItemStack(Items.BUCKET, 1);
+        world.setBlockState(pos.east(), Blocks.WATER.getDefaultState());
+        DispenserBlock.behaviorRegistry.getObject(Items.BUCKET).dispense(source(world, pos, dispenser), bucket);
+        assertTrue(world.isAirBlock(pos.east()));
+        assertTrue(DispenserBlock.behaviorRegistry.getObject(bucket.getItem()) instanceof FilledBucketDispenseBehavior);
+    }
+
+    @Test
     public void theDispenserPicksEachHeldStackAlikeAndFillsTheFirstFreeSlot() {
         DispenserTileEntity dispenser = new DispenserTileEntity();
         assertEquals(-1, dispenser.getRandomSlot());
