@@ -515,6 +515,7 @@ public class BaseLevel extends WorldView {
 
     // Changed for blockitem: a liquid stops the ray too when asked, and the hit keeps the face entered (toward the
     // block the step before lay in).
+    // Changed for liquids: whether a liquid stops the ray is the liquid block's own answer (a source when asked).
     public MovingObjectPosition rayTrace(Vec3 start, Vec3 end, boolean stopOnLiquid) {
         double dx = end.xCoord - start.xCoord;
         double dy = end.yCoord - start.yCoord;
@@ -526,7 +527,7 @@ public class BaseLevel extends WorldView {
             Vec3 at = new Vec3(start.xCoord + dx * t, start.yCoord + dy * t, start.zCoord + dz * t);
             BlockPos pos = new BlockPos(at.xCoord, at.yCoord, at.zCoord);
             BlockProperties material = getBlockState(pos).getBlock().getMaterial();
-            if (!isAirBlock(pos) && (material.isSolid() || stopOnLiquid && material.isLiquid())) {
+            if (!isAirBlock(pos) && (material.isSolid() || material.isLiquid() && getBlockState(pos).getBlock().isSourceWithoutFlow(getBlockState(pos), stopOnLiquid))) {
                 Direction side = null;
                 for (Direction d : Direction.values()) if (pos.offset(d).equals(before)) side = d;
                 return new MovingObjectPosition(MovingObjectType.BLOCK, at, side, pos);

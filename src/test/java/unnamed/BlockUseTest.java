@@ -169,6 +169,20 @@ public class BlockUseTest {
     }
 
     @Test
+    public void theItemUsedOnFlowingWaterIsKept() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        world.setBlockState(new BlockPos(0, 64, 2), Blocks.FLOWING_WATER.getDefaultState().withProperty(LiquidBlock.LEVEL, 3));
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        player.rotationPitch = 45.0F;
+        ItemStack stack = new ItemStack(Items.fluidSpreadBehavior, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = stack;
+        player.gameMode.interactWith(player, world, stack);
+        assertEquals(2, stack.stackSize);
+    }
+
+    @Test
     public void aPlayersUseOfTheEmptyFlowerPotPlantsTheHeldSapling() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
