@@ -48,11 +48,14 @@ public class Blocks {
         public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityEnderChest(); }
     };
     public static final Block FARMLAND = new Block(Material.DEFAULT);
-    public static final Block FIRE = new Block(Material.DEFAULT);
+    // Changed for explosions: the fire a flaming blast sets is the first-commit fire (the one under the name fire below).
+    public static final FireBlock2 FIRE = new FireBlock2();
     public static final FireBlock FIRE_PRIMARY = new FireBlock(BlockProperties.flagsLitCollidable);
     public static final FireBlock FIRE_SECONDARY = new FireBlock(BlockProperties.flagsLitSolid);
-    public static final Block FLOWING_LAVA = new Block(BlockProperties.flagsLitSolid);
-    public static final Block FLOWING_WATER = new Block(Material.WATER);
+    // Changed for liquids: the liquid blocks are the first-commit still liquid (FireBlock) and the flowing one its code
+    // turns to, of each liquid's material, so lava placed beside water mixes.
+    public static final FlowHelper FLOWING_LAVA = new FlowHelper(BlockProperties.flagsLitSolid);
+    public static final FlowHelper FLOWING_WATER = new FlowHelper(Material.WATER);
     public static final Block FenceBlock = new Block(Material.WOOD);
     public static final Block GLASS_PANE = new Block(Material.DEFAULT);
     public static final Block GOLD_ORE = new Block(Material.STONE);
@@ -64,8 +67,8 @@ public class Blocks {
     public static final Block ICE = new Block(Material.DEFAULT);
     public static final Block IRON_ORE = new Block(Material.STONE);
     public static final Block LAPIS_ORE = new Block(Material.STONE);
-    public static final Block LAVA = new Block(BlockProperties.flagsLitSolid);
-    public static final FlowHelper LAVA_FLOW = new FlowHelper(BlockProperties.flagsLitSolid);
+    public static final Block LAVA = FIRE_SECONDARY;
+    public static final FlowHelper LAVA_FLOW = FLOWING_LAVA;
     // Changed for blocks/items: the leaves are the leaves block, whose item damage picks the tree kind.
     public static final Block LEAVES = new BlockLeaves(Material.LEAVES);
     // Changed for the mod's modules: a burning furnace makes its furnace block entity, as the furnace below does.
@@ -147,8 +150,8 @@ public class Blocks {
     public static final Block TRUNK_BLOCK = LOG;
     public static final Block UNPOWERED_COMPARATOR = new RedstoneComparator(false);
     public static final Block VINE = new Block(Material.PLANTS);
-    public static final Block WATER = new Block(Material.WATER);
-    public static final FlowHelper WATER_FLOW = new FlowHelper(BlockProperties.flagsLitCollidable);
+    public static final Block WATER = FIRE_PRIMARY;
+    public static final FlowHelper WATER_FLOW = FLOWING_WATER;
     // Changed for blocks/items: the first-commit pressure plate (AbstractPressurePlate), made concrete by its stand-in.
     public static final Block WOODEN_PRESSURE_PLATE = new WoodenPressurePlate();
     public static final Block WoodTypes = new Block(Material.WOOD);
@@ -255,7 +258,7 @@ public class Blocks {
     public static final Block fence = new Fence();
     public static final Block fenceBlock = new Block(Material.WOOD);
     public static final Block fenceGate = new Block(Material.WOOD);
-    public static final FireBlock2 fire = new FireBlock2();
+    public static final FireBlock2 fire = FIRE;
     public static final Block firstChoice = new Block(Material.DEFAULT);
     public static final Block fixedBlockA = new Block(Material.DEFAULT);
     public static final Block fixedBlockB = new Block(Material.DEFAULT);
@@ -264,8 +267,8 @@ public class Blocks {
     public static final Block fixedBlockE = new Block(Material.DEFAULT);
     public static final Block floor = new Block(Material.DEFAULT);
     public static final Block floorBlock = new Block(Material.DEFAULT);
-    public static final Block flowingLava = new Block(BlockProperties.flagsLitSolid);
-    public static final Block flowingWater = new Block(Material.WATER);
+    public static final Block flowingLava = FLOWING_LAVA;
+    public static final Block flowingWater = FLOWING_WATER;
     // Changed for containers: a furnace set in a world makes its own furnace block entity, which the world's tick updates.
     public static final Block furnace = new Block(Material.DEFAULT) {
         @Override
@@ -324,7 +327,8 @@ public class Blocks {
     public static final Block redSandstone = new Block(Material.STONE);
     public static final Block redSlab = new Block(Material.DEFAULT);
     public static final Block redstoneTorch = new Block(Material.STONE);
-    public static final Block redstoneWire = new Block(Material.STONE);
+    // Changed for explosions: the block a flint-and-steel dispenser sets on air is the first-commit fire.
+    public static final Block redstoneWire = fire;
     /** The wire code (RedstoneWire) passes along strings under this name and reads their wire properties. */
     public static final Block redstone_block = TRIPWIRE;
     /** The wire code looks for hooks under this name. */

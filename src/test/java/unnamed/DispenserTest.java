@@ -85,6 +85,19 @@ public class DispenserTest {
     }
 
     @Test
+    public void aDispenserFillsTheBucketACowTakesAndFiresItAsAFilledBucket() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        DropperBlock dispenser = new DropperBlock();
+        ItemStack bucket = new ItemStack(Items.BUCKET, 1);
+        world.setBlockState(pos.east(), Blocks.WATER.getDefaultState());
+        DispenserBlock.behaviorRegistry.getObject(Items.BUCKET).dispense(source(world, pos, dispenser), bucket);
+        assertTrue(world.isAirBlock(pos.east()));
+        assertTrue(DispenserBlock.behaviorRegistry.getObject(bucket.getItem()) instanceof FilledBucketDispenseBehavior);
+    }
+
+    @Test
     public void theDispenserPicksEachHeldStackAlikeAndFillsTheFirstFreeSlot() {
         DispenserTileEntity dispenser = new DispenserTileEntity();
         assertEquals(-1, dispenser.getRandomSlot());
@@ -149,7 +162,7 @@ public class DispenserTest {
     }
 
     @Test
-    public void aDispenserDueToFireItsFlintAndSteelSetsTheBlockOnAirInFront() {
+    public void aDispenserDueToFireItsFlintAndSteelSetsFireOnAirInFront() {
         Bootstrap.register();
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
@@ -158,9 +171,10 @@ public class DispenserTest {
         ItemStack flint = new ItemStack(Items.flintAndSteel, 1);
         dispenser.setInventorySlotContents(0, flint);
         world.setBlockEntity(pos, dispenser);
+        world.setBlockState(pos.east().down(), Blocks.PLANKS.getDefaultState());
 
         ((DispenserBlock) Blocks.dispenserBlock).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
-        assertSame(Blocks.redstoneWire, world.getBlockState(pos.east()).getBlock());
+        assertSame(Blocks.fire, world.getBlockState(pos.east()).getBlock());
         assertSame(flint, dispenser.getStackInSlot(0));
     }
 
