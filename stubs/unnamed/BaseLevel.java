@@ -367,7 +367,9 @@ public class BaseLevel extends WorldView {
     public boolean spawnEntityInWorld(Entity entity) { return spawnEntity(entity); }
 
     public void removeEntity(RenderEntity entity) {
-        entities.remove(entity);
+        // Changed for NoRender: as the game does, an entity other than a player is marked dead and leaves the list at the
+        // world's next tick, so a module removing entities while it walks the list goes on.
+        if (entity instanceof Entity2 && !(entity instanceof EntityPlayer)) entity.setDead(); else entities.remove(entity);
         players.remove(entity);
         // Added for entities: a removed entity is no longer tracked.
         if (entity instanceof Entity2) tracker.untrack((Entity2) entity);
@@ -384,7 +386,8 @@ public class BaseLevel extends WorldView {
     /** The entity in the list with the id, or null. */
     public Entity getEntityById(int id) {
         for (Object o : entities) {
-            if (o instanceof Entity && ((Entity) o).getEntityId() == id) return (Entity) o;
+            // Changed for NoRender: an entity removed (dead) until the tick drops it is no longer found.
+            if (o instanceof Entity && ((Entity) o).getEntityId() == id && !((Entity) o).isDead) return (Entity) o;
         }
         return null;
     }
@@ -435,7 +438,8 @@ public class BaseLevel extends WorldView {
     public List getFilteredEntitiesInBox(Class type, AxisAlignedBB box, Predicate filter) {
         List result = new ArrayList();
         for (Object o : entities) {
-            if (type.isInstance(o) && o instanceof RenderEntity) {
+            // Changed for NoRender: as by its id, a removed entity is not found in a box.
+            if (type.isInstance(o) && o instanceof RenderEntity && !((RenderEntity) o).isDead) {
                 RenderEntity e = (RenderEntity) o;
                 if (e.posX >= box.minX && e.posX <= box.maxX && e.posY >= box.minY && e.posY <= box.maxY && e.posZ >= box.minZ && e.posZ <= box.maxZ
                     && (filter == null || filter.apply(o))) {

@@ -123,7 +123,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         Entity2 item = game.world.getEntityById(44);
         assertTrue(item instanceof EntityItem);
         main.connection.receivePacket(new CollectItemPacket(44, player.getEntityId()));
-        assertFalse(game.world.entities.contains(item));
+        assertNull(game.world.getEntityById(44));
     }
 
     @Test

@@ -12,6 +12,8 @@ public class NoRenderTest extends ModuleTestBase {
     public void projectilesAreTakenOutOfTheWorld() {
         ProjectileEntity arrow = new ProjectileEntity(game.world);
         game.world.spawnEntityInWorld(arrow);
+        ProjectileEntity arrow2 = new ProjectileEntity(game.world);
+        game.world.spawnEntityInWorld(arrow2);
         LivingEntity cow = mob(41, 3.5D, 0.5D);
         // a thrown egg (object 62) as the server spawns it
         Entity2 source = new Entity2(game.world);
@@ -25,9 +27,10 @@ public class NoRenderTest extends ModuleTestBase {
         game.runTick();
         assertTrue(game.world.loadedEntityList.contains(arrow));
 
+        // one tick takes out both projectiles (the module removes while it walks the world's list)
         main.type(".t NoRender");
-        game.runTick();
         assertFalse(game.world.loadedEntityList.contains(arrow));
+        assertFalse(game.world.loadedEntityList.contains(arrow2));
         assertFalse(game.world.loadedEntityList.contains(egg));
         assertTrue(game.world.loadedEntityList.contains(cow));
         assertTrue(game.world.loadedEntityList.contains(player));
