@@ -15,7 +15,8 @@ public class ItemType2 extends Item {
     // Changed for items/entities: the potion is the potion item (the thrown potion asks it for its stack's effects).
     public static final PotionHelper potion = Items.POTION;
     public static final Item cookedPorkchop = new Item();
-    public static final Item porkchop = new Item();
+    // Changed for recipes (sweep): the porkchop a pig drops is the one the furnace cooks, Items.PORKCHOP.
+    public static final Item porkchop = Items.PORKCHOP;
     // Changed for the horse (sweep): the saddle is one item, Items.saddle (the one fishing hands out); a pig drops it under this name.
     public static final Item saddle = Items.saddle;
     public static final Item temptItem = new Item();

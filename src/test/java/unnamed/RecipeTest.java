@@ -120,6 +120,14 @@ public class RecipeTest {
     }
 
     @Test
+    public void thePorkchopAKilledPigDropsCooksInTheFurnace() {
+        World world = new World();
+        new PigEntity(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        ItemStack porkchop = ((EntityItem) world.entities.get(0)).getEntityItem();
+        assertSame(Items.COOKED_PORKCHOP, ChanceRegistry.getInstance().findValue(porkchop).getItem());
+    }
+
+    @Test
     public void theMuttonAKilledSheepDropsCooksInTheFurnace() {
         World world = new World();
         new Sheep(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
