@@ -193,7 +193,8 @@ public class Items {
     public static final Item RABBIT = new Item();
     public static final Item RABBIT_FOOT = new Item();
     public static final Item RABBIT_HIDE = new Item();
-    public static final Item RAW_BEEF = new Item();
+    // Changed for recipes (sweep): the raw beef a cow drops is the beef the furnace cooks.
+    public static final Item RAW_BEEF = BEEF;
     public static final Item RAW_MEAT = new Item();
     public static final Item rawFish = new Item();
     public static final Item REDSTONE = new Item();

@@ -128,6 +128,14 @@ public class RecipeTest {
     }
 
     @Test
+    public void theBeefAKilledCowDropsCooksInTheFurnace() {
+        World world = new World();
+        new Cow(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        ItemStack beef = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
+        assertSame(Items.COOKED_BEEF, ChanceRegistry.getInstance().findValue(beef).getItem());
+    }
+
+    @Test
     public void theMuttonAKilledSheepDropsCooksInTheFurnace() {
         World world = new World();
         new Sheep(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
