@@ -196,7 +196,8 @@ public class Items {
     // Changed for recipes (sweep): the raw beef a cow drops is the beef the furnace cooks.
     public static final Item RAW_BEEF = BEEF;
     public static final Item RAW_MEAT = new Item();
-    public static final Item rawFish = new Item();
+    // Changed for recipes (sweep): the raw fish fishing reels in is the fish the furnace cooks.
+    public static final Item rawFish = FISH;
     public static final Item REDSTONE = new Item();
     // Changed for recipes: the redstone the furnace gives is the redstone the recipes take.
     public static final Item redstone = REDSTONE;

@@ -161,6 +161,23 @@ public class RecipeTest {
     }
 
     @Test
+    public void theFishFishingReelsInCooksInTheFurnace() throws Exception {
+        java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
+        bite.setAccessible(true);
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        ItemStack cooked = null;
+        for (int i = 0; i < 200 && cooked == null; i++) {
+            world.entities.clear();
+            FishHook hook = new FishHook(world, player);
+            bite.setInt(hook, 1);
+            hook.reelIn();
+            cooked = ChanceRegistry.getInstance().findValue(((ItemEntity) world.entities.get(0)).getEntityItem());
+        }
+        assertSame(Items.COOKED_FISH, cooked.getItem());
+    }
+
+    @Test
     public void theDirtGrassDropsMakesCoarseDirtWithGravel() {
         ItemStack d = new ItemStack(Blocks.GRASS.getItemDropped(Blocks.GRASS.getDefaultState(), new java.util.Random(), 0));
         ItemStack g = new ItemStack(Blocks.gravel);
