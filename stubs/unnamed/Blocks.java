@@ -379,7 +379,8 @@ public class Blocks {
     public static final Block windowBlock = new Block(Material.DEFAULT);
     public static final Block woodBlock = new Block(Material.WOOD);
     public static final Block wool = new Block(Material.DEFAULT);
-    public static final Block yellowFlower = new Block(Material.PLANTS);
+    // Changed for blocks/items (sweep): the yellow flower the flower pot takes is the world's, YELLOW_FLOWER.
+    public static final Block yellowFlower = YELLOW_FLOWER;
 
     /** Nothing to update in a stand-in world. */
     public static void updateBeaconColor(BaseLevel world, BlockPos pos) {

@@ -187,6 +187,20 @@ public class BlockUseTest {
         assertEquals(1, saplings.stackSize);
     }
 
+    private static boolean potTakes(Block plant) {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(plant);
+        return use(new BlockBreakTracker(world), world, player, pos);
+    }
+
+    @Test
+    public void theFlowerPotTakesTheWorldsYellowFlower() {
+        assertTrue(potTakes(Blocks.YELLOW_FLOWER));
+    }
+
     @Test
     public void aFlowerPotWhoseFloorGoesDropsThePotAndIsCleared() {
         World world = new World();
