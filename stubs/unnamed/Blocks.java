@@ -310,7 +310,8 @@ public class Blocks {
     // Changed for blocks/items: the first-commit quartz block (LogBlock: plain, chiseled and pillar variants, quartz map
     // colour), whose metas the recipes ask for.
     public static final Block quartzBlock = new LogBlock();
-    public static final Block redFlower = new Block(Material.PLANTS);
+    // Changed for blocks/items (sweep): the red flower the flower pot takes is the world's, RED_FLOWER.
+    public static final Block redFlower = RED_FLOWER;
     public static final Block redMushroom = new Block(Material.PLANTS);
     public static final Block redSandstone = new Block(Material.STONE);
     public static final Block redSlab = new Block(Material.DEFAULT);

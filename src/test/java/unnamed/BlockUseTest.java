@@ -202,6 +202,11 @@ public class BlockUseTest {
     }
 
     @Test
+    public void theFlowerPotTakesTheWorldsRedFlower() {
+        assertTrue(potTakes(Blocks.RED_FLOWER));
+    }
+
+    @Test
     public void aFlowerPotWhoseFloorGoesDropsThePotAndIsCleared() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
