@@ -206,7 +206,8 @@ public class Blocks {
     public static final Block blockVariantA = new Block(Material.DEFAULT);
     public static final Block blockVariantB = new Block(Material.DEFAULT);
     public static final Block bookshelf = new Block(Material.WOOD);
-    public static final Block brownMushroom = new Block(Material.PLANTS);
+    // Changed for blocks/items (sweep): the brown mushroom the flower pot takes is the world's, BROWN_MUSHROOM.
+    public static final Block brownMushroom = BROWN_MUSHROOM;
     public static final Block buildingBlock = new Block(Material.DEFAULT);
     public static final Block cactus = new Block(Material.PLANTS);
     // Changed for the structures' loot: the same chest block as CHEST, also under the name chestBlock.

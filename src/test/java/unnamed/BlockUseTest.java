@@ -207,6 +207,11 @@ public class BlockUseTest {
     }
 
     @Test
+    public void theFlowerPotTakesTheWorldsBrownMushroom() {
+        assertTrue(potTakes(Blocks.BROWN_MUSHROOM));
+    }
+
+    @Test
     public void aFlowerPotWhoseFloorGoesDropsThePotAndIsCleared() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
