@@ -313,7 +313,8 @@ public class Blocks {
     public static final Block quartzBlock = new LogBlock();
     // Changed for blocks/items (sweep): the red flower the flower pot takes is the world's, RED_FLOWER.
     public static final Block redFlower = RED_FLOWER;
-    public static final Block redMushroom = new Block(Material.PLANTS);
+    // Changed for blocks/items (sweep): the red mushroom the flower pot takes is the world's, RED_MUSHROOM.
+    public static final Block redMushroom = RED_MUSHROOM;
     public static final Block redSandstone = new Block(Material.STONE);
     public static final Block redSlab = new Block(Material.DEFAULT);
     public static final Block redstoneTorch = new Block(Material.STONE);

@@ -212,6 +212,11 @@ public class BlockUseTest {
     }
 
     @Test
+    public void theFlowerPotTakesTheWorldsRedMushroom() {
+        assertTrue(potTakes(Blocks.RED_MUSHROOM));
+    }
+
+    @Test
     public void aFlowerPotWhoseFloorGoesDropsThePotAndIsCleared() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
