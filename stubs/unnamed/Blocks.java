@@ -217,7 +217,8 @@ public class Blocks {
     public static final Block blockVariantA = new Block(Material.DEFAULT);
     public static final Block blockVariantB = new Block(Material.DEFAULT);
     public static final Block bookshelf = new Block(Material.WOOD);
-    public static final Block brownMushroom = new Block(Material.PLANTS);
+    // Changed for blocks/items (sweep): the brown mushroom the flower pot takes is the world's, BROWN_MUSHROOM.
+    public static final Block brownMushroom = BROWN_MUSHROOM;
     public static final Block buildingBlock = new Block(Material.DEFAULT);
     public static final Block cactus = new Block(Material.PLANTS);
     // Changed for the structures' loot: the same chest block as CHEST, also under the name chestBlock.
@@ -322,8 +323,10 @@ public class Blocks {
     // Changed for blocks/items: the first-commit quartz block (LogBlock: plain, chiseled and pillar variants, quartz map
     // colour), whose metas the recipes ask for.
     public static final Block quartzBlock = new LogBlock();
-    public static final Block redFlower = new Block(Material.PLANTS);
-    public static final Block redMushroom = new Block(Material.PLANTS);
+    // Changed for blocks/items (sweep): the red flower the flower pot takes is the world's, RED_FLOWER.
+    public static final Block redFlower = RED_FLOWER;
+    // Changed for blocks/items (sweep): the red mushroom the flower pot takes is the world's, RED_MUSHROOM.
+    public static final Block redMushroom = RED_MUSHROOM;
     public static final Block redSandstone = new Block(Material.STONE);
     public static final Block redSlab = new Block(Material.DEFAULT);
     public static final Block redstoneTorch = new Block(Material.STONE);
@@ -392,7 +395,8 @@ public class Blocks {
     public static final Block windowBlock = new Block(Material.DEFAULT);
     public static final Block woodBlock = new Block(Material.WOOD);
     public static final Block wool = new Block(Material.DEFAULT);
-    public static final Block yellowFlower = new Block(Material.PLANTS);
+    // Changed for blocks/items (sweep): the yellow flower the flower pot takes is the world's, YELLOW_FLOWER.
+    public static final Block yellowFlower = YELLOW_FLOWER;
 
     /** Nothing to update in a stand-in world. */
     public static void updateBeaconColor(BaseLevel world, BlockPos pos) {

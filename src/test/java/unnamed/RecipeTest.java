@@ -120,6 +120,22 @@ public class RecipeTest {
     }
 
     @Test
+    public void thePorkchopAKilledPigDropsCooksInTheFurnace() {
+        World world = new World();
+        new PigEntity(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        ItemStack porkchop = ((EntityItem) world.entities.get(0)).getEntityItem();
+        assertSame(Items.COOKED_PORKCHOP, ChanceRegistry.getInstance().findValue(porkchop).getItem());
+    }
+
+    @Test
+    public void theBeefAKilledCowDropsCooksInTheFurnace() {
+        World world = new World();
+        new Cow(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        ItemStack beef = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
+        assertSame(Items.COOKED_BEEF, ChanceRegistry.getInstance().findValue(beef).getItem());
+    }
+
+    @Test
     public void theMuttonAKilledSheepDropsCooksInTheFurnace() {
         World world = new World();
         new Sheep(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
@@ -142,6 +158,23 @@ public class RecipeTest {
             dye = find(grid(1, 1, ((ItemEntity) world.entities.get(0)).getEntityItem()));
         }
         assertEquals(DyeColor2.WHITE.getDyeDamage(), dye.getMetadata());
+    }
+
+    @Test
+    public void theFishFishingReelsInCooksInTheFurnace() throws Exception {
+        java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
+        bite.setAccessible(true);
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        ItemStack cooked = null;
+        for (int i = 0; i < 200 && cooked == null; i++) {
+            world.entities.clear();
+            FishHook hook = new FishHook(world, player);
+            bite.setInt(hook, 1);
+            hook.reelIn();
+            cooked = ChanceRegistry.getInstance().findValue(((ItemEntity) world.entities.get(0)).getEntityItem());
+        }
+        assertSame(Items.COOKED_FISH, cooked.getItem());
     }
 
     @Test
