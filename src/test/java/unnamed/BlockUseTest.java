@@ -201,33 +201,16 @@ public class BlockUseTest {
         assertEquals(1, saplings.stackSize);
     }
 
-    private static boolean potTakes(Block plant) {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState());
-        PlayerEntity player = new PlayerEntity(world, null);
-        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(plant);
-        return use(new BlockBreakTracker(world), world, player, pos);
-    }
-
     @Test
-    public void theFlowerPotTakesTheWorldsYellowFlower() {
-        assertTrue(potTakes(Blocks.YELLOW_FLOWER));
-    }
-
-    @Test
-    public void theFlowerPotTakesTheWorldsRedFlower() {
-        assertTrue(potTakes(Blocks.RED_FLOWER));
-    }
-
-    @Test
-    public void theFlowerPotTakesTheWorldsBrownMushroom() {
-        assertTrue(potTakes(Blocks.BROWN_MUSHROOM));
-    }
-
-    @Test
-    public void theFlowerPotTakesTheWorldsRedMushroom() {
-        assertTrue(potTakes(Blocks.RED_MUSHROOM));
+    public void theFlowerPotTakesTheWorldsFlowersAndMushrooms() {
+        for (Block plant : new Block[] {Blocks.YELLOW_FLOWER, Blocks.RED_FLOWER, Blocks.BROWN_MUSHROOM, Blocks.RED_MUSHROOM}) {
+            World world = new World();
+            BlockPos pos = new BlockPos(0, 64, 0);
+            world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState());
+            PlayerEntity player = new PlayerEntity(world, null);
+            player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(plant);
+            assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        }
     }
 
     @Test
