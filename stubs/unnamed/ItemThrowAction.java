@@ -3,8 +3,9 @@ package unnamed;
 
 public class ItemThrowAction {
     // Changed for the dispense behaviours' joins: a context that is also a UseContext hands on to that form.
+    // Changed for the dispenser: else the default (throwing) action.
     protected ItemStack useInternal(ItemUseContext context, ItemStack stack) {
-        return context instanceof UseContext ? useInternal((UseContext) context, stack) : stack;
+        return context instanceof UseContext ? useInternal((UseContext) context, stack) : throwItem(context, stack);
     }
 
     protected void sendStatusMessage(ItemUseContext context) {
@@ -12,10 +13,18 @@ public class ItemThrowAction {
 
     // Added for entities (joins): a dispenser that also tells its side hands on to the behaviour's ItemUseContext form.
     protected ItemStack useInternal(BlockSource source, ItemStack stack) {
-        return source instanceof ItemUseContext ? useInternal((ItemUseContext) source, stack) : stack;
+        return source instanceof ItemUseContext ? useInternal((ItemUseContext) source, stack) : throwItem(source, stack);
     }
 
+    // Changed for the dispenser: the default action throws one item out (the rest is kept), as the first-commit
+    // behaviours' fall-through (super.useInternal) and their thrower of a stack the dispenser has no room for need.
     protected ItemStack useInternal(UseContext context, ItemStack stack) {
+        return throwItem(context, stack);
+    }
+
+    // Added for the dispenser: one item of the stack, as an item entity in the block the dispenser faces.
+    private ItemStack throwItem(BlockSource source, ItemStack stack) {
+        Block2.spawnAsEntity(source.getWorld(), source.getPos().offset(BlockDispenser.getDirectionFromMeta(source.getBlockMeta())), stack.splitStack(1));
         return stack;
     }
 

@@ -59,6 +59,28 @@ public class DispenserTest {
     }
 
     @Test
+    public void aFullDispenserThrowsOutTheBucketItFillsAndADefaultItemOneAtATime() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        DropperBlock dispenser = new DropperBlock();
+        for (int i = 0; i < 9; i++) {
+            dispenser.setInventorySlotContents(i, new ItemStack(Items.bucket, 2));
+        }
+        world.setBlockState(pos.east(), Blocks.WATER.getDefaultState());
+        DispenserBlock.behaviorRegistry.getObject(Items.bucket).dispense(source(world, pos, dispenser), dispenser.getStackInSlot(0));
+        EntityItem thrown = (EntityItem) world.getLoadedEntities().get(0);
+        assertSame(Items.liquidBucket, thrown.getEntityItem().getItem());
+        assertEquals(1.5D, thrown.posX, 1e-6D);
+
+        // an item with no action of its own: one is thrown out, the rest kept
+        ItemStack sticks = new ItemStack(Items.stick, 3);
+        assertSame(sticks, DispenserBlock.behaviorRegistry.getObject(Items.stick).dispense(source(world, pos, dispenser), sticks));
+        assertEquals(2, sticks.stackSize);
+        assertEquals(2, world.getLoadedEntities().size());
+    }
+
+    @Test
     public void aDispenserInTheWorldPoweredByAButtonFiresItsBucketWhenItsUpdateIsDue() {
         Bootstrap.register();
         World world = new World();
