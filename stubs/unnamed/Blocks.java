@@ -247,6 +247,8 @@ public class Blocks {
     public static final Block dirt = DIRT;
     // Changed for blocks and items: the dispenser block stand-in, which fires its tile entity's stacks.
     public static final Block dispenserBlock = new DispenserBlock(Material.DEFAULT);
+    // Added for the dropper: the dropper block, whose tile entity is the first-commit dropper's.
+    public static final Block dropper = new BlockDropper();
     public static final Block doorBlock = new Block(Material.WOOD);
     public static final Block dragonEgg = new Block(Material.DEFAULT);
     public static final Block enchantingTable = new Block(Material.DEFAULT);

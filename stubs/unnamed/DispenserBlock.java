@@ -47,8 +47,13 @@ public class DispenserBlock extends Block {
         if (slot < 0) return;
         DispenserTileEntity inventory = (DispenserTileEntity) tileEntity;
         ItemStack stack = inventory.getStackInSlot(slot);
-        ItemStack left = behaviorRegistry.getObject(stack.getItem()).dispense(new Source(world, pos, getMetaFromState(state), inventory), stack);
+        ItemStack left = dispense(new Source(world, pos, getMetaFromState(state), inventory), stack);
         inventory.setInventorySlotContents(slot, left != null && left.stackSize > 0 ? left : null);
+    }
+
+    // Added for the dropper: the stack is fired by the behaviour for its item (the dropper's block drops it instead).
+    protected ItemStack dispense(BlockSource source, ItemStack stack) {
+        return behaviorRegistry.getObject(stack.getItem()).dispense(source, stack);
     }
 
     /** The facing kept in the metadata's low three bits. */

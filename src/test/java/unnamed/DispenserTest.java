@@ -81,6 +81,28 @@ public class DispenserTest {
     }
 
     @Test
+    public void aDropperInTheWorldDropsItsBucketAndPutsItIntoAContainerInFront() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.dropper.getStateFromMeta(5));
+        DropperBlock dropper = (DropperBlock) world.getBlockEntity(pos);
+        ItemStack buckets = new ItemStack(Items.bucket, 2);
+        dropper.setInventorySlotContents(0, buckets);
+        world.setBlockState(pos.east(), Blocks.WATER.getDefaultState());
+
+        // the water is left: the bucket is dropped, not used
+        ((DispenserBlock) Blocks.dropper).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
+        assertSame(Blocks.WATER, world.getBlockState(pos.east()).getBlock());
+        assertSame(Items.bucket, ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+
+        world.setBlockState(pos.east(), Blocks.dispenserBlock.getDefaultState());
+        ((DispenserBlock) Blocks.dropper).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
+        assertSame(Items.bucket, ((DispenserTileEntity) world.getBlockEntity(pos.east())).getStackInSlot(0).getItem());
+        assertNull(dropper.getStackInSlot(0));
+    }
+
+    @Test
     public void aDispenserInTheWorldPoweredByAButtonFiresItsBucketWhenItsUpdateIsDue() {
         Bootstrap.register();
         World world = new World();
