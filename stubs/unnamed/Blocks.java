@@ -328,7 +328,8 @@ public class Blocks {
     public static final Block redMushroom = new Block(Material.PLANTS);
     public static final Block redSandstone = new Block(Material.STONE);
     public static final Block redSlab = new Block(Material.DEFAULT);
-    public static final Block redstoneTorch = new Block(Material.STONE);
+    // Changed for the dispenser: the block a flint-and-steel dispenser sets off (its primed state) and takes away is TNT.
+    public static final Block redstoneTorch = TNT;
     // Changed for explosions: the block a flint-and-steel dispenser sets on air is the first-commit fire.
     public static final Block redstoneWire = fire;
     /** The wire code (RedstoneWire) passes along strings under this name and reads their wire properties. */

@@ -223,6 +223,20 @@ public class DispenserTest {
     }
 
     @Test
+    public void aDispenserDueToFireItsFlintAndSteelAtTntTakesTheTntAway() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.dispenserBlock.getStateFromMeta(5));
+        world.setBlockState(pos.east(), GameBlocks.tnt.getDefaultState());
+        DispenserTileEntity inventory = (DispenserTileEntity) world.getBlockEntity(pos);
+        inventory.setInventorySlotContents(0, new ItemStack(Items.flintAndSteel, 1));
+
+        ((DispenserBlock) Blocks.dispenserBlock).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
+        assertTrue(world.isAirBlock(pos.east()));
+    }
+
+    @Test
     public void aDispenserDueToFireItsCommandBlockPlacesItUntriggeredOnAirInFront() {
         Bootstrap.register();
         World world = new World();
