@@ -248,6 +248,8 @@ public class Blocks {
     public static final Block dirt = DIRT;
     // Changed for blocks and items: the dispenser block stand-in, which fires its tile entity's stacks.
     public static final Block dispenserBlock = new DispenserBlock(Material.DEFAULT);
+    // Added for the dropper: the dropper block, whose tile entity is the first-commit dropper's.
+    public static final Block dropper = new BlockDropper();
     public static final Block doorBlock = new Block(Material.WOOD);
     public static final Block dragonEgg = new Block(Material.DEFAULT);
     public static final Block enchantingTable = new Block(Material.DEFAULT);
@@ -329,7 +331,8 @@ public class Blocks {
     public static final Block redMushroom = RED_MUSHROOM;
     public static final Block redSandstone = new Block(Material.STONE);
     public static final Block redSlab = new Block(Material.DEFAULT);
-    public static final Block redstoneTorch = new Block(Material.STONE);
+    // Changed for the dispenser: the block a flint-and-steel dispenser sets off (its primed state) and takes away is TNT.
+    public static final Block redstoneTorch = TNT;
     // Changed for explosions: the block a flint-and-steel dispenser sets on air is the first-commit fire.
     public static final Block redstoneWire = fire;
     /** The wire code (RedstoneWire) passes along strings under this name and reads their wire properties. */

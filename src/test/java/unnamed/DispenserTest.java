@@ -59,6 +59,50 @@ public class DispenserTest {
     }
 
     @Test
+    public void aFullDispenserThrowsOutTheBucketItFillsAndADefaultItemOneAtATime() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        DropperBlock dispenser = new DropperBlock();
+        for (int i = 0; i < 9; i++) {
+            dispenser.setInventorySlotContents(i, new ItemStack(Items.bucket, 2));
+        }
+        world.setBlockState(pos.east(), Blocks.WATER.getDefaultState());
+        DispenserBlock.behaviorRegistry.getObject(Items.bucket).dispense(source(world, pos, dispenser), dispenser.getStackInSlot(0));
+        EntityItem thrown = (EntityItem) world.getLoadedEntities().get(0);
+        assertSame(Items.liquidBucket, thrown.getEntityItem().getItem());
+        assertEquals(1.5D, thrown.posX, 1e-6D);
+
+        // an item with no action of its own: one is thrown out, the rest kept
+        ItemStack sticks = new ItemStack(Items.stick, 3);
+        assertSame(sticks, DispenserBlock.behaviorRegistry.getObject(Items.stick).dispense(source(world, pos, dispenser), sticks));
+        assertEquals(2, sticks.stackSize);
+        assertEquals(2, world.getLoadedEntities().size());
+    }
+
+    @Test
+    public void aDropperInTheWorldDropsItsBucketAndPutsItIntoAContainerInFront() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.dropper.getStateFromMeta(5));
+        DropperBlock dropper = (DropperBlock) world.getBlockEntity(pos);
+        ItemStack buckets = new ItemStack(Items.bucket, 2);
+        dropper.setInventorySlotContents(0, buckets);
+        world.setBlockState(pos.east(), Blocks.WATER.getDefaultState());
+
+        // the water is left: the bucket is dropped, not used
+        ((DispenserBlock) Blocks.dropper).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
+        assertSame(Blocks.WATER, world.getBlockState(pos.east()).getBlock());
+        assertSame(Items.bucket, ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+
+        world.setBlockState(pos.east(), Blocks.dispenserBlock.getDefaultState());
+        ((DispenserBlock) Blocks.dropper).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
+        assertSame(Items.bucket, ((DispenserTileEntity) world.getBlockEntity(pos.east())).getStackInSlot(0).getItem());
+        assertNull(dropper.getStackInSlot(0));
+    }
+
+    @Test
     public void aDispenserInTheWorldPoweredByAButtonFiresItsBucketWhenItsUpdateIsDue() {
         Bootstrap.register();
         World world = new World();
@@ -176,6 +220,20 @@ public class DispenserTest {
         ((DispenserBlock) Blocks.dispenserBlock).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
         assertSame(Blocks.fire, world.getBlockState(pos.east()).getBlock());
         assertSame(flint, dispenser.getStackInSlot(0));
+    }
+
+    @Test
+    public void aDispenserDueToFireItsFlintAndSteelAtTntTakesTheTntAway() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.dispenserBlock.getStateFromMeta(5));
+        world.setBlockState(pos.east(), GameBlocks.tnt.getDefaultState());
+        DispenserTileEntity inventory = (DispenserTileEntity) world.getBlockEntity(pos);
+        inventory.setInventorySlotContents(0, new ItemStack(Items.flintAndSteel, 1));
+
+        ((DispenserBlock) Blocks.dispenserBlock).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
+        assertTrue(world.isAirBlock(pos.east()));
     }
 
     @Test
