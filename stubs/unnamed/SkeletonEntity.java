@@ -1,7 +1,8 @@
 // Stand-in for one kind of the game's creatures; adds nothing to a living entity.
 package unnamed;
 
-public class SkeletonEntity extends LivingEntity {
+// Changed for kinds: a hostile mob (HostileMob), so the checks for a monster (the shared mob filter, a mob search) find it.
+public class SkeletonEntity extends HostileMob {
 	public SkeletonEntity(World world) {
 		super(world);
 	}

@@ -1,7 +1,8 @@
 // Stand-in for one kind of the game's creatures; adds nothing to a living entity.
 package unnamed;
 
-public class WitchEntity extends LivingEntity {
+// Changed for kinds: a hostile mob (HostileMob), so the checks for a monster (the shared mob filter, a mob search) find it.
+public class WitchEntity extends HostileMob {
 	public WitchEntity(World world) {
 		super(world);
 	}

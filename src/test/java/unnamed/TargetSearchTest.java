@@ -104,6 +104,27 @@ public class TargetSearchTest {
     }
 
     @Test
+    public void aWanderingEntityTargetsEachKindOfMonster() {
+        Class[] kinds = {CreeperEntity.class, SkeletonEntity.class, EndermanEntity.class, EndermiteEntity.class,
+            SilverfishEntity.class, Witch.class};
+        for (Class kind : kinds) {
+            World world = new World();
+            WanderingEntity golem = spawn(world, new WanderingEntity(world), 0.5D, 0.5D);
+            NearestTargetGoal search = nearestTargetGoal(golem);
+            LivingEntity monster;
+            try {
+                monster = spawn(world, (LivingEntity) kind.getConstructor(World.class).newInstance(world), 3.5D, 0.5D);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            for (int i = 0; i < 100 && !search.shouldExecute(); i++) {
+            }
+            search.reset();
+            assertSame(kind.getName(), monster, golem.getAttachedEntity());
+        }
+    }
+
+    @Test
     public void aPetTargetsNeitherItsOwnerNorAPetOfTheSameOwner() {
         World world = new World();
         PlayerEntity owner = spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "owner")), 3.5D, 0.5D);
