@@ -2,7 +2,8 @@
 package unnamed;
 
 // Changed for the renderers: its slices fold by the amounts a WingEntity keeps, which its renderer's model reads.
-public class MagmaCubeEntity extends WingEntity {
+// Changed for kinds: a mob, so it carries the marker of those sent to clients as mobs (CreatureEntity), as Creature does.
+public class MagmaCubeEntity extends WingEntity implements CreatureEntity {
 	public MagmaCubeEntity(World world) {
 		super(world);
 	}

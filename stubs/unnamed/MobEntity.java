@@ -1,7 +1,8 @@
 // Stand-in for the game's AI-driven mob under another name; the static armor lookup is the mob's.
 package unnamed;
 
-public abstract class MobEntity extends Mob {
+// Changed for kinds: a mob, so it carries the marker of those sent to clients as mobs (CreatureEntity), as Creature does.
+public abstract class MobEntity extends Mob implements CreatureEntity {
     /** Steps left to reach the position and rotation the server sent, and that target. */
     public int segmentsLeft;
     public double pathX;

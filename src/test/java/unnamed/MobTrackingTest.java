@@ -1,0 +1,33 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.UUID;
+
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+/** A mob in a server world is sent to the players near it as a mob, whichever base the mob has. */
+public class MobTrackingTest {
+    @Test
+    public void theSquidTheGhastTheBatAndTheMagmaCubeAreSentAsMobs() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        LivingEntity[] mobs = {new SquidEntity(world), new GhastEntity(world), new BatEntity(world), new MagmaCubeEntity(world)};
+        for (LivingEntity mob : mobs) {
+            mob.setPosition(2.5D, 64.0D, 0.5D);
+            world.spawnEntityInWorld(mob);
+        }
+        world.tick();
+        int sent = 0;
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof ChunkStateData) {
+                sent++;
+            }
+        }
+        assertEquals(4, sent);
+    }
+}
