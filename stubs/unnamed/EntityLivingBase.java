@@ -19,8 +19,9 @@ public class EntityLivingBase extends Entity {
 
     public void swingItem() {}
     public void setPositionAndRotation2(double x, double y, double z, float yaw, float pitch) { setPositionAndRotation(x, y, z, yaw, pitch); }
-    public void setLeashedToEntity(RenderEntity entity, boolean sendPacket) {}
-    public void clearLeashed(boolean sendPacket, boolean dropLead) {}
+    // Changed for kinds: a mob's leash is the first-commit Mob's, under the names setLeashedTo and dropLeash.
+    public void setLeashedToEntity(RenderEntity entity, boolean sendPacket) { if (this instanceof Mob) ((Mob) this).setLeashedTo((Entity2) entity, sendPacket); }
+    public void clearLeashed(boolean sendPacket, boolean dropLead) { if (this instanceof Mob) ((Mob) this).dropLeash(sendPacket, dropLead); }
     public void addPotionEffect(PotionEffect effect) {
         if (effect != null) {
             this.activePotions.put(effect.getPotionID(), effect);

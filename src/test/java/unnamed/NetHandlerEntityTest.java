@@ -290,4 +290,17 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         }
         fail("no orb sent");
     }
+
+    @Test
+    public void aLeashPacketTiesAMobToItsHolderAndAnEmptyOneLetsItGo() {
+        NetHandlerPlayClient handler = player.connection;
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        Cow cow = new Cow(game.world);
+        cow.setEntityId(40);
+        game.world.addEntityToWorld(40, cow);
+        handler.handleEntityAttach(new EntityAttachPacket(1, cow, game.player));
+        assertSame(game.player, cow.getLeashHolder());
+        handler.handleEntityAttach(new EntityAttachPacket(1, cow, null));
+        assertFalse(cow.isLeashed());
+    }
 }
