@@ -120,27 +120,15 @@ public class RecipeTest {
     }
 
     @Test
-    public void thePorkchopAKilledPigDropsCooksInTheFurnace() {
+    public void theMeatAKilledPigCowOrSheepDropsCooksInTheFurnace() {
         World world = new World();
-        new PigEntity(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
-        ItemStack porkchop = ((EntityItem) world.entities.get(0)).getEntityItem();
-        assertSame(Items.COOKED_PORKCHOP, ChanceRegistry.getInstance().findValue(porkchop).getItem());
-    }
-
-    @Test
-    public void theBeefAKilledCowDropsCooksInTheFurnace() {
-        World world = new World();
-        new Cow(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
-        ItemStack beef = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
-        assertSame(Items.COOKED_BEEF, ChanceRegistry.getInstance().findValue(beef).getItem());
-    }
-
-    @Test
-    public void theMuttonAKilledSheepDropsCooksInTheFurnace() {
-        World world = new World();
-        new Sheep(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
-        ItemStack mutton = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
-        assertSame(Items.COOKED_MUTTON, ChanceRegistry.getInstance().findValue(mutton).getItem());
+        RenderEntity[] animals = {new PigEntity(world), new Cow(world), new Sheep(world)};
+        Item[] cooked = {Items.COOKED_PORKCHOP, Items.COOKED_BEEF, Items.COOKED_MUTTON};
+        for (int i = 0; i < animals.length; i++) {
+            ((LivingEntity) animals[i]).attackEntityFrom(DamageSource.GENERIC, 100.0F);
+            ItemStack meat = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
+            assertSame(cooked[i], ChanceRegistry.getInstance().findValue(meat).getItem());
+        }
     }
 
     @Test
