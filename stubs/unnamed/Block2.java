@@ -172,7 +172,8 @@ public class Block2 {
     // Changed for the renderers: the opaque-cube check (face culling, the chunk's visibility graph) hands on to
     // hasRainfall, the name the first-commit spawner block (ForestBiome) gives it; by default the material says.
     public boolean isOpaqueCube() { return hasRainfall(); }
-    public boolean isFullCube() { return material.isFullCube(); }
+    // Changed for solidity: the full-cube check hands on to isFullBlock, the name the bed and the ladder give it.
+    public boolean isFullCube() { return isFullBlock(); }
     public boolean isFullBlock() { return material.isFullBlock(); }
     public boolean isNormalCube() { return material.isOpaque() && material.isFullCube(); }
     public boolean isTranslucent() { return translucent || !material.isOpaque(); }

@@ -75,6 +75,19 @@ public class ExplosionTest {
     }
 
     @Test
+    public void aFlamingBlastSetsFireOnStone() {
+        World world = new World();
+        for (int x = -6; x <= 6; x++) {
+            for (int z = -6; z <= 6; z++) {
+                world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+            }
+        }
+        world.newExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, true, true);
+        // the stone left under a cleared spot is a full cube, so fire lands on it
+        assertSame(Blocks.fire, world.getBlockState(world.scheduledUpdates.get(0).pos).getBlock());
+    }
+
+    @Test
     public void whatAWakingWithersBlastHurtsTakesTheWitherAsItsAttacker() {
         World world = new World();
         WitherBoss wither = new WitherBoss(world);
