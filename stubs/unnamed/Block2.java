@@ -175,7 +175,8 @@ public class Block2 {
     // Changed for solidity: the full-cube check hands on to isFullBlock, the name the bed and the ladder give it.
     public boolean isFullCube() { return isFullBlock(); }
     public boolean isFullBlock() { return material.isFullBlock(); }
-    public boolean isNormalCube() { return material.isOpaque() && material.isFullCube(); }
+    // Changed for solidity: a normal cube is what the block itself says it is: an opaque cube and a full cube.
+    public boolean isNormalCube() { return isOpaqueCube() && isFullCube(); }
     public boolean isTranslucent() { return translucent || !material.isOpaque(); }
     public boolean isTransparent() { return !material.isOpaque(); }
     public boolean isAir() { return material == Material.AIR; }

@@ -7,9 +7,14 @@ import java.util.Random;
 import org.junit.Test;
 
 public class ComparatorTest {
-    /** A block giving a set weak power on every side. */
+    /** A block giving a set weak power on every side (not a full cube, so the comparator takes its power). */
     private static Block source(final int power) {
         return new Block(Material.circuits) {
+            @Override
+            public boolean isFullCube() {
+                return false;
+            }
+
             @Override
             public int getWeakPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) {
                 return power;

@@ -70,4 +70,14 @@ public class FleeingCreatureTest {
         // SpawnPointSearcher's spot toward the area's point, within its 5 blocks
         assertTrue(new BlockPos(8, 64, 0).distanceSq(nav.destX, nav.destY, nav.destZ) < 25.0D);
     }
+
+    @Test
+    public void aSheepWithItsHeadInStoneIsHurtEachTick() {
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(0, 65, 0), Blocks.STONE.getDefaultState());
+        world.spawnEntityInWorld(sheep);
+        float health = sheep.getHealth();
+        sheep.onUpdate();
+        assertTrue(sheep.getHealth() < health);
+    }
 }
