@@ -196,7 +196,8 @@ public class Block2 {
     /** The break progress per tick under another name: the same as getPlayerRelativeBlockHardness. */
     public float getDestroyProgress(RenderEntity player, BaseLevel world, BlockPos pos) { return getPlayerRelativeBlockHardness(player, world, pos); }
     public boolean apply(Direction side) { return true; }
-    public boolean hasRainfall() { return material.isOpaque(); }
+    // Changed for solidity: ... and on to isOpaque, the name the cactus, carpet, plates and flowers give it.
+    public boolean hasRainfall() { return isOpaque(); }
 
     public int getLightOpacity() { return lightOpacity; }
     public int getLightOpacity(BlockState state) { return lightOpacity; }

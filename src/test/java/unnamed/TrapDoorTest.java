@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +49,16 @@ public class TrapDoorTest {
         assertEquals(sent, main.connection.sentPackets.size());
         controller.onPlayerRightClick(main.game.player, main.game.world, stack, stone, Direction.EAST, new Vector3d2(1.0D, 64.5D, 0.5D));
         assertTrue(main.connection.sentPackets.get(main.connection.sentPackets.size() - 1) instanceof BlockPlacementPacket);
+    }
+
+    @Test
+    public void aTrapdoorHangsOnStoneButNotOnACactus() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos.east(), Blocks.CACTUS.getDefaultState());
+        assertTrue(Blocks.trapDoor.canPlaceOnSide(world, pos, Direction.EAST));
+        assertFalse(Blocks.trapDoor.canPlaceOnSide(world, pos, Direction.WEST));
     }
 
     @Test
