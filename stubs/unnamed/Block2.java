@@ -422,7 +422,9 @@ public class Block2 {
     public void applyModifier(Chunk chunk, BlockPos pos, BlockState state, Entity2 entity) { }
     public Vector3d2 modifyAcceleration(BaseLevel world, BlockPos pos, Entity2 entity, Vector3d2 motion) { return motion; }
 
-    public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable(); }
+    // Changed for solidity: ... and has a neighbour to hang on, which the button and the ladder write as hasSolidNeighbor and
+    // the hook as hasConnectedNeighbor (so the one hands on to the other); a plain block needs none.
+    public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable() && hasSolidNeighbor(world, pos); }
     // Changed for blocks: a block placed in a World asks canPlaceAt of a World, a form first-commit blocks override.
     public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return world instanceof World ? canPlaceAt((World) world, pos) : canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceBlockAt((BaseLevel) world, pos); }
@@ -440,8 +442,8 @@ public class Block2 {
     public boolean canPlaceBlock(BaseLevel world, BlockPosition pos, BlockState state) { return canPlaceBlockAt(world, pos); }
     public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, new BlockPosition(pos)); }
     public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, pos, state, (PlayerEntity) player, side, hitX, hitY, hitZ); }
-    public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return false; }
-    public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return false; }
+    public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return hasConnectedNeighbor(world, pos); }
+    public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return true; }
     public boolean isSideSolid(BaseLevel world, BlockPos pos, Direction side) { return isOpaqueCube(); }
     public void checkForDrop(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
     public void dropIfUnsupported(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }

@@ -71,6 +71,15 @@ public class TrapDoorTest {
     }
 
     @Test
+    public void aLadderIsPlacedOnlyBesideASolidBlock() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        assertFalse(Blocks.ladder.canPlaceOnSide(world, pos, Direction.SOUTH));
+        world.setBlockState(pos.north(), Blocks.STONE.getDefaultState());
+        assertTrue(Blocks.ladder.canPlaceOnSide(world, pos, Direction.SOUTH));
+    }
+
+    @Test
     public void theRegisteredLadderFallsWhenTheBlockBehindItGoes() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
