@@ -440,11 +440,12 @@ public class Block2 {
     public boolean canBlockStay(BaseLevel world, BlockPos pos) { return true; }
     public boolean canStay(BaseLevel world, BlockPos pos, BlockState state) { return true; }
     public boolean canPlaceBlock(BaseLevel world, BlockPosition pos, BlockState state) { return canPlaceBlockAt(world, pos); }
-    public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, new BlockPosition(pos)); }
+    // Changed for solidity: ... or isSideSolid, the name the button writes it under.
+    public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return isSideSolid(world, pos, side); }
     public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, pos, state, (PlayerEntity) player, side, hitX, hitY, hitZ); }
     public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return hasConnectedNeighbor(world, pos); }
     public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return true; }
-    public boolean isSideSolid(BaseLevel world, BlockPos pos, Direction side) { return isOpaqueCube(); }
+    public boolean isSideSolid(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, new BlockPosition(pos)); }
     public void checkForDrop(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
     public void dropIfUnsupported(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -49,5 +51,14 @@ public class ButtonTest {
         world.spawnEntity(arrow);
         arrow.moveEntity(-1.45D, 0.0D, 0.0D);
         assertEquals(true, world.getBlockState(at).getValue(ButtonBlock.POWERED));
+    }
+
+    @Test
+    public void aButtonGoesOnlyOnTheSideOfTheSolidBlockBehindIt() {
+        World world = new World();
+        BlockPos at = new BlockPos(1, 64, 0);
+        world.setBlockState(at.west(), Blocks.STONE.getDefaultState());
+        assertTrue(Blocks.WOODEN_BUTTON.canPlaceOnSide(world, at, Direction.EAST));
+        assertFalse(Blocks.WOODEN_BUTTON.canPlaceOnSide(world, at, Direction.NORTH));
     }
 }
