@@ -68,4 +68,16 @@ public class PlacementFormsTest {
         lever.getItem().onItemUse(lever, player, world, stone, Direction.UP, 0.5F, 1.0F, 0.5F);
         assertEquals(FacingValue.UP_X, world.getBlockState(stone.up()).getValue(TripwireHookBlock.FACING));
     }
+
+    @Test
+    public void aLeverGoesOnTheSideOfStoneButNotOfATrapdoor() {
+        PlayerEntity player = new PlayerEntity(world, null);
+        ItemStack lever = new ItemStack(Blocks.hookBlock);
+        world.setBlockState(stone, Blocks.trapDoor.getDefaultState());
+        lever.getItem().onItemUse(lever, player, world, stone, Direction.EAST, 1.0F, 0.5F, 0.5F);
+        assertTrue(world.isAirBlock(stone.east()));
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        lever.getItem().onItemUse(lever, player, world, stone, Direction.EAST, 1.0F, 0.5F, 0.5F);
+        assertEquals(Blocks.hookBlock, world.getBlockState(stone.east()).getBlock());
+    }
 }
