@@ -172,9 +172,11 @@ public class Block2 {
     // Changed for the renderers: the opaque-cube check (face culling, the chunk's visibility graph) hands on to
     // hasRainfall, the name the first-commit spawner block (ForestBiome) gives it; by default the material says.
     public boolean isOpaqueCube() { return hasRainfall(); }
-    public boolean isFullCube() { return material.isFullCube(); }
+    // Changed for solidity: the full-cube check hands on to isFullBlock, the name the bed and the ladder give it.
+    public boolean isFullCube() { return isFullBlock(); }
     public boolean isFullBlock() { return material.isFullBlock(); }
-    public boolean isNormalCube() { return material.isOpaque() && material.isFullCube(); }
+    // Changed for solidity: a normal cube is what the block itself says it is: an opaque cube and a full cube.
+    public boolean isNormalCube() { return isOpaqueCube() && isFullCube(); }
     public boolean isTranslucent() { return translucent || !material.isOpaque(); }
     public boolean isTransparent() { return !material.isOpaque(); }
     public boolean isAir() { return material == Material.AIR; }
@@ -194,7 +196,8 @@ public class Block2 {
     /** The break progress per tick under another name: the same as getPlayerRelativeBlockHardness. */
     public float getDestroyProgress(RenderEntity player, BaseLevel world, BlockPos pos) { return getPlayerRelativeBlockHardness(player, world, pos); }
     public boolean apply(Direction side) { return true; }
-    public boolean hasRainfall() { return material.isOpaque(); }
+    // Changed for solidity: ... and on to isOpaque, the name the cactus, carpet, plates and flowers give it.
+    public boolean hasRainfall() { return isOpaque(); }
 
     public int getLightOpacity() { return lightOpacity; }
     public int getLightOpacity(BlockState state) { return lightOpacity; }
@@ -419,7 +422,9 @@ public class Block2 {
     public void applyModifier(Chunk chunk, BlockPos pos, BlockState state, Entity2 entity) { }
     public Vector3d2 modifyAcceleration(BaseLevel world, BlockPos pos, Entity2 entity, Vector3d2 motion) { return motion; }
 
-    public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable(); }
+    // Changed for solidity: ... and has a neighbour to hang on, which the button and the ladder write as hasSolidNeighbor and
+    // the hook as hasConnectedNeighbor (so the one hands on to the other); a plain block needs none.
+    public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable() && hasSolidNeighbor(world, pos); }
     // Changed for blocks: a block placed in a World asks canPlaceAt of a World, a form first-commit blocks override.
     public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return world instanceof World ? canPlaceAt((World) world, pos) : canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceBlockAt((BaseLevel) world, pos); }
@@ -435,11 +440,12 @@ public class Block2 {
     public boolean canBlockStay(BaseLevel world, BlockPos pos) { return true; }
     public boolean canStay(BaseLevel world, BlockPos pos, BlockState state) { return true; }
     public boolean canPlaceBlock(BaseLevel world, BlockPosition pos, BlockState state) { return canPlaceBlockAt(world, pos); }
-    public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, new BlockPosition(pos)); }
+    // Changed for solidity: ... or isSideSolid, the name the button writes it under.
+    public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return isSideSolid(world, pos, side); }
     public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, pos, state, (PlayerEntity) player, side, hitX, hitY, hitZ); }
-    public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return false; }
-    public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return false; }
-    public boolean isSideSolid(BaseLevel world, BlockPos pos, Direction side) { return isOpaqueCube(); }
+    public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return hasConnectedNeighbor(world, pos); }
+    public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return true; }
+    public boolean isSideSolid(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, new BlockPosition(pos)); }
     public void checkForDrop(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
     public void dropIfUnsupported(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -51,12 +52,31 @@ public class TrapDoorTest {
     }
 
     @Test
+    public void aTrapdoorHangsOnStoneButNotOnACactus() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos.east(), Blocks.CACTUS.getDefaultState());
+        assertTrue(Blocks.trapDoor.canPlaceOnSide(world, pos, Direction.EAST));
+        assertFalse(Blocks.trapDoor.canPlaceOnSide(world, pos, Direction.WEST));
+    }
+
+    @Test
     public void aTrapdoorsFacingReadsBackFromItsMeta() {
         TrapDoor trapdoor = (TrapDoor) Blocks.trapDoor;
         for (Direction side : new Direction[] {Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) {
             BlockState state = trapdoor.getDefaultState().withProperty(TrapDoor.facing, side);
             assertSame(side, trapdoor.getStateFromMeta(trapdoor.getMetaFromState(state)).getValue(TrapDoor.facing));
         }
+    }
+
+    @Test
+    public void aLadderIsPlacedOnlyBesideASolidBlock() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        assertFalse(Blocks.ladder.canPlaceOnSide(world, pos, Direction.SOUTH));
+        world.setBlockState(pos.north(), Blocks.STONE.getDefaultState());
+        assertTrue(Blocks.ladder.canPlaceOnSide(world, pos, Direction.SOUTH));
     }
 
     @Test
