@@ -1,21 +1,17 @@
-// Stand-in for the game's crafting grid: keeps its owner and width x height stacks.
+// Stand-in for the game's crafting grid: keeps its owner and width x height stacks, and tells its owner window when they
+// change (the window then asks the recipe list for the result).
 package unnamed;
 
-public class BreedingInventory {
+public class BreedingInventory extends InventoryBasic {
     private final SlotContainer owner;
     private final int width;
     private final int height;
-    private final ItemStack[] stacks;
 
     public BreedingInventory(SlotContainer owner, int width, int height) {
+        super(null, width * height);
         this.owner = owner;
         this.width = width;
         this.height = height;
-        this.stacks = new ItemStack[width * height];
-    }
-
-    public int getSizeInventory() {
-        return stacks.length;
     }
 
     public int getWidth() {
@@ -26,11 +22,8 @@ public class BreedingInventory {
         return height;
     }
 
-    public ItemStack getStackInSlot(int index) {
-        return index >= 0 && index < stacks.length ? stacks[index] : null;
-    }
-
-    public void setInventorySlotContents(int index, ItemStack stack) {
-        stacks[index] = stack;
+    @Override
+    public void markDirty() {
+        owner.onCraftMatrixChanged(this);
     }
 }

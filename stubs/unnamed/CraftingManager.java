@@ -20,7 +20,8 @@ public class CraftingManager {
         return recipes.findMatchingRecipe(grid);
     }
 
+    // Changed for crafting: one entry (nothing) for each of the grid's slots, so taking a result takes one of each.
     public ItemStack[] getRemainingItems(IInventory inventory, BaseLevel world) {
-        return new ItemStack[0];
+        return new ItemStack[inventory.getSizeInventory()];
     }
 }

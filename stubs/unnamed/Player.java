@@ -161,9 +161,17 @@ public class Player extends LivingEntity {
                 getSlot(index).setStack(null);
                 return stack.copy();
             }
+
+            @Override
+            public void onCraftMatrixChanged(Inventory grid) {
+                getSlot(0).inventory.setInventorySlotContents(0, CraftingManager.getInstance().findMatchingResult((BreedingInventory) grid, worldObj));
+            }
         };
-        for (int i = 0; this.inventory.getSlot(i) != null; ++i) {
-            container.addSlot(this.inventory.getSlot(i));
+        // Changed for crafting: slot 0 is the first-commit result slot over a result inventory and the 2x2 grid of slots 1-4.
+        BreedingInventory grid = new BreedingInventory(container, 2, 2);
+        container.addSlot(new AnimalFeedingTask(this instanceof PlayerEntity ? (PlayerEntity) this : null, grid, new SingleSlotInventory(), 0, 0, 0));
+        for (int i = 1; this.inventory.getSlot(i) != null; ++i) {
+            container.addSlot(i < 5 ? new Slot(grid, i - 1, 0, 0) : this.inventory.getSlot(i));
         }
         this.inventoryContainer = container;
         this.openContainer = container;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AnimalFeedingTask extends ContainerSlot
+public class AnimalFeedingTask extends Slot
 {
 
             private final IInventory inventory2;

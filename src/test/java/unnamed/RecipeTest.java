@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class RecipeTest {
     private static BreedingInventory grid(int width, int height, ItemStack... cells) {
-        BreedingInventory grid = new BreedingInventory(null, width, height);
+        BreedingInventory grid = new BreedingInventory(new OwnedComponent(null), width, height);
         for (int i = 0; i < cells.length; i++) {
             grid.setInventorySlotContents(i, cells[i]);
         }

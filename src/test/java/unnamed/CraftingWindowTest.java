@@ -1,0 +1,35 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+/** Planks clicked into a crafting grid show the recipe's result in slot 0; taking it uses up one of each grid stack. */
+public class CraftingWindowTest extends ModuleTestBase {
+    private ItemStack craft(int windowId, int hotbarSlot, int... grid) {
+        game.playerController.windowClick(windowId, hotbarSlot, 0, 0, player);
+        for (int slot : grid) {
+            game.playerController.windowClick(windowId, slot, 1, 0, player);
+        }
+        game.playerController.windowClick(windowId, hotbarSlot, 0, 0, player);
+        game.playerController.windowClick(windowId, 0, 0, 0, player);
+        for (int slot : grid) {
+            assertNull(player.openContainer.getSlot(slot).getStack());
+        }
+        return player.inventory.getItemStack();
+    }
+
+    @Test
+    public void theInventoryAndTheTableCraftFromTheirGrids() {
+        player.inventory.mainInventory[0] = new ItemStack(Blocks.planks, 5);
+        assertSame(Item.getItemFromBlock(Blocks.woodBlock), craft(0, 36, 1, 2, 3, 4).getItem());
+        assertEquals(1, player.inventory.mainInventory[0].stackSize);
+
+        player.inventory.setItemStack(null);
+        player.inventory.mainInventory[0] = new ItemStack(Blocks.planks, 8);
+        main.connection.receivePacket(new OpenWindowPacket(8, "minecraft:crafting_table", new ChatComponentText("Crafting"), 0, 0));
+        assertSame(Item.getItemFromBlock(Blocks.chest), craft(8, 37, 1, 2, 3, 4, 6, 7, 8, 9).getItem());
+    }
+}
