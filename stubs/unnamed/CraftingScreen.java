@@ -14,6 +14,12 @@ public class CraftingScreen extends AbstractContainerScreen {
                 return true;
             }
 
+            // Changed for crafting: a shift click moves nothing here (the base step would click the same slot again without end).
+            @Override
+            public ItemStack getStackInSlot(PlayerEntity player, int index) {
+                return null;
+            }
+
             @Override
             public void onCraftMatrixChanged(Inventory grid) {
                 getSlot(0).inventory.setInventorySlotContents(0, CraftingManager.getInstance().findMatchingResult((BreedingInventory) grid, world));

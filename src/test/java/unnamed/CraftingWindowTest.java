@@ -31,5 +31,9 @@ public class CraftingWindowTest extends ModuleTestBase {
         player.inventory.mainInventory[0] = new ItemStack(Blocks.planks, 8);
         main.connection.receivePacket(new OpenWindowPacket(8, "minecraft:crafting_table", new ChatComponentText("Crafting"), 0, 0));
         assertSame(Item.getItemFromBlock(Blocks.chest), craft(8, 37, 1, 2, 3, 4, 6, 7, 8, 9).getItem());
+        // a shift click on the chest put down in the table's window moves nothing
+        game.playerController.windowClick(8, 37, 0, 0, player);
+        game.playerController.windowClick(8, 37, 0, 1, player);
+        assertSame(Item.getItemFromBlock(Blocks.chest), player.inventory.mainInventory[0].getItem());
     }
 }
