@@ -47,8 +47,10 @@ public class DoorInteract extends PathNodeProcessor {
     }
 
     private boolean isOpen(int x, int y, int z) {
+        // Changed for pathfinding: feet and head ask the block's own isPassable, the name the navigator and the door answer under.
         for (int dy = 0; dy < pathHeight; dy++) {
-            if (material(x, y + dy, z).isSolid()) return false;
+            BlockPos pos = new BlockPos(x, y + dy, z);
+            if (!world.getTileEntity(pos).getBlock().isPassable(world, pos)) return false;
         }
         BlockProperties below = material(x, y - 1, z);
         return below.isSolid() || canSwim && below == Material.WATER;

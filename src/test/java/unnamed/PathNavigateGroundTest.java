@@ -127,4 +127,21 @@ public class PathNavigateGroundTest {
         sheep.setAttackTarget(new LivingEntity(world));
         assertEquals(58, sheep.getNavigator().getPathToXYZ(2.5D, 58.0D, 0.5D).getFinalPoint().y);
     }
+    @Test
+    public void aMobWalksThroughAnOpenDoorButNotAClosedOne() {
+        World world = floor();
+        for (int z = -2; z <= 2; z++) {
+            for (int y = 64; y <= 66; y++) {
+                world.setBlockState(new BlockPos(3, y, z), Blocks.STONE.getDefaultState());
+            }
+        }
+        world.setBlockState(new BlockPos(3, 65, 0), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        world.setBlockState(new BlockPos(3, 64, 0), Blocks.acacia_trapdoor.getDefaultState());
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.onGround = true;
+        assertNull(sheep.getNavigator().getPathToXYZ(6.5D, 64.0D, 0.5D));
+        world.setBlockState(new BlockPos(3, 64, 0), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.OPEN, true));
+        assertEquals(6, sheep.getNavigator().getPathToXYZ(6.5D, 64.0D, 0.5D).getFinalPoint().x);
+    }
 }
