@@ -115,7 +115,12 @@ public class EntityLivingBase extends Entity {
     public void setAir(int air) { this.air = air; }
     public float targetYaw;
     public boolean isServerWorld() { return this.worldObj != null && !this.worldObj.isRemote; }
-    public void moveFlying(float strafe, float forward, float friction) {}
+    // Changed for pathfinding: the input, times the friction and turned to the facing as moveEntity turns it, is added to the motion.
+    public void moveFlying(float strafe, float forward, float friction) {
+        double sin = Math.sin(Math.toRadians(this.rotationYaw)), cos = Math.cos(Math.toRadians(this.rotationYaw));
+        this.motionX += (strafe * cos - forward * sin) * friction;
+        this.motionZ += (forward * cos + strafe * sin) * friction;
+    }
     public float getHealth() { return this.health; }
     public void setCrouching(boolean crouching) { setSneaking(crouching); }
     public boolean isTamed() { return false; }

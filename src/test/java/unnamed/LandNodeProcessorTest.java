@@ -98,4 +98,23 @@ public class LandNodeProcessorTest {
         guardian.setPosition(0.5D, 64.0D, 0.5D);
         assertFalse(navigator.tryMoveToEntity(target, 1.0D));
     }
+    @Test
+    public void aGuardianInWaterSwimsAlongItsPath() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = 0; x <= 6; x++) {
+            for (int y = 62; y <= 64; y++) {
+                world.setBlockState(new BlockPos(x, y, 0), Blocks.WATER.getDefaultState());
+            }
+        }
+        Guardian guardian = new Guardian(world);
+        guardian.setPosition(0.5D, 63.0D, 0.5D);
+        guardian.onUpdate();
+        assertTrue(guardian.getNavigator().moveTo(6.5D, 63.0D, 0.5D, 1.0D));
+        for (int tick = 0; tick < 5; tick++) {
+            guardian.onUpdate();
+        }
+        // the guardian's swim turns its forward input into motion, so it moves toward the next point
+        assertTrue(guardian.posX > 0.6D);
+    }
 }
