@@ -355,8 +355,9 @@ public class Block2 {
     public void breakBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     public void breakBlock(BaseLevel world, BlockPos pos, Entity entity) { }
     public void breakBlock(BaseLevel world, BlockPosition pos, BlockState state) { breakBlock(world, (BlockPos) pos, state); }
-    public void breakBlock(World world, BlockPos pos, BlockState state) { breakBlock((BaseLevel) world, pos, state); }
-    public void breakBlock(World world, BlockPosition pos, BlockState state) { breakBlock(world, (BlockPos) pos, state); }
+    // Changed for redstone: the world's form hands on through the BlockPosition forms (the plate's, then the lever's) to the BaseLevel one.
+    public void breakBlock(World world, BlockPos pos, BlockState state) { breakBlock(world, new BlockPosition(pos), state); }
+    public void breakBlock(World world, BlockPosition pos, BlockState state) { breakBlock((BaseLevel) world, pos, state); }
 
     public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block neighbor) { neighborChanged(world, pos, state, (Block2) neighbor); }
     /** The other names of the neighbour-change hook, each handing on to the next when a block does not take it. */

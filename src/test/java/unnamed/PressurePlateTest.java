@@ -52,4 +52,22 @@ public class PressurePlateTest {
         world.notifyNeighborsOfStateChange(pos.north(), Blocks.hookBlock);
         assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos).getBlock());
     }
+
+    @Test
+    public void aLeverBrokenWhileOnLetsTheLampBesideItsBlockGoOut() {
+        World world = new World();
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        world.setBlockState(stone.west(), Blocks.GOLD_PLATE.getDefaultState());
+        BlockPos lever = stone.east();
+        world.setBlockState(lever, Blocks.hookBlock.getStateFromMeta(TripwireHookBlock.getMetaForFacing(Direction.EAST)));
+        Blocks.hookBlock.onBlockActivated((BaseLevel) world, new BlockPosition(lever), world.getBlockState(lever), (EntityPlayer) new PlayerEntity(world, null), Direction.EAST, 0.5F, 0.5F, 0.5F);
+        assertEquals(Blocks.STONE_PLATE, world.getBlockState(stone.west()).getBlock());
+        // the world tells the lever it goes (breakBlock): it tells the stone's neighbours, and the lamp goes out on its tick
+        world.setBlockToAir(lever);
+        for (int i = 0; i < 4; i++) {
+            world.tick();
+        }
+        assertEquals(Blocks.GOLD_PLATE, world.getBlockState(stone.west()).getBlock());
+    }
 }
