@@ -230,7 +230,8 @@ public class Blocks {
     public static final Block coloredBlock = new ColoredBlock(Material.DEFAULT);
     // Changed for blocks/items: the first-commit command block (TripWire: a TileEntityTripWire, TRIGGERED when powered).
     public static final Block commandBlock = new TripWire();
-    public static final Block comparator = new Block(Material.DEFAULT);
+    // Changed for redstone: the comparator the recipe makes is the first-commit comparator (the unpowered one, as placed).
+    public static final Block comparator = UNPOWERED_COMPARATOR;
     public static final Block cornerBlock = new Block(Material.DEFAULT);
     // Added for blocks/items: first-commit blocks no field named; each name is the class's own, as the game's cannot be
     // told from the code.

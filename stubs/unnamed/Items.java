@@ -59,7 +59,8 @@ public class Items {
     public static final Item COAL = new Item();
     // Changed for recipes: the coal the furnace gives is the coal the recipes take.
     public static final Item coal = COAL;
-    public static final Item COMPARATOR = new Item();
+    // Changed for redstone: the item a broken comparator drops is the comparator's own item, the one the recipe makes.
+    public static final Item COMPARATOR = Item.getItemFromBlock(Blocks.UNPOWERED_COMPARATOR);
     public static final Item COOKED_BEEF = new Item();
     public static final Item COOKED_CHICKEN = new Item();
     public static final Item COOKED_FISH = new Item();

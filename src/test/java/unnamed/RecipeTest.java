@@ -218,4 +218,14 @@ public class RecipeTest {
         ItemStack smooth = find(grid(2, 2, s, s, s, s));
         assertEquals(SandstoneType.SMOOTH.getMetadata(), smooth.getMetadata());
     }
+
+    @Test
+    public void theCraftedComparatorIsTheItemABrokenComparatorDropsAndPlacesTheComparator() {
+        ItemStack r = new ItemStack(Items.redstone);
+        ItemStack g = new ItemStack(Blocks.netherQuartz);
+        Item made = find(grid(3, 3, null, r, null, r, g, r, null, r, null)).getItem();
+        Block comparator = Blocks.UNPOWERED_COMPARATOR;
+        assertSame(comparator.getItemDropped(comparator.getDefaultState(), new java.util.Random(), 0), made);
+        assertSame(comparator, made.getBlock());
+    }
 }
