@@ -70,4 +70,13 @@ public class PressurePlateTest {
         }
         assertEquals(Blocks.GOLD_PLATE, world.getBlockState(stone.west()).getBlock());
     }
+
+    @Test
+    public void anUnlitLampSetBesideALeverThatIsOnLightsAsItIsSet() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.north(), Blocks.hookBlock.getStateFromMeta(TripwireHookBlock.getMetaForFacing(Direction.NORTH) | 8));
+        world.setBlockState(pos, Blocks.GOLD_PLATE.getDefaultState());
+        assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos).getBlock());
+    }
 }
