@@ -32,6 +32,8 @@ public class RedstoneDiode extends Block {
         return isPowered(state) && state.getValue(FACING) == side ? getActiveSignal(world, pos, state) : 0;
     }
 
+    // Added for redstone: a diode is a flat circuit block, not a full cube (so a comparator behind one takes its signal).
+    public boolean isFullCube() { return false; }
     protected int getTickRate(BlockState state) { return 0; }
     protected BlockState getActualState(BlockState state) { return null; }
     protected BlockState getUnpoweredState(BlockState state) { return null; }

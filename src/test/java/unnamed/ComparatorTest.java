@@ -79,4 +79,20 @@ public class ComparatorTest {
         assertEquals(true, world.isBlockPowered(pos.south()));
         assertEquals(false, world.isBlockPowered(pos.east()));
     }
+
+    @Test
+    public void aComparatorTakesTheSignalOfThePoweredComparatorBehindIt() {
+        World world = new World();
+        Block comparator = Blocks.UNPOWERED_COMPARATOR;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.north(), comparator.getDefaultState());
+        world.setBlockState(pos, comparator.getDefaultState());
+        world.setBlockState(pos.north(2), source(12).getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.north(2), Blocks.STONE);
+        for (int i = 0; i < 6; i++) {
+            world.tick();
+        }
+        assertEquals(12, ((RedstoneOutputComponent) world.getBlockEntity(pos)).getOutputSignal());
+        assertEquals(true, powered(world, pos));
+    }
 }
