@@ -343,7 +343,8 @@ public class Block2 {
     public void onBlockAdded(BaseLevel world, BlockPos pos, PlayerEntity player) { }
     // Changed for block updates: fire writes its block-added hook (it schedules its first tick) as randomTick of a World
     // without a random, so this hands on to that too.
-    public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); randomTick(world, new BlockPosition(pos), state); }
+    // Changed for redstone: ... and the lamp writes it (it lights when set where it is powered) as onEntityCollided without an entity.
+    public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); randomTick(world, new BlockPosition(pos), state); onEntityCollided(world, pos, state); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { if (world instanceof World) onBlockBroken((World) world, pos, state, placer, stack); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, ItemInstance state) { }
@@ -355,8 +356,9 @@ public class Block2 {
     public void breakBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     public void breakBlock(BaseLevel world, BlockPos pos, Entity entity) { }
     public void breakBlock(BaseLevel world, BlockPosition pos, BlockState state) { breakBlock(world, (BlockPos) pos, state); }
-    public void breakBlock(World world, BlockPos pos, BlockState state) { breakBlock((BaseLevel) world, pos, state); }
-    public void breakBlock(World world, BlockPosition pos, BlockState state) { breakBlock(world, (BlockPos) pos, state); }
+    // Changed for redstone: the world's form hands on through the BlockPosition forms (the plate's, then the lever's) to the BaseLevel one.
+    public void breakBlock(World world, BlockPos pos, BlockState state) { breakBlock(world, new BlockPosition(pos), state); }
+    public void breakBlock(World world, BlockPosition pos, BlockState state) { breakBlock((BaseLevel) world, pos, state); }
 
     public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block neighbor) { neighborChanged(world, pos, state, (Block2) neighbor); }
     /** The other names of the neighbour-change hook, each handing on to the next when a block does not take it. */
