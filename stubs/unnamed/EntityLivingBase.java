@@ -99,7 +99,8 @@ public class EntityLivingBase extends Entity {
         if (getEquipment() != null) amount = amount * (25 - EnchantmentHelper.getDamageModifier(getEquipment(), source)) / 25.0F;
         setHealth(getHealth() - amount);
         // Added for entities (AI goals): a living attacker is kept as the revenge target, which the hurt-by target goal reads.
-        if (source != null && source.getEntity() instanceof LivingEntity) this.revengeTarget = (LivingEntity) source.getEntity();
+        // Changed for entities (AI goals): with the tick it was taken on as the revenge timer, which the wolf's defend-owner goal watches.
+        if (source != null && source.getEntity() instanceof LivingEntity) { this.revengeTarget = (LivingEntity) source.getEntity(); this.revengeTimer = this.ticksExisted; }
         // Added for entities (joins): the hit plays the hurt sound, or the death sound when it takes the last health, and that death follows.
         playSound(getHealth() <= 0.0F ? getDeathSound() : getHurtSound(), getSoundVolume(), getSoundPitch());
         if (getHealth() <= 0.0F) onDeath(source);

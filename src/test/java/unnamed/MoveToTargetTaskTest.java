@@ -54,4 +54,23 @@ public class MoveToTargetTaskTest {
         wolf.updateAITasks();
         assertNull(wolf.getAttachedEntity());
     }
+
+    @Test
+    public void aTameWolfInATickedWorldTakesOnWhatHurtsItsOwner() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        owner.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(owner);
+        Wolf wolf = new Wolf(world);
+        wolf.setPosition(1.5D, 64.0D, 0.5D);
+        wolf.setOwnerId(owner.getUniqueID().toString());
+        wolf.setSitting(true);
+        world.spawnEntityInWorld(wolf);
+        LivingEntity attacker = mob(world, 4.5D);
+        world.tick();
+        owner.attackEntityFrom(DamageSource.causeMobDamage(attacker), 1.0F);
+        world.tick();
+        assertSame(attacker, wolf.getAttachedEntity());
+    }
 }
