@@ -109,7 +109,8 @@ public class Player extends LivingEntity {
     public void destroyHeldItem() { if (this.inventory != null) { this.inventory.setInventorySlotContents(this.inventory.currentItem, null); } }
     public boolean isSpectating() { return false; }
     // Added for entities (joins): the player's hit is first handed to the target's own hitEntity (a hanging entity breaks there).
-    public void attackTargetEntityWithCurrentItem(RenderEntity target) { target.hitEntity(this); }
+    // Changed for entities (AI goals): a living target is kept with the tick as the one last attacked, which the wolf's owner-hits goal reads.
+    public void attackTargetEntityWithCurrentItem(RenderEntity target) { target.hitEntity(this); if (target instanceof LivingEntity) { this.lastAttackedEntity = (LivingEntity) target; this.lastAttackedEntityTime = this.ticksExisted; } }
     // Added for entities (joins): the player's use on an entity is handed to the target's own interact.
     public boolean interactWith(RenderEntity target) { return target.interact(this); }
     // Added for blocks/items: letting go hands the stack in use to its item's release hook (a drawn bow shoots there).

@@ -56,7 +56,7 @@ public class MoveToTargetTaskTest {
     }
 
     @Test
-    public void aTameWolfInATickedWorldTakesOnWhatHurtsItsOwner() {
+    public void aTameWolfInATickedWorldTakesOnWhatHurtsItsOwnerThenWhatItsOwnerHits() {
         World world = new World();
         world.profiler = new Profiler();
         PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
@@ -72,5 +72,12 @@ public class MoveToTargetTaskTest {
         owner.attackEntityFrom(DamageSource.causeMobDamage(attacker), 1.0F);
         world.tick();
         assertSame(attacker, wolf.getAttachedEntity());
+
+        attacker.setDead();
+        LivingEntity prey = mob(world, -3.5D);
+        world.tick();
+        owner.attackTargetEntityWithCurrentItem(prey);
+        world.tick();
+        assertSame(prey, wolf.getAttachedEntity());
     }
 }
