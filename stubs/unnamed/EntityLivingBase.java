@@ -119,7 +119,8 @@ public class EntityLivingBase extends Entity {
     public void moveFlying(float strafe, float forward, float friction) {}
     public float getHealth() { return this.health; }
     public void setCrouching(boolean crouching) { setSneaking(crouching); }
-    public boolean isTamed() { return false; }
+    // Changed for entities (AI goals): a tameable creature is tamed by the flag it sets with its owner (its isSitting), which the cat's sit-on-block goal asks under this name.
+    public boolean isTamed() { return this instanceof TameableCreature && ((TameableCreature) this).isSitting(); }
     public String getCustomNameTag() { return getCustomName(); }
     // Added for entities (joins): a mob's head-turn speed up and down is its getMinCooldown, the same value under its first-commit name.
     public float getVerticalFaceSpeed() { return this instanceof Mob ? ((Mob) this).getMinCooldown() : 0.0F; }

@@ -54,4 +54,22 @@ public class CatAttackTest {
         cat.onUpdate();
         assertFalse(cat.goalSelector.running.contains(leap));
     }
+
+    @Test
+    public void aTamedCatSetsOutForALitFurnaceNearIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cat);
+        world.setBlockState(new BlockPos(3, 64, 0), Blocks.LIT_FURNACE.getDefaultState());
+        // the flag the cat is tamed by, as its owner is set on loading
+        cat.setSitting(true);
+        cat.onUpdate();
+        boolean sitGoal = false;
+        for (Goal goal : cat.goalSelector.running) {
+            sitGoal |= goal instanceof ProtectedCheckTask;
+        }
+        assertTrue(sitGoal);
+    }
 }
