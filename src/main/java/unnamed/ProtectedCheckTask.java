@@ -35,7 +35,7 @@ public class ProtectedCheckTask extends MoveToBlockGoal {
 	public void resetTask() {
 		
 		super.resetTask();
-		this.tunnelWorld.setSitting(false);
+		this.tunnelWorld.setOrderedToSit(false);
 	}
 
 	@Override	
@@ -48,11 +48,11 @@ public class ProtectedCheckTask extends MoveToBlockGoal {
 		
 		if (!this.isAboveDestination()) { 
 
-			this.tunnelWorld.setSitting(false);
+			this.tunnelWorld.setOrderedToSit(false);
 		
 		} else if (!this.tunnelWorld.isOrderedToSit()) {	
 			
-			this.tunnelWorld.setSitting(true);
+			this.tunnelWorld.setOrderedToSit(true);
 		}
 	}
 

@@ -71,5 +71,7 @@ public class CatAttackTest {
             sitGoal |= goal instanceof ProtectedCheckTask;
         }
         assertTrue(sitGoal);
+        // off its spot it is not sitting, and it is still tamed
+        assertTrue(cat.isTamed());
     }
 }
