@@ -1,24 +1,11 @@
-// Stand-in for the game's goal that makes a mob run from entities a filter picks; keeps its settings.
+// Stand-in for the game's goal that makes a mob run from entities a filter picks, under the name the cat uses: it is the
+// keep-away goal EntityAvoidTask (the same settings). Changed for entities: it was a goal that never started.
 package unnamed;
 
 import com.google.common.base.Predicate;
 
-public class AvoidEntityTask extends Goal {
-    protected final Mob mob;
-    protected final Predicate avoidFilter;
-    protected final float avoidDistance;
-    protected final double farSpeed;
-    protected final double nearSpeed;
-
+public class AvoidEntityTask extends EntityAvoidTask {
     public AvoidEntityTask(Mob mob, Predicate avoidFilter, float avoidDistance, double farSpeed, double nearSpeed) {
-        this.mob = mob;
-        this.avoidFilter = avoidFilter;
-        this.avoidDistance = avoidDistance;
-        this.farSpeed = farSpeed;
-        this.nearSpeed = nearSpeed;
-    }
-
-    public boolean shouldExecute() {
-        return false;
+        super(mob, avoidFilter, avoidDistance, farSpeed, nearSpeed);
     }
 }

@@ -69,6 +69,24 @@ public class FollowOwnerGoalTest {
         assertEquals(1, countAvoidTasks(cat));
     }
 
+    @Test
+    public void anUntamedCatRunsFromAPlayerNearIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cat);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(4.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        cat.onUpdate();
+        boolean avoiding = false;
+        for (Goal goal : cat.goalSelector.running) {
+            avoiding |= goal instanceof AvoidEntityTask;
+        }
+        assertTrue(avoiding);
+    }
+
     private static int countAvoidTasks(EntityCat cat) {
         int n = 0;
         for (Object g : cat.goalSelector.goals) {
