@@ -118,6 +118,11 @@ public class EntityLivingBase extends Entity {
     public boolean isServerWorld() { return this.worldObj != null && !this.worldObj.isRemote; }
     public void moveFlying(float strafe, float forward, float friction) {}
     public float getHealth() { return this.health; }
+    // Added for entities (AI goals): a living entity is alive while it has health left, so a target goal lets go of a mob it has killed.
+    @Override
+    public boolean isAlive() { return super.isAlive() && getHealth() > 0.0F; }
+    @Override
+    public boolean isEntityAlive() { return super.isEntityAlive() && getHealth() > 0.0F; }
     public void setCrouching(boolean crouching) { setSneaking(crouching); }
     // Changed for entities (AI goals): a tameable creature is tamed by the flag it sets with its owner (its isSitting), which the cat's sit-on-block goal asks under this name.
     public boolean isTamed() { return this instanceof TameableCreature && ((TameableCreature) this).isSitting(); }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -139,5 +140,18 @@ public class TargetSearchTest {
         assertTrue(AbstractTargetTask.isValidTarget(cat, other, false, false));
         mate.setOwnerId(other.getUniqueID().toString());
         assertTrue(AbstractTargetTask.isValidTarget(cat, mate, false, false));
+    }
+
+    @Test
+    public void theWitherLetsGoOfAMobItHasKilled() {
+        World world = new World();
+        world.profiler = new Profiler();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 0.5D);
+        HostileMob prey = spawn(world, new HostileMob(world), 4.5D, 0.5D);
+        wither.onUpdate();
+        assertSame(prey, wither.getAttachedEntity());
+        prey.attackEntityFrom(DamageSource.causeMobDamage(wither), prey.getHealth());
+        wither.onUpdate();
+        assertNull(wither.getAttachedEntity());
     }
 }
