@@ -43,6 +43,20 @@ public class CreativeTabs extends CreativeTab {
         this.sitting = sitting;
     }
 
+    // Added for entities (AI goals): the sit goal runs while its flag is set; it sits its mob down as it starts and
+    // stands it up as it stops.
+    public boolean shouldExecute() {
+        return owner != null && sitting;
+    }
+
+    public void startExecuting() {
+        owner.setOrderedToSit(true);
+    }
+
+    public void resetTask() {
+        owner.setOrderedToSit(false);
+    }
+
     /** Adds one stack of every item filed under this tab to the list. */
     public void displayAllRelevantItems(java.util.List list) {
         for (Item item : Item.itemsList) {

@@ -87,6 +87,20 @@ public class FollowOwnerGoalTest {
         assertTrue(avoiding);
     }
 
+    @Test
+    public void aCatWhoseSitGoalIsToldToSitSitsUntilToldToStand() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntityCat cat = new EntityCat(world);
+        world.spawnEntityInWorld(cat);
+        cat.getAiSit().setSitting(true);
+        cat.onUpdate();
+        assertTrue(cat.isOrderedToSit());
+        cat.getAiSit().setSitting(false);
+        cat.onUpdate();
+        assertFalse(cat.isOrderedToSit());
+    }
+
     private static int countAvoidTasks(EntityCat cat) {
         int n = 0;
         for (Object g : cat.goalSelector.goals) {
