@@ -110,7 +110,8 @@ public class EntityLivingBase extends Entity {
     public GoalSelector targetTasks;
     public void updateAttributes() {}
     public boolean isInWater() { return this.inWater; }
-    public boolean isMoving() { return false; }
+    // Changed for entities (AI goals): a tameable creature's sitting flag is this name's value where its owner's click toggles sitting.
+    public boolean isMoving() { return this instanceof TameableCreature && ((TameableCreature) this).isOrderedToSit(); }
     public boolean inWater;
     private int air = 300;
     public void setAir(int air) { this.air = air; }

@@ -101,6 +101,24 @@ public class FollowOwnerGoalTest {
         assertFalse(cat.isOrderedToSit());
     }
 
+    @Test
+    public void aTamedCatsOwnerClickingItSitsItThenStandsIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        world.spawnEntityInWorld(owner);
+        EntityCat cat = new EntityCat(world);
+        world.spawnEntityInWorld(cat);
+        cat.setOwnerId(owner.getUniqueID().toString());
+        cat.setSitting(true);
+        cat.processAttack(owner);
+        cat.onUpdate();
+        assertTrue(cat.isOrderedToSit());
+        cat.processAttack(owner);
+        cat.onUpdate();
+        assertFalse(cat.isOrderedToSit());
+    }
+
     private static int countAvoidTasks(EntityCat cat) {
         int n = 0;
         for (Object g : cat.goalSelector.goals) {
