@@ -99,7 +99,8 @@ public class EntityLivingBase extends Entity {
         if (getEquipment() != null) amount = amount * (25 - EnchantmentHelper.getDamageModifier(getEquipment(), source)) / 25.0F;
         setHealth(getHealth() - amount);
         // Added for entities (AI goals): a living attacker is kept as the revenge target, which the hurt-by target goal reads.
-        if (source != null && source.getEntity() instanceof LivingEntity) this.revengeTarget = (LivingEntity) source.getEntity();
+        // Changed for entities (AI goals): with the tick it was taken on as the revenge timer, which the wolf's defend-owner goal watches.
+        if (source != null && source.getEntity() instanceof LivingEntity) { this.revengeTarget = (LivingEntity) source.getEntity(); this.revengeTimer = this.ticksExisted; }
         // Added for entities (joins): the hit plays the hurt sound, or the death sound when it takes the last health, and that death follows.
         playSound(getHealth() <= 0.0F ? getDeathSound() : getHurtSound(), getSoundVolume(), getSoundPitch());
         if (getHealth() <= 0.0F) onDeath(source);
@@ -109,7 +110,8 @@ public class EntityLivingBase extends Entity {
     public GoalSelector targetTasks;
     public void updateAttributes() {}
     public boolean isInWater() { return this.inWater; }
-    public boolean isMoving() { return false; }
+    // Changed for entities (AI goals): a tameable creature's sitting flag is this name's value where its owner's click toggles sitting.
+    public boolean isMoving() { return this instanceof TameableCreature && ((TameableCreature) this).isOrderedToSit(); }
     public boolean inWater;
     private int air = 300;
     public void setAir(int air) { this.air = air; }
@@ -122,8 +124,14 @@ public class EntityLivingBase extends Entity {
         this.motionZ += (forward * cos + strafe * sin) * friction;
     }
     public float getHealth() { return this.health; }
+    // Added for entities (AI goals): a living entity is alive while it has health left, so a target goal lets go of a mob it has killed.
+    @Override
+    public boolean isAlive() { return super.isAlive() && getHealth() > 0.0F; }
+    @Override
+    public boolean isEntityAlive() { return super.isEntityAlive() && getHealth() > 0.0F; }
     public void setCrouching(boolean crouching) { setSneaking(crouching); }
-    public boolean isTamed() { return false; }
+    // Changed for entities (AI goals): a tameable creature is tamed by the flag it sets with its owner (its isSitting), which the cat's sit-on-block goal asks under this name.
+    public boolean isTamed() { return this instanceof TameableCreature && ((TameableCreature) this).isSitting(); }
     public String getCustomNameTag() { return getCustomName(); }
     // Added for entities (joins): a mob's head-turn speed up and down is its getMinCooldown, the same value under its first-commit name.
     public float getVerticalFaceSpeed() { return this instanceof Mob ? ((Mob) this).getMinCooldown() : 0.0F; }

@@ -69,6 +69,56 @@ public class FollowOwnerGoalTest {
         assertEquals(1, countAvoidTasks(cat));
     }
 
+    @Test
+    public void anUntamedCatRunsFromAPlayerNearIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cat);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(4.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        cat.onUpdate();
+        boolean avoiding = false;
+        for (Goal goal : cat.goalSelector.running) {
+            avoiding |= goal instanceof AvoidEntityTask;
+        }
+        assertTrue(avoiding);
+    }
+
+    @Test
+    public void aCatWhoseSitGoalIsToldToSitSitsUntilToldToStand() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntityCat cat = new EntityCat(world);
+        world.spawnEntityInWorld(cat);
+        cat.getAiSit().setSitting(true);
+        cat.onUpdate();
+        assertTrue(cat.isOrderedToSit());
+        cat.getAiSit().setSitting(false);
+        cat.onUpdate();
+        assertFalse(cat.isOrderedToSit());
+    }
+
+    @Test
+    public void aTamedCatsOwnerClickingItSitsItThenStandsIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        world.spawnEntityInWorld(owner);
+        EntityCat cat = new EntityCat(world);
+        world.spawnEntityInWorld(cat);
+        cat.setOwnerId(owner.getUniqueID().toString());
+        cat.setSitting(true);
+        cat.processAttack(owner);
+        cat.onUpdate();
+        assertTrue(cat.isOrderedToSit());
+        cat.processAttack(owner);
+        cat.onUpdate();
+        assertFalse(cat.isOrderedToSit());
+    }
+
     private static int countAvoidTasks(EntityCat cat) {
         int n = 0;
         for (Object g : cat.goalSelector.goals) {
