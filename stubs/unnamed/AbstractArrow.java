@@ -32,6 +32,13 @@ public class AbstractArrow extends PressingEntity {
         this(worldIn, shooter);
     }
 
+    // Added for projectiles: a fired arrow, fireball or skull moves a plain step of its motion each tick.
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        moveEntity(this.motionX, this.motionY, this.motionZ);
+    }
+
     public void setThrowableHeading(double x, double y, double z, float velocity, float inaccuracy) {
         double length = Math.sqrt(x * x + y * y + z * z);
         if (length > 0.0D) {

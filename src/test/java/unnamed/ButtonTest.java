@@ -61,4 +61,18 @@ public class ButtonTest {
         assertTrue(Blocks.WOODEN_BUTTON.canPlaceOnSide(world, at, Direction.EAST));
         assertFalse(Blocks.WOODEN_BUTTON.canPlaceOnSide(world, at, Direction.NORTH));
     }
+
+    @Test
+    public void anArrowFiredAtAWoodenButtonFliesIntoItAsTheWorldTicks() {
+        World world = new World();
+        BlockPos at = new BlockPos(1, 64, 0);
+        world.setBlockState(at.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(at, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
+        Arrow arrow = new Arrow(world, null);
+        arrow.setPosition(2.5D, 64.4D, 0.5D);
+        arrow.setThrowableHeading(-1.0D, 0.0D, 0.0D, 1.45F, 0.0F);
+        world.spawnEntity(arrow);
+        world.tick();
+        assertEquals(true, world.getBlockState(at).getValue(ButtonBlock.POWERED));
+    }
 }
