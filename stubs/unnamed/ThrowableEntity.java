@@ -85,6 +85,10 @@ public abstract class ThrowableEntity extends ProjectileEntity {
 
     /** What happens where it hits; nothing here (made a plain hook so a subclass that handles the hit in another hook compiles). */
     protected void onImpact(MovingObjectPosition hit) {
+        // Added for projectiles: the egg writes its impact as onUpdate of a living entity whose revengeTarget is the one hit.
+        LivingEntity at = new LivingEntity(worldObj);
+        at.revengeTarget = (LivingEntity) hit.entityHit;
+        onUpdate(at);
     }
 
     public void readEntityFromNBT(NBTTagCompound tag) {

@@ -67,4 +67,15 @@ public class ThrowableItemTest {
         assertEquals(400, effect.getDuration());
         assertEquals(1, effect.getAmplifier());
     }
+
+    @Test
+    public void anEggFallingOntoStoneInAServerWorldBreaksThere() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.STONE.getDefaultState());
+        EntityEgg egg = new EntityEgg(world, 0.5D, 67.0D, 0.5D);
+        egg.motionY = -1.0D;
+        world.spawnEntity(egg);
+        for (int i = 0; i < 4; ++i) world.tick();
+        assertEquals(true, egg.isDead);
+    }
 }
