@@ -3,18 +3,12 @@
 // stood for it under a third name is gone.
 package unnamed;
 
+// Changed for projectiles: its heading is the wither's skull's own (kept as motion), not fields of its own.
 public class EntityWitherSkull extends WitherSkull {
-    private double accelX;
-    private double accelY;
-    private double accelZ;
-
     public EntityWitherSkull(World world, double x, double y, double z, double accelX, double accelY, double accelZ) {
-        super(world);
+        super(world, null, accelX, accelY, accelZ);
         this.posX = x;
         this.posY = y;
         this.posZ = z;
-        this.accelX = accelX;
-        this.accelY = accelY;
-        this.accelZ = accelZ;
     }
 }

@@ -303,4 +303,22 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         handler.handleEntityAttach(new EntityAttachPacket(1, cow, null));
         assertFalse(cow.isLeashed());
     }
+
+    @Test
+    public void aWitherSkullTheServerSpawnsFliesAlongItsHeadingAsTheWorldTicks() {
+        NetHandlerPlayClient handler = player.connection;
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        Entity2 source = new Entity2(game.world);
+        source.setEntityId(43);
+        source.setPosition(0.5D, 70.0D, 0.5D);
+        source.motionX = 0.5D;
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntityMovementPacket(source, 66, 1).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        handler.handleSpawnObject(spawn);
+        Entity2 skull = game.world.getEntityById(43);
+        game.world.tick();
+        assertEquals(1.0D, skull.posX, 0.0D);
+    }
 }
