@@ -2,7 +2,8 @@
 package unnamed;
 
 // Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
-public class ExpBottleEntity extends Entity {
+// Changed for projectiles: a thrown projectile (ThrowableEntity), so it flies a step each tick as the others thrown do.
+public class ExpBottleEntity extends ThrowableEntity {
 	public ExpBottleEntity(World world) {
 		super(world);
 	}

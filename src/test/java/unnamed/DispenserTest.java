@@ -294,4 +294,14 @@ public class DispenserTest {
         assertSame(Items.arrow, loaded.getStackInSlot(2).getItem());
         assertTrue(loaded.isLocked());
     }
+
+    @Test
+    public void aDispensedExperienceBottleFliesOnAsTheWorldTicks() {
+        Bootstrap.register();
+        World world = new World();
+        DispenserBlock.behaviorRegistry.getObject(Items.experienceBottle).dispense(source(world, new BlockPos(0, 64, 0), null), new ItemStack(Items.experienceBottle, 1));
+        Entity bottle = (Entity) world.getLoadedEntities().get(0);
+        world.tick();
+        assertEquals(2.45D, bottle.posX, 1e-6D);
+    }
 }
