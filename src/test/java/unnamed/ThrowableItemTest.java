@@ -78,4 +78,14 @@ public class ThrowableItemTest {
         for (int i = 0; i < 4; ++i) world.tick();
         assertEquals(true, egg.isDead);
     }
+
+    @Test
+    public void anEggBreakingInAServerWorldNowAndThenHatchesAYoungChicken() {
+        World world = new World();
+        for (int i = 0; i < 200 && world.entities.isEmpty(); ++i) {
+            new CrackParticleEffect(world, 2.0D, 65.0D, 2.0D).onUpdate(new LivingEntity(world));
+        }
+        ChickenEntity chick = (ChickenEntity) world.entities.get(0);
+        assertEquals(true, chick.isChild());
+    }
 }
