@@ -2,17 +2,14 @@
 package unnamed;
 
 public class EntitySmallFireball extends SmallFireballEntity {
-    private double accelX;
-    private double accelY;
-    private double accelZ;
-
     public EntitySmallFireball(World world, double x, double y, double z, double accelX, double accelY, double accelZ) {
         super(world);
         this.posX = x;
         this.posY = y;
         this.posZ = z;
-        this.accelX = accelX;
-        this.accelY = accelY;
-        this.accelZ = accelZ;
+        // Changed for projectiles: the heading is kept as motion, as the wither's skull keeps it.
+        this.motionX = accelX;
+        this.motionY = accelY;
+        this.motionZ = accelZ;
     }
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 // Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
-public class LargeFireballEntity extends Entity {
+// Changed for projectiles: the fireball the tracker sends (ArrowEntity), so it flies a step of its motion each tick.
+public class LargeFireballEntity extends ArrowEntity {
 	public LargeFireballEntity(World world) {
 		super(world);
 	}

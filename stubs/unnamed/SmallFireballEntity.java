@@ -2,7 +2,8 @@
 package unnamed;
 
 // Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
-public class SmallFireballEntity extends Entity {
+// Changed for projectiles: the fireball the tracker sends (SmallArrowEntity), so it flies a step of its motion each tick.
+public class SmallFireballEntity extends SmallArrowEntity {
 	public SmallFireballEntity(World world) {
 		super(world);
 	}

@@ -305,7 +305,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
-    public void aWitherSkullTheServerSpawnsFliesAlongItsHeadingAsTheWorldTicks() {
+    public void aWitherSkullAndAFireballTheServerSpawnsFlyAlongTheirHeadingAsTheWorldTicks() {
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         Entity2 source = new Entity2(game.world);
@@ -318,7 +318,15 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         spawn.readFrom(buf);
         handler.handleSpawnObject(spawn);
         Entity2 skull = game.world.getEntityById(43);
+        source.setEntityId(44);
+        buf = new PacketBuffer(Unpooled.buffer());
+        new EntityMovementPacket(source, 63, 1).writeTo(buf);
+        spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        handler.handleSpawnObject(spawn);
+        Entity2 fireball = game.world.getEntityById(44);
         game.world.tick();
         assertEquals(1.0D, skull.posX, 0.0D);
+        assertEquals(1.0D, fireball.posX, 0.0D);
     }
 }
