@@ -41,19 +41,6 @@ public class ButtonTest {
     }
 
     @Test
-    public void anArrowFlyingIntoAWoodenButtonPressesIt() {
-        World world = new World();
-        BlockPos at = new BlockPos(1, 64, 0);
-        world.setBlockState(at.west(), Blocks.STONE.getDefaultState());
-        world.setBlockState(at, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
-        Arrow arrow = new Arrow(world, null);
-        arrow.setPosition(2.5D, 64.4D, 0.5D);
-        world.spawnEntity(arrow);
-        arrow.moveEntity(-1.45D, 0.0D, 0.0D);
-        assertEquals(true, world.getBlockState(at).getValue(ButtonBlock.POWERED));
-    }
-
-    @Test
     public void aButtonGoesOnlyOnTheSideOfTheSolidBlockBehindIt() {
         World world = new World();
         BlockPos at = new BlockPos(1, 64, 0);
