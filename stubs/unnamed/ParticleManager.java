@@ -72,6 +72,8 @@ public class ParticleManager {
 		};
 		factories.put(ParticleType.SMOKE_NORMAL, smoke);
 		factories.put(EnumParticleTypes.SMOKE_NORMAL, smoke);
+		// Added for tame creatures: a failed taming's smoke, the kind the tameable base asks for by its third name.
+		factories.put(EnumParticle.SMOKE_NORMAL, smoke);
 		// The first commit has no factory of its own for the mob appearance; it shows the first-commit GlowRenderer
 		// (a creature held before the view, fading in and out) at the place asked for.
 		factories.put(EnumParticleTypes.MOB_APPEARANCE, new EntityFactoryBase() {

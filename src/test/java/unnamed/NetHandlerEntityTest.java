@@ -111,6 +111,16 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void aFailedTamingStatusPuffsSmokeAroundTheClientsCat() {
+        EntityCat cat = new EntityCat(game.world);
+        cat.setEntityId(46);
+        game.world.addEntityToWorld(46, cat);
+        main.connection.receivePacket(new EntityStatusPacket(46, (byte) 6));
+        assertEquals(7, game.effectRenderer.particles.size());
+        assertTrue(game.effectRenderer.particles.get(0) instanceof SmokeParticle);
+    }
+
+    @Test
     public void aDroppedItemTheServerSpawnsIsCollectedByItsId() {
         Entity2 source = new Entity2(game.world);
         source.setEntityId(44);
