@@ -342,7 +342,8 @@ public class BaseLevel extends WorldView {
     public void spawnParticle(Object type, double x, double y, double z, double vx, double vy, double vz, int... params) { }
     public void spawnParticle(double x, double y, double z, float speed, ParticleType type) { }
     public void addParticle(double x, double y, double z, double vx, double vy, double vz, ParticleType type) { }
-    public void setEntityState(RenderEntity entity, byte state) { }
+    // Changed for tame creatures: a server world sends the entity's status to the players following it.
+    public void setEntityState(RenderEntity entity, byte state) { if (!isRemote && entity instanceof Entity2) tracker.sendToAllTracking((Entity2) entity, new EntityStatusPacket(entity.getEntityId(), state)); }
     public void sendBreakProgress(int breakerId, BlockPos pos, int progress) { }
 
     // ---- entities ----

@@ -224,6 +224,22 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void aServerWorldSendsTheTamingOfACatToThePlayerFollowingIt() {
+        World world = new World();
+        EntryHolder owner = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "owner"));
+        owner.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(owner);
+        owner.inventory.mainInventory[owner.inventory.currentItem] = new ItemStack(Items.fish, 1);
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(1.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cat);
+        world.tick();
+        assertTrue(owner.interactWith(cat));
+        EntityStatusPacket status = (EntityStatusPacket) last(new ArrayList<Packet>(owner.playerConnection.sentPackets));
+        assertEquals(cat.isTamed() ? 7 : 6, status.getOpCode());
+    }
+
+    @Test
     public void aSpawnedItemFrameHangsByTheHorizontalFacingItsDataGives() {
         // an item frame's data is its facing as a horizontal index, as a painting's is sent: 1 is west
         spawnObject(71, 1);
