@@ -85,12 +85,29 @@ public class VillageGeneratorTest {
         aPieceBuiltOnTheGroundHasItsVillagerStandingInside(VillageHouse2.createPiece(new VillageComponent(0, new Random(1L), 200, 200), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1));
     }
 
-    private static void aPieceBuiltOnTheGroundHasItsVillagerStandingInside(StructureComponent hut) {
+    @Test
+    public void aHutBuiltOnTheGroundHasATwoHighDoorInItsDoorway() {
+        StructureComponent hut = WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1);
+        World world = hutOnTheGround(hut);
+        // the doorway is the hut's local (1, 1, 0)
+        BoundingBox2 b = hut.getBoundingBox();
+        BlockPos door = new BlockPos(b.minX + 1, b.minY + 1, b.minZ);
+        assertSame(Half.BOTTOM, world.getBlockState(door).getValue(BlockTrapDoor.HALF));
+        assertSame(Half.TOP, world.getBlockState(door.up()).getValue(BlockTrapDoor.HALF));
+    }
+
+    private static World hutOnTheGround(StructureComponent hut) {
         World world = new World();
         BoundingBox2 b = hut.getBoundingBox();
         for (int x = b.minX; x <= b.maxX; ++x)
             for (int z = b.minZ; z <= b.maxZ; ++z) world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
         assertTrue(hut.addComponentParts((BaseLevel) world, new Random(1L), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ)));
+        return world;
+    }
+
+    private static void aPieceBuiltOnTheGroundHasItsVillagerStandingInside(StructureComponent hut) {
+        World world = hutOnTheGround(hut);
+        BoundingBox2 b = hut.getBoundingBox();
         assertTrue(world.entities.size() == 1);
         VillagerEntity villager = (VillagerEntity) world.entities.get(0);
         assertTrue(b.isVecInside(new BlockPos((int) Math.floor(villager.posX), (int) villager.posY, (int) Math.floor(villager.posZ))));
