@@ -98,7 +98,8 @@ public class Blocks {
     public static final Block NETHER_BRICK = new Block(Material.STONE);
     public static final Block NETHER_BRICK_ALT = new Block(Material.STONE);
     public static final Block NETHER_BRICK_FENCE = new Fence();
-    public static final Block OAK_DOOR = new Block(Material.WOOD);
+    // Changed for villages: the wooden door is the first-commit door, one block under both its names (doorBlock).
+    public static final Block OAK_DOOR = new BlockTrapDoor(Material.WOOD);
     public static final Block OAK_FENCE = new Fence();
     public static final Block OBSIDIAN = new Block(Material.STONE);
     public static final Block PISTON_HEAD = new Block(Material.DEFAULT);
@@ -251,7 +252,7 @@ public class Blocks {
     public static final Block dispenserBlock = new DispenserBlock(Material.DEFAULT);
     // Added for the dropper: the dropper block, whose tile entity is the first-commit dropper's.
     public static final Block dropper = new BlockDropper();
-    public static final Block doorBlock = new Block(Material.WOOD);
+    public static final Block doorBlock = OAK_DOOR;
     public static final Block dragonEgg = new Block(Material.DEFAULT);
     public static final Block enchantingTable = new Block(Material.DEFAULT);
     public static final Block endPortal = new Block(Material.DEFAULT);

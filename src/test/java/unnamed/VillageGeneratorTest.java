@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -94,6 +95,18 @@ public class VillageGeneratorTest {
         BlockPos door = new BlockPos(b.minX + 1, b.minY + 1, b.minZ);
         assertSame(Half.BOTTOM, world.getBlockState(door).getValue(BlockTrapDoor.HALF));
         assertSame(Half.TOP, world.getBlockState(door.up()).getValue(BlockTrapDoor.HALF));
+    }
+
+    @Test
+    public void theServerWorldsTickMakesAVillageAtTheDoorOfAHutItsVillagerStandsIn() {
+        StructureComponent hut = WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1);
+        World world = hutOnTheGround(hut);
+        world.tick();
+        world.tick();
+        List villages = world.getVillageCollection().getVillages();
+        assertEquals(1, villages.size());
+        BoundingBox2 b = hut.getBoundingBox();
+        assertEquals(new BlockPos(b.minX + 1, b.minY + 1, b.minZ), ((Village) villages.get(0)).getCenter());
     }
 
     private static World hutOnTheGround(StructureComponent hut) {
