@@ -37,10 +37,12 @@ public class Village implements VillageArea {
         center = new BlockPos(x / doors.size(), y / doors.size(), z / doors.size());
     }
 
-    /** The door at the position, or null. */
+    /** Changed for villages: the door in the position's column at most one block up or down (the other half of a
+     *  two-high door is the same door), as the collection finds its doors not yet in a village; or null. */
     public MovementHelper findDoorInfo(BlockPos pos) {
         for (MovementHelper door : doors) {
-            if (pos.equals(door.getOrigin())) return door;
+            BlockPos o = door.getOrigin();
+            if (o.getX() == pos.getX() && o.getZ() == pos.getZ() && Math.abs(o.getY() - pos.getY()) <= 1) return door;
         }
         return null;
     }

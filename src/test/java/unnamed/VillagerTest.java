@@ -139,4 +139,21 @@ public class VillagerTest {
         assertEquals(1, villages.size());
         assertEquals(3, ((Village) villages.get(0)).getDoorCount());
     }
+
+    @Test
+    public void aTwoHighDoorStaysOneDoorOfItsVillageAsTheServerWorldTicks() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.spruce_trapdoor.getDefaultState());
+        world.setBlockState(new BlockPos(0, 65, 0), Blocks.spruce_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        world.setBlockState(new BlockPos(0, 66, 1), Blocks.STONE.getDefaultState());
+        VillagerEntity villager = new VillagerEntity(world);
+        villager.setPosition(0.5D, 64.0D, 3.5D);
+        world.spawnEntityInWorld(villager);
+
+        // each tick rescans the doors near the villager: the upper half is the door already known
+        for (int i = 0; i < 3; i++) {
+            world.tick();
+        }
+        assertEquals(1, ((Village) world.getVillageCollection().getVillages().get(0)).getDoorCount());
+    }
 }
