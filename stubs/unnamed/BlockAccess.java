@@ -21,6 +21,8 @@ public class BlockAccess implements WorldAccessor, IBlockAccess {
     protected final Map<BlockPos, Integer> lightLevels = new HashMap<BlockPos, Integer>();
     public final List entities = new ArrayList();
     public final List loadedEntityList = entities;
+    // Added for StorageESP (hud): the block entities in the world, a live view of the ones kept by position.
+    public final java.util.Collection loadedTileEntityList = tileEntities.values();
     protected LootTable biome;
     protected WorldBorder worldBorder = new WorldBorder();
 

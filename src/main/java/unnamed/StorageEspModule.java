@@ -18,7 +18,7 @@ public class StorageEspModule extends Module {
 
     @EventHandler
     public void onRender(FloatValue event) {
-        for (Object o : mc.world.loadedEntityList) {
+        for (Object o : mc.world.loadedTileEntityList) {
             if (o instanceof TileEntityChest) {
                 final TileEntityChest chest = (TileEntityChest) o;
                 double x = chest.getPos().getX() - renderManager.renderPosX;

@@ -6,15 +6,16 @@ import org.junit.Test;
 
 public class StorageEspTest extends ModuleTestBase {
     @Test
-    @SuppressWarnings("unchecked")
     public void drawsChestsButNotMobs() {
         main.type(".t StorageESP");
         mob(91, 0.5D, 5.5D);
         game.renderFrame(1.0F);
 
-        TileEntityChest chest = new TileEntityChest();
-        chest.setPos(new BlockPos(2, 70, 2));
-        game.world.loadedEntityList.add(chest);
+        // the server places a chest: its block entity is drawn
+        World server = new World();
+        BlockPos pos = new BlockPos(2, 70, 2);
+        server.setBlockState(pos, Blocks.CHEST.getDefaultState());
+        main.connection.receivePacket(new BlockChangePacket(server, pos));
         try {
             game.renderFrame(1.0F);
             fail("a chest is drawn");
