@@ -41,7 +41,7 @@ public class NameTags extends Module
         // Positions are interpolated between the previous and current tick by the partial tick,
         // then made relative to the view position. This keeps the tag in step with the rendered
         // player between ticks.
-        for (final PlayerEntity entityPlayer : (List<PlayerEntity>) mc.world.entities) {
+        for (final PlayerEntity entityPlayer : (List<PlayerEntity>) mc.world.playerEntities) {
             // The local player and dying players get no tag.
             if (entityPlayer.isAlive() && !(entityPlayer instanceof ClientPlayerEntity) && !entityPlayer.isDying()) {
                 final double x = entityPlayer.prevPosX

@@ -14,6 +14,8 @@ public class NameTagsTest extends ModuleTestBase {
     @Test
     public void labelsOtherLivingPlayersOnly() {
         main.type(".t NameTags");
+        // a mob in the world before the player gets no tag
+        mob(80, 3.5D, 3.5D);
         // another player, as the server lists and spawns it
         UUID id = UUID.randomUUID();
         PlayerListData entry = new PlayerListData(new GameProfile(id, "Other"), 0, GameMode.SURVIVAL, null);
