@@ -72,7 +72,7 @@ public class Player extends LivingEntity {
     protected void writeEntityToNBT(NBTTagCompound tag) { super.writeEntityToNBT(tag); abilities.writeAbilities(tag); }
     @Override
     protected void readEntityFromNBT(NBTTagCompound tag) { super.readEntityFromNBT(tag); abilities.readAbilities(tag); }
-    public void dropItem(ItemStack stack, boolean dropAround) { entityDropItem(stack, 0.0F); }
+    public void dropItem(ItemStack stack, boolean dropAround) { dropAndJoin(stack, 0.0F); }
     public Capabilities capabilities = abilities;
     public float getFocusFactor() { return 1.0F; }
     public float getArmorVisibility() { return 0.0F; }
@@ -289,7 +289,18 @@ public class Player extends LivingEntity {
 
     /** Drops the stack in front of the player as an item entity and returns it. */
     public EntityItem dropPlayerItemWithRandomChoice(ItemStack stack, boolean traceItem) {
-        return entityDropItem(stack, getEyeHeight() - 0.3F);
+        return dropAndJoin(stack, getEyeHeight() - 0.3F);
+    }
+
+    // Changed for the mod (hud): the dropped stack's item is handed to onEntityInteraction, the hook that joins it with the
+    // world, which the local player leaves empty (the server makes the item).
+    private EntityItem dropAndJoin(ItemStack stack, float offsetY) {
+        if (stack == null || stack.stackSize == 0) {
+            return null;
+        }
+        EntityItem item = new EntityItem(this.worldObj, this.posX, this.posY + (double) offsetY, this.posZ, stack);
+        onEntityInteraction(item);
+        return item;
     }
 
     public GameProfile getGameProfile() { return this.gameProfile; }
@@ -342,7 +353,7 @@ public class Player extends LivingEntity {
 
     // Hooks the first-commit subclasses override; each does nothing here.
     protected EntityItem dropItem(boolean dropAll) { return null; }
-    protected void onEntityInteraction(EntityItem item) {}
+    protected void onEntityInteraction(EntityItem item) { if (this.worldObj != null) this.worldObj.spawnEntityInWorld(item); }
     protected void respawn() {}
     protected void damageEntity(DamageSource source, float amount) {}
     protected void sendPlayerAbilities() {}

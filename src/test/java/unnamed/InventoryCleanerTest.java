@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -23,6 +24,8 @@ public class InventoryCleanerTest extends ModuleTestBase {
         }
         assertNull(player.inventory.mainInventory[9]);
         assertNull(player.inventory.getItemStack());
+        // the thrown stick is the server's to make: the client world holds no item of its own
+        assertEquals(1, game.world.loadedEntityList.size());
         assertSame(apple, player.inventory.mainInventory[10]);
         // armour that protects more than the held item is kept
         assertSame(helmet, player.inventory.mainInventory[11]);
