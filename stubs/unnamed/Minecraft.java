@@ -340,8 +340,11 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         if (Config.isDynamicLights()) {
             EffectRegistry.tickAll(worldRenderer);
         }
-        EventManager.post(new RenderEvent(partialTicks));
-        EventManager.post(new FloatValue(partialTicks));
+        // Changed for the mod (hud): the world's render events come only while there is a world to draw.
+        if (world != null) {
+            EventManager.post(new RenderEvent(partialTicks));
+            EventManager.post(new FloatValue(partialTicks));
+        }
         ingameGui.onRender(partialTicks);
     }
 
