@@ -110,7 +110,8 @@ public class Player extends LivingEntity {
     public boolean isSpectating() { return false; }
     // Added for entities (joins): the player's hit is first handed to the target's own hitEntity (a hanging entity breaks there).
     // Changed for entities (AI goals): a living target is kept with the tick as the one last attacked, which the wolf's owner-hits goal reads.
-    public void attackTargetEntityWithCurrentItem(RenderEntity target) { target.hitEntity(this); if (target instanceof LivingEntity) { this.lastAttackedEntity = (LivingEntity) target; this.lastAttackedEntityTime = this.ticksExisted; } }
+    // Changed for entities (sweep): a hit the target's hitEntity does not take is damage the player causes, of its attack damage.
+    public void attackTargetEntityWithCurrentItem(RenderEntity target) { if (!target.hitEntity(this)) target.attackEntityFrom(DamageSource.causePlayerDamage(this), (float) getEntityAttribute(Attributes.ATTACK_DAMAGE).getAttributeValue()); if (target instanceof LivingEntity) { this.lastAttackedEntity = (LivingEntity) target; this.lastAttackedEntityTime = this.ticksExisted; } }
     // Added for entities (joins): the player's use on an entity is handed to the target's own interact.
     public boolean interactWith(RenderEntity target) { return target.interact(this); }
     // Added for blocks/items: letting go hands the stack in use to its item's release hook (a drawn bow shoots there).

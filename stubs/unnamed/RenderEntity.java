@@ -201,8 +201,9 @@ public class RenderEntity {
     }
 
     // Changed for sounds: an entity's sound is played by its world at the entity, unless it is silent.
+    // Changed for entities (sweep): an entity without the sound (a plain living entity's hurt sound is null) plays none.
     public void playSound(String sound, float volume, float pitch) {
-        if (!isSilent()) worldObj.playSoundAtEntity(this, sound, volume, pitch);
+        if (!isSilent() && sound != null) worldObj.playSoundAtEntity(this, sound, volume, pitch);
     }
 
     public boolean isRiding() {

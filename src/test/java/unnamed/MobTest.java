@@ -675,4 +675,13 @@ public class MobTest {
         assertFalse(dragon.attackEntityFrom(DamageSource.causePlayerDamage(player), 20.0F));
         assertEquals(180.0F, dragon.getHealth(), 0.0F);
     }
+
+    @Test
+    public void aPlayersHitOnACowInLoveEndsItsLove() {
+        World world = new World();
+        Cow cow = new Cow(world);
+        cow.setInLove(null);
+        new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p")).attackTargetEntityWithCurrentItem(cow);
+        assertFalse(cow.isInLove());
+    }
 }
