@@ -283,7 +283,10 @@ public class RenderEntity {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    // Changed for entities (sweep): the knot's use without a lead takes the knot away under this name (then lets go of
+    // what it holds for a creative player), so the entity is removed.
     public void dropItem() {
+        setDead();
     }
 
     // Changed for entities (joins): the saved values are also those the entity writes and reads under the other compound name.

@@ -46,4 +46,12 @@ public class LeashKnotTest {
         assertTrue(player.interactWith(knot));
         assertSame(knot, sheep.getLeashHolder());
     }
+
+    @Test
+    public void aPlayerUsingTheKnotWithAnEmptyHandTakesItAway() {
+        World world = new World();
+        LeashKnotEntity knot = LeashKnotEntity.create(world, new BlockPos(0, 64, 0));
+        assertTrue(new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p")).interactWith(knot));
+        assertTrue(knot.isDead);
+    }
 }
