@@ -2,7 +2,8 @@
 package unnamed;
 
 // Changed for carts: the cart is the inventory of its slots, as what reads a cart's fill (a detector rail's comparator) takes it.
-public abstract class MinecartContainer extends AbstractMinecart implements Inventory {
+// Changed for entities (sweep): it is an inventory the player's chest window opens over, and a player's use opens it.
+public abstract class MinecartContainer extends AbstractMinecart implements IInventory {
     protected ItemStack[] items = new ItemStack[36];
 
     public MinecartContainer(BaseLevel world) {
@@ -17,6 +18,12 @@ public abstract class MinecartContainer extends AbstractMinecart implements Inve
     }
 
     public abstract int getSizeInventory();
+
+    @Override
+    protected boolean interact(EntityPlayer player) {
+        player.displayGUIChest(this);
+        return true;
+    }
 
     public ItemStack getStackInSlot(int index) { return items[index]; }
 
