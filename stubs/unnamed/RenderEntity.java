@@ -201,8 +201,9 @@ public class RenderEntity {
     }
 
     // Changed for sounds: an entity's sound is played by its world at the entity, unless it is silent.
+    // Changed for entities (sweep): an entity without the sound (a plain living entity's hurt sound is null) plays none.
     public void playSound(String sound, float volume, float pitch) {
-        if (!isSilent()) worldObj.playSoundAtEntity(this, sound, volume, pitch);
+        if (!isSilent() && sound != null) worldObj.playSoundAtEntity(this, sound, volume, pitch);
     }
 
     public boolean isRiding() {
@@ -282,7 +283,10 @@ public class RenderEntity {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    // Changed for entities (sweep): the knot's use without a lead takes the knot away under this name (then lets go of
+    // what it holds for a creative player), so the entity is removed.
     public void dropItem() {
+        setDead();
     }
 
     // Changed for entities (joins): the saved values are also those the entity writes and reads under the other compound name.
