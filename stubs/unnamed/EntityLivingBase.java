@@ -344,8 +344,9 @@ public class EntityLivingBase extends Entity {
     protected boolean interact(EntityPlayer player) { return player instanceof PlayerEntity && interact((PlayerEntity) player); }
     protected boolean replaceItemInInventory(int inventorySlot, ItemStack stack) { return false; }
     protected boolean isEntityInsideOpaqueBlock() { return false; }
-    protected void writeEntityToNBT(NbtCompound tag) {}
-    protected void readEntityFromNBT(NbtCompound tag) {}
+    // Changed for saving: the living entity's save and load hand on to writeToNbt and readFromNbt, the names the armour stand writes them under.
+    protected void writeEntityToNBT(NbtCompound tag) { writeToNbt(tag); }
+    protected void readEntityFromNBT(NbtCompound tag) { readFromNbt(tag); }
     protected int getSpawnLimit() { return 0; }
     protected String getHurtSound() { return null; }
     protected String getDeathSound() { return null; }

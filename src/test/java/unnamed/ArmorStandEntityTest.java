@@ -172,4 +172,17 @@ public class ArmorStandEntityTest {
         stand.onUpdate();
         assertEquals(java.util.Arrays.asList((Object) CartType.RIDEABLE), pushed);
     }
+
+    @Test
+    public void aStandSavedAsAnEntityIsLoadedBackWithItsItem() {
+        World world = new World();
+        ArmorStandEntity stand = new ArmorStandEntity(world);
+        stand.setEquipment(0, new ItemStack(new Item(), 1, 7));
+        NBTTagCompound tag = new NBTTagCompound();
+        // the entity save and load every mob is written under reach the stand's own
+        stand.writeEntityToNBT(tag);
+        ArmorStandEntity loaded = new ArmorStandEntity(world);
+        loaded.readEntityFromNBT(tag);
+        assertEquals(7, loaded.getHeldItem().getItemDamage());
+    }
 }
