@@ -93,6 +93,8 @@ public class Block2 {
 
     /** Gives every block made so far a name in the registry, "block_<id>" where it has none. */
     public static void registerBlocks() {
+        // Changed for saving: the block holder makes its blocks first, so they are among those named (a saved hook's block is found again by its name).
+        Block2 made = Blocks.AIR;
         for (int i = 0; i < ALL.size(); i++) {
             if (REGISTRY.getNameForObject(ALL.get(i)) == null) REGISTRY.register(i, "block_" + i, ALL.get(i));
         }
