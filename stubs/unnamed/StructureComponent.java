@@ -64,38 +64,50 @@ public class StructureComponent extends StructurePiece {
     }
 
     // --- save hooks under their several names ---
+    // Changed for saving: each write (and read) hook hands on to the next name, so the piece's save reaches every override.
 
     protected void writeAdditionalToNBT(NBTTagCompound nbt) {
+        writeAdditionalToNBT(NBTTagCompound.asNbtCompound(nbt));
     }
 
     protected void readAdditionalFromNBT(NBTTagCompound nbt) {
+        readAdditionalFromNBT(NBTTagCompound.asNbtCompound(nbt));
     }
 
     protected void writeAdditionalToNBT(NbtCompound nbt) {
+        writeAdditional(nbt);
     }
 
     protected void readAdditionalFromNBT(NbtCompound nbt) {
+        readAdditional(nbt);
     }
 
     protected void writeAdditional(NbtCompound nbt) {
+        writeStructureData(nbt);
     }
 
     protected void readAdditional(NbtCompound nbt) {
+        readFromNbt(nbt);
     }
 
     protected void writeStructureData(NbtCompound nbt) {
+        writeToNbt(nbt);
     }
 
     protected void writeToNbt(NbtCompound nbt) {
+        writeToNBT((NBTTagCompound) nbt);
     }
 
     protected void readFromNbt(NbtCompound nbt) {
+        readFromNBT((NBTTagCompound) nbt);
     }
 
     protected void writeToNBT(NBTTagCompound nbt) {
+        writeNbt(nbt);
     }
 
     protected void readFromNBT(NBTTagCompound nbt) {
+        readNbt(nbt);
     }
 
     protected void writeNbt(NBTTagCompound nbt) {

@@ -233,4 +233,15 @@ public class StructurePieceTest {
             assertTrue(piece.getClass().getSimpleName(), bricks > 0);
         }
     }
+
+    @Test
+    public void aSavedVillageHouseIsLoadedBackKnowingItsChestIsPlaced() {
+        NBTTagCompound saved = new NBTTagCompound();
+        saved.setIntArray("BB", new int[] {0, 64, 0, 9, 69, 6});
+        saved.setBoolean("Chest", true);
+        VillageHouse2 house = new VillageHouse2();
+        house.readFromNBT(world(), saved);
+        // the piece's save and load reach the house's own hooks, written under another name
+        assertTrue(house.writeToNBT().getBoolean("Chest"));
+    }
 }
