@@ -2,7 +2,8 @@
 // of the entity it spawns.
 package unnamed;
 
-public class SpawnerTileEntity extends TileEntity {
+// Changed for saving: the spawner block's block entity is the mob spawner block entity the client's update packet looks for.
+public class SpawnerTileEntity extends TileEntityMobSpawner {
     private final SpawnerLogic spawnerLogic = new SpawnerLogic();
 
     public SpawnerLogic getSpawnerLogic() {

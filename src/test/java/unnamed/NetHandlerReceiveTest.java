@@ -117,12 +117,14 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         column.getBlockStorageArray()[4].setState(4, 6, 0, Blocks.ENDER_CHEST.getDefaultState());
         column.getBlockStorageArray()[4].setState(6, 6, 0, Blocks.LIT_FURNACE.getDefaultState());
         column.getBlockStorageArray()[4].setState(8, 6, 0, Blocks.commandBlock.getDefaultState());
+        column.getBlockStorageArray()[4].setState(10, 6, 0, Blocks.MOB_SPAWNER.getDefaultState());
         receiveChunk(new ChunkPacket(column, true, 65535));
         NBTTagCompound data = new NBTTagCompound();
         main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(2, 70, 0), 4, data));
         main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(4, 70, 0), 5, data));
         main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(6, 70, 0), 6, data));
         main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(8, 70, 0), 3, data));
+        main.connection.receivePacket(new UpdateTileEntityPacket(new BlockPos(10, 70, 0), 2, data));
         java.lang.reflect.Field kept = TileEntity.class.getDeclaredField("tileEntityData");
         kept.setAccessible(true);
         assertNotNull(kept.get(game.world.getBlock(new BlockPos(2, 70, 0))));
@@ -131,6 +133,8 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         assertNotNull(kept.get(game.world.getBlock(new BlockPos(6, 70, 0))));
         // and a command block
         assertNotNull(kept.get(game.world.getBlock(new BlockPos(8, 70, 0))));
+        // and a spawner
+        assertNotNull(kept.get(game.world.getBlock(new BlockPos(10, 70, 0))));
     }
 
     private void receiveChunk(ChunkPacket sent) {
