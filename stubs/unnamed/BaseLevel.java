@@ -150,8 +150,9 @@ public class BaseLevel extends WorldView {
     public boolean setState(BlockPos pos, BlockState state) { return setBlockState(pos, state); }
     public boolean setBlock(BlockPos pos, BlockState state) { return setBlockState(pos, state); }
     public boolean placeFire(BlockPos pos, BlockState state) { return setBlockState(pos, state); }
-    /** Puts the block's default state at the position. */
-    public boolean replaceBlock(BlockPos pos, Block2 block) { return setBlockState(pos, block.getDefaultState()); }
+    // Changed for block use: the comparator update under another name (the broken hopper's, after its contents drop),
+    // which no longer puts the broken block back.
+    public boolean replaceBlock(BlockPos pos, Block2 block) { updateComparatorOutput(pos, block); return true; }
     /** Whether a block with this box may be placed: nothing blocks placement in the stand-in. */
     public boolean placeBlock(BoundingBox box) { return true; }
     public boolean generateChest(Block2 chest, BlockPos pos, Random random) { return setBlockState(pos, chest.getDefaultState()); }

@@ -390,4 +390,19 @@ public class BlockUseTest {
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertTrue(player.openContainer instanceof AnvilContainer);
     }
+
+    @Test
+    public void aHopperBrokenByAPlayerIsGoneAndDropsItself() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.gameMode.setGameMode(GameMode.CREATIVE);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(new Item());
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.hopper.getDefaultState());
+        // the hopper's breakBlock, after its contents, updates comparators (replaceBlock) and does not put itself back
+        assertTrue(player.gameMode.finishBreak(pos));
+        assertTrue(world.isAirBlock(pos));
+        assertSame(Item.getItemFromBlock(Blocks.hopper), ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+    }
 }
