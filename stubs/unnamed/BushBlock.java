@@ -37,7 +37,10 @@ public class BushBlock extends Block {
     public int getQuantityDropped(int fortune, Random rand) { return super.quantityDropped(fortune, rand); }
     public int getRenderColor() { return 16777215; }
     public int getRenderColorAt(BlockState state) { return 16777215; }
-    public void dropStemItems(World worldIn, BlockPos pos, BlockState state, float chance, int fortune) {}
+    // Changed for block use: the chance drop hands on to dropStemItems, the name the stem writes it under; a plain plant
+    // drops as a block does.
+    public void dropBlockAsItemWithChance(BaseLevel world, BlockPos pos, BlockState state, float chance, int fortune) { if (world instanceof World) dropStemItems((World) world, pos, state, chance, fortune); else super.dropBlockAsItemWithChance(world, pos, state, chance, fortune); }
+    public void dropStemItems(World worldIn, BlockPos pos, BlockState state, float chance, int fortune) { super.dropBlockAsItemWithChance(worldIn, pos, state, chance, fortune); }
     // Changed for blocks/items: a plant's harvest is a block's harvest (it drops the plant's drop).
     public void harvestBlock(BaseLevel worldIn, EntityPlayer player, BlockPos pos, BlockState state, TileEntity te) { super.harvestBlock(worldIn, player, pos, state, te); }
     public void performBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { tickRandomly(world, random, pos, state); }
