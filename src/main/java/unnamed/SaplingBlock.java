@@ -122,7 +122,7 @@ public class SaplingBlock extends BushBlock implements Growable {
       }
 
       // On failure the original state is written back to every cleared block.
-      if(!((TreeGenerator)tree).generate(world, random, pos.add(dx, 0, dz))) {
+      if(!tree.generate(world, random, pos.add(dx, 0, dz))) {
          if(isLarge) {
             world.checkLight(pos.add(dx, 0, dz), state, 4);
             world.checkLight(pos.add(dx + 1, 0, dz), state, 4);
