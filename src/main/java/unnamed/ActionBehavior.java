@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ActionBehavior extends Block2 {
+public class ActionBehavior extends Block {
 
     private static final String __OBFID = "CL_00000221";
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class CropBlock2 extends Block2
+public class CropBlock2 extends Block
 {
 
     /**

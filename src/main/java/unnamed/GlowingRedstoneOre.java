@@ -6,7 +6,7 @@ import java.util.Random;
  * One class serves both the dull and the lit ore. The glowing flag, fixed at construction, sets
  * the high light level and the display particles.
  */
-public class GlowingRedstoneOre extends Block2 {
+public class GlowingRedstoneOre extends Block {
    private final boolean glowing;
    private static final String classTag = "CL_00000294";
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TrapDoor extends Block2 {
+public class TrapDoor extends Block {
    /**
     * Horizontal only: the door hangs against the block on the side opposite this facing.
     */

@@ -39,4 +39,14 @@ public class AttackKeyTest extends ModuleTestBase {
         assertFalse(game.playerController.isDestroying);
         assertTrue(game.world.getBlockState(pos).getBlock() == block);
     }
+
+    @Test
+    public void theAttackKeyBreaksRedstoneOre() {
+        BlockPos pos = new BlockPos(2, 70, 0);
+        game.world.setBlockState(pos, Blocks.REDSTONE_ORE.getDefaultState());
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 71.0D, 0.5D), Direction.UP, pos);
+        // the controller's start of a break takes the ore as a block, clicks it and (no hardness here) breaks it at once
+        game.pressKey(Minecraft.gameSettings.keyBindAttack.getKeyCode());
+        assertTrue(game.world.isAirBlock(pos));
+    }
 }
