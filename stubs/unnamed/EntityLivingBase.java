@@ -129,6 +129,9 @@ public class EntityLivingBase extends Entity {
     public boolean isAlive() { return super.isAlive() && getHealth() > 0.0F; }
     @Override
     public boolean isEntityAlive() { return super.isEntityAlive() && getHealth() > 0.0F; }
+    // Added for throwing (sweep): a living entity can be collided with while it is not dead (the armour stand and the guardian say they cannot), so a cast hook catches a mob it meets.
+    @Override
+    protected boolean canBeCollidedWith() { return !this.isDead; }
     public void setCrouching(boolean crouching) { setSneaking(crouching); }
     // Changed for entities (AI goals): a tameable creature is tamed by the flag it sets with its owner (its isSitting), which the cat's sit-on-block goal asks under this name.
     public boolean isTamed() { return this instanceof TameableCreature && ((TameableCreature) this).isSitting(); }

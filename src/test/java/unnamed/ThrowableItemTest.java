@@ -88,4 +88,24 @@ public class ThrowableItemTest {
         ChickenEntity chick = (ChickenEntity) world.entities.get(0);
         assertEquals(true, chick.isChild());
     }
+    @Test
+    public void aCastHookCatchesTheMobItMeetsAsTheWorldTicksAndReelingInPullsIt() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        PigEntity pig = new PigEntity(world);
+        pig.setPosition(0.5D, 65.8D, 4.5D);
+        world.spawnEntityInWorld(pig);
+        ItemStack rod = new ItemStack(Items.fishingRod);
+        player.inventory.mainInventory[player.inventory.currentItem] = rod;
+        player.gameMode.interactWith(player, world, rod);
+        FishHook hook = player.fishHook;
+        for (int i = 0; i < 5; ++i) world.tick();
+        assertSame(pig, hook.caughtEntity);
+        // reeling in pulls the pig a tenth of the 4 blocks between the hook on it and the player
+        player.gameMode.interactWith(player, world, rod);
+        assertEquals(-0.4D, pig.motionZ, 1.0E-9D);
+    }
 }
