@@ -256,6 +256,16 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertSame(hook, player.fishHook);
     }
 
+    @Test
+    public void aSnowballAndAPearlTheServerSpawnsFlyAlongTheMotionItGivesAsTheWorldTicks() {
+        for (int type : new int[] {61, 72}) {
+            spawnObject(type, 0);
+            main.connection.receivePacket(new EntityVelocityPacket(type, 0.5D, 0.0D, 0.0D));
+            game.world.tick();
+            assertEquals(4.0D, game.world.getEntityById(type).posX, 1.0E-6D);
+        }
+    }
+
     private void spawnObject(int type, int data) {
         main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         Entity2 source = new Entity2(game.world);
