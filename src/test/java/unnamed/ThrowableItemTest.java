@@ -108,4 +108,17 @@ public class ThrowableItemTest {
         player.gameMode.interactWith(player, world, rod);
         assertEquals(-0.4D, pig.motionZ, 1.0E-9D);
     }
+    @Test
+    public void aHookInTheClientsWorldCatchesASnowGolemItMeets() {
+        Main main = Main.start();
+        World world = main.game.world;
+        WanderingEntity golem = new WanderingEntity(world);
+        golem.setPosition(0.5D, 64.0D, 4.5D);
+        world.spawnEntityInWorld(golem);
+        FishHook hook = new FishHook(world, 0.5D, 64.5D, 1.5D, main.game.player);
+        hook.setVelocity(0.0D, 0.0D, 1.0D);
+        world.spawnEntityInWorld(hook);
+        for (int i = 0; i < 4; ++i) world.tick();
+        assertSame(golem, hook.caughtEntity);
+    }
 }
