@@ -76,7 +76,8 @@ public class Items {
     // Changed for recipes: the dye the sheep's grid, the ink sac and the dark stone recipe hold is the recipes' dye.
     public static final Item dye = DYE;
     public static final Item EGG = new Item();
-    public static final Item egg = new Item();
+    // Changed for throwing (sweep): the egg is one item under all its names: the one the egg is drawn as, the dispenser's egg and the one its cracks show.
+    public static final Item egg = EGG;
     public static final Item EMERALD = new Item();
     public static final Item emerald = new Item();
     public static final Item enchantedBook = new Item();
@@ -187,7 +188,7 @@ public class Items {
     public static final Item potion = POTION;
     public static final Item prismarineCrystals = new Item();
     public static final Item prismarineShard = new Item();
-    public static final Item projectileItem = new Item();
+    public static final Item projectileItem = EGG;
     public static final Item pumpkin = new Item();
     public static final Item PUMPKIN_SEEDS = new Item();
     public static final Item QUARTZ = new Item();

@@ -30,10 +30,13 @@ public class ThrowableItemTest {
     @Test
     public void anEggBreakingInTheClientsWorldShowsEightCracksOfItsItem() {
         Main main = Main.start();
-        new CrackParticleEffect(main.game.world, 2.0D, 65.0D, 2.0D).onUpdate(new LivingEntity(main.game.world));
+        CrackParticleEffect egg = new CrackParticleEffect(main.game.world, 2.0D, 65.0D, 2.0D);
+        egg.onUpdate(new LivingEntity(main.game.world));
+        // the cracks are of the item the egg is drawn as
+        Item drawn = ((ThrownItemRenderer) main.game.renderManager.getEntityRenderer(egg)).item;
         int cracks = 0;
         for (Entity particle : main.game.effectRenderer.particles) {
-            assertSame(Items.projectileItem, ((posRotationIncrements) particle).item);
+            assertSame(drawn, ((posRotationIncrements) particle).item);
             assertEquals(65.0D, particle.posY, 0.0D);
             ++cracks;
         }
