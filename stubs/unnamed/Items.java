@@ -89,7 +89,8 @@ public class Items {
     public static final Item ENDER_PEARL = new Item();
     public static final Item enderEye = ENDER_EYE;
     public static final Item EXPERIENCE_BOTTLE = new Item();
-    public static final Item experienceBottle = new Item();
+    // Changed for throwing (sweep): the experience bottle is one item, the one the dispenser throws and the thrown bottle is drawn as.
+    public static final Item experienceBottle = EXPERIENCE_BOTTLE;
     public static final Item fireCharge = new Item();
     public static final Item FIREWORKS = new Item();
     public static final Item fireworks = new Item();

@@ -303,5 +303,7 @@ public class DispenserTest {
         Entity bottle = (Entity) world.getLoadedEntities().get(0);
         world.tick();
         assertEquals(2.45D, bottle.posX, 1e-6D);
+        // it is drawn as the bottle item it was thrown from
+        assertSame(Items.experienceBottle, ((ThrownItemRenderer) Main.start().game.renderManager.getEntityRenderer(bottle)).item);
     }
 }
