@@ -219,7 +219,8 @@ public class Items {
     public static final Item SKULL = new Item();
     public static final Item skull = new Item();
     public static final Item SNOWBALL = new Item();
-    public static final Item snowball = new Item();
+    // Changed for throwing (sweep): the snowball is one item, the one a snow golem drops and a thrown snowball is drawn as.
+    public static final Item snowball = SNOWBALL;
     public static final ItemStack SOLID = null;
     public static final Item spawnEgg = new Item();
     public static final Item SPLASH_POTION = new Item();

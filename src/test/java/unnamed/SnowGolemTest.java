@@ -15,4 +15,12 @@ public class SnowGolemTest {
         golem.updateAITasks();
         assertSame(Blocks.torch, world.getBlockState(new BlockPos(0, 70, 0)).getBlock());
     }
+
+    @Test
+    public void theSnowballsAKilledGolemDropsAreTheItemAThrownSnowballIsDrawnAs() {
+        Item drawn = ((ThrownItemRenderer) Main.start().game.renderManager.getRenderer(SnowballEntity.class)).item;
+        World world = new World();
+        while (world.entities.isEmpty()) new WanderingEntity(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        assertSame(drawn, ((EntityItem) world.entities.get(0)).getEntityItem().getItem());
+    }
 }
