@@ -1,5 +1,10 @@
-// Stand-in for the game's dispense behaviour for the egg item: the default dispense behaviour.
+// Stand-in for the game's dispense behaviour for the egg item.
 package unnamed;
 
-public class EggDispenseBehavior extends DispenseBehavior {
+// Changed for throwing (sweep): the projectile dispense behaviour (BoxShape), throwing the first-commit egg.
+public class EggDispenseBehavior extends BoxShape {
+	@Override
+	protected ShapeEntity createEntityAt(BaseLevel world, Vector3 position) {
+		return new EntityEgg((World) world, position.getX(), position.getY(), position.getZ());
+	}
 }

@@ -306,4 +306,17 @@ public class DispenserTest {
         // it is drawn as the bottle item it was thrown from
         assertSame(Items.experienceBottle, ((ThrownItemRenderer) Main.start().game.renderManager.getEntityRenderer(bottle)).item);
     }
+
+    @Test
+    public void aDispensedEggIsThrownAndBreaksOnTheStoneItFliesInto() {
+        Bootstrap.register();
+        World world = new World();
+        world.setBlockState(new BlockPos(3, 64, 0), Blocks.STONE.getDefaultState());
+        ItemStack eggs = new ItemStack(Items.egg, 2);
+        DispenserBlock.behaviorRegistry.getObject(Items.egg).dispense(source(world, new BlockPos(0, 64, 0), null), eggs);
+        assertEquals(1, eggs.stackSize);
+        CrackParticleEffect egg = (CrackParticleEffect) world.getLoadedEntities().get(0);
+        for (int i = 0; i < 4; ++i) world.tick();
+        assertTrue(egg.isDead);
+    }
 }
