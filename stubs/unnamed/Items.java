@@ -76,7 +76,8 @@ public class Items {
     // Changed for recipes: the dye the sheep's grid, the ink sac and the dark stone recipe hold is the recipes' dye.
     public static final Item dye = DYE;
     public static final Item EGG = new Item();
-    public static final Item egg = new Item();
+    // Changed for throwing (sweep): the egg is one item under all its names: the one the egg is drawn as, the dispenser's egg and the one its cracks show.
+    public static final Item egg = EGG;
     public static final Item EMERALD = new Item();
     public static final Item emerald = new Item();
     public static final Item enchantedBook = new Item();
@@ -88,7 +89,8 @@ public class Items {
     public static final Item ENDER_PEARL = new Item();
     public static final Item enderEye = ENDER_EYE;
     public static final Item EXPERIENCE_BOTTLE = new Item();
-    public static final Item experienceBottle = new Item();
+    // Changed for throwing (sweep): the experience bottle is one item, the one the dispenser throws and the thrown bottle is drawn as.
+    public static final Item experienceBottle = EXPERIENCE_BOTTLE;
     public static final Item fireCharge = new Item();
     public static final Item FIREWORKS = new Item();
     public static final Item fireworks = new Item();
@@ -187,7 +189,7 @@ public class Items {
     public static final Item potion = POTION;
     public static final Item prismarineCrystals = new Item();
     public static final Item prismarineShard = new Item();
-    public static final Item projectileItem = new Item();
+    public static final Item projectileItem = EGG;
     public static final Item pumpkin = new Item();
     public static final Item PUMPKIN_SEEDS = new Item();
     public static final Item QUARTZ = new Item();
@@ -217,7 +219,8 @@ public class Items {
     public static final Item SKULL = new Item();
     public static final Item skull = new Item();
     public static final Item SNOWBALL = new Item();
-    public static final Item snowball = new Item();
+    // Changed for throwing (sweep): the snowball is one item, the one a snow golem drops and a thrown snowball is drawn as.
+    public static final Item snowball = SNOWBALL;
     public static final ItemStack SOLID = null;
     public static final Item spawnEgg = new Item();
     public static final Item SPLASH_POTION = new Item();

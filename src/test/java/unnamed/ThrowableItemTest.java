@@ -30,10 +30,13 @@ public class ThrowableItemTest {
     @Test
     public void anEggBreakingInTheClientsWorldShowsEightCracksOfItsItem() {
         Main main = Main.start();
-        new CrackParticleEffect(main.game.world, 2.0D, 65.0D, 2.0D).onUpdate(new LivingEntity(main.game.world));
+        CrackParticleEffect egg = new CrackParticleEffect(main.game.world, 2.0D, 65.0D, 2.0D);
+        egg.onUpdate(new LivingEntity(main.game.world));
+        // the cracks are of the item the egg is drawn as
+        Item drawn = ((ThrownItemRenderer) main.game.renderManager.getEntityRenderer(egg)).item;
         int cracks = 0;
         for (Entity particle : main.game.effectRenderer.particles) {
-            assertSame(Items.projectileItem, ((posRotationIncrements) particle).item);
+            assertSame(drawn, ((posRotationIncrements) particle).item);
             assertEquals(65.0D, particle.posY, 0.0D);
             ++cracks;
         }
@@ -87,5 +90,38 @@ public class ThrowableItemTest {
         }
         ChickenEntity chick = (ChickenEntity) world.entities.get(0);
         assertEquals(true, chick.isChild());
+    }
+    @Test
+    public void aCastHookCatchesTheMobItMeetsAsTheWorldTicksAndReelingInPullsIt() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        PigEntity pig = new PigEntity(world);
+        pig.setPosition(0.5D, 65.8D, 4.5D);
+        world.spawnEntityInWorld(pig);
+        ItemStack rod = new ItemStack(Items.fishingRod);
+        player.inventory.mainInventory[player.inventory.currentItem] = rod;
+        player.gameMode.interactWith(player, world, rod);
+        FishHook hook = player.fishHook;
+        for (int i = 0; i < 5; ++i) world.tick();
+        assertSame(pig, hook.caughtEntity);
+        // reeling in pulls the pig a tenth of the 4 blocks between the hook on it and the player
+        player.gameMode.interactWith(player, world, rod);
+        assertEquals(-0.4D, pig.motionZ, 1.0E-9D);
+    }
+    @Test
+    public void aHookInTheClientsWorldCatchesASnowGolemItMeets() {
+        Main main = Main.start();
+        World world = main.game.world;
+        WanderingEntity golem = new WanderingEntity(world);
+        golem.setPosition(0.5D, 64.0D, 4.5D);
+        world.spawnEntityInWorld(golem);
+        FishHook hook = new FishHook(world, 0.5D, 64.5D, 1.5D, main.game.player);
+        hook.setVelocity(0.0D, 0.0D, 1.0D);
+        world.spawnEntityInWorld(hook);
+        for (int i = 0; i < 4; ++i) world.tick();
+        assertSame(golem, hook.caughtEntity);
     }
 }
