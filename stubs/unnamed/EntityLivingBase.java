@@ -102,9 +102,7 @@ public class EntityLivingBase extends Entity {
         // Changed for entities (AI goals): with the tick it was taken on as the revenge timer, which the wolf's defend-owner goal watches.
         if (source != null && source.getEntity() instanceof LivingEntity) { this.revengeTarget = (LivingEntity) source.getEntity(); this.revengeTimer = this.ticksExisted; }
         // Added for entities (joins): the hit plays the hurt sound, or the death sound when it takes the last health, and that death follows.
-        // Changed for throwing (sweep): only a sound the entity has is played (a snow golem has no hurt sound), so a hit on one in the client's world does not fail.
-        String sound = getHealth() <= 0.0F ? getDeathSound() : getHurtSound();
-        if (sound != null) playSound(sound, getSoundVolume(), getSoundPitch());
+        playSound(getHealth() <= 0.0F ? getDeathSound() : getHurtSound(), getSoundVolume(), getSoundPitch());
         if (getHealth() <= 0.0F) onDeath(source);
         return true;
     }
