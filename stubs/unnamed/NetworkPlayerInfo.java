@@ -20,6 +20,12 @@ public class NetworkPlayerInfo extends PlayerInfo {
         return gameProfile;
     }
 
+    // Added for the player list: the game mode the packets set is the one a player's spectator check reads.
+    @Override
+    public GameMode getGameMode() {
+        return gameType;
+    }
+
     public void setGameType(GameMode gameType) {
         this.gameType = gameType;
     }

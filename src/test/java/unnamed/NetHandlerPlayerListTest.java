@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.Collections;
+import java.util.UUID;
+
+import org.junit.Test;
+
+/** The player list the server sends reaches the players the client shows and the list drawn on the tab key. */
+public class NetHandlerPlayerListTest extends ModuleTestBase {
+    private GameProfile list(String name, PlayerListAction action, GameMode mode) {
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
+        main.connection.receivePacket(new PlayerListItemPacket(action, Collections.singletonList(new PlayerListData(profile, 0, mode, null))));
+        return profile;
+    }
+
+    @Test
+    public void aPlayerListedInSpectatorModeIsASpectator() {
+        GameProfile bob = list("Bob", PlayerListAction.ADD_PLAYER, GameMode.SPECTATOR);
+        EntityOtherPlayerMP other = new EntityOtherPlayerMP(game.world, bob);
+        assertTrue(other.isSpectator());
+        list("Bob", PlayerListAction.UPDATE_GAME_MODE, GameMode.SURVIVAL);
+        assertFalse(other.isSpectator());
+    }
+}
