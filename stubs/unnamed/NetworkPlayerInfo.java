@@ -3,13 +3,15 @@ package unnamed;
 
 import com.mojang.authlib.GameProfile;
 
-public class NetworkPlayerInfo extends PlayerInfo {
+// Changed for the player list: the handler's entry is the entry the list drawn on the tab key reads.
+public class NetworkPlayerInfo extends PlayerListEntry {
     private final GameProfile gameProfile;
     private GameMode gameType;
     private int responseTime;
     private ChatComponent displayName;
 
     public NetworkPlayerInfo(PlayerListData data) {
+        super(null, data.getProfile(), data.getPing(), data.getGameMode(), data.getDisplayName());
         this.gameProfile = data.getProfile();
         this.gameType = data.getGameMode();
         this.responseTime = data.getPing();

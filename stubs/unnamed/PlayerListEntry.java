@@ -6,7 +6,8 @@ import com.mojang.authlib.GameProfile;
  * Stand-in for an entry of the player list: the player's profile, ping, game mode and display
  * name, plus the health and visibility values the list shows and updates.
  */
-public class PlayerListEntry {
+// Changed for the player list: an entry of the client's list is a player's info.
+public class PlayerListEntry extends PlayerInfo {
     private final PlayerListItem packet;
     private final GameProfile profile;
     private final int ping;

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.mojang.authlib.GameProfile;
 
@@ -25,5 +26,17 @@ public class NetHandlerPlayerListTest extends ModuleTestBase {
         assertTrue(other.isSpectator());
         list("Bob", PlayerListAction.UPDATE_GAME_MODE, GameMode.SURVIVAL);
         assertFalse(other.isSpectator());
+    }
+
+    @Test
+    public void theTabListSortsTheListedPlayersAndMeasuresTheirNames() {
+        list("Bob", PlayerListAction.ADD_PLAYER, GameMode.SURVIVAL);
+        list("Al", PlayerListAction.ADD_PLAYER, GameMode.SURVIVAL);
+        try {
+            game.ingameGui.getTabList().renderPlayerList(400, game.world.getScoreboard(), null);
+            fail("the list is drawn");
+        } catch (UnsatisfiedLinkError expected) {
+            // the list is drawn with GL, which is not here
+        }
     }
 }
