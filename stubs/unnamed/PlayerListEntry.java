@@ -13,7 +13,6 @@ public class PlayerListEntry extends PlayerInfo {
     private final int ping;
     private final GameMode gameMode;
     private final IChatComponent displayName;
-    private ScorePlayerTeam team;
     private int displayHealth;
     private int lastHealth;
     private long lastHealthTime;
@@ -52,9 +51,9 @@ public class PlayerListEntry extends PlayerInfo {
         return displayName;
     }
 
-    /** The player's team; none unless set. */
+    // Changed for the player list: the player's team is the one the world's scoreboard keeps for the player's name.
     public ScorePlayerTeam getTeam() {
-        return team;
+        return Minecraft.getMinecraft().world.getScoreboard().getPlayersTeam(getGameProfile().getName());
     }
 
     /** The player's skin location, from the player's name. */

@@ -122,6 +122,11 @@ public class Scoreboard {
         return teams.get(name);
     }
 
+    // Added for the player list: the team the player is in, or null.
+    public ScorePlayerTeam getPlayersTeam(String playerName) {
+        return playerTeams.get(playerName);
+    }
+
     /** Makes a new team; a name already in use is an error. */
     public ScorePlayerTeam createTeam(String name) {
         if (teams.containsKey(name)) {

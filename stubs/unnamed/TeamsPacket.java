@@ -14,6 +14,16 @@ public class TeamsPacket implements Packet {
     private int action;
     private int flags;
 
+    // Added for the teams handler: the packet as the server builds it.
+    public TeamsPacket(String name, String prefix, String suffix, int flags, Collection players, int action) {
+        this.name = name;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.flags = flags;
+        this.players = players;
+        this.action = action;
+    }
+
     public String getName() {
         return name;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.mojang.authlib.GameProfile;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -38,5 +40,15 @@ public class NetHandlerPlayerListTest extends ModuleTestBase {
         } catch (UnsatisfiedLinkError expected) {
             // the list is drawn with GL, which is not here
         }
+    }
+
+    @Test
+    public void theTabListShowsAListedPlayersNameAsTheirTeamShowsIt() {
+        GameProfile bob = list("Bob", PlayerListAction.ADD_PLAYER, GameMode.SURVIVAL);
+        main.connection.receivePacket(new TeamsPacket("red", "\u00a7c", "!", 0, Arrays.asList("Bob"), 0));
+        PlayerListRenderer tabList = game.ingameGui.getTabList();
+        assertEquals("\u00a7cBob!", tabList.formatPlayerName(player.connection.getPlayerInfo(bob.getId())));
+        main.connection.receivePacket(new TeamsPacket("red", null, null, 0, Arrays.asList("Bob"), 4));
+        assertEquals("Bob", tabList.formatPlayerName(player.connection.getPlayerInfo(bob.getId())));
     }
 }
