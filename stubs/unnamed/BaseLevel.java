@@ -33,7 +33,8 @@ public class BaseLevel extends WorldView {
     public WorldProvider dimension = new WorldProvider(0);
     protected WorldInfo worldInfo = new WorldInfo();
     protected ChunkProvider chunkProvider;
-    protected Scoreboard scoreboard;
+    // Changed for teams: every world keeps a scoreboard (the server world makes its own).
+    protected Scoreboard scoreboard = new Scoreboard();
     protected final Random random2 = new Random();
 
     private final GameRules gameRules = new GameRules();

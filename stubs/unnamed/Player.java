@@ -298,6 +298,13 @@ public class Player extends LivingEntity {
     @Override
     public String getName() { return this.gameProfile == null ? super.getName() : this.gameProfile.getName(); }
 
+    // Added for teams: a player's team is the one the world's scoreboard keeps for its name, and its display name is its name as that team shows it.
+    @Override
+    public Team getTeam() { return this.worldObj.getScoreboard().getPlayersTeam(getName()); }
+
+    @Override
+    public IChatComponent getDisplayName() { return new ChatComponentText(PlayerTeam.formatPlayerName(getTeam(), getName())); }
+
     @Override
     public UUID getUniqueID() { return this.gameProfile == null ? super.getUniqueID() : this.gameProfile.getId(); }
     public boolean isUsingItem() { return this.itemInUse != null; }
