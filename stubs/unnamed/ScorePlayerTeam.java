@@ -18,7 +18,8 @@ public class ScorePlayerTeam extends Team {
     private boolean allowFriendlyFire = true;
     private boolean canSeeFriendlyInvisibles = true;
     private TextFormatting chatFormat = TextFormatting.RESET;
-    private NameTagVisibility nameTagVisibility;
+    // Changed for name tags: a team shows its members' name tags until told otherwise.
+    private NameTagVisibility nameTagVisibility = NameTagVisibility.ALWAYS;
 
     public ScorePlayerTeam(Scoreboard scoreboard, String name) {
         this.scoreboard = scoreboard;
@@ -87,10 +88,10 @@ public class ScorePlayerTeam extends Team {
         return canSeeFriendlyInvisibles;
     }
 
-    /** No component mode is kept for a team. */
+    // Changed for name tags: the team's name tag rule is the visibility it is set, under the other name of the same four rules.
     @Override
     public ComponentMode getParent() {
-        return null;
+        return ComponentMode.values()[nameTagVisibility.ordinal()];
     }
 
     @Override

@@ -15,10 +15,11 @@ public class TeamsPacket implements Packet {
     private int flags;
 
     // Added for the teams handler: the packet as the server builds it.
-    public TeamsPacket(String name, String prefix, String suffix, int flags, Collection players, int action) {
+    public TeamsPacket(String name, String prefix, String suffix, String nameTagVisibility, int flags, Collection players, int action) {
         this.name = name;
         this.prefix = prefix;
         this.suffix = suffix;
+        this.nameTagVisibility = nameTagVisibility;
         this.flags = flags;
         this.players = players;
         this.action = action;

@@ -24,7 +24,7 @@ public class AntiNpcTeamTest extends ModuleTestBase {
         main.connection.receivePacket(new SpawnPlayerPacket(31, id, 0, 64, 0, 0, 0, 0, new ArrayList()));
         LivingEntity bob = (LivingEntity) game.world.getEntityById(31);
         assertTrue(antiNpc.isNpc(bob));
-        main.connection.receivePacket(new TeamsPacket("red", "\u00a7c", "", 0, Arrays.asList("Bob"), 0));
+        main.connection.receivePacket(new TeamsPacket("red", "\u00a7c", "", "always", 0, Arrays.asList("Bob"), 0));
         assertFalse(antiNpc.isNpc(bob));
     }
 }

@@ -45,10 +45,19 @@ public class NetHandlerPlayerListTest extends ModuleTestBase {
     @Test
     public void theTabListShowsAListedPlayersNameAsTheirTeamShowsIt() {
         GameProfile bob = list("Bob", PlayerListAction.ADD_PLAYER, GameMode.SURVIVAL);
-        main.connection.receivePacket(new TeamsPacket("red", "\u00a7c", "!", 0, Arrays.asList("Bob"), 0));
+        main.connection.receivePacket(new TeamsPacket("red", "\u00a7c", "!", "always", 0, Arrays.asList("Bob"), 0));
         PlayerListRenderer tabList = game.ingameGui.getTabList();
         assertEquals("\u00a7cBob!", tabList.formatPlayerName(player.connection.getPlayerInfo(bob.getId())));
-        main.connection.receivePacket(new TeamsPacket("red", null, null, 0, Arrays.asList("Bob"), 4));
+        main.connection.receivePacket(new TeamsPacket("red", null, null, null, 0, Arrays.asList("Bob"), 4));
         assertEquals("Bob", tabList.formatPlayerName(player.connection.getPlayerInfo(bob.getId())));
+    }
+
+    @Test
+    public void aTeamThatNeverShowsNameTagsHidesItsMembersNames() {
+        EntityOtherPlayerMP bob = new EntityOtherPlayerMP(game.world, list("Bob", PlayerListAction.ADD_PLAYER, GameMode.SURVIVAL));
+        LivingRenderer3 renderer = (LivingRenderer3) game.renderManager.getEntityRenderer(bob);
+        assertTrue(renderer.canRenderName(bob));
+        main.connection.receivePacket(new TeamsPacket("red", "", "", "never", 0, Arrays.asList("Bob"), 0));
+        assertFalse(renderer.canRenderName(bob));
     }
 }
