@@ -6,13 +6,13 @@ import com.mojang.authlib.GameProfile;
  * Stand-in for an entry of the player list: the player's profile, ping, game mode and display
  * name, plus the health and visibility values the list shows and updates.
  */
-public class PlayerListEntry {
+// Changed for the player list: an entry of the client's list is a player's info.
+public class PlayerListEntry extends PlayerInfo {
     private final PlayerListItem packet;
     private final GameProfile profile;
     private final int ping;
     private final GameMode gameMode;
     private final IChatComponent displayName;
-    private ScorePlayerTeam team;
     private int displayHealth;
     private int lastHealth;
     private long lastHealthTime;
@@ -51,9 +51,9 @@ public class PlayerListEntry {
         return displayName;
     }
 
-    /** The player's team; none unless set. */
+    // Changed for the player list: the player's team is the one the world's scoreboard keeps for the player's name.
     public ScorePlayerTeam getTeam() {
-        return team;
+        return Minecraft.getMinecraft().world.getScoreboard().getPlayersTeam(getGameProfile().getName());
     }
 
     /** The player's skin location, from the player's name. */
