@@ -53,6 +53,18 @@ public class GuiControls extends GuiScreen {
         }
     }
 
+    // Added for options: a key typed while a binding waits for one becomes that binding's key, and the key table is rebuilt.
+    @Override
+    protected void keyTyped(char typedChar, int keyCode) {
+        if (selection.selected != null) {
+            Minecraft.gameSettings.setOptionKeyBinding(selection.selected, keyCode);
+            selection.selected = null;
+            KeyBinding.resetKeyBindingArrayAndHash();
+        } else {
+            super.keyTyped(typedChar, keyCode);
+        }
+    }
+
     public GuiControls(Minecraft mc) {
         this.mc = mc;
     }

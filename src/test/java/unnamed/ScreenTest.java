@@ -207,6 +207,22 @@ public class ScreenTest {
     }
 
     @Test
+    public void aKeyPressedWhileARowWaitsBecomesItsBindingsKey() {
+        Minecraft game = new Minecraft();
+        GuiControls controls = new GuiControls(game);
+        game.displayGuiScreen(controls);
+        KeyBinding jump = Minecraft.gameSettings.keyBindJump;
+        KeyBindEntry row = new KeyBindEntry(controls, jump, null);
+        row.drawEntry(0, 10, 40, 220, 20, 0, 0, false);
+        assertTrue(row.mousePressed(0, 120, 45, 0, 110, 5));
+        game.pressKey(45);
+        assertEquals(45, jump.getKeyCode());
+        assertSame(jump, KeyBinding.getByKeyCode(45));
+        assertNull(controls.selection.selected);
+        assertSame(controls, game.currentScreen);
+    }
+
+    @Test
     public void aSettingsListPagesAndTabsThroughItsFields() {
         new Minecraft();
         ScreenOwner owner = new ScreenOwner() {
