@@ -23,11 +23,12 @@ public class GameSettings {
     public KeyBinding sprintKey = new KeyBinding("key.sprint", 29, "key.categories.movement");
     public KeyBinding keyBindInventory = new KeyBinding("key.inventory", 18, "key.categories.inventory");
     public KeyBinding keyBindChat = new KeyBinding("key.chat", 20, "key.categories.multiplayer");
-    public KeyBinding[] keyBindings = new KeyBinding[] {keyBindAttack, keyBindForward, keyBindLeft, keyBindBack,
-            keyBindRight, keyBindJump, keyBindSneak, sprintKey, keyBindInventory, keyBindChat};
     // Added for input: the use and pick-block keys (the right and middle mouse buttons, stored as n - 100).
     public KeyBinding keyBindUseItem = new KeyBinding("key.use", -99, "key.categories.gameplay");
     public KeyBinding keyBindPickBlock = new KeyBinding("key.pickItem", -98, "key.categories.gameplay");
+    // Changed for options: every binding, the use and pick-block keys among them.
+    public KeyBinding[] keyBindings = new KeyBinding[] {keyBindAttack, keyBindUseItem, keyBindPickBlock, keyBindForward, keyBindLeft, keyBindBack,
+            keyBindRight, keyBindJump, keyBindSneak, sprintKey, keyBindInventory, keyBindChat};
     public boolean showAchievements = true;
     public boolean advancedItemTooltips;
     private final java.util.Map<SoundCategory, Float> soundLevels = new java.util.EnumMap<SoundCategory, Float>(SoundCategory.class);

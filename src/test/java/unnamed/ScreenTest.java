@@ -223,6 +223,21 @@ public class ScreenTest {
     }
 
     @Test
+    public void theControlsListTheUseKeyUnderTheAttackKey() {
+        Minecraft game = new Minecraft();
+        GuiControls controls = new GuiControls(game);
+        game.displayGuiScreen(controls);
+        try {
+            controls.drawScreen(0, 0, 0.0F);
+        } catch (LinkageError afterTheRows) {
+            // the list's closing GL state calls need the GL library
+        }
+        // rows of 20 px from 32 + 4: the gameplay label, the attack key, then the use key
+        controls.mouseClicked(Minecraft.displayWidth / 2 - 110 + 2 + 110, 36 + 40 + 5, 0);
+        assertSame(Minecraft.gameSettings.keyBindUseItem, controls.selection.selected);
+    }
+
+    @Test
     public void aSettingsListPagesAndTabsThroughItsFields() {
         new Minecraft();
         ScreenOwner owner = new ScreenOwner() {
