@@ -70,12 +70,13 @@ public abstract class ChatComponent implements IChatComponent {
         if (this == other) return true;
         if (!(other instanceof ChatComponent)) return false;
         ChatComponent component = (ChatComponent) other;
-        return siblings.equals(component.siblings) && getStyle().equals(component.getStyle());
+        // Changed for chat: the text is compared too.
+        return getText().equals(component.getText()) && siblings.equals(component.siblings) && getStyle().equals(component.getStyle());
     }
 
     @Override
     public int hashCode() {
-        return 31 * getStyle().hashCode() + siblings.hashCode();
+        return 31 * (31 * getStyle().hashCode() + siblings.hashCode()) + getText().hashCode();
     }
 
     @Override

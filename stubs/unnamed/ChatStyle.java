@@ -135,6 +135,23 @@ public class ChatStyle {
         return style;
     }
 
+    // Added for chat: two styles are equal when they set the same values and have the same parent.
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ChatStyle)) return false;
+        ChatStyle style = (ChatStyle) other;
+        return java.util.Arrays.equals(values(), style.values());
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(values());
+    }
+
+    private Object[] values() {
+        return new Object[] {parentStyle, color, bold, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent, insertion};
+    }
+
     /** No formatting codes are modelled, so the formatted form is empty. */
     public String getFormattedText() {
         return "";

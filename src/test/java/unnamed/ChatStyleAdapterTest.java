@@ -48,4 +48,16 @@ public class ChatStyleAdapterTest {
         assertEquals("null", gson.toJson(new ChatStyle(), ChatStyle.class));
         assertNull(gson.fromJson("\"bold\"", ChatStyle.class));
     }
+
+    @Test
+    public void aSelectorsCopyWithItsStyleAndSiblingsEqualsIt() {
+        SelectorComponent selector = new SelectorComponent("@p");
+        selector.getStyle().setColor(TextFormatting.GOLD).setBold(Boolean.TRUE);
+        selector.append(new ChatComponentText("!"));
+        assertTrue(selector.copy().equals(selector));
+        SelectorComponent other = new SelectorComponent("@p");
+        other.setStyle(selector.getStyle());
+        other.append(new ChatComponentText("?"));
+        assertFalse(other.equals(selector));
+    }
 }
