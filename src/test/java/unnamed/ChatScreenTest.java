@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,5 +18,15 @@ public class ChatScreenTest extends ModuleTestBase {
         chat.keyTyped('\r', 28);
         assertNull(game.currentScreen);
         assertTrue(modules.getModule(NoFallModule.class).isEnabled());
+
+        // a longer line goes out whole, up to what the chat packet takes
+        String line = "a line of chat longer than thirty-two characters";
+        game.pressKey(Minecraft.gameSettings.keyBindChat.getKeyCode());
+        chat = (GuiChat) game.currentScreen;
+        for (char c : line.toCharArray()) {
+            chat.keyTyped(c, 0);
+        }
+        chat.keyTyped('\r', 28);
+        assertEquals(line, ((ChatPacket) last(sent(ChatPacket.class))).getMessage());
     }
 }
