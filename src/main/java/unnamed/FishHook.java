@@ -360,7 +360,7 @@ public class FishHook extends Entity
 
                 if (!worldObj.isRemote && d9 > 0.0D)
                 {
-                    WorldServer serverWorld = (WorldServer)worldObj;
+                    World serverWorld = (World)worldObj;
                     // Step per tick for both countdowns. It is 2 after a 25% roll when lightning
                     // can strike above the hook. A 50% roll subtracts 1 when the sky is hidden.
                     // The result is 0 to 2, and 0 stalls that tick.

@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** A hook cast into water in a server world waits for a bite as the world ticks. */
+public class FishingTest {
+    @Test
+    public void aHookInWaterGetsABiteAndTheRodReelsInACatch() throws Exception {
+        World world = new World();
+        for (int x = -3; x <= 3; x++) {
+            for (int z = -3; z <= 3; z++) {
+                world.setBlockState(new BlockPos(x, 62, z), Blocks.water.getDefaultState());
+            }
+        }
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        ItemStack rod = new ItemStack(Items.fishingRod);
+        player.inventory.mainInventory[player.inventory.currentItem] = rod;
+        player.gameMode.interactWith(player, world, rod);
+        FishHook hook = player.fishHook;
+        hook.setPosition(0.5D, 62.5D, 2.5D);
+        hook.motionX = hook.motionY = hook.motionZ = 0.0D;
+
+        java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
+        bite.setAccessible(true);
+        for (int i = 0; i < 1200 && bite.getInt(hook) == 0; i++) {
+            world.tick();
+        }
+        assertTrue(bite.getInt(hook) > 0);
+        player.gameMode.interactWith(player, world, rod);
+        boolean caught = false;
+        for (Object entity : world.entities) {
+            caught |= entity instanceof ItemEntity;
+        }
+        assertTrue(caught);
+    }
+}
