@@ -178,7 +178,9 @@ public class BaseLevel extends WorldView {
     public boolean canMove(BlockPos pos) { return isAirBlock(pos); }
     public boolean canPlaceBlock(BlockPos pos, Block2 block) { return getBlockState(pos).getBlock().isReplaceable() || isAirBlock(pos); }
     public boolean shouldSpawn(EntityPlayer player, BlockPos pos) { return true; }
-    public boolean isFlammableAt(BlockPos pos) { return getBlockState(pos).getBlock().getMaterial().isFlammable(); }
+    // Changed for weather: the rain check at a position under the name the fire asks it by (rain beside a fire puts it
+    // out; a block the fire catches where it rains burns away instead of taking the fire).
+    public boolean isFlammableAt(BlockPos pos) { return isRainingAt(pos); }
     // Changed for redstone: the command block asks under this name whether it is powered.
     public boolean isTripWireBlock(BlockPos pos) { return isBlockPowered(pos); }
     public boolean isBlockNormalCube(BlockPos pos, boolean defaultValue) { return isAirBlock(pos) ? defaultValue : getBlockState(pos).getBlock().isNormalCube(); }

@@ -31,6 +31,30 @@ public class FireBlockTest {
     }
 
     @Test
+    public void rainPutsOutAFireUnderTheOpenSkyButNotOneUnderARoof() {
+        World world = new World();
+        world.setRainStrength(1.0F);
+        BlockState fire = Blocks.fire.getDefaultState();
+        BlockPosition open = new BlockPosition(0, 64, 0);
+        BlockPosition roofed = new BlockPosition(10, 64, 0);
+        for (BlockPosition pos : new BlockPosition[] {open, roofed}) {
+            world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+            world.setBlockState(pos, fire);
+        }
+        for (int x = 9; x <= 11; x++) {
+            for (int z = -1; z <= 1; z++) {
+                world.setBlockState(new BlockPos(x, 70, z), Blocks.STONE.getDefaultState());
+            }
+        }
+
+        Blocks.fire.updateTick(world, open, fire, LOW);
+        Blocks.fire.updateTick(world, roofed, fire, LOW);
+
+        assertTrue(world.isAirBlock(open));
+        assertSame(Blocks.fire, world.getBlockState(roofed).getBlock());
+    }
+
+    @Test
     public void fireCatchesANeighbourAndSpreadsIntoAirBesideFuel() {
         World world = new World();
         Block fuel = new Block(Material.DEFAULT);
