@@ -73,6 +73,8 @@ public class BaseLevel extends WorldView {
      */
     public void tick() {
         updateTicks++;
+        // Added for weather: a server world rains with full strength while its info says it rains, and not otherwise.
+        if (!isRemote) rainStrength = worldInfo.isRaining() ? 1.0F : 0.0F;
         List<PrioritizedEntry> due = new ArrayList<PrioritizedEntry>();
         while (!scheduledUpdates.isEmpty() && scheduledUpdates.get(0).scheduledTime <= updateTicks) due.add(scheduledUpdates.remove(0));
         for (PrioritizedEntry u : due) {

@@ -55,6 +55,7 @@ public class WorldInfo {
     public boolean isMorningEnabled() { return getGameRule("forceMorning"); }
     public boolean isNightEnabled() { return getGameRule("forceNight"); }
     public void setRaining(boolean raining) { this.raining = raining; }
+    public boolean isRaining() { return raining; }
 
     /** The doDaylightCycle rule; on when never set. */
     public boolean isDaylightCycleEnabled() { Boolean v = gameRules.get("doDaylightCycle"); return v == null || v; }

@@ -55,6 +55,20 @@ public class FireBlockTest {
     }
 
     @Test
+    public void aServerWorldWhoseInfoSaysItRainsPutsOutAFireAsItTicks() {
+        World world = new World();
+        BlockPosition pos = new BlockPosition(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, Blocks.fire.getDefaultState());
+        world.getWorldInfo().setRaining(true);
+        // the fire's first update comes 30 to 39 ticks after it is placed
+        for (int i = 0; i < 40; i++) {
+            world.tick();
+        }
+        assertTrue(world.isAirBlock(pos));
+    }
+
+    @Test
     public void fireCatchesANeighbourAndSpreadsIntoAirBesideFuel() {
         World world = new World();
         Block fuel = new Block(Material.DEFAULT);
