@@ -21,6 +21,18 @@ public class PigLightningTest {
     }
 
     @Test
+    public void aBoltInAServerWorldStrikesThePigItMeetsAsTheWorldTicks() {
+        World world = new World();
+        PigEntity pig = new PigEntity(world);
+        pig.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntity(pig);
+        world.spawnEntity(new LightningBolt(world, 0.5D, 64.0D, 0.5D));
+        world.tick();
+        assertTrue(pig.isDead);
+        assertTrue(world.entities.get(world.entities.size() - 1) instanceof PigZombie);
+    }
+
+    @Test
     public void aSaddledPigDropsTheGamesSaddle() {
         World world = new World();
         PigEntity pig = new PigEntity(world);
