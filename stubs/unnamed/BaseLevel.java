@@ -68,13 +68,19 @@ public class BaseLevel extends WorldView {
 
     /**
      * Counts one more tick and hands the scheduled updates now due, in their order, to their block's updateTick (the
-     * outermost form, so every override is reached) while that block is still at the position. The clocks are
-     * the world's own (WorldServer advances them after this).
+     * outermost form, so every override is reached) while that block is still at the position. The client world's
+     * clocks are its own (WorldServer advances them after this).
      */
     public void tick() {
         updateTicks++;
         // Added for weather: a server world rains with full strength while its info says it rains, and not otherwise.
         if (!isRemote) rainStrength = worldInfo.isRaining() ? 1.0F : 0.0F;
+        // Added for weather: a server world's clocks run as the client world's do (total time each tick, the time of day
+        // while doDaylightCycle is on).
+        if (!isRemote) {
+            totalWorldTime++;
+            if (gameRules.getBoolean("doDaylightCycle")) worldTime++;
+        }
         List<PrioritizedEntry> due = new ArrayList<PrioritizedEntry>();
         while (!scheduledUpdates.isEmpty() && scheduledUpdates.get(0).scheduledTime <= updateTicks) due.add(scheduledUpdates.remove(0));
         for (PrioritizedEntry u : due) {

@@ -99,6 +99,21 @@ public class ArmorStandEntityTest {
     }
 
     @Test
+    public void aCreativePlayersHitsTenTicksApartInATickingServerWorldLeaveTheStand() {
+        World world = new World();
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        player.abilities.invulnerable = true;
+        for (int hit = 0; hit < 2; hit++) {
+            for (int i = 0; i < 10; i++) {
+                world.tick();
+            }
+            stand.attackEntityFrom(DamageSource.causePlayerDamage(player), 1.0F);
+        }
+        assertFalse(stand.isDead);
+    }
+
+    @Test
     public void damageBreaksTheStandByItsOwnRules() {
         World world = new World();
         ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
