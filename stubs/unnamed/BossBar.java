@@ -2,7 +2,9 @@ package unnamed;
 
 // Stand-in for an item lying in the world.
 // Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
-public class BossBar extends Entity {
+// Changed for items on the ground: the dropped item the tracker sends as one (DroppedItemEntity) and the client's
+// dynamic light looks for (DroppedItem).
+public class BossBar extends DroppedItem {
     public BossBar(World worldIn) {
         super(worldIn);
     }

@@ -328,6 +328,23 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void theItemABrokenBlockDropsInAServerWorldReachesTheClientAsADroppedItem() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Block2.spawnAsEntity(world, new BlockPos(1, 64, 1), new ItemStack(Items.REDSTONE));
+        world.tick();
+        EntitySpawnPacket packet = (EntitySpawnPacket) watcher.playerConnection.sentPackets.get(0);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        packet.writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        player.connection.handleSpawnObject(spawn);
+        assertTrue(game.world.getEntityById(spawn.getEntityId()) instanceof EntityItem);
+    }
+
+    @Test
     public void aLeashPacketTiesAMobToItsHolderAndAnEmptyOneLetsItGo() {
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
