@@ -14,17 +14,18 @@ public class BossBar extends DroppedItem {
     }
 
     // The stack this item entity holds, who dropped it, and its pickup and despawn flags (added for the item-entity callers).
-    private ItemStack entityItem;
     private String owner;
     private int pickupDelay;
     private boolean noDespawn;
 
+    // Changed for items on the ground: the stack lies in the data watcher at 10, where the client's dynamic light reads
+    // it and the server's metadata packet carries it to the client's item.
     public ItemStack getEntityItem() {
-        return this.entityItem;
+        return getDataWatcher().getItemStack(10);
     }
 
     public void setEntityItemStack(ItemStack stack) {
-        this.entityItem = stack;
+        getDataWatcher().updateObject(10, stack);
     }
 
     public String getOwner() {
