@@ -23,12 +23,4 @@ public class EntityXPOrb extends XpOrbEntity {
 
     // Added for entities (player): the value the orb was made with, which its spawn packet sends.
     public int getXpValue() { return this.xpValue; }
-
-    /** The item stack an orb was made with instead of a value (its value is then 0). */
-    public ItemStack stack;
-
-    public EntityXPOrb(BaseLevel worldIn, double x, double y, double z, ItemStack stack) {
-        this(worldIn, x, y, z, 0);
-        this.stack = stack;
-    }
 }

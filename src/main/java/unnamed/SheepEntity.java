@@ -44,7 +44,7 @@ public class SheepEntity extends Cow {
                 this.worldObj.spawnEntity(cow);
 
                 for (int i = 0; i < 5; ++i) {
-                    this.worldObj.spawnEntity(new EntityXPOrb(this.worldObj, this.posX, this.posY + (double) this.height, this.posZ, new ItemStack(Blocks.WOOL)));
+                    this.worldObj.spawnEntity(new EntityItem(this.worldObj, this.posX, this.posY + (double) this.height, this.posZ, new ItemStack(Blocks.WOOL)));
                 }
 
                 stack.damageItem(1, player);

@@ -30,4 +30,22 @@ public class MobTrackingTest {
         }
         assertEquals(4, sent);
     }
+
+    @Test
+    public void whatAMushroomCowLeavesAsItTurnsIntoACowIsSentAsDroppedItems() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        SheepEntity mushroomCow = new SheepEntity(world);
+        world.spawnEntityInWorld(mushroomCow);
+        watcher.inventory.setInventorySlotContents(watcher.inventory.currentItem, new ItemStack(Items.FLINT_AND_STEEL));
+        mushroomCow.processAttack(watcher);
+        world.tick();
+        int items = 0;
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            items += packet instanceof EntitySpawnPacket && ((EntitySpawnPacket) packet).getType() == 2 ? 1 : 0;
+        }
+        assertEquals(5, items);
+    }
 }
