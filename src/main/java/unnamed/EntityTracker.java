@@ -443,7 +443,7 @@ public class EntityTracker {
          return new EntitySpawnPacket(this.trackedEntity, 61);
       } else if(this.trackedEntity instanceof ArmorStandEntity) {
          return new EntitySpawnPacket(this.trackedEntity, 73, ((ArmorStandEntity)this.trackedEntity).getItemId());
-      } else if(this.trackedEntity instanceof ItemEntity) {
+      } else if(this.trackedEntity instanceof ExpBottleEntity) {
          return new EntitySpawnPacket(this.trackedEntity, 75);
       } else if(this.trackedEntity instanceof WitherSkull) {
          return new EntitySpawnPacket(this.trackedEntity, 65);

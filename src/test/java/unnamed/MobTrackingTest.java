@@ -48,4 +48,15 @@ public class MobTrackingTest {
         }
         assertEquals(5, items);
     }
+
+    @Test
+    public void anExperienceBottleThrownInAServerWorldIsSentAsOne() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        world.spawnEntityInWorld(new EntityExpBottle(world, 1.5D, 64.0D, 0.5D));
+        world.tick();
+        assertEquals(75, ((EntitySpawnPacket) watcher.playerConnection.sentPackets.get(0)).getType());
+    }
 }
