@@ -1,5 +1,10 @@
-// Stand-in for the game's dispense behaviour for the snowball item: the default dispense behaviour.
+// Stand-in for the game's dispense behaviour for the snowball item.
 package unnamed;
 
-public class SnowballDispenseBehavior extends DispenseBehavior {
+// Changed for throwing (sweep): the projectile dispense behaviour (BoxShape), throwing the snowball.
+public class SnowballDispenseBehavior extends BoxShape {
+	@Override
+	protected ShapeEntity createEntityAt(BaseLevel world, Vector3 position) {
+		return new EntitySnowball((World) world, position.getX(), position.getY(), position.getZ());
+	}
 }

@@ -319,4 +319,16 @@ public class DispenserTest {
         for (int i = 0; i < 4; ++i) world.tick();
         assertTrue(egg.isDead);
     }
+
+    @Test
+    public void aDispensedSnowballIsThrownAndFliesOnAsTheWorldTicks() {
+        Bootstrap.register();
+        World world = new World();
+        ItemStack snowballs = new ItemStack(Items.snowball, 2);
+        DispenserBlock.behaviorRegistry.getObject(Items.snowball).dispense(source(world, new BlockPos(0, 64, 0), null), snowballs);
+        assertEquals(1, snowballs.stackSize);
+        SnowballEntity snowball = (SnowballEntity) world.getLoadedEntities().get(0);
+        world.tick();
+        assertEquals(2.2D, snowball.posX, 1e-6D);
+    }
 }
