@@ -1,5 +1,10 @@
-// Stand-in for the game's dispense behaviour for the arrow item: the default dispense behaviour.
+// Stand-in for the game's dispense behaviour for the arrow item.
 package unnamed;
 
-public class ArrowDispenseBehavior extends DispenseBehavior {
+// Changed for throwing (sweep): the projectile dispense behaviour (BoxShape), firing the arrow.
+public class ArrowDispenseBehavior extends BoxShape {
+	@Override
+	protected ShapeEntity createEntityAt(BaseLevel world, Vector3 position) {
+		return new EntityArrow(world, position.getX(), position.getY(), position.getZ());
+	}
 }

@@ -1,7 +1,8 @@
 // Stand-in for the game's arrow under another name.
 package unnamed;
 
-public class EntityArrow extends ArrowEntity {
+// Changed for throwing (sweep): an entity a shape behavior makes (the arrow dispense behaviour fires it).
+public class EntityArrow extends ArrowEntity implements ShapeEntity {
     public EntityArrow(World worldIn) {
         super(worldIn);
     }

@@ -331,4 +331,16 @@ public class DispenserTest {
         world.tick();
         assertEquals(2.2D, snowball.posX, 1e-6D);
     }
+
+    @Test
+    public void aDispensedArrowIsFiredAndFliesOnAsTheWorldTicks() {
+        Bootstrap.register();
+        World world = new World();
+        ItemStack arrows = new ItemStack(Items.arrow, 2);
+        DispenserBlock.behaviorRegistry.getObject(Items.arrow).dispense(source(world, new BlockPos(0, 64, 0), null), arrows);
+        assertEquals(1, arrows.stackSize);
+        ArrowEntity arrow = (ArrowEntity) world.getLoadedEntities().get(0);
+        world.tick();
+        assertEquals(2.2D, arrow.posX, 1e-6D);
+    }
 }
