@@ -1,7 +1,8 @@
 // Stand-in for the game's small fireball: placed at the position it is given and keeping what else it is given.
 package unnamed;
 
-public class EntitySmallFireball extends SmallFireballEntity {
+// Changed for throwing (sweep): an entity a shape behavior makes (the fire charge dispense behaviour fires it).
+public class EntitySmallFireball extends SmallFireballEntity implements ShapeEntity {
     public EntitySmallFireball(World world, double x, double y, double z, double accelX, double accelY, double accelZ) {
         super(world);
         this.posX = x;

@@ -343,4 +343,16 @@ public class DispenserTest {
         world.tick();
         assertEquals(2.2D, arrow.posX, 1e-6D);
     }
+
+    @Test
+    public void aDispensedFireChargeIsFiredAsASmallFireballThatFliesOnAsTheWorldTicks() {
+        Bootstrap.register();
+        World world = new World();
+        ItemStack charges = new ItemStack(Items.fireCharge, 2);
+        DispenserBlock.behaviorRegistry.getObject(Items.fireCharge).dispense(source(world, new BlockPos(0, 64, 0), null), charges);
+        assertEquals(1, charges.stackSize);
+        SmallFireballEntity fireball = (SmallFireballEntity) world.getLoadedEntities().get(0);
+        world.tick();
+        assertEquals(2.2D, fireball.posX, 1e-6D);
+    }
 }
