@@ -319,4 +319,40 @@ public class DispenserTest {
         for (int i = 0; i < 4; ++i) world.tick();
         assertTrue(egg.isDead);
     }
+
+    @Test
+    public void aDispensedSnowballIsThrownAndFliesOnAsTheWorldTicks() {
+        Bootstrap.register();
+        World world = new World();
+        ItemStack snowballs = new ItemStack(Items.snowball, 2);
+        DispenserBlock.behaviorRegistry.getObject(Items.snowball).dispense(source(world, new BlockPos(0, 64, 0), null), snowballs);
+        assertEquals(1, snowballs.stackSize);
+        SnowballEntity snowball = (SnowballEntity) world.getLoadedEntities().get(0);
+        world.tick();
+        assertEquals(2.2D, snowball.posX, 1e-6D);
+    }
+
+    @Test
+    public void aDispensedArrowIsFiredAndFliesOnAsTheWorldTicks() {
+        Bootstrap.register();
+        World world = new World();
+        ItemStack arrows = new ItemStack(Items.arrow, 2);
+        DispenserBlock.behaviorRegistry.getObject(Items.arrow).dispense(source(world, new BlockPos(0, 64, 0), null), arrows);
+        assertEquals(1, arrows.stackSize);
+        ArrowEntity arrow = (ArrowEntity) world.getLoadedEntities().get(0);
+        world.tick();
+        assertEquals(2.2D, arrow.posX, 1e-6D);
+    }
+
+    @Test
+    public void aDispensedFireChargeIsFiredAsASmallFireballThatFliesOnAsTheWorldTicks() {
+        Bootstrap.register();
+        World world = new World();
+        ItemStack charges = new ItemStack(Items.fireCharge, 2);
+        DispenserBlock.behaviorRegistry.getObject(Items.fireCharge).dispense(source(world, new BlockPos(0, 64, 0), null), charges);
+        assertEquals(1, charges.stackSize);
+        SmallFireballEntity fireball = (SmallFireballEntity) world.getLoadedEntities().get(0);
+        world.tick();
+        assertEquals(2.2D, fireball.posX, 1e-6D);
+    }
 }
