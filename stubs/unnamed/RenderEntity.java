@@ -79,7 +79,10 @@ public class RenderEntity {
         }
     }
 
-    public int entityId;
+    // Changed for bosses: a new entity takes the next id of a count all entities share, so ids in a server world
+    // (the wither's head targets, the dragon's parts) tell its entities apart.
+    private static int nextEntityId;
+    public int entityId = ++nextEntityId;
     public java.util.UUID entityUniqueID = java.util.UUID.randomUUID();
     public int getEntityId() { return this.entityId; }
     public ItemStack[] getEquipment() { return null; }

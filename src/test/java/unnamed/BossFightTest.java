@@ -1,0 +1,27 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The wither and the dragon fight in a ticked server world. */
+public class BossFightTest {
+    private static <T extends Entity2> T spawn(World world, T entity, double x, double y, double z) {
+        entity.setPosition(x, y, z);
+        world.spawnEntityInWorld(entity);
+        return entity;
+    }
+
+    @Test
+    public void aWitherLiftsItselfTowardsTheMobItsMainHeadTargets() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        Sheep sheep = spawn(world, new Sheep(world), 4.5D, 64.0D, 0.5D);
+        world.tick();
+        world.tick();
+        // the main head holds the sheep by its id, and the boss climbs to hover above it
+        assertEquals(sheep.getEntityId(), wither.getHeadTarget(0));
+        assertTrue(wither.motionY > 0.0D);
+    }
+}
