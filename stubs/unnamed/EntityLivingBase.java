@@ -146,7 +146,8 @@ public class EntityLivingBase extends Entity {
     public float getMaxHealth() { return (float) getEntityAttribute(Attributes.MAX_HEALTH).getAttributeValue(); }
     public boolean isImmuneToFire;
     public void heal(float amount) { setHealth(Math.min(getHealth() + amount, getMaxHealth())); }
-    public boolean isSuitableTarget(RenderEntity target) { return false; }
+    // Changed for bosses: a target is suitable while the entity can see it (canEntityBeSeen), so the wither's heads pick and keep targets.
+    public boolean isSuitableTarget(RenderEntity target) { return target instanceof EntityLivingBase && canEntityBeSeen((EntityLivingBase) target); }
     public boolean isInvulnerableTo(DamageSource source) { return false; }
     public MobType getCreatureAttribute() { return null; }
     public LivingEntity revengeTarget;

@@ -24,4 +24,22 @@ public class BossFightTest {
         assertEquals(sheep.getEntityId(), wither.getHeadTarget(0));
         assertTrue(wither.motionY > 0.0D);
     }
+
+    @Test
+    public void aWithersSideHeadTakesASheepInSightAndShootsASkullAtIt() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        Sheep sheep = spawn(world, new Sheep(world), 8.5D, 64.0D, 0.5D);
+        world.tick();
+        assertEquals(sheep.getEntityId(), wither.getHeadTarget(1));
+        // on its next turn, 10 to 19 ticks on, the head shoots at it
+        for (int tick = 0; tick < 20; ++tick) {
+            world.tick();
+        }
+        boolean shot = false;
+        for (Object entity : world.entities) {
+            shot |= entity instanceof WitherSkull;
+        }
+        assertTrue(shot);
+    }
 }
