@@ -183,7 +183,8 @@ public class BaseLevel extends WorldView {
     public boolean isTripWireBlock(BlockPos pos) { return isBlockPowered(pos); }
     public boolean isBlockNormalCube(BlockPos pos, boolean defaultValue) { return isAirBlock(pos) ? defaultValue : getBlockState(pos).getBlock().isNormalCube(); }
     public boolean isBlockLoaded(BlockPos pos) { return true; }
-    public boolean isBlockLoaded(BlockPos pos, boolean allowEmpty) { return true; }
+    // Changed for bosses: its one caller, the hurt wither breaking the blocks around it, names destroyBlock so (with drops).
+    public boolean isBlockLoaded(BlockPos pos, boolean dropBlock) { return destroyBlock(pos, dropBlock); }
     // Changed for villages: the plain sky check under the name the village collection and sun-avoiding paths read.
     public boolean isChunkLoadedAt(BlockPos pos) { return canSeeSky(pos); }
     /** Whether any stored block of a liquid material lies in the box. */

@@ -42,4 +42,17 @@ public class BossFightTest {
         }
         assertTrue(shot);
     }
+
+    @Test
+    public void aHurtWitherBreaksTheBlocksAroundItWhenItsTimerRunsOut() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        BlockPos beside = new BlockPos(1, 66, 0);
+        world.setBlockState(beside, Blocks.stone.getDefaultState());
+        wither.attackEntityFrom(DamageSource.GENERIC, 1.0F);
+        for (int tick = 0; tick < 20; ++tick) {
+            world.tick();
+        }
+        assertTrue(world.isAirBlock(beside));
+    }
 }
