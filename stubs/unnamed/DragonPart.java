@@ -12,6 +12,12 @@ public class DragonPart extends Entity2 {
         this.setSize(width, height);
     }
 
+    // Added for bosses: damage the part takes is its owner's, through the owner's attackEntityFromPart.
+    @Override
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        return owner instanceof MobEntity && ((MobEntity) owner).attackEntityFromPart(this, source, amount);
+    }
+
     public void moveTo(double x, double y, double z, float yaw, float pitch) {
         this.posX = x;
         this.posY = y;

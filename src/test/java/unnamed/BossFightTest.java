@@ -55,4 +55,14 @@ public class BossFightTest {
         }
         assertTrue(world.isAirBlock(beside));
     }
+
+    @Test
+    public void aPlayersHitOnTheDragonsWingTakesAQuarterOfItAndOneOffTheDragonsHealth() {
+        World world = new World();
+        EnderDragon dragon = new EnderDragon(world);
+        PlayerEntity player = new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "p"));
+        player.getEntityAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(8.0D);
+        player.attackTargetEntityWithCurrentItem(dragon.leftWing);
+        assertEquals(197.0F, dragon.getHealth(), 0.0F);
+    }
 }
