@@ -12,9 +12,9 @@ public abstract class MobEntity extends Mob implements CreatureEntity {
     public double pathPitch;
     /** Turning speed of a mob that steers itself in the air. */
     public float yawVelocity;
-    /** Tick counters a boss mob keeps for its healing. */
+    /** Tick counter a boss mob keeps for its healing. */
     public int healingCrystalTimer;
-    public int healTimer;
+    // Changed for bosses: the dragon's healing counts its ticks by ticksExisted, the counter the wither's healing reads.
     public MobEntity(BaseLevel world) {
         super(world);
     }

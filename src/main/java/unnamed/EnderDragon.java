@@ -389,7 +389,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 
 				healingCrystal = null;
 			}
-			else if (healTimer % 10 == 0 && getHealth() < getMaxHealth())
+			else if (ticksExisted % 10 == 0 && getHealth() < getMaxHealth())
 			{
 				setHealth(getHealth() + 1.0F);
 			}

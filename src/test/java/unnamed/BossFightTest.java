@@ -65,4 +65,16 @@ public class BossFightTest {
         player.attackTargetEntityWithCurrentItem(dragon.leftWing);
         assertEquals(197.0F, dragon.getHealth(), 0.0F);
     }
+
+    @Test
+    public void aCrystalHealsTheDragonOnceEveryTenTicks() {
+        World world = new World();
+        EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
+        dragon.healingCrystal = spawn(world, new EndCrystal(world), 0.5D, 90.0D, 0.5D);
+        dragon.setHealth(100.0F);
+        for (int tick = 0; tick < 10; ++tick) {
+            world.tick();
+        }
+        assertEquals(101.0F, dragon.getHealth(), 0.0F);
+    }
 }
