@@ -1,7 +1,8 @@
 // Stand-in for the game's end crystal entity: its distance to another entity is the plain squared distance.
 package unnamed;
 
-public class EndCrystal extends Entity2 {
+// Changed for bosses: an entity (Entity), so the crystal the client makes of a spawned one (EnderCrystalEntity) is this crystal.
+public class EndCrystal extends Entity {
     public EndCrystal(BaseLevel world) {
         super(world);
     }

@@ -2,7 +2,8 @@
 package unnamed;
 
 // Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
-public class EnderCrystalEntity extends Entity {
+// Changed for bosses: it is the end crystal (EndCrystal) the dragon heals from and the server tracks.
+public class EnderCrystalEntity extends EndCrystal {
 	public EnderCrystalEntity(World world) {
 		super(world);
 	}

@@ -77,4 +77,25 @@ public class BossFightTest {
         }
         assertEquals(101.0F, dragon.getHealth(), 0.0F);
     }
+
+    @Test
+    public void aClientsDragonFindsTheCrystalTheServerSpawnsNearIt() {
+        Main main = Main.start();
+        WorldClient world = main.game.world;
+        Entity2 source = new Entity2(world);
+        source.setEntityId(60);
+        source.setPosition(0.5D, 90.0D, 0.5D);
+        PacketBuffer buf = new PacketBuffer(io.netty.buffer.Unpooled.buffer());
+        new EntitySpawnPacket(source, 51, 0).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.game.getNetHandler().handleSpawnObject(spawn);
+        EnderDragon dragon = new EnderDragon(world);
+        dragon.setPosition(0.5D, 80.0D, 0.5D);
+        // about one tick in ten the dragon looks for the nearest crystal
+        for (int tick = 0; tick < 100 && dragon.healingCrystal == null; ++tick) {
+            dragon.onUpdate();
+        }
+        assertEquals(60, dragon.healingCrystal.getEntityId());
+    }
 }
