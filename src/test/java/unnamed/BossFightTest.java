@@ -98,4 +98,18 @@ public class BossFightTest {
         }
         assertEquals(60, dragon.healingCrystal.getEntityId());
     }
+
+    @Test
+    public void aWitherTheServerSpawnsIsMadeInTheClientsWorld() {
+        Main main = Main.start();
+        EntityList.register(WitherBoss.class, 64);
+        WitherBoss source = new WitherBoss(new World());
+        source.setEntityId(70);
+        PacketBuffer buf = new PacketBuffer(io.netty.buffer.Unpooled.buffer());
+        new ChunkStateData(source).write(buf);
+        SpawnMobPacket spawn = new SpawnMobPacket();
+        spawn.read(buf);
+        spawn.acceptVisitor(main.game.getNetHandler());
+        assertTrue(main.game.world.getEntityById(70) instanceof WitherBoss);
+    }
 }
