@@ -530,7 +530,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 						// Protected blocks, or mobGriefing being off, mark the box as blocked.
 						if (block != Blocks.barrier && block != Blocks.portal && block != Blocks.obsidian && block != Blocks.endPortalFrame && block != Blocks.bedrock && worldObj.getGameRules().getBoolean("mobGriefing"))
 						{
-							destroyed = worldObj.isAirBlock(new BlockPos(x, y, z)) || destroyed;
+							destroyed = worldObj.setBlockToAir(new BlockPos(x, y, z)) || destroyed;
 						}
 						else
 						{

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The wither and the dragon fight in a ticked server world. */
+/** The wither and the dragon fight in a ticked server world, and what the server spawns of them reaches the client. */
 public class BossFightTest {
     private static <T extends Entity2> T spawn(World world, T entity, double x, double y, double z) {
         entity.setPosition(x, y, z);
@@ -111,5 +111,15 @@ public class BossFightTest {
         spawn.read(buf);
         spawn.acceptVisitor(main.game.getNetHandler());
         assertTrue(main.game.world.getEntityById(70) instanceof WitherBoss);
+    }
+
+    @Test
+    public void theDragonBreaksTheStoneItsBodyFliesInto() {
+        World world = new World();
+        EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
+        BlockPos stone = new BlockPos(0, 81, 0);
+        world.setBlockState(stone, Blocks.stone.getDefaultState());
+        world.tick();
+        assertTrue(world.isAirBlock(stone));
     }
 }
