@@ -389,7 +389,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 
 				healingCrystal = null;
 			}
-			else if (healTimer % 10 == 0 && getHealth() < getMaxHealth())
+			else if (ticksExisted % 10 == 0 && getHealth() < getMaxHealth())
 			{
 				setHealth(getHealth() + 1.0F);
 			}
@@ -530,7 +530,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 						// Protected blocks, or mobGriefing being off, mark the box as blocked.
 						if (block != Blocks.barrier && block != Blocks.portal && block != Blocks.obsidian && block != Blocks.endPortalFrame && block != Blocks.bedrock && worldObj.getGameRules().getBoolean("mobGriefing"))
 						{
-							destroyed = worldObj.isAirBlock(new BlockPos(x, y, z)) || destroyed;
+							destroyed = worldObj.setBlockToAir(new BlockPos(x, y, z)) || destroyed;
 						}
 						else
 						{

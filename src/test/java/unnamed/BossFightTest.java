@@ -1,0 +1,125 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The wither and the dragon fight in a ticked server world, and what the server spawns of them reaches the client. */
+public class BossFightTest {
+    private static <T extends Entity2> T spawn(World world, T entity, double x, double y, double z) {
+        entity.setPosition(x, y, z);
+        world.spawnEntityInWorld(entity);
+        return entity;
+    }
+
+    @Test
+    public void aWitherLiftsItselfTowardsTheMobItsMainHeadTargets() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        Sheep sheep = spawn(world, new Sheep(world), 4.5D, 64.0D, 0.5D);
+        world.tick();
+        world.tick();
+        // the main head holds the sheep by its id, and the boss climbs to hover above it
+        assertEquals(sheep.getEntityId(), wither.getHeadTarget(0));
+        assertTrue(wither.motionY > 0.0D);
+    }
+
+    @Test
+    public void aWithersSideHeadTakesASheepInSightAndShootsASkullAtIt() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        Sheep sheep = spawn(world, new Sheep(world), 8.5D, 64.0D, 0.5D);
+        world.tick();
+        assertEquals(sheep.getEntityId(), wither.getHeadTarget(1));
+        // on its next turn, 10 to 19 ticks on, the head shoots at it
+        for (int tick = 0; tick < 20; ++tick) {
+            world.tick();
+        }
+        boolean shot = false;
+        for (Object entity : world.entities) {
+            shot |= entity instanceof WitherSkull;
+        }
+        assertTrue(shot);
+    }
+
+    @Test
+    public void aHurtWitherBreaksTheBlocksAroundItWhenItsTimerRunsOut() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        BlockPos beside = new BlockPos(1, 66, 0);
+        world.setBlockState(beside, Blocks.stone.getDefaultState());
+        wither.attackEntityFrom(DamageSource.GENERIC, 1.0F);
+        for (int tick = 0; tick < 20; ++tick) {
+            world.tick();
+        }
+        assertTrue(world.isAirBlock(beside));
+    }
+
+    @Test
+    public void aPlayersHitOnTheDragonsWingTakesAQuarterOfItAndOneOffTheDragonsHealth() {
+        World world = new World();
+        EnderDragon dragon = new EnderDragon(world);
+        PlayerEntity player = new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "p"));
+        player.getEntityAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(8.0D);
+        player.attackTargetEntityWithCurrentItem(dragon.leftWing);
+        assertEquals(197.0F, dragon.getHealth(), 0.0F);
+    }
+
+    @Test
+    public void aCrystalHealsTheDragonOnceEveryTenTicks() {
+        World world = new World();
+        EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
+        dragon.healingCrystal = spawn(world, new EndCrystal(world), 0.5D, 90.0D, 0.5D);
+        dragon.setHealth(100.0F);
+        for (int tick = 0; tick < 10; ++tick) {
+            world.tick();
+        }
+        assertEquals(101.0F, dragon.getHealth(), 0.0F);
+    }
+
+    @Test
+    public void aClientsDragonFindsTheCrystalTheServerSpawnsNearIt() {
+        Main main = Main.start();
+        WorldClient world = main.game.world;
+        Entity2 source = new Entity2(world);
+        source.setEntityId(60);
+        source.setPosition(0.5D, 90.0D, 0.5D);
+        PacketBuffer buf = new PacketBuffer(io.netty.buffer.Unpooled.buffer());
+        new EntitySpawnPacket(source, 51, 0).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.game.getNetHandler().handleSpawnObject(spawn);
+        EnderDragon dragon = new EnderDragon(world);
+        dragon.setPosition(0.5D, 80.0D, 0.5D);
+        // about one tick in ten the dragon looks for the nearest crystal
+        for (int tick = 0; tick < 100 && dragon.healingCrystal == null; ++tick) {
+            dragon.onUpdate();
+        }
+        assertEquals(60, dragon.healingCrystal.getEntityId());
+    }
+
+    @Test
+    public void aWitherTheServerSpawnsIsMadeInTheClientsWorld() {
+        Main main = Main.start();
+        EntityList.register(WitherBoss.class, 64);
+        WitherBoss source = new WitherBoss(new World());
+        source.setEntityId(70);
+        PacketBuffer buf = new PacketBuffer(io.netty.buffer.Unpooled.buffer());
+        new ChunkStateData(source).write(buf);
+        SpawnMobPacket spawn = new SpawnMobPacket();
+        spawn.read(buf);
+        spawn.acceptVisitor(main.game.getNetHandler());
+        assertTrue(main.game.world.getEntityById(70) instanceof WitherBoss);
+    }
+
+    @Test
+    public void theDragonBreaksTheStoneItsBodyFliesInto() {
+        World world = new World();
+        EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
+        BlockPos stone = new BlockPos(0, 81, 0);
+        world.setBlockState(stone, Blocks.stone.getDefaultState());
+        world.tick();
+        assertTrue(world.isAirBlock(stone));
+    }
+}
