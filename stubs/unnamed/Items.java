@@ -5,7 +5,8 @@ package unnamed;
 import java.util.*;
 
 public class Items {
-    public static final Item acacia_door = new Item();
+    // Changed for doors: each door item is the door item stand-in of its door block (a use on a block's top places the door).
+    public static final Item acacia_door = new DoorPlacementUtils(Blocks.acacia_trapdoor);
     // Changed for stats: the registry StatList's statistics join is made before the first one here.
     public static final List registry = new ArrayList();
     // Changed for stats: the statistic a breeding counts for the player is a registered statistic, not null.
@@ -16,7 +17,7 @@ public class Items {
     public static final Item BANNER = new Item();
     public static final Item bed = new Item();
     public static final Item BEEF = new Item();
-    public static final Item birch_door = new Item();
+    public static final Item birch_door = new DoorPlacementUtils(Blocks.birch_trapdoor);
     public static final Item BLOCK_LIGHT_A = new Item();
     public static final Item BLOCK_LIGHT_B = new Item();
     public static final Item BLOCK_LIGHT_C = new Item();
@@ -69,7 +70,7 @@ public class Items {
     public static final Item COOKED_PORKCHOP = new Item();
     public static final Item COOKED_RABBIT = new Item();
     public static final Item crop = new Item();
-    public static final Item dark_oak_door = new Item();
+    public static final Item dark_oak_door = new DoorPlacementUtils(Blocks.dark_oak_trapdoor);
     public static final Item DIAMOND = new Item();
     public static final Item DROP = new Item();
     public static final Item DYE = new Item();
@@ -109,7 +110,7 @@ public class Items {
     public static final Item helmet2 = new ArmorItem(0);
     public static final Item helmet3 = new ArmorItem(0);
     public static final Item helmet4 = new ArmorItem(0);
-    public static final Item iron_door = new Item();
+    public static final Item iron_door = new DoorPlacementUtils(Blocks.iron_trapdoor);
     public static final Item IRON_INGOT = new Item();
     public static final Item ironIngot = new Item();
     public static final Item ITEM_FRAME = new Item();
@@ -128,7 +129,7 @@ public class Items {
     public static final Item limitedStep = new LimitedStep(0);
     public static final Item itemB = new Item();
     public static final Item itemC = new Item();
-    public static final Item jungle_door = new Item();
+    public static final Item jungle_door = new DoorPlacementUtils(Blocks.jungle_trapdoor);
     public static final Item lavaBucket = altLiquidBucket;
     public static final Item LEAD = new Item();
     public static final Item lead = LEAD;
@@ -177,7 +178,7 @@ public class Items {
     public static final Item NETHER_STAR = new Item();
     public static final Item NETHERBRICK = new Item();
     public static final Item NULL_BLOCK_STATE = new Item();
-    public static final Item oak_door = new Item();
+    public static final Item oak_door = new DoorPlacementUtils(Blocks.OAK_DOOR);
     // Changed for stats: the item use statistics are StatList's.
     public static final Statistic[] objectUseStats = StatList.objectUseStats;
     public static final Item paper = new Item();
@@ -224,7 +225,7 @@ public class Items {
     public static final ItemStack SOLID = null;
     public static final Item spawnEgg = new Item();
     public static final Item SPLASH_POTION = new Item();
-    public static final Item spruce_door = new Item();
+    public static final Item spruce_door = new DoorPlacementUtils(Blocks.spruce_trapdoor);
     public static final Item stick = new Item();
     public static final Item string = new Item();
     public static final Item trapItem = new Item();

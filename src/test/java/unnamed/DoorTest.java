@@ -116,4 +116,18 @@ public class DoorTest {
         Blocks.WOODEN_BUTTON.onBlockActivated((BaseLevel) world, button, world.getBlockState(button), new PlayerEntity(world, null), Direction.WEST, 0.5F, 0.5F, 0.5F);
         assertEquals(true, open(world, lower));
     }
+    @Test
+    public void theUseKeyWithADoorItemOnTheTopOfStonePlacesTheTwoHighDoorAboveIt() {
+        Minecraft game = Main.start().game;
+        BlockPos stone = new BlockPos(2, 69, 0);
+        game.world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        ItemStack stack = new ItemStack(Items.spruce_door, 2);
+        game.player.inventory.mainInventory[game.player.inventory.currentItem] = stack;
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, stone);
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertEquals(Half.BOTTOM, game.world.getBlockState(stone.up()).getValue(BlockTrapDoor.HALF));
+        assertEquals(Half.TOP, game.world.getBlockState(stone.up(2)).getValue(BlockTrapDoor.HALF));
+        assertEquals(Blocks.spruce_trapdoor, game.world.getBlockState(stone.up(2)).getBlock());
+        assertEquals(1, stack.stackSize);
+    }
 }
