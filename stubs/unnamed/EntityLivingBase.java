@@ -115,7 +115,7 @@ public class EntityLivingBase extends Entity {
     public boolean inWater;
     private int air = 300;
     public void setAir(int air) { this.air = air; }
-    public float targetYaw;
+    // Changed for fields: the yaw a guardian with a target turns to is its head yaw (headYaw), the one the head-look packet sets.
     public boolean isServerWorld() { return this.worldObj != null && !this.worldObj.isRemote; }
     // Changed for pathfinding: the input, times the friction and turned to the facing as moveEntity turns it, is added to the motion.
     public void moveFlying(float strafe, float forward, float friction) {

@@ -314,7 +314,7 @@ public class Guardian extends MonsterEntity {
 
     if (hasTarget()) {
       // Set before super.onLivingUpdate so the parent update runs with this facing.
-      rotationYaw = targetYaw;
+      rotationYaw = headYaw;
     }
 
     super.onLivingUpdate();

@@ -404,4 +404,16 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertEquals(1.0D, skull.posX, 0.0D);
         assertEquals(1.0D, fireball.posX, 0.0D);
     }
+
+    @Test
+    public void aGuardianWithATargetTurnsToTheHeadYawTheServerSends() {
+        Guardian guardian = new Guardian(game.world);
+        guardian.setEntityId(50);
+        guardian.setPosition(10.5D, 70.0D, 10.5D);
+        game.world.addEntityToWorld(50, guardian);
+        guardian.setTargetId(player.getEntityId());
+        player.connection.handleEntityHeadLook(new EntityHeadLookPacket(guardian, (byte) 64));
+        game.runTick();
+        assertEquals(90.0F, guardian.rotationYaw, 0.0F);
+    }
 }
