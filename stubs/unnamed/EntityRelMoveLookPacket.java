@@ -6,8 +6,6 @@ public class EntityRelMoveLookPacket extends EntityRelMovePacket {
     }
 
     public EntityRelMoveLookPacket(int entityId, byte posX, byte posY, byte posZ, byte yaw, byte pitch, boolean onGround) {
-        super(entityId, posX, posY, posZ, onGround);
-        this.yaw = yaw;
-        this.pitch = pitch;
+        super(entityId, posX, posY, posZ, yaw, pitch, onGround);
     }
 }

@@ -1,23 +1,16 @@
 // Stand-in for the packet moving an entity by a small step: keeps the id, the step and the ground flag.
 package unnamed;
 
-public class EntityRelMovePacket implements Packet {
-    protected int entityId;
-    protected byte posX;
-    protected byte posY;
-    protected byte posZ;
-    protected byte yaw;
-    protected byte pitch;
-    protected boolean onGround;
-
+// Changed for fields: it is the relative-move packet the client's handler takes (EntityPacket), its values kept there.
+public class EntityRelMovePacket extends EntityPacket {
     public EntityRelMovePacket() {
     }
 
     public EntityRelMovePacket(int entityId, byte posX, byte posY, byte posZ, boolean onGround) {
-        this.entityId = entityId;
-        this.posX = posX;
-        this.posY = posY;
-        this.posZ = posZ;
-        this.onGround = onGround;
+        super(entityId, posX, posY, posZ, 0, 0, false, onGround);
+    }
+
+    protected EntityRelMovePacket(int entityId, byte posX, byte posY, byte posZ, byte yaw, byte pitch, boolean onGround) {
+        super(entityId, posX, posY, posZ, yaw, pitch, true, onGround);
     }
 }

@@ -416,4 +416,27 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         game.runTick();
         assertEquals(90.0F, guardian.rotationYaw, 0.0F);
     }
+    @Test
+    public void aMobMovingInAServerWorldMovesTheClientsMobByTheStepSent() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        SquidEntity squid = new SquidEntity(world);
+        squid.setPosition(2.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(squid);
+        world.tick();
+        squid.setPosition(3.5D, 64.0D, 0.5D);
+        world.tick();
+        player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        // the client's squid where the spawn put it (in 32nds), then the step the tracker sent, as the connection hands it on
+        LivingEntity clientSquid = new LivingEntity(game.world);
+        clientSquid.setEntityId(squid.getEntityId());
+        clientSquid.serverPosX = 80.0D;
+        clientSquid.serverPosY = 2048.0D;
+        clientSquid.serverPosZ = 16.0D;
+        game.world.addEntityToWorld(squid.getEntityId(), clientSquid);
+        player.connection.getNetworkManager().receivePacket(last(new ArrayList<Packet>(watcher.playerConnection.sentPackets)));
+        assertEquals(3.5D, clientSquid.posX, 0.0D);
+    }
 }
