@@ -1,15 +1,12 @@
 // Stand-in for the packet telling that a player sleeps in a bed: keeps the player and the bed position.
 package unnamed;
 
-public class EntitySleepPacket implements Packet {
-    private PlayerEntity player;
-    private BlockPos bedPos;
-
+// Changed for fields: it is the use-bed packet the client's handler takes (UseBedPacket), its values kept there.
+public class EntitySleepPacket extends UseBedPacket {
     public EntitySleepPacket() {
     }
 
     public EntitySleepPacket(PlayerEntity player, BlockPos bedPos) {
-        this.player = player;
-        this.bedPos = bedPos;
+        super(player, bedPos);
     }
 }

@@ -5,6 +5,15 @@ public class UseBedPacket implements Packet {
     private int playerId;
     private BlockPos bedPosition;
 
+    public UseBedPacket() {
+    }
+
+    // Added for fields: the sleep packet the server's tracker builds (EntitySleepPacket) is this packet, with its values.
+    public UseBedPacket(Entity2 player, BlockPos bedPosition) {
+        this.playerId = player.getEntityId();
+        this.bedPosition = bedPosition;
+    }
+
     public BlockPos getBedPosition() {
         return bedPosition;
     }

@@ -439,4 +439,25 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         player.connection.getNetworkManager().receivePacket(last(new ArrayList<Packet>(watcher.playerConnection.sentPackets)));
         assertEquals(3.5D, clientSquid.posX, 0.0D);
     }
+    @Test
+    public void aPlayerSleepingInAServerWorldSleepsInTheClientsWorld() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        EntryHolder sleeper = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "sleeper"));
+        sleeper.setPosition(2.5D, 64.0D, 0.5D);
+        sleeper.trySleep(new BlockPos(2, 64, 0));
+        world.spawnEntityInWorld(sleeper);
+        world.tick();
+        player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        EntityOtherPlayerMP clientSleeper = new EntityOtherPlayerMP(game.world, sleeper.getGameProfile());
+        game.world.addEntityToWorld(sleeper.getEntityId(), clientSleeper);
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof EntitySleepPacket) {
+                player.connection.getNetworkManager().receivePacket(packet);
+            }
+        }
+        assertTrue(clientSleeper.isSleeping());
+    }
 }
