@@ -366,7 +366,8 @@ public class EntityLivingBase extends Entity {
     protected float getYOffset(BlockPos pos) { return 0.0F; }
     protected ItemStack getEquipment(int i) { return null; }
     protected ItemStack getArmor(int i) { return null; }
-    protected void setEquipment(int i, ItemStack itemStack) {}
+    // Changed for consts: the item set in a slot is set through setEquipmentInSlot, the name the mob keeps its equipment under.
+    protected void setEquipment(int i, ItemStack itemStack) { setEquipmentInSlot(i, itemStack); }
     protected ItemStack[] getEquipmentArray() { return null; }
     // Added for the renderers: the equipment array the enchantment code reads; the armour stand keeps it under getEquipmentArray, the same under its first-commit name.
     @Override

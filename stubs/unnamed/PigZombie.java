@@ -14,8 +14,4 @@ public class PigZombie extends Zombie {
         setDropChance(2, legs);
         setDropChance(1, feet);
     }
-
-    public void setEquipment(int slot, ItemStack stack) {
-        setEquipmentInSlot(slot, stack);
-    }
 }

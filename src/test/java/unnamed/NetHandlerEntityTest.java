@@ -101,6 +101,14 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void theServersEquipmentReachesAMobItSpawned() {
+        Zombie zombie = new Zombie(game.world);
+        game.world.addEntityToWorld(46, zombie);
+        main.connection.receivePacket(new EntityEquipmentPacket(46, 0, new ItemStack(Items.DIAMOND)));
+        assertSame(Items.DIAMOND, zombie.getHeldItem().getItem());
+    }
+
+    @Test
     public void theServersHurtAndDeathStatusesReachALivingEntity() {
         LivingEntity mob = mob(45, 3.0D, 3.0D);
         main.connection.receivePacket(new EntityStatusPacket(45, (byte) 2));
