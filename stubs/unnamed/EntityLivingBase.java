@@ -265,7 +265,8 @@ public class EntityLivingBase extends Entity {
     public EntityItem dropStack(ItemStack stack, float offsetY) { return entityDropItem(stack, offsetY); }
     public void onItemPickup(RenderEntity entity, int amount) {}
     public int ageTicks;
-    protected boolean canDespawn() { return false; }
+    // Changed for consts: a mob may despawn unless its class says otherwise, the value the mob's despawn check gave under isDespawnAllowed.
+    protected boolean canDespawn() { return true; }
     public int entityAge;
     public BaseLevel getClosestPlayerToEntity() { return this.worldObj; }
     public boolean isFreeSpace(double distance) { return false; }

@@ -481,7 +481,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected boolean isDespawnAllowed() {
-        return true;
+        return canDespawn();
     }
 
     /**

@@ -109,4 +109,20 @@ public class BreedingTaskTest {
         // the foal is the horse the registry and the network know (the open-window packet asks for it)
         assertEquals(EntityHorse.class, world.loadedEntityList.get(1).getClass());
     }
+
+    @Test
+    public void aCowFarFromThePlayerIsKeptWhileAZombieThereDespawns() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        Cow cow = cow(world, 200.5D);
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(200.5D, 64.0D, 2.5D);
+        world.spawnEntityInWorld(zombie);
+        world.tick();
+        assertFalse(cow.isDead);
+        assertTrue(zombie.isDead);
+    }
 }
