@@ -82,9 +82,13 @@ public abstract class MobEntity extends Mob implements CreatureEntity {
     protected void dropEquipment() {
     }
 
+    // Changed for consts: whether the mob may despawn, under the name the dragon answers it (never); else as the mob's base says.
     public boolean canDespawn2() {
-        return false;
+        return super.canDespawn();
     }
+
+    @Override
+    protected boolean canDespawn() { return canDespawn2(); }
 
     /** The world the mob's fight takes place in: its own. */
     public BaseLevel getFightManager() {

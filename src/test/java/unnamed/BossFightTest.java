@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -121,5 +122,16 @@ public class BossFightTest {
         world.setBlockState(stone, Blocks.stone.getDefaultState());
         world.tick();
         assertTrue(world.isAirBlock(stone));
+    }
+
+    @Test
+    public void aDragonFarFromThePlayerIsKeptWhileASquidThereDespawns() {
+        World world = new World();
+        spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "p")), 0.5D, 64.0D, 0.5D);
+        EnderDragon dragon = spawn(world, new EnderDragon(world), 200.5D, 64.0D, 0.5D);
+        SquidEntity squid = spawn(world, new SquidEntity(world), 200.5D, 64.0D, 4.5D);
+        world.tick();
+        assertFalse(dragon.isDead);
+        assertTrue(squid.isDead);
     }
 }
