@@ -265,7 +265,8 @@ public class EntityLivingBase extends Entity {
     public EntityItem dropStack(ItemStack stack, float offsetY) { return entityDropItem(stack, offsetY); }
     public void onItemPickup(RenderEntity entity, int amount) {}
     public int ageTicks;
-    protected boolean canDespawn() { return false; }
+    // Changed for consts: a mob may despawn unless its class says otherwise, the value the mob's despawn check gave under isDespawnAllowed.
+    protected boolean canDespawn() { return true; }
     public int entityAge;
     public BaseLevel getClosestPlayerToEntity() { return this.worldObj; }
     public boolean isFreeSpace(double distance) { return false; }
@@ -366,7 +367,8 @@ public class EntityLivingBase extends Entity {
     protected float getYOffset(BlockPos pos) { return 0.0F; }
     protected ItemStack getEquipment(int i) { return null; }
     protected ItemStack getArmor(int i) { return null; }
-    protected void setEquipment(int i, ItemStack itemStack) {}
+    // Changed for consts: the item set in a slot is set through setEquipmentInSlot, the name the mob keeps its equipment under.
+    protected void setEquipment(int i, ItemStack itemStack) { setEquipmentInSlot(i, itemStack); }
     protected ItemStack[] getEquipmentArray() { return null; }
     // Added for the renderers: the equipment array the enchantment code reads; the armour stand keeps it under getEquipmentArray, the same under its first-commit name.
     @Override
