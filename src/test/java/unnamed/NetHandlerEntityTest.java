@@ -460,4 +460,26 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         }
         assertTrue(clientSleeper.isSleeping());
     }
+    @Test
+    public void aPlayerInAServerWorldIsSpawnedInTheClientsWorldAtItsPosition() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        EntryHolder other = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "other"));
+        other.setPosition(2.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(other);
+        world.tick();
+        player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER,
+                Arrays.asList(new PlayerListData(other.getGameProfile(), 0, GameMode.SURVIVAL, null))));
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof EntityPlayerSpawnPacket) {
+                player.connection.getNetworkManager().receivePacket(packet);
+            }
+        }
+        Entity2 clientOther = game.world.getEntityById(other.getEntityId());
+        assertTrue(clientOther instanceof EntityOtherPlayerMP);
+        assertEquals(2.5D, clientOther.posX, 0.0D);
+    }
 }
