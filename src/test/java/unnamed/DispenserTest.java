@@ -321,38 +321,18 @@ public class DispenserTest {
     }
 
     @Test
-    public void aDispensedSnowballIsThrownAndFliesOnAsTheWorldTicks() {
+    public void aDispensedSnowballArrowAndFireChargeAreFiredAsTheirProjectilesThatFlyOnAsTheWorldTicks() {
         Bootstrap.register();
-        World world = new World();
-        ItemStack snowballs = new ItemStack(Items.snowball, 2);
-        DispenserBlock.behaviorRegistry.getObject(Items.snowball).dispense(source(world, new BlockPos(0, 64, 0), null), snowballs);
-        assertEquals(1, snowballs.stackSize);
-        SnowballEntity snowball = (SnowballEntity) world.getLoadedEntities().get(0);
-        world.tick();
-        assertEquals(2.2D, snowball.posX, 1e-6D);
-    }
-
-    @Test
-    public void aDispensedArrowIsFiredAndFliesOnAsTheWorldTicks() {
-        Bootstrap.register();
-        World world = new World();
-        ItemStack arrows = new ItemStack(Items.arrow, 2);
-        DispenserBlock.behaviorRegistry.getObject(Items.arrow).dispense(source(world, new BlockPos(0, 64, 0), null), arrows);
-        assertEquals(1, arrows.stackSize);
-        ArrowEntity arrow = (ArrowEntity) world.getLoadedEntities().get(0);
-        world.tick();
-        assertEquals(2.2D, arrow.posX, 1e-6D);
-    }
-
-    @Test
-    public void aDispensedFireChargeIsFiredAsASmallFireballThatFliesOnAsTheWorldTicks() {
-        Bootstrap.register();
-        World world = new World();
-        ItemStack charges = new ItemStack(Items.fireCharge, 2);
-        DispenserBlock.behaviorRegistry.getObject(Items.fireCharge).dispense(source(world, new BlockPos(0, 64, 0), null), charges);
-        assertEquals(1, charges.stackSize);
-        SmallFireballEntity fireball = (SmallFireballEntity) world.getLoadedEntities().get(0);
-        world.tick();
-        assertEquals(2.2D, fireball.posX, 1e-6D);
+        Item[] items = {Items.snowball, Items.arrow, Items.fireCharge};
+        Class[] kinds = {SnowballEntity.class, ArrowEntity.class, SmallFireballEntity.class};
+        for (int k = 0; k < items.length; ++k) {
+            World world = new World();
+            ItemStack stack = new ItemStack(items[k], 2);
+            DispenserBlock.behaviorRegistry.getObject(items[k]).dispense(source(world, new BlockPos(0, 64, 0), null), stack);
+            assertEquals(1, stack.stackSize);
+            Entity projectile = (Entity) kinds[k].cast(world.getLoadedEntities().get(0));
+            world.tick();
+            assertEquals(2.2D, projectile.posX, 1e-6D);
+        }
     }
 }
