@@ -66,7 +66,8 @@ public class Items {
     public static final Item COOKED_CHICKEN = new Item();
     public static final Item COOKED_FISH = new Item();
     public static final Item COOKED_MUTTON = new Item();
-    public static final Item cooked_mutton = new Item();
+    // Changed for recipes (names): the cooked mutton a burning sheep drops is the cooked mutton the furnace gives.
+    public static final Item cooked_mutton = COOKED_MUTTON;
     public static final Item COOKED_PORKCHOP = new Item();
     public static final Item COOKED_RABBIT = new Item();
     public static final Item crop = new Item();
@@ -80,7 +81,8 @@ public class Items {
     // Changed for throwing (sweep): the egg is one item under all its names: the one the egg is drawn as, the dispenser's egg and the one its cracks show.
     public static final Item egg = EGG;
     public static final Item EMERALD = new Item();
-    public static final Item emerald = new Item();
+    // Changed for recipes (names): the emerald a village chest holds is the emerald the furnace gives.
+    public static final Item emerald = EMERALD;
     public static final Item enchantedBook = new Item();
     // Changed for enchantments: the enchanted book is one item, enchantedBook.
     public static final Item enchanted_book = enchantedBook;
@@ -112,7 +114,8 @@ public class Items {
     public static final Item helmet4 = new ArmorItem(0);
     public static final Item iron_door = new DoorPlacementUtils(Blocks.iron_trapdoor);
     public static final Item IRON_INGOT = new Item();
-    public static final Item ironIngot = new Item();
+    // Changed for recipes (names): the iron ingot a village chest holds is the ingot the furnace gives.
+    public static final Item ironIngot = IRON_INGOT;
     public static final Item ITEM_FRAME = new Item();
     public static final Item ITEM_PRIMARY = new Item();
     public static final Item ITEM_SECONDARY = new Item();
@@ -184,7 +187,8 @@ public class Items {
     public static final Item paper = new Item();
     public static final Item PORKCHOP = new Item();
     public static final Item POTATO = new Item();
-    public static final Item potato = new Item();
+    // Changed for recipes (names): the potato a villager shares is the potato the furnace bakes.
+    public static final Item potato = POTATO;
     // Changed for potion effects: the potion item is one, the potion stand-in that keeps each kind's effects (the brewing stand asks it).
     public static final PotionHelper POTION = new PotionHelper();
     public static final Item potion = POTION;

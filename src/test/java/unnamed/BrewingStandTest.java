@@ -113,4 +113,26 @@ public class BrewingStandTest {
         assertEquals(0, furnace.getField(2));
         assertEquals(true, IArmorFurnace.isBurning(furnace));
     }
+
+    @Test
+    public void theFurnaceBakesAVillagersPotatoAndStacksWhatItGivesOnABurningSheepsAndAVillageChestsOnes() {
+        World world = new World();
+        Sheep sheep = new Sheep(world);
+        sheep.setOnFire(10);
+        sheep.dropFewItems(false, 0);
+        // after the wool, the cooked mutton the burning sheep drops
+        ItemStack cooked = ((EntityItem) world.entities.get(1)).getEntityItem();
+        ItemStack[][] cases = {{new ItemStack(Items.MUTTON), cooked}, {new ItemStack(Blocks.IRON_ORE), new ItemStack(Items.ironIngot)},
+            {new ItemStack(Blocks.EMERALD_ORE), new ItemStack(Items.emerald)}, {new ItemStack(Items.potato), new ItemStack(Items.BAKED_POTATO)}};
+        for (ItemStack[] c : cases) {
+            world.setBlockState(new BlockPos(0, 64, 0), Blocks.furnace.getDefaultState());
+            TileEntityFurnace furnace = (TileEntityFurnace) world.getBlockEntity(new BlockPos(0, 64, 0));
+            furnace.setInventorySlotContents(0, c[0]);
+            furnace.setInventorySlotContents(2, c[1]);
+            furnace.setField(0, 1000);
+            for (int i = 0; i < 200; i++) world.tick();
+            assertEquals(2, furnace.getStackInSlot(2).stackSize);
+            world.setBlockState(new BlockPos(0, 64, 0), Blocks.air.getDefaultState());
+        }
+    }
 }
