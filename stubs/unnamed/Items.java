@@ -96,7 +96,8 @@ public class Items {
     public static final Item experienceBottle = EXPERIENCE_BOTTLE;
     public static final Item fireCharge = new Item();
     public static final Item FIREWORKS = new Item();
-    public static final Item fireworks = new Item();
+    // Changed for the dispenser (names): the fireworks the dispenser fires are the item a rocket is drawn as.
+    public static final Item fireworks = FIREWORKS;
     public static final Item FISH = new Item();
     // Changed for goals: the fish the cat and guardian use and the furnace cooks are one item.
     public static final Item fish = FISH;

@@ -335,4 +335,11 @@ public class DispenserTest {
             assertEquals(2.2D, projectile.posX, 1e-6D);
         }
     }
+
+    @Test
+    public void theDispenserHasItsFireworksBehaviourForTheItemARocketIsDrawnAs() {
+        Bootstrap.register();
+        Item drawn = ((ThrownItemRenderer) Main.start().game.renderManager.getRenderer(FireworkRocketEntity.class)).item;
+        assertTrue(DispenserBlock.behaviorRegistry.getObject(drawn) instanceof FireworksDispenseBehavior);
+    }
 }
