@@ -221,7 +221,8 @@ public class Blocks {
     // Changed for blocks/items (sweep): the brown mushroom the flower pot takes is the world's, BROWN_MUSHROOM.
     public static final Block brownMushroom = BROWN_MUSHROOM;
     public static final Block buildingBlock = new Block(Material.DEFAULT);
-    public static final Block cactus = new Block(Material.PLANTS);
+    // Changed for blocks/items (names): the cactus the flower pot takes is the world's, CACTUS.
+    public static final Block cactus = (Block) CACTUS;
     // Changed for the structures' loot: the same chest block as CHEST, also under the name chestBlock.
     public static final Block chest = CHEST;
     public static final Block chestBlock = chest;

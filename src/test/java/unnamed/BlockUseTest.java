@@ -202,8 +202,8 @@ public class BlockUseTest {
     }
 
     @Test
-    public void theFlowerPotTakesTheWorldsFlowersAndMushrooms() {
-        for (Block plant : new Block[] {Blocks.YELLOW_FLOWER, Blocks.RED_FLOWER, Blocks.BROWN_MUSHROOM, Blocks.RED_MUSHROOM}) {
+    public void theFlowerPotTakesTheWorldsFlowersMushroomsAndCactus() {
+        for (Block plant : new Block[] {Blocks.YELLOW_FLOWER, Blocks.RED_FLOWER, Blocks.BROWN_MUSHROOM, Blocks.RED_MUSHROOM, (Block) Blocks.CACTUS}) {
             World world = new World();
             BlockPos pos = new BlockPos(0, 64, 0);
             world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState());
