@@ -164,7 +164,8 @@ public class Blocks {
     // Changed for blocks/items: the anvil opens its window when used.
     public static final Block anvil = new AnvilBlock(Material.DEFAULT);
     public static final Block axisBlock = new Block(Material.DEFAULT);
-    public static final Block barrier = new Block(Material.DEFAULT);
+    // Changed for the dragon (names): the barrier the dragon does not break is the one a player places, BARRIER.
+    public static final Block barrier = BARRIER;
     public static final Block baseBlock = new Block(Material.DEFAULT);
     public static final Block beam = new Block(Material.DEFAULT);
     public static final Block bedrock = new Block(Material.STONE);

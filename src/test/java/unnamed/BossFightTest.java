@@ -134,4 +134,14 @@ public class BossFightTest {
         assertFalse(dragon.isDead);
         assertTrue(squid.isDead);
     }
+
+    @Test
+    public void theDragonLeavesTheBarrierItsBodyFliesInto() {
+        World world = new World();
+        spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
+        BlockPos barrier = new BlockPos(0, 81, 0);
+        world.setBlockState(barrier, Blocks.BARRIER.getDefaultState());
+        world.tick();
+        assertFalse(world.isAirBlock(barrier));
+    }
 }
