@@ -118,7 +118,8 @@ public class Blocks {
     public static final ConnectedBlock RED_MUSHROOM = new MushroomBlock();
     public static final Block RED_SANDSTONE = new Block(Material.STONE);
     public static final Block REEDS = new Block(Material.PLANTS);
-    public static final Block SAND = new Block(Material.STONE);
+    // Changed for blocks/items (names): the world's sand has the variant the recipes' sand has, being one block (sand below).
+    public static final Block SAND = new Block(Material.STONE) { protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, SandBlock.VARIANT); } };
     public static final Block SANDSTONE = new Block(Material.STONE);
     public static final SkullBlock SKULL = new SkullBlock(Material.DEFAULT);
     public static final Block SNOW = new Block(Material.DEFAULT);
@@ -290,7 +291,8 @@ public class Blocks {
     public static final Block glassPane = new Block(Material.DEFAULT);
     public static final Block goldBlock = new Block(Material.DEFAULT);
     public static final Block grass = new Block(Material.PLANTS);
-    public static final Block gravel = new Block(Material.STONE);
+    // Changed for blocks/items (names): the gravel the recipes take is the world's, GRAVEL.
+    public static final Block gravel = GRAVEL;
     public static final Block hardenedClay = new Block(Material.STONE);
     // Changed for blocks/items: the first-commit lever (TripwireHookBlock, whose metas the jungle temple places here).
     public static final Block hookBlock = new TripwireHookBlock();
@@ -333,7 +335,8 @@ public class Blocks {
     public static final Block redFlower = RED_FLOWER;
     // Changed for blocks/items (sweep): the red mushroom the flower pot takes is the world's, RED_MUSHROOM.
     public static final Block redMushroom = RED_MUSHROOM;
-    public static final Block redSandstone = new Block(Material.STONE);
+    // Changed for blocks/items (names): the red sandstone the recipes take is the world's, RED_SANDSTONE.
+    public static final Block redSandstone = RED_SANDSTONE;
     public static final Block redSlab = new Block(Material.DEFAULT);
     // Changed for the dispenser: the block a flint-and-steel dispenser sets off (its primed state) and takes away is TNT.
     public static final Block redstoneTorch = TNT;
@@ -350,7 +353,8 @@ public class Blocks {
     public static final Block rotatingBlockD = new Block(Material.DEFAULT);
     public static final Block rotatingBlockE = new Block(Material.DEFAULT);
     // Changed for biomes: the sand has its variant (first sand), as the desert's well looks for sand of that variant.
-    public static final Block sand = new Block(Material.STONE) { protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, SandBlock.VARIANT); } };
+    // Changed for blocks/items (names): the sand the recipes take is the world's, SAND.
+    public static final Block sand = SAND;
     // Changed for recipes: the sandstone the recipes take is the sandstone caves leave under sand.
     public static final Block sandstone = SANDSTONE;
     public static final Block sapling = new SaplingBlock();

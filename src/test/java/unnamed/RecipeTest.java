@@ -57,6 +57,17 @@ public class RecipeTest {
     }
 
     @Test
+    public void theWorldsSandGravelAndRedSandstoneGoIntoTheBlockRecipes() {
+        ItemStack s = new ItemStack(Blocks.SAND, 1, SandType.SAND.getMetadata());
+        assertSame(Item.getItemFromBlock(Blocks.sandstone), find(grid(2, 2, s, s, s, s)).getItem());
+        ItemStack d = new ItemStack(Blocks.DIRT, 1, DirtType.DIRT.getMetadata());
+        ItemStack g = new ItemStack(Blocks.GRAVEL);
+        assertEquals(DirtType.COARSE_DIRT.getMetadata(), find(grid(2, 2, d, g, g, d)).getMetadata());
+        ItemStack r = new ItemStack(Blocks.RED_SANDSTONE);
+        assertEquals(RedSandstoneType.SMOOTH.getMetadata(), find(grid(2, 2, r, r, r, r)).getMetadata());
+    }
+
+    @Test
     public void twoQuartzBlocksStackedMakeThePillarTheQuartzBlockPlacesFromItsMetadata() {
         ItemStack q = new ItemStack(Blocks.quartzBlock, 1, QuartzType.DEFAULT.getMetadata());
         ItemStack pillar = find(grid(1, 2, q, q));
