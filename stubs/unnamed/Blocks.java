@@ -310,7 +310,8 @@ public class Blocks {
     public static final Block lampBlock = new Block(Material.DEFAULT);
     /** The rail code (RailBase.isReplaceable) takes a block of this name for a rail, so it is the first-commit rail. */
     public static final Block2 lava = new PoweredRail();
-    public static final Block log = new Block(Material.WOOD);
+    // Changed for blocks/items (names): the log the houses and trees are built of is the world's, LOG.
+    public static final Block log = LOG;
     public static final Block mainBlock = new Block(Material.DEFAULT);
     public static final Block mossyCobble = new Block(Material.STONE);
     public static final Block netherBrick = new Block(Material.STONE);

@@ -68,6 +68,13 @@ public class RecipeTest {
     }
 
     @Test
+    public void theLogTheHousesAreBuiltOfSmeltsToCharcoal() {
+        ItemStack charcoal = ChanceRegistry.getInstance().findValue(new ItemStack(Blocks.log));
+        assertSame(Items.COAL, charcoal.getItem());
+        assertEquals(1, charcoal.getMetadata());
+    }
+
+    @Test
     public void twoQuartzBlocksStackedMakeThePillarTheQuartzBlockPlacesFromItsMetadata() {
         ItemStack q = new ItemStack(Blocks.quartzBlock, 1, QuartzType.DEFAULT.getMetadata());
         ItemStack pillar = find(grid(1, 2, q, q));
