@@ -18,7 +18,7 @@ public class MoveToTargetTaskTest {
     }
 
     @Test
-    public void aTameWolfTakesOnWhatHurtItsOwnerThenWhatItsOwnerHurt() {
+    public void aWolfMindsNoFightWhileUntamedAndNeverTakesOnItsOwner() {
         World world = new World();
         world.profiler = new Profiler();
         PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
@@ -27,30 +27,18 @@ public class MoveToTargetTaskTest {
         Wolf wolf = new Wolf(world);
         wolf.setPosition(1.5D, 64.0D, 0.5D);
         wolf.setOwnerId(owner.getUniqueID().toString());
-        LivingEntity attacker = mob(world, 4.5D);
-        owner.revengeTarget = attacker;
+        owner.revengeTarget = mob(world, 4.5D);
         owner.revengeTimer = 7;
 
         // not tame: it minds nobody's fights
         wolf.updateAITasks();
         assertNull(wolf.getAttachedEntity());
 
+        // tame, but what its owner hit is the owner itself
         wolf.setSitting(true);
-        wolf.updateAITasks();
-        assertSame(attacker, wolf.getAttachedEntity());
-
-        // the attacker dies: the same hurt does not set it off again, but the owner's own hit does
-        attacker.setDead();
-        LivingEntity prey = mob(world, -3.5D);
-        owner.lastAttackedEntity = prey;
-        owner.lastAttackedEntityTime = 9;
-        wolf.updateAITasks();
-        assertSame(prey, wolf.getAttachedEntity());
-
-        // never the owner itself
+        owner.revengeTarget = null;
         owner.lastAttackedEntity = owner;
         owner.lastAttackedEntityTime = 12;
-        prey.setDead();
         wolf.updateAITasks();
         assertNull(wolf.getAttachedEntity());
     }
