@@ -1,8 +1,7 @@
 // Stand-in for the game's sand block under a second name: holds the block-state property callers read.
 package unnamed;
 
-import java.util.Arrays;
-
 public class BlockSand {
-    public static final Property VARIANT = new Property("variant", SandType.class, Arrays.asList(SandType.values()));
+    // Changed for world generation (caves): the sand's variant is one property under both names, so a cave reads the colour of the sand it leaves.
+    public static final Property VARIANT = SandBlock.VARIANT;
 }

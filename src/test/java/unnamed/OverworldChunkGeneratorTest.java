@@ -299,4 +299,22 @@ public class OverworldChunkGeneratorTest {
         double chunks = Math.sqrt((double) (found.getX() >> 4) * (found.getX() >> 4) + (double) (found.getZ() >> 4) * (found.getZ() >> 4));
         assertTrue(found.getY() == 64 && (found.getX() & 15) == 8 && chunks > 39 && chunks < 73);
     }
+
+    @Test
+    public void aCaveCutUnderRedSandLeavesRedSandstoneOverIt() {
+        ChunkPrimer primer = new ChunkPrimer();
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z) {
+                for (int y = 11; y <= 60; ++y) primer.setBlockState(x, y, z, Blocks.STONE.getDefaultState());
+                primer.setBlockState(x, 61, z, Blocks.SAND.getDefaultState().withProperty(SandBlock.VARIANT, SandType.RED_SAND));
+            }
+        new CaveGenerator().carveCaveTunnel(1L, 0, 0, primer, 8.0D, 58.0D, 8.0D, 3.0F, 0.0F, 0.0F, 0, 4, 1.0D);
+        int red = 0;
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z) {
+                assertFalse(primer.getBlockState(x, 61, z).getBlock() == Blocks.SANDSTONE);
+                if (primer.getBlockState(x, 61, z).getBlock() == Blocks.RED_SANDSTONE) red++;
+            }
+        assertTrue(red > 0);
+    }
 }
