@@ -257,7 +257,11 @@ public class Blocks {
     public static final Block dropper = new BlockDropper();
     public static final Block doorBlock = OAK_DOOR;
     public static final Block dragonEgg = new Block(Material.DEFAULT);
-    public static final Block enchantingTable = new Block(Material.DEFAULT);
+    // Changed for enchantments: an enchanting table set in a world makes its own first-commit table block entity.
+    public static final Block enchantingTable = new Block(Material.DEFAULT) {
+        @Override
+        public TileEntity createTileEntity(BaseLevel world, int meta) { return new EnchantingTableEntity(); }
+    };
     public static final Block endPortal = new Block(Material.DEFAULT);
     public static final Block endPortalFrame = new Block(Material.DEFAULT);
     public static final Block endStone = new Block(Material.STONE);

@@ -130,4 +130,19 @@ public class EnchantmentUseTest {
         table.putStackInSlot(0, new ItemStack(Items.throwableItem));
         assertEquals(5, table.enchantLevels[0]);
     }
+
+    @Test
+    public void anEnchantingTableInAWorldTurnsItsBookOpenToAPlayerNearIt() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.enchantingTable.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(2.5D, 64.5D, 0.5D);
+        world.spawnEntityInWorld(player);
+        world.tick();
+        // the table's own block entity, updated by the world's tick: its book opens a step and aims at the player (east, angle 0)
+        EnchantingTableEntity table = (EnchantingTableEntity) world.getBlockEntity(pos);
+        assertEquals(0.1F, table.pageTurn, 1.0E-6F);
+        assertEquals(0.0F, table.targetAngle, 1.0E-6F);
+    }
 }
