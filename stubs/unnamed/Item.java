@@ -231,7 +231,13 @@ public class Item {
         stack.addEnchantment(data.enchantment, data.level);
     }
 
+    // Changed for enchantments: the enchanted books of an enchantment, one for each of its levels, go in the list (the creative search lists them).
     public void getAll(Enchantment enchantment, List list) {
+        for (int level = enchantment.getMinLevel(); level <= enchantment.getMaxLevel(); ++level) {
+            ItemStack book = new ItemStack(this);
+            addEnchantment(book, new EnchantmentData(enchantment, level));
+            list.add(book);
+        }
     }
 
     public MapData getMapData(ItemStack stack, World world) {
