@@ -257,10 +257,16 @@ public class Blocks {
     public static final Block dropper = new BlockDropper();
     public static final Block doorBlock = OAK_DOOR;
     public static final Block dragonEgg = new Block(Material.DEFAULT);
-    // Changed for enchantments: an enchanting table set in a world makes its own first-commit table block entity.
+    // Changed for enchantments: an enchanting table set in a world makes its own first-commit table block entity, and
+    // its use hands that to the player (whose window it opens), as the anvil's use does its own.
     public static final Block enchantingTable = new Block(Material.DEFAULT) {
         @Override
         public TileEntity createTileEntity(BaseLevel world, int meta) { return new EnchantingTableEntity(); }
+        @Override
+        public boolean onBlockActivated(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) {
+            player.displayGui(world.getBlockEntity(pos));
+            return true;
+        }
     };
     public static final Block endPortal = new Block(Material.DEFAULT);
     public static final Block endPortalFrame = new Block(Material.DEFAULT);

@@ -26,8 +26,9 @@ public interface ResourceLocator {
         return false;
     }
 
+    // Changed for enchantments: the container is the one made under the other name, createContainer (the enchanting table's).
     default SlotContainer createInstance(PlayerInventory playerInventory, PlayerEntity player) {
-        return null;
+        return createContainer(playerInventory, player);
     }
 
     default SlotContainer createContainer(InventoryPlayer playerInventory, PlayerEntity player) {

@@ -405,4 +405,17 @@ public class BlockUseTest {
         assertTrue(world.isAirBlock(pos));
         assertSame(Item.getItemFromBlock(Blocks.hopper), ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
     }
+
+    @Test
+    public void usingAnEnchantingTableOpensItsEnchantingWindowForThePlayer() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.enchantingTable.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.setPosition(2.5D, 64.0D, 0.5D);
+
+        // the table's block entity makes the enchanting container at the table, which the player may use while it stands
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertTrue(((EnchantContainer) player.openContainer).canInteractWith(player));
+    }
 }
