@@ -388,6 +388,27 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void aSheepLeashedInAServerWorldIsLeashedInTheClientsWorld() {
+        NetHandlerPlayClient handler = player.connection;
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        World world = new World();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Sheep sheep = new Sheep(world);
+        world.spawnEntityInWorld(sheep);
+        world.tick();
+        Sheep clientSheep = new Sheep(game.world);
+        game.world.addEntityToWorld(sheep.getEntityId(), clientSheep);
+        Cow clientHolder = new Cow(game.world);
+        game.world.addEntityToWorld(watcher.getEntityId(), clientHolder);
+        // what the server's sheep sends as it is leashed reaches the client's handler
+        int before = watcher.playerConnection.sentPackets.size();
+        sheep.setLeashedTo(watcher, true);
+        watcher.playerConnection.sentPackets.get(before).acceptVisitor(handler);
+        assertSame(clientHolder, clientSheep.getLeashHolder());
+    }
+
+    @Test
     public void aWitherSkullAndAFireballTheServerSpawnsFlyAlongTheirHeadingAsTheWorldTicks() {
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
