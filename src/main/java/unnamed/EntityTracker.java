@@ -345,8 +345,9 @@ public class EntityTracker {
                }
 
                int slot;
-               if(this.trackedEntity instanceof MobEntity && ((MobEntity)this.trackedEntity).getLeashHolder() != null) {
-                  watcher.playerConnection.sendPacket(new EntityAttachPacket(1, this.trackedEntity, ((MobEntity)this.trackedEntity).getLeashHolder()));
+               // Changed for leashing (sweep): the leashed mob is the first-commit Mob, whose leash MobEntity is another name of.
+               if(this.trackedEntity instanceof Mob && ((Mob)this.trackedEntity).getLeashHolder() != null) {
+                  watcher.playerConnection.sendPacket(new EntityAttachPacket(1, this.trackedEntity, ((Mob)this.trackedEntity).getLeashHolder()));
                }
 
                if(this.trackedEntity instanceof LivingEntity) {

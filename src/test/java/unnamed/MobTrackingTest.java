@@ -32,6 +32,24 @@ public class MobTrackingTest {
     }
 
     @Test
+    public void aLeashedSheepIsSentWithItsLeash() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(2.5D, 0.0D, 0.5D);
+        sheep.setLeashedTo(watcher, false);
+        world.spawnEntityInWorld(sheep);
+        world.tick();
+        int leashes = 0;
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            leashes += packet instanceof EntityAttachPacket && ((EntityAttachPacket) packet).getVehicleEntityId() == watcher.getEntityId() ? 1 : 0;
+        }
+        assertEquals(1, leashes);
+    }
+
+    @Test
     public void whatAMushroomCowLeavesAsItTurnsIntoACowIsSentAsDroppedItems() {
         World world = new World();
         world.profiler = new Profiler();
