@@ -325,6 +325,9 @@ public class Player extends LivingEntity {
     public void setItemInUse(ItemStack stack) { this.itemInUse = stack; }
     public int ticksSinceHit;
     public void onMount(Entity2 onMount) {}
+    // Added for riding (sweep): a player's mounting goes on to onMount, the hook the local player writes it under.
+    @Override
+    public void mountEntity(RenderEntity entity) { super.mountEntity(entity); onMount(entity instanceof Entity2 ? (Entity2) entity : null); }
     public void requestStats() {}
     public boolean isDamageBlocked(DamageSource source) { return false; }
     public int invulnerableTime;

@@ -388,6 +388,17 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void anAttachPacketSeatingThePlayerInACartPlaysTheRidingSound() {
+        NetHandlerPlayClient handler = player.connection;
+        handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        EntityMinecart cart = new EntityMinecart(game.world, 1.5D, 70.0D, 0.5D, MinecartType.RIDEABLE);
+        game.world.addEntityToWorld(40, cart);
+        handler.handleEntityAttach(new EntityAttachPacket(0, game.player, cart));
+        assertSame(cart, game.player.ridingEntity);
+        assertTrue(game.getSoundHandler().played.get(game.getSoundHandler().played.size() - 1) instanceof MinecartSound);
+    }
+
+    @Test
     public void aSheepLeashedInAServerWorldIsLeashedInTheClientsWorld() {
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
