@@ -108,6 +108,9 @@ public class BaseLevel extends WorldView {
             Entity2 entity = (Entity2) o;
             if (!entity.isDead) entity.onUpdate();
             if (entity.isDead) entities.remove(entity);
+            // Added for riding (sweep): a dead mount leaving the world lets its rider off, the link cut on both sides (as
+            // the first-commit updateEntityLists cuts a dead mount's).
+            if (entity.isDead && entity.riddenByEntity != null) entity.riddenByEntity.mountEntity(null);
         }
     }
 

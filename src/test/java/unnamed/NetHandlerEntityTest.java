@@ -399,6 +399,18 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void thePlayerRidingAPigTheServerDestroysIsLetOffAsTheWorldTicks() {
+        NetHandlerPlayClient handler = player.connection;
+        PigEntity pig = new PigEntity(game.world);
+        game.world.addEntityToWorld(40, pig);
+        handler.handleEntityAttach(new EntityAttachPacket(0, game.player, pig));
+        handler.handleDestroyEntities(new DestroyEntitiesPacket(new int[] {40}));
+        game.runTick();
+        assertNull(game.player.ridingEntity);
+        assertNull(pig.riddenByEntity);
+    }
+
+    @Test
     public void aSheepLeashedInAServerWorldIsLeashedInTheClientsWorld() {
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
