@@ -19,6 +19,19 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void aBeaconOrAnvilWindowLeavesThePlayersOwnWindowItsId() {
+        BeaconScreen beacon = (BeaconScreen) open(3, "minecraft:beacon", 1);
+        // the beacon's one slot, then the player's
+        assertEquals(1 + 36, beacon.inventorySlots.slots.size());
+        game.pressKey(1);
+        assertTrue(open(4, "minecraft:anvil", 0) instanceof AnvilScreen);
+        game.pressKey(1);
+        assertEquals(2, sent(CloseWindowPacket.class).size());
+        assertSame(player.inventoryContainer, player.openContainer);
+        assertEquals(0, player.inventoryContainer.windowId);
+    }
+
+    @Test
     public void eachWindowOpensItsScreen() {
         FurnaceGui furnace = (FurnaceGui) open(3, "minecraft:furnace", 3);
         assertTrue(furnace.inventorySlots instanceof InventoryContainer);
