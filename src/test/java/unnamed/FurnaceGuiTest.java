@@ -19,6 +19,17 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void theFurnaceScreenShowsTheCookProgressTheServerSends() {
+        FurnaceGui furnace = (FurnaceGui) open(3, "minecraft:furnace", 3);
+        // cook time 100 of 200: the arrow is 24 / 2 + 1 px wide
+        main.connection.receivePacket(new WindowPropertyPacket(3, 2, 100));
+        main.connection.receivePacket(new WindowPropertyPacket(3, 3, 200));
+        furnace.drawScreen(0, 0, 0.0F);
+        BufferBuilder drawn = SizedBufferHolder.getSharedInstance().getBuffer();
+        assertEquals(furnace.guiLeft + 79 + 13, drawn.floatBuffer.get(5), 0.0F);
+    }
+
+    @Test
     public void aBeaconOrAnvilWindowLeavesThePlayersOwnWindowItsId() {
         BeaconScreen beacon = (BeaconScreen) open(3, "minecraft:beacon", 1);
         // the beacon's one slot, then the player's
