@@ -16,6 +16,14 @@ public class InventoryScreen extends AbstractContainerScreen {
         }
     }
 
+    // Added for screens (sweep): so it does on the screen's tick, once the game mode turns creative while it is open.
+    @Override
+    public void updateScreen() {
+        if (mc.playerController.isInCreativeMode()) {
+            mc.displayGuiScreen(new CreativeInventoryScreen(mc.player));
+        }
+    }
+
     public static void drawEntityOnScreen(int x, int y, int scale, float mouseX, float mouseY, LivingEntity entity) {
     }
 }

@@ -113,6 +113,14 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
     }
 
     @Test
+    public void theInventoryOpenWhenTheServerMakesThePlayerCreativeGivesWayOnTheNextTick() {
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 1.0F));
+        game.runTick();
+        assertTrue(game.currentScreen instanceof CreativeInventoryScreen);
+    }
+
+    @Test
     public void aShiftClickOnAHotbarSlotLeavesItsStack() {
         game.playerController.setGameType(GameMode.CREATIVE);
         game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
