@@ -19,6 +19,30 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void theFurnaceScreenShowsTheCookProgressTheServerSends() {
+        FurnaceGui furnace = (FurnaceGui) open(3, "minecraft:furnace", 3);
+        // cook time 100 of 200: the arrow is 24 / 2 + 1 px wide
+        main.connection.receivePacket(new WindowPropertyPacket(3, 2, 100));
+        main.connection.receivePacket(new WindowPropertyPacket(3, 3, 200));
+        furnace.drawScreen(0, 0, 0.0F);
+        BufferBuilder drawn = SizedBufferHolder.getSharedInstance().getBuffer();
+        assertEquals(furnace.guiLeft + 79 + 13, drawn.floatBuffer.get(5), 0.0F);
+    }
+
+    @Test
+    public void aBeaconOrAnvilWindowLeavesThePlayersOwnWindowItsId() {
+        BeaconScreen beacon = (BeaconScreen) open(3, "minecraft:beacon", 1);
+        // the beacon's one slot, then the player's
+        assertEquals(1 + 36, beacon.inventorySlots.slots.size());
+        game.pressKey(1);
+        assertTrue(open(4, "minecraft:anvil", 0) instanceof AnvilScreen);
+        game.pressKey(1);
+        assertEquals(2, sent(CloseWindowPacket.class).size());
+        assertSame(player.inventoryContainer, player.openContainer);
+        assertEquals(0, player.inventoryContainer.windowId);
+    }
+
+    @Test
     public void eachWindowOpensItsScreen() {
         FurnaceGui furnace = (FurnaceGui) open(3, "minecraft:furnace", 3);
         assertTrue(furnace.inventorySlots instanceof InventoryContainer);
