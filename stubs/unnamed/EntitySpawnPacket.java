@@ -3,12 +3,13 @@
 // packs the entity's position, angles and velocity, and is written and read as that packet.
 package unnamed;
 
-public class EntitySpawnPacket extends EntityMovementPacket {
+// Changed for explosions: it is the spawn packet the client handles (SpawnObjectPacket), so a server world's TNT reaches the client.
+public class EntitySpawnPacket extends SpawnObjectPacket {
     public EntitySpawnPacket() {
     }
 
     public EntitySpawnPacket(Entity2 entity, int type) {
-        super(entity, type);
+        super(entity, type, 0);
     }
 
     public EntitySpawnPacket(Entity2 entity, int type, int data) {

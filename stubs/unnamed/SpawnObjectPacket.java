@@ -3,6 +3,14 @@
 package unnamed;
 
 public class SpawnObjectPacket extends EntityMovementPacket {
+    public SpawnObjectPacket() {
+    }
+
+    // Added for explosions: the packet a server world's tracker makes of an entity (EntitySpawnPacket) is this one.
+    public SpawnObjectPacket(Entity2 entity, int type, int data) {
+        super(entity, type, data);
+    }
+
     public int getX() {
         return getPosX();
     }

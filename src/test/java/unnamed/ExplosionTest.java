@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -116,5 +117,23 @@ public class ExplosionTest {
         assertTrue(packet.getAffectedBlockPositions().isEmpty());
         // the push it gave the player is away from the blast
         assertTrue(packet.getMotionZ() > 0.0F);
+    }
+
+    @Test
+    public void aTntCartPrimedInAServerWorldIsPrimedInTheClientsWorld() {
+        Main main = Main.start();
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(0.5D, 64.0D, 3.5D);
+        world.spawnEntityInWorld(player);
+        PrimedTnt cart = new PrimedTnt(world, 0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cart);
+        world.tick();
+        cart.prime();
+        // the tracker's spawn packet makes the cart in the client's world, and the status packet lights its fuse there
+        for (Packet packet : player.playerConnection.sentPackets) {
+            main.connection.receivePacket(packet);
+        }
+        assertEquals(80, ((PrimedTnt) main.game.world.getEntityById(cart.getEntityId())).getFuse());
     }
 }
