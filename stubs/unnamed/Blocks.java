@@ -188,7 +188,8 @@ public class Blocks {
     public static final Block block22 = new Block(Material.DEFAULT);
     public static final Block block23 = new Block(Material.DEFAULT);
     public static final Block block24 = new Block(Material.DEFAULT);
-    public static final Block block25 = new Block(Material.DEFAULT);
+    // Changed for explosions: the block the fire's table lets burn easily and sets off as it catches is TNT.
+    public static final Block block25 = TNT;
     public static final Block block26 = new Block(Material.DEFAULT);
     public static final Block block27 = new Block(Material.DEFAULT);
     public static final Block block28 = new Block(Material.DEFAULT);

@@ -95,6 +95,22 @@ public class FireBlockTest {
     }
 
     @Test
+    public void fireCatchesTheTntBesideIt() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPosition pos = new BlockPosition(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos.east(), Blocks.TNT.getDefaultState());
+        BlockState fire = Blocks.fire.getDefaultState();
+        world.setBlockState(pos, fire);
+
+        Blocks.fire.updateTick(world, pos, fire, LOW);
+
+        // the TNT, which the fire's table lets catch easily, is taken as it is set off
+        assertTrue(world.isAirBlock(pos.east()));
+    }
+
+    @Test
     public void stillWaterToldOfANeighbourTurnsToItsFlowingFormAtItsLevel() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
