@@ -107,7 +107,8 @@ public class BaseLevel extends WorldView {
             if (!(o instanceof Entity2) || o instanceof ClientPlayerEntity) continue;
             Entity2 entity = (Entity2) o;
             if (!entity.isDead) entity.onUpdate();
-            if (entity.isDead) entities.remove(entity);
+            // Changed for explosions: and is no longer tracked, as a removed one.
+            if (entity.isDead) { entities.remove(entity); tracker.untrack(entity); }
         }
     }
 

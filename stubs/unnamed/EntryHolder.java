@@ -20,8 +20,10 @@ public class EntryHolder extends PlayerEntity {
         return getGameProfile();
     }
 
+    // Changed for explosions: the player's client is told to forget it (the destroy packet with its id).
     public void removeFromTracker(Entity2 entity) {
         removedEntities.add(entity);
+        playerConnection.sendPacket(new DestroyEntitiesPacket(new int[] {entity.getEntityId()}));
     }
 
     /** The server side of the player's connection. */

@@ -136,4 +136,24 @@ public class ExplosionTest {
         }
         assertEquals(80, ((PrimedTnt) main.game.world.getEntityById(cart.getEntityId())).getFuse());
     }
+
+    @Test
+    public void aTntCartThatBlewUpInAServerWorldIsGoneFromTheClientsWorld() {
+        Main main = Main.start();
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
+        world.spawnEntityInWorld(player);
+        PrimedTnt cart = new PrimedTnt(world, 0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cart);
+        world.tick();
+        cart.prime();
+        // the world's tick drops the cart its blast killed from its tracking, which tells the player to forget it
+        for (int i = 0; i < 82; i++) {
+            world.tick();
+        }
+        for (Packet packet : player.playerConnection.sentPackets) {
+            main.connection.receivePacket(packet);
+        }
+        assertTrue(main.game.world.getEntityById(cart.getEntityId()) == null);
+    }
 }
