@@ -100,6 +100,14 @@ public class AbstractContainerScreen extends GuiScreenBase {
         }
     }
 
+    // Added for containers (sweep): the screen going away closes its window for the player (the first-commit close step).
+    @Override
+    public void onGuiClosed() {
+        if (mc.player != null) {
+            inventorySlots.onContainerClosed(mc.player);
+        }
+    }
+
     protected void renderToolTip(ItemStack stack, int x, int y) {
     }
 

@@ -170,4 +170,13 @@ public class FurnaceGuiTest extends ModuleTestBase {
         chest.mouseClicked(chest.guiLeft + 9, chest.guiTop + 143, 0);
         assertSame(Items.bow, player.inventory.getStackInSlot(0).getItem());
     }
+
+    @Test
+    public void aWindowTheServerOpensInPlaceOfAnotherClosesItsContainer() {
+        open(4, "minecraft:chest", 27);
+        player.inventory.setItemStack(new ItemStack(Items.bow));
+        // the chest's container is closed as its screen goes: the stack held in it is dropped
+        open(3, "minecraft:furnace", 3);
+        assertSame(null, player.inventory.getItemStack());
+    }
 }
