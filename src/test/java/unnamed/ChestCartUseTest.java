@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -13,5 +15,10 @@ public class ChestCartUseTest extends ModuleTestBase {
         game.objectMouseOver = new MovingObjectPosition(cart);
         game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
         assertTrue(game.currentScreen instanceof ChestScreen);
+        // a right click on the cart's first slot takes half its stack into the hand
+        cart.setInventorySlotContents(0, new ItemStack(Items.DIAMOND, 6));
+        game.playerController.windowClick(player.openContainer.windowId, 0, 1, 0, player);
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        assertEquals(3, cart.getStackInSlot(0).stackSize);
     }
 }
