@@ -56,6 +56,17 @@ public class TripwireTest {
     }
 
     @Test
+    public void theHooksAttachedByAStringMarkTheStringItselfAttached() {
+        World world = new World();
+        BlockPos string = new BlockPos(1, 64, 0);
+        world.setBlockState(string.west(), Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
+        world.setBlockState(string.east(), Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
+        world.setBlockState(string, Blocks.TRIPWIRE.getDefaultState());
+        assertTrue(flag(world, string, RedstoneWire.ATTACHED));
+        assertEquals(4, Blocks.TRIPWIRE.getMetaFromState(world.getBlockState(string)) & 4);
+    }
+
+    @Test
     public void aStringCutWithShearsNoLongerPowersTheHooks() {
         World world = new World();
         for (int x = 0; x <= 2; x++) {
