@@ -705,12 +705,14 @@ public class Block2 {
     }
 
     // Added for the button block (guinet): its bounds setter and its power setter under the names it
-    // uses. A plain block has no power level, so setting the power puts the state given back in place.
+    // uses.
     public void checkLight(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
         setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
+    // Changed for block ticks: the button writes its drop as an unsupported block (before the position is set to air,
+    // as the hook's dropBlock(world, pos, state, 0)) under this name, so it drops the block as an item.
     protected void setPowerState(BaseLevel world, BlockPos pos, BlockState state, int power) {
-        world.setBlockState(pos, state);
+        dropBlockAsItem(world, pos, state, power);
     }
 }

@@ -41,6 +41,18 @@ public class ButtonTest {
     }
 
     @Test
+    public void aButtonWhoseStoneGoesDropsAsAnItem() {
+        World world = new World();
+        BlockPos at = new BlockPos(1, 64, 0);
+        world.setBlockState(at.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(at, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
+        world.setBlockToAir(at.west());
+        world.notifyNeighborsOfStateChange(at.west(), Blocks.air);
+        assertTrue(world.isAirBlock(at));
+        assertEquals(Item.getItemFromBlock(Blocks.WOODEN_BUTTON), ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+    }
+
+    @Test
     public void aButtonGoesOnlyOnTheSideOfTheSolidBlockBehindIt() {
         World world = new World();
         BlockPos at = new BlockPos(1, 64, 0);
