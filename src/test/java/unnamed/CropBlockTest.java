@@ -84,6 +84,19 @@ public class CropBlockTest {
         assertEquals(Item.getItemFromBlock(cactus), drop.getEntityItem().getItem());
     }
     @Test
+    public void aFlowerOnGrassStaysWhenToldOfANeighbourAndBreaksOnStone() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.GRASS.getDefaultState());
+        world.setBlockState(pos, Blocks.RED_FLOWER.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.GRASS);
+        assertEquals(Blocks.RED_FLOWER, world.getBlockState(pos).getBlock());
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
+        assertEquals(1, world.getLoadedEntities().size());
+    }
+
+    @Test
     public void aCactusToldOfANewSolidNeighbourBreaks() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
