@@ -45,7 +45,8 @@ public class BushBlock extends Block {
     public void harvestBlock(BaseLevel worldIn, EntityPlayer player, BlockPos pos, BlockState state, TileEntity te) { super.harvestBlock(worldIn, player, pos, state, te); }
     public void performBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { tickRandomly(world, random, pos, state); }
     public void performBonemeal(World worldIn, Random rand, BlockPos pos, BlockState state) { super.performBonemeal(worldIn, rand, pos, state); }
-    public void randomTick(World w, BlockPos pos, BlockState state, Random rand) {}
+    // Changed for block ticks: a random tick of a World hands on as a block's does (to its updateTick), so a sapling grows.
+    public void randomTick(World w, BlockPos pos, BlockState state, Random rand) { super.randomTick(w, pos, state, rand); }
     public void tickRandomly(BaseLevel worldIn, Random rand, BlockPos pos, BlockState state) { super.performBonemeal(worldIn, rand, pos, state); }
     public void updateBoundingBox(BlockAccess worldIn, BlockPos pos) {}
     protected boolean canSustainBush(Block2 block) { return false; }

@@ -97,6 +97,16 @@ public class CropBlockTest {
     }
 
     @Test
+    public void aRandomTickCalledWithTheWorldAgesASaplingInTheLight() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.GRASS.getDefaultState());
+        world.setBlockState(pos, Blocks.sapling.getDefaultState());
+        Blocks.sapling.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        assertEquals(1, (int) (Integer) world.getBlockState(pos).getValue(SaplingBlock.stageProperty));
+    }
+
+    @Test
     public void aCactusToldOfANewSolidNeighbourBreaks() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
