@@ -322,7 +322,8 @@ public class Block2 {
     public int getTickRate(BaseLevel world) { return tickRate(world); }
     public int getTickRate(World world) { return tickRate(world); }
 
-    public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
+    // Changed for block ticks: the grass block (SnowyBiome) writes its update tick as tickSnow, so the update hands on to it.
+    public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { tickSnow(world, pos, state, random); }
     // A World-typed (or BlockPosition-typed) hook hands on to the BaseLevel (BlockPos) one, so a caller holding a World
     // reaches the form a first-commit block overrides.
     public void updateTick(World world, BlockPos pos, BlockState state, Random random) { updateTick((BaseLevel) world, pos, state, random); }

@@ -38,7 +38,8 @@ public class Blocks {
     // Changed for blocks/items: the first-commit bush block (DeadBushBlock), whose shears drop names this field.
     public static final Block DEAD_BUSH = new DeadBushBlock();
     public static final Block DIAMOND_ORE = new Block(Material.STONE);
-    public static final Block DIRT = new Block(Material.DEFAULT);
+    // Changed for block ticks: the dirt has its variant (plain dirt first), as the grass spreads only onto plain dirt.
+    public static final Block DIRT = new Block(Material.DEFAULT) { protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, WoolBlocks.VARIANT); } };
     public static final Block DOUBLE_PLANT = new Block(Material.PLANTS);
     public static final Block DUST_BLOCK = new Block(Material.DEFAULT);
     public static final Block EMERALD_ORE = new Block(Material.STONE);

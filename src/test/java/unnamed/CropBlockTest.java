@@ -107,6 +107,16 @@ public class CropBlockTest {
     }
 
     @Test
+    public void aRandomTickOfGrassInTheLightSpreadsItOntoTheDirtBesideIt() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) world.setBlockState(new BlockPos(x, 64, z), Blocks.DIRT.getDefaultState());
+        world.setBlockState(pos, Blocks.GRASS.getDefaultState());
+        for (int i = 0; i < 20; i++) Blocks.GRASS.randomTick(world, pos, world.getBlockState(pos), new Random(i));
+        assertEquals(Blocks.GRASS, world.getBlockState(pos.east()).getBlock());
+    }
+
+    @Test
     public void aCactusToldOfANewSolidNeighbourBreaks() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
