@@ -322,7 +322,8 @@ public class Block2 {
     public int getTickRate(BaseLevel world) { return tickRate(world); }
     public int getTickRate(World world) { return tickRate(world); }
 
-    public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
+    // Changed for block ticks: the grass block (SnowyBiome) writes its update tick as tickSnow, so the update hands on to it.
+    public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { tickSnow(world, pos, state, random); }
     // A World-typed (or BlockPosition-typed) hook hands on to the BaseLevel (BlockPos) one, so a caller holding a World
     // reaches the form a first-commit block overrides.
     public void updateTick(World world, BlockPos pos, BlockState state, Random random) { updateTick((BaseLevel) world, pos, state, random); }
@@ -705,12 +706,14 @@ public class Block2 {
     }
 
     // Added for the button block (guinet): its bounds setter and its power setter under the names it
-    // uses. A plain block has no power level, so setting the power puts the state given back in place.
+    // uses.
     public void checkLight(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
         setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
+    // Changed for block ticks: the button writes its drop as an unsupported block (before the position is set to air,
+    // as the hook's dropBlock(world, pos, state, 0)) under this name, so it drops the block as an item.
     protected void setPowerState(BaseLevel world, BlockPos pos, BlockState state, int power) {
-        world.setBlockState(pos, state);
+        dropBlockAsItem(world, pos, state, power);
     }
 }

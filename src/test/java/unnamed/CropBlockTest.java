@@ -84,6 +84,39 @@ public class CropBlockTest {
         assertEquals(Item.getItemFromBlock(cactus), drop.getEntityItem().getItem());
     }
     @Test
+    public void aFlowerOnGrassStaysWhenToldOfANeighbourAndBreaksOnStone() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.GRASS.getDefaultState());
+        world.setBlockState(pos, Blocks.RED_FLOWER.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.GRASS);
+        assertEquals(Blocks.RED_FLOWER, world.getBlockState(pos).getBlock());
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
+        assertEquals(1, world.getLoadedEntities().size());
+    }
+
+    @Test
+    public void aRandomTickCalledWithTheWorldAgesASaplingInTheLight() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.GRASS.getDefaultState());
+        world.setBlockState(pos, Blocks.sapling.getDefaultState());
+        Blocks.sapling.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        assertEquals(1, (int) (Integer) world.getBlockState(pos).getValue(SaplingBlock.stageProperty));
+    }
+
+    @Test
+    public void aRandomTickOfGrassInTheLightSpreadsItOntoTheDirtBesideIt() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) world.setBlockState(new BlockPos(x, 64, z), Blocks.DIRT.getDefaultState());
+        world.setBlockState(pos, Blocks.GRASS.getDefaultState());
+        for (int i = 0; i < 20; i++) Blocks.GRASS.randomTick(world, pos, world.getBlockState(pos), new Random(i));
+        assertEquals(Blocks.GRASS, world.getBlockState(pos.east()).getBlock());
+    }
+
+    @Test
     public void aCactusToldOfANewSolidNeighbourBreaks() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
