@@ -27,7 +27,31 @@ public class WanderGoal extends Goal {
         this.executionChance = executionChance;
     }
 
+    // Changed for entities (AI sweep): the goal starts at its next check once triggered, else one time in its chance,
+    // toward the spot the first-commit SpawnPointSearcher finds round the mob (plain ranges, 10 across and 7 up and
+    // down); on start its navigator sets out there, and the goal goes on while the navigator has a path.
+    protected double x, y, z;
+
     public boolean shouldExecute() {
-        return false;
+        if (!mustUpdate && mob.getRNG().nextInt(executionChance) != 0) {
+            return false;
+        }
+        Vector3d2 spot = mob instanceof FleeingCreature ? SpawnPointSearcher.findBestPosition((FleeingCreature) mob, 10, 7) : null;
+        if (spot == null) {
+            return false;
+        }
+        x = spot.xCoord;
+        y = spot.yCoord;
+        z = spot.zCoord;
+        mustUpdate = false;
+        return true;
+    }
+
+    protected void moveToFleePoint() {
+        mob.getNavigator().moveTo(x, y, z, speed);
+    }
+
+    protected boolean isPathPending() {
+        return !mob.getNavigator().noPath();
     }
 }

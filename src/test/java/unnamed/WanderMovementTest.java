@@ -26,4 +26,21 @@ public class WanderMovementTest {
         assertEquals(0.0D, swimmer.motionY, 0.0D);
         assertEquals(0.0D, swimmer.motionZ, 0.0D);
     }
+
+    @Test
+    public void aTriggeredWanderGoalSetsOutForASpotNearTheMob() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Cow cow = new Cow(world);
+        cow.setPosition(0.5D, 64.0D, 0.5D);
+        WanderGoal wander = null;
+        for (Goal g : cow.goalSelector.goals) if (g instanceof WanderGoal) wander = (WanderGoal) g;
+        wander.triggerUpdate();
+        cow.updateAITasks();
+        assertTrue(cow.goalSelector.running.contains(wander));
+        // the spot is at most 10 blocks off sideways and 7 up or down, and not where the cow stands
+        Navigator navigator = cow.getNavigator();
+        assertTrue(Math.abs(navigator.destX - 0.5D) <= 10.5D && Math.abs(navigator.destZ - 0.5D) <= 10.5D && Math.abs(navigator.destY - 64.0D) <= 7.0D);
+        assertTrue(Math.abs(navigator.destX - 0.5D) + Math.abs(navigator.destZ - 0.5D) + Math.abs(navigator.destY - 64.0D) > 0.0D);
+    }
 }
