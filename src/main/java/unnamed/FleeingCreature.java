@@ -23,9 +23,10 @@ public abstract class FleeingCreature extends Mob
         super(worldIn);
     }
 
+    // Changed for entities (AI sweep): the score of a spot is the mob's path weight, the name its classes give it under.
     public float getFleeScore(BlockPos pos)
     {
-        return 0.0F;
+        return this.getBlockPathWeight(pos);
     }
 
     @Override

@@ -52,4 +52,18 @@ public class SampleRendererTest {
         }
         assertTrue(fleeing);
     }
+
+    @Test
+    public void aHurtCowFleesToTheLitSideItsPathWeightFavours() {
+        World world = new World();
+        world.profiler = new Profiler();
+        // dark west of the cow: an animal off grass weighs a spot by its brightness
+        for (int x = -6; x <= 0; x++) for (int y = 58; y <= 70; y++) for (int z = -6; z <= 6; z++) world.setLight(new BlockPos(x, y, z), 0);
+        Cow cow = new Cow(world);
+        cow.setPosition(0.5D, 64.0D, 0.5D);
+        cow.getRNG().setSeed(0L);
+        cow.revengeTarget = new LivingEntity(world);
+        cow.updateAITasks();
+        assertTrue(cow.getNavigator().destX >= 1.0D);
+    }
 }
