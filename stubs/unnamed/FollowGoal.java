@@ -1,16 +1,10 @@
-// Stand-in for a game goal that moves a mob after another entity; keeps its mob and speed.
+// Stand-in for a game goal that moves a mob after another entity.
+// Changed for entities (AI sweep): the pig's follow goal, between its tempting and its wandering, is the follow-parent
+// goal the cow and sheep run there.
 package unnamed;
 
-public class FollowGoal extends Goal {
-    protected final Mob mob;
-    protected final double speed;
-
+public class FollowGoal extends FollowParentGoal {
     public FollowGoal(Mob mob, double speed) {
-        this.mob = mob;
-        this.speed = speed;
-    }
-
-    public boolean shouldExecute() {
-        return false;
+        super(mob, speed);
     }
 }

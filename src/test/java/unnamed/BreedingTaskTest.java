@@ -125,4 +125,23 @@ public class BreedingTaskTest {
         assertFalse(cow.isDead);
         assertTrue(zombie.isDead);
     }
+
+    @Test
+    public void aPigletWalksUpToTheGrownPigNearIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = -2; x <= 10; x++) for (int z = -1; z <= 1; z++) world.setBlockState(new BlockPos(x, 63, z), Blocks.GRASS.getDefaultState());
+        PigEntity piglet = new PigEntity(world);
+        piglet.setPosition(0.5D, 64.0D, 0.5D);
+        piglet.setGrowingAge(-24000);
+        world.spawnEntityInWorld(piglet);
+        PigEntity pig = new PigEntity(world);
+        pig.setPosition(7.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(pig);
+        for (int i = 0; i < 200 && piglet.getDistanceSqToEntity(pig) >= 16.0D; i++) {
+            piglet.onGround = true;
+            world.tick();
+        }
+        assertTrue(piglet.getDistanceSqToEntity(pig) < 16.0D);
+    }
 }
