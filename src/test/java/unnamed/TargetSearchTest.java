@@ -154,4 +154,17 @@ public class TargetSearchTest {
         wither.onUpdate();
         assertNull(wither.getAttachedEntity());
     }
+
+    @Test
+    public void aSlimeInATickedWorldTargetsTheNearestPlayerUntilHeIsGone() {
+        World world = new World();
+        world.profiler = new Profiler();
+        SlimeEntity slime = spawn(world, new SlimeEntity(world), 0.5D, 0.5D);
+        PlayerEntity player = spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "Steve")), 6.5D, 0.5D);
+        world.tick();
+        assertSame(player, slime.getAttackTarget());
+        player.setDead();
+        world.tick();
+        assertNull(slime.getAttackTarget());
+    }
 }
