@@ -44,7 +44,9 @@ public class Player extends LivingEntity {
     @Override
     public void onDeath() { openContainer = inventoryContainer; }
     private final StatFileWriter statFileWriter = new StatFileWriter();
-    public StatFileWriter getStatFileWriter() { return statFileWriter; }
+    // Changed for stats: the local player's statistics are the writer it is made with (the first-commit client player
+    // keeps it as its abilities2), so the game's statistics outlive a respawn.
+    public StatFileWriter getStatFileWriter() { return this instanceof ClientPlayerEntity ? (StatFileWriter) ((ClientPlayerEntity) this).getAbilities() : statFileWriter; }
     public Container openContainer;
     public ItemStack getCurrentEquippedItem() { return this.inventory == null ? null : this.inventory.getCurrentItem(); }
     /** A player's held item is the stack in the selected slot of its inventory. */
@@ -284,7 +286,7 @@ public class Player extends LivingEntity {
     /** Adds the amount to the statistic's value in the player's statistics. */
     public void addStat(Statistic stat, int amount) {
         if (stat != null) {
-            statFileWriter.increaseStat(stat, amount);
+            getStatFileWriter().increaseStat(stat, amount);
         }
     }
 

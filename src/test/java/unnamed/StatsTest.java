@@ -86,4 +86,12 @@ public class StatsTest {
         main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap(mined, 1)));
         assertEquals(Collections.singletonList(mined), screen.blockStats.filteredStats);
     }
+
+    @Test
+    public void theStatisticsTheServerSentOutliveARespawn() {
+        Main main = Main.start();
+        main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap(Achievements.flyPig, 1)));
+        main.connection.receivePacket(new RespawnPacket(-1, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
+        assertEquals(1, main.game.player.getStatFileWriter().readStat(Achievements.flyPig));
+    }
 }
