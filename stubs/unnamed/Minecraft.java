@@ -218,6 +218,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
             if (player.isRidingHorse()) {
                 player.sendOpenInventory();
             } else {
+                // Added for stats: the server is told the inventory opened (the open-inventory achievement's status).
+                getNetHandler().addToSendQueue(new ClientStatusPacket(ClientStatusAction.OPEN_INVENTORY_ACHIEVEMENT));
                 displayGuiScreen(new InventoryScreen(player));
             }
         } else if (player.isUsingItem()) {

@@ -8,13 +8,14 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
-/** The inventory key opens the inventory (a saddled horse's on one); while a screen is open, keys go to it. */
+/** The inventory key opens the inventory, telling the server for its achievement (a saddled horse's on one); while a screen is open, keys go to it. */
 public class InventoryKeyTest extends ModuleTestBase {
     @Test
     public void theInventoryKeyOpensTheInventoryAndTheOpenScreenTakesTheKeys() {
         int inventory = Minecraft.gameSettings.keyBindInventory.getKeyCode();
         game.pressKey(inventory);
         assertTrue(game.currentScreen instanceof InventoryScreen);
+        assertEquals(ClientStatusAction.OPEN_INVENTORY_ACHIEVEMENT, ((ClientStatusPacket) last(sent(ClientStatusPacket.class))).getAction());
         // a bound module is not toggled while the screen has the keys, and Escape closes it
         Module noFall = modules.getModule(NoFallModule.class);
         noFall.setBindCode(Keyboard.KEY_N);
