@@ -12,7 +12,8 @@ public class Items2 {
     public static final Statistic[] craftedStats = new Statistic[32000];
     public static final Statistic[] craftStats = craftedStats;
     public static final Statistic[] breakStats = new Statistic[32000];
-    public static final Statistic[] fluidBuckets = new Statistic[32000];
+    // Changed for stats: an item filled at water counts its use under StatList's item use statistic too.
+    public static final Statistic[] fluidBuckets = ITEM_USED;
 
     public static Shape createOutlineShape(PositionedEntry entry) {
         return null;

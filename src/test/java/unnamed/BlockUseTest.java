@@ -166,6 +166,7 @@ public class BlockUseTest {
         assertTrue(server.interactWith(player, world, stack));
         assertEquals(1, stack.stackSize);
         assertSame(Items.BUCKET, player.inventory.mainInventory[player.inventory.currentItem + 1].getItem());
+        assertEquals(1, player.getStatFileWriter().readStat(StatList.objectUseStats[Item.getIdFromItem(Items.fluidSpreadBehavior)]));
     }
 
     @Test
