@@ -405,7 +405,9 @@ public class Block2 {
     public void harvestBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     // Changed for blocks/items: a player's harvest of a broken block drops it (dropBlockAsItem).
     // Changed for enchantments: with the held item's fortune level; a held item with silk touch drops the block's own stack (createStackedBlock) instead.
+    // Changed for stats: it counts the block's mined statistic for the player, as the first-commit dead bush's harvest does.
     public void harvestBlock(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) {
+        player.addStat(StatList.blockStats[getIdFromBlock(this)]);
         if (EnchantmentHelper.hasSilkTouch(player)) dropBlockAsItem(world, pos, createStackedBlock(state)); else dropBlockAsItem(world, pos, state, EnchantmentHelper.getFortuneLevel(player));
     }
     /** Harvesting under another name: the same as harvestBlock. */
