@@ -39,6 +39,7 @@ public class StatsScreenTest extends ModuleTestBase {
         creative.actionPerformed(new CheckboxElement(1, 0, 0, 20, 20, ""));
         GuiStats screen = (GuiStats) game.currentScreen;
         assertNull(screen.blockStats);
+        assertEquals(ClientStatus.REQUEST_STATS, ((ClientStatusPacket) last(sent(ClientStatusPacket.class))).getStatus());
         main.connection.receivePacket(new StatisticsPacket(values));
 
         // the block list counts mined, used and crafted; the item list mined, crafted and broken
