@@ -44,7 +44,8 @@ public class EntityLivingBase extends Entity {
     public void eatGrassBonus() {}
     public Team getTeam() { return null; }
     public float distanceSqTo(EntityLivingBase other) { return (float) getDistanceSq(other); }
-    protected float getSoundPitch() { return 0.0F; }
+    // Changed for sound: a mob's sound plays at its own pitch and full volume (1), not silent at pitch 0.
+    protected float getSoundPitch() { return 1.0F; }
     public boolean isJumping;
     // Changed for entities (joins): an entity immune to fire (isImmuneToFire) takes no fire damage.
     public boolean isInvulnerableSource(DamageSource source) { return isImmuneToFire && source != null && source.isFireDamage(); }
@@ -225,7 +226,7 @@ public class EntityLivingBase extends Entity {
         getEntityAttribute(Attributes.FOLLOW_RANGE);
     }
     protected void entityInit() {}
-    protected float getSoundVolume() { return 0.0F; }
+    protected float getSoundVolume() { return 1.0F; }
     /** The base tick: the position and turns of the last tick become the previous ones. */
     public void onEntityBaseTick() {
         prevPosX = posX; prevPosY = posY; prevPosZ = posZ; prevRotationYaw = rotationYaw; prevRotationPitch = rotationPitch;

@@ -29,12 +29,13 @@ public class AmbientSoundTest {
     }
 
     @Test
-    public void aHurtPigIsHeardInTheClientWorld() {
+    public void aHurtPigIsHeardInTheClientWorldAtItsVolumeAndPitch() {
         Minecraft game = new Minecraft();
         PigEntity pig = new PigEntity(new WorldClient());
         pig.setPosition(0.5D, 64.0D, 0.5D);
         pig.attackEntityFrom(DamageSource.generic, 1.0F);
         PositionedSoundRecord hurt = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
-        assertEquals("mob.pig.death 0.5 64.0", hurt.location.getResourcePath() + " " + hurt.xPosF + " " + hurt.yPosF);
+        // at the mob's own volume and pitch, full and unchanged
+        assertEquals("mob.pig.death 0.5 64.0 1.0 1.0", hurt.location.getResourcePath() + " " + hurt.xPosF + " " + hurt.yPosF + " " + hurt.volume + " " + hurt.pitch);
     }
 }
