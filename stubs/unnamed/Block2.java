@@ -24,7 +24,8 @@ public class Block2 {
     protected BlockProperties material;
     protected BlockProperties properties;
     public BlockProperties blockMaterial;
-    public final SoundType stepSound = new SoundType("stone", 1.0F, 1.0F);
+    // Changed for sound: not final, so the sound a block is given (setSoundType) is the step sound its sounds read.
+    public SoundType stepSound = new SoundType("stone", 1.0F, 1.0F);
 
     protected BlockStateContainer blockState;
     protected BlockStateContainer stateContainer;
@@ -615,7 +616,7 @@ public class Block2 {
     // happens), whether it may be put at a position, and growing trees around it (the game's work, so nothing here).
     protected SoundType soundType = stepSound;
 
-    protected Block2 setSoundType(SoundType soundType) { this.soundType = soundType; return this; }
+    protected Block2 setSoundType(SoundType soundType) { this.soundType = this.stepSound = soundType; return this; }
     public boolean canBeCrossedBy(World world, BlockPos pos, BlockState state, Collector collector, Direction side, float hitX, float hitY, float hitZ) { return false; }
     public boolean canUse(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
     protected void generateTrees(BaseLevel world, BlockPos pos, int amount) { }

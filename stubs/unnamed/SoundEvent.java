@@ -2,7 +2,7 @@
 package unnamed;
 
 public class SoundEvent extends Event {
-    private final ResourceLocation sound;
+    protected final ResourceLocation sound;
     private final float volume;
     private final float pitch;
     private final float x;
