@@ -6,7 +6,7 @@ import java.util.List;
  * Water mob with two halves of state: client-only animation fields (spike, tail, flop, beam
  * charge) and server-side AI and swim physics.
  */
-public class Guardian extends MonsterEntity {
+public class Guardian extends MonsterEntity implements EntityGuardian {
   private float spikeAngle;
   private float prevSpikeAngle;
   private float spikeSpeed;

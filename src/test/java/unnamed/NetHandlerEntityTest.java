@@ -109,6 +109,15 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void aGuardiansAttackStatusPlaysItsAttackSound() {
+        Guardian guardian = new Guardian(game.world);
+        game.world.addEntityToWorld(47, guardian);
+        main.connection.receivePacket(new EntityStatusPacket(47, (byte) 21));
+        List<Object> played = game.getSoundHandler().played;
+        assertTrue(played.get(played.size() - 1) instanceof GuardianSound);
+    }
+
+    @Test
     public void theServersHurtAndDeathStatusesReachALivingEntity() {
         LivingEntity mob = mob(45, 3.0D, 3.0D);
         main.connection.receivePacket(new EntityStatusPacket(45, (byte) 2));
