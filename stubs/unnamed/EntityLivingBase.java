@@ -244,8 +244,9 @@ public class EntityLivingBase extends Entity {
     // applyDamage sets it; its death status (3) takes the health.
     @Override
     public void handleStatusUpdate(byte id) {
-        if (id == 2) hurtTime = 10;
-        else if (id == 3) setHealth(0.0F);
+        // Changed for sound: the hurt and death statuses play the entity's hurt and death sounds, as its hit does.
+        if (id == 2) { hurtTime = 10; playSound(getHurtSound(), getSoundVolume(), getSoundPitch()); }
+        else if (id == 3) { playSound(getDeathSound(), getSoundVolume(), getSoundPitch()); setHealth(0.0F); }
     }
     /** The alive check under another name (the idle sound and the leash ask it). */
     public boolean canPlayIdleSound() { return isAlive(); }
