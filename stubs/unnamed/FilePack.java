@@ -4,9 +4,15 @@ package unnamed;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.Collections;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
+
+import com.google.gson.JsonParser;
 
 public abstract class FilePack implements ResourcePack {
     public final File file;
@@ -30,13 +36,27 @@ public abstract class FilePack implements ResourcePack {
         return Collections.emptySet();
     }
 
+    // Changed for sound (resources): the section of the pack's pack.mcmeta the reader makes of it, and its pack.png,
+    // read from the pack's top by getRootStream (each kind's; none here); a pack without them has none.
     @Override
     public OptionsHolder getPackMetadata(MetadataSerializer serializer, String sectionName) {
-        return null;
+        try (InputStream in = getRootStream("pack.mcmeta")) {
+            return in == null ? null : serializer.parse(sectionName, new JsonParser().parse(new InputStreamReader(in, "UTF-8")).getAsJsonObject());
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     @Override
     public BufferedImage getPackImage() {
+        try (InputStream in = getRootStream("pack.png")) {
+            return in == null ? null : ImageIO.read(in);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    protected InputStream getRootStream(String name) throws IOException {
         return null;
     }
 

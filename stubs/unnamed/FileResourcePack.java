@@ -31,6 +31,14 @@ public class FileResourcePack extends FilePack {
     }
 
     @Override
+    protected InputStream getRootStream(String name) throws IOException {
+        try (ZipFile zip = new ZipFile(file)) {
+            ZipEntry entry = zip.getEntry(name);
+            return entry == null ? null : new ByteArrayInputStream(IOUtils.toByteArray(zip.getInputStream(entry)));
+        }
+    }
+
+    @Override
     public boolean resourceExists(ResourceLocation location) {
         return getInputStream(location) != null;
     }

@@ -25,6 +25,12 @@ public class FolderResourcePack extends FilePack {
     }
 
     @Override
+    protected InputStream getRootStream(String name) throws IOException {
+        File root = new File(file, name);
+        return root.isFile() ? new FileInputStream(root) : null;
+    }
+
+    @Override
     public boolean resourceExists(ResourceLocation location) {
         return new File(file, "assets/" + location.getResourceDomain() + "/" + location.getResourcePath()).isFile();
     }

@@ -353,7 +353,9 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     public final EventQueue eventQueue = new EventQueue();
     public GuiAchievement guiAchievement = new GuiAchievement();
     public GameRenderer entityRenderer = new GameRenderer(textureManager);
-    public ResourcePackRepository resourcePackRepository = new ResourcePackRepository(null, null);
+    // Changed for sound (resources): the packs are read with the metadata reader the resource manager has.
+    private final MetadataSerializer metadataSerializer = new MetadataSerializer();
+    public ResourcePackRepository resourcePackRepository = new ResourcePackRepository(metadataSerializer, null);
 
     public ResourcePackRepository getResourcePackRepository() {
         return resourcePackRepository;
@@ -365,7 +367,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
 
     // Added for resources: the client's resource manager is the first-commit ResourceManager; a
     // refresh reloads it with the pack built into the game, the packs chosen from the packs folder and the server's pack, if one is set.
-    public final ResourceManager resourceManager = new ResourceManager(new MetadataSerializer());
+    public final ResourceManager resourceManager = new ResourceManager(metadataSerializer);
     // Added for blockitem: the grass colour map's loader is told of each reload from the client's start.
     {
         resourceManager.registerReloadListener(new GrassColormapLoader());

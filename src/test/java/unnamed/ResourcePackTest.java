@@ -109,6 +109,21 @@ public class ResourcePackTest {
     }
 
     @Test
+    public void aListedPackShowsTheDescriptionAndIconItsFilesGive() throws Exception {
+        Minecraft game = new Minecraft();
+        File packs = folder.newFolder("packs");
+        FileUtils.write(new File(packs, "p/pack.mcmeta"), "{\"pack\":{\"pack_format\":1,\"description\":\"Blue\"}}");
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_ARGB), "png", new File(packs, "p/pack.png"));
+        ResourcePackRepository repository = game.getResourcePackRepository();
+        repository.dirResourcepacks = packs;
+        repository.updateRepositoryEntriesAll();
+        ResourcePackEntry2 pack = repository.getRepositoryEntriesAll().get(0);
+        assertEquals("Blue", pack.getDescription());
+        // its own icon, where the built-in pack has none to lend
+        pack.bindIcon(game.getTextureManager());
+    }
+
+    @Test
     public void theReloadedPacksAreThePacksWhoseAssetsAreListed() throws Exception {
         Minecraft game = new Minecraft();
         File packs = folder.newFolder("packs");
