@@ -405,7 +405,8 @@ public class EntityLivingBase extends Entity {
     protected void travel(float strafe, float forward) { moveEntity(strafe, forward); }
     protected boolean isClimbing() { return false; }
     protected boolean canBeSteered() { return false; }
-    protected void playStepSound(BlockPosition pos, Block blockIn) {}
+    // Changed for sound: a step plays the block's step sound at the entity, at the block's sound's volume and pitch.
+    protected void playStepSound(BlockPosition pos, Block blockIn) { playSound(blockIn.stepSound.getSoundName(), blockIn.stepSound.getVolume(), blockIn.stepSound.getPitch()); }
     protected void onStruckByLightning(LightningBolt lightningBolt) {}
 
     public int getGrowingAge() {

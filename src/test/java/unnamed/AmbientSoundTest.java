@@ -38,4 +38,16 @@ public class AmbientSoundTest {
         // at the mob's own volume and pitch, full and unchanged
         assertEquals("mob.pig.death 0.5 64.0 1.0 1.0", hurt.location.getResourcePath() + " " + hurt.xPosF + " " + hurt.yPosF + " " + hurt.volume + " " + hurt.pitch);
     }
+
+    @Test
+    public void aWalkingCatIsHeardSteppingOnTheBlockUnderIt() {
+        Minecraft game = new Minecraft();
+        WorldClient world = new WorldClient();
+        world.setBlockState(new BlockPos(1, 63, 0), Blocks.STONE.getDefaultState());
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        cat.moveEntity(1.0D, 0.0D, 0.0D);
+        PositionedSoundRecord step = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
+        assertEquals("step.stone 1.5", step.location.getResourcePath() + " " + step.xPosF);
+    }
 }
