@@ -44,7 +44,8 @@ public class EntityLivingBase extends Entity {
     public void eatGrassBonus() {}
     public Team getTeam() { return null; }
     public float distanceSqTo(EntityLivingBase other) { return (float) getDistanceSq(other); }
-    protected float getSoundPitch() { return 0.0F; }
+    // Changed for sound: a mob's sound plays at its own pitch and full volume (1), not silent at pitch 0.
+    protected float getSoundPitch() { return 1.0F; }
     public boolean isJumping;
     // Changed for entities (joins): an entity immune to fire (isImmuneToFire) takes no fire damage.
     public boolean isInvulnerableSource(DamageSource source) { return isImmuneToFire && source != null && source.isFireDamage(); }
@@ -225,7 +226,7 @@ public class EntityLivingBase extends Entity {
         getEntityAttribute(Attributes.FOLLOW_RANGE);
     }
     protected void entityInit() {}
-    protected float getSoundVolume() { return 0.0F; }
+    protected float getSoundVolume() { return 1.0F; }
     /** The base tick: the position and turns of the last tick become the previous ones. */
     public void onEntityBaseTick() {
         prevPosX = posX; prevPosY = posY; prevPosZ = posZ; prevRotationYaw = rotationYaw; prevRotationPitch = rotationPitch;
@@ -243,8 +244,9 @@ public class EntityLivingBase extends Entity {
     // applyDamage sets it; its death status (3) takes the health.
     @Override
     public void handleStatusUpdate(byte id) {
-        if (id == 2) hurtTime = 10;
-        else if (id == 3) setHealth(0.0F);
+        // Changed for sound: the hurt and death statuses play the entity's hurt and death sounds, as its hit does.
+        if (id == 2) { hurtTime = 10; playSound(getHurtSound(), getSoundVolume(), getSoundPitch()); }
+        else if (id == 3) { playSound(getDeathSound(), getSoundVolume(), getSoundPitch()); setHealth(0.0F); }
     }
     /** The alive check under another name (the idle sound and the leash ask it). */
     public boolean canPlayIdleSound() { return isAlive(); }
@@ -403,7 +405,8 @@ public class EntityLivingBase extends Entity {
     protected void travel(float strafe, float forward) { moveEntity(strafe, forward); }
     protected boolean isClimbing() { return false; }
     protected boolean canBeSteered() { return false; }
-    protected void playStepSound(BlockPosition pos, Block blockIn) {}
+    // Changed for sound: a step plays the block's step sound at the entity, at the block's sound's volume and pitch.
+    protected void playStepSound(BlockPosition pos, Block blockIn) { playSound(blockIn.stepSound.getSoundName(), blockIn.stepSound.getVolume(), blockIn.stepSound.getPitch()); }
     protected void onStruckByLightning(LightningBolt lightningBolt) {}
 
     public int getGrowingAge() {
