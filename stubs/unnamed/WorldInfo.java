@@ -63,17 +63,6 @@ public class WorldInfo {
     public boolean getGameRule(String name) { Boolean v = gameRules.get(name); return v != null && v; }
     public void setGameRule(String name, boolean value) { gameRules.put(name, value); }
 
-    /** The one biome the stand-in keeps for every column (none until set). */
-    private LootTable biome;
-    public void setBiome(LootTable biome) { this.biome = biome; }
-
-    /** Fills the array with the kept biome for every column of the area. */
-    public LootTable[] getBiomes(LootTable[] biomes, int x, int z, int width, int depth) {
-        if (biomes == null || biomes.length < width * depth) biomes = new LootTable[width * depth];
-        java.util.Arrays.fill(biomes, 0, width * depth, biome);
-        return biomes;
-    }
-
     /** No structures are kept: none is found. */
     public BlockPos findNearestStructure(int x, int z, int range, java.util.List structures, Random random) { return null; }
 }

@@ -200,7 +200,7 @@ public class RandomLevelSource implements ChunkProvider {
         ChunkPrimer primer = new ChunkPrimer();
         // Biomes for the chunk's 16x16 block columns. The buffer is reused and must hold at least
         // biomeIds.length entries for the copy below.
-        this.densityBuffer = this.world.getWorldInfo().getBiomes(this.densityBuffer, x * 16, z * 16, 16, 16);
+        this.densityBuffer = this.world.getBiomeProvider().getBiomes(this.densityBuffer, x * 16, z * 16, 16, 16);
         // Blocks must be placed before placeLiquids reads them back from the primer.
         this.populateBlocks(x, z, primer);
         this.placeLiquids(primer);

@@ -12,7 +12,7 @@ public class RandomLevelSourceTest {
     private static ChunkPrimer generate(long seed, int chunkX, int chunkZ) {
         World world = new World();
         world.setSeed(seed);
-        world.getWorldInfo().setBiome(LootTable.plains);
+        world.setBiome(LootTable.plains);
         Chunk chunk = new RandomLevelSource(world, seed).generateChunk(chunkX, chunkZ);
         assertEquals(LootTable.plains.biomeID, chunk.getBiomeArray()[100]);
         return chunk.getPrimer();
