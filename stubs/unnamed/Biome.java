@@ -45,7 +45,8 @@ public class Biome implements FeatureSource {
     public List spawnableMonsterList = spawnableMonsters;
     public int fogColor;
     /** The tree feature a biome hands out; none unless a biome sets one. */
-    protected WorldGenerator worldGenTree;
+    // Changed for world generation: the base keeps the swamp tree (WorldGenSwamp) under this name, the tree the swamp hands out.
+    protected WorldGenerator worldGenTree = new WorldGenSwamp(false);
     /** Shared 2D noise for surface and colour variation. */
     protected static final SurfaceNoise noiseGen = new SurfaceNoise(new Random(0L), 1);
     /** The tall grass feature a biome decorates with. */

@@ -317,4 +317,19 @@ public class OverworldChunkGeneratorTest {
             }
         assertTrue(red > 0);
     }
+
+    @Test
+    public void aPopulatedSwampGrowsItsSwampTreesOnTheGround() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        world.setSeed(3L);
+        for (int x = 0; x < 32; ++x)
+            for (int z = 0; z < 32; ++z)
+                world.setBlockState(new BlockPos(x, 60, z), Blocks.GRASS.getDefaultState());
+        world.setBiome(LootTable.swamp);
+        new OverworldChunkGenerator(world, 3L, false, SETTINGS.replace("useCaves", "lavaLakeChance:80,useCaves")).populate(null, 0, 0);
+        int logs = 0;
+        for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.LOG) logs++;
+        assertTrue(logs > 0);
+    }
 }
