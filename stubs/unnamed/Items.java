@@ -14,7 +14,8 @@ public class Items {
     public static final Item altLiquidBucket = new Item();
     public static final Item arrow = new Item();
     public static final Item BAKED_POTATO = new Item();
-    public static final Item BANNER = new Item();
+    // Changed for the data items (sweep): the banner is the banner item the cauldron washes a layer off.
+    public static final Item BANNER = new BannerItem();
     public static final Item bed = new Item();
     public static final Item BEEF = new Item();
     public static final Item birch_door = new DoorPlacementUtils(Blocks.birch_trapdoor);

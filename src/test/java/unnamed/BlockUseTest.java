@@ -418,4 +418,20 @@ public class BlockUseTest {
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertTrue(((EnchantContainer) player.openContainer).canInteractWith(player));
     }
+
+    @Test
+    public void aPlayersUseOfTheCauldronWashesTheTopLayerOffTheHeldBanner() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.cropBlock.getDefaultState().withProperty(CropBlock.LEVEL, 3));
+        PlayerEntity player = new PlayerEntity(world, null);
+        ItemStack banner = new ItemStack(Items.BANNER, 1, 4);
+        NBTTagList patterns = new NBTTagList();
+        patterns.appendTag(new NBTTagCompound());
+        banner.getSubCompound("BlockEntityTag", true).setTag("Patterns", patterns);
+        player.inventory.mainInventory[player.inventory.currentItem] = banner;
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertEquals(0, BannerPatterns.getPatternCountOf(player.inventory.getCurrentItem()));
+        assertEquals(2, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
+    }
 }
