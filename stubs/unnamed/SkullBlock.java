@@ -9,6 +9,10 @@ public class SkullBlock extends Block {
         super(material);
     }
 
+    // Added for the data items (sweep): the skull block makes its skull block entity, which a dispenser sets up.
+    @Override
+    public TileEntity createTileEntity(BaseLevel world, int meta) { return new SkullTileEntity(); }
+
     /** Whether a dispenser may place the skull at the position: it may where there is air. */
     public boolean canDispenserPlace(World world, BlockPos pos, ItemStack stack) {
         return world.isAirBlock(pos);

@@ -183,6 +183,7 @@ public class DispenserTest {
         BlockState placed = world.getBlockState(pos.east());
         assertSame(Blocks.SKULL, placed.getBlock());
         assertEquals(Direction.UP, placed.getValue(SkullBlock.FACING));
+        assertTrue(world.getBlock(pos.east()) instanceof SkullTileEntity);
 
         // the place is taken now: nothing is placed and the stack is kept
         new SkullOwnerUpdater().dispense(source(world, pos, null), skulls);
