@@ -107,7 +107,9 @@ public class RenderEntity {
     }
     public java.util.UUID getUniqueID() { return this.entityUniqueID; }
     public float getEyeHeight() { return this.height * 0.85F; }
-    public BoundingBox getEntityBoundingBox() { return new BoundingBox(posX - width / 2.0F, posY, posZ - width / 2.0F, posX + width / 2.0F, posY + height, posZ + width / 2.0F); }
+    // Changed for the data items (sweep): a box set for the entity (a hanging entity's, on its wall) is its box.
+    private BoundingBox setBox;
+    public BoundingBox getEntityBoundingBox() { if (setBox != null) return setBox; return new BoundingBox(posX - width / 2.0F, posY, posZ - width / 2.0F, posX + width / 2.0F, posY + height, posZ + width / 2.0F); }
     public Entity leashHolder;
     private boolean sneaking;
     public boolean isSneaking() { return this.sneaking; }
@@ -300,7 +302,7 @@ public class RenderEntity {
     public void handleFallDamage(float distance, float damageMultiplier) {}
     public boolean canExplosionDestroyBlock(Explosion explosion, World world, BlockPosition pos,  BlockState item, float power) { return true; }
     public int getPackedLight(float partialTicks) { return getBrightnessForRender(partialTicks); }
-    public void setEntityBoundingBox(BoundingBox box) { }
+    public void setEntityBoundingBox(BoundingBox box) { this.setBox = box; }
     public boolean isEntityInvulnerable(DamageSource source) { return false; }
     public void playBreakSound() {}
     public boolean positionChanged;
