@@ -26,6 +26,12 @@ public class EntryHolder extends PlayerEntity {
         playerConnection.sendPacket(new DestroyEntitiesPacket(new int[] {entity.getEntityId()}));
     }
 
+    // Added for the data items (sweep): the sign editor a server player opens on a sign it placed is sent to its client.
+    @Override
+    public void openSignEditor(Object sign) {
+        playerConnection.sendPacket(new SignEditorOpenPacket(((TileEntity) sign).getPos()));
+    }
+
     /** The server side of the player's connection. */
     public ServerPlayerHandle connection = new ServerPlayerHandle();
     /** Where packets for the player go (the player's connection). */

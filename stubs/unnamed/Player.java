@@ -258,9 +258,7 @@ public class Player extends LivingEntity {
         Minecraft.getMinecraft().displayGuiScreen(new SignEditScreen((TileEntitySign) sign));
     }
 
-    // Changed for the data items (sweep): the sign editor opened under the other name the sign item uses.
     public void openSignEditor(Object sign) {
-        openEditSign(sign);
     }
 
     public void openContainer(Object container) {

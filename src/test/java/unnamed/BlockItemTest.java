@@ -39,6 +39,16 @@ public class BlockItemTest {
     }
 
     @Test
+    public void aSignAServerPlayerPlacesSendsItsClientTheSignEditorAtTheSign() {
+        World world = new World();
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        EntryHolder player = new EntryHolder(world, null);
+        assertTrue(player.gameMode.useOn(player, world, new ItemStack(Items.sign, 2), stone, Direction.NORTH, 0.5F, 0.5F, 0.0F));
+        assertEquals(stone.north(), ((SignEditorOpenPacket) player.playerConnection.sentPackets.get(0)).getSignPosition());
+    }
+
+    @Test
     public void aLeverPlacedOnAWallFacesAwayFromIt() {
         World world = new World();
         BlockPos stone = new BlockPos(0, 64, 0);

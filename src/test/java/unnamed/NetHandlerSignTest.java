@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -37,17 +36,5 @@ public class NetHandlerSignTest extends ModuleTestBase {
         editor.keyTyped((char) 0, 1);
         assertNull(game.currentScreen);
         assertEquals(1, sent(UpdateSignPacket.class).size());
-    }
-
-    @Test
-    public void aSignPlacedOnABlockOpensTheEditorOnItsBlockEntity() {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, Blocks.stone.getDefaultState());
-        PlayerEntity placer = new PlayerEntity(world, null);
-        ItemStack signs = new ItemStack(Items.sign, 2);
-        assertTrue(new BlockBreakTracker(world).useOn(placer, world, signs, pos, Direction.NORTH, 0.5F, 0.5F, 0.5F));
-        game.currentScreen.keyTyped('h', 35);
-        assertEquals("h", ((TileEntitySign) world.getBlock(pos.north())).signText[0].getUnformattedText());
     }
 }
