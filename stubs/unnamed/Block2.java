@@ -118,11 +118,13 @@ public class Block2 {
     // Changed for blocks/items (joins): the state for a metadata and back, under the first-commit names withAge and getAge (the cactus's).
     // Changed for items: ... and getVariant (the flower's), so a flower item places the flower kind of its damage.
     public BlockState getStateFromMeta(int meta) { return getVariant(meta); }
-    public int getMetaFromState(BlockState state) { return getAge(state); }
-    public int getMetaFromState(IBlockState state) { return getMetaFromState((BlockState) state); }
+    // Changed for the data items (sweep): a state that is an IBlockState also reaches getMetaFromState of an IBlockState,
+    // the one the flower pot and the log write it under.
+    public int getMetaFromState(BlockState state) { return state instanceof IBlockState ? getMetaFromState((IBlockState) state) : getAge(state); }
+    public int getMetaFromState(IBlockState state) { return getAge(state); }
     public int getMetaFromState(ItemInstance state) { return getMetaFromState((BlockState) state); }
     public int getMetaFromVariant(BlockState state) { return getMetaFromState(state); }
-    public int getMetaFromVariant(IBlockState state) { return getMetaFromState(state); }
+    public int getMetaFromVariant(IBlockState state) { return getMetaFromState((BlockState) state); }
     public int getMetadata(BlockState state) { return getMetaFromState(state); }
     public int getMetadata() { return getMetaFromState(defaultState); }
     public BlockState getVariant(int meta) { return withAge(meta); }

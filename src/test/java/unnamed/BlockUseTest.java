@@ -434,4 +434,12 @@ public class BlockUseTest {
         assertEquals(0, BannerPatterns.getPatternCountOf(player.inventory.getCurrentItem()));
         assertEquals(2, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
     }
+
+    @Test
+    public void aFlowerPotSetWithItsOldDataHoldsThatPlant() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState().withProperty(PlantBlock2.LEGACY_DATA, 9));
+        assertSame(Item.getItemFromBlock(Blocks.cactus), ((PotTileEntity) world.getBlockEntity(pos)).getPlantBlock());
+    }
 }
