@@ -362,7 +362,9 @@ public class Block2 {
     public void breakBlock(BaseLevel world, BlockPos pos, Entity entity) { }
     public void breakBlock(BaseLevel world, BlockPosition pos, BlockState state) { breakBlock(world, (BlockPos) pos, state); }
     // Changed for redstone: the world's form hands on through the BlockPosition forms (the plate's, then the lever's) to the BaseLevel one.
-    public void breakBlock(World world, BlockPos pos, BlockState state) { breakBlock(world, new BlockPosition(pos), state); }
+    // Changed for the data items (sweep): ... and a state that is an IBlockState first reaches breakBlock of an IBlockState,
+    // the name the flower pot writes it under.
+    public void breakBlock(World world, BlockPos pos, BlockState state) { if (state instanceof IBlockState) breakBlock(world, pos, (IBlockState) state); else breakBlock(world, new BlockPosition(pos), state); }
     public void breakBlock(World world, BlockPosition pos, BlockState state) { breakBlock((BaseLevel) world, pos, state); }
 
     public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block neighbor) { neighborChanged(world, pos, state, (Block2) neighbor); }
@@ -572,7 +574,7 @@ public class Block2 {
     public TileEntity getPlantTileForType(World world, int plant) { return null; }
     public boolean useBonemeal(World world, BlockPos pos, IBlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) { return false; }
     public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block neighbor) { }
-    public void breakBlock(World world, BlockPos pos, IBlockState state) { }
+    public void breakBlock(World world, BlockPos pos, IBlockState state) { breakBlock(world, new BlockPosition(pos), (BlockState) state); }
     // Changed for input: the damage of the item the pick-block key gives; none unless the block says.
     public int getDroppedMeta(World world, BlockPos pos) { return 0; }
     public int colorMultiplier(BlockAccess world, BlockPos pos, int pass) { return 0xFFFFFF; }

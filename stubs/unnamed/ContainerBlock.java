@@ -36,6 +36,7 @@ public class ContainerBlock extends Block {
     public Item getItemDropped(IBlockState state, Random rand, int fortune) { return null; }
     public TileEntity getPlantTileForType(World world, int plant) { return null; }
     public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }
-    /** Drops the stack into the world at the position; nothing is dropped in the stand-in. */
-    protected void dropItem(World world, BlockPos pos, ItemStack stack) {}
+    /** Drops the stack into the world at the position. */
+    // Changed for the data items (sweep): the stack is dropped as a block drops it (dropBlockAsItem), as the pot drops its plant.
+    protected void dropItem(World world, BlockPos pos, ItemStack stack) { dropBlockAsItem(world, pos, stack); }
 }

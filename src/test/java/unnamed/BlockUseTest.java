@@ -442,4 +442,13 @@ public class BlockUseTest {
         world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState().withProperty(PlantBlock2.LEGACY_DATA, 9));
         assertSame(Item.getItemFromBlock(Blocks.cactus), ((PotTileEntity) world.getBlockEntity(pos)).getPlantBlock());
     }
+
+    @Test
+    public void aFlowerPotBrokenDropsItsPlant() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState().withProperty(PlantBlock2.LEGACY_DATA, 9));
+        world.setBlockState(pos, Blocks.air.getDefaultState());
+        assertSame(Item.getItemFromBlock(Blocks.cactus), ((EntityItem) world.loadedEntityList.get(0)).getEntityItem().getItem());
+    }
 }
