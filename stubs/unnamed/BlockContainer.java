@@ -20,6 +20,10 @@ public class BlockContainer extends ContainerBlock {
         updateTick(worldIn, pos, state, neighborBlock);
     }
     public void randomTick(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, Random random) {}
+    // Added for redstone: a scheduled update goes on to the hook the first-commit command block writes its follow-up
+    // tick under (randomTick of a World), so a powered command block's logic runs and its neighbours are told.
+    @Override
+    public void updateTick(World worldIn, BlockPos pos, BlockState state, Random random) { randomTick(worldIn, pos, state, random); }
     public boolean canConnectTo(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, PlayerEntity playerIn, Direction facing, float rx, float ry, float rz) { return false; }
     public int getSignalStrength(World worldIn, BlockPos blockBreakPositionX) { return 0; }
     public void onBlockBroken(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, EntityLivingBase placer, ItemStack stack) {}

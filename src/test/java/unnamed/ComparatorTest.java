@@ -95,4 +95,28 @@ public class ComparatorTest {
         assertEquals(12, ((RedstoneOutputComponent) world.getBlockEntity(pos)).getOutputSignal());
         assertEquals(true, powered(world, pos));
     }
+
+    @Test
+    public void aPoweredCommandBlockRunsItsFollowUpTickAndTellsItsNeighbours() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.commandBlock.getDefaultState());
+        final int[] told = new int[1];
+        Block source = new Block(Material.circuits) {
+            @Override
+            public int getWeakPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) {
+                return 15;
+            }
+
+            @Override
+            public void neighborChanged(World world, BlockPosition pos, BlockState state, Block neighbor) {
+                told[0]++;
+            }
+        };
+        world.setBlockState(pos.east(), source.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.east(), source);
+        assertEquals(true, world.getBlockState(pos).getValue(TripWire.TRIGGERED));
+        world.tick();
+        assertEquals(1, told[0]);
+    }
 }
