@@ -345,7 +345,8 @@ public class Player extends LivingEntity {
     @Override
     protected void onLivingUpdate() { onUpdateRide(); }
     /** The living update of every entity: the player's movement. */
-    public void onUpdateRide() { super.onLivingUpdate(); }
+    // Added for movement (sweep): the fly-toggle window the local player opens on a jump press counts down each tick.
+    public void onUpdateRide() { if (flyToggleTimer > 0) --flyToggleTimer; super.onLivingUpdate(); }
 
     /** The player's abilities, with the checks the code asks of them. */
     public static class Capabilities extends PlayerAbilities {
