@@ -117,12 +117,14 @@ public class Player extends LivingEntity {
     // Added for entities (joins): the player's use on an entity is handed to the target's own interact.
     public boolean interactWith(RenderEntity target) { return target.interact(this); }
     // Added for blocks/items: letting go hands the stack in use to its item's release hook (a drawn bow shoots there).
+    // Changed for item use (sweep): and the count of its ticks goes back to none.
     public void stopUsingItem() {
         if (this.itemInUse != null && this instanceof EntityPlayer) this.itemInUse.getItem().onPlayerStoppedUsing(this.itemInUse, this.worldObj, (EntityPlayer) this);
         this.itemInUse = null;
+        this.itemInUseCount = 0;
     }
     public boolean isUser2() { return false; }
-    /** How many ticks the item in use has been used (set by the caller that starts the use). */
+    /** How many ticks the item in use has been used (counted by the living update). */
     public int itemInUseCount;
     public int getItemInUseCount() { return this.itemInUseCount; }
     public Scoreboard getScoreboard() { return null; }
@@ -324,7 +326,8 @@ public class Player extends LivingEntity {
     public boolean isUsingItem() { return this.itemInUse != null; }
     private ItemStack itemInUse;
     public ItemStack getItemInUse() { return this.itemInUse; }
-    public void setItemInUse(ItemStack stack) { this.itemInUse = stack; }
+    // Changed for item use (sweep): a use set starts its count of ticks from none.
+    public void setItemInUse(ItemStack stack) { this.itemInUse = stack; this.itemInUseCount = 0; }
     public int ticksSinceHit;
     public void onMount(Entity2 onMount) {}
     // Added for riding (sweep): a player's mounting goes on to onMount, the hook the local player writes it under.
@@ -342,8 +345,9 @@ public class Player extends LivingEntity {
     public boolean isHandActive() { return isUsingItem(); }
     public int flyToggleTimer;
     /** The player's living update runs under the game's name for it, onUpdateRide. */
+    // Changed for item use (sweep): each living update of a player using an item counts one more tick of its use.
     @Override
-    protected void onLivingUpdate() { onUpdateRide(); }
+    protected void onLivingUpdate() { if (isUsingItem()) ++this.itemInUseCount; onUpdateRide(); }
     /** The living update of every entity: the player's movement. */
     public void onUpdateRide() { super.onLivingUpdate(); }
 
