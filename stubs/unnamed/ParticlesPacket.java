@@ -14,6 +14,24 @@ public class ParticlesPacket implements Packet {
     private boolean longDistance;
     private int[] particleArgs;
 
+    public ParticlesPacket() {
+    }
+
+    // Added for the renderers: the packet as the server builds it.
+    public ParticlesPacket(EnumParticleTypes particleType, boolean longDistance, double x, double y, double z, float xOffset, float yOffset, float zOffset, float particleSpeed, int particleCount, int... particleArgs) {
+        this.particleType = particleType;
+        this.longDistance = longDistance;
+        this.xCoordinate = x;
+        this.yCoordinate = y;
+        this.zCoordinate = z;
+        this.xOffset = xOffset;
+        this.yOffset = yOffset;
+        this.zOffset = zOffset;
+        this.particleSpeed = particleSpeed;
+        this.particleCount = particleCount;
+        this.particleArgs = particleArgs;
+    }
+
     public EnumParticleTypes getParticleType() {
         return particleType;
     }

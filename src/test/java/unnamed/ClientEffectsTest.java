@@ -37,6 +37,15 @@ public class ClientEffectsTest {
     }
 
     @Test
+    public void theServersParticlesPacketMakesItsParticles() {
+        Main main = Main.start();
+        // Three puffs of smoke spread around the point the server gives.
+        main.connection.receivePacket(new ParticlesPacket(EnumParticleTypes.SMOKE_NORMAL, false, 1.0D, 65.0D, 1.0D, 0.5F, 0.5F, 0.5F, 0.1F, 3));
+        assertEquals(3, main.game.effectRenderer.particles.size());
+        assertTrue(main.game.effectRenderer.particles.get(2) instanceof SmokeParticle);
+    }
+
+    @Test
     public void theOtherFactoriesMakeTheirOwnParticles() {
         Main main = Main.start();
         java.util.List<Entity> particles = main.game.effectRenderer.particles;
