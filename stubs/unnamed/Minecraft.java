@@ -327,6 +327,10 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         if (world != null && !isPaused) {
             world.tick();
         }
+        // Added for the renderers: the particle manager's tick, as the game gives it while not paused.
+        if (!isPaused) {
+            effectRenderer.updateEffects();
+        }
         EventManager.post(new SuffixEvent());
         // The block atlas's animated sprites move on (added for the render files).
         if (!isPaused) {

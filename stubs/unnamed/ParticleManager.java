@@ -44,6 +44,22 @@ public class ParticleManager {
 		layers.get(layer).add(particle);
 	}
 
+	// Added for the renderers: each game tick the effects and particles take their update, and those that died are
+	// dropped (from their layers too).
+	public void updateEffects() {
+		for (Entity2 effect : new java.util.ArrayList<Entity2>(effects)) {
+			effect.onUpdate();
+		}
+		for (Entity particle : new java.util.ArrayList<Entity>(particles)) {
+			particle.onUpdate();
+		}
+		effects.removeIf(effect -> effect.isDead);
+		particles.removeIf(particle -> particle.isDead);
+		for (java.util.List<Entity2> layer : layers.values()) {
+			layer.removeIf(particle -> particle.isDead);
+		}
+	}
+
 	public void emitParticleAtEntity(Entity2 entity, EnumParticleTypes type) {
 		emittedTypes.add(type);
 	}

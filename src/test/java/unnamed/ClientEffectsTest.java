@@ -46,6 +46,24 @@ public class ClientEffectsTest {
     }
 
     @Test
+    public void theGamesTickAgesAnExplosionsPuffUntilItIsGone() {
+        Main main = Main.start();
+        main.connection.receivePacket(new ExplosionPacket(3.5D, 64.5D, 3.5D, 1.0F, new java.util.ArrayList(), 0.0F, 0.0F, 0.0F));
+        ExplosionParticle puff = (ExplosionParticle) main.game.effectRenderer.particles.get(0);
+        // It lives 6 to 9 ticks, then is dropped from the manager and its layer.
+        for (int t = 0; t < 5; ++t) {
+            main.game.runTick();
+        }
+        assertFalse(puff.isDead);
+        for (int t = 0; t < 4; ++t) {
+            main.game.runTick();
+        }
+        assertTrue(puff.isDead);
+        assertTrue(main.game.effectRenderer.particles.isEmpty());
+        assertTrue(main.game.effectRenderer.layers.get(3).isEmpty());
+    }
+
+    @Test
     public void theOtherFactoriesMakeTheirOwnParticles() {
         Main main = Main.start();
         java.util.List<Entity> particles = main.game.effectRenderer.particles;
