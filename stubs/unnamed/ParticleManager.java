@@ -74,6 +74,14 @@ public class ParticleManager {
 	{
 		factories.put(ParticleType.DRIP_WATER, new ParticleFactory2());
 		factories.put(ParticleType.BLOCK_DUST, new ParticleFactory3());
+		// Added for liquids: a lava drip is the first-commit drop of the lava's material (its red variant); the first
+		// commit's factory makes only the water's.
+		factories.put(ParticleType.DRIP_LAVA, new EntityFactoryBase() {
+			@Override
+			public Entity createParticle(int particleId, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+				return new SplashParticleEntity(world, x, y, z, BlockProperties.flagsLitSolid);
+			}
+		});
 		// Added for utility classes: an item's crack particle is made by the first-commit factory that takes the item
 		// id (and metadata) as its arguments.
 		factories.put(EnumParticleType.ITEM_CRACK, new DetailedLayerFactory());

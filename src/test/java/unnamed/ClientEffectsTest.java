@@ -24,6 +24,11 @@ public class ClientEffectsTest {
         assertSame(Blocks.STONE, ((DiggingParticle) particles.particles.get(1)).block);
         main.game.world.spawnParticle(ParticleType.HEART, 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
         assertEquals(2, particles.particles.size());
+        // A drip of lava is a red drop that takes no light from the world.
+        main.game.world.spawnParticle(ParticleType.DRIP_LAVA, 1.5D, 63.0D, 2.5D, 0.0D, 0.0D, 0.0D);
+        SplashParticleEntity lava = (SplashParticleEntity) particles.particles.remove(2);
+        assertEquals(1.0F, lava.particleRed, 0.0F);
+        assertEquals(257, lava.getBrightnessForRender(0.0F));
 
         // In a joined world, the server's curse on the player shows the glowing creature where the player stands.
         main.game.player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.EASY, 20, WorldType.DEFAULT, false));
