@@ -44,6 +44,22 @@ public class ParticleManager {
 		layers.get(layer).add(particle);
 	}
 
+	// Added for the renderers: each game tick the effects and particles take their update, and those that died are
+	// dropped (from their layers too).
+	public void updateEffects() {
+		for (Entity2 effect : new java.util.ArrayList<Entity2>(effects)) {
+			effect.onUpdate();
+		}
+		for (Entity particle : new java.util.ArrayList<Entity>(particles)) {
+			particle.onUpdate();
+		}
+		effects.removeIf(effect -> effect.isDead);
+		particles.removeIf(particle -> particle.isDead);
+		for (java.util.List<Entity2> layer : layers.values()) {
+			layer.removeIf(particle -> particle.isDead);
+		}
+	}
+
 	public void emitParticleAtEntity(Entity2 entity, EnumParticleTypes type) {
 		emittedTypes.add(type);
 	}
@@ -58,6 +74,14 @@ public class ParticleManager {
 	{
 		factories.put(ParticleType.DRIP_WATER, new ParticleFactory2());
 		factories.put(ParticleType.BLOCK_DUST, new ParticleFactory3());
+		// Added for liquids: a lava drip is the first-commit drop of the lava's material (its red variant); the first
+		// commit's factory makes only the water's.
+		factories.put(ParticleType.DRIP_LAVA, new EntityFactoryBase() {
+			@Override
+			public Entity createParticle(int particleId, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+				return new SplashParticleEntity(world, x, y, z, BlockProperties.flagsLitSolid);
+			}
+		});
 		// Added for utility classes: an item's crack particle is made by the first-commit factory that takes the item
 		// id (and metadata) as its arguments.
 		factories.put(EnumParticleType.ITEM_CRACK, new DetailedLayerFactory());

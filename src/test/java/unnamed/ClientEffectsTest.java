@@ -24,6 +24,11 @@ public class ClientEffectsTest {
         assertSame(Blocks.STONE, ((DiggingParticle) particles.particles.get(1)).block);
         main.game.world.spawnParticle(ParticleType.HEART, 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
         assertEquals(2, particles.particles.size());
+        // A drip of lava is a red drop that takes no light from the world.
+        main.game.world.spawnParticle(ParticleType.DRIP_LAVA, 1.5D, 63.0D, 2.5D, 0.0D, 0.0D, 0.0D);
+        SplashParticleEntity lava = (SplashParticleEntity) particles.particles.remove(2);
+        assertEquals(1.0F, lava.particleRed, 0.0F);
+        assertEquals(257, lava.getBrightnessForRender(0.0F));
 
         // In a joined world, the server's curse on the player shows the glowing creature where the player stands.
         main.game.player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.EASY, 20, WorldType.DEFAULT, false));
@@ -34,6 +39,33 @@ public class ClientEffectsTest {
         // A small explosion leaves its puff at its centre.
         main.game.player.connection.handleExplosion(new ExplosionPacket(3.5D, 64.5D, 3.5D, 1.0F, new java.util.ArrayList(), 0.0F, 0.0F, 0.0F));
         assertEquals(3.5D, ((ExplosionParticle) particles.particles.get(3)).posX, 0.0D);
+    }
+
+    @Test
+    public void theServersParticlesPacketMakesItsParticles() {
+        Main main = Main.start();
+        // Three puffs of smoke spread around the point the server gives.
+        main.connection.receivePacket(new ParticlesPacket(EnumParticleTypes.SMOKE_NORMAL, false, 1.0D, 65.0D, 1.0D, 0.5F, 0.5F, 0.5F, 0.1F, 3));
+        assertEquals(3, main.game.effectRenderer.particles.size());
+        assertTrue(main.game.effectRenderer.particles.get(2) instanceof SmokeParticle);
+    }
+
+    @Test
+    public void theGamesTickAgesAnExplosionsPuffUntilItIsGone() {
+        Main main = Main.start();
+        main.connection.receivePacket(new ExplosionPacket(3.5D, 64.5D, 3.5D, 1.0F, new java.util.ArrayList(), 0.0F, 0.0F, 0.0F));
+        ExplosionParticle puff = (ExplosionParticle) main.game.effectRenderer.particles.get(0);
+        // It lives 6 to 9 ticks, then is dropped from the manager and its layer.
+        for (int t = 0; t < 5; ++t) {
+            main.game.runTick();
+        }
+        assertFalse(puff.isDead);
+        for (int t = 0; t < 4; ++t) {
+            main.game.runTick();
+        }
+        assertTrue(puff.isDead);
+        assertTrue(main.game.effectRenderer.particles.isEmpty());
+        assertTrue(main.game.effectRenderer.layers.get(3).isEmpty());
     }
 
     @Test
