@@ -5,6 +5,12 @@ public class DisplayScoreboardPacket implements Packet {
     private int scoreboardPosition;
     private String scoreName;
 
+    // Added for the overlay (hud): the packet as the server builds it.
+    public DisplayScoreboardPacket(int scoreboardPosition, String scoreName) {
+        this.scoreboardPosition = scoreboardPosition;
+        this.scoreName = scoreName;
+    }
+
     public int getScoreboardPosition() {
         return scoreboardPosition;
     }

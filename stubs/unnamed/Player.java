@@ -127,7 +127,8 @@ public class Player extends LivingEntity {
     /** How many ticks the item in use has been used (counted by the living update). */
     public int itemInUseCount;
     public int getItemInUseCount() { return this.itemInUseCount; }
-    public Scoreboard getScoreboard() { return null; }
+    // Changed for the overlay (hud): a player's scoreboard is its world's, where the score packets set the objective shown below names.
+    public Scoreboard getScoreboard() { return this.worldObj.getScoreboard(); }
     public boolean isAlive2() { return false; }
     public double sleepingX;
     public double sleepingY;

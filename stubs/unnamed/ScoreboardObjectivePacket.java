@@ -7,6 +7,14 @@ public class ScoreboardObjectivePacket implements Packet {
     private RenderType renderType;
     private int action;
 
+    // Added for the overlay (hud): the packet as the server builds it.
+    public ScoreboardObjectivePacket(String objectiveName, String objectiveValue, RenderType renderType, int action) {
+        this.objectiveName = objectiveName;
+        this.objectiveValue = objectiveValue;
+        this.renderType = renderType;
+        this.action = action;
+    }
+
     public String getObjectiveName() {
         return objectiveName;
     }

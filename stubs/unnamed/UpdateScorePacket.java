@@ -7,6 +7,14 @@ public class UpdateScorePacket implements Packet {
     private int scoreValue;
     private ScoreAction scoreAction;
 
+    // Added for the overlay (hud): the packet as the server builds it.
+    public UpdateScorePacket(String playerName, String objectiveName, int scoreValue, ScoreAction scoreAction) {
+        this.playerName = playerName;
+        this.objectiveName = objectiveName;
+        this.scoreValue = scoreValue;
+        this.scoreAction = scoreAction;
+    }
+
     public String getPlayerName() {
         return playerName;
     }
