@@ -13,10 +13,6 @@ public class Score {
         this.playerName = playerName;
     }
 
-    public String getPlayerName() {
-        return playerName;
-    }
-
     public int getScorePoints() {
         return scorePoints;
     }

@@ -147,7 +147,7 @@ public class ArmoredPlayerRenderer extends LivingRenderer3
             if (scoreobjective != null)
             {
                 Score score = scoreboard.getPlayerScore(entity.getName(), scoreobjective);
-                this.renderNameLabel(entity, score.getPlayerName() + " " + scoreobjective.getDisplayName(), x, y, z, 64);
+                this.renderNameLabel(entity, score.getScorePoints() + " " + scoreobjective.getDisplayName(), x, y, z, 64);
                 // This moves the name 1.15 font heights, times scale, away from the score line so
                 // the two labels do not overlap.
                 y += (double)((float)this.getFontRenderer().FONT_HEIGHT * 1.15F * scale);
