@@ -50,10 +50,12 @@ public class Chunk {
         this.dataMask = mask;
         // Added for packets (joinseq): each section in the mask puts its blocks in the world, a state id each (0, air, is
         // left empty), low byte first, by y, z then x, as the chunk packet's buildChunkData writes a section's data.
+        // Changed for chunks (chunk): a sent section replaces the section's blocks, so its air (0) clears the world there.
         for (int s = 0, i = 0; s < 16; s++) {
             for (int j = 0, id; (mask & 1 << s) != 0 && j < 4096; j++, i += 2) {
-                if ((id = data[i] & 255 | (data[i + 1] & 255) << 8) != 0) world.setBlockState(new BlockPos(xPosition << 4 | j & 15,
-                        s << 4 | j >> 8, zPosition << 4 | j >> 4 & 15), (BlockState) Block.blockStateIds.getByIndex(id), 2);
+                id = data[i] & 255 | (data[i + 1] & 255) << 8;
+                world.setBlockState(new BlockPos(xPosition << 4 | j & 15, s << 4 | j >> 8, zPosition << 4 | j >> 4 & 15),
+                        id == 0 ? Blocks.AIR.getDefaultState() : (BlockState) Block.blockStateIds.getByIndex(id), 2);
             }
         }
     }

@@ -107,6 +107,23 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
     }
 
     @Test
+    public void aSectionSentAgainClearsTheBlocksGoneFromIt() {
+        main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        World server = new World();
+        server.dimension = new WorldProvider(0);
+        Chunk column = new Chunk(server, 0, 0);
+        column.getBlockStorageArray()[1] = new ExtendedBlockStorage(16, true);
+        column.getBlockStorageArray()[1].setState(1, 2, 3, Blocks.STONE.getDefaultState());
+        column.getBlockStorageArray()[1].setState(2, 2, 3, Blocks.STONE.getDefaultState());
+        receiveChunk(new ChunkPacket(column, true, 65535));
+        // one stone is broken and the section is sent again in a partial chunk
+        column.getBlockStorageArray()[1].setState(1, 2, 3, Blocks.air.getDefaultState());
+        receiveChunk(new ChunkPacket(column, false, 2));
+        assertSame(Blocks.AIR, game.world.getBlockState(new BlockPos(1, 18, 3)).getBlock());
+        assertSame(Blocks.STONE, game.world.getBlockState(new BlockPos(2, 18, 3)).getBlock());
+    }
+
+    @Test
     public void aChestSentInItsChunkTakesItsBlockEntityData() throws Exception {
         main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         World server = new World();
