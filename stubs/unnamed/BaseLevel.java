@@ -751,7 +751,12 @@ public class BaseLevel extends WorldView {
     }
 
     public Chunk getChunkAt(BlockPos pos) { return getChunk(pos.getX() >> 4, pos.getZ() >> 4); }
-    public void removeChunk(int x, int z, boolean unload) { chunks.remove(chunkKey(x, z)); }
+    // Changed for chunks (chunk): the column's blocks and block entities go with it, so a column sent again starts empty.
+    public void removeChunk(int x, int z, boolean unload) {
+        chunks.remove(chunkKey(x, z));
+        blocks.keySet().removeIf(p -> p.getX() >> 4 == x && p.getZ() >> 4 == z);
+        tileEntities.keySet().removeIf(p -> p.getX() >> 4 == x && p.getZ() >> 4 == z);
+    }
     protected ChunkProvider createChunkProvider() { return chunkProvider; }
     protected void updateChunksAroundPlayers() { }
     protected int getBlockUpdateRange() { return 16; }

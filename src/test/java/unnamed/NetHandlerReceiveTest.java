@@ -64,6 +64,8 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         assertSame(Blocks.STONE, world.getBlockState(new BlockPos(64, 0, 80)).getBlock());
         receiveChunk(new ChunkPacket(new Chunk(server, 4, 5), true, 65535));
         assertFalse(world.hasChunk(4, 5, false));
+        // and its blocks are gone
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(64, 0, 80)).getBlock());
 
         // a keep-alive is answered; the reply goes out as the first-commit keyed packet with the same key
         main.connection.receivePacket(new KeepAlivePacket(9));
