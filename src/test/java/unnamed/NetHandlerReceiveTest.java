@@ -64,6 +64,8 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         assertSame(Blocks.STONE, world.getBlockState(new BlockPos(64, 0, 80)).getBlock());
         receiveChunk(new ChunkPacket(new Chunk(server, 4, 5), true, 65535));
         assertFalse(world.hasChunk(4, 5, false));
+        // and its blocks are gone
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(64, 0, 80)).getBlock());
 
         // a keep-alive is answered; the reply goes out as the first-commit keyed packet with the same key
         main.connection.receivePacket(new KeepAlivePacket(9));
@@ -104,6 +106,23 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         column.getBlockStorageArray()[2] = new ExtendedBlockStorage(32, true);
         column.getBlockStorageArray()[2].setState(1, 2, 3, Blocks.STONE.getDefaultState());
         assertEquals(4, new ChunkPacket(column, true, 65535).getPrimaryBitMask());
+    }
+
+    @Test
+    public void aSectionSentAgainClearsTheBlocksGoneFromIt() {
+        main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        World server = new World();
+        server.dimension = new WorldProvider(0);
+        Chunk column = new Chunk(server, 0, 0);
+        column.getBlockStorageArray()[1] = new ExtendedBlockStorage(16, true);
+        column.getBlockStorageArray()[1].setState(1, 2, 3, Blocks.STONE.getDefaultState());
+        column.getBlockStorageArray()[1].setState(2, 2, 3, Blocks.STONE.getDefaultState());
+        receiveChunk(new ChunkPacket(column, true, 65535));
+        // one stone is broken and the section is sent again in a partial chunk
+        column.getBlockStorageArray()[1].setState(1, 2, 3, Blocks.air.getDefaultState());
+        receiveChunk(new ChunkPacket(column, false, 2));
+        assertSame(Blocks.AIR, game.world.getBlockState(new BlockPos(1, 18, 3)).getBlock());
+        assertSame(Blocks.STONE, game.world.getBlockState(new BlockPos(2, 18, 3)).getBlock());
     }
 
     @Test
