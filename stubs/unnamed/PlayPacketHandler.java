@@ -53,8 +53,9 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleSpawnPainting((SpawnPaintingPacket) packet);
     }
 
+    // Changed for attributes (sweep): the server's tracker sends its AttributeSetData, read here as the client's packet.
     default void handleAttributeSetData(AttributeSetData packet) {
-        handleEntityProperties((EntityPropertiesPacket) packet);
+        handleEntityProperties(packet instanceof EntityPropertiesPacket ? (EntityPropertiesPacket) packet : new EntityPropertiesPacket(packet));
     }
 
     default void handleMessage2(Message2 message) {
