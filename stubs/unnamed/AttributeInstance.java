@@ -11,6 +11,8 @@ public class AttributeInstance {
     private final Attribute attribute;
     private double baseValue;
     private final List<AttributeModifier> modifiers = new ArrayList<AttributeModifier>();
+    // Added for attributes (sweep): the map it is registered in, whose changed set a change joins.
+    AttributeMap map;
 
     public AttributeInstance(Attribute attribute) {
         this.attribute = attribute;
@@ -30,6 +32,7 @@ public class AttributeInstance {
 
     public void setBaseValue(double value) {
         this.baseValue = value;
+        changed();
     }
 
     public double getValue() {
@@ -42,6 +45,13 @@ public class AttributeInstance {
 
     public void applyModifier(AttributeModifier modifier) {
         this.modifiers.add(modifier);
+        changed();
+    }
+
+    private void changed() {
+        if (this.map != null) {
+            this.map.getDirtyAttributes().add(this);
+        }
     }
 
     public void removeAllModifiers() {

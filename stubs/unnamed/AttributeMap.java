@@ -23,6 +23,7 @@ public class AttributeMap {
     /** Adds an instance for the attribute under its name and returns it. */
     public AttributeInstance registerAttribute(Attribute attribute) {
         AttributeInstance instance = new AttributeInstance(attribute);
+        instance.map = this; // Added for attributes (sweep): a change marks it changed here.
         byName.put(attribute.getName(), instance);
         return instance;
     }

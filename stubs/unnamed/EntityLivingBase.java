@@ -9,12 +9,14 @@ public class EntityLivingBase extends Entity {
         super(worldIn);
         registerAttributes();
         applyEntityAttributes();
+        this.attributeMap.getDirtyAttributes().clear(); // Added for attributes (sweep): its set-up values are no change.
     }
 
     public EntityLivingBase(BaseLevel worldIn) {
         super(worldIn);
         registerAttributes();
         applyEntityAttributes();
+        this.attributeMap.getDirtyAttributes().clear(); // Added for attributes (sweep): its set-up values are no change.
     }
 
     public void swingItem() {}

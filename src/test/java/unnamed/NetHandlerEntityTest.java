@@ -573,4 +573,26 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         }
         assertEquals(80.0F, client.getMaxHealth(), 0.0F);
     }
+
+    @Test
+    public void aGuardianTurnedElderOnTheServerAfterItIsSentIsAnElderGuardiansHealthOnTheClient() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Guardian guardian = new Guardian(world);
+        world.spawnEntityInWorld(guardian);
+        world.tick();
+        watcher.playerConnection.sentPackets.clear();
+        guardian.setElder(true);
+        world.tick();
+        Guardian client = new Guardian(game.world);
+        game.world.addEntityToWorld(guardian.getEntityId(), client);
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof AttributeSetData) {
+                player.connection.handleAttributeSetData((AttributeSetData) packet);
+            }
+        }
+        assertEquals(80.0F, client.getMaxHealth(), 0.0F);
+    }
 }
