@@ -7,6 +7,15 @@ import java.util.*;
 public class DataWatcher {
     private final Map<Integer, Object> values = new TreeMap<Integer, Object>();
     private boolean dirty;
+    // Added for watched data (sweep): the entity it belongs to, told of each value the server sends it.
+    private RenderEntity owner;
+
+    public DataWatcher() {
+    }
+
+    public DataWatcher(RenderEntity owner) {
+        this.owner = owner;
+    }
 
     public void addObject(int id, Object value) {
         this.values.put(id, value);
@@ -79,6 +88,9 @@ public class DataWatcher {
             // Added for the utility classes: a TypedObject entry sets the value under its id.
             if (entry instanceof TypedObject) {
                 updateObject(((TypedObject) entry).getId(), ((TypedObject) entry).getObject());
+                if (this.owner instanceof EntityLivingBase) {
+                    ((EntityLivingBase) this.owner).notifyDataChanged(((TypedObject) entry).getId());
+                }
             } else if (entry instanceof Map.Entry) {
                 Map.Entry e = (Map.Entry) entry;
                 if (e.getKey() instanceof Integer) {

@@ -93,7 +93,7 @@ public class RenderEntity {
     public Entity2[] getParts() { return null; }
     public Entity2 shootingEntity;
     public void setVelocity(double x, double y, double z) { this.motionX = x; this.motionY = y; this.motionZ = z; }
-    public DataWatcher dataWatcher = new DataWatcher();
+    public DataWatcher dataWatcher = new DataWatcher(this); // Changed for watched data (sweep): it knows its entity.
     public DataWatcher getDataWatcher() { return this.dataWatcher; }
     // Added for entities (joins): the server's move goes on to setLerpedPosition, the same hook under the first-commit name.
     public void setPositionAndRotationDirect(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) { setLerpedPosition(x, y, z, yaw, pitch, increments, teleport); }

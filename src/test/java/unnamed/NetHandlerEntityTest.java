@@ -595,4 +595,26 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         }
         assertEquals(80.0F, client.getMaxHealth(), 0.0F);
     }
+
+    @Test
+    public void theElderFlagTheServerSendsGrowsTheClientsGuardian() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Guardian guardian = new Guardian(world);
+        world.spawnEntityInWorld(guardian);
+        world.tick();
+        guardian.setElder(true);
+        world.tick();
+        Guardian client = new Guardian(game.world);
+        game.world.addEntityToWorld(guardian.getEntityId(), client);
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof EntityMetadataPacket) {
+                player.connection.handleEntityMetadata((EntityMetadataPacket) packet);
+            }
+        }
+        assertTrue(client.isElder());
+        assertEquals(1.9975F, client.width, 0.0F);
+    }
 }
