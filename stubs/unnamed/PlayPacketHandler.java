@@ -14,7 +14,7 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
     }
 
     default void handleChunkStateData(ChunkStateData data) {
-        handleSpawnMob((SpawnMobPacket) data);
+        handleSpawnMob(data instanceof SpawnMobPacket ? (SpawnMobPacket) data : new SpawnMobPacket(data)); // Changed for watched data (sweep): the server's packet.
     }
 
     default void visitNbtHolder(NbtHolder holder) {

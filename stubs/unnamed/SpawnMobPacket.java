@@ -5,6 +5,19 @@ package unnamed;
 import java.util.List;
 
 public class SpawnMobPacket extends ChunkStateData {
+    // Added for watched data (sweep): the server's own packet, read here as the client's, whose watched entries it hands on.
+    private ChunkStateData sent;
+
+    public SpawnMobPacket() {
+    }
+
+    public SpawnMobPacket(ChunkStateData sent) {
+        PacketBuffer buffer = new PacketBuffer(io.netty.buffer.Unpooled.buffer());
+        sent.write(buffer);
+        read(buffer);
+        this.sent = sent;
+    }
+
     public int getEntityId() {
         return getTickId();
     }
@@ -42,7 +55,7 @@ public class SpawnMobPacket extends ChunkStateData {
     }
 
     public List getWatchedObjects() {
-        return getEntries();
+        return this.sent != null ? this.sent.getEntries() : getEntries();
     }
 
     // Hands itself on by the first-commit dispatch.

@@ -617,4 +617,23 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertTrue(client.isElder());
         assertEquals(1.9975F, client.width, 0.0F);
     }
+
+    @Test
+    public void aSheepTheServerSendsComesWithItsColourInItsSpawnPacket() {
+        EntityList.register(Sheep.class, 91);
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Sheep sheep = new Sheep(world);
+        sheep.setColor(DyeColor2.byMetadata(5));
+        world.spawnEntityInWorld(sheep);
+        world.tick();
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof ChunkStateData) {
+                player.connection.handleChunkStateData((ChunkStateData) packet);
+            }
+        }
+        assertEquals(DyeColor2.byMetadata(5), ((Sheep) game.world.getEntityById(sheep.getEntityId())).getColor());
+    }
 }
