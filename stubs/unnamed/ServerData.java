@@ -80,6 +80,8 @@ public class ServerData {
             if (!trackers.containsKey(entity)) {
                 trackers.put(entity, new EntityTracker(entity, 64, 1, true));
             }
+            // Added for watched data (sweep): a player that comes is offered to each entity's tracker (addWatcher), which sends it what is near.
+            if (entity instanceof EntryHolder) for (EntityTracker other : trackers.values()) other.addWatcher((EntryHolder) entity);
         }
 
         /** Stops tracking the entity; the players following it are told to forget it. */

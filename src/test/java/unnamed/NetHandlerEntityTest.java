@@ -636,4 +636,21 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         }
         assertEquals(DyeColor2.byMetadata(5), ((Sheep) game.world.getEntityById(sheep.getEntityId())).getColor());
     }
+
+    @Test
+    public void aPlayerWhoComesToASheepAlreadyThereIsSentIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Sheep sheep = new Sheep(world);
+        world.spawnEntityInWorld(sheep);
+        world.tick();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        world.tick();
+        int spawns = 0;
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            spawns += packet instanceof ChunkStateData && ((ChunkStateData) packet).getTickId() == sheep.getEntityId() ? 1 : 0;
+        }
+        assertEquals(1, spawns);
+    }
 }
