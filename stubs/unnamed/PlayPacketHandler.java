@@ -14,7 +14,7 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
     }
 
     default void handleChunkStateData(ChunkStateData data) {
-        handleSpawnMob((SpawnMobPacket) data);
+        handleSpawnMob(data instanceof SpawnMobPacket ? (SpawnMobPacket) data : new SpawnMobPacket(data)); // Changed for watched data (sweep): the server's packet.
     }
 
     default void visitNbtHolder(NbtHolder holder) {
@@ -53,8 +53,9 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleSpawnPainting((SpawnPaintingPacket) packet);
     }
 
+    // Changed for attributes (sweep): the server's tracker sends its AttributeSetData, read here as the client's packet.
     default void handleAttributeSetData(AttributeSetData packet) {
-        handleEntityProperties((EntityPropertiesPacket) packet);
+        handleEntityProperties(packet instanceof EntityPropertiesPacket ? (EntityPropertiesPacket) packet : new EntityPropertiesPacket(packet));
     }
 
     default void handleMessage2(Message2 message) {

@@ -553,4 +553,104 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertTrue(clientOther instanceof EntityOtherPlayerMP);
         assertEquals(2.5D, clientOther.posX, 0.0D);
     }
+
+    @Test
+    public void anElderGuardiansAttributesTheServerSendsReachTheClientsGuardian() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Guardian elder = new Guardian(world);
+        elder.setElder(true);
+        world.spawnEntityInWorld(elder);
+        world.tick();
+        Guardian client = new Guardian(game.world);
+        game.world.addEntityToWorld(elder.getEntityId(), client);
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof AttributeSetData) {
+                player.connection.handleAttributeSetData((AttributeSetData) packet);
+            }
+        }
+        assertEquals(80.0F, client.getMaxHealth(), 0.0F);
+    }
+
+    @Test
+    public void aGuardianTurnedElderOnTheServerAfterItIsSentIsAnElderGuardiansHealthOnTheClient() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Guardian guardian = new Guardian(world);
+        world.spawnEntityInWorld(guardian);
+        world.tick();
+        watcher.playerConnection.sentPackets.clear();
+        guardian.setElder(true);
+        world.tick();
+        Guardian client = new Guardian(game.world);
+        game.world.addEntityToWorld(guardian.getEntityId(), client);
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof AttributeSetData) {
+                player.connection.handleAttributeSetData((AttributeSetData) packet);
+            }
+        }
+        assertEquals(80.0F, client.getMaxHealth(), 0.0F);
+    }
+
+    @Test
+    public void theElderFlagTheServerSendsGrowsTheClientsGuardian() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Guardian guardian = new Guardian(world);
+        world.spawnEntityInWorld(guardian);
+        world.tick();
+        guardian.setElder(true);
+        world.tick();
+        Guardian client = new Guardian(game.world);
+        game.world.addEntityToWorld(guardian.getEntityId(), client);
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof EntityMetadataPacket) {
+                player.connection.handleEntityMetadata((EntityMetadataPacket) packet);
+            }
+        }
+        assertTrue(client.isElder());
+        assertEquals(1.9975F, client.width, 0.0F);
+    }
+
+    @Test
+    public void aSheepTheServerSendsComesWithItsColourInItsSpawnPacket() {
+        EntityList.register(Sheep.class, 91);
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Sheep sheep = new Sheep(world);
+        sheep.setColor(DyeColor2.byMetadata(5));
+        world.spawnEntityInWorld(sheep);
+        world.tick();
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof ChunkStateData) {
+                player.connection.handleChunkStateData((ChunkStateData) packet);
+            }
+        }
+        assertEquals(DyeColor2.byMetadata(5), ((Sheep) game.world.getEntityById(sheep.getEntityId())).getColor());
+    }
+
+    @Test
+    public void aPlayerWhoComesToASheepAlreadyThereIsSentIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Sheep sheep = new Sheep(world);
+        world.spawnEntityInWorld(sheep);
+        world.tick();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        world.tick();
+        int spawns = 0;
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            spawns += packet instanceof ChunkStateData && ((ChunkStateData) packet).getTickId() == sheep.getEntityId() ? 1 : 0;
+        }
+        assertEquals(1, spawns);
+    }
 }
