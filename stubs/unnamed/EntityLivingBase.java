@@ -10,6 +10,8 @@ public class EntityLivingBase extends Entity {
         registerAttributes();
         applyEntityAttributes();
         this.attributeMap.getDirtyAttributes().clear(); // Added for attributes (sweep): its set-up values are no change.
+        // Added for damage (sweep): the entity starts with the max health its class sets (1 where it sets none).
+        this.health = Math.max(this.health, getMaxHealth());
     }
 
     public EntityLivingBase(BaseLevel worldIn) {
@@ -17,6 +19,8 @@ public class EntityLivingBase extends Entity {
         registerAttributes();
         applyEntityAttributes();
         this.attributeMap.getDirtyAttributes().clear(); // Added for attributes (sweep): its set-up values are no change.
+        // Added for damage (sweep): the entity starts with the max health its class sets (1 where it sets none).
+        this.health = Math.max(this.health, getMaxHealth());
     }
 
     public void swingItem() {}

@@ -36,7 +36,7 @@ public class AmbientSoundTest {
         pig.attackEntityFrom(DamageSource.generic, 1.0F);
         PositionedSoundRecord hurt = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
         // at the mob's own volume and pitch, full and unchanged
-        assertEquals("mob.pig.death 0.5 64.0 1.0 1.0", hurt.location.getResourcePath() + " " + hurt.xPosF + " " + hurt.yPosF + " " + hurt.volume + " " + hurt.pitch);
+        assertEquals("mob.pig.say 0.5 64.0 1.0 1.0", hurt.location.getResourcePath() + " " + hurt.xPosF + " " + hurt.yPosF + " " + hurt.volume + " " + hurt.pitch);
     }
 
     @Test
