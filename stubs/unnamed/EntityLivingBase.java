@@ -110,6 +110,8 @@ public class EntityLivingBase extends Entity {
         if (source != null && source.getEntity() instanceof LivingEntity) { this.revengeTarget = (LivingEntity) source.getEntity(); this.revengeTimer = this.ticksExisted; }
         // Added for entities (joins): the hit plays the hurt sound, or the death sound when it takes the last health, and that death follows.
         playSound(getHealth() <= 0.0F ? getDeathSound() : getHurtSound(), getSoundVolume(), getSoundPitch());
+        // Added for damage (sweep): a server world sends the hit as the hurt status (2), which the client's handleStatusUpdate takes.
+        if (this.worldObj != null) this.worldObj.setEntityState(this, (byte) 2);
         if (getHealth() <= 0.0F) onDeath(source);
         return true;
     }
@@ -285,6 +287,8 @@ public class EntityLivingBase extends Entity {
     public void onDeath(DamageSource cause) {
         // Added for entities (joins): from its death on, the entity is dying.
         this.dying = true;
+        // Added for damage (sweep): a server world sends the death as the death status (3), which the client's handleStatusUpdate takes.
+        if (this.worldObj != null) this.worldObj.setEntityState(this, (byte) 3);
         if (isServerWorld()) { boolean byPlayer = cause != null && cause.getEntity() instanceof Player;
             int looting = cause != null && cause.getEntity() instanceof LivingEntity ? EnchantmentHelper.getLootingLevel((LivingEntity) cause.getEntity()) : 0;
             dropFewItems(byPlayer, looting); dropEquipment(byPlayer, looting);

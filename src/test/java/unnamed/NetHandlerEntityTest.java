@@ -267,6 +267,22 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void aServerWorldSendsTheHurtAndDeathOfACowToThePlayerFollowingIt() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        Cow cow = new Cow(world);
+        cow.setPosition(1.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cow);
+        world.tick();
+        cow.attackEntityFrom(DamageSource.FALL, 3.0F);
+        assertEquals(2, ((EntityStatusPacket) last(new ArrayList<Packet>(player.playerConnection.sentPackets))).getOpCode());
+        cow.attackEntityFrom(DamageSource.causePlayerDamage(player), 10.0F);
+        assertEquals(3, ((EntityStatusPacket) last(new ArrayList<Packet>(player.playerConnection.sentPackets))).getOpCode());
+    }
+
+    @Test
     public void aSpawnedItemFrameHangsByTheHorizontalFacingItsDataGives() {
         // an item frame's data is its facing as a horizontal index, as a painting's is sent: 1 is west
         spawnObject(71, 1);
