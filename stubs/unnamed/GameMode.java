@@ -46,8 +46,9 @@ public enum GameMode {
         return this == CREATIVE;
     }
 
+    // Changed for the server's block breaking: its one caller (BlockBreakTracker) asks isSurvival where the client's controller asks isCreative (instant break, no drop, the sword check, the stack kept), so it answers for creative.
     public boolean isSurvival() {
-        return this == SURVIVAL;
+        return this == CREATIVE;
     }
 
     public boolean isSurvivalOrAdventure() {

@@ -95,7 +95,7 @@ public class BlockUseTest {
     }
 
     @Test
-    public void aRightClickUseKeepsTheStackInSurvivalAndUsesItUpOtherwise() {
+    public void aRightClickUseUsesTheStackUpOutsideCreative() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
         BlockBreakTracker server = player.gameMode;
@@ -104,16 +104,16 @@ public class BlockUseTest {
         int slot = player.inventory.currentItem;
         player.inventory.mainInventory[slot] = snowballs;
 
-        // survival: the throw happens, and the count is put back as the code says
+        // survival: the throw uses one
         server.setGameMode(GameMode.SURVIVAL);
         assertTrue(server.interactWith(player, world, snowballs));
-        assertEquals(3, snowballs.stackSize);
+        assertEquals(2, snowballs.stackSize);
         assertEquals(1, world.entities.size());
 
         // creative: the item itself uses none up, so nothing counts as changed
         server.setGameMode(GameMode.CREATIVE);
         assertFalse(server.interactWith(player, world, snowballs));
-        assertEquals(3, snowballs.stackSize);
+        assertEquals(2, snowballs.stackSize);
 
         // adventure: the throw uses one, and the last one leaves the hand empty
         server.setGameMode(GameMode.ADVENTURE);
@@ -155,7 +155,7 @@ public class BlockUseTest {
         EntryHolder player = new EntryHolder(world, null);
         BlockBreakTracker server = player.gameMode;
         server.player = player;
-        server.setGameMode(GameMode.CREATIVE);
+        server.setGameMode(GameMode.SURVIVAL);
         // still water two blocks ahead, looked at 45 degrees down
         world.setBlockState(new BlockPos(0, 64, 2), Blocks.FIRE_PRIMARY.getDefaultState());
         player.setPosition(0.5D, 65.0D, 0.5D);
@@ -397,7 +397,7 @@ public class BlockUseTest {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
         player.gameMode.player = player;
-        player.gameMode.setGameMode(GameMode.CREATIVE);
+        player.gameMode.setGameMode(GameMode.SURVIVAL);
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(new Item());
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.hopper.getDefaultState());

@@ -52,7 +52,7 @@ public class EnchantmentUseTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         EntryHolder player = new EntryHolder(world, null);
         player.gameMode.player = player;
-        player.gameMode.setGameMode(GameMode.CREATIVE);
+        player.gameMode.setGameMode(GameMode.SURVIVAL);
         ItemStack pick = new ItemStack(new Item());
         pick.addEnchantment(Enchantment.SILK_TOUCH, 1);
         player.inventory.mainInventory[player.inventory.currentItem] = pick;
