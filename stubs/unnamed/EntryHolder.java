@@ -49,13 +49,14 @@ public class EntryHolder extends PlayerEntity {
         return getHeldItem();
     }
 
+    // Changed for the server's block breaking: the tracker asks it where the client's controller asks isCreativeOrUsable (an adventure player needs an item that may break the block), so it is that.
     public boolean isEmptyHanded() {
-        return getCurrentItem() == null;
+        return isCreativeOrUsable();
     }
 
     /** Whether the player can harvest the block: no harvest rules are known here, so it is whether the player holds something. */
     public boolean canHarvest(Block2 block) {
-        return !isEmptyHanded();
+        return getCurrentItem() != null;
     }
 
     /** Brings the player's view of a container up to date: there is no client to update, so nothing is sent. */

@@ -248,6 +248,19 @@ public class BlockUseTest {
     }
 
     @Test
+    public void anEmptyHandedAdventurePlayerCannotBreakABlock() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.gameMode.setGameMode(GameMode.ADVENTURE);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState());
+
+        assertFalse(player.gameMode.finishBreak(pos));
+        assertSame(Blocks.STONE, world.getBlockState(pos).getBlock());
+    }
+
+    @Test
     public void grassBrokenByAPlayerWithShearsDropsTheGrassOfItsKind() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
