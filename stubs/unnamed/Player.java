@@ -109,7 +109,8 @@ public class Player extends LivingEntity {
     public Item abstractPlayerItem;
     public boolean isCreativeOrUsable() { return false; }
     public void destroyHeldItem() { if (this.inventory != null) { this.inventory.setInventorySlotContents(this.inventory.currentItem, null); } }
-    public boolean isSpectating() { return false; }
+    // Changed for the client's block use: its one caller (the controller's right click) asks it where the server's asks isSneaking, so a sneaking player with a stack uses the stack.
+    public boolean isSpectating() { return isSneaking(); }
     // Added for entities (joins): the player's hit is first handed to the target's own hitEntity (a hanging entity breaks there).
     // Changed for entities (AI goals): a living target is kept with the tick as the one last attacked, which the wolf's owner-hits goal reads.
     // Changed for entities (sweep): a hit the target's hitEntity does not take is damage the player causes, of its attack damage.

@@ -41,4 +41,22 @@ public class InteractionManagerTest extends ModuleTestBase {
         controller.tryStartBreakBlock(pos, Direction.UP);
         assertTrue(game.world.isAirBlock(pos));
     }
+
+    @Test
+    public void aSneakingPlayerWithAStackUsesItOnABlockThatWouldTakeTheClick() {
+        Block block = new Block(Material.STONE) {
+            @Override
+            public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) {
+                return true;
+            }
+        };
+        BlockPos pos = new BlockPos(2, 70, 0);
+        game.world.setBlockState(pos, block.getDefaultState());
+        ItemStack stone = new ItemStack(Blocks.STONE, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = stone;
+        player.movementInput.sneak = true;
+
+        assertTrue(game.playerController.rightClickBlock(player, game.world, stone, pos, Direction.UP, new Vec3d(2.5D, 71.0D, 0.5D)));
+        assertEquals(Blocks.STONE, game.world.getBlockState(pos.up()).getBlock());
+    }
 }
