@@ -418,6 +418,8 @@ public class BlockUseTest {
         assertTrue(player.gameMode.finishBreak(pos));
         assertTrue(world.isAirBlock(pos));
         assertSame(Item.getItemFromBlock(Blocks.hopper), ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+        // the player's harvest counts the block's mined statistic
+        assertEquals(1, player.getStatFileWriter().readStat(StatList.blockStats[Block2.getIdFromBlock(Blocks.hopper)]));
     }
 
     @Test

@@ -15,26 +15,18 @@ public class BossFightTest {
     }
 
     @Test
-    public void aWitherLiftsItselfTowardsTheMobItsMainHeadTargets() {
-        World world = new World();
-        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
-        Sheep sheep = spawn(world, new Sheep(world), 4.5D, 64.0D, 0.5D);
-        world.tick();
-        world.tick();
-        // the main head holds the sheep by its id, and the boss climbs to hover above it
-        assertEquals(sheep.getEntityId(), wither.getHeadTarget(0));
-        assertTrue(wither.motionY > 0.0D);
-    }
-
-    @Test
-    public void aWithersSideHeadTakesASheepInSightAndShootsASkullAtIt() {
+    public void aWithersHeadsTakeASheepInSightAndItLiftsItselfAndShootsASkullAtIt() {
         World world = new World();
         WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
         Sheep sheep = spawn(world, new Sheep(world), 8.5D, 64.0D, 0.5D);
         world.tick();
         assertEquals(sheep.getEntityId(), wither.getHeadTarget(1));
+        world.tick();
+        // the main head holds the sheep by its id, and the boss climbs to hover above it
+        assertEquals(sheep.getEntityId(), wither.getHeadTarget(0));
+        assertTrue(wither.motionY > 0.0D);
         // on its next turn, 10 to 19 ticks on, the head shoots at it
-        for (int tick = 0; tick < 20; ++tick) {
+        for (int tick = 0; tick < 19; ++tick) {
             world.tick();
         }
         boolean shot = false;

@@ -571,26 +571,6 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
-    public void anElderGuardiansAttributesTheServerSendsReachTheClientsGuardian() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
-        Guardian elder = new Guardian(world);
-        elder.setElder(true);
-        world.spawnEntityInWorld(elder);
-        world.tick();
-        Guardian client = new Guardian(game.world);
-        game.world.addEntityToWorld(elder.getEntityId(), client);
-        for (Packet packet : watcher.playerConnection.sentPackets) {
-            if (packet instanceof AttributeSetData) {
-                player.connection.handleAttributeSetData((AttributeSetData) packet);
-            }
-        }
-        assertEquals(80.0F, client.getMaxHealth(), 0.0F);
-    }
-
-    @Test
     public void aGuardianTurnedElderOnTheServerAfterItIsSentIsAnElderGuardiansHealthOnTheClient() {
         World world = new World();
         world.profiler = new Profiler();

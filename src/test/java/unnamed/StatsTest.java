@@ -94,17 +94,4 @@ public class StatsTest {
         main.connection.receivePacket(new RespawnPacket(-1, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
         assertEquals(1, main.game.player.getStatFileWriter().readStat(Achievements.flyPig));
     }
-
-    @Test
-    public void aBlockAPlayerBreaksCountsItsMinedStatistic() {
-        World world = new World();
-        EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
-        player.gameMode.setGameMode(GameMode.SURVIVAL);
-        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(new Item());
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, Blocks.REDSTONE_ORE.getDefaultState());
-        player.gameMode.finishBreak(pos);
-        assertEquals(1, player.getStatFileWriter().readStat(StatList.blockStats[Block2.getIdFromBlock(Blocks.REDSTONE_ORE)]));
-    }
 }
