@@ -326,8 +326,9 @@ public class Blocks {
     public static final Block log = LOG;
     public static final Block mainBlock = new Block(Material.DEFAULT);
     public static final Block mossyCobble = new Block(Material.STONE);
-    public static final Block netherBrick = new Block(Material.STONE);
-    public static final Block netherBrickFence = new Fence();
+    // Changed for the fortress (names): the chest room is built of the nether brick and fence the fortress's other rooms are.
+    public static final Block netherBrick = NETHER_BRICK;
+    public static final Block netherBrickFence = NETHER_BRICK_FENCE;
     public static final Block netherQuartz = new Block(Material.STONE);
     public static final Block netherrack = new Block(Material.STONE);
     public static final Block oakStairs = new Block(Material.DEFAULT);

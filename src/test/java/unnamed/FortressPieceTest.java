@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Random;
+import java.util.Set;
+
+import org.junit.Test;
+
+/** Fortress pieces built into a nether world with a chunk-high box, as a populated chunk's is. */
+public class FortressPieceTest {
+    private static Set<Block2> build(StructureComponent piece) {
+        World world = new World();
+        world.dimension = new NetherDimension(-1);
+        piece.addComponents(world, new Random(2L), new StructureBoundingBox(80, 1, 176, 127, 255, 223));
+        Set<Block2> placed = new HashSet<Block2>();
+        for (BlockState state : world.blocks.values()) placed.add(state.getBlock());
+        return placed;
+    }
+
+    @Test
+    public void theChestRoomIsBuiltOfTheNetherBrickAndFenceTheSpawnerRoomIs() {
+        Set<Block2> spawnerRoom = build(BlazeSpawnerPiece.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, 1, Direction.NORTH));
+        // seed 2 gives the room no chest (the fortress's chest loot is not in the files)
+        Set<Block2> chestRoom = build(ChestRoomPiece.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1));
+        assertTrue(spawnerRoom.contains(Blocks.NETHER_BRICK) && spawnerRoom.contains(Blocks.NETHER_BRICK_FENCE));
+        assertTrue(chestRoom.contains(Blocks.NETHER_BRICK) && chestRoom.contains(Blocks.NETHER_BRICK_FENCE));
+    }
+}
