@@ -5,6 +5,12 @@ public class AnimationPacket implements Packet {
     private int entityId;
     private int animationType;
 
+    // Added for the mod's modules (sweep): the packet is built with the entity id and animation it carries.
+    public AnimationPacket(int entityId, int animationType) {
+        this.entityId = entityId;
+        this.animationType = animationType;
+    }
+
     public int getEntityId() {
         return entityId;
     }

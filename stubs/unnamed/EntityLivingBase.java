@@ -67,6 +67,9 @@ public class EntityLivingBase extends Entity {
     public float limbSwing;
     public boolean isInvisibleTo(Player player) { return this.isInvisible; }
     public int hurtTime;
+    // Added for the mod's modules (sweep): the server's hurt animation starts the hurt time as its hurt status does.
+    @Override
+    public void performHurtAnimation() { hurtTime = 10; }
     public int deathTime;
     public float getSwingProgress(float partialTicks) { return 0.0F; }
     public boolean isVisible() { return false; }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.UUID;
+
+import org.junit.Test;
+
+public class AntiNpcHurtTest extends ModuleTestBase {
+    @Test
+    public void aPlayerTheServerShowsHurtCountsAsNotRealWhileHurt() {
+        main.type(".t AntiNPC");
+        AntiNpcModule antiNpc = (AntiNpcModule) modules.getModule(AntiNpcModule.class);
+        UUID id = UUID.randomUUID();
+        PlayerListData entry = new PlayerListData(new GameProfile(id, "Listed"), 0, GameMode.SURVIVAL, null);
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER, Collections.singletonList(entry)));
+        main.connection.receivePacket(new SpawnPlayerPacket(31, id, 0, 64, 0, 0, 0, 0, new ArrayList()));
+        LivingEntity listed = (LivingEntity) game.world.getEntityById(31);
+        assertFalse(antiNpc.isNpc(listed));
+
+        // the server's hurt animation (1) starts the player's hurt time, which runs out as the world ticks
+        main.connection.receivePacket(new AnimationPacket(31, 1));
+        assertTrue(antiNpc.isNpc(listed));
+        for (int i = 0; i < 10; i++) {
+            game.runTick();
+        }
+        assertFalse(antiNpc.isNpc(listed));
+    }
+}
