@@ -16,12 +16,16 @@ public class EntityMinecart extends AbstractMinecart {
     }
 
     // Added for entities: the chest and TNT kinds are the first-commit carts; the other kinds stay this plain cart.
+    // Changed for carts (sweep): the spawner kind is the spawner cart the renderer dispatcher keys.
     public static Entity2 create(World world, double x, double y, double z, MinecartType type) {
         if (type == MinecartType.CHEST) {
             return new ChestMinecart(world, x, y, z);
         }
         if (type == MinecartType.TNT) {
             return new PrimedTnt(world, x, y, z);
+        }
+        if (type == MinecartType.SPAWNER) {
+            return new SpawnerMinecartEntity(world, x, y, z);
         }
         return new EntityMinecart(world, x, y, z, type);
     }

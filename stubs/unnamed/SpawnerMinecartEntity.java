@@ -1,8 +1,13 @@
-// Stand-in for one kind of the game's entities; adds nothing to an entity.
+// Stand-in for the game's spawner cart: a cart that adds nothing to a cart.
 package unnamed;
 
-public class SpawnerMinecartEntity extends Entity2 {
+// Changed for carts (sweep): the spawner cart is a cart, the one the client makes for a spawner cart's kind.
+public class SpawnerMinecartEntity extends AbstractMinecart {
 	public SpawnerMinecartEntity(World world) {
 		super(world);
+	}
+
+	public SpawnerMinecartEntity(World world, double x, double y, double z) {
+		super(world, x, y, z);
 	}
 }

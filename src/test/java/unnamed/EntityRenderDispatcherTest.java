@@ -63,6 +63,19 @@ public class EntityRenderDispatcherTest {
     }
 
     @Test
+    public void aSpawnerCartTheServerSpawnsIsDrawnByTheSpawnerCartRenderer() {
+        Main main = Main.start();
+        Entity2 source = new Entity2(main.game.world);
+        source.setEntityId(60);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntitySpawnPacket(source, 10, MinecartType.SPAWNER.ordinal()).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.game.getNetHandler().handleSpawnObject(spawn);
+        assertTrue(main.game.renderManager.getEntityRenderer(main.game.world.getEntityById(60)) instanceof SpawnerMinecartRenderer);
+    }
+
+    @Test
     public void renderersPoseTheirModels() {
         Main main = Main.start();
         EntityRenderDispatcher dispatcher = main.game.renderManager;
