@@ -422,8 +422,9 @@ public class EntityLivingBase extends Entity {
     protected void playStepSound(BlockPosition pos, Block blockIn) { playSound(blockIn.stepSound.getSoundName(), blockIn.stepSound.getVolume(), blockIn.stepSound.getPitch()); }
     protected void onStruckByLightning(LightningBolt lightningBolt) {}
 
+    // Changed for entity: an ageable mob's growing age is the age it keeps and ages by (one value under both names).
     public int getGrowingAge() {
-        return this.growingAge;
+        return this instanceof AgeableMob ? ((AgeableMob) this).getAge() : this.growingAge;
     }
 
     public LookHelper getLookHelper() {

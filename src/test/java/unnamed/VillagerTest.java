@@ -72,6 +72,25 @@ public class VillagerTest {
     }
 
     @Test
+    public void aChildVillagerGrownUpGoesNoLongerForTheGolemsFlower() {
+        World world = new World();
+        world.profiler = new Profiler();
+        IronGolemEntity golem = new IronGolemEntity(world);
+        golem.setPosition(0.5D, 64.0D, 0.5D);
+        VillagerEntity villager = new VillagerEntity(world);
+        villager.setPosition(1.5D, 64.0D, 0.5D);
+        villager.setGrowingAge(-1);
+        world.spawnEntityInWorld(golem);
+        world.spawnEntityInWorld(villager);
+
+        // its tick grows it up, and the flower goal is a child's
+        villager.onUpdate();
+        golem.setHoldingRose(true);
+        villager.onUpdate();
+        assertFalse(villager.goalSelector.running.contains(villager.goalSelector.goals.get(1)));
+    }
+
+    @Test
     public void aVillagerWithFoodToShareThrowsHalfItsBreadToAHungryVillagerItWatches() {
         World world = new World();
         world.profiler = new Profiler();
