@@ -5,4 +5,11 @@ public class AirBlock extends Block {
     public AirBlock() {
         super(Material.AIR);
     }
+
+    // Added for rendering: air is drawn by no renderer (the render type -1 the block renderer, the chunk build and the
+    // minecart renderer skip).
+    @Override
+    public int getRenderType() {
+        return -1;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -161,5 +162,16 @@ public class BlockModelRendererTest {
         int shade = colour >> 8 & 255;
         assertEquals((int) (shade * (0x80 / 255.0F)), colour & 255);
         assertEquals((int) (shade * (0x40 / 255.0F)), colour >> 16 & 255);
+    }
+
+    @Test
+    public void airIsNotDrawn() {
+        new Minecraft();
+        BufferBuilder buffer = new BufferBuilder(4096);
+        buffer.begin(7);
+        buffer.setVertexFormat(VertexFormats.blockFormat);
+        // The air of a chunk section the chunk build offers the block renderer gives no geometry.
+        assertFalse(Minecraft.getBlockRenderer().renderBlock(Blocks.AIR.getDefaultState(), new BlockPos(0, 64, 0), new World(), buffer));
+        assertEquals(0, buffer.getVertexCount());
     }
 }
