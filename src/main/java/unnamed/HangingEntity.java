@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import org.apache.commons.lang3.Validate;
 
-public abstract class HangingEntity extends Entity
+public abstract class HangingEntity extends AnchoredEntity
 {
     /**
      * Counts ticks since the last support check; only the server resets it to 0.

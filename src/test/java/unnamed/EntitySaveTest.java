@@ -17,4 +17,23 @@ public class EntitySaveTest {
         // the hook saves its block by the registry's name for it, which the loader reads it back by
         assertSame(Blocks.STONE, Block.getBlockFromName(saved.getString("inTile")));
     }
+
+    @Test
+    public void aSheepSavedOnAKnotIsLoadedBackOnThatKnot() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos fence = new BlockPos(3, 64, 0);
+        world.setBlockState(fence, Blocks.OAK_FENCE.getDefaultState());
+        LeashKnotEntity knot = LeashKnotEntity.create(world, fence);
+        Sheep sheep = new Sheep(world);
+        sheep.setLeashedTo(knot, false);
+        NBTTagCompound saved = new NBTTagCompound();
+        sheep.writeEntityToNBT(saved);
+        Sheep loaded = new Sheep(world);
+        loaded.setPosition(0.5D, 64.0D, 0.5D);
+        loaded.readEntityFromNBT(saved);
+        // its first leash update finds the knot by the block position saved for it
+        loaded.updateLeashState();
+        assertSame(knot, loaded.getLeashHolder());
+    }
 }
