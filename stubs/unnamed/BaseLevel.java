@@ -37,7 +37,6 @@ public class BaseLevel extends WorldView {
     protected Scoreboard scoreboard = new Scoreboard();
     protected final Random random2 = new Random();
 
-    private final GameRules gameRules = new GameRules();
     private VillageCollection villageCollection;
     private BlockPos spawnPoint = BlockPos.ORIGIN;
     private long seed;
@@ -54,8 +53,9 @@ public class BaseLevel extends WorldView {
     public long getSeed() { return seed; }
     public void setSeed(long seed) { this.seed = seed; }
     public WorldInfo getWorldInfo() { return worldInfo; }
-    public GameRules getGameRules() { return gameRules; }
-    public boolean isMobGriefingEnabled() { return gameRules.getBoolean("mobGriefing"); }
+    // Changed for saving: the world's game rules are the ones its world info keeps, so a rule read through either is one value.
+    public GameRules getGameRules() { return worldInfo.gameRules; }
+    public boolean isMobGriefingEnabled() { return getGameRules().getBoolean("mobGriefing"); }
     public Difficulty getDifficulty() { return worldInfo.getDifficultySetting(); }
     public Scoreboard getScoreboard() { return scoreboard; }
     public void setWorldScoreboard(Scoreboard scoreboard) { this.scoreboard = scoreboard; }
@@ -80,7 +80,7 @@ public class BaseLevel extends WorldView {
         // while doDaylightCycle is on).
         if (!isRemote) {
             totalWorldTime++;
-            if (gameRules.getBoolean("doDaylightCycle")) worldTime++;
+            if (getGameRules().getBoolean("doDaylightCycle")) worldTime++;
         }
         List<PrioritizedEntry> due = new ArrayList<PrioritizedEntry>();
         while (!scheduledUpdates.isEmpty() && scheduledUpdates.get(0).scheduledTime <= updateTicks) due.add(scheduledUpdates.remove(0));
@@ -791,6 +791,8 @@ public class BaseLevel extends WorldView {
             values.put("doTileDrops", "true");
             // Added for goals: mobs drop their loot (a bred pair its experience) unless the rule is turned off, as the other rules here.
             values.put("doMobLoot", "true");
+            // Added for saving: the weather cycles unless the rule is turned off, as the world info read it.
+            values.put("doWeatherCycle", "true");
         }
 
         public void setValue(String name, String value) { values.put(name, value); }

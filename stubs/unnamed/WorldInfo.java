@@ -1,8 +1,6 @@
 // Stand-in for the game's world save info: keeps seed, game mode, flags, world type, spawn, difficulty, rain and game rules.
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
 
 public class WorldInfo {
@@ -19,7 +17,8 @@ public class WorldInfo {
     private long time;
     /** Set when the info changed and should be saved. */
     public boolean needsUpdate;
-    private final Map<String, Boolean> gameRules = new HashMap<String, Boolean>();
+    // Changed for saving: the game rules are the world's (BaseLevel.getGameRules hands out these).
+    final BaseLevel.GameRules gameRules = new BaseLevel.GameRules();
 
     public WorldInfo() {
     }
@@ -51,17 +50,17 @@ public class WorldInfo {
     public void setDifficultyLocked(boolean locked) { this.difficultyLocked = locked; }
 
     public long getTime() { return time; }
-    public boolean isWeatherCycleEnabled() { Boolean v = gameRules.get("doWeatherCycle"); return v == null || v; }
+    public boolean isWeatherCycleEnabled() { return getGameRule("doWeatherCycle"); }
     public boolean isMorningEnabled() { return getGameRule("forceMorning"); }
     public boolean isNightEnabled() { return getGameRule("forceNight"); }
     public void setRaining(boolean raining) { this.raining = raining; }
     public boolean isRaining() { return raining; }
 
     /** The doDaylightCycle rule; on when never set. */
-    public boolean isDaylightCycleEnabled() { Boolean v = gameRules.get("doDaylightCycle"); return v == null || v; }
+    public boolean isDaylightCycleEnabled() { return getGameRule("doDaylightCycle"); }
 
-    public boolean getGameRule(String name) { Boolean v = gameRules.get(name); return v != null && v; }
-    public void setGameRule(String name, boolean value) { gameRules.put(name, value); }
+    public boolean getGameRule(String name) { return gameRules.getBoolean(name); }
+    public void setGameRule(String name, boolean value) { gameRules.setValue(name, String.valueOf(value)); }
 
     /** No structures are kept: none is found. */
     public BlockPos findNearestStructure(int x, int z, int range, java.util.List structures, Random random) { return null; }

@@ -35,7 +35,7 @@ public class EntityAIEatGrassTest {
     public void aSheepEatsTheGrassBlockUnderItAndRegrowsItsWool() {
         World world = new World();
         world.profiler = new Profiler();
-        world.getWorldInfo().setGameRule("mobGriefing", true);
+        // mobGriefing is on in the world's game rules, which are the ones its world info reads
         BlockPos below = new BlockPos(0, 63, 0);
         world.setBlockState(below, Blocks.TALL_GRASS.getDefaultState());
         Sheep sheep = new Sheep(world);
@@ -71,6 +71,7 @@ public class EntityAIEatGrassTest {
     public void withoutMobGriefingTheGrassStaysButTheWoolStillGrows() {
         World world = new World();
         world.profiler = new Profiler();
+        world.getGameRules().setValue("mobGriefing", "false");
         BlockPos below = new BlockPos(0, 63, 0);
         world.setBlockState(below, Blocks.TALL_GRASS.getDefaultState());
         Sheep sheep = new Sheep(world);
