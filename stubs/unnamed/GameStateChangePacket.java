@@ -1,19 +1,9 @@
-// Stand-in for the packet telling the client a game state change: keeps the state number and its value.
+// Stand-in for the packet telling the client a game state change under another name: a ChangeGameStatePacket.
 package unnamed;
 
-public class GameStateChangePacket implements Packet {
-    private int state;
-    private float value;
-
-    public GameStateChangePacket() {
-    }
-
+// Changed for weather (sweep): one packet under both names, so the client's handler takes it as it takes the other.
+public class GameStateChangePacket extends ChangeGameStatePacket {
     public GameStateChangePacket(int state, float value) {
-        this.state = state;
-        this.value = value;
-    }
-
-    public float getValue() {
-        return value;
+        super(state, value);
     }
 }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** What the server sends of the sky and its effects reaches the client's handler. */
+public class WeatherPacketsTest {
+    @Test
+    public void anEldersCurseSentToAPlayerShowsOnTheirClient() {
+        Main main = Main.start();
+        main.game.player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.EASY, 20, WorldType.DEFAULT, false));
+        World world = new World();
+        Guardian elder = new Guardian(world);
+        elder.setElder(true);
+        elder.setPosition(0.5D, 64.0D, 0.5D);
+        ServerPlayerEntity player = new ServerPlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "p"));
+        player.setPosition(4.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        elder.ticksExisted = 1200 - elder.getEntityId();
+        elder.updateAITasks();
+        for (Packet packet : player.netHandler.sentPackets) {
+            main.connection.receivePacket(packet);
+        }
+        boolean glow = false;
+        for (Object particle : main.game.effectRenderer.particles) {
+            glow |= particle instanceof GlowRenderer;
+        }
+        assertTrue(glow);
+    }
+}
