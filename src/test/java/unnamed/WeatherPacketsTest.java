@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -27,5 +28,15 @@ public class WeatherPacketsTest {
             glow |= particle instanceof GlowRenderer;
         }
         assertTrue(glow);
+    }
+
+    @Test
+    public void aBoltTheServerSpawnsStandsInTheClientsWorldAndIsDrawnAsLightning() {
+        Main main = Main.start();
+        main.connection.receivePacket(new SpawnGlobalEntityPacket(7, 3 * 32, 64 * 32, 5 * 32, 1));
+        Entity2 bolt = (Entity2) main.game.world.entities.get(main.game.world.entities.size() - 1);
+        assertEquals(7, bolt.getEntityId());
+        assertEquals(3.0D, bolt.posX, 0.0D);
+        assertTrue(main.game.renderManager.getEntityRenderer(bolt) instanceof LightningRenderer);
     }
 }
