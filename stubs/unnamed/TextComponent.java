@@ -16,7 +16,8 @@ public class TextComponent extends ChatComponent {
     @Override
     public IChatComponent copy() {
         TextComponent copy = new TextComponent(text);
-        copy.setStyle(getStyle());
+        // Changed for chat (sweep): a copy has a copy of the style, as the first-commit SelectorComponent's copy does.
+        copy.setStyle(getStyle().createCopy());
         for (Object sibling : siblings) {
             copy.appendSibling(((IChatComponent) sibling).copy());
         }

@@ -59,5 +59,8 @@ public class ChatStyleAdapterTest {
         other.setStyle(selector.getStyle());
         other.append(new ChatComponentText("?"));
         assertFalse(other.equals(selector));
+        // the copy's parts have styles of their own
+        ((ChatComponent) ((IChatComponent) selector.copy().getSiblings().get(0))).getStyle().setItalic(Boolean.TRUE);
+        assertNull(((ChatComponent) selector.getSiblings().get(0)).getStyle().italic);
     }
 }
