@@ -16,6 +16,12 @@ public class EntryHolder extends PlayerEntity {
     /** The entities this player was told to forget. */
     public final java.util.List<Entity2> removedEntities = new java.util.ArrayList<Entity2>();
 
+    // Added for chat (sweep): a message to a server player goes to its client as a chat packet (position 0, chat).
+    @Override
+    public void addChatMessage(IChatComponent message) {
+        playerConnection.sendPacket(new ChatPacket(message, (byte) 0));
+    }
+
     public GameProfile getProfile() {
         return getGameProfile();
     }

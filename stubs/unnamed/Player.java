@@ -381,7 +381,8 @@ public class Player extends LivingEntity {
     // Added for the local player's move: the client's own player moves itself in the client world (isClientPlayer).
     @Override
     public boolean isServerWorld() { return isClientPlayer() || super.isServerWorld(); }
-    protected void addChatMessage(ChatComponent component) {}
+    // Changed for chat (sweep): a message as a chat part is the message as chat text, one method under both names.
+    protected void addChatMessage(ChatComponent component) { addChatMessage((IChatComponent) component); }
     protected boolean pushOutOfBlocks(double x, double y, double z) { return false; }
     protected void sendToChat(ChatComponent component) {}
     protected boolean canCommandSender(int commandLevel, String commandName) { return false; }

@@ -50,6 +50,23 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aSecondPlayerOnAnOccupiedBedIsToldSoOnTheirClient() {
+        World world = new World();
+        world.dimension.setSleepAllowed(true);
+        BlockPos foot = new BlockPos(0, 64, 0);
+        BlockState bed = Blocks.BED.getDefaultState().withProperty(BlockBed.FACING, Direction.NORTH);
+        world.setBlockState(foot, bed);
+        world.setBlockState(foot.north(), bed.withProperty(BlockBed.PART, BedPart.HEAD));
+        EntryHolder sleeper = new EntryHolder(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "a"));
+        EntryHolder other = new EntryHolder(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "b"));
+        world.spawnEntityInWorld(sleeper);
+        use(sleeper.gameMode, world, sleeper, foot);
+        use(other.gameMode, world, other, foot);
+        ChatPacket chat = (ChatPacket) other.playerConnection.sentPackets.get(other.playerConnection.sentPackets.size() - 1);
+        assertEquals("tile.bed.occupied", chat.getChatComponent().getUnformattedText());
+    }
+
+    @Test
     public void aBedMadeFromItsMetadataFacesByItAndIsUsedAsOne() {
         World world = new World();
         BlockPos foot = new BlockPos(0, 64, 0);
