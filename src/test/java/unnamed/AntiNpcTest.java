@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class AntiNpcTest extends ModuleTestBase {
     @Test
-    public void onlyListedPlayersWithTheirSpawnedIdsAreReal() {
+    public void onlyListedPlayersWithTheirSpawnedIdsAreRealWhileNotHurt() {
         main.type(".t AntiNPC");
         AntiNpcModule antiNpc = (AntiNpcModule) modules.getModule(AntiNpcModule.class);
         UUID id = UUID.randomUUID();
@@ -28,5 +28,13 @@ public class AntiNpcTest extends ModuleTestBase {
         assertFalse(antiNpc.isNpc(listed));
         assertTrue(antiNpc.isNpc(unlisted));
         assertTrue(antiNpc.isNpc(player));
+
+        // the server's hurt animation (1) starts the player's hurt time, which runs out as the world ticks
+        main.connection.receivePacket(new AnimationPacket(31, 1));
+        assertTrue(antiNpc.isNpc(listed));
+        for (int i = 0; i < 10; i++) {
+            game.runTick();
+        }
+        assertFalse(antiNpc.isNpc(listed));
     }
 }
