@@ -41,7 +41,8 @@ public class Items {
     public static final Item bow = new BowItem();
     public static final Item bowl = new Item();
     public static final Item bread = new Item();
-    public static final Item brewing_stand = new Item();
+    // Changed for use (sweep): the brewing stand a broken stand drops (and its pick) is the stand's own item, so it places the stand again.
+    public static final Item brewing_stand = Item.getItemFromBlock(Blocks.brewingStandBlock);
     public static final Item BRICK = new Item();
     public static final Item BUCKET = new Item();
     // Changed for liquids: each bucket is one item under its names (the empty one the dispenser fills and a cow takes,
@@ -105,7 +106,8 @@ public class Items {
     public static final Item fishingRod = new FishingRodItem();
     public static final Item FLINT_AND_STEEL = new Item();
     public static final Item flintAndSteel = new Item();
-    public static final Item flowerPot = new Item();
+    // Changed for use (sweep): the flower pot a broken pot drops is the pot's own item, so it places the pot again.
+    public static final Item flowerPot = Item.getItemFromBlock(Blocks.FLOWER_POT);
     public static final Item GOLD_INGOT = new Item();
     public static final Item GOLDEN_CARROT = new Item();
     public static final Item goldNugget = new Item();

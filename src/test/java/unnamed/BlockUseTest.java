@@ -467,4 +467,23 @@ public class BlockUseTest {
         world.setBlockState(pos, Blocks.air.getDefaultState());
         assertSame(Item.getItemFromBlock(Blocks.cactus), ((EntityItem) world.loadedEntityList.get(0)).getEntityItem().getItem());
     }
+
+    @Test
+    public void theStandOrPotABrokenOneDropsPlacesItAgainWithItsBlockEntity() {
+        for (Block block : new Block[] {Blocks.brewingStandBlock, Blocks.FLOWER_POT}) {
+            World world = new World();
+            EntryHolder player = new EntryHolder(world, null);
+            player.gameMode.player = player;
+            BlockPos pos = new BlockPos(0, 64, 0);
+            world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+            world.setBlockState(pos, block.getDefaultState());
+            TileEntity made = world.getBlock(pos);
+            player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.stick);
+            assertTrue(player.gameMode.finishBreak(pos));
+            ItemStack drop = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
+            assertTrue(player.gameMode.useOn(player, world, drop, pos.down(), Direction.UP, 0.5F, 1.0F, 0.5F));
+            assertSame(block, world.getBlockState(pos).getBlock());
+            assertSame(made.getClass(), world.getBlock(pos).getClass());
+        }
+    }
 }
