@@ -23,6 +23,12 @@ public class BlockStoneSlab extends SlabProperties {
         return getDefaultState().withProperty(StoneSlabBlock.VARIANT, StoneSlabType.values()[meta & 7]);
     }
 
+    // Added for use (sweep): a broken slab drops the item of its kind, the damage its state for a metadata reads back.
+    @Override
+    public int damageDropped(BlockState state) {
+        return ((StoneSlabType) state.getValue(StoneSlabBlock.VARIANT)).getMetadata();
+    }
+
     @Override
     public Object getVariant(ItemStack stack) {
         return StoneSlabType.values()[stack.getItemDamage() & 7];

@@ -391,7 +391,9 @@ public class Blocks {
     public static final Block stoneBlocks = new Block(Material.STONE);
     public static final Block stoneBrick = STONEBRICK;
     public static final Block stoneBricks = STONEBRICK;
-    public static final Block stoneSlab = new Block(Material.STONE);
+    // Changed for use (sweep): the slab whose kinds the recipes and the generator on sand read (StoneSlabBlock.VARIANT) is the
+    // stone slab block, so a broken slab of a kind is the slab the recipe takes.
+    public static final Block stoneSlab = StoneSlab;
     public static final Block stoneVariant = new Block(Material.STONE);
     public static final Block tallgrass = new Block(Material.PLANTS);
     // Changed for goals: the block under the crop a rabbit goes for is the farmland, under another name.

@@ -246,4 +246,19 @@ public class RecipeTest {
         assertSame(comparator.getItemDropped(comparator.getDefaultState(), new java.util.Random(), 0), made);
         assertSame(comparator, made.getBlock());
     }
+
+    @Test
+    public void twoSandSlabsBrokenByAPlayerMakeChiseledSandstone() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.stick);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.StoneSlab.getStateFromMeta(StoneSlabType.SAND.getMetadata()));
+        assertTrue(player.gameMode.finishBreak(pos));
+        ItemStack slab = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
+        ItemStack chiseled = find(grid(1, 2, slab, slab.copy()));
+        assertSame(Item.getItemFromBlock(Blocks.sandstone), chiseled.getItem());
+        assertEquals(SandstoneType.CHISELED.getMetadata(), chiseled.getMetadata());
+    }
 }
