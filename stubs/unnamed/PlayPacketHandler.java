@@ -2,7 +2,45 @@
 // method here. The numbered message methods of the packet handler it extends do nothing by default.
 package unnamed;
 
-public interface PlayPacketHandler extends PacketHandler, ElementVisitor, ClientPacketHandler {
+public interface PlayPacketHandler extends PacketHandler, ElementVisitor, ClientPacketHandler, io.netty.channel.ChannelInboundHandler {
+    // Added for the network pipeline (sweep): the handler is the pipeline's packet_handler, so it takes what the
+    // channel reads: a packet goes to its connection (posted to the mod, then handed to this handler), as the game's
+    // connection does; the channel's other events are passed on.
+    default void channelRead(io.netty.channel.ChannelHandlerContext ctx, Object msg) {
+        ((NetHandlerPlayClient) this).networkManager.receivePacket((Packet) msg);
+    }
+
+    default void channelRegistered(io.netty.channel.ChannelHandlerContext ctx) {
+        ctx.fireChannelRegistered();
+    }
+
+    default void channelUnregistered(io.netty.channel.ChannelHandlerContext ctx) {
+        ctx.fireChannelUnregistered();
+    }
+
+    default void channelActive(io.netty.channel.ChannelHandlerContext ctx) {
+        ctx.fireChannelActive();
+    }
+
+    default void channelInactive(io.netty.channel.ChannelHandlerContext ctx) {
+        ctx.fireChannelInactive();
+    }
+
+    default void channelReadComplete(io.netty.channel.ChannelHandlerContext ctx) {
+        ctx.fireChannelReadComplete();
+    }
+
+    default void userEventTriggered(io.netty.channel.ChannelHandlerContext ctx, Object event) {
+        ctx.fireUserEventTriggered(event);
+    }
+
+    default void channelWritabilityChanged(io.netty.channel.ChannelHandlerContext ctx) {
+        ctx.fireChannelWritabilityChanged();
+    }
+
+    default void exceptionCaught(io.netty.channel.ChannelHandlerContext ctx, Throwable cause) {
+    }
+
     // Added for the connection (nt2): the first-commit packets hand themselves over under these names;
     // each hands on to the client's method for the packet.
     default void visit(EntityMovementPacket packet) {

@@ -10,7 +10,13 @@ import com.mojang.authlib.GameProfile;
 import io.netty.buffer.ByteBuf;
 import io.netty.bootstrap.Bootstrap;
 import io.netty.buffer.Unpooled;
+import io.netty.bootstrap.ServerBootstrap;
 import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.local.LocalAddress;
+import io.netty.channel.local.LocalServerChannel;
 import io.netty.channel.local.LocalChannel;
 import io.netty.channel.local.LocalEventLoopGroup;
 import io.netty.channel.embedded.EmbeddedChannel;
@@ -19,6 +25,8 @@ import io.netty.handler.timeout.ReadTimeoutHandler;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.Inflater;
 
 import javax.crypto.Cipher;
@@ -111,6 +119,37 @@ public class PipelineTest {
         // the plain initializer puts only the handler in
         EmbeddedChannel plain = new EmbeddedChannel(new PacketHandlerInitializer(handler));
         assertSame(handler, plain.pipeline().first());
+    }
+
+    @Test
+    public void aPacketTheServerWritesReachesTheClientsHandler() throws Exception {
+        NetworkManager connection = new NetworkManager();
+        NetHandlerPlayClient handler = new NetHandlerPlayClient(new Minecraft(), null, connection,
+                new GameProfile(UUID.randomUUID(), "Player"));
+        connection.setNetHandler(handler);
+        final LinkedBlockingQueue<Object> server = new LinkedBlockingQueue<Object>();
+        LocalEventLoopGroup group = new LocalEventLoopGroup(2);
+        try {
+            LocalAddress address = new LocalAddress("pipeline-test");
+            new ServerBootstrap().group(group).channel(LocalServerChannel.class).childHandler(new ChannelInitializer<Channel>() {
+                protected void initChannel(Channel channel) {
+                    server.add(channel);
+                    channel.pipeline().addLast(new ChannelInboundHandlerAdapter() {
+                        public void channelRead(ChannelHandlerContext context, Object message) {
+                            server.add(message);
+                        }
+                    });
+                }
+            }).bind(address).sync();
+            connection.channel = new Bootstrap().group(group).channel(LocalChannel.class)
+                    .handler(new PipelineInitializer(handler)).connect(address).sync().channel();
+
+            // the server's keep-alive goes through the client's pipeline to its handler, whose answer comes back
+            ((Channel) server.poll(5, TimeUnit.SECONDS)).writeAndFlush(new KeepAlivePacket(77));
+            assertEquals(77, ((KeyedPacket) server.poll(5, TimeUnit.SECONDS)).getKey());
+        } finally {
+            group.shutdownGracefully();
+        }
     }
 
     @Test
