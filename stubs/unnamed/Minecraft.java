@@ -282,6 +282,10 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
      * game (the update itself posts the movement events), and the HUD's module list refreshed.
      */
     public void runTick() {
+        // Added for the network pipeline (sweep): first the tasks handed over from other threads.
+        for (Runnable task; (task = scheduledTasks.poll()) != null; ) {
+            task.run();
+        }
         // The game is paused while the open screen pauses it.
         isPaused = currentScreen != null && currentScreen.doesGuiPauseGame();
         // Added for input: first the player controller's tick (it sends a changed hotbar slot and hands a closed
@@ -479,21 +483,29 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         return currentServerData;
     }
 
-    /** There is one thread here, so a task runs at once. */
+    /** A task on the client's thread runs at once. */
     public void addScheduledTask(Runnable task) {
-        task.run();
+        // Changed for the network pipeline (sweep): one from another thread (the channel's) waits for the next tick.
+        if (isShutdown()) {
+            task.run();
+        } else {
+            scheduledTasks.add(task);
+        }
     }
+
+    private final Thread clientThread = Thread.currentThread();
+    private final java.util.Queue<Runnable> scheduledTasks = new java.util.concurrent.ConcurrentLinkedQueue<Runnable>();
 
     // Added for the network code (h5data): the client is the task runner the first-commit packet check (ActionGuard)
     // hands a packet to when it comes from another thread; it asks isShutdown whether the caller is on the client's
-    // own thread, and there is one thread here, so it always is.
+    // own thread (changed for the network pipeline (sweep): the thread that made the client).
     public com.google.common.util.concurrent.ListenableFuture submit(Runnable task) {
         addScheduledTask(task);
         return com.google.common.util.concurrent.Futures.immediateFuture(null);
     }
 
     public boolean isShutdown() {
-        return true;
+        return Thread.currentThread() == clientThread;
     }
 
     public void displayScreen(GuiScreen screen) {

@@ -62,7 +62,8 @@ public class NetworkManager {
             try {
                 packet.acceptVisitor(netHandler);
             } catch (RuntimeException e) {
-                org.apache.logging.log4j.LogManager.getLogger().error("Error handling " + packet, e);
+                // Changed for the network pipeline (sweep): a packet handed to the client's thread is not an error.
+                if (e != ActionErrors.CANCEL) org.apache.logging.log4j.LogManager.getLogger().error("Error handling " + packet, e);
             }
         }
     }

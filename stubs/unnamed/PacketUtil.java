@@ -10,6 +10,11 @@ public class PacketUtil {
         // hand themselves over raw (Attacker), with the client as the task runner.
         if (packet instanceof Attacker && handler instanceof EventListener) {
             ActionGuard.requireReady((Attacker) packet, (EventListener) handler, minecraft);
+        } else if (handler instanceof PacketHandler && !minecraft.isShutdown()) {
+            // Added for the network pipeline (sweep): any other packet read on the channel's thread is handed to the
+            // client's thread the same way.
+            minecraft.submit(() -> packet.acceptVisitor((PacketHandler) handler));
+            throw ActionErrors.CANCEL;
         }
     }
 }

@@ -124,9 +124,10 @@ public class PipelineTest {
     @Test
     public void aPacketTheServerWritesReachesTheClientsHandler() throws Exception {
         NetworkManager connection = new NetworkManager();
-        NetHandlerPlayClient handler = new NetHandlerPlayClient(new Minecraft(), null, connection,
-                new GameProfile(UUID.randomUUID(), "Player"));
+        Minecraft game = new Minecraft();
+        NetHandlerPlayClient handler = new NetHandlerPlayClient(game, null, connection, new GameProfile(UUID.randomUUID(), "Player"));
         connection.setNetHandler(handler);
+        connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         final LinkedBlockingQueue<Object> server = new LinkedBlockingQueue<Object>();
         LocalEventLoopGroup group = new LocalEventLoopGroup(2);
         try {
@@ -144,9 +145,15 @@ public class PipelineTest {
             connection.channel = new Bootstrap().group(group).channel(LocalChannel.class)
                     .handler(new PipelineInitializer(handler)).connect(address).sync().channel();
 
-            // the server's keep-alive goes through the client's pipeline to its handler, whose answer comes back
-            ((Channel) server.poll(5, TimeUnit.SECONDS)).writeAndFlush(new KeepAlivePacket(77));
+            // the server's packets go through the client's pipeline to its handler: the keep-alive is answered at
+            // once, the time waits for the client's thread (its next tick)
+            Channel channel = (Channel) server.poll(5, TimeUnit.SECONDS);
+            channel.write(new TimeUpdatePacket(5000L, 6000L));
+            channel.writeAndFlush(new KeepAlivePacket(77));
             assertEquals(77, ((KeyedPacket) server.poll(5, TimeUnit.SECONDS)).getKey());
+            assertTrue(game.world.getTotalWorldTime() < 5000L);
+            game.runTick();
+            assertTrue(game.world.getTotalWorldTime() >= 5000L);
         } finally {
             group.shutdownGracefully();
         }
