@@ -74,6 +74,10 @@ public class NetworkManager {
 
     public void closeChannel(ChatComponent reason) {
         this.closeReason = reason;
+        // Added for the network pipeline (sweep): the connection's channel, if it has one, is closed.
+        if (channel != null) {
+            channel.close();
+        }
     }
 
     public boolean isChannelOpen() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -154,6 +155,11 @@ public class PipelineTest {
             assertTrue(game.world.getTotalWorldTime() < 5000L);
             game.runTick();
             assertTrue(game.world.getTotalWorldTime() >= 5000L);
+
+            // the server's disconnect closes the connection's channel
+            channel.writeAndFlush(new DisconnectPacket(new ChatComponentText("bye")));
+            assertTrue(channel.closeFuture().await(5, TimeUnit.SECONDS));
+            assertFalse(connection.isChannelOpen());
         } finally {
             group.shutdownGracefully();
         }
