@@ -62,7 +62,8 @@ public class NetworkManager {
             try {
                 packet.acceptVisitor(netHandler);
             } catch (RuntimeException e) {
-                org.apache.logging.log4j.LogManager.getLogger().error("Error handling " + packet, e);
+                // Changed for the network pipeline (sweep): a packet handed to the client's thread is not an error.
+                if (e != ActionErrors.CANCEL) org.apache.logging.log4j.LogManager.getLogger().error("Error handling " + packet, e);
             }
         }
     }
@@ -73,6 +74,10 @@ public class NetworkManager {
 
     public void closeChannel(ChatComponent reason) {
         this.closeReason = reason;
+        // Added for the network pipeline (sweep): the connection's channel, if it has one, is closed.
+        if (channel != null) {
+            channel.close();
+        }
     }
 
     public boolean isChannelOpen() {

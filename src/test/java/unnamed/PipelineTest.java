@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,13 @@ import com.mojang.authlib.GameProfile;
 import io.netty.buffer.ByteBuf;
 import io.netty.bootstrap.Bootstrap;
 import io.netty.buffer.Unpooled;
+import io.netty.bootstrap.ServerBootstrap;
 import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.local.LocalAddress;
+import io.netty.channel.local.LocalServerChannel;
 import io.netty.channel.local.LocalChannel;
 import io.netty.channel.local.LocalEventLoopGroup;
 import io.netty.channel.embedded.EmbeddedChannel;
@@ -19,6 +26,8 @@ import io.netty.handler.timeout.ReadTimeoutHandler;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.Inflater;
 
 import javax.crypto.Cipher;
@@ -111,6 +120,49 @@ public class PipelineTest {
         // the plain initializer puts only the handler in
         EmbeddedChannel plain = new EmbeddedChannel(new PacketHandlerInitializer(handler));
         assertSame(handler, plain.pipeline().first());
+    }
+
+    @Test
+    public void aPacketTheServerWritesReachesTheClientsHandler() throws Exception {
+        NetworkManager connection = new NetworkManager();
+        Minecraft game = new Minecraft();
+        NetHandlerPlayClient handler = new NetHandlerPlayClient(game, null, connection, new GameProfile(UUID.randomUUID(), "Player"));
+        connection.setNetHandler(handler);
+        connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        final LinkedBlockingQueue<Object> server = new LinkedBlockingQueue<Object>();
+        LocalEventLoopGroup group = new LocalEventLoopGroup(2);
+        try {
+            LocalAddress address = new LocalAddress("pipeline-test");
+            new ServerBootstrap().group(group).channel(LocalServerChannel.class).childHandler(new ChannelInitializer<Channel>() {
+                protected void initChannel(Channel channel) {
+                    server.add(channel);
+                    channel.pipeline().addLast(new ChannelInboundHandlerAdapter() {
+                        public void channelRead(ChannelHandlerContext context, Object message) {
+                            server.add(message);
+                        }
+                    });
+                }
+            }).bind(address).sync();
+            connection.channel = new Bootstrap().group(group).channel(LocalChannel.class)
+                    .handler(new PipelineInitializer(handler)).connect(address).sync().channel();
+
+            // the server's packets go through the client's pipeline to its handler: the keep-alive is answered at
+            // once, the time waits for the client's thread (its next tick)
+            Channel channel = (Channel) server.poll(5, TimeUnit.SECONDS);
+            channel.write(new TimeUpdatePacket(5000L, 6000L));
+            channel.writeAndFlush(new KeepAlivePacket(77));
+            assertEquals(77, ((KeyedPacket) server.poll(5, TimeUnit.SECONDS)).getKey());
+            assertTrue(game.world.getTotalWorldTime() < 5000L);
+            game.runTick();
+            assertTrue(game.world.getTotalWorldTime() >= 5000L);
+
+            // the server's disconnect closes the connection's channel
+            channel.writeAndFlush(new DisconnectPacket(new ChatComponentText("bye")));
+            assertTrue(channel.closeFuture().await(5, TimeUnit.SECONDS));
+            assertFalse(connection.isChannelOpen());
+        } finally {
+            group.shutdownGracefully();
+        }
     }
 
     @Test
