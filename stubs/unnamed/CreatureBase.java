@@ -1,4 +1,4 @@
-// Stand-in for the game's spider-like hostile mob base: spawn data passes through, a melee hit does nothing here.
+// Stand-in for the game's spider-like hostile mob base: spawn data passes through.
 // Changed for entities: it is the spider (the stand-in SpiderEntity) under another name, so the first-commit cave
 // spider built on it is a spider, with the spider's goals.
 package unnamed;
@@ -12,8 +12,15 @@ public class CreatureBase extends SpiderEntity {
         return data;
     }
 
+    // Changed for combat (sweep): the spider's hit under the name the cave spider gives it (applyEffect), so the cave
+    // spider's own adds its effect to what it hits.
+    @Override
+    protected boolean attackEntityAsMob(Entity2 target) {
+        return target instanceof Entity && applyEffect((Entity) target);
+    }
+
     public boolean applyEffect(Entity entity) {
-        return false;
+        return super.attackEntityAsMob(entity);
     }
 
     // Changed for entities (joins): the eye height is given under the first-commit name getStepHeight (the spider's unless

@@ -7,6 +7,14 @@ public class SpiderEntity extends HostileMob {
         // Added for entities: the spider's first-commit target goal, made with the spider as its goals are (the
         // priority is a plain number).
         targetSelector.addTask(1, new AvoidSunlightTask(this, PlayerEntity.class));
+        // Added for combat (sweep): the close-combat goal that hits the target it picks (the plain melee goal; the priority is a plain number).
+        goalSelector.addTask(1, new MeleeAttackGoal(this));
+    }
+
+    // Added for combat (sweep): the spider's hit is damage it causes, of its attack damage; true when the target takes it.
+    @Override
+    protected boolean attackEntityAsMob(Entity2 target) {
+        return target.attackEntityFrom(DamageSource.causeMobDamage(this), (float) getEntityAttribute(Attributes.ATTACK_DAMAGE).getAttributeValue());
     }
 
     // Added for entities: the spider's brightness, which its target goal reads, is the world's light where it stands.

@@ -15,4 +15,21 @@ public class DamageTest {
         cow.attackEntityFrom(DamageSource.FALL, 3.0F);
         assertEquals(7.0F, cow.getHealth(), 0.0F);
     }
+
+    @Test
+    public void aCaveSpiderNextToItsTargetHitsItAndGivesItItsEffect() {
+        World world = new World();
+        world.profiler = new Profiler();
+        world.getWorldInfo().setDifficulty(Difficulty.NORMAL);
+        DifficultyAwareEntity spider = new DifficultyAwareEntity(world);
+        spider.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(spider);
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.setPosition(1.0D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        spider.setAttackTarget(player);
+        spider.onUpdate();
+        // on normal difficulty the cave spider's hit gives 7 seconds of its effect
+        assertEquals(140, player.getActivePotionEffect(MobEffects.HUNGER).getDuration());
+    }
 }
