@@ -9,7 +9,8 @@ public class Creature extends FleeingCreature implements CreatureEntity {
 
     private boolean aggressive;
     public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
-    public void attack(EntityLivingBase target) {}
+    // Changed for combat (sweep): the attack the ranged attack goal makes within its melee range is the mob's hit (attackEntityAsMob).
+    public void attack(EntityLivingBase target) { attackEntityAsMob(target); }
     public boolean canSleep;
     public boolean busy;
     private PlayerEntity target;

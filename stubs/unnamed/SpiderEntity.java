@@ -11,12 +11,6 @@ public class SpiderEntity extends HostileMob {
         goalSelector.addTask(1, new MeleeAttackGoal(this));
     }
 
-    // Added for combat (sweep): the spider's hit is damage it causes, of its attack damage; true when the target takes it.
-    @Override
-    protected boolean attackEntityAsMob(Entity2 target) {
-        return target.attackEntityFrom(DamageSource.causeMobDamage(this), (float) getEntityAttribute(Attributes.ATTACK_DAMAGE).getAttributeValue());
-    }
-
     // Added for entities: the spider's brightness, which its target goal reads, is the world's light where it stands.
     @Override
     public float getBrightness(float partialTicks) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
@@ -31,5 +32,19 @@ public class DamageTest {
         spider.onUpdate();
         // on normal difficulty the cave spider's hit gives 7 seconds of its effect
         assertEquals(140, player.getActivePotionEffect(MobEffects.HUNGER).getDuration());
+    }
+
+    @Test
+    public void aBlazeWithinItsGoalsMeleeRangeHitsItsTarget() {
+        World world = new World();
+        world.profiler = new Profiler();
+        BlazeEntity blaze = new BlazeEntity(world);
+        world.spawnEntityInWorld(blaze);
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.setPosition(1.0D, 0.0D, 0.0D);
+        world.spawnEntityInWorld(player);
+        blaze.setAttackTarget(player);
+        blaze.onUpdate();
+        assertSame(blaze, player.getRevengeTarget());
     }
 }
