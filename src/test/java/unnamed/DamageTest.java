@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
@@ -14,5 +15,36 @@ public class DamageTest {
         world.spawnEntityInWorld(cow);
         cow.attackEntityFrom(DamageSource.FALL, 3.0F);
         assertEquals(7.0F, cow.getHealth(), 0.0F);
+    }
+
+    @Test
+    public void aCaveSpiderNextToItsTargetHitsItAndGivesItItsEffect() {
+        World world = new World();
+        world.profiler = new Profiler();
+        world.getWorldInfo().setDifficulty(Difficulty.NORMAL);
+        DifficultyAwareEntity spider = new DifficultyAwareEntity(world);
+        spider.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(spider);
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.setPosition(1.0D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        spider.setAttackTarget(player);
+        spider.onUpdate();
+        // on normal difficulty the cave spider's hit gives 7 seconds of its effect
+        assertEquals(140, player.getActivePotionEffect(MobEffects.HUNGER).getDuration());
+    }
+
+    @Test
+    public void aBlazeWithinItsGoalsMeleeRangeHitsItsTarget() {
+        World world = new World();
+        world.profiler = new Profiler();
+        BlazeEntity blaze = new BlazeEntity(world);
+        world.spawnEntityInWorld(blaze);
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.setPosition(1.0D, 0.0D, 0.0D);
+        world.spawnEntityInWorld(player);
+        blaze.setAttackTarget(player);
+        blaze.onUpdate();
+        assertSame(blaze, player.getRevengeTarget());
     }
 }
