@@ -48,7 +48,8 @@ public class EntityLivingBase extends Entity {
     public Random getRNG() { return this.rand; }
     public boolean isChild() { return this.growingAge < 0; }
     public void eatGrassBonus() {}
-    public Team getTeam() { return null; }
+    // Changed for teams: a mob's team is the team its world's scoreboard keeps for its UUID string (its scoreboard name, as the selector checks look it up).
+    public Team getTeam() { return this.worldObj.getScoreboard().getPlayersTeam(getUniqueID().toString()); }
     public float distanceSqTo(EntityLivingBase other) { return (float) getDistanceSq(other); }
     // Changed for sound: a mob's sound plays at its own pitch and full volume (1), not silent at pitch 0.
     protected float getSoundPitch() { return 1.0F; }

@@ -47,6 +47,17 @@ public class TargetSearchTest {
     }
 
     @Test
+    public void theWitherLeavesAMobOnItsOwnTeamAlone() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 0.5D);
+        HostileMob mate = spawn(world, new HostileMob(world), 2.5D, 0.5D);
+        world.getScoreboard().createTeam("undead");
+        world.getScoreboard().addPlayerToTeam(wither.getUniqueID().toString(), "undead");
+        world.getScoreboard().addPlayerToTeam(mate.getUniqueID().toString(), "undead");
+        assertFalse(nearestTargetGoal(wither).shouldExecute());
+    }
+
+    @Test
     public void aPlayerIsTargetedWithinTheFollowRangeWhichSneakingShortens() {
         World world = new World();
         HostileMob hunter = spawn(world, new HostileMob(world), 0.5D, 0.5D);
