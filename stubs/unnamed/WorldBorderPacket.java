@@ -6,6 +6,13 @@ public class WorldBorderPacket implements Packet {
     private double centerZ;
     private double diameter;
 
+    // Added for the world border: the packet as the server builds it.
+    public WorldBorderPacket(double centerX, double centerZ, double diameter) {
+        this.centerX = centerX;
+        this.centerZ = centerZ;
+        this.diameter = diameter;
+    }
+
     public void apply(WorldBorder border) {
         border.setCenter(centerX, centerZ);
         border.setTransition(diameter);

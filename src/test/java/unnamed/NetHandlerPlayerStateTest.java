@@ -15,6 +15,13 @@ import org.junit.Test;
 /** The client's packet handler applies the server's updates to the local player and the world. */
 public class NetHandlerPlayerStateTest extends ModuleTestBase {
     @Test
+    public void aBlockOutsideTheWorldBorderTheServerSendsIsNotBroken() {
+        main.connection.receivePacket(new WorldBorderPacket(0.0D, 0.0D, 100.0D));
+        assertTrue(game.playerController.tryStartBreakBlock(new BlockPos(2, 70, 0), Direction.UP));
+        assertFalse(game.playerController.tryStartBreakBlock(new BlockPos(60, 70, 0), Direction.UP));
+    }
+
+    @Test
     public void updatesReachThePlayerAndTheWorld() {
         NetHandlerPlayClient handler = player.connection;
 
