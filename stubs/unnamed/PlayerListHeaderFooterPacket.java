@@ -5,6 +5,12 @@ public class PlayerListHeaderFooterPacket implements Packet {
     private TextComponent header;
     private TextComponent footer;
 
+    // Added for the tab list: the packet as the server builds it.
+    public PlayerListHeaderFooterPacket(TextComponent header, TextComponent footer) {
+        this.header = header;
+        this.footer = footer;
+    }
+
     public TextComponent getHeader() {
         return header;
     }
