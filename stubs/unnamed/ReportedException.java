@@ -6,6 +6,11 @@ public class ReportedException extends RuntimeException {
 
 	public ReportedException(CrashReport report) {
 		this.report = report;
+		// Added for crash reports: the running client adds its world's section to a report thrown while it runs (there
+		// is no crash loop here), by the first-commit world's addInfoToCrashReport.
+		if (Minecraft.getMinecraft() != null && Minecraft.getMinecraft().world != null) {
+			Minecraft.getMinecraft().world.addInfoToCrashReport(report);
+		}
 	}
 
 	public CrashReport getCrashReport() {

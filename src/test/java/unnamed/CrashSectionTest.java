@@ -8,6 +8,8 @@ import java.util.List;
 
 import org.junit.Test;
 
+import io.netty.buffer.Unpooled;
+
 /** Each crash report section returns its text when the report is written. */
 public class CrashSectionTest {
     @Test
@@ -130,5 +132,20 @@ public class CrashSectionTest {
         world.players.add("Steve");
         DebugEntry players = world.addInfoToCrashReport(new CrashReport("crash", null)).entries.get(0);
         assertEquals("All players: 1 total; [Steve]", players.getKey() + ": " + players.getValue());
+    }
+
+    @Test
+    public void aReportThrownInAWorldEndsWithTheWorldsSection() {
+        Main main = Main.start();
+        main.connection.receivePacket(new CustomPayloadPacket("MC|Brand", new PacketBuffer(Unpooled.buffer()).writeString("plain")));
+        try {
+            Minecraft.getBlockRenderer().renderBlock(Blocks.STONE.getDefaultState(), new BlockPos(1, 64, -2), new World(), null);
+            fail("no model to draw");
+        } catch (ReportedException e) {
+            List<CrashReportCategory> sections = e.getCrashReport().getCategories();
+            assertEquals("Affected level", sections.get(1).name);
+            DebugEntry brand = sections.get(1).entries.get(3);
+            assertEquals("Server brand: plain", brand.getKey() + ": " + brand.getValue());
+        }
     }
 }
