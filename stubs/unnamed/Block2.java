@@ -483,7 +483,9 @@ public class Block2 {
     public int getWeakPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) { return 0; }
     public int getStrongPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) { return getStrongPower(world, new BlockPosition(pos), state, side); }
     public int getStrongPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) { return 0; }
-    public int getComparatorInputOverride(BaseLevel world, BlockPos pos) { return 0; }
+    // Changed for redstone (sweep): a block's comparator reading is the fill of the container kept at its place (the
+    // chest's, dispenser's, dropper's, furnace's), none giving 0.
+    public int getComparatorInputOverride(BaseLevel world, BlockPos pos) { return Container.calcRedstoneFromInventory(world.getBlockEntity(pos)); }
     public int getComparatorInputOverride(World world, BlockPos pos) { return getComparatorInputOverride((BaseLevel) world, pos); }
 
     public boolean canSustainFire(World world, BlockPosition pos) { return false; }
