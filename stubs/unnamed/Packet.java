@@ -10,7 +10,13 @@ public interface Packet {
     default void accept(EventListener handler) {
     }
 
+    // Changed for the tracker (sweep): a first-commit packet that hands itself to a listener under processPacket or visit
+    // (the server's mob spawn, its teleport) is handed on there.
     default void acceptVisitor(PacketHandler handler) {
+        if (handler instanceof PacketListener) {
+            processPacket((PacketListener) handler);
+            visit((PacketListener) handler);
+        }
     }
 
     default void handle(Element handler) {

@@ -2,7 +2,8 @@
 // method here. The numbered message methods of the packet handler it extends do nothing by default.
 package unnamed;
 
-public interface PlayPacketHandler extends PacketHandler, ElementVisitor, ClientPacketHandler, io.netty.channel.ChannelInboundHandler {
+// Changed for the tracker (sweep): it is the listener the first-commit packets hand themselves to (PacketListener).
+public interface PlayPacketHandler extends PacketHandler, ElementVisitor, ClientPacketHandler, io.netty.channel.ChannelInboundHandler, PacketListener {
     // Added for the network pipeline (sweep): the handler is the pipeline's packet_handler, so it takes what the
     // channel reads: a packet goes to its connection (posted to the mod, then handed to this handler), as the game's
     // connection does; the channel's other events are passed on.

@@ -649,4 +649,27 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         }
         assertEquals(1, spawns);
     }
+
+    @Test
+    public void aSheepTheServerSendsComesThroughTheConnectionIntoTheClientsWorld() {
+        EntityList.register(Sheep.class, 91);
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(2.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(sheep);
+        tickAndReceive(world, watcher);
+        assertEquals(2.5D, game.world.getEntityById(sheep.getEntityId()).posX, 0.0D);
+    }
+
+    /** Ticks the server world and hands what it sent the watcher to the client's connection. */
+    private void tickAndReceive(World world, EntryHolder watcher) {
+        world.tick();
+        for (Packet packet : new ArrayList<Packet>(watcher.playerConnection.sentPackets)) {
+            main.connection.receivePacket(packet);
+        }
+        watcher.playerConnection.sentPackets.clear();
+    }
 }
