@@ -48,6 +48,11 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleSpawnObject((SpawnObjectPacket) packet);
     }
 
+    // Added for the tracker (sweep): the server's teleport (PositionData: the id, then x, y, z, yaw, pitch under shifted names).
+    default void handleMessage(PositionData packet) {
+        handleEntityTeleport(new EntityTeleportPacket(packet.getX(), packet.getY(), packet.getZ(), packet.getYaw(), packet.getPitch(), packet.getRotation(), packet.isOnGround()));
+    }
+
     default void visitRegion(RegionData data) {
         handleMultiBlockChange((MultiBlockChangePacket) data);
     }

@@ -664,6 +664,23 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertEquals(2.5D, game.world.getEntityById(sheep.getEntityId()).posX, 0.0D);
     }
 
+    @Test
+    public void aSheepTheServerMovesFarIsTeleportedThereInTheClientsWorld() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Sheep sheep = new Sheep(world);
+        world.spawnEntityInWorld(sheep);
+        world.tick();
+        Sheep client = new Sheep(game.world);
+        game.world.addEntityToWorld(sheep.getEntityId(), client);
+        // a step past a byte of 32nds is sent as a teleport
+        sheep.setPosition(12.0D, 64.0D, 0.5D);
+        tickAndReceive(world, watcher);
+        assertEquals(12.0D, client.posX, 0.0D);
+    }
+
     /** Ticks the server world and hands what it sent the watcher to the client's connection. */
     private void tickAndReceive(World world, EntryHolder watcher) {
         world.tick();
