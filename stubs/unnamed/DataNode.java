@@ -2,7 +2,9 @@
 // flags that kinds of it fill; it reads and writes the id.
 package unnamed;
 
-public class DataNode implements Packet {
+// Changed for the tracker (sweep): it is the entity-move packet the client's handler takes (EntityPacket); its type
+// code and flag byte are the yaw and pitch, persistent says it turns and dirty is the ground flag (ByteDataNode, the look).
+public class DataNode extends EntityPacket {
     protected int objectID;
     protected byte typeCode;
     protected byte flags;
@@ -22,6 +24,26 @@ public class DataNode implements Packet {
 
     public void writeData(DataStream stream) {
         stream.writeVarInt(this.objectID);
+    }
+
+    public Entity2 getEntity(WorldClient world) {
+        return world.getEntityById(objectID);
+    }
+
+    public int getYaw() {
+        return typeCode;
+    }
+
+    public int getPitch() {
+        return flags;
+    }
+
+    public boolean hasRotations() {
+        return persistent;
+    }
+
+    public boolean getOnGround() {
+        return dirty;
     }
 
     /** Hands the message to a listener; it must be a PacketHandler. */

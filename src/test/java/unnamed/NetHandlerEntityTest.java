@@ -681,6 +681,23 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertEquals(12.0D, client.posX, 0.0D);
     }
 
+    @Test
+    public void aSheepTheServerTurnsTurnsInTheClientsWorld() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Sheep sheep = new Sheep(world);
+        world.spawnEntityInWorld(sheep);
+        world.tick();
+        Sheep client = new Sheep(game.world);
+        game.world.addEntityToWorld(sheep.getEntityId(), client);
+        // a turn without a step is sent as a look
+        sheep.rotationYaw = 90.0F;
+        tickAndReceive(world, watcher);
+        assertEquals(90.0F, client.rotationYaw, 0.0F);
+    }
+
     /** Ticks the server world and hands what it sent the watcher to the client's connection. */
     private void tickAndReceive(World world, EntryHolder watcher) {
         world.tick();
