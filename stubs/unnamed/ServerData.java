@@ -105,6 +105,11 @@ public class ServerData {
             for (EntityTracker tracker : new java.util.ArrayList<EntityTracker>(trackers.values())) {
                 tracker.updatePlayers(players);
             }
+            // Added for the tracker (sweep): a player its own tracker saw move (hasMoved) is offered to each other tracker, so what it
+            // comes near is sent to it and what it leaves is forgotten.
+            for (EntityTracker tracker : new java.util.ArrayList<EntityTracker>(trackers.values())) {
+                if (tracker.hasMoved && tracker.trackedEntity instanceof EntryHolder) for (EntityTracker other : trackers.values()) other.addWatcher((EntryHolder) tracker.trackedEntity);
+            }
         }
 
         public void sendToAllNear(Packet packet, int range) {

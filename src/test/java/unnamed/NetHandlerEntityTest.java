@@ -672,7 +672,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         world.spawnEntityInWorld(watcher);
         Sheep sheep = new Sheep(world);
         world.spawnEntityInWorld(sheep);
-        world.tick();
+        tickAndReceive(world, watcher);
         Sheep client = new Sheep(game.world);
         game.world.addEntityToWorld(sheep.getEntityId(), client);
         // a step past a byte of 32nds is sent as a teleport
@@ -689,13 +689,31 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         world.spawnEntityInWorld(watcher);
         Sheep sheep = new Sheep(world);
         world.spawnEntityInWorld(sheep);
-        world.tick();
+        tickAndReceive(world, watcher);
         Sheep client = new Sheep(game.world);
         game.world.addEntityToWorld(sheep.getEntityId(), client);
         // a turn without a step is sent as a look
         sheep.rotationYaw = 90.0F;
         tickAndReceive(world, watcher);
         assertEquals(90.0F, client.rotationYaw, 0.0F);
+    }
+
+    @Test
+    public void aSheepAPlayerWalksAwayFromAndBackToLeavesAndComesBackToTheClientsWorld() {
+        EntityList.register(Sheep.class, 91);
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        Sheep sheep = new Sheep(world);
+        world.spawnEntityInWorld(sheep);
+        tickAndReceive(world, watcher);
+        watcher.setPosition(300.0D, 64.0D, 0.5D);
+        tickAndReceive(world, watcher);
+        assertNull(game.world.getEntityById(sheep.getEntityId()));
+        watcher.setPosition(0.5D, 64.0D, 0.5D);
+        tickAndReceive(world, watcher);
+        assertTrue(game.world.getEntityById(sheep.getEntityId()) instanceof Sheep);
     }
 
     /** Ticks the server world and hands what it sent the watcher to the client's connection. */
