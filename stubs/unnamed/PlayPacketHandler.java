@@ -2,7 +2,8 @@
 // method here. The numbered message methods of the packet handler it extends do nothing by default.
 package unnamed;
 
-public interface PlayPacketHandler extends PacketHandler, ElementVisitor, ClientPacketHandler, io.netty.channel.ChannelInboundHandler {
+// Changed for the tracker (sweep): it is the listener the first-commit packets hand themselves to (PacketListener).
+public interface PlayPacketHandler extends PacketHandler, ElementVisitor, ClientPacketHandler, io.netty.channel.ChannelInboundHandler, PacketListener {
     // Added for the network pipeline (sweep): the handler is the pipeline's packet_handler, so it takes what the
     // channel reads: a packet goes to its connection (posted to the mod, then handed to this handler), as the game's
     // connection does; the channel's other events are passed on.
@@ -45,6 +46,11 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
     // each hands on to the client's method for the packet.
     default void visit(EntityMovementPacket packet) {
         handleSpawnObject((SpawnObjectPacket) packet);
+    }
+
+    // Added for the tracker (sweep): the server's teleport (PositionData: the id, then x, y, z, yaw, pitch under shifted names).
+    default void handleMessage(PositionData packet) {
+        handleEntityTeleport(new EntityTeleportPacket(packet.getX(), packet.getY(), packet.getZ(), packet.getYaw(), packet.getPitch(), packet.getRotation(), packet.isOnGround()));
     }
 
     default void visitRegion(RegionData data) {
