@@ -40,6 +40,7 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
     }
 
     default void exceptionCaught(io.netty.channel.ChannelHandlerContext ctx, Throwable cause) {
+        ctx.fireExceptionCaught(cause);
     }
 
     // Added for the connection (nt2): the first-commit packets hand themselves over under these names;
