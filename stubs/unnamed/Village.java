@@ -21,7 +21,12 @@ public class Village implements VillageArea {
 
     public void setWorld(BaseLevel world) { this.world = world; }
     public BaseLevel getWorld() { return world; }
-    public void tick(int tickCounter) { this.tickCounter = tickCounter; }
+    /** Changed for villages: each tick the village counts the villagers standing within its radius. */
+    public void tick(int tickCounter) {
+        this.tickCounter = tickCounter;
+        population = 0;
+        for (Object o : world.getLoadedEntities()) if (o instanceof VillagerEntity && isBlockInVillage(new BlockPos((Entity2) o))) population++;
+    }
 
     /** A village with no doors left is dead. */
     public boolean isDead() { return doors.isEmpty(); }
@@ -29,12 +34,14 @@ public class Village implements VillageArea {
     public BlockPos getCenter() { return center; }
     public int getRadius() { return radius; }
 
-    /** Changed for villages: the centre is the average of the doors' positions. */
+    /** Changed for villages: the centre is the average of the doors' positions, the radius reaches its farthest door. */
     public void addDoor(MovementHelper door) {
         doors.add(door);
         int x = 0, y = 0, z = 0;
         for (MovementHelper d : doors) { x += d.getOrigin().getX(); y += d.getOrigin().getY(); z += d.getOrigin().getZ(); }
         center = new BlockPos(x / doors.size(), y / doors.size(), z / doors.size());
+        radius = 0;
+        for (MovementHelper d : doors) radius = Math.max(radius, (int) Math.ceil(Math.sqrt(d.getOrigin().distanceSq(center))));
     }
 
     /** Changed for villages: the door in the position's column at most one block up or down (the other half of a
@@ -55,7 +62,7 @@ public class Village implements VillageArea {
     public void writeToNBT(NbtCompound compound) { }
 
     // Added for the reinforcement spawner (misc): the counts a village is judged by; doors are the doors kept,
-    // villagers and crops are as set.
+    // villagers are counted as it ticks, crops are as set.
     private int population;
     private int cropCount;
 

@@ -109,6 +109,21 @@ public class VillageGeneratorTest {
         assertEquals(new BlockPos(b.minX + 1, b.minY + 1, b.minZ), ((Village) villages.get(0)).getCenter());
     }
 
+    @Test
+    public void aVillageOfThreeHutsReachesItsFarthestDoorAndCountsTheVillagerWithin() {
+        World world = new World();
+        for (int x = 0; x <= 20; x += 10) {
+            StructureComponent hut = WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), x, 64, 0, Direction.SOUTH, 1);
+            BoundingBox2 b = hut.getBoundingBox();
+            for (int z = b.minZ; z <= b.maxZ; ++z) for (int i = b.minX; i <= b.maxX; ++i) world.setBlockState(new BlockPos(i, 63, z), Blocks.STONE.getDefaultState());
+            hut.addComponentParts((BaseLevel) world, new Random(1L), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ));
+        }
+        for (int i = 0; i < 4; i++) world.tick();
+        // doors 10 apart, the centre at the middle one: the end huts' villagers stand just past the farthest door
+        Village village = (Village) world.getVillageCollection().getVillages().get(0);
+        assertTrue(village.getDoorCount() == 3 && village.getRadius() == 10 && village.getPopulation() == 1);
+    }
+
     private static World hutOnTheGround(StructureComponent hut) {
         World world = new World();
         BoundingBox2 b = hut.getBoundingBox();
