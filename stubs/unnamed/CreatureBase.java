@@ -16,7 +16,7 @@ public class CreatureBase extends SpiderEntity {
     // spider's own adds its effect to what it hits.
     @Override
     protected boolean attackEntityAsMob(Entity2 target) {
-        return target instanceof Entity && applyEffect((Entity) target);
+        return applyEffect((Entity) target);
     }
 
     public boolean applyEffect(Entity entity) {

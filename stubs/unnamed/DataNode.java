@@ -51,7 +51,7 @@ public class DataNode extends EntityPacket {
         init((PacketHandler) listener);
     }
 
-    /** The handler has no method for this message, so nothing is called. */
+    /** The handler has no method for this message under this name (it takes it as an EntityPacket), so nothing is called. */
     public void init(PacketHandler handler) {
     }
 }

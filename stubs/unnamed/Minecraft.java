@@ -278,17 +278,22 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     }
 
     /**
-     * One game tick: the local player's update, with the mod's hooks around it as in the modded
-     * game (the update itself posts the movement events), and the HUD's module list refreshed.
+     * One game tick: the tasks handed over from other threads, the local player's update, with the mod's hooks
+     * around it as in the modded game (the update itself posts the movement events), and the HUD's module list refreshed.
      */
     public void runTick() {
-        // Added for the network pipeline (sweep): first the tasks handed over from other threads.
+        // Added for the network pipeline (sweep): first the tasks handed over from other threads (a packet's failure
+        // logged as the connection logs it).
         for (Runnable task; (task = scheduledTasks.poll()) != null; ) {
-            task.run();
+            try {
+                task.run();
+            } catch (RuntimeException e) {
+                org.apache.logging.log4j.LogManager.getLogger().error("Error executing task", e);
+            }
         }
         // The game is paused while the open screen pauses it.
         isPaused = currentScreen != null && currentScreen.doesGuiPauseGame();
-        // Added for input: first the player controller's tick (it sends a changed hotbar slot and hands a closed
+        // Added for input: then the player controller's tick (it sends a changed hotbar slot and hands a closed
         // connection to the play handler).
         if (!isPaused && world != null && playerController != null) {
             playerController.releaseUseItem();

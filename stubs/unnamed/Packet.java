@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stand-in for the game's network message: it reads and writes its data and hands itself to a
  * handler. The first-commit messages use many names for these steps (and several buffer and
- * handler types), so each step has an empty default body here that a message overrides. A step on a
+ * handler types), so each step has an empty default body here that a message overrides (acceptVisitor hands on to
+ * processPacket and visit). A step on a
  * packet buffer hands on to the same step on a data stream, so a message written against either runs.
  */
 public interface Packet {

@@ -1,4 +1,5 @@
-// Stand-in for the game's packet thread check: records the last packet checked; there is only one thread here.
+// Stand-in for the game's packet thread check: records the last packet checked; a packet read on another thread (the
+// channel's) is handed to the client's thread.
 package unnamed;
 
 public class PacketUtil {

@@ -1,4 +1,5 @@
-// Stand-in for the game's village: keeps its world, door entries, centre, radius and the tick it last saw.
+// Stand-in for the game's village: keeps its world, door entries, centre, radius (to its farthest door), the villagers
+// within it and the tick it last saw.
 package unnamed;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class AntiNpcTest extends ModuleTestBase {
     @Test
-    public void onlyListedPlayersWithTheirSpawnedIdsAreRealWhileNotHurt() {
+    public void onlyListedPlayersWithTheirSpawnedIdsAreReal() {
         main.type(".t AntiNPC");
         AntiNpcModule antiNpc = (AntiNpcModule) modules.getModule(AntiNpcModule.class);
         UUID id = UUID.randomUUID();

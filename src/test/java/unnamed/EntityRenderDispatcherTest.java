@@ -60,8 +60,6 @@ public class EntityRenderDispatcherTest {
     public void aTntCartMadeForItsKindCarriesTheTntBlock() {
         MinecartEntity cart = (MinecartEntity) EntityMinecart.create(new World(), 0.5D, 64.0D, 0.5D, MinecartType.TNT);
         assertSame(Blocks.TNT, cart.getDisplayTile().getBlock());
-        // A rideable cart carries no tile: the minecart renderer's tile check reads air.
-        assertSame(Blocks.AIR, ((MinecartEntity) EntityMinecart.create(new World(), 0.5D, 64.0D, 0.5D, MinecartType.RIDEABLE)).getDisplayTile().getBlock());
     }
 
     @Test

@@ -121,7 +121,9 @@ public class VillageGeneratorTest {
         for (int i = 0; i < 4; i++) world.tick();
         // doors 10 apart, the centre at the middle one: the end huts' villagers stand just past the farthest door
         Village village = (Village) world.getVillageCollection().getVillages().get(0);
-        assertTrue(village.getDoorCount() == 3 && village.getRadius() == 10 && village.getPopulation() == 1);
+        assertEquals(3, village.getDoorCount());
+        assertEquals(10, village.getRadius());
+        assertEquals(1, village.getPopulation());
     }
 
     private static World hutOnTheGround(StructureComponent hut) {

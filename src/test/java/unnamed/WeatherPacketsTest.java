@@ -10,7 +10,6 @@ public class WeatherPacketsTest {
     @Test
     public void anEldersCurseSentToAPlayerShowsOnTheirClient() {
         Main main = Main.start();
-        main.game.player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.EASY, 20, WorldType.DEFAULT, false));
         World world = new World();
         Guardian elder = new Guardian(world);
         elder.setElder(true);
