@@ -246,7 +246,7 @@ public class BlockBreakTracker {
          boolean removed = this.breakBlock(pos);
 
          if (this.isSurvival()) {
-            this.player.packetHandler.sendPacket(new ReferenceEntry(this.manager, pos));
+            this.player.packetHandler.sendPacket(new BlockChangePacket(this.manager, pos));
          }
          else {
             ItemStack stack = this.player.getCurrentItem();
