@@ -347,7 +347,10 @@ public class BaseLevel extends WorldView {
 
     // Changed for sounds: a sound at a point, or at an entity (under both names), is played where the client's world plays it.
     public void playSound(double x, double y, double z, String name, float volume, float pitch) { playSound(x, y, z, name, volume, pitch, false); }
-    public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) { }
+    // Changed for block packets (sweep): a server world sends the sound to each of its players (the sound effect packet).
+    public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) {
+        if (!isRemote) for (Object o : players) if (o instanceof EntryHolder) ((EntryHolder) o).playerConnection.sendPacket(new SoundEffectPacket(name, x, y, z, volume, pitch));
+    }
     public void playSoundQuiet(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) { }
     /** A sound of the given kind at a position; no sound in the stand-in. */
     public void playSound(BlockPos pos, int type) { }

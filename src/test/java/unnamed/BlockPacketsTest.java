@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.UUID;
@@ -34,5 +35,18 @@ public class BlockPacketsTest extends ModuleTestBase {
         player.gameMode.finishBreak(pos);
         feed(player);
         assertTrue(game.world.isAirBlock(pos));
+    }
+
+    @Test
+    public void aButtonPressedInAServerWorldClicksInTheClientsWorld() {
+        World world = new World();
+        EntryHolder player = serverPlayer(world);
+        BlockPos at = new BlockPos(1, 64, 0);
+        world.setBlockState(at.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(at, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
+        Blocks.WOODEN_BUTTON.onBlockActivated((BaseLevel) world, at, world.getBlockState(at), player, Direction.EAST, 0.5F, 0.5F, 0.5F);
+        feed(player);
+        PositionedSoundRecord played = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
+        assertEquals("random.click 1.5 64.5 0.5", played.location.getResourcePath() + " " + played.xPosF + " " + played.yPosF + " " + played.zPosF);
     }
 }
