@@ -651,20 +651,6 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
-    public void aSheepTheServerSendsComesThroughTheConnectionIntoTheClientsWorld() {
-        EntityList.register(Sheep.class, 91);
-        World world = new World();
-        world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
-        Sheep sheep = new Sheep(world);
-        sheep.setPosition(2.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(sheep);
-        tickAndReceive(world, watcher);
-        assertEquals(2.5D, game.world.getEntityById(sheep.getEntityId()).posX, 0.0D);
-    }
-
-    @Test
     public void aSheepTheServerMovesFarIsTeleportedThereInTheClientsWorld() {
         World world = new World();
         world.profiler = new Profiler();
@@ -706,8 +692,11 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
         world.spawnEntityInWorld(watcher);
         Sheep sheep = new Sheep(world);
+        sheep.setPosition(2.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(sheep);
+        // the spawn comes through the connection into the client's world
         tickAndReceive(world, watcher);
+        assertEquals(2.5D, game.world.getEntityById(sheep.getEntityId()).posX, 0.0D);
         watcher.setPosition(300.0D, 64.0D, 0.5D);
         tickAndReceive(world, watcher);
         assertNull(game.world.getEntityById(sheep.getEntityId()));
