@@ -91,7 +91,8 @@ public class Biome implements FeatureSource {
     protected BiomeProperties biomeProperties = new BiomeProperties();
     public BiomeProperties getBiomeProperties() { return biomeProperties; }
     public boolean isLiquid() { return false; }
-    public List getSpawnableList(CreatureType type) { return spawnableCreatures; }
+    // Changed for spawning: the list of the kind asked for (monsters, creatures, water creatures or ambient), so a swamp's witch is a monster.
+    public List getSpawnableList(CreatureType type) { return type == CreatureType.MONSTER ? spawnableMonsters : type == CreatureType.CREATURE ? spawnableCreatures : type == CreatureType.WATER_CREATURE ? spawnableWaterCreatures : spawnableAmbient; }
 
     public AiGoal getRandomGrassGenerator(Random random) { return TALL_GRASS_GENERATOR; }
     /** The biome's tree feature under its several names: each hands on to the next, so an override of any is reached. */

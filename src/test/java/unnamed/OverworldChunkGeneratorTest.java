@@ -332,4 +332,14 @@ public class OverworldChunkGeneratorTest {
         for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.LOG) logs++;
         assertTrue(logs > 0);
     }
+
+    @Test
+    public void theCreaturesASwampOrMegaTaigaOffersAreTheListOfTheKindAsked() {
+        World world = new World();
+        world.setBiome(LootTable.swamp);
+        OverworldChunkGenerator gen = new OverworldChunkGenerator(world, 42L, false, SETTINGS);
+        assertSame(Witch.class, ((SpawnEntry2) gen.getPossibleCreatures(CreatureType.MONSTER, new BlockPosition(0, 64, 0)).get(0)).entityClass);
+        world.setBiome(LootTable.MEGA_TAIGA);
+        assertTrue(gen.getPossibleCreatures(CreatureType.MONSTER, new BlockPosition(0, 64, 0)).isEmpty());
+    }
 }
