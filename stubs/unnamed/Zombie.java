@@ -15,8 +15,10 @@ public class Zombie extends HostileMob {
     // Added for the reinforcement spawner (misc): the two-argument spawn hook runs the mob's spawn hook and hands the
     // data back; the home is set with its radius (the mob's flee area, the same under its first-commit name).
     // Added for entities (joins): the spawn also puts armour on the zombie by the place's difficulty (the mob's equipRandomly).
+    // Changed for spawning: it also runs the mob's spawn bonus (applyRandomSpawnBonus, the name the first-commit mob gives its spawn hook), as the animal's does.
     public SpawnGroupData onInitialSpawn(SpawnDifficulty difficulty, SpawnGroupData livingData) {
         onInitialSpawn();
+        applyRandomSpawnBonus(difficulty, livingData);
         equipRandomly(difficulty);
         return livingData;
     }

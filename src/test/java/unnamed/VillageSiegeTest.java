@@ -46,6 +46,8 @@ public class VillageSiegeTest {
                 if (entity instanceof Zombie) {
                     Zombie zombie = (Zombie) entity;
                     assertTrue(zombie.posY == 64.0D && Math.abs(zombie.posX) < 8.0D && Math.abs(zombie.posZ) < 8.0D);
+                    // its spawn gave it the mob's random spawn bonus on its follow range
+                    assertTrue(zombie.getEntityAttribute(SharedAttributes.attributeType).getModifiers().iterator().next().getName().equals("Random spawn bonus"));
                     zombies++;
                 }
             }
