@@ -272,7 +272,7 @@ public class EntityLivingBase extends Entity {
     // Added for entities (joins): after its move the entity pushes those it touches, through its collideWithNearbyEntities hook.
     // Added for entities (joins): between the AI step and the move, an entity jumping from the ground takes its getJumpVelocity upwards.
     // Changed for goals: restricted is the leap goal's name of onGround, so it is taken from onGround as the tick starts.
-    protected void onLivingUpdate() { restricted = onGround; boolean moves = !isMovementBlocked() && isServerWorld(); if (moves) updateAITasks(); if (isJumping && onGround) motionY = getJumpVelocity(); if (moves) moveEntityWithHeading(moveStrafing, moveForward); collideWithNearbyEntities(); }
+    protected void onLivingUpdate() { restricted = onGround; boolean moves = !isMovementBlocked() && isServerWorld(); if (moves) updateAITasks(); if (isJumping && onGround) motionY = getJumpVelocity(); if (moves) moveEntityWithHeading(moveStrafing, moveForward); collideWithNearbyEntities(); tickLoveEffects(); }
     public float moveForward;
     public float moveStrafing;
     public boolean dying;
@@ -303,6 +303,7 @@ public class EntityLivingBase extends Entity {
             if (byPlayer && this.rand.nextInt(20) == 0) addRandomDrop();
         }
     }
+    // Changed for animals (sweep): the living update under the name the animals override (a fed animal's love runs out, a rabbit's hop counts); the living update ends with it.
     public void tickLoveEffects() {}
     public boolean shouldShowDeathMessage() { return false; }
     public void setJumping(boolean jumping) { this.isJumping = jumping; }

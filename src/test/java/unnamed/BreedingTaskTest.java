@@ -144,4 +144,18 @@ public class BreedingTaskTest {
         }
         assertTrue(piglet.getDistanceSqToEntity(pig) < 16.0D);
     }
+
+    @Test
+    public void aFedCowWithNoMateFallsOutOfLoveAfterSixHundredTicks() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 1));
+        Cow cow = cow(world, 0.5D);
+        player.interactWith(cow);
+        for (int i = 0; i < 599; i++) world.tick();
+        assertTrue(cow.isInLove());
+        world.tick();
+        assertFalse(cow.isInLove());
+    }
 }
