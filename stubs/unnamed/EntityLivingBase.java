@@ -328,7 +328,8 @@ public class EntityLivingBase extends Entity {
     public void setInvisible(boolean invisible) { this.isInvisible = invisible; }
     @Override
     public boolean isInvisible() { return this.isInvisible; }
-    public void spawnExplosion() {}
+    // Changed for animals (sweep): its one caller (the red cow's flint and steel) then replaces the entity with a plain one at its place, so the entity is gone (setDead).
+    public void spawnExplosion() { setDead(); }
     public boolean isBaby() { return false; }
     public void notifyDataChanged(int i) {}
     public float getBlockPathWeight(BlockPos pos) { return 0.0F; }

@@ -625,6 +625,20 @@ public class MobTest {
     }
 
     @Test
+    public void aRedCowUsedWithFlintAndSteelIsReplacedByAPlainCow() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.FLINT_AND_STEEL, 1));
+        SheepEntity redCow = new SheepEntity(world);
+        world.spawnEntityInWorld(redCow);
+        assertTrue(player.interactWith(redCow));
+        world.tick();
+        assertFalse(world.loadedEntityList.contains(redCow));
+        assertEquals(Cow.class, world.loadedEntityList.get(0).getClass());
+    }
+
+    @Test
     public void aSavedCowInLoveLoadsItsAgeAndLove() {
         World world = new World();
         Cow cow = new Cow(world);
