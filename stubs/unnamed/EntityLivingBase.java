@@ -267,7 +267,9 @@ public class EntityLivingBase extends Entity {
     /** A living entity's tick: the base tick, the living update, then the body turned after the head. */
     @Override
     // Added for potion effects: each tick counts the effects' time down, and an effect whose time has run out is gone.
-    public void onUpdate() { super.onUpdate(); onEntityBaseTick(); this.activePotions.values().removeIf(effect -> !effect.onUpdate()); onLivingUpdate(); updateRotation(rotationYaw, renderYawOffset); }
+    // Added for client entities (sweep): it ends by taking what its watcher holds (syncFromDataWatcher), so an armour stand's poses
+    // the server's metadata sets are its own.
+    public void onUpdate() { super.onUpdate(); onEntityBaseTick(); this.activePotions.values().removeIf(effect -> !effect.onUpdate()); onLivingUpdate(); updateRotation(rotationYaw, renderYawOffset); syncFromDataWatcher(); }
     /** On the server, a living entity that may move takes its AI step, then moves by its strafe and forward input. */
     // Added for entities (joins): after its move the entity pushes those it touches, through its collideWithNearbyEntities hook.
     // Added for entities (joins): between the AI step and the move, an entity jumping from the ground takes its getJumpVelocity upwards.

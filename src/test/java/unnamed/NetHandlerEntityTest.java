@@ -180,6 +180,18 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void aHeadPoseTheServerSetsTurnsTheClientsArmourStandsHeadAsTheWorldTicks() {
+        ArmorStandEntity stand = new ArmorStandEntity(game.world, 3.0D, 70.0D, 3.0D);
+        stand.setEntityId(60);
+        game.world.addEntityToWorld(60, stand);
+        ArmorStandEntity serverStand = new ArmorStandEntity(game.world, 3.0D, 70.0D, 3.0D);
+        serverStand.setHeadPose(new Rotation(30.0F, 0.0F, 0.0F));
+        main.connection.receivePacket(new EntityMetadataPacket(60, serverStand.getDataWatcher(), true));
+        game.runTick();
+        assertEquals(30.0F, stand.getHeadPose().getX(), 0.0F);
+    }
+
+    @Test
     public void aSpawnedChestCartIsTheFirstCommitChestCart() {
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
