@@ -237,7 +237,8 @@ public class EntityLivingBase extends Entity {
         getEntityAttribute(Attributes.MOVEMENT_SPEED);
         getEntityAttribute(Attributes.FOLLOW_RANGE);
     }
-    protected void entityInit() {}
+    // Added for client entities (sweep): registering the watched values goes on to initDataWatcher, the armour stand's name for it.
+    protected void entityInit() { initDataWatcher(); }
     protected float getSoundVolume() { return 1.0F; }
     /** The base tick: the position and turns of the last tick become the previous ones. */
     public void onEntityBaseTick() {

@@ -192,6 +192,20 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void anArmourStandTheServerSpawnsKeepsItsPosesAsTheWorldTicks() {
+        Entity2 source = new Entity2(game.world);
+        source.setEntityId(61);
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new EntityMovementPacket(source, 78).writeTo(buf);
+        SpawnObjectPacket spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        main.connection.receivePacket(spawn);
+        game.runTick();
+        ArmorStandEntity stand = (ArmorStandEntity) game.world.getEntityById(61);
+        assertEquals(10.0F, stand.getRightArmPose().getZ(), 0.0F);
+    }
+
+    @Test
     public void aSpawnedChestCartIsTheFirstCommitChestCart() {
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
