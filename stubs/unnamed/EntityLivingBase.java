@@ -280,7 +280,9 @@ public class EntityLivingBase extends Entity {
     public float moveStrafing;
     public boolean dying;
     public EntityItem dropStack(ItemStack stack, float offsetY) { return entityDropItem(stack, offsetY); }
-    public void onItemPickup(RenderEntity entity, int amount) {}
+    // Changed for items on the ground (sweep): on the server a pickup is sent to the players following the picked-up entity as the
+    // collect packet (collected entity, collector), which the client's handleCollectItem takes.
+    public void onItemPickup(RenderEntity entity, int amount) { if (!worldObj.isRemote && entity instanceof Entity2) ((BaseLevel) worldObj).getTracker().sendToAllTracking((Entity2) entity, new CollectItemPacket(entity.getEntityId(), getEntityId())); }
     public int ageTicks;
     // Changed for consts: a mob may despawn unless its class says otherwise, the value the mob's despawn check gave under isDespawnAllowed.
     protected boolean canDespawn() { return true; }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -18,5 +19,19 @@ public class DeadMobLootTest {
         world.spawnEntityInWorld(item);
         zombie.onUpdate();
         assertFalse(item.isDead);
+    }
+
+    @Test
+    public void aPickupIsSentAsTheCollectPacket() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
+        zombie.setCanPickUpLoot(true);
+        EntityItem item = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(new Item(), 1, 0));
+        world.spawnEntityInWorld(item);
+        zombie.onUpdate();
+        Packet last = world.getTracker().packets.get(world.getTracker().packets.size() - 1);
+        assertTrue(last instanceof CollectItemPacket && ((CollectItemPacket) last).getCollectedItemEntityId() == item.getEntityId());
     }
 }
