@@ -60,4 +60,18 @@ public class BreakFormsTest {
         // the last state set before the wire goes is the disarmed wire
         assertTrue((Boolean) set.get(set.size() - 2).getValue(RedstoneWire.DISARMED));
     }
+
+    @Test
+    public void redstoneOreBrokenInSurvivalLeavesAnOrb() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.stick);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.REDSTONE_ORE.getDefaultState());
+        player.gameMode.finishBreak(pos);
+        boolean orb = false;
+        for (Object entity : world.getLoadedEntities()) orb |= entity instanceof ExperienceOrb;
+        assertTrue(orb);
+    }
 }
