@@ -199,7 +199,8 @@ public class Items {
     public static final Item prismarineCrystals = new Item();
     public static final Item prismarineShard = new Item();
     public static final Item projectileItem = EGG;
-    public static final Item pumpkin = new Item();
+    // Changed for items on the ground (sweep): the pumpkin a mob takes to its head slot is the pumpkin block's item, as the armour stand asks for it.
+    public static final Item pumpkin = Item.getItemFromBlock(Blocks.PUMPKIN);
     public static final Item PUMPKIN_SEEDS = new Item();
     public static final Item QUARTZ = new Item();
     // Changed for recipes: the quartz the furnace gives is the quartz the recipes take.

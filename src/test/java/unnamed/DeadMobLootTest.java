@@ -34,4 +34,16 @@ public class DeadMobLootTest {
         Packet last = world.getTracker().packets.get(world.getTracker().packets.size() - 1);
         assertTrue(last instanceof CollectItemPacket && ((CollectItemPacket) last).getCollectedItemEntityId() == item.getEntityId());
     }
+
+    @Test
+    public void aDroppedPumpkinGoesOnTheHead() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
+        zombie.setCanPickUpLoot(true);
+        world.spawnEntityInWorld(new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(Item.getItemFromBlock(Blocks.PUMPKIN), 1, 0)));
+        zombie.onUpdate();
+        assertTrue(zombie.getEquipmentInSlot(4) != null);
+    }
 }
