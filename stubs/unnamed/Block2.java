@@ -607,9 +607,15 @@ public class Block2 {
     /** Stores the state at the position in the world. */
     public boolean setBlockState(BaseLevel world, BlockPos pos, BlockState state) { return world.setBlockState(pos, state); }
     public int getBlockColor(WorldAccessor world, BlockPos pos, int tintIndex) { return colorMultiplier(world, pos, tintIndex); }
-    // Changed for items on the ground (sweep): on a server world the experience a broken block gives lies at its centre as an orb
-    // (one orb for the whole amount, as ExperienceOrb.getXPSplit gives it).
-    public void dropXpOnBlockBreak(BaseLevel world, BlockPos pos, int amount) { if (!world.isRemote && amount > 0) world.spawnEntityInWorld(new ExperienceOrb(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, ExperienceOrb.getXPSplit(amount))); }
+    // Changed for items on the ground (sweep): on a server world the experience a broken block gives lies at its centre as orbs,
+    // split as the first-commit dragon splits its experience (ExperienceOrb.getXPSplit).
+    public void dropXpOnBlockBreak(BaseLevel world, BlockPos pos, int amount) {
+        while (!world.isRemote && amount > 0) {
+            int split = ExperienceOrb.getXPSplit(amount);
+            amount -= split;
+            world.spawnEntityInWorld(new ExperienceOrb(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, split));
+        }
+    }
     // Changed for blocks/items: the count by fortune hands on to getQuantityDropped, a name first-commit blocks override.
     public int quantityDropped(int fortune, Random random) { return getQuantityDropped(random); }
     public int quantityDroppedWithBonus(Random random) { return quantityDropped(random); }
