@@ -350,8 +350,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     @Test
     public void aServerWorldsTntAndRideableCartsReachTheClientAsTheirKinds() {
         World world = new World();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         world.spawnEntityInWorld(EntityMinecart.create(world, 2.5D, 64.0D, 0.5D, MinecartType.TNT));
         world.spawnEntityInWorld(EntityMinecart.create(world, 4.5D, 64.0D, 0.5D, MinecartType.RIDEABLE));
         world.tick();
@@ -375,8 +374,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void theOrbAMobKilledByAPlayerLeavesReachesTheClientWithItsValue() {
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         Sheep sheep = new Sheep(world);
         sheep.setPosition(2.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(sheep);
@@ -400,8 +398,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void theItemABrokenBlockDropsInAServerWorldReachesTheClientAsADroppedItem() {
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         Block2.spawnAsEntity(world, new BlockPos(1, 64, 1), new ItemStack(Items.REDSTONE));
         world.tick();
         EntitySpawnPacket packet = (EntitySpawnPacket) watcher.playerConnection.sentPackets.get(0);
@@ -417,8 +414,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void aGlowingItemDroppedInAServerWorldLightsTheClientsItemByTheStackItsDataCarries() {
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         Block2.spawnAsEntity(world, new BlockPos(1, 64, 1), new ItemStack(Blocks.LIT_REDSTONE_ORE));
         world.tick();
         for (Packet packet : watcher.playerConnection.sentPackets) {
@@ -476,8 +472,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         World world = new World();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         Sheep sheep = new Sheep(world);
         world.spawnEntityInWorld(sheep);
         world.tick();
@@ -533,8 +528,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void aMobMovingInAServerWorldMovesTheClientsMobByTheStepSent() {
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         SquidEntity squid = new SquidEntity(world);
         squid.setPosition(2.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(squid);
@@ -556,8 +550,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void aPlayerSleepingInAServerWorldSleepsInTheClientsWorld() {
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         EntryHolder sleeper = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "sleeper"));
         sleeper.setPosition(2.5D, 64.0D, 0.5D);
         sleeper.trySleep(new BlockPos(2, 64, 0));
@@ -577,8 +570,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void aPlayerInAServerWorldIsSpawnedInTheClientsWorldAtItsPosition() {
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         EntryHolder other = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "other"));
         other.setPosition(2.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(other);
@@ -600,8 +592,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void aGuardianTurnedElderOnTheServerAfterItIsSentIsAnElderGuardiansHealthOnTheClient() {
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         Guardian guardian = new Guardian(world);
         world.spawnEntityInWorld(guardian);
         world.tick();
@@ -622,8 +613,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void theElderFlagTheServerSendsGrowsTheClientsGuardian() {
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         Guardian guardian = new Guardian(world);
         world.spawnEntityInWorld(guardian);
         world.tick();
@@ -645,8 +635,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         EntityList.register(Sheep.class, 91);
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         Sheep sheep = new Sheep(world);
         sheep.setColor(DyeColor2.byMetadata(5));
         world.spawnEntityInWorld(sheep);
@@ -666,8 +655,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         Sheep sheep = new Sheep(world);
         world.spawnEntityInWorld(sheep);
         world.tick();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         world.tick();
         int spawns = 0;
         for (Packet packet : watcher.playerConnection.sentPackets) {
@@ -680,8 +668,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void aSheepTheServerMovesFarIsTeleportedThereInTheClientsWorld() {
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         Sheep sheep = new Sheep(world);
         world.spawnEntityInWorld(sheep);
         tickAndReceive(world, watcher);
@@ -697,8 +684,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void aSheepTheServerTurnsTurnsInTheClientsWorld() {
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         Sheep sheep = new Sheep(world);
         world.spawnEntityInWorld(sheep);
         tickAndReceive(world, watcher);
@@ -715,8 +701,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         EntityList.register(Sheep.class, 91);
         World world = new World();
         world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+        EntryHolder watcher = watcherIn(world);
         Sheep sheep = new Sheep(world);
         sheep.setPosition(2.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(sheep);
@@ -732,6 +717,13 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     /** Ticks the server world and hands what it sent the watcher to the client's connection. */
+    /** A player watching the server world, spawned in it. */
+    private static EntryHolder watcherIn(World world) {
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        return watcher;
+    }
+
     private void tickAndReceive(World world, EntryHolder watcher) {
         world.tick();
         for (Packet packet : new ArrayList<Packet>(watcher.playerConnection.sentPackets)) {
