@@ -40,6 +40,8 @@ public class EntryHolder extends PlayerEntity {
 
     /** The server side of the player's connection. */
     public ServerPlayerHandle connection = new ServerPlayerHandle();
+    // Added for the player list (sweep): the player is on its server's list of players.
+    { connection.trackers.add(this); }
     /** Where packets for the player go (the player's connection). */
     public NetworkManager packetHandler = playerConnection;
     /** A number kept for the player (score predicates compare it). */

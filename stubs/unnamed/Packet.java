@@ -53,7 +53,12 @@ public interface Packet {
     default void processPacket(NetHandler handler) {
     }
 
+    // Changed for the player list (sweep): a first-commit packet that hands itself to a NetHandler (the server's
+    // player list packet) is handed on there.
     default void processPacket(PacketListener handler) {
+        if (handler instanceof NetHandler) {
+            processPacket((NetHandler) handler);
+        }
     }
 
     default void readFromStream(EventListener handler) {

@@ -3,7 +3,8 @@
 package unnamed;
 
 // Changed for the tracker (sweep): it is the listener the first-commit packets hand themselves to (PacketListener).
-public interface PlayPacketHandler extends PacketHandler, ElementVisitor, ClientPacketHandler, io.netty.channel.ChannelInboundHandler, PacketListener {
+// Changed for the player list (sweep): the client's handler is also the NetHandler first-commit packets hand themselves to.
+public interface PlayPacketHandler extends PacketHandler, ElementVisitor, ClientPacketHandler, io.netty.channel.ChannelInboundHandler, PacketListener, NetHandler {
     // Added for the network pipeline (sweep): the handler is the pipeline's packet_handler, so it takes what the
     // channel reads: a packet goes to its connection (posted to the mod, then handed to this handler), as the game's
     // connection does; the channel's other events are passed on.
@@ -92,6 +93,16 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
 
     default void handleDataBlock(DataBlock packet) {
         handleWindowItems((WindowItemsPacket) packet);
+    }
+
+    // Added for the player list (sweep): the server's player list packet, its entries as the entries the handler reads.
+    default void handlePlayerListItem(PlayerListItem packet) {
+        java.util.List entries = new java.util.ArrayList();
+        for (Object entry : packet.getEntries()) {
+            PlayerListEntry e = (PlayerListEntry) entry;
+            entries.add(new PlayerListData(e.getProfile(), e.getPing(), e.getGameMode(), (ChatComponent) e.getDisplayName()));
+        }
+        handlePlayerListItem(new PlayerListItemPacket(packet.getAction(), entries));
     }
 
     default void handleTileEntityData(TileEntityData packet) {

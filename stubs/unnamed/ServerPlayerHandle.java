@@ -18,7 +18,13 @@ public class ServerPlayerHandle {
     }
 
     /** The server's own connection. */
-    private final NetworkManager networkManager = new NetworkManager();
+    // Changed for the player list (sweep): what the server sends through it goes to every player on its list.
+    private final NetworkManager networkManager = new NetworkManager() {
+        @Override
+        public void sendPacket(Packet packet) {
+            ServerPlayerHandle.this.sendPacket(packet);
+        }
+    };
     /** Whether players are checked with the profile service; off by default. */
     public boolean onlineMode;
 

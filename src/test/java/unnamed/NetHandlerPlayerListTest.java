@@ -31,6 +31,16 @@ public class NetHandlerPlayerListTest extends ModuleTestBase {
     }
 
     @Test
+    public void aGameModeTheServerSetsReachesTheClientsPlayerList() {
+        EntryHolder bob = new EntryHolder(new World(), new GameProfile(UUID.nameUUIDFromBytes("Bob".getBytes()), "Bob"));
+        bob.gameMode.player = bob;
+        main.connection.receivePacket(new PlayerListItem(PlayerListAction.ADD_PLAYER, bob));
+        bob.gameMode.setGameMode(GameMode.CREATIVE);
+        main.connection.receivePacket(last(bob.playerConnection.sentPackets));
+        assertEquals(GameMode.CREATIVE, player.connection.getPlayerInfo(bob.getUniqueID()).getGameMode());
+    }
+
+    @Test
     public void theTabListSortsTheListedPlayersAndMeasuresTheirNames() {
         list("Bob", PlayerListAction.ADD_PLAYER, GameMode.SURVIVAL);
         list("Al", PlayerListAction.ADD_PLAYER, GameMode.SURVIVAL);
