@@ -339,7 +339,8 @@ public class Block2 {
     }
     public void randomTick(World world, BlockPosition pos, BlockState state) { }
     public void randomTick(World world, BlockPosition pos, BlockState state, Random random) { randomTick(world, (BlockPos) pos, state, random); }
-    public void randomDisplayTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
+    // Changed for the client's world (sweep): a state is the block instance the liquids' display tick takes.
+    public void randomDisplayTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { randomDisplayTick(world, pos, (ItemInstance) state, random); }
     public void randomDisplayTick(World world, BlockPos pos, BlockState state, Random random) { randomDisplayTick((BaseLevel) world, pos, state, random); }
     public void randomDisplayTick(World world, BlockPosition pos, BlockState state, Random random) { randomDisplayTick(world, (BlockPos) pos, state, random); }
     public void randomDisplayTick(BaseLevel world, BlockPos pos, ItemInstance state, Random random) { }

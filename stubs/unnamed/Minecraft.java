@@ -335,6 +335,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         // The world's tick (its clock and the scheduled block updates now due).
         if (world != null && !isPaused) {
             world.tick();
+            // Added for the client's world (sweep): the blocks around the local player take their display ticks.
+            if (player != null) world.spawnParticlesNearby(MathHelper.floor(player.posX), MathHelper.floor(player.posY), MathHelper.floor(player.posZ));
         }
         // Added for the renderers: the particle manager's tick, as the game gives it while not paused.
         if (!isPaused) {
@@ -449,6 +451,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         }
         if (world != null && player != null) {
             world.serverData.player = player;
+            // Added for the client's world (sweep): the world keeps the player controller as its move handler.
+            world.serverData.portal = playerController;
             player.worldObj = world;
             world.spawnEntityInWorld(player);
         }

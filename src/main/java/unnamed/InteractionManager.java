@@ -5,7 +5,7 @@ package unnamed;
  * to the server through connection and mirrored locally, and the block-breaking progress lives in
  * the fields below.
  */
-public class InteractionManager {
+public class InteractionManager extends Teleporter {
 
     public final Minecraft server;
     public final NetHandlerPlayClient connection;

@@ -156,4 +156,21 @@ public class ClientEffectsTest {
         assertEquals(16 << 24, pixels[0]);
         assertTrue(main.game.getTextureManager().getTexture(new ResourceLocation("dynamic/map/map_3_2")) == null);
     }
+
+    @Test
+    public void waterAboveTheLocalPlayerDripsThroughTheStoneUnderIt() {
+        Main main = Main.start();
+        // The game's tick gives the blocks around the local player their display ticks: a layer of water resting on
+        // stone with air below lets its drops fall.
+        for (int x = -15; x <= 15; ++x) {
+            for (int z = -15; z <= 15; ++z) {
+                main.game.world.setBlockState(new BlockPos(x, 3, z), Blocks.water.getDefaultState());
+                main.game.world.setBlockState(new BlockPos(x, 2, z), Blocks.STONE.getDefaultState());
+            }
+        }
+        for (int t = 0; t < 10; ++t) {
+            main.game.runTick();
+        }
+        assertTrue(main.game.effectRenderer.particles.get(0) instanceof SplashParticleEntity);
+    }
 }
