@@ -27,6 +27,7 @@ public class SignEditScreen extends GuiScreen {
 
     @Override
     public void onGuiClosed() {
-        mc.player.connection.addToSendQueue(new UpdateSignPacket(sign.getPos(), sign.signText));
+        // Changed for the sign packet (sweep): the client's sign packet is the first-commit Branch (the one the server's handler takes).
+        mc.player.connection.addToSendQueue(new Branch(sign.getPos(), sign.signText));
     }
 }

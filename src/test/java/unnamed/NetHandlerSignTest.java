@@ -35,6 +35,6 @@ public class NetHandlerSignTest extends ModuleTestBase {
         assertEquals("i", sign.signText[1].getUnformattedText());
         editor.keyTyped((char) 0, 1);
         assertNull(game.currentScreen);
-        assertEquals(1, sent(UpdateSignPacket.class).size());
+        assertEquals("i", ((Branch) sent(Branch.class).get(0)).getChildren()[1].getUnformattedText());
     }
 }
