@@ -378,7 +378,8 @@ public class Blocks {
     public static final Block snowLayer = new Block(Material.DEFAULT);
     public static final Block sourceBlockA = new Block(Material.DEFAULT);
     public static final Block sourceBlockB = new Block(Material.DEFAULT);
-    public static final Block specialBlock = new Block(Material.DEFAULT);
+    // Changed for world generation (sweep): the block a piece turns by its horizontal index is the tripwire hook, one block under both names.
+    public static final Block specialBlock = TRIPWIRE_HOOK;
     // Changed for blocks/items: the sponge the guardian drops is the one the furnace dries (SPONGE).
     public static final Block sponge = SPONGE;
     public static final Block spruce_trapdoor = new BlockTrapDoor(Material.WOOD);

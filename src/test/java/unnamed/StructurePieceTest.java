@@ -89,6 +89,28 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aTurnedJungleTemplesTripwireHooksFaceTheirWire() {
+        // a temple whose local x runs along the world's z: each hook faces the wire beside it
+        for (long seed = 1; ; ++seed) {
+            JungleTemplePiece temple = new JungleTemplePiece(new Random(seed), 100, 200);
+            if (temple.orientation != Direction.WEST) continue;
+            World world = world();
+            BoundingBox2 b = temple.getBoundingBox();
+            temple.generate(world, new Random(seed), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ));
+            int hooks = 0;
+            for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
+                if (e.getValue().getBlock() != Blocks.tripwireHook) continue;
+                Direction facing = (Direction) e.getValue().getValue(TripwireBlock.FACING);
+                BlockPos wire = e.getKey().offset(facing);
+                assertEquals(Blocks.tripwire, world.getBlockState(wire).getBlock());
+                hooks++;
+            }
+            assertEquals(4, hooks);
+            return;
+        }
+    }
+
+    @Test
     public void theMonumentGeneratorsStartHoldsTheMonumentLayoutAtItsChunksCorner() {
         // the chunk generator keeps this generator as its monument generator
         OceanMonumentGenerator generator = new OceanMonumentGenerator();
