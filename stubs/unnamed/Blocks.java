@@ -361,7 +361,8 @@ public class Blocks {
     /** The wire code looks for hooks under this name. */
     public static final TripwireBlock redstone_wire = (TripwireBlock) TRIPWIRE_HOOK;
     public static final Block roof = new Block(Material.DEFAULT);
-    public static final Block rotatingBlockA = new Block(Material.DEFAULT);
+    // Changed for world generation (sweep): the wall block a piece turns by its direction index is the lever (hookBlock), one block under both names.
+    public static final Block rotatingBlockA = hookBlock;
     public static final Block rotatingBlockB = new Block(Material.DEFAULT);
     public static final Block rotatingBlockC = new Block(Material.DEFAULT);
     public static final Block rotatingBlockD = new Block(Material.DEFAULT);

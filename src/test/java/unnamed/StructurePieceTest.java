@@ -111,6 +111,26 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aTurnedJungleTemplesLeversStandOnTheChiseledBricksBehindThem() {
+        for (long seed = 1; ; ++seed) {
+            JungleTemplePiece temple = new JungleTemplePiece(new Random(seed), 100, 200);
+            if (temple.orientation != Direction.SOUTH) continue;
+            World world = world();
+            BoundingBox2 b = temple.getBoundingBox();
+            temple.generate(world, new Random(seed), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ));
+            int levers = 0;
+            for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
+                if (e.getValue().getBlock() != Blocks.hookBlock) continue;
+                Direction facing = ((FacingValue) e.getValue().getValue(TripwireHookBlock.FACING)).getDirection();
+                assertEquals(Blocks.stoneBricks, world.getBlockState(e.getKey().offset(facing.getOpposite())).getBlock());
+                levers++;
+            }
+            assertEquals(3, levers);
+            return;
+        }
+    }
+
+    @Test
     public void theMonumentGeneratorsStartHoldsTheMonumentLayoutAtItsChunksCorner() {
         // the chunk generator keeps this generator as its monument generator
         OceanMonumentGenerator generator = new OceanMonumentGenerator();
