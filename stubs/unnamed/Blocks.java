@@ -361,7 +361,8 @@ public class Blocks {
     /** The wire code looks for hooks under this name. */
     public static final TripwireBlock redstone_wire = (TripwireBlock) TRIPWIRE_HOOK;
     public static final Block roof = new Block(Material.DEFAULT);
-    public static final Block rotatingBlockA = new Block(Material.DEFAULT);
+    // Changed for world generation (sweep): the wall block a piece turns by its direction index is the lever (hookBlock), one block under both names.
+    public static final Block rotatingBlockA = hookBlock;
     public static final Block rotatingBlockB = new Block(Material.DEFAULT);
     public static final Block rotatingBlockC = new Block(Material.DEFAULT);
     public static final Block rotatingBlockD = new Block(Material.DEFAULT);
@@ -378,7 +379,8 @@ public class Blocks {
     public static final Block snowLayer = new Block(Material.DEFAULT);
     public static final Block sourceBlockA = new Block(Material.DEFAULT);
     public static final Block sourceBlockB = new Block(Material.DEFAULT);
-    public static final Block specialBlock = new Block(Material.DEFAULT);
+    // Changed for world generation (sweep): the block a piece turns by its horizontal index is the tripwire hook, one block under both names.
+    public static final Block specialBlock = TRIPWIRE_HOOK;
     // Changed for blocks/items: the sponge the guardian drops is the one the furnace dries (SPONGE).
     public static final Block sponge = SPONGE;
     public static final Block spruce_trapdoor = new BlockTrapDoor(Material.WOOD);
