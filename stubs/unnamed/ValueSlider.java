@@ -2,10 +2,11 @@
 // label and the text it shows; there is no screen, so nothing is drawn.
 package unnamed;
 
-public class ValueSlider extends Gui {
+// Changed for the settings list (sweep): it is the row's label element (PistonHead) under another name, its y kept as
+// the label's state, so a settings list row lays it out at the row's y as it is drawn.
+public class ValueSlider extends PistonHead {
     public int id;
     public int x;
-    public int y;
     public int width;
     public int height;
     public int color;
@@ -18,7 +19,7 @@ public class ValueSlider extends Gui {
         this.fontRenderer = fontRenderer;
         this.id = id;
         this.x = x;
-        this.y = y;
+        this.state = y;
         this.width = width;
         this.height = height;
         this.color = color;

@@ -286,6 +286,15 @@ public class ScreenTest {
     }
 
     @Test
+    public void aSettingsListRowDrawnPutsItsLabelAtTheRowsY() {
+        new Minecraft();
+        ConfigEntry[] page = {new SliderSpec(1, "label", true)};
+        ScrollableButtonList list = new ScrollableButtonList(GuiContext.getInstance(), 400, 300, 32, 268, 25, null, page);
+        list.getEntry(0).drawEntry(0, 47, 32 + 4, 400, 21, 0, 0, false);
+        assertEquals(32 + 4, ((ValueSlider) list.getElement(1)).state);
+    }
+
+    @Test
     public void aScreenSetUpAgainAtAnotherSizeHasItsButtonOnceInItsNewPlace() {
         Minecraft game = new Minecraft();
         LeaveBedScreen screen = new LeaveBedScreen();
