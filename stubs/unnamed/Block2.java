@@ -272,7 +272,8 @@ public class Block2 {
     public BoundingBox rayTrace(World world, BlockPos pos, BlockState state) { return getCollisionBox((BaseLevel) world, pos, state); }
     public BoundingBox getActualState(BaseLevel world, BlockPos pos) { return getCollisionBox(world, pos, world.getBlockState(pos)); }
     // Changed for blocks: liquids write the box as a state of an ItemInstance, null for none, so that form's null is handed on.
-    public BoundingBox getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, BlockState state) { return getStateAfterNeighborUpdate(world, pos, (ItemInstance) state) == null ? null : getCollisionBox(world, pos, state); }
+    // Changed for blocks/items (cov): ... else the box is updateAndGetState's, the name the ladder sets its facing bounds under.
+    public BoundingBox getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, BlockState state) { return getStateAfterNeighborUpdate(world, pos, (ItemInstance) state) == null ? null : updateAndGetState(world, pos, state); }
     public BoundingBox updateAndGetState(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
     public BoundingBox updateNeighborState(BaseLevel world, BlockPos pos) { return getActualState(world, pos); }
     // Changed for blocks: the box a world's collisions ask (addCollisionBoxes); first-commit blocks write it as

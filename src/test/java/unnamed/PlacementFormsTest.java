@@ -18,6 +18,9 @@ public class PlacementFormsTest {
     @Test
     public void aLadderFacesTheSideItIsPlacedOn() {
         assertEquals(Direction.EAST, place(new ItemStack(Blocks.ladder), Direction.EAST).getValue(FacingHorizontalBlock.FACING));
+        // the world's collisions meet only its eighth-thick slab against the stone
+        BoundingBox box = (BoundingBox) world.getCollidingBoundingBoxes(null, new AxisAlignedBB(1.01, 64, 0, 2, 65, 1)).get(0);
+        assertEquals(1.125, box.maxX, 1e-6);
     }
 
     @Test
