@@ -286,12 +286,15 @@ public class Block2 {
         return hit == null ? null : new RayTraceResult(MovingObjectType.BLOCK, hit.hitVec, hit.sideHit, pos);
     }
 
+    // Changed for blocks/items (cov): a World's boxes (for no entity or an Entity) are the World form's, the one the
+    // brewing stand writes its rod and base under; that form's own box is the one above.
     public void addCollisionBoxes(BaseLevel world, BlockPos pos, BlockState state, BoundingBox mask, List list, Entity2 entity) {
+        if (world instanceof World && (entity == null || entity instanceof Entity)) { addCollisionBoxes((World) world, pos, state, (AxisAlignedBB) mask, list, (Entity) entity); return; }
         BoundingBox box = createTileEntity(world, pos, state);
         if (box != null && (mask == null || mask.intersects(box))) list.add(box);
     }
     public void addCollisionBoxes(World world, BlockPos pos, BlockState state, AxisAlignedBB mask, List list, Entity entity) {
-        AxisAlignedBB box = getCollisionBox(world, pos, state);
+        BoundingBox box = createTileEntity((BaseLevel) world, pos, state);
         if (box != null && (mask == null || mask.intersects(box))) list.add(box);
     }
     public void addCollisionBoxesToList(BaseLevel world, BlockPos pos, BlockState state, BoundingBox mask, List list, Entity2 entity) {

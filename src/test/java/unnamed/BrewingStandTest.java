@@ -135,4 +135,13 @@ public class BrewingStandTest {
             world.setBlockState(new BlockPos(0, 64, 0), Blocks.air.getDefaultState());
         }
     }
+
+    @Test
+    public void theWorldsCollisionsMeetTheStandsRodAndItsBase() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.brewingStandBlock.getDefaultState());
+        java.util.List boxes = world.getCollidingBoundingBoxes(null, new AxisAlignedBB(-1, 63, -1, 2, 66, 2));
+        assertEquals(2, boxes.size());
+        assertEquals(0.875, ((BoundingBox) boxes.get(0)).maxY - 64, 1e-6);
+    }
 }
