@@ -256,7 +256,9 @@ public class Player extends LivingEntity {
         }
     }
 
+    // Changed for blocks/items (cov): the stand's window (the container its createContainer makes) becomes the player's open one, as the anvil's does.
     public void displayGUIBrewingStand(Inventory brewingStand) {
+        if (brewingStand instanceof InteractionObject && this instanceof EntityPlayer) openContainer = (Container) ((InteractionObject) brewingStand).createContainer(inventory, (EntityPlayer) this);
     }
 
     // Changed for screens: the sign the server asks the player to write opens the sign editing screen.

@@ -423,6 +423,19 @@ public class BlockUseTest {
     }
 
     @Test
+    public void usingABrewingStandOpensItsWindowOverItsSlots() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.brewingStandBlock.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        ((BrewingStandTileEntity) world.getBlockEntity(pos)).setInventorySlotContents(3, new ItemStack(Items.stick));
+
+        // the stand's use hands its block entity to the player, whose open window is the one its createContainer makes
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertSame(Items.stick, player.openContainer.getSlot(3).getStack().getItem());
+    }
+
+    @Test
     public void aHopperBrokenByAPlayerIsGoneAndDropsItself() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
