@@ -272,7 +272,7 @@ public class Block2 {
     public BoundingBox rayTrace(World world, BlockPos pos, BlockState state) { return getCollisionBox((BaseLevel) world, pos, state); }
     public BoundingBox getActualState(BaseLevel world, BlockPos pos) { return getCollisionBox(world, pos, world.getBlockState(pos)); }
     // Changed for blocks: liquids write the box as a state of an ItemInstance, null for none, so that form's null is handed on.
-    // Changed for blocks/items (cov): ... else the box is updateAndGetState's, the name the ladder sets its facing bounds under.
+    // Changed for blocks/items: a box there is the one updateAndGetState gives, the name the ladder sets its facing bounds under.
     public BoundingBox getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, BlockState state) { return getStateAfterNeighborUpdate(world, pos, (ItemInstance) state) == null ? null : updateAndGetState(world, pos, state); }
     public BoundingBox updateAndGetState(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
     public BoundingBox updateNeighborState(BaseLevel world, BlockPos pos) { return getActualState(world, pos); }
@@ -286,7 +286,7 @@ public class Block2 {
         return hit == null ? null : new RayTraceResult(MovingObjectType.BLOCK, hit.hitVec, hit.sideHit, pos);
     }
 
-    // Changed for blocks/items (cov): a World's boxes (for no entity or an Entity) are the World form's, the one the
+    // Changed for blocks/items: a World's boxes (for no entity or an Entity) are the World form's, the one the
     // brewing stand writes its rod and base under; that form's own box is the one above.
     public void addCollisionBoxes(BaseLevel world, BlockPos pos, BlockState state, BoundingBox mask, List list, Entity2 entity) {
         if (world instanceof World && (entity == null || entity instanceof Entity)) { addCollisionBoxes((World) world, pos, state, (AxisAlignedBB) mask, list, (Entity) entity); return; }

@@ -256,7 +256,7 @@ public class Player extends LivingEntity {
         }
     }
 
-    // Changed for blocks/items (cov): the stand's window (the container its createContainer makes) becomes the player's open one, as the anvil's does.
+    // Changed for blocks/items: the stand's window (the container its createContainer makes) becomes the player's open one, as the anvil's does.
     public void displayGUIBrewingStand(Inventory brewingStand) {
         if (brewingStand instanceof InteractionObject && this instanceof EntityPlayer) openContainer = (Container) ((InteractionObject) brewingStand).createContainer(inventory, (EntityPlayer) this);
     }
