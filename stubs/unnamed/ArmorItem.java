@@ -8,12 +8,15 @@ public class ArmorItem extends Armor {
     public int armorValue;
     public ArmorItem() {}
     public ArmorItem(int armorType) { this.armorType = armorType; }
+    // Added for the nulls sweep: the material an armour item is made of, as the cauldron's wash of leather armour asks it.
+    public ItemMaterial material;
+    public ArmorItem(int armorType, ItemMaterial material) { this(armorType); this.material = material; }
     // Added for the modules: the protection the armour's base names (InventoryCleaner) is its armorValue (AutoArmor).
     @Override
     public int getDamageReduceAmount() { return armorValue; }
     public String getUnlocalizedName() { return super.getUnlocalizedName(); }
     public int getColor(ItemStack stack) { return -1; }
-    public ItemMaterial getMaterial() { return null; }
+    public ItemMaterial getMaterial() { return material; }
     public boolean isValidFor(ItemStack stack) { return stack != null && stack.getItem() == this; }
     public void consume(ItemStack stack) {}
 }

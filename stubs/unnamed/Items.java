@@ -142,7 +142,8 @@ public class Items {
     public static final Item lead = LEAD;
     public static final Item LEATHER = new Item();
     public static final Item leather = new Item();
-    public static final Item leatherBoots = new Item();
+    // Changed for the nulls sweep: the leather boots (the fish hook's junk) are boots of the leather armour material.
+    public static final Item leatherBoots = new ArmorItem(3, ItemMaterial.LEATHER);
     public static final Item legs0 = new ArmorItem(2);
     public static final Item legs1 = new ArmorItem(2);
     public static final Item legs2 = new ArmorItem(2);

@@ -469,6 +469,17 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aPlayersUseOfTheCauldronWithLeatherBootsWashesThemInItsWater() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.cropBlock.getDefaultState().withProperty(CropBlock.LEVEL, 3));
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.leatherBoots);
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertEquals(2, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
+    }
+
+    @Test
     public void aFlowerPotSetWithItsOldDataHoldsThatPlant() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
