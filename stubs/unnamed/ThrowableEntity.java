@@ -71,6 +71,12 @@ public abstract class ThrowableEntity extends ProjectileEntity {
         return thrower;
     }
 
+    // Added for null answers: the one behind the hit the egg credits (getSpeedSource) is the thrower under another name.
+    @Override
+    public EntityLivingBase getSpeedSource() {
+        return thrower;
+    }
+
     protected float getGravityVelocity() {
         return 0.0F;
     }

@@ -83,6 +83,21 @@ public class ThrowableItemTest {
     }
 
     @Test
+    public void anEggAPlayerThrowsAtAMobMakesThePlayerItsRevengeTarget() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        LivingEntity mob = new LivingEntity(world);
+        mob.setPosition(0.5D, 65.0D, 3.5D);
+        world.spawnEntity(mob);
+        CrackParticleEffect egg = new CrackParticleEffect(world, player);
+        egg.setVelocity(0.0D, 0.0D, 1.0D);
+        world.spawnEntity(egg);
+        for (int i = 0; i < 10 && !egg.isDead; ++i) world.tick();
+        assertSame(player, mob.revengeTarget);
+    }
+
+    @Test
     public void anEggBreakingInAServerWorldNowAndThenHatchesAYoungChicken() {
         World world = new World();
         for (int i = 0; i < 200 && world.entities.isEmpty(); ++i) {
