@@ -316,7 +316,11 @@ public class EntityLivingBase extends Entity {
     protected void applyEntityAttributes() { initAttributes(); }
     public int getAttackStrength() { return 0; }
     protected void initAttributes() {}
-    public void setSilent(boolean silent) {}
+    // Changed for empty steps (sweep): an entity made silent (the armour stand) is silent, so its moves play no step sound.
+    private boolean silent;
+    public void setSilent(boolean silent) { this.silent = silent; }
+    @Override
+    public boolean isSilent() { return this.silent; }
     public boolean lastNoGravity;
     public boolean isCollidable() { return false; }
     protected void initDataWatcher() {}

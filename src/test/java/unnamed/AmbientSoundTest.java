@@ -50,4 +50,14 @@ public class AmbientSoundTest {
         PositionedSoundRecord step = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
         assertEquals("step.stone 1.5", step.location.getResourcePath() + " " + step.xPosF);
     }
+
+    @Test
+    public void aMovedArmourStandIsSilent() {
+        Minecraft game = new Minecraft();
+        WorldClient world = new WorldClient();
+        world.setBlockState(new BlockPos(1, 63, 0), Blocks.STONE.getDefaultState());
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        stand.moveEntity(1.0D, 0.0D, 0.0D);
+        assertTrue(game.getSoundHandler().played.isEmpty());
+    }
 }
