@@ -84,7 +84,8 @@ public class Player extends LivingEntity {
     public int experienceLevel;
     public void removeExperienceLevels(int levels) { this.experienceLevel = Math.max(0, this.experienceLevel - levels); }
     public int getXpSeed() { return 0; }
-    public boolean isSpectatorPlayer() { return false; }
+    // Changed for empty steps (sweep): the dynamic lights ask it where the rest of the code asks isSpectator, so it is that.
+    public boolean isSpectatorPlayer() { return isSpectator(); }
     public boolean canPlayerEdit(Object pos, Direction side, ItemStack stack) { return true; }
     public float dirX;
     public float dirZ;

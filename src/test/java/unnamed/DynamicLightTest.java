@@ -19,4 +19,13 @@ public class DynamicLightTest extends ModuleTestBase {
         // 8 blocks away is past the reach of 7.5
         assertEquals(2 << 4, cache.getCombinedLight(new BlockPos(10, 70, 8), 2));
     }
+
+    @Test
+    public void aSpectatorHoldingALightGivesNone() {
+        com.mojang.authlib.GameProfile bob = new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Bob");
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER, java.util.Collections.singletonList(new PlayerListData(bob, 0, GameMode.SPECTATOR, null))));
+        EntityOtherPlayerMP other = new EntityOtherPlayerMP(game.world, bob);
+        other.inventory.mainInventory[other.inventory.currentItem] = new ItemStack(Items.ITEM_SECONDARY);
+        assertEquals(0, EffectRegistry.getEffectLevel(other));
+    }
 }
