@@ -96,4 +96,23 @@ public class NearestTargetGoalTest {
         assertSame(player, spider.getAttackTarget());
         assertSame(player, caveSpider.getAttackTarget());
     }
+
+    @Test
+    public void aSpiderDoesNotTakeAnInvisiblePlayerFourBlocksAway() {
+        World world = new World();
+        world.profiler = new Profiler();
+        SpiderEntity spider = new SpiderEntity(world);
+        spider.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(spider);
+        world.setLight(new BlockPos(spider), 0);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(4.5D, 64.0D, 0.5D);
+        player.setInvisible(true);
+        world.spawnEntityInWorld(player);
+        // an invisible player is seen at a tenth of 0.7 of the range
+        for (int i = 0; i < 200; i++) {
+            spider.updateAITasks();
+        }
+        assertNull(spider.getAttackTarget());
+    }
 }
