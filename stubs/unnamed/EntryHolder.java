@@ -13,6 +13,9 @@ public class EntryHolder extends PlayerEntity {
     public NetworkManager listener = playerConnection;
     public int ping;
     public BlockBreakTracker gameMode = new BlockBreakTracker(worldObj);
+    // Added for empty steps (sweep): a server player is a spectator while the game mode its block-break tracker keeps is spectator.
+    @Override
+    public boolean isSpectator() { return gameMode.getGameMode() == GameMode.SPECTATOR; }
     /** The entities this player was told to forget. */
     public final java.util.List<Entity2> removedEntities = new java.util.ArrayList<Entity2>();
 

@@ -200,4 +200,17 @@ public class ArmorStandEntityTest {
         loaded.readEntityFromNBT(tag);
         assertEquals(7, loaded.getHeldItem().getItemDamage());
     }
+
+    @Test
+    public void aSpectatorsUsePutsNothingOnTheStand() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "p"));
+        player.gameMode.player = player;
+        player.gameMode.setGameMode(GameMode.SPECTATOR);
+        ItemStack helmet = new ItemStack(Mob.getArmorItem(4, 2));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, helmet);
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        stand.interactAt(player, new Vec3d(0.0D, 1.0D, 0.0D));
+        assertNull(stand.getArmor(3));
+    }
 }
