@@ -533,6 +533,8 @@ public class Block2 {
             Item item = getItemDropped(state, world.random, fortune);
             if (item != null) spawnAsEntity((World) world, pos, new ItemStack(item, 1, damageDropped(state)));
         }
+        // Added for the empty steps: the spawner block (ForestBiome) writes its own chance drop as decorate (chance, fortune).
+        decorate(world, pos, null, chance, fortune);
     }
     // Changed for screens (sweep): a block lists its item once (the creative screen asks a block's item for it), unless it lists its kinds.
     public void getSubBlocks(Item item, CreativeTabs tab, List list) { list.add(new ItemStack(item, 1, 0)); }
@@ -640,7 +642,8 @@ public class Block2 {
     protected Block2 setSoundType(SoundType soundType) { this.soundType = this.stepSound = soundType; return this; }
     public boolean canBeCrossedBy(World world, BlockPos pos, BlockState state, Collector collector, Direction side, float hitX, float hitY, float hitZ) { return false; }
     public boolean canUse(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
-    protected void generateTrees(BaseLevel world, BlockPos pos, int amount) { }
+    // Changed for the empty steps: the experience the spawner block (ForestBiome) drops as it breaks, under the name generateTrees.
+    protected void generateTrees(BaseLevel world, BlockPos pos, int amount) { dropXpOnBlockBreak(world, pos, amount); }
 
     @Override
     public String toString() {

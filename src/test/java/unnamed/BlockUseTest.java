@@ -257,11 +257,13 @@ public class BlockUseTest {
         world.setBlockState(pos, Blocks.MOB_SPAWNER.getDefaultState());
         world.destroyBlock(pos, true);
         assertTrue(world.isAirBlock(pos));
-        assertTrue(world.getLoadedEntities().isEmpty());
+        // only its experience lies there
+        assertTrue(world.getLoadedEntities().get(0) instanceof ExperienceOrb);
+        assertEquals(1, world.getLoadedEntities().size());
         // stone beside it drops its one item
         world.setBlockState(pos, Blocks.STONE.getDefaultState());
         world.destroyBlock(pos, true);
-        assertEquals(1, world.getLoadedEntities().size());
+        assertEquals(2, world.getLoadedEntities().size());
     }
 
     @Test
