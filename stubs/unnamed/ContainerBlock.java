@@ -19,7 +19,10 @@ public class ContainerBlock extends Block {
     public boolean onBlockActivated(World world, BlockPos pos, BlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) {
         return state instanceof IBlockState && useBonemeal(world, pos, (IBlockState) state, player, side, hitX, hitY, hitZ);
     }
-    public boolean canBlockStay(World world,BlockPos pos) { return false; }
+    // Changed for the empty steps: where the block may be put is canBlockStay, the name the first-commit flower pot writes
+    // it under (on the plain placement rule).
+    public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world instanceof World ? canBlockStay((World) world, pos) : super.canPlaceBlockAt(world, pos); }
+    public boolean canBlockStay(World world,BlockPos pos) { return super.canPlaceBlockAt((BaseLevel) world, pos); }
     public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block blk) {}
     // Added for blocks/items: a neighbour's change and the drop's item go on to the names the first-commit flower pot
     // writes them under (checkAndDropBlock, and getItemDropped of an IBlockState).

@@ -529,4 +529,14 @@ public class BlockUseTest {
             assertSame(made.getClass(), world.getBlock(pos).getClass());
         }
     }
+
+    @Test
+    public void aFlowerPotIsNotPutOnAWallsSideWithNoFloorUnderIt() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        assertFalse(new BlockBreakTracker(world).useOn(player, world, new ItemStack(Items.flowerPot), pos, Direction.EAST, 1.0F, 0.5F, 0.5F));
+        assertTrue(world.isAirBlock(pos.east()));
+    }
 }
