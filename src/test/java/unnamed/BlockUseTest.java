@@ -257,11 +257,13 @@ public class BlockUseTest {
         world.setBlockState(pos, Blocks.MOB_SPAWNER.getDefaultState());
         world.destroyBlock(pos, true);
         assertTrue(world.isAirBlock(pos));
-        assertTrue(world.getLoadedEntities().isEmpty());
+        // only its experience lies there
+        assertTrue(world.getLoadedEntities().get(0) instanceof ExperienceOrb);
+        assertEquals(1, world.getLoadedEntities().size());
         // stone beside it drops its one item
         world.setBlockState(pos, Blocks.STONE.getDefaultState());
         world.destroyBlock(pos, true);
-        assertEquals(1, world.getLoadedEntities().size());
+        assertEquals(2, world.getLoadedEntities().size());
     }
 
     @Test
@@ -526,5 +528,15 @@ public class BlockUseTest {
             assertSame(block, world.getBlockState(pos).getBlock());
             assertSame(made.getClass(), world.getBlock(pos).getClass());
         }
+    }
+
+    @Test
+    public void aFlowerPotIsNotPutOnAWallsSideWithNoFloorUnderIt() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        assertFalse(new BlockBreakTracker(world).useOn(player, world, new ItemStack(Items.flowerPot), pos, Direction.EAST, 1.0F, 0.5F, 0.5F));
+        assertTrue(world.isAirBlock(pos.east()));
     }
 }
