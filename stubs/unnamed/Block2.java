@@ -411,7 +411,8 @@ public class Block2 {
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, LivingEntity entity, ItemStack stack) { }
     // Changed for blocks: the tripwire writes this hook as harvestBlock of a World and an EntityPlayer, so the one hands on to the other.
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { if (world instanceof World) harvestBlock((World) world, pos, state, (EntityPlayer) player); }
-    public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { }
+    // Changed for empties: the flower pot writes it of an IBlockState and a Player (the world's states are IBlockStates), so this hands on to that form.
+    public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { if (state instanceof IBlockState) harvestBlock(world, pos, (IBlockState) state, (Player) player); }
     public void harvestBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     // Changed for blocks/items: a player's harvest of a broken block drops it (dropBlockAsItem).
     // Changed for enchantments: with the held item's fortune level; a held item with silk touch drops the block's own stack (createStackedBlock) instead.

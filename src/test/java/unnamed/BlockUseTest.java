@@ -510,6 +510,18 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aFlowerPotACreativePlayerBreaksDropsNoPlant() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.abilities.instabuild = true;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState().withProperty(PlantBlock2.LEGACY_DATA, 9));
+        assertTrue(player.gameMode.finishBreak(pos));
+        assertTrue(world.loadedEntityList.isEmpty());
+    }
+
+    @Test
     public void theStandOrPotABrokenOneDropsPlacesItAgainWithItsBlockEntity() {
         for (Block block : new Block[] {Blocks.brewingStandBlock, Blocks.FLOWER_POT}) {
             World world = new World();
