@@ -25,6 +25,8 @@ public class GuiButton extends CheckboxElement {
         return mouseClicked(mc instanceof GameClient ? (GameClient) mc : null, mouseX, mouseY);
     }
 
+    // Changed for empties: a pressed button clicks, the press sound the first-commit slider plays when its drag ends.
     public void actionPerformed(SoundHandler soundHandler) {
+        soundHandler.playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
     }
 }

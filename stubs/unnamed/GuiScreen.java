@@ -76,6 +76,7 @@ public class GuiScreen extends Gui {
             CheckboxElement button = (CheckboxElement) buttonList.get(i);
             if (button.mousePressed(mc, mouseX, mouseY)) {
                 pressed = button;
+                if (button instanceof GuiButton) ((GuiButton) button).actionPerformed(mc.getSoundHandler()); // Added for empties: the button's press sound.
                 actionPerformed(button);
             }
         }
