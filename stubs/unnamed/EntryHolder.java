@@ -67,8 +67,10 @@ public class EntryHolder extends PlayerEntity {
         return getCurrentItem() != null;
     }
 
-    /** Brings the player's view of a container up to date: there is no client to update, so nothing is sent. */
+    /** Brings the player's view of a container up to date. */
+    // Changed for empties: the container's window id and stacks go to the player's client as the window-items packet.
     public void sendInventory(Container container) {
+        playerConnection.sendPacket(new WindowItemsPacket(container.windowId, container.getInventory()));
     }
 
     /** The server's record of the chunks sent to the players. */

@@ -146,6 +146,20 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aRightClickUseSendsThePlayersItemsToItsClient() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        ItemStack snowballs = new ItemStack(Items.throwableItem, 3);
+        player.inventory.mainInventory[player.inventory.currentItem] = snowballs;
+        assertTrue(player.gameMode.interactWith(player, world, snowballs));
+        Packet last = player.playerConnection.sentPackets.get(player.playerConnection.sentPackets.size() - 1);
+        int sent = 0;
+        for (ItemStack stack : ((WindowItemsPacket) last).getItemStacks()) sent += stack == null ? 0 : stack.stackSize;
+        assertEquals(2, sent);
+    }
+
+    @Test
     public void theRegisteredBoatIsPutOnTheBlockThePlayerLooksAt() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
