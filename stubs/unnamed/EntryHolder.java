@@ -3,7 +3,8 @@ package unnamed;
 import com.mojang.authlib.GameProfile;
 
 // Stand-in for a player on the server side, with its connection.
-public class EntryHolder extends PlayerEntity {
+// Changed for empties: it is the server player the cauldron names EntityPlayerMP, whose resend (syncMovement) is its sendInventory.
+public class EntryHolder extends EntityPlayerMP {
     public EntryHolder(World worldIn, GameProfile profile) {
         super(worldIn, profile);
     }
@@ -69,6 +70,8 @@ public class EntryHolder extends PlayerEntity {
 
     /** Brings the player's view of a container up to date. */
     // Changed for empties: the container's window id and stacks go to the player's client as the window-items packet.
+    @Override
+    public void syncMovement(Container container) { sendInventory(container); }
     public void sendInventory(Container container) {
         playerConnection.sendPacket(new WindowItemsPacket(container.windowId, container.getInventory()));
     }

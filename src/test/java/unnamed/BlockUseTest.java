@@ -496,6 +496,17 @@ public class BlockUseTest {
     }
 
     @Test
+    public void anItemAPlayerTakesFromTheCauldronIsSentToItsClient() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.cropBlock.getDefaultState().withProperty(CropBlock.LEVEL, 3));
+        EntryHolder player = new EntryHolder(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.bonemeal, 2);
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertTrue(player.playerConnection.sentPackets.get(0) instanceof WindowItemsPacket);
+    }
+
+    @Test
     public void aPlayersUseOfTheCauldronWithLeatherBootsWashesThemInItsWater() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
