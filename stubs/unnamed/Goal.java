@@ -94,7 +94,8 @@ public class Goal {
     public void stopAttacking() {
     }
 
-    public void setFlags(int arg) {}
+    // Changed for empties: the flags a goal sets are its mutex bits (the owner-hit goal sets them under this name).
+    public void setFlags(int arg) { setMutexBits(arg); }
 
     // Hooks the first-commit subclasses override; each does nothing here.
     // Changed for entities: hasTarget is one more name of the start check (a goal that runs while its mob has a target).

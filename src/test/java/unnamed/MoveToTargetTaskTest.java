@@ -68,4 +68,24 @@ public class MoveToTargetTaskTest {
         world.tick();
         assertSame(prey, wolf.getAttachedEntity());
     }
+
+    @Test
+    public void aTameWolfTakesOnWhatHurtsItsOwnerBeforeWhatItsOwnerHits() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        owner.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(owner);
+        Wolf wolf = new Wolf(world);
+        wolf.setPosition(1.5D, 64.0D, 0.5D);
+        wolf.setOwnerId(owner.getUniqueID().toString());
+        wolf.setSitting(true);
+        LivingEntity attacker = mob(world, 4.5D);
+        owner.revengeTarget = attacker;
+        owner.revengeTimer = 7;
+        owner.lastAttackedEntity = mob(world, -3.5D);
+        owner.lastAttackedEntityTime = 12;
+        wolf.updateAITasks();
+        assertSame(attacker, wolf.getAttachedEntity());
+    }
 }
