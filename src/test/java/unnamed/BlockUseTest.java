@@ -146,6 +146,20 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aRightClickUseSendsThePlayersItemsToItsClient() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        ItemStack snowballs = new ItemStack(Items.throwableItem, 3);
+        player.inventory.mainInventory[player.inventory.currentItem] = snowballs;
+        assertTrue(player.gameMode.interactWith(player, world, snowballs));
+        Packet last = player.playerConnection.sentPackets.get(player.playerConnection.sentPackets.size() - 1);
+        int sent = 0;
+        for (ItemStack stack : ((WindowItemsPacket) last).getItemStacks()) sent += stack == null ? 0 : stack.stackSize;
+        assertEquals(2, sent);
+    }
+
+    @Test
     public void theRegisteredBoatIsPutOnTheBlockThePlayerLooksAt() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
@@ -484,6 +498,17 @@ public class BlockUseTest {
     }
 
     @Test
+    public void anItemAPlayerTakesFromTheCauldronIsSentToItsClient() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.cropBlock.getDefaultState().withProperty(CropBlock.LEVEL, 3));
+        EntryHolder player = new EntryHolder(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.bonemeal, 2);
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertTrue(player.playerConnection.sentPackets.get(0) instanceof WindowItemsPacket);
+    }
+
+    @Test
     public void aPlayersUseOfTheCauldronWithLeatherBootsWashesThemInItsWater() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
@@ -509,6 +534,18 @@ public class BlockUseTest {
         world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState().withProperty(PlantBlock2.LEGACY_DATA, 9));
         world.setBlockState(pos, Blocks.air.getDefaultState());
         assertSame(Item.getItemFromBlock(Blocks.cactus), ((EntityItem) world.loadedEntityList.get(0)).getEntityItem().getItem());
+    }
+
+    @Test
+    public void aFlowerPotACreativePlayerBreaksDropsNoPlant() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.abilities.instabuild = true;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState().withProperty(PlantBlock2.LEGACY_DATA, 9));
+        assertTrue(player.gameMode.finishBreak(pos));
+        assertTrue(world.loadedEntityList.isEmpty());
     }
 
     @Test
