@@ -59,6 +59,9 @@ public class ServerData {
         public void sendToAll(Packet packet) {
             packets.add(packet);
             ranges.add(-1);
+            // Added for sounds (empties): a sound at a place the first-commit client world hands its players is played by the
+            // client's sound handler, where the client world's other sounds at a point are played.
+            if (packet instanceof PositionedSoundRecord && Minecraft.getInstance() != null) Minecraft.getInstance().getSoundHandler().playSound(packet);
         }
 
         /** A packet for the players that follow the entity: kept, and handed to the entity's tracker. */

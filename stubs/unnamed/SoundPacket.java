@@ -1,20 +1,10 @@
 // Stand-in for the game's packet that plays a sound at a point: keeps the sound, volume, pitch and position.
+// Changed for sounds (empties): it is the sound played at a place (PositionedSoundRecord) under another name, as the
+// first-commit client world builds it with the same values.
 package unnamed;
 
-public class SoundPacket implements Packet {
-    private final ResourceLocation sound;
-    private final float volume;
-    private final float pitch;
-    private final float x;
-    private final float y;
-    private final float z;
-
+public class SoundPacket extends PositionedSoundRecord implements Packet {
     public SoundPacket(ResourceLocation sound, float volume, float pitch, float x, float y, float z) {
-        this.sound = sound;
-        this.volume = volume;
-        this.pitch = pitch;
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        super(sound, volume, pitch, x, y, z);
     }
 }

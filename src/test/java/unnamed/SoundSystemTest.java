@@ -27,6 +27,21 @@ public class SoundSystemTest {
     }
 
     @Test
+    public void aFireCracklesInTheClientWorld() {
+        Minecraft game = new Minecraft();
+        WorldClient world = new WorldClient();
+        world.serverData.viewEntity = new Entity(world, 0.5D, 64.0D, 0.5D);
+        Blocks.fire.randomDisplayTick(world, new BlockPosition(0, 64, 0), Blocks.fire.getDefaultState(), new java.util.Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        });
+        PositionedSoundRecord crackle = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
+        assertEquals("fire.fire 0.5 64.5 0.5", crackle.location.getResourcePath() + " " + crackle.xPosF + " " + crackle.yPosF + " " + crackle.zPosF);
+    }
+
+    @Test
     public void aSourceCountsAsPlayingUntilItIsStopped() {
         PlayingSoundSystem sounds = new PlayingSoundSystem(new SoundManager(), null);
         assertFalse(sounds.playing("music"));
