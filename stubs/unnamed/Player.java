@@ -86,7 +86,9 @@ public class Player extends LivingEntity {
     public int getXpSeed() { return 0; }
     // Changed for empty steps (sweep): the dynamic lights ask it where the rest of the code asks isSpectator, so it is that.
     public boolean isSpectatorPlayer() { return isSpectator(); }
-    public boolean canPlayerEdit(Object pos, Direction side, ItemStack stack) { return true; }
+    // Changed for fixed answers: whether the player may change blocks is its abilities' mayBuild (false in adventure and
+    // spectator, as its game mode sets it).
+    public boolean canPlayerEdit(Object pos, Direction side, ItemStack stack) { return abilities.mayBuild; }
     public float dirX;
     public float dirZ;
     public float getPartialTicks(float partialTicks) { return partialTicks; }

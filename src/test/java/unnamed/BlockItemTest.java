@@ -120,6 +120,21 @@ public class BlockItemTest {
     }
 
     @Test
+    public void anAdventurePlayersSlabDoesNotJoinTheSlabItIsUsedOn() {
+        Bootstrap.register();
+        World world = new World();
+        EntityPlayer player = new EntityPlayer(world, null);
+        GameMode.ADVENTURE.applyAbilities(player.abilities);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.StoneSlab.getDefaultState().withProperty(SlabProperties.HALF, SlabType.BOTTOM).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND));
+        ItemStack slabs = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.SAND.getMetadata());
+
+        slabs.getItem().onItemUse(slabs, player, world, pos, Direction.UP, 0.5F, 0.5F, 0.5F);
+        assertSame(Blocks.StoneSlab, world.getBlockState(pos).getBlock());
+        assertEquals(2, slabs.stackSize);
+    }
+
+    @Test
     public void aRedFlowerItemPlacesTheFlowerKindOfItsDamage() {
         World world = new World();
         BlockPos dirt = new BlockPos(0, 64, 0);
