@@ -39,6 +39,19 @@ public class BlockItemTest {
     }
 
     @Test
+    public void aSignItemUsedOnAFaceWithABlockBeforeItPutsNoSignThere() {
+        World world = new World();
+        ItemStack stack = new ItemStack(Items.sign, 1);
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        world.setBlockState(stone.east(), Blocks.StoneSlab.getDefaultState());
+
+        // the upper half of the stone's side shows above the bottom slab before it, which stays
+        assertFalse(Items.sign.onItemUse(stack, new EntityPlayer(world, null), world, stone, Direction.EAST, 1.0F, 0.9F, 0.5F));
+        assertSame(Blocks.StoneSlab, world.getBlockState(stone.east()).getBlock());
+    }
+
+    @Test
     public void aSignAServerPlayerPlacesSendsItsClientTheSignEditorAtTheSign() {
         World world = new World();
         BlockPos stone = new BlockPos(0, 64, 0);
