@@ -39,6 +39,19 @@ public class BlockItemTest {
     }
 
     @Test
+    public void aSignItemUsedOnAFaceWithABlockBeforeItPutsNoSignThere() {
+        World world = new World();
+        ItemStack stack = new ItemStack(Items.sign, 1);
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        world.setBlockState(stone.east(), Blocks.StoneSlab.getDefaultState());
+
+        // the upper half of the stone's side shows above the bottom slab before it, which stays
+        assertFalse(Items.sign.onItemUse(stack, new EntityPlayer(world, null), world, stone, Direction.EAST, 1.0F, 0.9F, 0.5F));
+        assertSame(Blocks.StoneSlab, world.getBlockState(stone.east()).getBlock());
+    }
+
+    @Test
     public void aSignAServerPlayerPlacesSendsItsClientTheSignEditorAtTheSign() {
         World world = new World();
         BlockPos stone = new BlockPos(0, 64, 0);
@@ -117,6 +130,21 @@ public class BlockItemTest {
         assertTrue(slabs.getItem().onItemUse(slabs, new PlayerEntity(world, null), world, pos, Direction.EAST, 1.0F, 0.5F, 0.5F));
         assertEquals(StoneSlabType.SAND, world.getBlockState(pos.east()).getValue(StoneSlabBlock.VARIANT));
         assertEquals(0, slabs.stackSize);
+    }
+
+    @Test
+    public void anAdventurePlayersSlabDoesNotJoinTheSlabItIsUsedOn() {
+        Bootstrap.register();
+        World world = new World();
+        EntityPlayer player = new EntityPlayer(world, null);
+        GameMode.ADVENTURE.applyAbilities(player.abilities);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.StoneSlab.getDefaultState().withProperty(SlabProperties.HALF, SlabType.BOTTOM).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND));
+        ItemStack slabs = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.SAND.getMetadata());
+
+        slabs.getItem().onItemUse(slabs, player, world, pos, Direction.UP, 0.5F, 0.5F, 0.5F);
+        assertSame(Blocks.StoneSlab, world.getBlockState(pos).getBlock());
+        assertEquals(2, slabs.stackSize);
     }
 
     @Test
