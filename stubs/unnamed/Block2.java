@@ -449,7 +449,8 @@ public class Block2 {
     public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world.isAirBlock(pos); }
     public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
-    public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
+    // Changed for blocks (overloads): the mushroom writes its placement check as canPlaceBlockAt of a World and a BlockPosition, so this form hands on to it.
+    public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, pos); }
     // Changed for blocks/items: whether the block may go on that side; first-commit blocks write it as canPlaceOnSide,
     // canAttachToSide or canConnectTo, so each hands on to the next, and a plain block asks canPlaceBlockAt.
     public boolean canPlaceOnSide(BaseLevel world, BlockPos pos, Direction side) { return canAttachToSide(world, new BlockPosition(pos), side); }

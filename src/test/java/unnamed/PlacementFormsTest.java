@@ -53,6 +53,17 @@ public class PlacementFormsTest {
     }
 
     @Test
+    public void aMushroomIsPutOnMyceliumButNotOnStoneInFullLight() {
+        place(new ItemStack(Blocks.BROWN_MUSHROOM), Direction.UP);
+        assertTrue(world.isAirBlock(stone.up()));
+        BlockPos mycelium = stone.east(5);
+        world.setBlockState(mycelium, Blocks.MYCELIUM.getDefaultState());
+        ItemStack stack = new ItemStack(Blocks.BROWN_MUSHROOM);
+        stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, mycelium, Direction.UP, 0.5F, 0.5F, 0.5F);
+        assertEquals(Blocks.BROWN_MUSHROOM, world.getBlockState(mycelium.up()).getBlock());
+    }
+
+    @Test
     public void aPressurePlateGoesNowhereWithoutABlockUnderIt() {
         place(new ItemStack(Blocks.WOODEN_PRESSURE_PLATE), Direction.EAST);
         assertTrue(world.isAirBlock(stone.east()));
