@@ -14,6 +14,13 @@ public class TripwireTest {
     }
 
     @Test
+    public void theStringLeavesItsSpaceFreeForCollisions() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.TRIPWIRE.getDefaultState());
+        assertTrue(world.isFreeSpace(new AxisAlignedBB(0, 64, 0, 1, 65, 1), null));
+    }
+
+    @Test
     public void anEntityOnTheStringPowersBothHooksUntilItLeaves() {
         World world = new World();
         for (int x = 0; x <= 2; x++) {
