@@ -448,7 +448,7 @@ public class Block2 {
     public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return world instanceof World ? canPlaceAt((World) world, pos) : canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceBlockAt((BaseLevel) world, pos); }
     public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
-    public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world.isAirBlock(pos); }
+    public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world instanceof BaseLevel ? canPlaceBlockAt((BaseLevel) world, new BlockPosition(pos)) : world.isAirBlock(pos); }
     public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
     // Changed for blocks (overloads): the mushroom writes its placement check as canPlaceBlockAt of a World and a BlockPosition, so this form hands on to it.
     public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, pos); }
@@ -465,7 +465,8 @@ public class Block2 {
     public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, pos, state, (PlayerEntity) player, side, hitX, hitY, hitZ); }
     public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return hasConnectedNeighbor(world, pos); }
     public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return true; }
-    public boolean isSideSolid(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt(world, new BlockPosition(pos)); }
+    // Changed for blocks (overloads): the last step asks canPlaceBlockAt with the side, the form the smoke floor and the hopper write it under; a plain block's is the one without.
+    public boolean isSideSolid(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt((WorldAccessor) world, pos, side); }
     public void checkForDrop(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
     public void dropIfUnsupported(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
 

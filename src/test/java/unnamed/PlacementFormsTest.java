@@ -64,6 +64,13 @@ public class PlacementFormsTest {
     }
 
     @Test
+    public void theSmokeFloorIsPutOnlyUnderABlock() {
+        place(new ItemStack(Blocks.SmokeFloorBlock), Direction.UP);
+        assertTrue(world.isAirBlock(stone.up()));
+        assertEquals(Blocks.SmokeFloorBlock, place(new ItemStack(Blocks.SmokeFloorBlock), Direction.DOWN).getBlock());
+    }
+
+    @Test
     public void aPressurePlateGoesNowhereWithoutABlockUnderIt() {
         place(new ItemStack(Blocks.WOODEN_PRESSURE_PLATE), Direction.EAST);
         assertTrue(world.isAirBlock(stone.east()));
