@@ -21,12 +21,6 @@ public class PlayerControllerMP extends InteractionManager {
         sendSlotUpdate(stack, slotId);
     }
 
-    // Added for the client's world (sweep): the controller is the move handler the world keeps, whose game mode it asks.
-    @Override
-    public GameMode getGameType() {
-        return gameType;
-    }
-
     /** The first-commit reach (added for input: further in creative). */
     public float getReachDistance() {
         return getBlockReachDistance();

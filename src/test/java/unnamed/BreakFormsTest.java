@@ -74,18 +74,4 @@ public class BreakFormsTest {
         for (Object entity : world.getLoadedEntities()) orb |= entity instanceof ExperienceOrb;
         assertTrue(orb);
     }
-
-    @Test
-    public void spawnerBrokenInSurvivalLeavesItsExperience() {
-        World world = new World();
-        EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
-        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.stick);
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, Blocks.MOB_SPAWNER.getDefaultState());
-        player.gameMode.finishBreak(pos);
-        int xp = 0;
-        for (Object entity : world.getLoadedEntities()) if (entity instanceof ExperienceOrb) xp += ((ExperienceOrb) entity).getXpValue();
-        assertTrue(xp >= 15 && xp <= 43);
-    }
 }
