@@ -567,7 +567,6 @@ public class Block2 {
     public void onBlockHarvested(World world, BlockPos pos, BlockState state, Player player) { if (player instanceof PlayerEntity) onBlockHarvested((BaseLevel) world, pos, state, (PlayerEntity) player); }
     public void harvestBlock(World world, BlockPos pos, BlockState state) { }
     public void harvestBlock(World world, BlockPos pos, IBlockState state, Player player) { }
-    public void getSubBlocks(ItemType2 item, CreativeTabs tab, List list) { }
     // Changed for blocks/items: hands on to the BaseLevel form (see createNewTileEntity).
     public TileEntity createTileEntity(World world, int meta) { return createTileEntity((BaseLevel) world, meta); }
     public BlockState onBlockPlaced(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) { return onBlockPlaced((BaseLevel) world, new BlockPosition(pos), facing, hitX, hitY, hitZ, meta, (EntityLiving) placer); }

@@ -3,7 +3,6 @@
 // Its block hooks do nothing or give plain defaults.
 package unnamed;
 
-import java.util.List;
 
 public class BreakableBlock extends Block {
     private final boolean ignoreSimilarity;
@@ -13,6 +12,5 @@ public class BreakableBlock extends Block {
         this.ignoreSimilarity = ignoreSimilarity;
     }
 
-    public void getSubBlocks(ItemType2 item, CreativeTabs tab, List list) {}
     public void harvestBlock(World worldIn, BlockPos pos, BlockState state) {}
 }

@@ -25,7 +25,7 @@ public class ColoredBlock extends BreakableBlock
      * listed.
      */
     @Override
-    public void getSubBlocks(final ItemType2 item, final CreativeTabs tab, final List list) {
+    public void getSubBlocks(final Item item, final CreativeTabs tab, final List list) {
         final DyeColor2[] values = DyeColor2.values();
         for (int length = values.length, i = 0; i < length; ++i) {
             final DyeColor2 color = values[i];

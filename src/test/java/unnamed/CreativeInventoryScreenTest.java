@@ -34,8 +34,8 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         // with the game's items that have a tab (the boat, the bow, the eye, the sign, ...; drawing the misc tab's icon
         // (the item frame) loaded them) and the items of the blocks that have one, then an enchanted book for each level
         // of each enchantment (protection's four first)
-        assertEquals(95, items.size());
-        assertEquals(java.util.Collections.singletonMap(0, 4), EnchantmentHelper.getEnchantments((ItemStack) items.get(72)));
+        assertEquals(110, items.size());
+        assertEquals(java.util.Collections.singletonMap(0, 4), EnchantmentHelper.getEnchantments((ItemStack) items.get(87)));
         assertSame(Items.boat, ((ItemStack) items.get(0)).getItem());
         assertSame(Items.bow, ((ItemStack) items.get(1)).getItem());
         final List<Item> icons = new java.util.ArrayList<Item>();
@@ -151,5 +151,14 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
             assertSame(stone, ((ItemStack) items.get(first + meta)).getItem());
             assertEquals(meta, ((ItemStack) items.get(first + meta)).getMetadata());
         }
+    }
+
+    @Test
+    public void theStainedGlassTabListsEachColour() {
+        List items = new java.util.ArrayList();
+        Blocks.coloredBlock.getCreativeTab().displayAllRelevantItems(items);
+        int colours = 0;
+        for (Object stack : items) colours += ((ItemStack) stack).getItem() == Item.getItemFromBlock(Blocks.coloredBlock) ? 1 : 0;
+        assertEquals(16, colours);
     }
 }
