@@ -446,10 +446,12 @@ public class Block2 {
     // Changed for blocks: a block placed in a World asks canPlaceAt of a World, a form first-commit blocks override.
     public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return world instanceof World ? canPlaceAt((World) world, pos) : canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceBlockAt((BaseLevel) world, pos); }
-    public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
+    // Changed for overloads: a World's check hands on through the World forms (of a BlockPosition, then a BlockPos), the
+    // ones the mushroom and the carpet write theirs under, before the plain one.
+    public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world.isAirBlock(pos); }
     public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
-    public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
+    public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, pos); }
     // Changed for blocks/items: whether the block may go on that side; first-commit blocks write it as canPlaceOnSide,
     // canAttachToSide or canConnectTo, so each hands on to the next, and a plain block asks canPlaceBlockAt.
     public boolean canPlaceOnSide(BaseLevel world, BlockPos pos, Direction side) { return canAttachToSide(world, new BlockPosition(pos), side); }

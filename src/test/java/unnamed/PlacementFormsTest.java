@@ -83,4 +83,11 @@ public class PlacementFormsTest {
         lever.getItem().onItemUse(lever, player, world, stone, Direction.EAST, 1.0F, 0.5F, 0.5F);
         assertEquals(Blocks.hookBlock, world.getBlockState(stone.east()).getBlock());
     }
+
+    @Test
+    public void aCarpetGoesNowhereWithoutABlockUnderIt() {
+        place(new ItemStack(Blocks.CARPET), Direction.EAST);
+        assertTrue(world.isAirBlock(stone.east()));
+        assertTrue(place(new ItemStack(Blocks.CARPET), Direction.UP).getBlock() == Blocks.CARPET);
+    }
 }
