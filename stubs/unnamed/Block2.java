@@ -447,7 +447,9 @@ public class Block2 {
     // Changed for blocks: a block placed in a World asks canPlaceAt of a World, a form first-commit blocks override.
     public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return world instanceof World ? canPlaceAt((World) world, pos) : canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceBlockAt((BaseLevel) world, pos); }
-    public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt((BaseLevel) world, (BlockPos) pos); }
+    // Changed for overloads: a World's check hands on through the World forms (of a BlockPosition, then a BlockPos), the
+    // ones the mushroom and the carpet write theirs under, before the plain one.
+    public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world instanceof BaseLevel ? canPlaceBlockAt((BaseLevel) world, new BlockPosition(pos)) : world.isAirBlock(pos); }
     public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
     // Changed for blocks (overloads): the mushroom writes its placement check as canPlaceBlockAt of a World and a BlockPosition, so this form hands on to it.
@@ -570,7 +572,6 @@ public class Block2 {
     public void onBlockHarvested(World world, BlockPos pos, BlockState state, Player player) { if (player instanceof PlayerEntity) onBlockHarvested((BaseLevel) world, pos, state, (PlayerEntity) player); }
     public void harvestBlock(World world, BlockPos pos, BlockState state) { }
     public void harvestBlock(World world, BlockPos pos, IBlockState state, Player player) { }
-    public void getSubBlocks(ItemType2 item, CreativeTabs tab, List list) { }
     // Changed for blocks/items: hands on to the BaseLevel form (see createNewTileEntity).
     public TileEntity createTileEntity(World world, int meta) { return createTileEntity((BaseLevel) world, meta); }
     public BlockState onBlockPlaced(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) { return onBlockPlaced((BaseLevel) world, new BlockPosition(pos), facing, hitX, hitY, hitZ, meta, (EntityLiving) placer); }
