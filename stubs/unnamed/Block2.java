@@ -346,8 +346,9 @@ public class Block2 {
     public void randomTick(World world, BlockPosition pos, BlockState state, Random random) { randomTick(world, (BlockPos) pos, state, random); }
     // Changed for the client's world (sweep): a state is the block instance the liquids' display tick takes.
     public void randomDisplayTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { randomDisplayTick(world, pos, (ItemInstance) state, random); }
-    public void randomDisplayTick(World world, BlockPos pos, BlockState state, Random random) { randomDisplayTick((BaseLevel) world, pos, state, random); }
-    public void randomDisplayTick(World world, BlockPosition pos, BlockState state, Random random) { randomDisplayTick(world, (BlockPos) pos, state, random); }
+    // Changed for the client's world: a display tick goes on through the BlockPosition form the fire writes its own under.
+    public void randomDisplayTick(World world, BlockPos pos, BlockState state, Random random) { randomDisplayTick(world, new BlockPosition(pos), state, random); }
+    public void randomDisplayTick(World world, BlockPosition pos, BlockState state, Random random) { randomDisplayTick((BaseLevel) world, (BlockPos) pos, state, random); }
     public void randomDisplayTick(BaseLevel world, BlockPos pos, ItemInstance state, Random random) { }
 
     // Changed for blocks: liquids write the block-added hook with an ItemInstance state, so this form hands on to it.

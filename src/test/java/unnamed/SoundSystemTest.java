@@ -28,17 +28,19 @@ public class SoundSystemTest {
 
     @Test
     public void aFireCracklesInTheClientWorld() {
-        Minecraft game = new Minecraft();
-        WorldClient world = new WorldClient();
-        world.serverData.viewEntity = new Entity(world, 0.5D, 64.0D, 0.5D);
-        Blocks.fire.randomDisplayTick(world, new BlockPosition(0, 64, 0), Blocks.fire.getDefaultState(), new java.util.Random() {
-            @Override
-            public int nextInt(int bound) {
-                return 0;
+        Main main = Main.start();
+        // The game's tick gives the blocks around the local player their display ticks: a layer of fire crackles.
+        for (int x = -15; x <= 15; ++x) {
+            for (int z = -15; z <= 15; ++z) {
+                main.game.world.setBlockState(new BlockPos(x, 3, z), Blocks.fire.getDefaultState());
             }
-        });
-        PositionedSoundRecord crackle = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
-        assertEquals("fire.fire 0.5 64.5 0.5", crackle.location.getResourcePath() + " " + crackle.xPosF + " " + crackle.yPosF + " " + crackle.zPosF);
+        }
+        for (int t = 0; t < 10; ++t) {
+            main.game.runTick();
+        }
+        PositionedSoundRecord crackle = (PositionedSoundRecord) main.game.getSoundHandler().played.get(0);
+        assertEquals("fire.fire", crackle.location.getResourcePath());
+        assertEquals(0.5F, crackle.xPosF - (float) Math.floor(crackle.xPosF), 0.0F);
     }
 
     @Test
