@@ -280,7 +280,8 @@ public class Block2 {
     // createTileEntity of a BaseLevel or of a World and a BlockPosition, or getStateAfterNeighborUpdate, so each hands on to the next.
     public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state) { return world instanceof World ? createTileEntity((World) world, new BlockPosition(pos), state) : getCollisionBox(world, pos, state); }
     // Changed for blocks (overloads): the tripwire writes its box as getCollisionBox of a World giving an AxisAlignedBB, null for none, so that null is handed on.
-    public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getCollisionBox(world, (BlockPos) pos, state) == null ? null : getStateAfterNeighborUpdate((BaseLevel) world, (BlockPos) pos, state); }
+    // Changed for blocks (overloads): ... as is the fire's, which writes it as getCollisionBox of a World and a BlockPosition.
+    public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getCollisionBox(world, (BlockPos) pos, state) == null || getCollisionBox(world, pos, state) == null ? null : getStateAfterNeighborUpdate((BaseLevel) world, (BlockPos) pos, state); }
     /** Where the segment from start to end meets the block's box at the position, or null. */
     public RayTraceResult getCollisionBoundingBox(BaseLevel world, BlockPos pos, Vec3 start, Vec3 end) {
         MovingObjectPosition hit = getCollisionBox(world, pos, world.getBlockState(pos)).calculateIntercept(start, end);

@@ -37,6 +37,14 @@ public class TouchFormsTest {
     }
 
     @Test
+    public void fireStopsNoOne() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.stone.getDefaultState());
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.FIRE.getDefaultState());
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64.1, 0, 1, 65, 1)).isEmpty());
+    }
+
+    @Test
     public void aCartRollingOntoADetectorRailPowersIt() {
         World world = new World();
         BlockPos pos = new BlockPos(5, 64, 5);
