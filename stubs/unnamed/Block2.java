@@ -147,7 +147,8 @@ public class Block2 {
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPos pos) { return getStateForNeighbors(state, world, pos); }
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPosition pos) { return state; }
     public BlockState getStateForNeighbors(BlockState state, WorldAccessor world, BlockPos pos) { return updateShape(state, world, pos); }
-    public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
+    // Changed for blocks (overloads): ... and last to getActualState of a BlockPosition, the form the fire writes its sides under.
+    public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return getActualState(state, world, new BlockPosition(pos)); }
     public BlockState getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, ItemInstance state) { return getDefaultState(); }
     public BlockState getStateForPlacement(World world, BlockPosition pos, BlockState state) { return state; }
     // Changed for blocks/items: the state a placed block takes (the block item asks onBlockPlaced); first-commit blocks write

@@ -142,6 +142,19 @@ public class BlockModelRendererTest {
         assertSame(hanging, pipeline.getModel(placed, world, pos));
     }
     @Test
+    public void aFireOverNothingIsDrawnAsItsPositionFlipsIt() {
+        new Minecraft();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos.down(), Blocks.stone.getDefaultState());
+        world.setBlockState(pos, Blocks.FIRE.getDefaultState());
+        world.setBlockState(pos.down(), Blocks.AIR.getDefaultState());
+        BakedModel flipped = ModelLoader.buildModel(new TextureSprite("stone", 16, 16), -1);
+        BlockRenderPipeline pipeline = Minecraft.getBlockRenderer();
+        pipeline.getBlockAccess().putModel(Blocks.FIRE.getDefaultState().withProperty(FireBlock2.flip, true), flipped);
+        assertSame(flipped, pipeline.getModel(world.getBlockState(pos), world, pos)); // 1/2 + 65/2 + 2/2 is odd
+    }
+    @Test
     public void grassIsTintedWithItsBiomesFoliageColour() {
         LightingSettings.ambientOcclusion = false;
         new Minecraft();
