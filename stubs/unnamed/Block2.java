@@ -596,7 +596,9 @@ public class Block2 {
     public void breakBlock(World world, BlockPos pos, IBlockState state) { breakBlock(world, new BlockPosition(pos), (BlockState) state); }
     // Changed for input: the damage of the item the pick-block key gives; none unless the block says.
     public int getDroppedMeta(World world, BlockPos pos) { return 0; }
-    public int colorMultiplier(BlockAccess world, BlockPos pos, int pass) { return 0xFFFFFF; }
+    // Changed for blocks (overloads): the tint hands on to getQuantityDropped of a WorldAccessor, the name the crop block writes its grass colour under.
+    public int colorMultiplier(BlockAccess world, BlockPos pos, int pass) { return getQuantityDropped(world, pos, pass); }
+    public int getQuantityDropped(WorldAccessor world, BlockPos pos, int pass) { return 0xFFFFFF; }
     public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }
     public Item getRandomFeature(WorldView world, Random random, int index) { return null; }
     public Item getSnowFeature(BaseLevel world, BlockPos pos) { return null; }

@@ -178,6 +178,17 @@ public class BlockModelRendererTest {
     }
 
     @Test
+    public void theCropBlockIsTintedWithItsBiomesGrassColour() {
+        BlockState crop = Blocks.cropBlock.getDefaultState();
+        World world = new World();
+        world.setBiome(new LootTable(-1).setColor(0x80FF40));
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, crop);
+        // the colour the renderer asks for a tinted quad
+        assertEquals(0x80FF40, Blocks.cropBlock.getBlockColor(world, pos, 0));
+    }
+
+    @Test
     public void airIsNotDrawn() {
         new Minecraft();
         BufferBuilder buffer = new BufferBuilder(4096);
