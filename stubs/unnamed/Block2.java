@@ -147,7 +147,8 @@ public class Block2 {
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPos pos) { return getStateForNeighbors(state, world, pos); }
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPosition pos) { return state; }
     public BlockState getStateForNeighbors(BlockState state, WorldAccessor world, BlockPos pos) { return updateShape(state, world, pos); }
-    public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return state; }
+    // Changed for blocks (overloads): ... and last to getActualState of a BlockPosition, the form the fire writes its sides under.
+    public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return getActualState(state, world, new BlockPosition(pos)); }
     public BlockState getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, ItemInstance state) { return getDefaultState(); }
     public BlockState getStateForPlacement(World world, BlockPosition pos, BlockState state) { return state; }
     // Changed for blocks/items: the state a placed block takes (the block item asks onBlockPlaced); first-commit blocks write
@@ -280,7 +281,8 @@ public class Block2 {
     // createTileEntity of a BaseLevel or of a World and a BlockPosition, or getStateAfterNeighborUpdate, so each hands on to the next.
     public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state) { return world instanceof World ? createTileEntity((World) world, new BlockPosition(pos), state) : getCollisionBox(world, pos, state); }
     // Changed for blocks (overloads): the tripwire writes its box as getCollisionBox of a World giving an AxisAlignedBB, null for none, so that null is handed on.
-    public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getCollisionBox(world, (BlockPos) pos, state) == null ? null : getStateAfterNeighborUpdate((BaseLevel) world, (BlockPos) pos, state); }
+    // Changed for blocks (overloads): ... as is the fire's, which writes it as getCollisionBox of a World and a BlockPosition.
+    public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getCollisionBox(world, (BlockPos) pos, state) == null || getCollisionBox(world, pos, state) == null ? null : getStateAfterNeighborUpdate((BaseLevel) world, (BlockPos) pos, state); }
     /** Where the segment from start to end meets the block's box at the position, or null. */
     public RayTraceResult getCollisionBoundingBox(BaseLevel world, BlockPos pos, Vec3 start, Vec3 end) {
         MovingObjectPosition hit = getCollisionBox(world, pos, world.getBlockState(pos)).calculateIntercept(start, end);
@@ -595,7 +597,9 @@ public class Block2 {
     public void breakBlock(World world, BlockPos pos, IBlockState state) { breakBlock(world, new BlockPosition(pos), (BlockState) state); }
     // Changed for input: the damage of the item the pick-block key gives; none unless the block says.
     public int getDroppedMeta(World world, BlockPos pos) { return 0; }
-    public int colorMultiplier(BlockAccess world, BlockPos pos, int pass) { return 0xFFFFFF; }
+    // Changed for blocks (overloads): the tint hands on to getQuantityDropped of a WorldAccessor, the name the crop block writes its grass colour under.
+    public int colorMultiplier(BlockAccess world, BlockPos pos, int pass) { return getQuantityDropped(world, pos, pass); }
+    public int getQuantityDropped(WorldAccessor world, BlockPos pos, int pass) { return 0xFFFFFF; }
     public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }
     public Item getRandomFeature(WorldView world, Random random, int index) { return null; }
     public Item getSnowFeature(BaseLevel world, BlockPos pos) { return null; }

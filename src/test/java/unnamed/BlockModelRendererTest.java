@@ -142,6 +142,19 @@ public class BlockModelRendererTest {
         assertSame(hanging, pipeline.getModel(placed, world, pos));
     }
     @Test
+    public void aFireOverNothingIsDrawnAsItsPositionFlipsIt() {
+        new Minecraft();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos.down(), Blocks.stone.getDefaultState());
+        world.setBlockState(pos, Blocks.FIRE.getDefaultState());
+        world.setBlockState(pos.down(), Blocks.AIR.getDefaultState());
+        BakedModel flipped = ModelLoader.buildModel(new TextureSprite("stone", 16, 16), -1);
+        BlockRenderPipeline pipeline = Minecraft.getBlockRenderer();
+        pipeline.getBlockAccess().putModel(Blocks.FIRE.getDefaultState().withProperty(FireBlock2.flip, true), flipped);
+        assertSame(flipped, pipeline.getModel(world.getBlockState(pos), world, pos)); // 1/2 + 65/2 + 2/2 is odd
+    }
+    @Test
     public void grassIsTintedWithItsBiomesFoliageColour() {
         LightingSettings.ambientOcclusion = false;
         new Minecraft();
@@ -162,6 +175,17 @@ public class BlockModelRendererTest {
         int shade = colour >> 8 & 255;
         assertEquals((int) (shade * (0x80 / 255.0F)), colour & 255);
         assertEquals((int) (shade * (0x40 / 255.0F)), colour >> 16 & 255);
+    }
+
+    @Test
+    public void theCropBlockIsTintedWithItsBiomesGrassColour() {
+        BlockState crop = Blocks.cropBlock.getDefaultState();
+        World world = new World();
+        world.setBiome(new LootTable(-1).setColor(0x80FF40));
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, crop);
+        // the colour the renderer asks for a tinted quad
+        assertEquals(0x80FF40, Blocks.cropBlock.getBlockColor(world, pos, 0));
     }
 
     @Test
