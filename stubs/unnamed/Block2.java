@@ -147,7 +147,7 @@ public class Block2 {
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPos pos) { return getStateForNeighbors(state, world, pos); }
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPosition pos) { return state; }
     public BlockState getStateForNeighbors(BlockState state, WorldAccessor world, BlockPos pos) { return updateShape(state, world, pos); }
-    // Changed for blocks (overloads): ... and last to getActualState of a BlockPosition, the form the fire writes its sides under.
+    // Changed for blocks (overloads): the chain ends at getActualState of a BlockPosition, the form the fire writes its sides under.
     public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return getActualState(state, world, new BlockPosition(pos)); }
     public BlockState getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, ItemInstance state) { return getDefaultState(); }
     public BlockState getStateForPlacement(World world, BlockPosition pos, BlockState state) { return state; }
@@ -281,7 +281,7 @@ public class Block2 {
     // createTileEntity of a BaseLevel or of a World and a BlockPosition, or getStateAfterNeighborUpdate, so each hands on to the next.
     public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state) { return world instanceof World ? createTileEntity((World) world, new BlockPosition(pos), state) : getCollisionBox(world, pos, state); }
     // Changed for blocks (overloads): the tripwire writes its box as getCollisionBox of a World giving an AxisAlignedBB, null for none, so that null is handed on.
-    // Changed for blocks (overloads): ... as is the fire's, which writes it as getCollisionBox of a World and a BlockPosition.
+    // Changed for blocks (overloads): the fire writes its box as getCollisionBox of a World and a BlockPosition, so a null there is handed on too.
     public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getCollisionBox(world, (BlockPos) pos, state) == null || getCollisionBox(world, pos, state) == null ? null : getStateAfterNeighborUpdate((BaseLevel) world, (BlockPos) pos, state); }
     /** Where the segment from start to end meets the block's box at the position, or null. */
     public RayTraceResult getCollisionBoundingBox(BaseLevel world, BlockPos pos, Vec3 start, Vec3 end) {
