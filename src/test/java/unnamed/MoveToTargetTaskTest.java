@@ -47,13 +47,8 @@ public class MoveToTargetTaskTest {
     public void aTameWolfInATickedWorldTakesOnWhatHurtsItsOwnerThenWhatItsOwnerHits() {
         World world = new World();
         world.profiler = new Profiler();
-        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
-        owner.setPosition(0.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(owner);
-        Wolf wolf = new Wolf(world);
-        wolf.setPosition(1.5D, 64.0D, 0.5D);
-        wolf.setOwnerId(owner.getUniqueID().toString());
-        wolf.setSitting(true);
+        PlayerEntity owner = spawnedOwner(world);
+        Wolf wolf = sittingWolfOf(owner, world);
         world.spawnEntityInWorld(wolf);
         LivingEntity attacker = mob(world, 4.5D);
         world.tick();
@@ -73,13 +68,8 @@ public class MoveToTargetTaskTest {
     public void aTameWolfTakesOnWhatHurtsItsOwnerBeforeWhatItsOwnerHits() {
         World world = new World();
         world.profiler = new Profiler();
-        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
-        owner.setPosition(0.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(owner);
-        Wolf wolf = new Wolf(world);
-        wolf.setPosition(1.5D, 64.0D, 0.5D);
-        wolf.setOwnerId(owner.getUniqueID().toString());
-        wolf.setSitting(true);
+        PlayerEntity owner = spawnedOwner(world);
+        Wolf wolf = sittingWolfOf(owner, world);
         LivingEntity attacker = mob(world, 4.5D);
         owner.revengeTarget = attacker;
         owner.revengeTimer = 7;
@@ -87,5 +77,20 @@ public class MoveToTargetTaskTest {
         owner.lastAttackedEntityTime = 12;
         wolf.updateAITasks();
         assertSame(attacker, wolf.getAttachedEntity());
+    }
+
+    private static PlayerEntity spawnedOwner(World world) {
+        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        owner.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(owner);
+        return owner;
+    }
+
+    private static Wolf sittingWolfOf(PlayerEntity owner, World world) {
+        Wolf wolf = new Wolf(world);
+        wolf.setPosition(1.5D, 64.0D, 0.5D);
+        wolf.setOwnerId(owner.getUniqueID().toString());
+        wolf.setSitting(true);
+        return wolf;
     }
 }
