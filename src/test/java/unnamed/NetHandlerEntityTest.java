@@ -669,11 +669,8 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         World world = new World();
         world.profiler = new Profiler();
         EntryHolder watcher = watcherIn(world);
-        Sheep sheep = new Sheep(world);
-        world.spawnEntityInWorld(sheep);
-        tickAndReceive(world, watcher);
-        Sheep client = new Sheep(game.world);
-        game.world.addEntityToWorld(sheep.getEntityId(), client);
+        Sheep sheep = sheepSeenBy(world, watcher);
+        Sheep client = (Sheep) game.world.getEntityById(sheep.getEntityId());
         // a step past a byte of 32nds is sent as a teleport
         sheep.setPosition(12.0D, 64.0D, 0.5D);
         tickAndReceive(world, watcher);
@@ -685,11 +682,8 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         World world = new World();
         world.profiler = new Profiler();
         EntryHolder watcher = watcherIn(world);
-        Sheep sheep = new Sheep(world);
-        world.spawnEntityInWorld(sheep);
-        tickAndReceive(world, watcher);
-        Sheep client = new Sheep(game.world);
-        game.world.addEntityToWorld(sheep.getEntityId(), client);
+        Sheep sheep = sheepSeenBy(world, watcher);
+        Sheep client = (Sheep) game.world.getEntityById(sheep.getEntityId());
         // a turn without a step is sent as a look
         sheep.rotationYaw = 90.0F;
         tickAndReceive(world, watcher);
@@ -716,7 +710,6 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertTrue(game.world.getEntityById(sheep.getEntityId()) instanceof Sheep);
     }
 
-    /** Ticks the server world and hands what it sent the watcher to the client's connection. */
     /** A player watching the server world, spawned in it. */
     private static EntryHolder watcherIn(World world) {
         EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
@@ -724,6 +717,16 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         return watcher;
     }
 
+    /** A sheep spawned in the server world and sent to the watcher, with its copy in the client's world under its id. */
+    private Sheep sheepSeenBy(World world, EntryHolder watcher) {
+        Sheep sheep = new Sheep(world);
+        world.spawnEntityInWorld(sheep);
+        tickAndReceive(world, watcher);
+        game.world.addEntityToWorld(sheep.getEntityId(), new Sheep(game.world));
+        return sheep;
+    }
+
+    /** Ticks the server world and hands what it sent the watcher to the client's connection. */
     private void tickAndReceive(World world, EntryHolder watcher) {
         world.tick();
         for (Packet packet : new ArrayList<Packet>(watcher.playerConnection.sentPackets)) {
