@@ -1,6 +1,7 @@
 // Stand-in for the game's list of AI goals of a mob: keeps goals with their priority; each tick stops running goals
 // that should not go on, starts (in priority order) goals that should start and share no mutex bit with a running one,
-// and ticks the running goals.
+// and ticks the running goals. A goal of a lower priority number may start over running goals of a higher number that
+// share a mutex bit with it; those stop.
 package unnamed;
 
 import java.util.ArrayList;
@@ -57,7 +58,13 @@ public class GoalSelector {
         });
         for (int i : order) {
             Goal goal = goals.get(i);
-            if (!running.contains(goal) && isFree(goal) && goal.canStart()) {
+            if (!running.contains(goal) && isFree(goal, priorities.get(i)) && goal.canStart()) {
+                for (Goal other : new ArrayList<Goal>(running)) {
+                    if ((other.getMutexBits() & goal.getMutexBits()) != 0) {
+                        other.resetTask();
+                        running.remove(other);
+                    }
+                }
                 goal.startExecuting();
                 running.add(goal);
             }
@@ -67,9 +74,9 @@ public class GoalSelector {
         }
     }
 
-    private boolean isFree(Goal goal) {
+    private boolean isFree(Goal goal, int priority) {
         for (Goal other : running) {
-            if ((other.getMutexBits() & goal.getMutexBits()) != 0) {
+            if ((other.getMutexBits() & goal.getMutexBits()) != 0 && priorities.get(goals.indexOf(other)) <= priority) {
                 return false;
             }
         }

@@ -50,6 +50,34 @@ public class GuardianAttackGoalTest {
     }
 
     @Test
+    public void aGuardianHeadingHomeTurnsToItsTarget() {
+        setUp(26.5D);
+        for (int x = -2; x < 28; x++) {
+            for (int y = 56; y < 73; y++) {
+                for (int z = -1; z < 2; z++) {
+                    world.setBlockState(new BlockPos(x, y, z), Blocks.WATER.getDefaultState());
+                }
+            }
+        }
+        guardian.setAttackTarget(null);
+        guardian.setElder(true);
+        world.spawnEntity(guardian);
+        world.tick();
+        // anchored at its first block; 20 blocks east along the water it swims home (priority 5)
+        guardian.setPosition(20.5D, 64.0D, 0.5D);
+        for (int i = 0; i < 20 && guardian.getNavigator().noPath(); i++) {
+            guardian.updateAITasks();
+        }
+        assertFalse(guardian.getNavigator().noPath());
+        guardian.setAttackTarget(target);
+        for (int i = 0; i < 10; i++) {
+            guardian.updateAITasks();
+        }
+        // the attack (priority 4) takes over: the beam locks on
+        assertTrue(guardian.hasTarget());
+    }
+
+    @Test
     public void theAttackStopsWhenTheTargetIsHiddenOrNear() {
         setUp(6.5D);
         world.setBlockState(new BlockPos(3, 64, 0), Blocks.STONE.getDefaultState());
