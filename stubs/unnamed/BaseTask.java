@@ -12,9 +12,15 @@ public abstract class BaseTask extends Goal {
 
     // Changed for entities: the selector's start check first looks for a door beside the mob (in the mob's own block or
     // one block across from it, at its feet or one up: a plain reach), keeps it as pos and door, then asks
-    // shouldExecute; the base starts on any door it finds and goes on while that door is still there.
+    // canContinueExecuting; the base starts on any door it finds and goes on while that door is still there.
+    // Changed for the AI sweep: this goal family writes its start check as canContinueExecuting and its go-on check as
+    // shouldExecute (the first-commit door breaker does), so the two names are swapped here.
     public boolean canUseGoal() {
-        return findDoor() && shouldExecute();
+        return findDoor() && canContinueExecuting();
+    }
+
+    public boolean shouldContinueExecuting() {
+        return shouldExecute();
     }
 
     protected boolean findDoor() {
@@ -41,11 +47,11 @@ public abstract class BaseTask extends Goal {
     }
 
     public boolean shouldExecute() {
-        return door != null;
+        return door != null && mob.worldObj.getBlockState(pos).getBlock() == door;
     }
 
     public boolean canContinueExecuting() {
-        return door != null && mob.worldObj.getBlockState(pos).getBlock() == door;
+        return door != null;
     }
 
     public void startExecuting() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -129,5 +131,25 @@ public class DoorTest {
         assertEquals(Half.TOP, game.world.getBlockState(stone.up(2)).getValue(BlockTrapDoor.HALF));
         assertEquals(Blocks.spruce_trapdoor, game.world.getBlockState(stone.up(2)).getBlock());
         assertEquals(1, stack.stackSize);
+    }
+
+    @Test
+    public void aZombieBesideADoorSetsAboutBreakingItOnlyWhileMobsMayGrief() {
+        World world = new World();
+        world.profiler = new Profiler();
+        world.getWorldInfo().setGameRule("mobGriefing", false);
+        BlockPos lower = new BlockPos(1, 64, 0);
+        world.setBlockState(lower, Blocks.OAK_DOOR.getDefaultState());
+        world.setBlockState(lower.up(), Blocks.OAK_DOOR.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(zombie);
+        // its door-breaking goal starts by its own check (canContinueExecuting), which asks the mobGriefing rule
+        Goal breakDoor = zombie.goalSelector.goals.get(0);
+        world.tick();
+        assertFalse(zombie.goalSelector.running.contains(breakDoor));
+        world.getWorldInfo().setGameRule("mobGriefing", true);
+        world.tick();
+        assertTrue(zombie.goalSelector.running.contains(breakDoor));
     }
 }
