@@ -359,7 +359,8 @@ public class Block2 {
     // Changed for block updates: fire writes its block-added hook (it schedules its first tick) as randomTick of a World
     // without a random, so this hands on to that too.
     // Changed for redstone: ... and the lamp writes it (it lights when set where it is powered) as onEntityCollided without an entity.
-    public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); randomTick(world, new BlockPosition(pos), state); onEntityCollided(world, pos, state); }
+    // Changed for the hook roles: ... and the hopper writes it (it is enabled as its power says) as onBlockClicked with a change source.
+    public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); randomTick(world, new BlockPosition(pos), state); onEntityCollided(world, pos, state); onBlockClicked(world, pos, state, (ChangeSource) null); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { if (world instanceof World) onBlockBroken((World) world, pos, state, placer, stack); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, ItemInstance state) { }

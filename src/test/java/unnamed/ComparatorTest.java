@@ -81,6 +81,16 @@ public class ComparatorTest {
     }
 
     @Test
+    public void aHopperSetWhereItIsPoweredIsDisabled() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.north(), source(15).getDefaultState());
+        // the world tells the set hopper it was added, which the hopper writes as onBlockClicked with a change source
+        world.setBlockState(pos, Blocks.hopper.getDefaultState());
+        assertEquals(false, world.getBlockState(pos).getValue(TrapDoor2.open));
+    }
+
+    @Test
     public void aComparatorTakesTheSignalOfThePoweredComparatorBehindIt() {
         World world = new World();
         Block comparator = Blocks.UNPOWERED_COMPARATOR;
