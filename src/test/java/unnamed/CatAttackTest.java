@@ -74,4 +74,21 @@ public class CatAttackTest {
         // off its spot it is not sitting, and it is still tamed
         assertTrue(cat.isTamed());
     }
+
+    @Test
+    public void aTamedCatSetsOutForAChestNoOneHasOpen() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cat);
+        world.setBlockState(new BlockPos(3, 64, 0), Blocks.CHEST.getDefaultState());
+        cat.setSitting(true);
+        cat.onUpdate();
+        boolean sitGoal = false;
+        for (Goal goal : cat.goalSelector.running) {
+            sitGoal |= goal instanceof ProtectedCheckTask;
+        }
+        assertTrue(sitGoal);
+    }
 }
