@@ -56,39 +56,24 @@ public class CatAttackTest {
     }
 
     @Test
-    public void aTamedCatSetsOutForALitFurnaceNearIt() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntityCat cat = new EntityCat(world);
-        cat.setPosition(0.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(cat);
-        world.setBlockState(new BlockPos(3, 64, 0), Blocks.LIT_FURNACE.getDefaultState());
-        // the flag the cat is tamed by, as its owner is set on loading
-        cat.setSitting(true);
-        cat.onUpdate();
-        boolean sitGoal = false;
-        for (Goal goal : cat.goalSelector.running) {
-            sitGoal |= goal instanceof ProtectedCheckTask;
+    public void aTamedCatSetsOutForALitFurnaceOrAChestNoOneHasOpenNearIt() {
+        for (Block block : new Block[] {Blocks.LIT_FURNACE, Blocks.CHEST}) {
+            World world = new World();
+            world.profiler = new Profiler();
+            EntityCat cat = new EntityCat(world);
+            cat.setPosition(0.5D, 64.0D, 0.5D);
+            world.spawnEntityInWorld(cat);
+            world.setBlockState(new BlockPos(3, 64, 0), block.getDefaultState());
+            // the flag the cat is tamed by, as its owner is set on loading
+            cat.setSitting(true);
+            cat.onUpdate();
+            boolean sitGoal = false;
+            for (Goal goal : cat.goalSelector.running) {
+                sitGoal |= goal instanceof ProtectedCheckTask;
+            }
+            assertTrue(sitGoal);
+            // off its spot it is not sitting, and it is still tamed
+            assertTrue(cat.isTamed());
         }
-        assertTrue(sitGoal);
-        // off its spot it is not sitting, and it is still tamed
-        assertTrue(cat.isTamed());
-    }
-
-    @Test
-    public void aTamedCatSetsOutForAChestNoOneHasOpen() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntityCat cat = new EntityCat(world);
-        cat.setPosition(0.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(cat);
-        world.setBlockState(new BlockPos(3, 64, 0), Blocks.CHEST.getDefaultState());
-        cat.setSitting(true);
-        cat.onUpdate();
-        boolean sitGoal = false;
-        for (Goal goal : cat.goalSelector.running) {
-            sitGoal |= goal instanceof ProtectedCheckTask;
-        }
-        assertTrue(sitGoal);
     }
 }
