@@ -11,12 +11,12 @@ import com.mojang.authlib.GameProfile;
 /** A mob in a server world is sent to the players near it as a mob, whichever base the mob has. */
 public class MobTrackingTest {
     @Test
-    public void theSquidTheGhastTheBatAndTheMagmaCubeAreSentAsMobs() {
+    public void theSquidTheGhastTheBatTheMagmaCubeAndTheSlimeAreSentAsMobs() {
         World world = new World();
         world.profiler = new Profiler();
         EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
         world.spawnEntityInWorld(watcher);
-        LivingEntity[] mobs = {new SquidEntity(world), new GhastEntity(world), new BatEntity(world), new MagmaCubeEntity(world)};
+        LivingEntity[] mobs = {new SquidEntity(world), new GhastEntity(world), new BatEntity(world), new MagmaCubeEntity(world), new SlimeEntity(world)};
         for (LivingEntity mob : mobs) {
             mob.setPosition(2.5D, 64.0D, 0.5D);
             world.spawnEntityInWorld(mob);
@@ -28,7 +28,7 @@ public class MobTrackingTest {
                 sent++;
             }
         }
-        assertEquals(4, sent);
+        assertEquals(5, sent);
     }
 
     @Test
