@@ -478,7 +478,7 @@ public class EntityTracker {
             spawnPacket.setVelocityY((int)(arrow.accelerationY * 8000.0D));
             spawnPacket.setVelocityZ((int)(arrow.accelerationZ * 8000.0D));
             return spawnPacket;
-         } else if(this.trackedEntity instanceof SlimeEntity) {
+         } else if(this.trackedEntity instanceof EggEntity) {
             return new EntitySpawnPacket(this.trackedEntity, 62);
          } else if(this.trackedEntity instanceof EnderPearlEntity) {
             return new EntitySpawnPacket(this.trackedEntity, 50);

@@ -77,4 +77,15 @@ public class MobTrackingTest {
         world.tick();
         assertEquals(75, ((EntitySpawnPacket) watcher.playerConnection.sentPackets.get(0)).getType());
     }
+
+    @Test
+    public void anEggThrownInAServerWorldIsSentAsOne() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        world.spawnEntityInWorld(new EntityEgg(world, 1.5D, 64.0D, 0.5D));
+        world.tick();
+        assertEquals(62, ((EntitySpawnPacket) watcher.playerConnection.sentPackets.get(0)).getType());
+    }
 }
