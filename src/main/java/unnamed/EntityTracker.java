@@ -440,7 +440,7 @@ public class EntityTracker {
          Entity2 shooter = ((AbstractArrow)this.trackedEntity).shootingEntity;
          // Without a shooter, the arrow's own id is sent.
          return new EntitySpawnPacket(this.trackedEntity, 60, shooter != null?shooter.getEntityId():this.trackedEntity.getEntityId());
-      } else if(this.trackedEntity instanceof EndCrystal) {
+      } else if(this.trackedEntity instanceof SnowballEntity) {
          return new EntitySpawnPacket(this.trackedEntity, 61);
       } else if(this.trackedEntity instanceof ArmorStandEntity) {
          return new EntitySpawnPacket(this.trackedEntity, 73, ((ArmorStandEntity)this.trackedEntity).getItemId());
@@ -482,7 +482,7 @@ public class EntityTracker {
             return new EntitySpawnPacket(this.trackedEntity, 62);
          } else if(this.trackedEntity instanceof EnderPearlEntity) {
             return new EntitySpawnPacket(this.trackedEntity, 50);
-         } else if(this.trackedEntity instanceof SnowballEntity) {
+         } else if(this.trackedEntity instanceof EndCrystal) {
             return new EntitySpawnPacket(this.trackedEntity, 51);
          } else if(this.trackedEntity instanceof ItemFrameEntity) {
             ItemFrameEntity itemFrame = (ItemFrameEntity)this.trackedEntity;

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -79,13 +82,21 @@ public class MobTrackingTest {
     }
 
     @Test
-    public void anEggThrownInAServerWorldIsSentAsOne() {
+    public void anEggAndASnowballThrownInAServerWorldAreSentAsThemselves() {
         World world = new World();
         world.profiler = new Profiler();
         EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
         world.spawnEntityInWorld(watcher);
         world.spawnEntityInWorld(new EntityEgg(world, 1.5D, 64.0D, 0.5D));
+        world.spawnEntityInWorld(new EntitySnowball(world, 1.5D, 64.0D, 0.5D));
         world.tick();
-        assertEquals(62, ((EntitySpawnPacket) watcher.playerConnection.sentPackets.get(0)).getType());
+        List<Integer> kinds = new ArrayList<Integer>();
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof EntitySpawnPacket) {
+                kinds.add(((EntitySpawnPacket) packet).getType());
+            }
+        }
+        // the kinds the client's spawn handling makes an egg and a snowball of
+        assertEquals(Arrays.asList(62, 61), kinds);
     }
 }
