@@ -491,16 +491,16 @@ public class EntityTracker {
             return new EntitySpawnPacket(this.trackedEntity, 78);
          } else if(this.trackedEntity instanceof MinecartEntity) {
             return new EntitySpawnPacketMinecart((MinecartEntity)this.trackedEntity);
-         } else if(this.trackedEntity instanceof LeashKnotEntity) {
-            LeashKnotEntity leashKnot = (LeashKnotEntity)this.trackedEntity;
+         } else if(this.trackedEntity instanceof PaintingEntity) {
+            PaintingEntity leashKnot = (PaintingEntity)this.trackedEntity;
             spawnPacket = new EntitySpawnPacket(this.trackedEntity, 71, leashKnot.art.getTitle());
             BlockPos position = leashKnot.getPosition();
             spawnPacket.setPosX(MathHelper3.toPackedAngle(position.getX() * 32));
             spawnPacket.setPosY(MathHelper3.toPackedAngle(position.getY() * 32));
             spawnPacket.setPosZ(MathHelper3.toPackedAngle(position.getZ() * 32));
             return spawnPacket;
-         } else if(this.trackedEntity instanceof PaintingEntity) {
-            PaintingEntity painting = (PaintingEntity)this.trackedEntity;
+         } else if(this.trackedEntity instanceof LeashKnotEntity) {
+            LeashKnotEntity painting = (LeashKnotEntity)this.trackedEntity;
             spawnPacket = new EntitySpawnPacket(this.trackedEntity, 77);
             BlockPos position = painting.getPosition();
             spawnPacket.setPosX(MathHelper3.toPackedAngle(position.getX() * 32));

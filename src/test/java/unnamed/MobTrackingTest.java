@@ -99,4 +99,16 @@ public class MobTrackingTest {
         // the kinds the client's spawn handling makes an egg and a snowball of
         assertEquals(Arrays.asList(62, 61), kinds);
     }
+
+    @Test
+    public void aLeashKnotTiedInAServerWorldIsSentAsOne() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+        LeashKnotEntity.create(world, new BlockPos(1, 64, 0));
+        world.tick();
+        // the kind the client's spawn handling makes a leash knot of
+        assertEquals(77, ((EntitySpawnPacket) watcher.playerConnection.sentPackets.get(0)).getType());
+    }
 }
