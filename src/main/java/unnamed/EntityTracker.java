@@ -440,7 +440,7 @@ public class EntityTracker {
          Entity2 shooter = ((AbstractArrow)this.trackedEntity).shootingEntity;
          // Without a shooter, the arrow's own id is sent.
          return new EntitySpawnPacket(this.trackedEntity, 60, shooter != null?shooter.getEntityId():this.trackedEntity.getEntityId());
-      } else if(this.trackedEntity instanceof EndCrystal) {
+      } else if(this.trackedEntity instanceof SnowballEntity) {
          return new EntitySpawnPacket(this.trackedEntity, 61);
       } else if(this.trackedEntity instanceof ArmorStandEntity) {
          return new EntitySpawnPacket(this.trackedEntity, 73, ((ArmorStandEntity)this.trackedEntity).getItemId());
@@ -478,11 +478,11 @@ public class EntityTracker {
             spawnPacket.setVelocityY((int)(arrow.accelerationY * 8000.0D));
             spawnPacket.setVelocityZ((int)(arrow.accelerationZ * 8000.0D));
             return spawnPacket;
-         } else if(this.trackedEntity instanceof SlimeEntity) {
+         } else if(this.trackedEntity instanceof EggEntity) {
             return new EntitySpawnPacket(this.trackedEntity, 62);
          } else if(this.trackedEntity instanceof EnderPearlEntity) {
             return new EntitySpawnPacket(this.trackedEntity, 50);
-         } else if(this.trackedEntity instanceof SnowballEntity) {
+         } else if(this.trackedEntity instanceof EndCrystal) {
             return new EntitySpawnPacket(this.trackedEntity, 51);
          } else if(this.trackedEntity instanceof ItemFrameEntity) {
             ItemFrameEntity itemFrame = (ItemFrameEntity)this.trackedEntity;
@@ -491,16 +491,16 @@ public class EntityTracker {
             return new EntitySpawnPacket(this.trackedEntity, 78);
          } else if(this.trackedEntity instanceof MinecartEntity) {
             return new EntitySpawnPacketMinecart((MinecartEntity)this.trackedEntity);
-         } else if(this.trackedEntity instanceof LeashKnotEntity) {
-            LeashKnotEntity leashKnot = (LeashKnotEntity)this.trackedEntity;
+         } else if(this.trackedEntity instanceof PaintingEntity) {
+            PaintingEntity leashKnot = (PaintingEntity)this.trackedEntity;
             spawnPacket = new EntitySpawnPacket(this.trackedEntity, 71, leashKnot.art.getTitle());
             BlockPos position = leashKnot.getPosition();
             spawnPacket.setPosX(MathHelper3.toPackedAngle(position.getX() * 32));
             spawnPacket.setPosY(MathHelper3.toPackedAngle(position.getY() * 32));
             spawnPacket.setPosZ(MathHelper3.toPackedAngle(position.getZ() * 32));
             return spawnPacket;
-         } else if(this.trackedEntity instanceof PaintingEntity) {
-            PaintingEntity painting = (PaintingEntity)this.trackedEntity;
+         } else if(this.trackedEntity instanceof LeashKnotEntity) {
+            LeashKnotEntity painting = (LeashKnotEntity)this.trackedEntity;
             spawnPacket = new EntitySpawnPacket(this.trackedEntity, 77);
             BlockPos position = painting.getPosition();
             spawnPacket.setPosX(MathHelper3.toPackedAngle(position.getX() * 32));
