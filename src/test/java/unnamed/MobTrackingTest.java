@@ -7,18 +7,27 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import com.mojang.authlib.GameProfile;
 
 /** A mob in a server world is sent to the players near it as a mob, whichever base the mob has. */
 public class MobTrackingTest {
+    private World world;
+    private EntryHolder watcher;
+
+    /** A server world with a player in it, whose connection keeps what the tracker sends it. */
+    @Before
+    public void setUp() {
+        world = new World();
+        world.profiler = new Profiler();
+        watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
+        world.spawnEntityInWorld(watcher);
+    }
+
     @Test
     public void theSquidTheGhastTheBatTheMagmaCubeAndTheSlimeAreSentAsMobs() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
         LivingEntity[] mobs = {new SquidEntity(world), new GhastEntity(world), new BatEntity(world), new MagmaCubeEntity(world), new SlimeEntity(world)};
         for (LivingEntity mob : mobs) {
             mob.setPosition(2.5D, 64.0D, 0.5D);
@@ -36,10 +45,6 @@ public class MobTrackingTest {
 
     @Test
     public void aLeashedSheepIsSentWithItsLeash() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
         Sheep sheep = new Sheep(world);
         sheep.setPosition(2.5D, 0.0D, 0.5D);
         sheep.setLeashedTo(watcher, false);
@@ -54,10 +59,6 @@ public class MobTrackingTest {
 
     @Test
     public void whatAMushroomCowLeavesAsItTurnsIntoACowIsSentAsDroppedItems() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
         SheepEntity mushroomCow = new SheepEntity(world);
         world.spawnEntityInWorld(mushroomCow);
         watcher.inventory.setInventorySlotContents(watcher.inventory.currentItem, new ItemStack(Items.FLINT_AND_STEEL));
@@ -71,24 +72,11 @@ public class MobTrackingTest {
     }
 
     @Test
-    public void anExperienceBottleThrownInAServerWorldIsSentAsOne() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
+    public void thrownThingsAndALeashKnotAreSentAsTheKindsTheClientMakesThemOf() {
         world.spawnEntityInWorld(new EntityExpBottle(world, 1.5D, 64.0D, 0.5D));
-        world.tick();
-        assertEquals(75, ((EntitySpawnPacket) watcher.playerConnection.sentPackets.get(0)).getType());
-    }
-
-    @Test
-    public void anEggAndASnowballThrownInAServerWorldAreSentAsThemselves() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
         world.spawnEntityInWorld(new EntityEgg(world, 1.5D, 64.0D, 0.5D));
         world.spawnEntityInWorld(new EntitySnowball(world, 1.5D, 64.0D, 0.5D));
+        LeashKnotEntity.create(world, new BlockPos(1, 64, 0));
         world.tick();
         List<Integer> kinds = new ArrayList<Integer>();
         for (Packet packet : watcher.playerConnection.sentPackets) {
@@ -96,19 +84,7 @@ public class MobTrackingTest {
                 kinds.add(((EntitySpawnPacket) packet).getType());
             }
         }
-        // the kinds the client's spawn handling makes an egg and a snowball of
-        assertEquals(Arrays.asList(62, 61), kinds);
-    }
-
-    @Test
-    public void aLeashKnotTiedInAServerWorldIsSentAsOne() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
-        world.spawnEntityInWorld(watcher);
-        LeashKnotEntity.create(world, new BlockPos(1, 64, 0));
-        world.tick();
-        // the kind the client's spawn handling makes a leash knot of
-        assertEquals(77, ((EntitySpawnPacket) watcher.playerConnection.sentPackets.get(0)).getType());
+        // the kinds the client's spawn handling makes an experience bottle, an egg, a snowball and a leash knot of
+        assertEquals(Arrays.asList(75, 62, 61, 77), kinds);
     }
 }
