@@ -60,6 +60,8 @@ public class GuardianAttackGoalTest {
             }
         }
         guardian.setAttackTarget(null);
+        // its spot toward home is picked at random: a fixed seed finds one within the 20 ticks
+        guardian.rand = new java.util.Random(0L);
         guardian.setElder(true);
         world.spawnEntity(guardian);
         world.tick();
