@@ -147,7 +147,7 @@ public class WrappedRenderList extends BaseScreen {
     }
 
     public void removeEntry(WidgetHandle entry) {
-        this.entries.remove(entry);
+        this.entries.remove(entry.getWidget());
     }
 
     @Override

@@ -308,4 +308,13 @@ public class ScreenTest {
         assertEquals(1, screen.buttons.size());
         assertEquals(60, ((Button) screen.buttons.get(0)).xPosition);
     }
+
+    @Test
+    public void aButtonRemovedFromARealmsScreenIsNoLongerListed() {
+        ScreenBase screen = new ScreenBase();
+        ScreenButton button = new ScreenButton(1, 0, 100, "Done");
+        screen.addButton(button);
+        screen.removeButton(button);
+        assertTrue(screen.getButtonList().isEmpty());
+    }
 }
