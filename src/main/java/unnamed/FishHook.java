@@ -600,11 +600,11 @@ public class FishHook extends Entity
     private ItemStack chooseLootItem()
     {
         float fl = worldObj.rand.nextFloat();
-        int i = EnchantmentHelper.getFortuneLevel(angler);
+        int i = EnchantmentHelper.getLuckOfTheSeaLevel(angler);
         int j = EnchantmentHelper.getLureLevel(angler);
-        // Junk chance starts at 0.1 and drops 0.025 per fortune level and 0.01 per speed-bonus
-        // level; treasure starts at 0.05, gains 0.01 per fortune level and loses 0.01 per speed
-        // level. With fortune 3 and speed 0, junk is 0.025 and treasure 0.08.
+        // Junk chance starts at 0.1 and drops 0.025 per luck of the sea level and 0.01 per speed-bonus
+        // level; treasure starts at 0.05, gains 0.01 per luck of the sea level and loses 0.01 per speed
+        // level. With luck of the sea 3 and speed 0, junk is 0.025 and treasure 0.08.
         float f1 = 0.1F - (float)i * 0.025F - (float)j * 0.01F;
         float f2 = 0.05F + (float)i * 0.01F - (float)j * 0.01F;
         // Clamping keeps each band within 0 to 1; at speed bonus 6 treasure would be negative and

@@ -97,6 +97,29 @@ public class EnchantmentUseTest {
     }
 
     @Test
+    public void luckOfTheSeaOnTheRodTurnsAJunkCatchIntoTreasure() throws Exception {
+        World world = new World();
+        // every roll is 0.05: junk below 0.1, but luck of the sea 3 leaves junk below 0.025 and treasure the next 0.08
+        world.rand = new Random() {
+            @Override
+            public float nextFloat() {
+                return 0.05F;
+            }
+        };
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        ItemStack rod = new ItemStack(Items.fishingRod);
+        rod.addEnchantment(Enchantment.LUCK_OF_THE_SEA, 3);
+        player.inventory.mainInventory[player.inventory.currentItem] = rod;
+        player.gameMode.interactWith(player, world, rod);
+        java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
+        bite.setAccessible(true);
+        bite.setInt(player.fishHook, 1);
+        player.gameMode.interactWith(player, world, rod);
+        assertEquals(1, player.getStatFileWriter().readStat(StatList.treasureCaught));
+    }
+
+    @Test
     public void protectionOnWhatAMobWearsLessensTheDamageItTakes() {
         PigEntity pig = new PigEntity(new World());
         ItemStack boots = new ItemStack(new Item());
