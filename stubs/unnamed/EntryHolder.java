@@ -7,6 +7,8 @@ import com.mojang.authlib.GameProfile;
 public class EntryHolder extends EntityPlayerMP {
     public EntryHolder(World worldIn, GameProfile profile) {
         super(worldIn, profile);
+        // Added for the game mode (sweep): the player's block-break tracker is handed its player, as the game's server player does.
+        gameMode.player = this;
     }
 
     /** The player's connection; the packets sent to the player are kept there. */

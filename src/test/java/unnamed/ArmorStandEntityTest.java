@@ -205,7 +205,6 @@ public class ArmorStandEntityTest {
     public void aSpectatorsUsePutsNothingOnTheStand() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "p"));
-        player.gameMode.player = player;
         player.gameMode.setGameMode(GameMode.SPECTATOR);
         ItemStack helmet = new ItemStack(Mob.getArmorItem(4, 2));
         player.inventory.setInventorySlotContents(player.inventory.currentItem, helmet);

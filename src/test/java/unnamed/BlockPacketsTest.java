@@ -14,7 +14,6 @@ public class BlockPacketsTest extends ModuleTestBase {
     private EntryHolder serverPlayer(World world) {
         EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
         world.spawnEntityInWorld(player);
-        player.gameMode.player = player;
         return player;
     }
 

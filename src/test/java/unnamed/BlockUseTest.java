@@ -149,7 +149,6 @@ public class BlockUseTest {
     public void aRightClickUseSendsThePlayersItemsToItsClient() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         ItemStack snowballs = new ItemStack(Items.throwableItem, 3);
         player.inventory.mainInventory[player.inventory.currentItem] = snowballs;
         assertTrue(player.gameMode.interactWith(player, world, snowballs));
@@ -204,7 +203,6 @@ public class BlockUseTest {
     public void theItemUsedOnFlowingWaterIsKept() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         world.setBlockState(new BlockPos(0, 64, 2), Blocks.FLOWING_WATER.getDefaultState().withProperty(LiquidBlock.LEVEL, 3));
         player.setPosition(0.5D, 65.0D, 0.5D);
         player.rotationPitch = 45.0F;
@@ -284,7 +282,6 @@ public class BlockUseTest {
     public void anEmptyHandedAdventurePlayerCannotBreakABlock() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         player.gameMode.setGameMode(GameMode.ADVENTURE);
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.STONE.getDefaultState());
@@ -455,7 +452,6 @@ public class BlockUseTest {
     public void aHopperBrokenByAPlayerIsGoneAndDropsItself() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         player.gameMode.setGameMode(GameMode.SURVIVAL);
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(new Item());
         BlockPos pos = new BlockPos(0, 64, 0);
@@ -540,7 +536,6 @@ public class BlockUseTest {
     public void aFlowerPotACreativePlayerBreaksDropsNoPlant() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         player.abilities.instabuild = true;
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState().withProperty(PlantBlock2.LEGACY_DATA, 9));
@@ -553,7 +548,6 @@ public class BlockUseTest {
         for (Block block : new Block[] {Blocks.brewingStandBlock, Blocks.FLOWER_POT}) {
             World world = new World();
             EntryHolder player = new EntryHolder(world, null);
-            player.gameMode.player = player;
             BlockPos pos = new BlockPos(0, 64, 0);
             world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
             world.setBlockState(pos, block.getDefaultState());

@@ -40,7 +40,6 @@ public class BreakFormsTest {
         List<BlockState> set = new ArrayList<BlockState>();
         World world = recording(set);
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.REDSTONE_ORE.getDefaultState());
         player.gameMode.attemptBreak(pos, Direction.UP);
@@ -52,7 +51,6 @@ public class BreakFormsTest {
         List<BlockState> set = new ArrayList<BlockState>();
         World world = recording(set);
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.shears);
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.TRIPWIRE.getDefaultState());
@@ -65,7 +63,6 @@ public class BreakFormsTest {
     public void redstoneOreBrokenInSurvivalLeavesAnOrb() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.stick);
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.REDSTONE_ORE.getDefaultState());

@@ -51,7 +51,6 @@ public class EnchantmentUseTest {
         };
         BlockPos pos = new BlockPos(0, 64, 0);
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         player.gameMode.setGameMode(GameMode.SURVIVAL);
         ItemStack pick = new ItemStack(new Item());
         pick.addEnchantment(Enchantment.SILK_TOUCH, 1);
@@ -79,7 +78,6 @@ public class EnchantmentUseTest {
     public void theRodsUseCastsAHookAndTheNextUseReelsInWhatItCaught() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         ItemStack rod = new ItemStack(Items.fishingRod);
         player.inventory.mainInventory[player.inventory.currentItem] = rod;
         player.gameMode.interactWith(player, world, rod);
@@ -107,7 +105,6 @@ public class EnchantmentUseTest {
             }
         };
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         ItemStack rod = new ItemStack(Items.fishingRod);
         rod.addEnchantment(Enchantment.LUCK_OF_THE_SEA, 3);
         player.inventory.mainInventory[player.inventory.currentItem] = rod;

@@ -15,7 +15,6 @@ public class FishingTest {
             }
         }
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         player.setPosition(0.5D, 64.0D, 0.5D);
         ItemStack rod = new ItemStack(Items.fishingRod);
         player.inventory.mainInventory[player.inventory.currentItem] = rod;

@@ -33,7 +33,6 @@ public class NetHandlerPlayerListTest extends ModuleTestBase {
     @Test
     public void aGameModeTheServerSetsReachesTheClientsPlayerList() {
         EntryHolder bob = new EntryHolder(new World(), new GameProfile(UUID.nameUUIDFromBytes("Bob".getBytes()), "Bob"));
-        bob.gameMode.player = bob;
         main.connection.receivePacket(new PlayerListItem(PlayerListAction.ADD_PLAYER, bob));
         bob.gameMode.setGameMode(GameMode.CREATIVE);
         main.connection.receivePacket(last(bob.playerConnection.sentPackets));

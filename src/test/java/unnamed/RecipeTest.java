@@ -251,7 +251,6 @@ public class RecipeTest {
     public void twoSandSlabsBrokenByAPlayerMakeChiseledSandstone() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.stick);
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.StoneSlab.getStateFromMeta(StoneSlabType.SAND.getMetadata()));

@@ -64,7 +64,6 @@ public class StatsTest {
     public void aThrownItemCountsItsUseUnderTheItemUseStatistic() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         ItemStack stack = new ItemStack(Items.throwableItem, 2);
         player.gameMode.interactWith(player, world, stack);
         assertEquals(1, player.getStatFileWriter().readStat(StatList.objectUseStats[Item.getIdFromItem(Items.throwableItem)]));

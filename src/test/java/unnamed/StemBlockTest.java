@@ -25,7 +25,6 @@ public class StemBlockTest {
             }
         };
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         player.gameMode.setGameMode(GameMode.SURVIVAL);
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(new Item());
         BlockPos pos = new BlockPos(0, 64, 0);

@@ -110,7 +110,6 @@ public class ThrowableItemTest {
     public void aCastHookCatchesTheMobItMeetsAsTheWorldTicksAndReelingInPullsIt() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.player = player;
         player.setPosition(0.5D, 65.0D, 0.5D);
         world.spawnEntityInWorld(player);
         PigEntity pig = new PigEntity(world);
