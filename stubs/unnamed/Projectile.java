@@ -2,8 +2,6 @@
 package unnamed;
 
 public class Projectile extends ArrowEntity {
-    public LivingEntity shootingEntity;
-
     public Projectile(BaseLevel world, LivingEntity shooter, double accelX, double accelY, double accelZ) {
         super(world);
         this.shootingEntity = shooter;

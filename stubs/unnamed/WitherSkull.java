@@ -2,7 +2,6 @@
 package unnamed;
 
 public class WitherSkull extends ArrowEntity {
-    public LivingEntity shootingEntity;
     private boolean dangerous;
 
     public WitherSkull(BaseLevel world) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import org.junit.Before;
@@ -86,5 +88,28 @@ public class MobTrackingTest {
         }
         // the kinds the client's spawn handling makes an experience bottle, an egg, a snowball and a leash knot of
         assertEquals(Arrays.asList(75, 62, 61, 77), kinds);
+    }
+
+    @Test
+    public void aBlazesAndAWithersShotsAreSentWithTheirShooter() {
+        watcher.setPosition(9.5D, 64.0D, 0.5D);
+        BlazeEntity blaze = new BlazeEntity(world);
+        blaze.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(blaze);
+        blaze.setAttackTarget(watcher);
+        WitherBoss wither = new WitherBoss(world);
+        wither.setPosition(0.5D, 64.0D, 8.5D);
+        world.spawnEntityInWorld(wither);
+        // the blaze fires after its 60 ticks of wind-up; the wither's heads shoot at the player before that
+        for (int tick = 0; tick < 70; tick++) {
+            world.tick();
+        }
+        Set<Integer> shooters = new HashSet<Integer>();
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof EntitySpawnPacket && ((EntitySpawnPacket) packet).getType() == 60) {
+                shooters.add(((EntitySpawnPacket) packet).getData());
+            }
+        }
+        assertEquals(new HashSet<Integer>(Arrays.asList(blaze.getEntityId(), wither.getEntityId())), shooters);
     }
 }
