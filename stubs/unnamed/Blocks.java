@@ -375,7 +375,7 @@ public class Blocks {
     public static final Block sapling = new SaplingBlock();
     public static final Block secondChoice = new Block(Material.DEFAULT);
     public static final Block secondaryBlock = new Block(Material.DEFAULT);
-    public static final Block skull = new Block(Material.DEFAULT);
+    public static final Block skull = SKULL;
     public static final Block snowLayer = new Block(Material.DEFAULT);
     public static final Block sourceBlockA = new Block(Material.DEFAULT);
     public static final Block sourceBlockB = new Block(Material.DEFAULT);

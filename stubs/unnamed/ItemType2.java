@@ -10,7 +10,7 @@ public class ItemType2 extends Item {
     public static final Item ENCHANTED_BOOK = Items.enchantedBook;
     // Changed for recipes: the lapis the enchanting table takes is the dye item of the blue dye damage.
     public static final Item LAPIS = Items.DYE;
-    public static final Item SKULL = new Item();
+    public static final Item SKULL = Items.SKULL;
     public static final Item ARMOR_STAND = new Item();
     // Changed for items/entities: the potion is the potion item (the thrown potion asks it for its stack's effects).
     public static final PotionHelper potion = Items.POTION;

@@ -227,8 +227,10 @@ public class Items {
     // Added for blocks/items: the first-commit item that places a standing sign on top of a block and a wall sign on
     // its side (Blocks.plantBlock and Blocks.wallSign, a SignBlock's tile).
     public static final Item sign = new PlaceableBlock();
-    public static final Item SKULL = new Item();
-    public static final Item skull = new Item();
+    // Changed for items on the ground (sweep): the skull is one item, the skull block's, under the names the mob's
+    // pickup and head slot, the dispenser and the renderers ask for it by.
+    public static final Item SKULL = Item.getItemFromBlock(Blocks.SKULL);
+    public static final Item skull = SKULL;
     public static final Item SNOWBALL = new Item();
     // Changed for throwing (sweep): the snowball is one item, the one a snow golem drops and a thrown snowball is drawn as.
     public static final Item snowball = SNOWBALL;

@@ -36,14 +36,16 @@ public class DeadMobLootTest {
     }
 
     @Test
-    public void aDroppedPumpkinGoesOnTheHead() {
-        World world = new World();
-        world.profiler = new Profiler();
-        Zombie zombie = new Zombie(world);
-        zombie.setPosition(0.5D, 64.0D, 0.5D);
-        zombie.setCanPickUpLoot(true);
-        world.spawnEntityInWorld(new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(Item.getItemFromBlock(Blocks.PUMPKIN), 1, 0)));
-        zombie.onUpdate();
-        assertTrue(zombie.getEquipmentInSlot(4) != null);
+    public void aDroppedPumpkinOrSkullGoesOnTheHead() {
+        for (Item head : new Item[] {Item.getItemFromBlock(Blocks.PUMPKIN), Items.skull}) {
+            World world = new World();
+            world.profiler = new Profiler();
+            Zombie zombie = new Zombie(world);
+            zombie.setPosition(0.5D, 64.0D, 0.5D);
+            zombie.setCanPickUpLoot(true);
+            world.spawnEntityInWorld(new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(head, 1, 0)));
+            zombie.onUpdate();
+            assertTrue(zombie.getEquipmentInSlot(4) != null);
+        }
     }
 }
