@@ -14,7 +14,8 @@ public class ItemType2 extends Item {
     public static final Item ARMOR_STAND = new Item();
     // Changed for items/entities: the potion is the potion item (the thrown potion asks it for its stack's effects).
     public static final PotionHelper potion = Items.POTION;
-    public static final Item cookedPorkchop = new Item();
+    // Changed for recipes (sweep): the cooked porkchop a burning pig drops is the one the furnace gives, Items.COOKED_PORKCHOP.
+    public static final Item cookedPorkchop = Items.COOKED_PORKCHOP;
     // Changed for recipes (sweep): the porkchop a pig drops is the one the furnace cooks, Items.PORKCHOP.
     public static final Item porkchop = Items.PORKCHOP;
     // Changed for the horse (sweep): the saddle is one item, Items.saddle (the one fishing hands out); a pig drops it under this name.

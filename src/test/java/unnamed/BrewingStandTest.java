@@ -115,14 +115,19 @@ public class BrewingStandTest {
     }
 
     @Test
-    public void theFurnaceBakesAVillagersPotatoAndStacksWhatItGivesOnABurningSheepsAndAVillageChestsOnes() {
+    public void theFurnaceBakesAVillagersPotatoAndStacksWhatItGivesOnBurningSheepsAndPigsAndAVillageChestsOnes() {
         World world = new World();
         Sheep sheep = new Sheep(world);
         sheep.setOnFire(10);
         sheep.dropFewItems(false, 0);
         // after the wool, the cooked mutton the burning sheep drops
         ItemStack cooked = ((EntityItem) world.entities.get(1)).getEntityItem();
-        ItemStack[][] cases = {{new ItemStack(Items.MUTTON), cooked}, {new ItemStack(Blocks.IRON_ORE), new ItemStack(Items.ironIngot)},
+        PigEntity pig = new PigEntity(world);
+        pig.setOnFire(10);
+        pig.dropFewItems(false, 0);
+        ItemStack cookedChop = ((EntityItem) world.entities.get(2)).getEntityItem();
+        ItemStack[][] cases = {{new ItemStack(Items.MUTTON), cooked}, {new ItemStack(Items.PORKCHOP), cookedChop},
+            {new ItemStack(Blocks.IRON_ORE), new ItemStack(Items.ironIngot)},
             {new ItemStack(Blocks.EMERALD_ORE), new ItemStack(Items.emerald)}, {new ItemStack(Items.potato), new ItemStack(Items.BAKED_POTATO)}};
         for (ItemStack[] c : cases) {
             world.setBlockState(new BlockPos(0, 64, 0), Blocks.furnace.getDefaultState());
