@@ -220,8 +220,9 @@ public class Items {
     public static final Item rottenFlesh = new Item();
     public static final Item saddle = new Item();
     public static final Item SEEDS = new Item();
-    public static final Item seeds = new Item();
-    public static final Item seedsRemainder = new Item();
+    // Changed for the cauldron (sweep): the cauldron fills from the water bucket (waterBucket) and gives back the empty bucket.
+    public static final Item seeds = liquidBucket;
+    public static final Item seedsRemainder = BUCKET;
     public static final Item SHEARS = new Item();
     public static final Item shears = new Item();
     // Added for blocks/items: the first-commit item that places a standing sign on top of a block and a wall sign on

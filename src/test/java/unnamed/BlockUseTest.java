@@ -516,6 +516,18 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aPlayersUseOfTheEmptyCauldronWithTheWaterBucketFillsItAndGivesBackTheBucket() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.cropBlock.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.waterBucket);
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertEquals(3, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
+        assertSame(Items.bucket, player.inventory.mainInventory[player.inventory.currentItem].getItem());
+    }
+
+    @Test
     public void aFlowerPotSetWithItsOldDataHoldsThatPlant() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
