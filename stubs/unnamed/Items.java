@@ -246,7 +246,8 @@ public class Items {
     public static final Item WHEAT = new Item();
     // Changed for goals: the cow's tempting wheat and the wheat crops drop and animals eat are one item.
     public static final Item wheat = WHEAT;
-    public static final Item WOOL = new Item();
+    // Changed for the red cow (sweep): what a red cow fills a bowl with is the bowl food, limitedStep, which gives the bowl back.
+    public static final Item WOOL = limitedStep;
     public static final Item writableBook = new BookValidator();
     public static final Item writtenBook = new Item();
 }
