@@ -14,7 +14,7 @@ public class SheepEntity extends Cow {
     public boolean processAttack(PlayerEntity player) {
         ItemStack stack = player.inventory.getHeldItem();
 
-        if (stack != null && stack.getItem() == Items.SHEARS && this.getAge() >= 0) {
+        if (stack != null && stack.getItem() == Items.bowl && this.getAge() >= 0) {
             if (stack.stackSize == 1) {
                 player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.WOOL));
                 return true;

@@ -642,8 +642,7 @@ public class MobTest {
     public void aRedCowUsedWithABowlFillsItWithTheBowlFoodThatGivesTheBowlBack() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
-        // the red cow's bowl is the item it names SHEARS
-        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.SHEARS, 1));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.bowl, 1));
         assertTrue(player.interactWith(new SheepEntity(world)));
         ItemStack food = player.inventory.getCurrentItem();
         assertSame(Items.bowl, food.getItem().onItemRightClick(food, world, player).getItem());
