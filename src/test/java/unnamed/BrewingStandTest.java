@@ -125,7 +125,7 @@ public class BrewingStandTest {
         PigEntity pig = new PigEntity(world);
         pig.setOnFire(10);
         pig.dropFewItems(false, 0);
-        ItemStack cookedChop = ((EntityItem) world.entities.get(2)).getEntityItem();
+        ItemStack cookedChop = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
         ItemStack[][] cases = {{new ItemStack(Items.MUTTON), cooked}, {new ItemStack(Items.PORKCHOP), cookedChop},
             {new ItemStack(Blocks.IRON_ORE), new ItemStack(Items.ironIngot)},
             {new ItemStack(Blocks.EMERALD_ORE), new ItemStack(Items.emerald)}, {new ItemStack(Items.potato), new ItemStack(Items.BAKED_POTATO)}};
