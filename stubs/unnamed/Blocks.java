@@ -305,7 +305,9 @@ public class Blocks {
     public static final Block grass = new Block(Material.PLANTS);
     // Changed for blocks/items (names): the gravel the recipes take is the world's, GRAVEL.
     public static final Block gravel = GRAVEL;
-    public static final Block hardenedClay = new Block(Material.STONE);
+    // Changed for the mesa (sweep): the mesa lays the stained hardened clay and the hardened clay (terracotta) the cave
+    // carver cuts through and the furnace bakes, and its red sand is the sand.
+    public static final Block hardenedClay = STAINED_HARDENED_CLAY;
     // Changed for blocks/items: the first-commit lever (TripwireHookBlock, whose metas the jungle temple places here).
     public static final Block hookBlock = new TripwireHookBlock();
     // Added for blocks/items: the first-commit hopper block (facing, enabled while unpowered, a hopper tile entity).
@@ -384,7 +386,7 @@ public class Blocks {
     // Changed for blocks/items: the sponge the guardian drops is the one the furnace dries (SPONGE).
     public static final Block sponge = SPONGE;
     public static final Block spruce_trapdoor = new BlockTrapDoor(Material.WOOD);
-    public static final Block stainedHardenedClay = new Block(Material.STONE);
+    public static final Block stainedHardenedClay = SAND;
     public static final Block stairBlock = new Block(Material.DEFAULT);
     public static final Block stairs = new Block(Material.DEFAULT);
     /** The same block as STONE, under the name some callers use. */
@@ -400,7 +402,7 @@ public class Blocks {
     public static final Block tallgrass = new Block(Material.PLANTS);
     // Changed for goals: the block under the crop a rabbit goes for is the farmland, under another name.
     public static final Block targetBlock = FARMLAND;
-    public static final Block terracotta = new Block(Material.STONE);
+    public static final Block terracotta = HARDENED_CLAY;
     public static final Block torch = new Block(Material.DEFAULT);
     public static final Block torchBlock = new Block(Material.DEFAULT);
     // Added for blocks/items: the first-commit trapdoor (opens when used or powered, hangs on the block behind it).

@@ -93,13 +93,13 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
-    public void cavesCarveAirOnlyOutOfSolidBlocks() {
+    public void cavesCarveAirOnlyOutOfSolidBlocksAndTheMesasClay() {
         // find a chunk the carver reaches, then compare it with the same chunk made without caves
         String noCaves = SETTINGS.replace("useCaves:true", "useCaves:false");
-        int carved = 0;
-        for (int cx = 0; cx < 8 && carved == 0; ++cx) {
-            ChunkPrimer with = generate(7L, cx, 0).getPrimer();
-            ChunkPrimer without = generate(7L, cx, 0, noCaves).getPrimer();
+        int carved = 0, clay = 0;
+        for (int cx = 1; cx < 8 && carved == 0; ++cx) {
+            ChunkPrimer with = generate(4L, cx, 0).getPrimer();
+            ChunkPrimer without = generate(4L, cx, 0, noCaves).getPrimer();
             for (int x = 0; x < 16; ++x)
                 for (int z = 0; z < 16; ++z)
                     for (int y = 0; y < 256; ++y) {
@@ -107,6 +107,7 @@ public class OverworldChunkGeneratorTest {
                         Block2 after = with.getBlockState(x, y, z).getBlock();
                         if (before != after) {
                             carved++;
+                            if (before == Blocks.hardenedClay || before == Blocks.terracotta) clay++;
                             assertTrue(before != Blocks.AIR && before != Blocks.bedrock);
                             // carved blocks become air, and bedrock at y 10 and below
                             assertSame(y <= 10 ? Blocks.BEDROCK : Blocks.AIR, after);
@@ -114,6 +115,8 @@ public class OverworldChunkGeneratorTest {
                     }
         }
         assertTrue(carved > 0);
+        // the mesa's clay layers are carved as the stone under them is
+        assertTrue(clay > 0);
     }
 
     @Test
