@@ -2,5 +2,6 @@
 package unnamed;
 
 public class DirtVariant {
-    public static final PropertyEnum VARIANT = PropertyEnum.create("variant", DirtType.class);
+    // Changed for world generation (sweep): the variant the dirt's states hold (podzol, coarse dirt), WoolBlocks.VARIANT.
+    public static final Property VARIANT = WoolBlocks.VARIANT;
 }

@@ -73,9 +73,9 @@ public class MushroomBlock extends ConnectedBlock implements Fertilizable {
         // Heights outside 0 to 255 return false without reading the world.
         if ((pos.getY() >= 0) && (pos.getY() < 256)) {
             BlockState groundState = world.getBlockState(pos.down());
-            // Mycelium, and grass with the podzol variant, allow growth at any light. Any other
+            // Mycelium, and dirt with the podzol variant, allow growth at any light. Any other
             // full-cube ground needs light below 13.
-            return (groundState.getBlock() == Blocks.MYCELIUM) ? true : (groundState.getBlock() == Blocks.GRASS) && (groundState.getValue(DirtVariant.VARIANT) == DirtType.PODZOL) ? true : (world.getBlockLightLevel(pos) < 13) && (canGrowOn(groundState.getBlock()));
+            return (groundState.getBlock() == Blocks.MYCELIUM) ? true : (groundState.getBlock() == Blocks.DIRT) && (groundState.getValue(DirtVariant.VARIANT) == DirtType.PODZOL) ? true : (world.getBlockLightLevel(pos) < 13) && (canGrowOn(groundState.getBlock()));
         }
         return false;
     }

@@ -59,6 +59,20 @@ public class ChunkDecoratorTest {
     }
 
     @Test
+    public void mushroomsStayOnTheMegaTaigasPodzolInFullLightToo() {
+        // the mega taiga tops its ground with dirt of the podzol variant
+        World world = floorWorld();
+        for (BlockPos pos : new java.util.ArrayList<BlockPos>(world.blocks.keySet()))
+            world.setBlockState(pos, Blocks.DIRT.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.PODZOL));
+        ChunkDecorator decorator = new ChunkDecorator();
+        decorator.mushroomsPerChunk = 8;
+        decorator.decorate(world, new Random(1L), BIOME, new BlockPos(0, 0, 0));
+        int mushrooms = 0;
+        for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.BROWN_MUSHROOM) mushrooms++;
+        assertTrue(mushrooms > 0);
+    }
+
+    @Test
     public void oneDecoratorDecoratesChunkAfterChunkButNotOneInsideAnother() {
         final World world = floorWorld();
         final ChunkDecorator decorator = new ChunkDecorator();
