@@ -167,10 +167,10 @@ public class CaveGenerator extends BaseMapGenerator {
                                             // A missing state above counts as air.
                                             BlockState above = (BlockState)Objects.firstNonNull(primer.getBlockState(bx, by + 1, bz), Blocks.AIR.getDefaultState());
 
-                                            // The column is scanned top down, so once dirt or
+                                            // The column is scanned top down, so once grass or
                                             // mycelium is cut, isGrass stays set for the blocks
                                             // below.
-                                            if (state.getBlock() == Blocks.DIRT || state.getBlock() == Blocks.MYCELIUM)
+                                            if (state.getBlock() == Blocks.GRASS || state.getBlock() == Blocks.MYCELIUM)
                                             {
                                                 isGrass = true;
                                             }
@@ -194,7 +194,7 @@ public class CaveGenerator extends BaseMapGenerator {
                                                     	primer.setBlockState(bx, by + 1, bz, above.getValue(BlockSand.VARIANT) == SandType.RED_SAND ? Blocks.RED_SANDSTONE.getDefaultState() : Blocks.SANDSTONE.getDefaultState());
                                                     }
                                             
-                                                    if (isGrass && primer.getBlockState(bx, by - 1, bz).getBlock() == Blocks.GRASS)
+                                                    if (isGrass && primer.getBlockState(bx, by - 1, bz).getBlock() == Blocks.DIRT)
                                                     {
                                                         primer.setBlockState(bx, by - 1, bz, this.world.getBiome(new BlockPos(bx + chunkX * 16, 0, bz + chunkZ * 16)).topBlock.getBlock().getDefaultState());
                                                     }

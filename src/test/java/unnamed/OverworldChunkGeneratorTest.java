@@ -304,6 +304,26 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void aCaveCutThroughTheGrassTopsTheDirtItBaresWithTheBiomesTop() {
+        int regrown = 0;
+        for (int cx = 0; cx < 8; ++cx) {
+            ChunkPrimer without = surface(LootTable.plains, cx);
+            World world = new World();
+            world.setSeed(42L);
+            world.setBiome(LootTable.plains);
+            ChunkPrimer with = new OverworldChunkGenerator(world, 42L, false, SETTINGS).provideChunk(cx, 0).getPrimer();
+            for (int x = 0; x < 16; ++x)
+                for (int z = 0; z < 16; ++z)
+                    for (int y = 0; y < 255; ++y)
+                        if (without.getBlockState(x, y, z).getBlock() == Blocks.DIRT && with.getBlockState(x, y, z).getBlock() == Blocks.GRASS) {
+                            regrown++;
+                            assertSame(Blocks.AIR, with.getBlockState(x, y + 1, z).getBlock());
+                        }
+        }
+        assertTrue(regrown > 0);
+    }
+
+    @Test
     public void aCaveCutUnderRedSandLeavesRedSandstoneOverIt() {
         ChunkPrimer primer = new ChunkPrimer();
         for (int x = 0; x < 16; ++x)
