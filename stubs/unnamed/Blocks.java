@@ -22,7 +22,6 @@ public class Blocks {
     public static final Block BED = new BlockBed();
     public static final Block BEDROCK = new Block(Material.STONE);
     public static final Block BLOCK = new Block(Material.DEFAULT);
-    public static final Block BLOCK_C = new Block(Material.DEFAULT);
     public static final Block BLOCK_LIGHT_E = new Block(Material.DEFAULT);
     public static final Block BLOCK_PRIMARY = new Block(Material.DEFAULT);
     public static final ConnectedBlock BROWN_MUSHROOM = new MushroomBlock();
@@ -83,6 +82,9 @@ public class Blocks {
     // kind), and grows the logs and leaves they grow.
     public static final Block BLOCK_A = GRASS;
     public static final Block BLOCK_B = DIRT;
+    // Changed for world generation (sweep): the big tree's third soil is the farmland the plant base (and so a sapling)
+    // also stays on.
+    public static final Block BLOCK_C = FARMLAND;
     public static final Block LEAF_BLOCK = LEAVES;
     public static final Block LOG2 = new Block(Material.WOOD);
     public static final Block MELON_BLOCK = new Block(Material.DEFAULT);

@@ -91,17 +91,20 @@ public class TreeFeatureTest {
 
     @Test
     public void boneMealOnAGrownOakSaplingGrowsTheBigTreeThere() {
-        World world = ground(Blocks.DIRT);
-        world.random = new Random(4L) {
-            @Override
-            public float nextFloat() {
-                return 0.0F;
-            }
-        };
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, Blocks.sapling.getDefaultState().withProperty(SaplingBlock.stageProperty, 1));
-        // the sapling's growth hands its tree (the oak's big tree) to the generator's own generate
-        new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, new ItemStack(Items.bonemeal, 1), pos, Direction.UP, 0.5F, 0.5F, 0.5F);
-        assertTrue(trunkHeight(world) >= 5);
+        // on dirt, and on the farmland the sapling also stays on
+        for (Block2 soil : new Block2[] {Blocks.DIRT, Blocks.FARMLAND}) {
+            World world = ground(soil);
+            world.random = new Random(4L) {
+                @Override
+                public float nextFloat() {
+                    return 0.0F;
+                }
+            };
+            BlockPos pos = new BlockPos(0, 64, 0);
+            world.setBlockState(pos, Blocks.sapling.getDefaultState().withProperty(SaplingBlock.stageProperty, 1));
+            // the sapling's growth hands its tree (the oak's big tree) to the generator's own generate
+            new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, new ItemStack(Items.bonemeal, 1), pos, Direction.UP, 0.5F, 0.5F, 0.5F);
+            assertTrue(trunkHeight(world) >= 5);
+        }
     }
 }
