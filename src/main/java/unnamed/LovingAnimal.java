@@ -75,7 +75,7 @@ public abstract class LovingAnimal extends AgeableMob implements PieceMarker
     @Override
     public float getBlockPathWeight(BlockPos pos)
     {
-        return this.worldObj.getBlock(pos.down()).getBlock() == Blocks.grass ? 10.0F : this.worldObj.getLightBrightness(pos) - 0.5F;
+        return this.worldObj.getBlock(pos.down()).getBlock() == Blocks.GRASS ? 10.0F : this.worldObj.getLightBrightness(pos) - 0.5F;
     }
 
     @Override

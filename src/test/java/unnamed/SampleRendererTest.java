@@ -66,4 +66,18 @@ public class SampleRendererTest {
         cow.updateAITasks();
         assertTrue(cow.getNavigator().destX >= 1.0D);
     }
+
+    @Test
+    public void aHurtCowFleesToTheGrassOfTheWorld() {
+        World world = new World();
+        world.profiler = new Profiler();
+        // the world's grass block east of the cow, which an animal weighs above its brightness
+        for (int x = 1; x <= 6; x++) for (int y = 58; y <= 70; y++) for (int z = -6; z <= 6; z++) world.setBlockState(new BlockPos(x, y, z), Blocks.GRASS.getDefaultState());
+        Cow cow = new Cow(world);
+        cow.setPosition(0.5D, 64.0D, 0.5D);
+        cow.getRNG().setSeed(0L);
+        cow.revengeTarget = new LivingEntity(world);
+        cow.updateAITasks();
+        assertTrue(cow.getNavigator().destX >= 1.0D);
+    }
 }
