@@ -28,8 +28,8 @@ public class EntityAIEatGrass extends AIBase {
         } else {
             BlockPos blockpos = new BlockPos(this.mob.posX, this.mob.posY, this.mob.posZ);
             // First tests the block at the mob's position with grassPredicate, then tests the
-            // block below for TALL_GRASS.
-            return grassPredicate.apply(this.world.getTileEntity(blockpos)) ? true : this.world.getTileEntity(blockpos.down()).getBlock() == Blocks.TALL_GRASS;
+            // block below for GRASS.
+            return grassPredicate.apply(this.world.getTileEntity(blockpos)) ? true : this.world.getTileEntity(blockpos.down()).getBlock() == Blocks.GRASS;
         }
     }
 
@@ -74,9 +74,9 @@ public class EntityAIEatGrass extends AIBase {
             } else {
                 BlockPos blockpos1 = blockpos.down();
 
-                if (this.world.getTileEntity(blockpos1).getBlock() == Blocks.TALL_GRASS) {
+                if (this.world.getTileEntity(blockpos1).getBlock() == Blocks.GRASS) {
                     if (this.world.getWorldInfo().getGameRule("mobGriefing")) {
-                        this.world.playEvent(2001, blockpos1, Block.getStateId(Blocks.TALL_GRASS));
+                        this.world.playEvent(2001, blockpos1, Block.getStateId(Blocks.GRASS));
                         this.world.markBlockRangeForRenderUpdate(blockpos1, Blocks.DIRT.getDefaultState(), 2);
                     }
 

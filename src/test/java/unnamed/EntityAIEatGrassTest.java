@@ -37,7 +37,7 @@ public class EntityAIEatGrassTest {
         world.profiler = new Profiler();
         // mobGriefing is on in the world's game rules, which are the ones its world info reads
         BlockPos below = new BlockPos(0, 63, 0);
-        world.setBlockState(below, Blocks.TALL_GRASS.getDefaultState());
+        world.setBlockState(below, Blocks.GRASS.getDefaultState());
         Sheep sheep = new Sheep(world);
         sheep.setPosition(0.5D, 64.0D, 0.5D);
         sheep.setSheared(true);
@@ -56,14 +56,14 @@ public class EntityAIEatGrassTest {
         BlockPos at = new BlockPos(0, 64, 0);
         BlockPos below = new BlockPos(0, 63, 0);
         world.setBlockState(at, Blocks.BLOCK.getDefaultState().withProperty(TallGrassBlock.TYPE, GrassType.GRASS));
-        world.setBlockState(below, Blocks.TALL_GRASS.getDefaultState());
+        world.setBlockState(below, Blocks.GRASS.getDefaultState());
         Sheep sheep = new Sheep(world);
         sheep.setPosition(0.5D, 64.0D, 0.5D);
         sheep.setSheared(true);
 
         eat(sheep);
         assertTrue(world.isAirBlock(at));
-        assertSame(Blocks.TALL_GRASS, world.getBlockState(below).getBlock());
+        assertSame(Blocks.GRASS, world.getBlockState(below).getBlock());
         assertFalse(sheep.isSheared());
     }
 
@@ -73,13 +73,13 @@ public class EntityAIEatGrassTest {
         world.profiler = new Profiler();
         world.getGameRules().setValue("mobGriefing", "false");
         BlockPos below = new BlockPos(0, 63, 0);
-        world.setBlockState(below, Blocks.TALL_GRASS.getDefaultState());
+        world.setBlockState(below, Blocks.GRASS.getDefaultState());
         Sheep sheep = new Sheep(world);
         sheep.setPosition(0.5D, 64.0D, 0.5D);
         sheep.setSheared(true);
 
         eat(sheep);
-        assertSame(Blocks.TALL_GRASS, world.getBlockState(below).getBlock());
+        assertSame(Blocks.GRASS, world.getBlockState(below).getBlock());
         assertFalse(sheep.isSheared());
     }
 }
