@@ -224,7 +224,8 @@ public class Items {
     public static final Item seeds = liquidBucket;
     public static final Item seedsRemainder = BUCKET;
     public static final Item SHEARS = new Item();
-    public static final Item shears = new Item();
+    // Changed for blocks/items (sweep): the shears that cut tall grass are the shears that shear a sheep and cut a string.
+    public static final Item shears = SHEARS;
     // Added for blocks/items: the first-commit item that places a standing sign on top of a block and a wall sign on
     // its side (Blocks.plantBlock and Blocks.wallSign, a SignBlock's tile).
     public static final Item sign = new PlaceableBlock();

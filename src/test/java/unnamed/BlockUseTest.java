@@ -291,13 +291,13 @@ public class BlockUseTest {
     }
 
     @Test
-    public void grassBrokenByAPlayerWithShearsDropsTheGrassOfItsKind() {
+    public void grassBrokenByAPlayerWithTheSheepsShearsDropsTheGrassOfItsKind() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
         BlockBreakTracker server = player.gameMode;
         server.player = player;
         server.setGameMode(GameMode.ADVENTURE);
-        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.SHEARS, 1);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.shears, 1);
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.DEAD_BUSH.getStateFromMeta(2));
 
