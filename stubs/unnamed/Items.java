@@ -72,7 +72,6 @@ public class Items {
     public static final Item cooked_mutton = COOKED_MUTTON;
     public static final Item COOKED_PORKCHOP = new Item();
     public static final Item COOKED_RABBIT = new Item();
-    public static final Item crop = new Item();
     public static final Item dark_oak_door = new DoorPlacementUtils(Blocks.dark_oak_trapdoor);
     public static final Item DIAMOND = new Item();
     public static final Item DROP = new Item();
@@ -197,6 +196,8 @@ public class Items {
     // Changed for potion effects: the potion item is one, the potion stand-in that keeps each kind's effects (the brewing stand asks it).
     public static final PotionHelper POTION = new PotionHelper();
     public static final Item potion = POTION;
+    // Changed for the cauldron (sweep): the water bottle a cauldron fills is the potion the brewing stand takes.
+    public static final Item crop = POTION;
     public static final Item prismarineCrystals = new Item();
     public static final Item prismarineShard = new Item();
     public static final Item projectileItem = EGG;

@@ -505,6 +505,17 @@ public class BlockUseTest {
     }
 
     @Test
+    public void theBottleAPlayerFillsAtTheCauldronGoesInTheBrewingStand() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.cropBlock.getDefaultState().withProperty(CropBlock.LEVEL, 3));
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.bonemeal, 2);
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertTrue(new BrewingStandTileEntity().isItemValidForSlot(0, player.inventory.mainInventory[1]));
+    }
+
+    @Test
     public void aPlayersUseOfTheCauldronWithLeatherBootsWashesThemInItsWater() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
