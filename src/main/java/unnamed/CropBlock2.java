@@ -112,7 +112,7 @@ public class CropBlock2 extends Block
     }
 
     /**
-     * Fails when any horizontal neighbour is solid; otherwise the block below must be farmland or
+     * Fails when any horizontal neighbour is solid; otherwise the block below must be a cactus or
      * dirt.
      */
     public boolean canPlaceOn(BaseLevel worldIn, BlockPos pos)
@@ -126,7 +126,7 @@ public class CropBlock2 extends Block
         }
 
         Block2 below = worldIn.getTileEntity(pos.down()).getBlock();
-        return below == Blocks.FARMLAND || below == Blocks.DIRT;
+        return below == Blocks.CACTUS || below == Blocks.DIRT;
     }
 
     /**

@@ -71,6 +71,15 @@ public class CropBlockTest {
         assertEquals(0, (int) (Integer) world.getBlockState(pos.up(2)).getValue(CropBlock2.AGE));
     }
     @Test
+    public void aCactusGrownInTheOpenStandsOnTheCactusBelow() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.DIRT.getDefaultState());
+        world.setBlockState(pos, Blocks.CACTUS.getDefaultState().withProperty(CropBlock2.AGE, 15));
+        Blocks.CACTUS.randomTick(world, pos, world.getBlockState(pos), new Random());
+        assertEquals(Blocks.CACTUS, world.getBlockState(pos.up()).getBlock());
+    }
+    @Test
     public void aCactusGrownBesideStoneBreaksAndDropsItself() {
         World world = new World();
         Block2 cactus = Blocks.CACTUS;
