@@ -54,9 +54,9 @@ public class WanderingEntity extends Creature implements BowAttacker {
 				
 				if(worldObj.getBlock(new BlockPos(dx, dy, dz)).getBlockType().getMaterial() == Material.air && 
 						worldObj.getBiome(new BlockPos(dx, 0, dz)).getFloatTemperature(
-								new BlockPos(dx, dy, dz)) < 0.8f && Blocks.torch.canPlaceBlockAt(
+								new BlockPos(dx, dy, dz)) < 0.8f && Blocks.SNOW_LAYER.canPlaceBlockAt(
 										worldObj, new BlockPos(dx, dy, dz))) {
-					worldObj.setBlock(new BlockPos(dx, dy, dz), Blocks.torch.getDefaultState());
+					worldObj.setBlock(new BlockPos(dx, dy, dz), Blocks.SNOW_LAYER.getDefaultState());
 				}
 			}
 		}

@@ -7,13 +7,15 @@ import org.junit.Test;
 /** A snow golem in a server world leaves its trail block on the air at its feet where it is cold enough. */
 public class SnowGolemTest {
     @Test
-    public void theGolemLeavesItsTrailOnTheAirAtItsFeet() {
+    public void theGolemLeavesItsSnowOnTheAirAtItsFeetAndTheGrassUnderItIsSnowy() {
         World world = new World();
+        BlockPos grass = new BlockPos(0, 69, 0);
+        world.setBlockState(grass, Blocks.GRASS.getDefaultState());
         WanderingEntity golem = new WanderingEntity(world);
         golem.setPosition(0.5D, 70.0D, 0.5D);
         world.spawnEntityInWorld(golem);
         golem.updateAITasks();
-        assertSame(Blocks.torch, world.getBlockState(new BlockPos(0, 70, 0)).getBlock());
+        assertSame(Boolean.TRUE, Blocks.GRASS.getActualState(world.getBlockState(grass), world, grass).getValue(SnowyBiome.SNOWY));
     }
 
     @Test
