@@ -37,17 +37,17 @@ public class PathNavigateGround extends Navigator
 
 	private int getFloorY()
 	{
-		// In water with swimming on, the start Y is lifted above fence and fence-gate blocks. If
+		// In water with swimming on, the start Y is lifted above still and flowing water blocks. If
 		// they never end, it falls back to minY.
 		if ((this.entity.isInWater()) && (canSwim())) {
 			int i = (int)this.entity.getEntityBoundingBox().minY;
 			Block block = this.world.getTileEntity(new BlockPosition(MathHelper.floor(this.entity.posX), i, MathHelper.floor(this.entity.posZ))).getBlock();
 			
-			// Step upward past fence blocks, giving up after 16 steps
+			// Step upward past water blocks, giving up after 16 steps
 			int j = 0;
 			do
 			{
-				if ((block != Blocks.fence) && (block != Blocks.fenceGate)) {
+				if ((block != Blocks.WATER) && (block != Blocks.FLOWING_WATER)) {
 					return i;
 				}
 				i++;

@@ -62,6 +62,17 @@ public class PathNavigateGroundTest {
         assertTrue(navigator.canNavigate());
     }
     @Test
+    public void aSwimmingMobsPathStartsAtTheTopOfTheWaterItIsIn() {
+        World world = floor();
+        for (int y = 64; y <= 66; y++) world.setBlockState(new BlockPos(0, y, 0), (y == 66 ? Blocks.FLOWING_WATER : Blocks.WATER).getDefaultState());
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.inWater = true;
+        PathNavigateGround navigator = (PathNavigateGround) sheep.getNavigator();
+        navigator.setCanSwim(true);
+        assertEquals(67, navigator.getPathPosition().y);
+    }
+    @Test
     public void aMobFollowingAPathCutsTheCornerItCanWalkStraight() {
         World world = floor();
         world.profiler = new Profiler();
