@@ -72,7 +72,6 @@ public class Items {
     public static final Item cooked_mutton = COOKED_MUTTON;
     public static final Item COOKED_PORKCHOP = new Item();
     public static final Item COOKED_RABBIT = new Item();
-    public static final Item crop = new Item();
     public static final Item dark_oak_door = new DoorPlacementUtils(Blocks.dark_oak_trapdoor);
     public static final Item DIAMOND = new Item();
     public static final Item DROP = new Item();
@@ -197,6 +196,8 @@ public class Items {
     // Changed for potion effects: the potion item is one, the potion stand-in that keeps each kind's effects (the brewing stand asks it).
     public static final PotionHelper POTION = new PotionHelper();
     public static final Item potion = POTION;
+    // Changed for the cauldron (sweep): the water bottle a cauldron fills is the potion the brewing stand takes.
+    public static final Item crop = POTION;
     public static final Item prismarineCrystals = new Item();
     public static final Item prismarineShard = new Item();
     public static final Item projectileItem = EGG;
@@ -224,7 +225,8 @@ public class Items {
     public static final Item seeds = liquidBucket;
     public static final Item seedsRemainder = BUCKET;
     public static final Item SHEARS = new Item();
-    public static final Item shears = new Item();
+    // Changed for blocks/items (sweep): the shears that cut tall grass are the shears that shear a sheep and cut a string.
+    public static final Item shears = SHEARS;
     // Added for blocks/items: the first-commit item that places a standing sign on top of a block and a wall sign on
     // its side (Blocks.plantBlock and Blocks.wallSign, a SignBlock's tile).
     public static final Item sign = new PlaceableBlock();

@@ -291,13 +291,13 @@ public class BlockUseTest {
     }
 
     @Test
-    public void grassBrokenByAPlayerWithShearsDropsTheGrassOfItsKind() {
+    public void grassBrokenByAPlayerWithTheSheepsShearsDropsTheGrassOfItsKind() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
         BlockBreakTracker server = player.gameMode;
         server.player = player;
         server.setGameMode(GameMode.ADVENTURE);
-        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.SHEARS, 1);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.shears, 1);
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.DEAD_BUSH.getStateFromMeta(2));
 
@@ -502,6 +502,17 @@ public class BlockUseTest {
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.bonemeal, 2);
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertTrue(player.playerConnection.sentPackets.get(0) instanceof WindowItemsPacket);
+    }
+
+    @Test
+    public void theBottleAPlayerFillsAtTheCauldronGoesInTheBrewingStand() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.cropBlock.getDefaultState().withProperty(CropBlock.LEVEL, 3));
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.bonemeal, 2);
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertTrue(new BrewingStandTileEntity().isItemValidForSlot(0, player.inventory.mainInventory[1]));
     }
 
     @Test
