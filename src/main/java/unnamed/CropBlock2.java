@@ -61,7 +61,7 @@ public class CropBlock2 extends Block
     }
 
     @Override
-    public BoundingBox getCollisionBoundingBox(BaseLevel worldIn, BlockPos pos, BlockState state)
+    public BoundingBox getCollisionBox(BaseLevel worldIn, BlockPos pos, BlockState state)
     {
         float inset = 0.0625F;
         // Inset by 1/16 on the four sides and the top, e.g. x spans 0.0625 to 0.9375 within the
