@@ -54,30 +54,21 @@ public class SampleRendererTest {
     }
 
     @Test
-    public void aHurtCowFleesToTheLitSideItsPathWeightFavours() {
-        World world = new World();
-        world.profiler = new Profiler();
+    public void aHurtCowFleesToTheLitSideOrTheGrassItsPathWeightFavours() {
+        World dark = new World();
         // dark west of the cow: an animal off grass weighs a spot by its brightness
-        for (int x = -6; x <= 0; x++) for (int y = 58; y <= 70; y++) for (int z = -6; z <= 6; z++) world.setLight(new BlockPos(x, y, z), 0);
-        Cow cow = new Cow(world);
-        cow.setPosition(0.5D, 64.0D, 0.5D);
-        cow.getRNG().setSeed(0L);
-        cow.revengeTarget = new LivingEntity(world);
-        cow.updateAITasks();
-        assertTrue(cow.getNavigator().destX >= 1.0D);
-    }
-
-    @Test
-    public void aHurtCowFleesToTheGrassOfTheWorld() {
-        World world = new World();
-        world.profiler = new Profiler();
+        for (int x = -6; x <= 0; x++) for (int y = 58; y <= 70; y++) for (int z = -6; z <= 6; z++) dark.setLight(new BlockPos(x, y, z), 0);
+        World grass = new World();
         // the world's grass block east of the cow, which an animal weighs above its brightness
-        for (int x = 1; x <= 6; x++) for (int y = 58; y <= 70; y++) for (int z = -6; z <= 6; z++) world.setBlockState(new BlockPos(x, y, z), Blocks.GRASS.getDefaultState());
-        Cow cow = new Cow(world);
-        cow.setPosition(0.5D, 64.0D, 0.5D);
-        cow.getRNG().setSeed(0L);
-        cow.revengeTarget = new LivingEntity(world);
-        cow.updateAITasks();
-        assertTrue(cow.getNavigator().destX >= 1.0D);
+        for (int x = 1; x <= 6; x++) for (int y = 58; y <= 70; y++) for (int z = -6; z <= 6; z++) grass.setBlockState(new BlockPos(x, y, z), Blocks.GRASS.getDefaultState());
+        for (World world : new World[] {dark, grass}) {
+            world.profiler = new Profiler();
+            Cow cow = new Cow(world);
+            cow.setPosition(0.5D, 64.0D, 0.5D);
+            cow.getRNG().setSeed(0L);
+            cow.revengeTarget = new LivingEntity(world);
+            cow.updateAITasks();
+            assertTrue(cow.getNavigator().destX >= 1.0D);
+        }
     }
 }
