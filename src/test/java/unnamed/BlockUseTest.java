@@ -494,7 +494,7 @@ public class BlockUseTest {
     }
 
     @Test
-    public void anItemAPlayerTakesFromTheCauldronIsSentToItsClient() {
+    public void theBottleAPlayerFillsAtTheCauldronIsSentToItsClientAndGoesInTheBrewingStand() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.cropBlock.getDefaultState().withProperty(CropBlock.LEVEL, 3));
@@ -502,16 +502,6 @@ public class BlockUseTest {
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.bonemeal, 2);
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertTrue(player.playerConnection.sentPackets.get(0) instanceof WindowItemsPacket);
-    }
-
-    @Test
-    public void theBottleAPlayerFillsAtTheCauldronGoesInTheBrewingStand() {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, Blocks.cropBlock.getDefaultState().withProperty(CropBlock.LEVEL, 3));
-        PlayerEntity player = new PlayerEntity(world, null);
-        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.bonemeal, 2);
-        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertTrue(new BrewingStandTileEntity().isItemValidForSlot(0, player.inventory.mainInventory[1]));
     }
 
