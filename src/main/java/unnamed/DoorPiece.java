@@ -37,7 +37,7 @@ abstract class DoorPiece extends StructureComponent {
     protected void placeDoorBlocks(World world, Random random, StructureBoundingBox box, DoorType doorType, int x, int y, int z) {
         switch (doorType) {
             // The planks frame the left column, the right column and the top row, and the middle
-            // column at x + 1 gets two log blocks.
+            // column at x + 1 gets the wooden door's two halves.
             case WOOD_DOOR:
                 this.placeBlock(world, Blocks.planks.getDefaultState(), x, y, z, box);
                 this.placeBlock(world, Blocks.planks.getDefaultState(), x, y + 1, z, box);
@@ -46,8 +46,8 @@ abstract class DoorPiece extends StructureComponent {
                 this.placeBlock(world, Blocks.planks.getDefaultState(), x + 2, y + 2, z, box);
                 this.placeBlock(world, Blocks.planks.getDefaultState(), x + 2, y + 1, z, box);
                 this.placeBlock(world, Blocks.planks.getDefaultState(), x + 2, y, z, box);
-                this.placeBlock(world, Blocks.log.getDefaultState(), x + 1, y, z, box);
-                this.placeBlock(world, Blocks.log.getStateFromMeta(8), x + 1, y + 1, z, box);
+                this.placeBlock(world, Blocks.doorBlock.getDefaultState(), x + 1, y, z, box);
+                this.placeBlock(world, Blocks.doorBlock.getStateFromMeta(8), x + 1, y + 1, z, box);
                 break;
             case GRATES:
                 this.placeBlock(world, Blocks.cobblestone.getDefaultState(), x + 1, y, z, box);

@@ -209,6 +209,21 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aZombieAtAStrongholdEntrancesWoodenDoorSetsAboutBreakingIt() {
+        World world = world();
+        world.profiler = new Profiler();
+        world.getWorldInfo().setGameRule("mobGriefing", true);
+        // seed 4 gives the entrance the wooden door, in the middle of its front wall (local x 2, z 0)
+        EntrancePiece entrance = EntrancePiece.createPiece(new ArrayList(), new Random(4L), 50, 40, 50, Direction.SOUTH, 1);
+        entrance.addComponentParts((BaseLevel) world, new Random(4L), (StructureBoundingBox) entrance.getBoundingBox());
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(entrance.getXWithOffset(2, 0) + 0.5D, entrance.getYWithOffset(1), entrance.getZWithOffset(2, 0) - 0.5D);
+        world.spawnEntityInWorld(zombie);
+        world.tick();
+        assertTrue(zombie.goalSelector.running.contains(zombie.goalSelector.goals.get(0)));
+    }
+
+    @Test
     public void monumentLaysOutItsRoomPiecesAndEachBuildsInsideTheMonumentsBox() {
         OceanRoomLayout monument = new OceanRoomLayout(new Random(4L), 100, 200, Direction.NORTH);
         StructureBoundingBox box = (StructureBoundingBox) monument.getBoundingBox();
