@@ -52,7 +52,7 @@ public class ChestRoomPiece extends FortressPiece {
     public boolean addComponentParts(World world, Random random, StructureBoundingBox box) {
         this.fillWithBlocks(world, box, 0, 0, 0, 4, 1, 4, Blocks.netherBrick.getDefaultState(), Blocks.netherBrick.getDefaultState(), false);
         // Air is cleared before the walls and fences are filled over it.
-        this.fillWithBlocks(world, box, 0, 2, 0, 4, 5, 4, Blocks.air.getDefaultState(), Blocks.air.getDefaultState(), false);
+        this.fillWithBlocks(world, box, 0, 2, 0, 4, 5, 4, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
         this.fillWithBlocks(world, box, 4, 2, 0, 4, 5, 4, Blocks.netherBrick.getDefaultState(), Blocks.netherBrick.getDefaultState(), false);
         this.fillWithBlocks(world, box, 4, 3, 1, 4, 4, 1, Blocks.netherBrickFence.getDefaultState(), Blocks.netherBrickFence.getDefaultState(), false);
         this.fillWithBlocks(world, box, 4, 3, 3, 4, 4, 3, Blocks.netherBrickFence.getDefaultState(), Blocks.netherBrickFence.getDefaultState(), false);

@@ -28,4 +28,13 @@ public class FortressPieceTest {
         assertTrue(spawnerRoom.contains(Blocks.NETHER_BRICK) && spawnerRoom.contains(Blocks.NETHER_BRICK_FENCE));
         assertTrue(chestRoom.contains(Blocks.NETHER_BRICK) && chestRoom.contains(Blocks.NETHER_BRICK_FENCE));
     }
+    @Test
+    public void theChestRoomsClearedInsideGivesTheWorldsCollisionsNoBox() {
+        World world = new World();
+        world.dimension = new NetherDimension(-1);
+        ChestRoomPiece room = ChestRoomPiece.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
+        room.addComponents(world, new Random(2L), new StructureBoundingBox(80, 1, 176, 127, 255, 223));
+        BlockPos inside = new BlockPos(room.getXWithOffset(2, 2), room.getYWithOffset(3), room.getZWithOffset(2, 2));
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(inside.getX(), inside.getY(), inside.getZ(), inside.getX() + 1.0D, inside.getY() + 1.0D, inside.getZ() + 1.0D)).isEmpty());
+    }
 }
