@@ -110,12 +110,12 @@ public class VillageHousePiece extends VillagePieceBase
             {
                 // Clears x=0, y 1..3, z 2..4, so the gap lines up with the side piece attached in
                 // postProcess.
-                this.fillWithBlocks(world, box, 0, 1, 2, 0, 3, 4, Blocks.air.getDefaultState(), Blocks.air.getDefaultState(), false);
+                this.fillWithBlocks(world, box, 0, 1, 2, 0, 3, 4, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
             }
 
             if (this.hasRightDoor)
             {
-                this.fillWithBlocks(world, box, 4, 1, 2, 4, 3, 4, Blocks.air.getDefaultState(), Blocks.air.getDefaultState(), false);
+                this.fillWithBlocks(world, box, 4, 1, 2, 4, 3, 4, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
             }
 
             return true;

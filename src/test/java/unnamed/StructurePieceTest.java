@@ -224,6 +224,16 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aStrongholdCorridorsSideOpeningGivesTheWorldsCollisionsNoBox() {
+        World world = world();
+        // seed 1 gives the corridor its left opening, local x 0, y 1 to 3, z 2 to 4
+        VillageHousePiece corridor = VillageHousePiece.tryCreate(new ArrayList(), new Random(1L), 50, 40, 50, Direction.SOUTH, 1);
+        corridor.addComponentParts(world, new Random(1L), (StructureBoundingBox) corridor.getBoundingBox());
+        BlockPos gap = new BlockPos(corridor.getXWithOffset(0, 3), corridor.getYWithOffset(2), corridor.getZWithOffset(0, 3));
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(gap.getX(), gap.getY(), gap.getZ(), gap.getX() + 1.0D, gap.getY() + 1.0D, gap.getZ() + 1.0D)).isEmpty());
+    }
+
+    @Test
     public void monumentLaysOutItsRoomPiecesAndEachBuildsInsideTheMonumentsBox() {
         OceanRoomLayout monument = new OceanRoomLayout(new Random(4L), 100, 200, Direction.NORTH);
         StructureBoundingBox box = (StructureBoundingBox) monument.getBoundingBox();
