@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class LovingAnimal extends AgeableMob implements PieceMarker
 {
-    protected Block2 grassType = Blocks.grass;
+    protected Block2 grassType = Blocks.GRASS;
     private int loveTicks;
     private PlayerEntity mate;
     private static final String CLASS_ID = "CL_00001638";

@@ -80,4 +80,10 @@ public class FleeingCreatureTest {
         sheep.onUpdate();
         assertTrue(sheep.getHealth() < health);
     }
+
+    @Test
+    public void aSheepMaySpawnOnTheWorldsGrassBlockInTheLight() {
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.GRASS.getDefaultState());
+        assertTrue(sheep.canBeLeashed());
+    }
 }
