@@ -295,7 +295,7 @@ public class EntityCat extends TameableCreature
             else
             {
                 Block block = worldObj.getTileEntity(pos.down()).getBlock();
-                return block == Blocks.grass || block.getMaterial() == Material.leaves;
+                return block == Blocks.GRASS || block.getMaterial() == Material.leaves;
             }
         }
         else

@@ -76,4 +76,13 @@ public class CatAttackTest {
             assertTrue(cat.isTamed());
         }
     }
+
+    @Test
+    public void aCatMaySpawnOnTheWorldsGrassBlock() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.GRASS.getDefaultState());
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        assertTrue(cat.canSpawnHere());
+    }
 }
