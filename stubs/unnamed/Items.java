@@ -103,7 +103,6 @@ public class Items {
     // Changed for goals: the fish the cat and guardian use and the furnace cooks are one item.
     public static final Item fish = FISH;
     public static final Item fishingRod = new FishingRodItem();
-    public static final Item FLINT_AND_STEEL = new Item();
     public static final Item flintAndSteel = new Item();
     // Changed for use (sweep): the flower pot a broken pot drops is the pot's own item, so it places the pot again.
     public static final Item flowerPot = Item.getItemFromBlock(Blocks.FLOWER_POT);

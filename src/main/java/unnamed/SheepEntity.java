@@ -26,7 +26,7 @@ public class SheepEntity extends Cow {
             }
         }
 
-        if (stack != null && stack.getItem() == Items.FLINT_AND_STEEL && this.getAge() >= 0) {
+        if (stack != null && stack.getItem() == Items.shears && this.getAge() >= 0) {
             this.spawnExplosion();
             this.worldObj.spawnParticle(EnumParticleType.EXPLOSION_LARGE, this.posX, this.posY + (double) (this.height / 2.0F), this.posZ, 0.0D, 0.0D, 0.0D);
 

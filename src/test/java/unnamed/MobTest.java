@@ -625,11 +625,11 @@ public class MobTest {
     }
 
     @Test
-    public void aRedCowUsedWithFlintAndSteelIsReplacedByAPlainCow() {
+    public void aRedCowShornWithTheSheepsShearsIsReplacedByAPlainCow() {
         World world = new World();
         world.profiler = new Profiler();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
-        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.FLINT_AND_STEEL, 1));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.shears, 1));
         SheepEntity redCow = new SheepEntity(world);
         world.spawnEntityInWorld(redCow);
         assertTrue(player.interactWith(redCow));

@@ -63,7 +63,7 @@ public class MobTrackingTest {
     public void whatAMushroomCowLeavesAsItTurnsIntoACowIsSentAsDroppedItems() {
         SheepEntity mushroomCow = new SheepEntity(world);
         world.spawnEntityInWorld(mushroomCow);
-        watcher.inventory.setInventorySlotContents(watcher.inventory.currentItem, new ItemStack(Items.FLINT_AND_STEEL));
+        watcher.inventory.setInventorySlotContents(watcher.inventory.currentItem, new ItemStack(Items.shears));
         mushroomCow.processAttack(watcher);
         world.tick();
         int items = 0;
