@@ -1,10 +1,9 @@
-// Stand-in for a hopping mob's jump helper: keeps whether stepping is on and whether a step is pending or queued.
+// Stand-in for a hopping mob's jump helper: keeps whether stepping is on (the queued step asked for) and whether a step is pending.
 package unnamed;
 
 public class ActionStepper extends JumpController {
     private final Entity2 owner;
     private boolean stepping;
-    private boolean stepQueued;
 
     public ActionStepper(Mob mob, Entity2 owner) {
         super(mob);
@@ -20,6 +19,6 @@ public class ActionStepper extends JumpController {
     }
 
     public boolean isStepQueued() {
-        return stepQueued;
+        return stepping;
     }
 }
