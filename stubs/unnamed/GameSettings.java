@@ -26,9 +26,11 @@ public class GameSettings {
     // Added for input: the use and pick-block keys (the right and middle mouse buttons, stored as n - 100).
     public KeyBinding keyBindUseItem = new KeyBinding("key.use", -99, "key.categories.gameplay");
     public KeyBinding keyBindPickBlock = new KeyBinding("key.pickItem", -98, "key.categories.gameplay");
-    // Changed for options: every binding, the use and pick-block keys among them.
+    // Added for input: the drop key, which drops the held item (the client player's dropItem).
+    public KeyBinding keyBindDrop = new KeyBinding("key.drop", 16, "key.categories.gameplay");
+    // Changed for options: every binding, the use, pick-block and drop keys among them.
     public KeyBinding[] keyBindings = new KeyBinding[] {keyBindAttack, keyBindUseItem, keyBindPickBlock, keyBindForward, keyBindLeft, keyBindBack,
-            keyBindRight, keyBindJump, keyBindSneak, sprintKey, keyBindInventory, keyBindChat};
+            keyBindRight, keyBindJump, keyBindSneak, sprintKey, keyBindInventory, keyBindChat, keyBindDrop};
     public boolean showAchievements = true;
     public boolean advancedItemTooltips;
     private final java.util.Map<SoundCategory, Float> soundLevels = new java.util.EnumMap<SoundCategory, Float>(SoundCategory.class);

@@ -189,8 +189,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
 
     /**
      * The game reports a key pressed: a key binding on it is marked down; an open screen is handed
-     * the key, otherwise the mod's bus gets a {@link KeyPressEvent} and the attack, use, pick-block
-     * and inventory keys act (changed for input).
+     * the key, otherwise the mod's bus gets a {@link KeyPressEvent} and the attack, use, pick-block,
+     * inventory and drop keys act (changed for input).
      */
     public void pressKey(int keyCode) {
         KeyBinding binding = KeyBinding.getByKeyCode(keyCode);
@@ -222,6 +222,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
                 getNetHandler().addToSendQueue(new ClientStatusPacket(ClientStatusAction.OPEN_INVENTORY_ACHIEVEMENT));
                 displayGuiScreen(new InventoryScreen(player));
             }
+        } else if (binding == gameSettings.keyBindDrop) {
+            player.dropItem(false);
         } else if (player.isUsingItem()) {
             return;
         } else if (binding == gameSettings.keyBindAttack) {
