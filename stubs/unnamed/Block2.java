@@ -522,11 +522,11 @@ public class Block2 {
     public Item getItemDropped(BlockState state, Random random, int fortune) { return getDrops(state, random, fortune); }
     public Item getItemDropped(BaseLevel world, BlockPos pos) { return null; }
     // Changed for input: the item the pick-block key gives; first-commit blocks write it as getPickBlock, getPickedItem,
-    // getDrop, getDroppedItem or getItem, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
+    // getDrop, getDroppedItem, getItem or (the spawner) getSnowFeature, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
     public Item getPickBlock(World world, BlockPos pos) { return getPickBlock((BaseLevel) world, pos); }
     public Item getPickBlock(BaseLevel world, BlockPos pos) { return world instanceof World ? getPickedItem((World) world, pos) : getPickedItem(world, pos); }
     public Item getPickedItem(World world, BlockPos pos) { return getDrop(world, pos); }
-    public Item getPickedItem(BaseLevel world, BlockPos pos) { return Item.getItemFromBlock(this); }
+    public Item getPickedItem(BaseLevel world, BlockPos pos) { return getSnowFeature(world, pos); }
     public Item getDrop(World world, BlockPos pos) { return getDroppedItem(world, pos); }
     public Item getDrops(BlockState state, Random random, int fortune) { return isAir() ? null : Item.getItemFromBlock(this); }
     // Changed for the spawner block: the count a broken block drops hands on to getTreeCount, the name the first-commit
@@ -603,7 +603,7 @@ public class Block2 {
     public int getQuantityDropped(WorldAccessor world, BlockPos pos, int pass) { return 0xFFFFFF; }
     public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }
     public Item getRandomFeature(WorldView world, Random random, int index) { return null; }
-    public Item getSnowFeature(BaseLevel world, BlockPos pos) { return null; }
+    public Item getSnowFeature(BaseLevel world, BlockPos pos) { return Item.getItemFromBlock(this); }
     public int getTreeCount(Random random) { return 1; }
     public int getSpawnWeight() { return 3; }
     public void decorate(BaseLevel world, BlockPos pos, WorldView view, float chunkX, int chunkZ) { }

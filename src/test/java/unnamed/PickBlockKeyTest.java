@@ -27,5 +27,9 @@ public class PickBlockKeyTest extends ModuleTestBase {
         game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
         assertSame(Item.getItemFromBlock(Blocks.sapling), player.inventory.mainInventory[3].getItem());
         assertEquals(2, player.inventory.mainInventory[3].getMetadata());
+        // a spawner gives no item (its getSnowFeature), so the held stack stays
+        game.world.setBlockState(pos, Blocks.MOB_SPAWNER.getDefaultState());
+        game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
+        assertSame(Item.getItemFromBlock(Blocks.sapling), player.inventory.mainInventory[3].getItem());
     }
 }
