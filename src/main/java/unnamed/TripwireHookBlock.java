@@ -15,7 +15,7 @@ public class TripwireHookBlock extends Block
 		this.setCreativeTab(CreativeTabs.REDSTONE);
 	}
 	@Override
-	public TileEntity createTileEntity(BaseLevel world, BlockPosition pos, BlockState state)
+	public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state)
     {
         return null;
     }

@@ -37,6 +37,13 @@ public class TouchFormsTest {
     }
 
     @Test
+    public void aLeverStopsNoOne() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.hookBlock.getDefaultState());
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64, 0, 1, 65, 1)).isEmpty());
+    }
+
+    @Test
     public void fireStopsNoOne() {
         World world = new World();
         world.setBlockState(new BlockPos(0, 63, 0), Blocks.stone.getDefaultState());
