@@ -41,7 +41,14 @@ public class BlockBase extends ItemBlock {
         return getLightOpacityFor(subtype);
     }
 
+    // Changed for blocks (overloads): the side check a use asks hands on to canConnectTo, the form the first-commit slab
+    // item writes it under, which ends at the block item's own check.
+    @Override
+    public boolean canPlaceBlockOnSide(BaseLevel world, BlockPos pos, Direction side, RenderEntity player, ItemStack stack) {
+        return world instanceof World && player instanceof EntityPlayer ? canConnectTo((World) world, new BlockPosition(pos), side, (EntityPlayer) player, stack) : super.canPlaceBlockOnSide(world, pos, side, player, stack);
+    }
+
     public boolean canConnectTo(World world, BlockPosition pos, Direction facing, EntityPlayer player, ItemStack stack) {
-        return false;
+        return super.canPlaceBlockOnSide(world, pos, facing, player, stack);
     }
 }

@@ -59,4 +59,18 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertTrue(game.playerController.rightClickBlock(player, game.world, stone, pos, Direction.UP, new Vec3d(2.5D, 71.0D, 0.5D)));
         assertEquals(Blocks.STONE, game.world.getBlockState(pos.up()).getBlock());
     }
+
+    @Test
+    public void aSlabUsedBesideALikeBottomSlabJoinsIt() {
+        Bootstrap.register();
+        BlockPos pos = new BlockPos(2, 70, 0);
+        game.world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        game.world.setBlockState(pos.east(), Blocks.StoneSlab.getDefaultState().withProperty(SlabProperties.HALF, SlabType.BOTTOM).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND));
+        ItemStack slabs = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.SAND.getMetadata());
+        player.inventory.mainInventory[player.inventory.currentItem] = slabs;
+
+        // the slab item's own side check lets the use through, and the slab beside the stone becomes a double slab
+        assertTrue(game.playerController.rightClickBlock(player, game.world, slabs, pos, Direction.EAST, new Vec3d(3.0D, 70.5D, 0.5D)));
+        assertEquals(Blocks.doubleStoneSlab, game.world.getBlockState(pos.east()).getBlock());
+    }
 }
