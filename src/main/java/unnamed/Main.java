@@ -57,10 +57,10 @@ public class Main {
         return new Main(game, connection);
     }
 
-    /** Sends one typed line as chat, then runs one game tick. */
+    /** Sends one typed line as chat, then runs one game tick (the first-commit ContinueTask, which ticks the game). */
     public void type(String line) {
         game.player.sendChatMessage(line);
-        game.runTick();
+        new ContinueTask(game).run();
     }
 
     public void run(InputStream input) throws IOException {

@@ -108,6 +108,8 @@ public class LandNodeProcessorTest {
             }
         }
         Guardian guardian = new Guardian(world);
+        // its own goals may stop it at random (about one run in 80): a fixed seed keeps the run the same
+        guardian.rand = new java.util.Random(0L);
         guardian.setPosition(0.5D, 63.0D, 0.5D);
         guardian.onUpdate();
         assertTrue(guardian.getNavigator().moveTo(6.5D, 63.0D, 0.5D, 1.0D));
