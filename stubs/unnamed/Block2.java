@@ -118,6 +118,7 @@ public class Block2 {
 
     // Changed for blocks/items (joins): the state for a metadata and back, under the first-commit names withAge and getAge (the cactus's).
     // Changed for items: ... and getVariant (the flower's), so a flower item places the flower kind of its damage.
+    // Changed for blocks (hooks): ... and getFlowerMeta (the flower's), so a flower broken with silk touch drops its own kind.
     public BlockState getStateFromMeta(int meta) { return getVariant(meta); }
     // Changed for the data items (sweep): a state that is an IBlockState also reaches getMetaFromState of an IBlockState,
     // the one the flower pot and the log write it under.
@@ -138,7 +139,7 @@ public class Block2 {
     public int getStateMeta(BlockState state) { return getMetaFromState(state); }
     // Changed for blocks/items (joins): the damage of a broken block's drop, under its first-commit name getDefaultIndex; none by default.
     public int getDefaultIndex(BlockState state) { return 0; }
-    public int getFlowerMeta(BlockState state) { return getMetaFromState(state); }
+    public int getFlowerMeta(BlockState state) { return 0; }
     public int damageDropped(BlockState state) { return getDefaultIndex(state); }
 
     // Changed for blockitem: the block renderer asks the state as its neighbours show it with a BlockAccess; first-commit
@@ -160,7 +161,7 @@ public class Block2 {
     public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer); }
     public BlockState onBlockPlaced(BaseLevel world, BlockPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLiving placer) { return getStateFromMeta(meta); }
     public BlockState withAge(int age) { return getDefaultState(); }
-    public int getAge(BlockState state) { return 0; }
+    public int getAge(BlockState state) { return getFlowerMeta(state); }
     public Object getShapeProperty() { return null; }
 
     // ---- material, shape and light ----

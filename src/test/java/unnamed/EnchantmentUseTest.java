@@ -75,6 +75,20 @@ public class EnchantmentUseTest {
     }
 
     @Test
+    public void aFlowerBrokenWithSilkTouchDropsItsKind() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.setGameMode(GameMode.SURVIVAL);
+        ItemStack pick = new ItemStack(new Item());
+        pick.addEnchantment(Enchantment.SILK_TOUCH, 1);
+        player.inventory.mainInventory[player.inventory.currentItem] = pick;
+        world.setBlockState(pos, ((FlowerTypeBase) Blocks.RED_FLOWER).getVariant(FlowerType.ALLIUM.getMeta()));
+        player.gameMode.finishBreak(pos);
+        assertEquals(FlowerType.ALLIUM.getMeta(), ((EntityItem) world.entities.get(0)).getEntityItem().getMetadata());
+    }
+
+    @Test
     public void theRodsUseCastsAHookAndTheNextUseReelsInWhatItCaught() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
