@@ -29,6 +29,8 @@ public class BushBlock extends Block {
     public boolean canUseBonemeal(World worldIn, Random rand, BlockPos pos, BlockState state) { return super.canUseBonemeal(worldIn, rand, pos, state); }
     public boolean isReplaceable(BaseLevel worldIn, BlockPos pos) { return false; }
     public int getBlockColorValue(BaseLevel world, BlockPos blockPos) { return 0; }
+    // Added for blocks (hooks): the pick-block damage (getDroppedMeta) is getBlockColorValue, the name the first-commit tall grass writes it under.
+    public int getDroppedMeta(World world, BlockPos pos) { return getBlockColorValue(world, pos); }
     // Changed for blockitem: the tint the renderer asks (colorMultiplier) is written by first-commit plants as
     // getColorMultiplier or, with the same parameters, getItemDropCount; each hands on to the next, white at the end.
     public int colorMultiplier(BlockAccess worldIn, BlockPos pos, int renderPass) { return getColorMultiplier(worldIn, pos, renderPass); }

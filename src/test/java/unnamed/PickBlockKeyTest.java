@@ -27,5 +27,9 @@ public class PickBlockKeyTest extends ModuleTestBase {
         game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
         assertSame(Item.getItemFromBlock(Blocks.sapling), player.inventory.mainInventory[3].getItem());
         assertEquals(2, player.inventory.mainInventory[3].getMetadata());
+        // a fern gives the bush's item with the fern's damage
+        game.world.setBlockState(pos, Blocks.DEAD_BUSH.getStateFromMeta(BushType.FERN.getMeta()));
+        game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
+        assertEquals(BushType.FERN.getMeta(), player.inventory.mainInventory[3].getMetadata());
     }
 }
