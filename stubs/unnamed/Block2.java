@@ -188,7 +188,9 @@ public class Block2 {
     public boolean isTransparent() { return !material.isOpaque(); }
     public boolean isAir() { return material == Material.AIR; }
     public boolean isPassable() { return !material.isSolid(); }
-    public boolean isPassable(WorldAccessor world, BlockPos pos) { return !material.isSolid(); }
+    // Changed for blocks (hooks): whether a path goes through the block is shouldSideBeRendered, the name the first-commit
+    // liquid (of a BlockPos) and pressure plate (of a BlockPosition) write it under; each hands on to the next.
+    public boolean isPassable(WorldAccessor world, BlockPos pos) { return shouldSideBeRendered(world, pos); }
     public boolean isReplaceable() { return material.isNonSolid(); }
     protected boolean canBeReplaced() { return material.isNonSolid(); }
     public boolean hasTileEntity() { return material.hasTileEntity(); }
@@ -319,8 +321,8 @@ public class Block2 {
     // Changed for blocks: the renderer's face check is the hook first-commit blocks override as isSideOpen.
     public boolean shouldRenderFace(WorldAccessor world, BlockPos pos, Direction side) { return isSideOpen(world, pos, side); } // pos: the neighbour on that side
     public boolean shouldRenderSideAgainst(WorldAccessor world, BlockPos pos, Direction side) { return shouldRenderFace(world, pos, side); }
-    public boolean shouldSideBeRendered(WorldAccessor world, BlockPos pos) { return true; }
-    public boolean shouldSideBeRendered(WorldAccessor world, BlockPosition pos) { return true; }
+    public boolean shouldSideBeRendered(WorldAccessor world, BlockPos pos) { return shouldSideBeRendered(world, new BlockPosition(pos)); }
+    public boolean shouldSideBeRendered(WorldAccessor world, BlockPosition pos) { return !material.isSolid(); }
     /** A face shows unless the neighbour at pos (on that side) is an opaque cube. */
     public boolean isSideOpen(WorldAccessor world, BlockPos pos, Direction side) { return !world.getTileEntity(pos).getBlock().isOpaqueCube(); }
     public void prepareRender(WorldAccessor world, BlockPos pos) { }

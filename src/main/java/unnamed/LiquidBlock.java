@@ -27,7 +27,7 @@ public abstract class LiquidBlock extends Block
 
     @Override
     public boolean shouldSideBeRendered(WorldAccessor worldIn, BlockPos pos){
-        // Sides render for every material except flagsLitSolid.
+        // A path goes through every material except flagsLitSolid.
         return this.material != BlockProperties.flagsLitSolid;
     }
 

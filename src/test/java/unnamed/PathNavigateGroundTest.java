@@ -155,4 +155,20 @@ public class PathNavigateGroundTest {
         world.setBlockState(new BlockPos(3, 64, 0), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.OPEN, true));
         assertEquals(6, sheep.getNavigator().getPathToXYZ(6.5D, 64.0D, 0.5D).getFinalPoint().x);
     }
+    @Test
+    public void aMobWalksOverAPressurePlateButNotThroughLava() {
+        World world = floor();
+        for (int z = -2; z <= 2; z++) {
+            for (int y = 64; y <= 66; y++) {
+                world.setBlockState(new BlockPos(3, y, z), z == 0 && y < 66 ? Blocks.AIR.getDefaultState() : Blocks.STONE.getDefaultState());
+            }
+        }
+        world.setBlockState(new BlockPos(3, 64, 0), Blocks.WOODEN_PRESSURE_PLATE.getDefaultState());
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.onGround = true;
+        assertEquals(6, sheep.getNavigator().getPathToXYZ(6.5D, 64.0D, 0.5D).getFinalPoint().x);
+        world.setBlockState(new BlockPos(3, 64, 0), Blocks.LAVA.getDefaultState());
+        assertNull(sheep.getNavigator().getPathToXYZ(6.5D, 64.0D, 0.5D));
+    }
 }
