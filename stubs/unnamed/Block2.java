@@ -118,6 +118,7 @@ public class Block2 {
 
     // Changed for blocks/items (joins): the state for a metadata and back, under the first-commit names withAge and getAge (the cactus's).
     // Changed for items: ... and getVariant (the flower's), so a flower item places the flower kind of its damage.
+    // Changed for blocks (hooks): ... and getFlowerMeta (the flower's), so a flower broken with silk touch drops its own kind.
     public BlockState getStateFromMeta(int meta) { return getVariant(meta); }
     // Changed for the data items (sweep): a state that is an IBlockState also reaches getMetaFromState of an IBlockState,
     // the one the flower pot and the log write it under.
@@ -138,7 +139,7 @@ public class Block2 {
     public int getStateMeta(BlockState state) { return getMetaFromState(state); }
     // Changed for blocks/items (joins): the damage of a broken block's drop, under its first-commit name getDefaultIndex; none by default.
     public int getDefaultIndex(BlockState state) { return 0; }
-    public int getFlowerMeta(BlockState state) { return getMetaFromState(state); }
+    public int getFlowerMeta(BlockState state) { return 0; }
     public int damageDropped(BlockState state) { return getDefaultIndex(state); }
 
     // Changed for blockitem: the block renderer asks the state as its neighbours show it with a BlockAccess; first-commit
@@ -160,7 +161,7 @@ public class Block2 {
     public BlockState onBlockPlaced(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer); }
     public BlockState onBlockPlaced(BaseLevel world, BlockPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLiving placer) { return getStateFromMeta(meta); }
     public BlockState withAge(int age) { return getDefaultState(); }
-    public int getAge(BlockState state) { return 0; }
+    public int getAge(BlockState state) { return getFlowerMeta(state); }
     public Object getShapeProperty() { return null; }
 
     // ---- material, shape and light ----
@@ -187,7 +188,9 @@ public class Block2 {
     public boolean isTransparent() { return !material.isOpaque(); }
     public boolean isAir() { return material == Material.AIR; }
     public boolean isPassable() { return !material.isSolid(); }
-    public boolean isPassable(WorldAccessor world, BlockPos pos) { return !material.isSolid(); }
+    // Changed for blocks (hooks): whether a path goes through the block is shouldSideBeRendered, the name the first-commit
+    // liquid (of a BlockPos) and pressure plate (of a BlockPosition) write it under; each hands on to the next.
+    public boolean isPassable(WorldAccessor world, BlockPos pos) { return shouldSideBeRendered(world, pos); }
     public boolean isReplaceable() { return material.isNonSolid(); }
     protected boolean canBeReplaced() { return material.isNonSolid(); }
     public boolean hasTileEntity() { return material.hasTileEntity(); }
@@ -318,8 +321,8 @@ public class Block2 {
     // Changed for blocks: the renderer's face check is the hook first-commit blocks override as isSideOpen.
     public boolean shouldRenderFace(WorldAccessor world, BlockPos pos, Direction side) { return isSideOpen(world, pos, side); } // pos: the neighbour on that side
     public boolean shouldRenderSideAgainst(WorldAccessor world, BlockPos pos, Direction side) { return shouldRenderFace(world, pos, side); }
-    public boolean shouldSideBeRendered(WorldAccessor world, BlockPos pos) { return true; }
-    public boolean shouldSideBeRendered(WorldAccessor world, BlockPosition pos) { return true; }
+    public boolean shouldSideBeRendered(WorldAccessor world, BlockPos pos) { return shouldSideBeRendered(world, new BlockPosition(pos)); }
+    public boolean shouldSideBeRendered(WorldAccessor world, BlockPosition pos) { return !material.isSolid(); }
     /** A face shows unless the neighbour at pos (on that side) is an opaque cube. */
     public boolean isSideOpen(WorldAccessor world, BlockPos pos, Direction side) { return !world.getTileEntity(pos).getBlock().isOpaqueCube(); }
     public void prepareRender(WorldAccessor world, BlockPos pos) { }

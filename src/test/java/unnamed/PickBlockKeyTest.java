@@ -31,5 +31,9 @@ public class PickBlockKeyTest extends ModuleTestBase {
         game.world.setBlockState(pos, Blocks.MOB_SPAWNER.getDefaultState());
         game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
         assertSame(Item.getItemFromBlock(Blocks.sapling), player.inventory.mainInventory[3].getItem());
+        // a fern gives the bush's item with the fern's damage
+        game.world.setBlockState(pos, Blocks.DEAD_BUSH.getStateFromMeta(BushType.FERN.getMeta()));
+        game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
+        assertEquals(BushType.FERN.getMeta(), player.inventory.mainInventory[3].getMetadata());
     }
 }
