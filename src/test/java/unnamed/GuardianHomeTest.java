@@ -10,6 +10,8 @@ public class GuardianHomeTest {
         World world = new World();
         world.profiler = new Profiler();
         Guardian elder = new Guardian(world);
+        // the spot it sets out for is picked at random: a fixed seed finds one within the 20 ticks
+        elder.rand = new java.util.Random(0L);
         elder.setElder(true);
         elder.setPosition(0.5D, 64.0D, 0.5D);
         world.spawnEntity(elder);

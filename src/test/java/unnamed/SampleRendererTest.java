@@ -12,6 +12,8 @@ public class SampleRendererTest {
         World world = new World();
         world.profiler = new Profiler();
         Cow cow = new Cow(world);
+        // the place is picked at random (now and then its own spot): a fixed seed keeps the run the same
+        cow.rand = new java.util.Random(0L);
         cow.setPosition(0.5D, 64.0D, 0.5D);
         SampleRenderer flee = null;
         for (Object g : cow.goalSelector.goals) {
