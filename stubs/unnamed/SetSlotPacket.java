@@ -6,11 +6,6 @@ public class SetSlotPacket extends SlotUpdate {
     public SetSlotPacket() {
     }
 
-    /** A slot of the player's own inventory (window 0). */
-    public SetSlotPacket(int slot, ItemStack stack) {
-        this(0, slot, stack);
-    }
-
     public SetSlotPacket(int windowId, int slot, ItemStack stack) {
         super(windowId, slot, stack);
     }

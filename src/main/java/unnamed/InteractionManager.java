@@ -437,7 +437,7 @@ public class InteractionManager extends Teleporter {
 
     public void sendSlotUpdate(ItemStack itemStack, int slot) {
         if (this.gameType.isCreative()) {
-            this.connection.addToSendQueue(new SetSlotPacket(slot, itemStack));
+            this.connection.addToSendQueue(new BlockStateData2(slot, itemStack));
         }
     }
 
@@ -446,7 +446,7 @@ public class InteractionManager extends Teleporter {
      */
     public void sendHeldItemUpdate(ItemStack itemStack) {
         if (this.gameType.isCreative() && itemStack != null) {
-            this.connection.addToSendQueue(new SetSlotPacket(-1, itemStack));
+            this.connection.addToSendQueue(new BlockStateData2(-1, itemStack));
         }
     }
 

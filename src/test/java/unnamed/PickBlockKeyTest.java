@@ -21,6 +21,8 @@ public class PickBlockKeyTest extends ModuleTestBase {
             game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
             assertSame(picks[i + 1], player.inventory.mainInventory[3].getItem());
             assertSame(player.inventory.mainInventory[3], game.playerController.creativeSlots.get(39));
+            // the server is sent the creative inventory action with the slot and the stack
+            assertEquals(39, ((BlockStateData2) last(sent(BlockStateData2.class))).getMeta());
         }
         // a potted plant gives the plant, with its damage
         ((PotTileEntity) game.world.getBlockEntity(pos)).setPlant(Item.getItemFromBlock(Blocks.sapling), 2);
