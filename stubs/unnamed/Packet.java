@@ -50,7 +50,9 @@ public interface Packet {
     default void processPacket(EventListener handler) {
     }
 
+    // Changed for the packets (hooks): a first-commit packet that hands itself on under process (the server's experience) is handed on there.
     default void processPacket(NetHandler handler) {
+        process(handler);
     }
 
     // Changed for the player list (sweep): a first-commit packet that hands itself to a NetHandler (the server's

@@ -67,6 +67,11 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleEntityNBT((EntityNBTPacket) holder);
     }
 
+    // Added for the packets (hooks): the server's experience (FloatIntData: the bar, the total and the level).
+    default void handleFloatIntData(FloatIntData packet) {
+        handleSetExperience(new SetExperiencePacket(packet.getWeight(), packet.getCount(), packet.getIndex()));
+    }
+
     default void handleSerializedBox(SerializedBox packet) {
         handleSoundEffect((SoundEffectPacket) packet);
     }

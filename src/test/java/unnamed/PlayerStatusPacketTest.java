@@ -16,7 +16,12 @@ public class PlayerStatusPacketTest extends ModuleTestBase {
         assertEquals(14.0F, player.getHealth(), 0.0F);
         assertEquals(10, player.hurtTime);
 
-        main.connection.receivePacket(new SetExperiencePacket(0.25F, 40, 3));
+        // the experience packet as it comes off the wire
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new FloatIntData(0.25F, 40, 3).write(buffer);
+        FloatIntData experience = new FloatIntData();
+        experience.read(buffer);
+        main.connection.receivePacket(experience);
         assertEquals(0.25F, player.experienceProgress, 0.0F);
         assertEquals(40, player.experienceTotal);
         assertEquals(3, player.experienceLevel);
