@@ -9,7 +9,7 @@ final class ColorNameFunction implements Function
     public String getDisplayName(final ItemStack stack)
     {
         // The stack's damage value is used as the dye metadata.
-        return DyeColor.byMetadata(stack.getItemDamage()).getUnlocalizedName();
+        return DyeColor2.byMetadata(stack.getItemDamage()).getUnlocalizedName();
     }
 
     @Override

@@ -87,9 +87,9 @@ public class BlockItemTest {
     @Test
     public void theItemOfABlockWithVariantsNamesEachStackByItsMetadata() {
         Bootstrap.register();
-        // the coloured block's item adds the dye colour of the stack's metadata, the yellow flower's the flower kind
-        assertTrue(new ItemStack(Blocks.coloredBlock, 1, 1).getDisplayName().endsWith(".red"));
-        assertTrue(new ItemStack(Blocks.coloredBlock, 1, 2).getDisplayName().endsWith(".yellow"));
+        // the coloured block's item adds the colour its block keeps under the stack's metadata, the yellow flower's the flower kind
+        assertTrue(new ItemStack(Blocks.coloredBlock, 1, DyeColor2.RED.getMetadata()).getDisplayName().endsWith(".red"));
+        assertTrue(new ItemStack(Blocks.coloredBlock, 1, DyeColor2.WHITE.getMetadata()).getDisplayName().endsWith(".white"));
         assertTrue(new ItemStack(Blocks.YELLOW_FLOWER, 1, 0).getDisplayName().endsWith(".dandelion"));
         // the sponge's: wet for metadata 1, dry for 0
         assertTrue(new ItemStack(Blocks.SPONGE, 1, 1).getDisplayName().endsWith(".wet"));
