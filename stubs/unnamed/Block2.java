@@ -523,9 +523,9 @@ public class Block2 {
     // Changed for blocks/items: the item a broken block drops; first-commit blocks write it as getItemDropped or
     // getDrops, so the one hands on to the other, and a plain block drops its own item (air drops nothing).
     public Item getItemDropped(BlockState state, Random random, int fortune) { return getDrops(state, random, fortune); }
-    public Item getItemDropped(BaseLevel world, BlockPos pos) { return null; }
+    public Item getItemDropped(BaseLevel world, BlockPos pos) { return Item.getItemFromBlock(this); }
     // Changed for input: the item the pick-block key gives; first-commit blocks write it as getPickBlock, getPickedItem,
-    // getDrop, getDroppedItem, getItem or (the spawner) getSnowFeature, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
+    // getDrop, getDroppedItem, getItem, (the spawner) getSnowFeature or (the end portal) getItemDropped, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
     public Item getPickBlock(World world, BlockPos pos) { return getPickBlock((BaseLevel) world, pos); }
     public Item getPickBlock(BaseLevel world, BlockPos pos) { return world instanceof World ? getPickedItem((World) world, pos) : getPickedItem(world, pos); }
     public Item getPickedItem(World world, BlockPos pos) { return getDrop(world, pos); }
@@ -606,7 +606,7 @@ public class Block2 {
     public int getQuantityDropped(WorldAccessor world, BlockPos pos, int pass) { return 0xFFFFFF; }
     public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }
     public Item getRandomFeature(WorldView world, Random random, int index) { return null; }
-    public Item getSnowFeature(BaseLevel world, BlockPos pos) { return Item.getItemFromBlock(this); }
+    public Item getSnowFeature(BaseLevel world, BlockPos pos) { return getItemDropped(world, pos); }
     public int getTreeCount(Random random) { return 1; }
     public int getSpawnWeight() { return 3; }
     public void decorate(BaseLevel world, BlockPos pos, WorldView view, float chunkX, int chunkZ) { }

@@ -29,10 +29,12 @@ public class PickBlockKeyTest extends ModuleTestBase {
         game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
         assertSame(Item.getItemFromBlock(Blocks.sapling), player.inventory.mainInventory[3].getItem());
         assertEquals(2, player.inventory.mainInventory[3].getMetadata());
-        // a spawner gives no item (its getSnowFeature), so the held stack stays
-        game.world.setBlockState(pos, Blocks.MOB_SPAWNER.getDefaultState());
-        game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
-        assertSame(Item.getItemFromBlock(Blocks.sapling), player.inventory.mainInventory[3].getItem());
+        // a spawner and an end portal give no item (their getSnowFeature and getItemDropped), so the held stack stays
+        for (Block block : new Block[] {Blocks.MOB_SPAWNER, Blocks.SmokeFloorBlock}) {
+            game.world.setBlockState(pos, block.getDefaultState());
+            game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
+            assertSame(Item.getItemFromBlock(Blocks.sapling), player.inventory.mainInventory[3].getItem());
+        }
         // a fern gives the bush's item with the fern's damage
         game.world.setBlockState(pos, Blocks.DEAD_BUSH.getStateFromMeta(BushType.FERN.getMeta()));
         game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
