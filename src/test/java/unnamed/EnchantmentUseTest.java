@@ -41,7 +41,7 @@ public class EnchantmentUseTest {
     }
 
     @Test
-    public void aBrokenOreDropsItselfWithSilkTouchAndMoreDustWithFortune() {
+    public void aBrokenOreOrFlowerDropsItselfWithSilkTouchAndTheOreMoreDustWithFortune() {
         World world = new World();
         world.random = new Random() {
             @Override
@@ -59,6 +59,11 @@ public class EnchantmentUseTest {
         player.gameMode.finishBreak(pos);
         assertEquals(1, world.entities.size());
         assertEquals(Item.getItemFromBlock(Blocks.REDSTONE_ORE), ((EntityItem) world.entities.get(0)).getEntityItem().getItem());
+        // a flower keeps its kind (an allium, not the poppy)
+        world.entities.clear();
+        world.setBlockState(pos, ((FlowerTypeBase) Blocks.RED_FLOWER).getVariant(FlowerType.ALLIUM.getMeta()));
+        player.gameMode.finishBreak(pos);
+        assertEquals(FlowerType.ALLIUM.getMeta(), ((EntityItem) world.entities.get(0)).getEntityItem().getMetadata());
 
         // fortune 3: the ore's highest five dust, plus three
         world.entities.clear();
@@ -72,20 +77,6 @@ public class EnchantmentUseTest {
             dust += entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().getItem() == Items.REDSTONE ? 1 : 0;
         }
         assertEquals(8, dust);
-    }
-
-    @Test
-    public void aFlowerBrokenWithSilkTouchDropsItsKind() {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        EntryHolder player = new EntryHolder(world, null);
-        player.gameMode.setGameMode(GameMode.SURVIVAL);
-        ItemStack pick = new ItemStack(new Item());
-        pick.addEnchantment(Enchantment.SILK_TOUCH, 1);
-        player.inventory.mainInventory[player.inventory.currentItem] = pick;
-        world.setBlockState(pos, ((FlowerTypeBase) Blocks.RED_FLOWER).getVariant(FlowerType.ALLIUM.getMeta()));
-        player.gameMode.finishBreak(pos);
-        assertEquals(FlowerType.ALLIUM.getMeta(), ((EntityItem) world.entities.get(0)).getEntityItem().getMetadata());
     }
 
     @Test

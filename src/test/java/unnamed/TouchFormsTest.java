@@ -29,26 +29,14 @@ public class TouchFormsTest {
     }
 
     @Test
-    public void aTripwireHookStopsNoOne() {
-        World world = new World();
-        BlockPos hook = new BlockPos(0, 64, 0);
-        world.setBlockState(hook, Blocks.TRIPWIRE_HOOK.getDefaultState());
-        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64, 0, 1, 65, 1)).isEmpty());
-    }
-
-    @Test
-    public void aLeverStopsNoOne() {
-        World world = new World();
-        world.setBlockState(new BlockPos(0, 64, 0), Blocks.hookBlock.getDefaultState());
-        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64, 0, 1, 65, 1)).isEmpty());
-    }
-
-    @Test
-    public void fireStopsNoOne() {
-        World world = new World();
-        world.setBlockState(new BlockPos(0, 63, 0), Blocks.stone.getDefaultState());
-        world.setBlockState(new BlockPos(0, 64, 0), Blocks.FIRE.getDefaultState());
-        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64.1, 0, 1, 65, 1)).isEmpty());
+    public void aTripwireHookALeverOrFireStopsNoOne() {
+        // each writes its empty box under another form, and the world's collisions reach every one
+        for (Block block : new Block[] {Blocks.TRIPWIRE_HOOK, Blocks.hookBlock, Blocks.FIRE}) {
+            World world = new World();
+            world.setBlockState(new BlockPos(0, 63, 0), Blocks.stone.getDefaultState());
+            world.setBlockState(new BlockPos(0, 64, 0), block.getDefaultState());
+            assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64.1, 0, 1, 65, 1)).isEmpty());
+        }
     }
 
     @Test
