@@ -110,4 +110,60 @@ public class SlotContainerTest {
         assertNull(box.getStackInSlot(1));
         assertEquals(6, player.inventory.getStackInSlot(8).stackSize);
     }
+
+    @Test
+    public void aClickSwapsUnlikeStacksAndTheDropKeyAndCreativeMiddleClickTakeFromASlot() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        DispenserTileEntity box = new DispenserTileEntity();
+        InventoryContainer container = new InventoryContainer(player.inventory, box, player);
+        PlayerInventory hand = player.inventory;
+        Item item = new Item();
+        box.setInventorySlotContents(0, new ItemStack(item, 5));
+
+        // a left click with another item swaps the held stack and the slot's
+        hand.setItemStack(new ItemStack(Items.bow, 1));
+        container.slotClick(0, 0, 0, player);
+        assertSame(Items.bow, box.getStackInSlot(0).getItem());
+        assertEquals(5, hand.getItemStack().stackSize);
+
+        // a right click outside the window drops one of the held stack
+        container.slotClick(-999, 1, 0, player);
+        assertEquals(4, hand.getItemStack().stackSize);
+        assertEquals(1, world.loadedEntityList.size());
+
+        // the drop key (mode 4) drops one from the slot, with control the whole slot
+        container.slotClick(1, 0, 0, player);
+        container.slotClick(1, 0, 4, player);
+        assertEquals(3, box.getStackInSlot(1).stackSize);
+        container.slotClick(1, 1, 4, player);
+        assertNull(box.getStackInSlot(1));
+        assertEquals(3, world.loadedEntityList.size());
+
+        // the middle click (mode 3) takes a full stack's copy only in creative, leaving the slot as it was
+        box.setInventorySlotContents(2, new ItemStack(item, 2));
+        container.slotClick(2, 2, 3, player);
+        assertNull(hand.getItemStack());
+        player.abilities.instabuild = true;
+        container.slotClick(2, 2, 3, player);
+        assertEquals(64, hand.getItemStack().stackSize);
+        assertEquals(2, box.getStackInSlot(2).stackSize);
+    }
+
+    @Test
+    public void aShiftClickFromThePlayersSlotsTopsUpTheBoxsStackFirst() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        DispenserTileEntity box = new DispenserTileEntity();
+        InventoryContainer container = new InventoryContainer(player.inventory, box, player);
+        Item item = new Item();
+        box.setInventorySlotContents(1, new ItemStack(item, 50));
+        player.inventory.setInventorySlotContents(9, new ItemStack(item, 30));
+
+        // container slot 9 is the player's first main slot: 14 fill the box's 50 up to 64, 16 go to its first empty slot
+        container.slotClick(9, 0, 1, player);
+        assertEquals(64, box.getStackInSlot(1).stackSize);
+        assertEquals(16, box.getStackInSlot(0).stackSize);
+        assertNull(player.inventory.getStackInSlot(9));
+    }
 }
