@@ -72,6 +72,29 @@ public class DoorTest {
     }
 
     @Test
+    public void powerBesideTheUpperHalfOpensADoorAndADoorThatLosesItsGroundBreaks() {
+        World world = new World();
+        BlockTrapDoor door = new BlockTrapDoor(Material.WOOD);
+        BlockPos lower = new BlockPos(0, 64, 0);
+        BlockPos upper = lower.up();
+        world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(lower, door.getDefaultState());
+        world.setBlockState(upper, door.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+
+        // the upper half hands the change to the lower half, which counts power beside either half
+        world.setBlockState(upper.east(), Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.POWERED, true));
+        door.neighborChanged((BaseLevel) world, upper, world.getBlockState(upper), (Block) Blocks.TRIPWIRE_HOOK);
+        assertEquals(true, open(world, lower));
+
+        // with the stone below gone, both halves go and the door drops as an item
+        world.setBlockToAir(lower.down());
+        door.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), Blocks.STONE);
+        assertTrue(world.isAirBlock(lower));
+        assertTrue(world.isAirBlock(upper));
+        assertEquals(1, world.loadedEntityList.size());
+    }
+
+    @Test
     public void aDoorBesideATripwireHookOpensThroughTheWorldWhenTheStringIsSteppedOn() {
         World world = new World();
         for (int x = 0; x <= 2; x++) {
