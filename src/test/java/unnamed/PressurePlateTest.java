@@ -79,4 +79,19 @@ public class PressurePlateTest {
         world.setBlockState(pos, Blocks.GOLD_PLATE.getDefaultState());
         assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos).getBlock());
     }
+
+    @Test
+    public void aPlateWhoseGroundGoesDropsAsAnItem() {
+        World world = new World();
+        BlockPosition pos = new BlockPosition(3, 64, 3);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, Blocks.WOODEN_PRESSURE_PLATE.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
+        assertEquals(false, world.isAirBlock(pos));
+
+        world.setBlockToAir(pos.down());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
+        assertEquals(true, world.isAirBlock(pos));
+        assertEquals(1, world.loadedEntityList.size());
+    }
 }

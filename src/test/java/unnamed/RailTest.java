@@ -76,4 +76,19 @@ public class RailTest {
         // one slot of 27 filled: floor(1 / 27 * 14) + 1
         assertEquals(1, rail.getComparatorInputOverride(world, pos));
     }
+
+    @Test
+    public void aRailWhoseGroundGoesDropsAsAnItem() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, Blocks.lava.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
+        assertEquals(false, world.isAirBlock(pos));
+
+        world.setBlockToAir(pos.down());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
+        assertEquals(true, world.isAirBlock(pos));
+        assertEquals(1, world.loadedEntityList.size());
+    }
 }

@@ -116,4 +116,23 @@ public class TripwireTest {
         wire.randomTick(world, string, powered, new Random());
         assertFalse(flag(world, string, RedstoneWire.POWERED));
     }
+
+    @Test
+    public void aHookWhoseWallGoesDropsButOneWithItsWallStays() {
+        World world = new World();
+        BlockPos hook = new BlockPos(0, 64, 0);
+        world.setBlockState(hook.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hook.north(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hook, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
+
+        // the stone beside it goes, the one it hangs on stays
+        world.setBlockToAir(hook.north());
+        world.notifyNeighborsOfStateChange(hook.north(), Blocks.STONE);
+        assertFalse(world.isAirBlock(hook));
+        // the stone it hangs on goes: it drops as an item
+        world.setBlockToAir(hook.west());
+        world.notifyNeighborsOfStateChange(hook.west(), Blocks.STONE);
+        assertTrue(world.isAirBlock(hook));
+        assertEquals(1, world.loadedEntityList.size());
+    }
 }
