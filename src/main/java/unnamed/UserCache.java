@@ -104,7 +104,8 @@ public class UserCache {
 			// previous name.
 			profilesByName.remove(profileentry1.getProfile().getName().toLowerCase(Locale.ROOT));
 			profilesByName.put(profile.getName().toLowerCase(Locale.ROOT), profileentry);
-			lruProfiles.remove(profile);
+			profilesByUuid.put(uuid, profileentry);
+			lruProfiles.remove(profileentry1.getProfile());
 		}
 		else
 		{

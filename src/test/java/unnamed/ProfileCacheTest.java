@@ -52,6 +52,21 @@ public class ProfileCacheTest {
     }
 
     @Test
+    public void aRenamedProfileIsKeptUnderItsNewNameAndUuid() throws Exception {
+        File file = new File(folder.getRoot(), "usercache.json");
+        UserCache cache = new UserCache(new ServerPlayerHandle(), file);
+        cache.add(alice);
+        GameProfile alicia = new GameProfile(alice.getId(), "Alicia");
+        cache.add(alicia);
+        cache.save();
+        String json = FileUtils.readFileToString(file, "UTF-8");
+        assertEquals(json, 1, json.split("00000000-0000-0000-0000-00000000000a").length - 1);
+        UserCache loaded = new UserCache(new ServerPlayerHandle(), file);
+        assertEquals(alicia, loaded.getProfileByUuid(alice.getId()));
+        assertEquals(alicia, loaded.getProfileByName("alicia"));
+    }
+
+    @Test
     public void aSkullOwnersNameIsFilledFromTheServersProfileCache() throws Exception {
         File file = new File(folder.getRoot(), "usercache.json");
         ServerHandle server = ServerHandle.getScoreboard();
