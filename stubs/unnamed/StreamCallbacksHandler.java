@@ -14,12 +14,15 @@ public class StreamCallbacksHandler implements IStreamCallbacks {
     }
 
     // Changed (ngtests): a completed stop ends the test's current server, so its next tick moves on
-    // to the next one.
+    // to the next one, or, once the test is cancelled, to its Cancelling state.
     public void stopCallback(ErrorCode result) {
         this.lastStopResult = result;
         test.stopped = false;
         test.stopPending = false;
         test.currentServer = null;
+        if (test.cancelled) {
+            test.setState(BandwidthTestState.Cancelling);
+        }
     }
 
     // Added (ngtests): a completed start lets frames be sent; a stream that started starts the

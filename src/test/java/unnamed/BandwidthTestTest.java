@@ -76,17 +76,35 @@ public class BandwidthTestTest {
         assertEquals(0.0F, second.bitrateKbps, 0.0F);
         test.tick(); // cancelled: the server ends
         test.tick(); // stopped
-        test.tick(); // no servers left
+        test.tick(); // the test is cancelled
         assertTrue(test.isFinished());
         assertEquals(Arrays.asList(BandwidthTestState.Starting, BandwidthTestState.ConnectingToServer,
                 BandwidthTestState.TestingServer, BandwidthTestState.DoneTestingServer,
                 BandwidthTestState.ConnectingToServer, BandwidthTestState.TestingServer,
-                BandwidthTestState.DoneTestingServer, BandwidthTestState.Finished), states);
+                BandwidthTestState.DoneTestingServer, BandwidthTestState.Cancelling, BandwidthTestState.Cancelled), states);
         assertEquals(2, stream.submitted.size());
         // the frames are freed and the stream's callbacks put back
         assertFalse(stream.submitted.get(0).getIsValid());
         assertNull(stream.getStreamCallbacks());
         assertNull(stream.getStatCallbacks());
+    }
+
+    @Test
+    public void aTestCancelledAtItsFirstServerTestsNoOther() {
+        Stream stream = new Stream();
+        IngestServer second = new IngestServer();
+        ClockedTest test = new ClockedTest(stream, new IngestList(new IngestServer[] {new IngestServer(), second}));
+        test.start();
+        test.tick();
+        test.tick();
+        test.cancel();
+        for (int i = 0; i < 4; ++i) {
+            test.tick();
+        }
+        assertEquals(0, test.getServerIndex());
+        assertTrue(test.isFinished());
+        assertEquals(1, stream.submitted.size());
+        assertNull(stream.getStreamCallbacks());
     }
 
     @Test
