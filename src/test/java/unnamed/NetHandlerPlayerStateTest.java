@@ -22,6 +22,25 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
     }
 
     @Test
+    public void slotsTheServerSetsReachTheHotbarAndTheOpenWindowOnly() {
+        main.connection.receivePacket(new OpenWindowPacket(4, "minecraft:chest", new ChatComponentText("Box"), 27, 0));
+        // a hotbar slot of the player's own window is set with a chest open, and bobs when it grows
+        main.connection.receivePacket(new SetSlotPacket(0, 36, new ItemStack(Items.bow, 2)));
+        assertEquals(5, player.inventory.getStackInSlot(0).animationsToGo);
+        main.connection.receivePacket(new SetSlotPacket(0, 36, new ItemStack(Items.bow, 1)));
+        assertEquals(0, player.inventory.getStackInSlot(0).animationsToGo);
+        assertEquals(1, player.inventory.getStackInSlot(0).stackSize);
+        // another of its slots waits for its own window; a closed window's slots and stacks are dropped
+        main.connection.receivePacket(new SetSlotPacket(0, 9, new ItemStack(Items.bow)));
+        main.connection.receivePacket(new SetSlotPacket(3, 0, new ItemStack(Items.bow)));
+        main.connection.receivePacket(new WindowItemsPacket(3, Arrays.asList(new ItemStack(Items.bow))));
+        assertEquals(null, player.inventory.getStackInSlot(9));
+        assertEquals(null, player.openContainer.getSlot(0).getStack());
+        main.connection.receivePacket(new WindowItemsPacket(4, Arrays.asList(null, new ItemStack(Items.bow))));
+        assertSame(Items.bow, player.openContainer.getSlot(1).getStack().getItem());
+    }
+
+    @Test
     public void updatesReachThePlayerAndTheWorld() {
         NetHandlerPlayClient handler = player.connection;
 
