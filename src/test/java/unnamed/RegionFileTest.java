@@ -61,6 +61,25 @@ public class RegionFileTest {
     }
 
     @Test
+    public void aChunkGrownPastItsNeighbourMovesToTheEndAndLeavesTheNeighbour() throws IOException {
+        File file = new File(folder.getRoot(), "r.2.2.mca");
+        RegionFile region = new RegionFile(file);
+        for (int x = 0; x < 4; ++x) {
+            write(region, x, 0, bytes(100, x));
+        }
+        // each chunk's freed sector and a neighbour's used one make no run of two, nor do two freed
+        // sectors with a used one between them
+        byte[] grown = bytes(6000, 9);
+        write(region, 0, 0, grown);
+        write(region, 2, 0, grown);
+        assertEquals(10 * 4096L, file.length());
+        assertArrayEquals(bytes(100, 1), read(region, 1, 0, 100));
+        assertArrayEquals(bytes(100, 3), read(region, 3, 0, 100));
+        assertArrayEquals(grown, read(region, 2, 0, 6000));
+        region.close();
+    }
+
+    @Test
     public void sectorsAreReusedGrownAndBoundsChecked() throws IOException {
         File file = new File(folder.getRoot(), "r.1.1.mca");
         RegionFile region = new RegionFile(file);
