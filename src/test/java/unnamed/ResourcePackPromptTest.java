@@ -8,6 +8,21 @@ import org.junit.Test;
 /** The player's answer to a server's pack offer is sent, and an accepted pack's download outcome is queued and sent on the next tick. */
 public class ResourcePackPromptTest extends ModuleTestBase {
     @Test
+    public void aServersOfferIsAskedAboutUntilDeclined() {
+        game.currentServerData = new ServerData("local", "127.0.0.1");
+        main.connection.receivePacket(new ResourcePackSendPacket("http://127.0.0.1:1/pack", "hash"));
+        GuiYesNo question = (GuiYesNo) game.currentScreen;
+        CheckboxElement no = (CheckboxElement) question.buttonList.get(1);
+        question.mouseClicked(no.xPosition, no.yPosition, 0);
+        assertEquals(ServerResourceMode.DISABLED, game.currentServerData.getResourceMode());
+        // the next offer is declined without asking
+        assertEquals(0, sent(ResourcePackStatusPacket.class).size());
+        main.connection.receivePacket(new ResourcePackSendPacket("http://127.0.0.1:1/pack", "hash"));
+        assertNull(game.currentScreen);
+        assertEquals(1, sent(ResourcePackStatusPacket.class).size());
+    }
+
+    @Test
     public void theAnswerIsSentAndTheDownloadOutcomeQueued() {
         ResourcePackPrompt prompt = new ResourcePackPrompt(game.getNetHandler(), "hash", "http://127.0.0.1:1/pack");
         // the prompt asks on a yes/no screen
