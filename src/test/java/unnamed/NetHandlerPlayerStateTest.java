@@ -2,11 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 
 import io.netty.buffer.Unpooled;
 
@@ -38,6 +43,31 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
         assertEquals(null, player.openContainer.getSlot(0).getStack());
         main.connection.receivePacket(new WindowItemsPacket(4, Arrays.asList(null, new ItemStack(Items.bow))));
         assertSame(Items.bow, player.openContainer.getSlot(1).getStack().getItem());
+    }
+
+    @Test
+    public void thePlayerListFollowsTheServersUpdatesAndRemovals() {
+        main.type(".t AntiNPC");
+        AntiNpcModule antiNpc = (AntiNpcModule) modules.getModule(AntiNpcModule.class);
+        NetHandlerPlayClient handler = player.connection;
+        GameProfile profile = new GameProfile(UUID.randomUUID(), "Listed");
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER,
+                Arrays.asList(new PlayerListData(profile, 10, GameMode.SURVIVAL, null))));
+        main.connection.receivePacket(new SpawnPlayerPacket(31, profile.getId(), 0, 64, 0, 0, 0, 0, new ArrayList()));
+        LivingEntity listed = (LivingEntity) game.world.getEntityById(31);
+        assertFalse(antiNpc.isNpc(listed));
+        ChatComponent name = new ChatComponentText("Shown");
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.UPDATE_LATENCY,
+                Arrays.asList(new PlayerListData(profile, 250, null, null))));
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.UPDATE_DISPLAY_NAME,
+                Arrays.asList(new PlayerListData(profile, 0, null, name))));
+        assertEquals(250, handler.getPlayerInfo(profile.getId()).getResponseTime());
+        assertSame(name, handler.getPlayerInfo(profile.getId()).getDisplayName());
+        // a removed player leaves the list, and the player it spawned counts as not real
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.REMOVE_PLAYER,
+                Arrays.asList(new PlayerListData(profile, 0, null, null))));
+        assertNull(handler.getPlayerInfo(profile.getId()));
+        assertTrue(antiNpc.isNpc(listed));
     }
 
     @Test
