@@ -144,4 +144,29 @@ public class FollowOwnerGoalTest {
         assertEquals(0.4D, cat.motionX, 1.0E-6D);
         assertEquals(0.0D, cat.motionZ, 1.0E-9D);
     }
+
+    @Test
+    public void aTamedCatWalksToItsOwnerAndStopsFiveBlocksFromIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = -4; x <= 16; x++) {
+            world.setBlockState(new BlockPos(x, 63, 0), Blocks.STONE.getDefaultState());
+        }
+        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        owner.setPosition(11.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(owner);
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cat);
+        cat.setOwnerId(owner.getUniqueID().toString());
+        // tamed, it no longer avoids players
+        cat.setSitting(true);
+        for (int i = 0; i < 60; i++) {
+            cat.onGround = true;
+            cat.onUpdate();
+        }
+        // 11 blocks off it paths to its owner and walks, and stops once within 5 blocks
+        assertEquals(6.5D, cat.posX, 0.5D);
+        assertTrue(cat.getNavigator().noPath());
+    }
 }
