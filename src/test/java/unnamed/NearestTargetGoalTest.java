@@ -115,4 +115,33 @@ public class NearestTargetGoalTest {
         }
         assertNull(spider.getAttackTarget());
     }
+
+    @Test
+    public void aKillerBunnyLetsGoOfAPlayerInCreativeOrOutOfItsFollowRange() {
+        World world = new World();
+        world.profiler = new Profiler();
+        KillerBunny bunny = new KillerBunny(world);
+        bunny.setRabbitType(99);
+        bunny.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(bunny);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(5.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        for (int i = 0; i < 200 && bunny.getAttackTarget() == null; i++) {
+            bunny.updateAITasks();
+        }
+        assertSame(player, bunny.getAttackTarget());
+        // a player who turns invulnerable is let go
+        player.abilities.invulnerable = true;
+        bunny.updateAITasks();
+        assertNull(bunny.getAttackTarget());
+        player.abilities.invulnerable = false;
+        for (int i = 0; i < 200 && bunny.getAttackTarget() == null; i++) {
+            bunny.updateAITasks();
+        }
+        // and so is one beyond its 16-block follow range
+        player.setPosition(20.5D, 64.0D, 0.5D);
+        bunny.updateAITasks();
+        assertNull(bunny.getAttackTarget());
+    }
 }
