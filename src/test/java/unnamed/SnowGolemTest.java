@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -24,5 +25,25 @@ public class SnowGolemTest {
         World world = new World();
         while (world.entities.isEmpty()) new WanderingEntity(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
         assertSame(drawn, ((EntityItem) world.entities.get(0)).getEntityItem().getItem());
+    }
+
+    @Test
+    public void theGolemShootsATargetWithinTenBlocksButNotOneFarther() {
+        for (double x : new double[] {5.5D, 14.5D}) {
+            World world = new World();
+            world.profiler = new Profiler();
+            WanderingEntity golem = new WanderingEntity(world);
+            golem.setPosition(0.5D, 64.0D, 0.5D);
+            world.spawnEntityInWorld(golem);
+            HostileMob target = new HostileMob(world);
+            target.setPosition(x, 64.0D, 0.5D);
+            world.spawnEntityInWorld(target);
+            golem.setAttackTarget(target);
+            for (int i = 0; i < 60; i++) {
+                golem.updateAITasks();
+            }
+            // its ranged goal shoots every 20 ticks at a target within its 10 blocks (two shots), and holds its fire beyond them
+            assertEquals(x < 10.0D ? 4 : 2, world.loadedEntityList.size());
+        }
     }
 }
