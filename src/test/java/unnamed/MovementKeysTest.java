@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The movement keys move the local player; a double forward tap sprints, and using an item slows the input. */
+/** The movement keys move the local player; a double forward tap or the sprint key sprints while fed, and using an item slows the input. */
 public class MovementKeysTest extends ModuleTestBase {
     @Test
     public void keysMoveTheLocalPlayerDoubleTapSprintsAndUsingAnItemSlows() {
@@ -25,6 +25,16 @@ public class MovementKeysTest extends ModuleTestBase {
         game.runTick();
         assertTrue(player.isSprinting());
         assertEquals(1, sent(EntityActionPacket.class).size());
+        // with food at 6 or less sprinting stops and the sprint key cannot start it; fed, the held key starts it
+        player.getFoodStats().setFoodLevel(6);
+        game.runTick();
+        assertFalse(player.isSprinting());
+        game.pressKey(29);
+        game.runTick();
+        assertFalse(player.isSprinting());
+        player.getFoodStats().setFoodLevel(20);
+        game.runTick();
+        assertTrue(player.isSprinting());
 
         game.pressKey(30);
         game.runTick();
