@@ -59,8 +59,8 @@ public class ProtectedCheckTask extends MoveToBlockGoal {
 	@Override	
 	protected boolean isValidTarget(World worldIn, BlockPos blockPos) {
 		
-		// A target needs air directly below it.
-		if (!worldIn.isAirBlock(blockPos.down())) {
+		// A target needs air directly above it, where the creature sits.
+		if (!worldIn.isAirBlock(blockPos.up())) {
 			return false;
 		}
 		

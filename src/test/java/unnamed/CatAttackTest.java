@@ -56,7 +56,7 @@ public class CatAttackTest {
     }
 
     @Test
-    public void aTamedCatSetsOutForALitFurnaceOrAChestNoOneHasOpenNearIt() {
+    public void aTamedCatSetsOutForALitFurnaceOrAChestNoOneHasOpenOnTheFloorNearIt() {
         for (Block block : new Block[] {Blocks.LIT_FURNACE, Blocks.CHEST}) {
             World world = new World();
             world.profiler = new Profiler();
@@ -64,6 +64,8 @@ public class CatAttackTest {
             cat.setPosition(0.5D, 64.0D, 0.5D);
             world.spawnEntityInWorld(cat);
             world.setBlockState(new BlockPos(3, 64, 0), block.getDefaultState());
+            // the block stands on the floor; the cat sits on the air above it
+            world.setBlockState(new BlockPos(3, 63, 0), Blocks.STONE.getDefaultState());
             // the flag the cat is tamed by, as its owner is set on loading
             cat.setSitting(true);
             cat.onUpdate();
