@@ -1,11 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-/** The use key on a mob with a lead in hand: the mob's own interact leashes it to the player and uses up one lead. */
+/** The use key on a mob with a lead in hand: the mob's own interact leashes it to the player and uses up one lead, and lets it go on the next use. */
 public class LeadUseKeyTest extends ModuleTestBase {
     @Test
     public void theUseKeyWithALeadLeashesTheMobToThePlayer() {
@@ -17,6 +18,13 @@ public class LeadUseKeyTest extends ModuleTestBase {
         game.objectMouseOver = new MovingObjectPosition(sheep);
         game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
         assertSame(player, sheep.getLeashHolder());
+        assertEquals(1, player.inventory.getCurrentItem().stackSize);
+        // the use key again on his leashed mob lets it go, and no second lead is used
+        game.releaseKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        game.runTick();
+        game.objectMouseOver = new MovingObjectPosition(sheep);
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertFalse(sheep.isLeashed());
         assertEquals(1, player.inventory.getCurrentItem().stackSize);
     }
 }
