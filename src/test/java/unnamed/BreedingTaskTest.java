@@ -158,4 +158,22 @@ public class BreedingTaskTest {
         world.tick();
         assertFalse(cow.isInLove());
     }
+
+    @Test
+    public void aParentJustBredTakesNoWheatUntilItsAgeHasCountedDown() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 1));
+        Cow cow = cow(world, 0.5D);
+        // the age breeding leaves, two ticks before its end
+        cow.setGrowingAge(2);
+        assertFalse(cow.processAttack(player));
+        // each tick counts it down one, and at 0 the cow takes the wheat again
+        cow.onLivingUpdate();
+        cow.onLivingUpdate();
+        assertEquals(0, cow.getAge());
+        assertTrue(cow.processAttack(player));
+        assertTrue(cow.isInLove());
+    }
 }
