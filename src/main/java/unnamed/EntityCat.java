@@ -257,8 +257,8 @@ public class EntityCat extends TameableCreature
         else
         {
             EntityCat entitycat = (EntityCat)other;
-            // Both cats must be sitting and tamed to mate.
-            return !entitycat.isSitting() ? false : isTamed() && entitycat.isTamed();
+            // Both cats must be tamed and in love to mate.
+            return !entitycat.isSitting() ? false : isInLove() && entitycat.isInLove();
         }
     }
 

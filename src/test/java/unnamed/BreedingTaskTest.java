@@ -176,4 +176,28 @@ public class BreedingTaskTest {
         assertTrue(cow.processAttack(player));
         assertTrue(cow.isInLove());
     }
+
+    @Test
+    public void aFedTamedCatBreedsWithAFedOnePastATamedCatNotFed() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.fish, 2));
+        EntityCat[] cats = new EntityCat[3];
+        for (int i = 0; i < 3; i++) {
+            cats[i] = new EntityCat(world);
+            cats[i].setPosition(0.5D + i, 64.0D, 0.5D);
+            world.spawnEntityInWorld(cats[i]);
+            // the flag a cat is tamed by
+            cats[i].setSitting(true);
+        }
+        assertTrue(cats[0].processAttack(player));
+        assertTrue(cats[2].processAttack(player));
+        for (int i = 0; i < 200; i++) {
+            cats[0].updateAITasks();
+        }
+        // the nearer cat not in love is no mate, and the two fed cats have a kitten (and give experience)
+        assertEquals(5, world.loadedEntityList.size());
+        assertTrue(((EntityCat) world.loadedEntityList.get(3)).isChild());
+    }
 }
