@@ -110,9 +110,9 @@ public class EntityCat extends TameableCreature
     @Override
     protected String getAmbientSound()
     {
-        // Silent unless sitting; untamed sitting cats pick purreow one time in four, otherwise
+        // Silent until tamed; a tamed cat in love purrs, others pick purreow one time in four, otherwise
         // meow.
-        return isSitting() ? (isTamed() ? "mob.cat.purr" : (rand.nextInt(4) == 0 ? "mob.cat.purreow" : "mob.cat.meow")) : "";
+        return isSitting() ? (isInLove() ? "mob.cat.purr" : (rand.nextInt(4) == 0 ? "mob.cat.purreow" : "mob.cat.meow")) : "";
     }
 
     @Override

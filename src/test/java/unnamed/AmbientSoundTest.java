@@ -60,4 +60,20 @@ public class AmbientSoundTest {
         stand.moveEntity(1.0D, 0.0D, 0.0D);
         assertTrue(game.getSoundHandler().played.isEmpty());
     }
+
+    @Test
+    public void aTamedCatMeowsAndPurrsOnlyInLove() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntityCat cat = new EntityCat(world);
+        // the flag a cat is tamed by
+        cat.setSitting(true);
+        java.util.Set<String> heard = new java.util.HashSet<String>();
+        for (int i = 0; i < 100; i++) {
+            heard.add(cat.getAmbientSound());
+        }
+        assertEquals(new java.util.HashSet<String>(java.util.Arrays.asList("mob.cat.meow", "mob.cat.purreow")), heard);
+        cat.setInLove((PlayerEntity) null);
+        assertEquals("mob.cat.purr", cat.getAmbientSound());
+    }
 }
