@@ -158,4 +158,46 @@ public class BreedingTaskTest {
         world.tick();
         assertFalse(cow.isInLove());
     }
+
+    @Test
+    public void aParentJustBredTakesNoWheatUntilItsAgeHasCountedDown() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 1));
+        Cow cow = cow(world, 0.5D);
+        // the age breeding leaves, two ticks before its end
+        cow.setGrowingAge(2);
+        assertFalse(cow.processAttack(player));
+        // each tick counts it down one, and at 0 the cow takes the wheat again
+        cow.onLivingUpdate();
+        cow.onLivingUpdate();
+        assertEquals(0, cow.getAge());
+        assertTrue(cow.processAttack(player));
+        assertTrue(cow.isInLove());
+    }
+
+    @Test
+    public void aFedTamedCatBreedsWithAFedOnePastATamedCatNotFed() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.fish, 2));
+        EntityCat[] cats = new EntityCat[3];
+        for (int i = 0; i < 3; i++) {
+            cats[i] = new EntityCat(world);
+            cats[i].setPosition(0.5D + i, 64.0D, 0.5D);
+            world.spawnEntityInWorld(cats[i]);
+            // the flag a cat is tamed by
+            cats[i].setSitting(true);
+        }
+        assertTrue(cats[0].processAttack(player));
+        assertTrue(cats[2].processAttack(player));
+        for (int i = 0; i < 200; i++) {
+            cats[0].updateAITasks();
+        }
+        // the nearer cat not in love is no mate, and the two fed cats have a kitten (and give experience)
+        assertEquals(5, world.loadedEntityList.size());
+        assertTrue(((EntityCat) world.loadedEntityList.get(3)).isChild());
+    }
 }
