@@ -43,4 +43,22 @@ public class FrustumTest {
         assertTrue(frustum.isAABBInFrustum(4.5, -0.5, -0.5, 5.5, 0.5, 0.5));
         assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, -0.5, 0.5, 0.5, 0.5));
     }
+
+    @Test
+    public void aSlantedViewAddsPlanesAlongItsEdges() {
+        // Identity matrices, the view vector between +x and -z: the planes x <= 1 and z >= -1 are
+        // dropped, and where each meets a kept one (z <= 1, x >= -1) an edge plane along the view is added.
+        float[] identity = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
+        System.arraycopy(identity, 0, RenderInfo.projectionMatrix, 0, 16);
+        System.arraycopy(identity, 0, RenderInfo.modelViewMatrix, 0, 16);
+        RenderInfo.viewVector[0] = (float) Math.sqrt(0.5);
+        RenderInfo.viewVector[1] = 0.0F;
+        RenderInfo.viewVector[2] = -(float) Math.sqrt(0.5);
+        ClippingHelper frustum = Frustum.getInstance();
+
+        // Along the view the box is kept; beside it, left or right of the slanted band, it is not.
+        assertTrue(frustum.isAABBInFrustum(4.5, -0.5, -5.5, 5.5, 0.5, -4.5));
+        assertFalse(frustum.isAABBInFrustum(4.5, -0.5, -0.5, 5.5, 0.5, 0.5));
+        assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, -5.5, 0.5, 0.5, -4.5));
+    }
 }
