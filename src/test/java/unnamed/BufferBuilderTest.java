@@ -67,4 +67,24 @@ public class BufferBuilderTest {
         assertEquals(112, buffer.finish());
         assertEquals(1.0F, buffer.floatBuffer.get(7 * 2 + 1), 0.0F);
     }
+
+    @Test
+    public void aFullBufferGrowsAndKeepsWhatItHolds() {
+        // 64 ints hold nine 7-int block vertices; a vertex is written only while 28 more ints fit.
+        BufferBuilder buffer = new BufferBuilder(64);
+        buffer.begin(7);
+        buffer.setVertexFormat(VertexFormats.blockFormat);
+        int[] quad = new int[28];
+        for (int i = 0; i < 4; ++i) {
+            quad[i * 7] = Float.floatToRawIntBits(i);
+        }
+        buffer.addVertexData(quad);
+        for (int i = 4; i < 12; ++i) {
+            buffer.endVertex(i, 0.0D, 0.0D);
+        }
+        assertEquals(12, buffer.getVertexCount());
+        for (int i = 0; i < 12; ++i) {
+            assertEquals(i, buffer.floatBuffer.get(i * 7), 0.0F);
+        }
+    }
 }
