@@ -44,9 +44,9 @@ public class MathHelper3 extends MathHelper2 {
         return 31 - Integer.numberOfLeadingZeros(p);
     }
 
-    /** A number made from the position's coordinates, for seeding per-block randomness. */
+    /** A number made from the position's coordinates, for seeding per-block randomness: the hash the flat block renderer writes out. */
     public static long getPositionSeed(BlockPos pos) {
-        long seed = (long) (pos.getX() * 3129871) ^ (long) pos.getZ() * 116129781L ^ (long) pos.getY();
+        long seed = (long) (pos.getX() * 3129871) ^ (long) pos.getZ() * 116129781L;
         return seed * seed * 42317861L + seed * 11L;
     }
 

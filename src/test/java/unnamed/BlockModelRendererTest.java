@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -101,6 +102,15 @@ public class BlockModelRendererTest {
             assertTrue(d[1] <= 0.0F && d[1] >= -0.2F);
         }
         assertTrue(a[0] != b[0] || a[1] != b[1] || a[2] != b[2]);
+    }
+
+    @Test
+    public void aPlantKeepsItsShiftUnderSmoothLighting() {
+        BlockState bush = new DeadBushBlock().getDefaultState();
+        LightingSettings.ambientOcclusion = false;
+        float[] flat = shift(bush, new BlockPos(5, 64, 7));
+        LightingSettings.ambientOcclusion = true;
+        assertArrayEquals(flat, shift(bush, new BlockPos(5, 64, 7)), 1e-5F);
     }
 
     @Test
