@@ -139,6 +139,23 @@ public class BlockModelRendererTest {
         }
     }
     @Test
+    public void aCornerBehindTwoCoveredSolidEdgesIsNotSampled() {
+        LightingSettings.ambientOcclusion = true;
+        BlockState stone = Blocks.COBBLESTONE.getDefaultState();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, stone);
+        world.setBlockState(pos.up().north(), stone);
+        world.setBlockState(pos.up().east(), stone);
+        assertEquals(153, layer(stone, world, pos).intBuffer.get(7 * 7 + 3) & 255);
+        // With blocks over both edge blocks the open corner between them is not read: the top
+        // face's north-east vertex takes the solid edge's shade in its place.
+        world.setBlockState(pos.up(2).north(), stone);
+        world.setBlockState(pos.up(2).east(), stone);
+        assertEquals(102, layer(stone, world, pos).intBuffer.get(7 * 7 + 3) & 255);
+    }
+
+    @Test
     public void theModelIsTheOneOfTheStateItsNeighboursGiveTheBlock() {
         new Minecraft();
         BlockState placed = new TripwireBlock().getDefaultState();
