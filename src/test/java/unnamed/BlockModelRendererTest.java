@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -104,6 +105,15 @@ public class BlockModelRendererTest {
     }
 
     @Test
+    public void aPlantKeepsItsShiftUnderSmoothLighting() {
+        BlockState bush = new DeadBushBlock().getDefaultState();
+        LightingSettings.ambientOcclusion = false;
+        float[] flat = shift(bush, new BlockPos(5, 64, 7));
+        LightingSettings.ambientOcclusion = true;
+        assertArrayEquals(flat, shift(bush, new BlockPos(5, 64, 7)), 1e-5F);
+    }
+
+    @Test
     public void smoothLightingDarkensCornersNextToASolidBlock() {
         LightingSettings.ambientOcclusion = true;
         // a plain full cube: the first-commit stone block's material (flagsLightLow) is not marked a full cube
@@ -128,6 +138,23 @@ public class BlockModelRendererTest {
             assertEquals(f(buffer, v + 16, 1) == 1.0F ? 122 : 153, buffer.intBuffer.get((v + 16) * 7 + 3) & 255);
         }
     }
+    @Test
+    public void aCornerBehindTwoCoveredSolidEdgesIsNotSampled() {
+        LightingSettings.ambientOcclusion = true;
+        BlockState stone = Blocks.COBBLESTONE.getDefaultState();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, stone);
+        world.setBlockState(pos.up().north(), stone);
+        world.setBlockState(pos.up().east(), stone);
+        assertEquals(153, layer(stone, world, pos).intBuffer.get(7 * 7 + 3) & 255);
+        // With blocks over both edge blocks the open corner between them is not read: the top
+        // face's north-east vertex takes the solid edge's shade in its place.
+        world.setBlockState(pos.up(2).north(), stone);
+        world.setBlockState(pos.up(2).east(), stone);
+        assertEquals(102, layer(stone, world, pos).intBuffer.get(7 * 7 + 3) & 255);
+    }
+
     @Test
     public void theModelIsTheOneOfTheStateItsNeighboursGiveTheBlock() {
         new Minecraft();
