@@ -342,6 +342,23 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void aCaveStopsShortOfTheWaterOverIt() {
+        for (Block top : new Block[] {Blocks.STONE, Blocks.WATER}) {
+            ChunkPrimer primer = new ChunkPrimer();
+            for (int x = 0; x < 16; ++x)
+                for (int z = 0; z < 16; ++z)
+                    for (int y = 11; y <= 61; ++y) primer.setBlockState(x, y, z, (y == 61 ? top : Blocks.STONE).getDefaultState());
+            new CaveGenerator().carveCaveTunnel(1L, 0, 0, primer, 8.0D, 58.0D, 8.0D, 3.0F, 0.0F, 0.0F, 0, 4, 1.0D);
+            int air = 0;
+            for (int x = 0; x < 16; ++x)
+                for (int z = 0; z < 16; ++z)
+                    for (int y = 11; y <= 61; ++y) if (primer.getBlockState(x, y, z).getBlock() == Blocks.AIR) air++;
+            // under stone the tunnel is cut; every step of it reaches the water, so under water nothing is
+            assertEquals(top == Blocks.WATER, air == 0);
+        }
+    }
+
+    @Test
     public void aPopulatedSwampGrowsItsSwampTreesOnTheGround() {
         World world = new World();
         world.dimension = new WorldProvider(0);
