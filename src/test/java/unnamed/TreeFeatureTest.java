@@ -90,6 +90,19 @@ public class TreeFeatureTest {
     }
 
     @Test
+    public void theBigTreeIsCutShortUnderABlockSixUpAndNotGrownUnderOneLower() {
+        int[] trunks = new int[3];
+        for (int i = 0; i < 3; ++i) {
+            World world = ground(Blocks.GRASS);
+            // nothing over the sapling's spot, stone six blocks up, stone two blocks up
+            if (i > 0) world.setBlockState(new BlockPos(0, i == 1 ? 70 : 66, 0), Blocks.STONE.getDefaultState());
+            assertEquals(i < 2, new BigTreeFeature(false).generate(world, new Random(4L), new BlockPos(0, 64, 0)));
+            trunks[i] = trunkHeight(world);
+        }
+        assertTrue(trunks[1] > 0 && trunks[1] < trunks[0] && trunks[2] == 0);
+    }
+
+    @Test
     public void boneMealOnAGrownOakSaplingGrowsTheBigTreeThere() {
         // on dirt, and on the farmland the sapling also stays on
         for (Block2 soil : new Block2[] {Blocks.DIRT, Blocks.FARMLAND}) {
