@@ -359,6 +359,21 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void theMesasGroundNearTheSeaIsRedSandOverOrangeClay() {
+        World world = new World();
+        world.setSeed(42L);
+        ChunkPrimer p = new ChunkPrimer();
+        for (int y = 1; y <= 64; ++y) p.setBlockState(0, y, 0, Blocks.STONE.getDefaultState());
+        MESA.generateTerrain(world, new java.util.Random(1L), p, 0, 0, 1.0D);
+        assertSame(Blocks.SAND, p.getBlockState(0, 64, 0).getBlock());
+        assertSame(SandType.RED_SAND, p.getBlockState(0, 64, 0).getValue(SandBlock.VARIANT));
+        for (int y = 60; y < 64; ++y) {
+            assertSame(Blocks.hardenedClay, p.getBlockState(0, y, 0).getBlock());
+            assertSame(DyeColor2.ORANGE, p.getBlockState(0, y, 0).getValue(WoolBlocks.COLOR));
+        }
+    }
+
+    @Test
     public void aPopulatedSwampGrowsItsSwampTreesOnTheGround() {
         World world = new World();
         world.dimension = new WorldProvider(0);
