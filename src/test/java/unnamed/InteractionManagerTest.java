@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** Breaking a block through the client's player controller: over ticks in survival, at once in creative. */
@@ -72,5 +74,45 @@ public class InteractionManagerTest extends ModuleTestBase {
         // the slab item's own side check lets the use through, and the slab beside the stone becomes a double slab
         assertTrue(game.playerController.rightClickBlock(player, game.world, slabs, pos, Direction.EAST, new Vec3d(3.0D, 70.5D, 0.5D)));
         assertEquals(Blocks.doubleStoneSlab, game.world.getBlockState(pos.east()).getBlock());
+    }
+
+    @Test
+    public void aRightClickOnADoorOpensItAndPlacesNoBlock() {
+        BlockPos pos = new BlockPos(2, 70, 0);
+        game.world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        game.world.setBlockState(pos, Blocks.OAK_DOOR.getDefaultState());
+        game.world.setBlockState(pos.up(), Blocks.OAK_DOOR.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        ItemStack stone = new ItemStack(Blocks.STONE, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = stone;
+
+        // the door takes the click, so the held stone is not used on its side
+        assertTrue(game.playerController.rightClickBlock(player, game.world, stone, pos, Direction.WEST, new Vec3d(2.0D, 70.5D, 0.5D)));
+        assertEquals(true, game.world.getBlockState(pos).getValue(BlockTrapDoor.OPEN));
+        assertTrue(game.world.isAirBlock(pos.west()));
+        assertEquals(2, stone.stackSize);
+    }
+
+    @Test
+    public void turningToAnotherBlockWhileBreakingAbortsTheFirstAndStartsTheOther() {
+        Block block = new Block(Material.STONE) {
+            {
+                setHardness(0.5F);
+            }
+        };
+        BlockPos first = new BlockPos(3, 70, 0);
+        BlockPos other = new BlockPos(3, 70, 1);
+        game.world.setBlockState(first, block.getDefaultState());
+        game.world.setBlockState(other, block.getDefaultState());
+        game.playerController.tryStartBreakBlock(first, Direction.UP);
+        game.playerController.updateBlockRemoving(first, Direction.UP);
+
+        assertTrue(game.playerController.updateBlockRemoving(other, Direction.UP));
+        List<Packet> actions = sent(PlayerActionPacket.class);
+        assertEquals(3, actions.size());
+        assertEquals(SyncData.ABORT_DESTROY_BLOCK, ((BlockTargetPacket) actions.get(1)).getData());
+        assertEquals(first, ((BlockTargetPacket) actions.get(1)).getTarget());
+        assertEquals(other, ((BlockTargetPacket) actions.get(2)).getTarget());
+        assertTrue(game.playerController.isDestroyingBlock(other));
+        assertFalse(game.world.isAirBlock(first));
     }
 }
