@@ -29,5 +29,15 @@ public class ChestStealTest extends ModuleTestBase {
         assertTrue(player.inventory.hasItem(new ItemStack(bone)));
         assertNull(game.currentScreen);
         assertTrue(ChestAura.closed);
+
+        // a large chest (54 slots) the server opens is taken from its lower half too
+        main.connection.receivePacket(new OpenWindowPacket(6, "minecraft:container", new ChatComponentText("Large chest"), 54, 0));
+        Item feather = new Item();
+        player.openContainer.getSlot(40).setStack(new ItemStack(feather, 2));
+        for (int i = 0; i < 12; i++) {
+            game.runTick();
+        }
+        assertNull(player.openContainer.getSlot(40).getStack());
+        assertTrue(player.inventory.hasItem(new ItemStack(feather)));
     }
 }
