@@ -161,4 +161,24 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         for (Object stack : items) colours += ((ItemStack) stack).getItem() == Item.getItemFromBlock(Blocks.coloredBlock) ? 1 : 0;
         assertEquals(16, colours);
     }
+
+    @Test
+    public void clicksOnATabItemWithItOnTheCursorAddAndTakeOneAndAClickOutsideDropsIt() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        CreativeInventoryScreen screen = (CreativeInventoryScreen) game.currentScreen;
+        screen.mouseReleased(screen.guiLeft + 14, screen.guiTop - 16, 0);
+        Slot first = (Slot) screen.inventorySlots.getSlot(0);
+        screen.handleMouseClick(first, 0, 0, 0);
+        // a left click on the same item adds one to the cursor, a right click takes one away
+        screen.handleMouseClick(first, 0, 0, 0);
+        assertEquals(2, player.inventory.getItemStack().stackSize);
+        screen.handleMouseClick(first, 0, 1, 0);
+        assertEquals(1, player.inventory.getItemStack().stackSize);
+        // a left click outside the window drops the cursor's stack
+        ItemStack held = player.inventory.getItemStack();
+        screen.mouseClicked(screen.guiLeft - 50, screen.guiTop - 50, 0);
+        assertEquals(null, player.inventory.getItemStack());
+        assertTrue(game.playerController.droppedStacks.contains(held));
+    }
 }
