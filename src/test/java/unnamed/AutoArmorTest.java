@@ -22,6 +22,10 @@ public class AutoArmorTest extends ModuleTestBase {
         player.inventory.armorInventory[3] = worn;
         player.inventory.mainInventory[12] = better;
         player.inventory.mainInventory[0] = boots;
+        // a worse chestplate in the inventory leaves the better one worn
+        ItemStack wornChest = armour("chestplateIron", 1, 6);
+        player.inventory.armorInventory[2] = wornChest;
+        player.inventory.mainInventory[14] = armour("chestplateCloth", 1, 3);
         main.type(".t AutoArmor");
         for (int i = 0; i < 3; i++) {
             Thread.sleep(400L);
@@ -31,5 +35,6 @@ public class AutoArmorTest extends ModuleTestBase {
         assertSame(boots, player.inventory.armorInventory[0]);
         assertNull(player.inventory.mainInventory[12]);
         assertNull(player.inventory.getItemStack());
+        assertSame(wornChest, player.inventory.armorInventory[2]);
     }
 }
