@@ -708,4 +708,28 @@ public class MobTest {
         new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p")).attackTargetEntityWithCurrentItem(cow);
         assertFalse(cow.isInLove());
     }
+
+    @Test
+    public void aZombieThatPickedUpAnItemIsKeptWhenItsPlayerGoesFarAway() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(2.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
+        zombie.setCanPickUpLoot(true);
+        world.spawnEntityInWorld(zombie);
+        world.spawnEntityInWorld(new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(new Item(), 1, 0)));
+        Zombie other = new Zombie(world);
+        other.setPosition(0.5D, 64.0D, 0.5D);
+        zombie.onUpdate();
+        // the pickup makes the zombie persistent: beyond 128 blocks only the other one despawns
+        player.setPosition(300.5D, 64.0D, 0.5D);
+        zombie.onUpdate();
+        other.onUpdate();
+        assertFalse(zombie.isDead);
+        assertTrue(other.isDead);
+    }
+
 }
