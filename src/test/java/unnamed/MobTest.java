@@ -732,4 +732,22 @@ public class MobTest {
         assertTrue(other.isDead);
     }
 
+    @Test
+    public void aSittingTamedWolfTakesTheLeadOnlyFromItsOwner() {
+        World world = new World();
+        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        PlayerEntity other = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "other"));
+        world.spawnEntityInWorld(owner);
+        owner.inventory.setInventorySlotContents(owner.inventory.currentItem, new ItemStack(Items.lead, 1));
+        other.inventory.setInventorySlotContents(other.inventory.currentItem, new ItemStack(Items.lead, 1));
+        Wolf wolf = new Wolf(world);
+        wolf.setOwnerId(owner.getUniqueID().toString());
+        wolf.setSitting(true);
+        assertFalse(wolf.interact(other));
+        assertFalse(wolf.isLeashed());
+        assertEquals(1, other.inventory.getCurrentItem().stackSize);
+        assertTrue(wolf.interact(owner));
+        assertSame(owner, wolf.getLeashHolder());
+        assertEquals(0, owner.inventory.getCurrentItem().stackSize);
+    }
 }
