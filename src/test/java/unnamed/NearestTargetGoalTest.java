@@ -144,4 +144,32 @@ public class NearestTargetGoalTest {
         bunny.updateAITasks();
         assertNull(bunny.getAttackTarget());
     }
+
+    @Test
+    public void aKillerBunnyLetsGoOfAPlayerItHasNotSeenForSixtyTicks() {
+        World world = new World();
+        world.profiler = new Profiler();
+        KillerBunny bunny = new KillerBunny(world);
+        bunny.setRabbitType(99);
+        bunny.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(bunny);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(5.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        for (int i = 0; i < 200 && bunny.getAttackTarget() == null; i++) {
+            bunny.updateAITasks();
+        }
+        // a wall between them hides the player; the bunny holds on for 60 unseen ticks
+        for (int y = 63; y <= 67; y++) {
+            for (int z = -3; z <= 3; z++) {
+                world.setBlockState(new BlockPos(3, y, z), Blocks.STONE.getDefaultState());
+            }
+        }
+        for (int i = 0; i < 60; i++) {
+            bunny.updateAITasks();
+        }
+        assertSame(player, bunny.getAttackTarget());
+        bunny.updateAITasks();
+        assertNull(bunny.getAttackTarget());
+    }
 }
