@@ -171,4 +171,22 @@ public class PathNavigateGroundTest {
         world.setBlockState(new BlockPos(3, 64, 0), Blocks.LAVA.getDefaultState());
         assertNull(sheep.getNavigator().getPathToXYZ(6.5D, 64.0D, 0.5D));
     }
+
+    @Test
+    public void aSheepInWaterNavigatesOffTheGroundAndWalksStraightOverWater() {
+        World world = floor();
+        world.setBlockState(new BlockPos(3, 63, 0), Blocks.WATER.getDefaultState());
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.onGround = false;
+        PathNavigateGround navigator = (PathNavigateGround) sheep.getNavigator();
+        PathPoint from = new PathPoint(0.5D, 64.0D, 0.5D);
+        PathPoint to = new PathPoint(6.5D, 64.0D, 0.5D);
+        // on land the water in the floor is in the way
+        assertFalse(navigator.canNavigate());
+        assertFalse(navigator.isPathClear(from, to, 1, 2, 1));
+        sheep.inWater = true;
+        assertTrue(navigator.canNavigate());
+        assertTrue(navigator.isPathClear(from, to, 1, 2, 1));
+    }
 }
