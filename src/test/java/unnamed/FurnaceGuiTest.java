@@ -132,6 +132,28 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void aShiftClickAtTheEnchantingTableSendsLapisToItsSlotAndOneOfAnotherItemToTheItemSlot() {
+        EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
+        // container slots 2, 3 and 4 are the player's main slots 9, 10 and 11
+        player.inventory.setInventorySlotContents(9, new ItemStack(Items.DYE, 5, 4));
+        player.inventory.setInventorySlotContents(10, new ItemStack(Items.DYE, 5, 1));
+        player.inventory.setInventorySlotContents(11, new ItemStack(Items.bow, 1));
+        game.playerController.windowClick(11, 2, 0, 1, player);
+        game.playerController.windowClick(11, 3, 0, 1, player);
+        game.playerController.windowClick(11, 4, 0, 1, player);
+        // blue dye (lapis) fills the lapis slot; the red dye gives one to the item slot, which then takes no bow
+        assertEquals(5, table.inventorySlots.getSlot(1).getStack().stackSize);
+        assertEquals(1, table.inventorySlots.getSlot(0).getStack().getMetadata());
+        assertEquals(1, table.inventorySlots.getSlot(0).getStack().stackSize);
+        assertEquals(4, player.inventory.getStackInSlot(10).stackSize);
+        assertSame(Items.bow, player.inventory.getStackInSlot(11).getItem());
+        // a shift click on the item slot puts it back onto the player's dye
+        game.playerController.windowClick(11, 0, 0, 1, player);
+        assertSame(null, table.inventorySlots.getSlot(0).getStack());
+        assertEquals(5, player.inventory.getStackInSlot(10).stackSize);
+    }
+
+    @Test
     public void theTradeListOfTheOpenTradeWindowGoesToItsMerchant() {
         GuiMerchant trading = (GuiMerchant) open(9, "minecraft:villager", 3);
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
