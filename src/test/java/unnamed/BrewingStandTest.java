@@ -89,6 +89,34 @@ public class BrewingStandTest {
     }
 
     @Test
+    public void aPlainItemBrewsNothingAnotherIngredientStopsTheBrewAndTheLastIngredientLeavesItsSlot() {
+        BrewingStandTileEntity stand = new BrewingStandTileEntity();
+        stand.setWorldObj(new World());
+        stand.setInventorySlotContents(0, new ItemStack(Items.POTION, 1, 0));
+        // an item that is no ingredient starts no brew
+        stand.setInventorySlotContents(3, new ItemStack(new Item(), 1, 4));
+        stand.update();
+        assertEquals(0, stand.getField(0));
+        // a brew started with one ingredient stops once another kind is put in its place
+        stand.setInventorySlotContents(3, new ItemStack(INGREDIENT, 1, 4));
+        stand.update();
+        stand.setInventorySlotContents(3, new ItemStack(new Item() {
+            @Override
+            public boolean isValid(ItemStack stack) {
+                return true;
+            }
+        }, 1, 4));
+        stand.update();
+        assertEquals(0, stand.getField(0));
+        // brewed to the end, the last ingredient is used up and its slot left empty
+        for (int i = 0; i < 401; i++) {
+            stand.update();
+        }
+        assertEquals(4, stand.getStackInSlot(0).getMetadata());
+        assertNull(stand.getStackInSlot(3));
+    }
+
+    @Test
     public void aBurningFurnaceSmeltsItsInputByTheSmeltingTable() {
         World world = new World();
         // the furnace block set in the world makes its own furnace, which the world's tick updates
