@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -180,6 +181,28 @@ public class FurnaceGuiTest extends ModuleTestBase {
         assertTrue(window.canInteractWith(game.player));
         horse.setPosition(game.player.posX + 8.0D, game.player.posY, game.player.posZ);
         assertFalse(window.canInteractWith(game.player));
+    }
+
+    @Test
+    public void aShiftClickOnTheHorsesChestOrSaddleSlotMovesItsStackToThePlayersSlots() {
+        player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        HorseEntity horse = new EntityHorse(game.world);
+        horse.chested = true;
+        horse.setEntityId(30);
+        horse.setPosition(game.player.posX + 2.0D, game.player.posY, game.player.posZ);
+        game.world.addEntityToWorld(30, horse);
+        main.connection.receivePacket(new OpenWindowPacket(12, "EntityHorse", new ChatComponentText("Horse"), 17, 30));
+        SlotContainer window = player.openContainer;
+        window.putStackInSlot(0, new ItemStack(Items.saddle, 1));
+        window.putStackInSlot(16, new ItemStack(Items.DYE, 5, 0));
+
+        // the chest's last slot goes to the player's last hotbar slot, the saddle to the one before it
+        game.playerController.windowClick(12, 16, 0, 1, player);
+        game.playerController.windowClick(12, 0, 0, 1, player);
+        assertNull(window.getSlot(16).getStack());
+        assertNull(window.getSlot(0).getStack());
+        assertEquals(5, player.inventory.getStackInSlot(8).stackSize);
+        assertSame(Items.saddle, player.inventory.getStackInSlot(7).getItem());
     }
 
     @Test
