@@ -36,4 +36,22 @@ public class CraftingWindowTest extends ModuleTestBase {
         game.playerController.windowClick(8, 37, 0, 1, player);
         assertSame(Item.getItemFromBlock(Blocks.chest), player.inventory.mainInventory[0].getItem());
     }
+
+    @Test
+    public void aClickOnTheResultWhileHoldingItsItemAddsTheNextOneToTheHand() {
+        player.inventory.mainInventory[0] = new ItemStack(Blocks.planks, 8);
+        game.playerController.windowClick(0, 36, 0, 0, player);
+        for (int slot = 1; slot <= 4; slot++) {
+            game.playerController.windowClick(0, slot, 1, 0, player);
+            game.playerController.windowClick(0, slot, 1, 0, player);
+        }
+        // two planks in each grid slot make the result twice; held, the first takes the second on top
+        game.playerController.windowClick(0, 0, 0, 0, player);
+        game.playerController.windowClick(0, 0, 0, 0, player);
+        assertEquals(2, player.inventory.getItemStack().stackSize);
+        assertSame(Item.getItemFromBlock(Blocks.woodBlock), player.inventory.getItemStack().getItem());
+        for (int slot = 1; slot <= 4; slot++) {
+            assertNull(player.openContainer.getSlot(slot).getStack());
+        }
+    }
 }
