@@ -166,4 +166,31 @@ public class SlotContainerTest {
         assertEquals(16, box.getStackInSlot(0).stackSize);
         assertNull(player.inventory.getStackInSlot(9));
     }
+
+    @Test
+    public void aMiddleDragFillsEachSlotWithAFullStackOnlyInCreative() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        DispenserTileEntity box = new DispenserTileEntity();
+        InventoryContainer container = new InventoryContainer(player.inventory, box, player);
+        player.inventory.setItemStack(new ItemStack(new Item(), 10));
+
+        // in survival the middle drag (mode 2) is refused: the slots stay empty and the hand keeps its stack
+        middleDrag(container, player);
+        assertNull(box.getStackInSlot(0));
+        assertEquals(10, player.inventory.getItemStack().stackSize);
+
+        // in creative each slot passed over gets a full stack
+        player.abilities.instabuild = true;
+        middleDrag(container, player);
+        assertEquals(64, box.getStackInSlot(0).stackSize);
+        assertEquals(64, box.getStackInSlot(1).stackSize);
+    }
+
+    private static void middleDrag(SlotContainer container, PlayerEntity player) {
+        container.slotClick(-999, SlotContainer.packDragData(0, 2), 5, player);
+        container.slotClick(0, SlotContainer.packDragData(1, 2), 5, player);
+        container.slotClick(1, SlotContainer.packDragData(1, 2), 5, player);
+        container.slotClick(-999, SlotContainer.packDragData(2, 2), 5, player);
+    }
 }
