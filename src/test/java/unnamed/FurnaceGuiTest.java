@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -132,6 +133,28 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void aShiftClickAtTheEnchantingTableSendsLapisToItsSlotAndOneOfAnotherItemToTheItemSlot() {
+        EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
+        // container slots 2, 3 and 4 are the player's main slots 9, 10 and 11
+        player.inventory.setInventorySlotContents(9, new ItemStack(Items.DYE, 5, 4));
+        player.inventory.setInventorySlotContents(10, new ItemStack(Items.DYE, 5, 1));
+        player.inventory.setInventorySlotContents(11, new ItemStack(Items.bow, 1));
+        game.playerController.windowClick(11, 2, 0, 1, player);
+        game.playerController.windowClick(11, 3, 0, 1, player);
+        game.playerController.windowClick(11, 4, 0, 1, player);
+        // blue dye (lapis) fills the lapis slot; the red dye gives one to the item slot, which then takes no bow
+        assertEquals(5, table.inventorySlots.getSlot(1).getStack().stackSize);
+        assertEquals(1, table.inventorySlots.getSlot(0).getStack().getMetadata());
+        assertEquals(1, table.inventorySlots.getSlot(0).getStack().stackSize);
+        assertEquals(4, player.inventory.getStackInSlot(10).stackSize);
+        assertSame(Items.bow, player.inventory.getStackInSlot(11).getItem());
+        // a shift click on the item slot puts it back onto the player's dye
+        game.playerController.windowClick(11, 0, 0, 1, player);
+        assertSame(null, table.inventorySlots.getSlot(0).getStack());
+        assertEquals(5, player.inventory.getStackInSlot(10).stackSize);
+    }
+
+    @Test
     public void theTradeListOfTheOpenTradeWindowGoesToItsMerchant() {
         GuiMerchant trading = (GuiMerchant) open(9, "minecraft:villager", 3);
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
@@ -161,6 +184,28 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void aShiftClickOnTheHorsesChestOrSaddleSlotMovesItsStackToThePlayersSlots() {
+        player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        HorseEntity horse = new EntityHorse(game.world);
+        horse.chested = true;
+        horse.setEntityId(30);
+        horse.setPosition(game.player.posX + 2.0D, game.player.posY, game.player.posZ);
+        game.world.addEntityToWorld(30, horse);
+        main.connection.receivePacket(new OpenWindowPacket(12, "EntityHorse", new ChatComponentText("Horse"), 17, 30));
+        SlotContainer window = player.openContainer;
+        window.putStackInSlot(0, new ItemStack(Items.saddle, 1));
+        window.putStackInSlot(16, new ItemStack(Items.DYE, 5, 0));
+
+        // the chest's last slot goes to the player's last hotbar slot, the saddle to the one before it
+        game.playerController.windowClick(12, 16, 0, 1, player);
+        game.playerController.windowClick(12, 0, 0, 1, player);
+        assertNull(window.getSlot(16).getStack());
+        assertNull(window.getSlot(0).getStack());
+        assertEquals(5, player.inventory.getStackInSlot(8).stackSize);
+        assertSame(Items.saddle, player.inventory.getStackInSlot(7).getItem());
+    }
+
+    @Test
     public void aClickOnAChestsSlotTakesThatSlotsStack() {
         ChestScreen chest = (ChestScreen) open(4, "minecraft:chest", 27);
         main.connection.receivePacket(new SetSlotPacket(4, 1, new ItemStack(Items.bow)));
@@ -169,6 +214,15 @@ public class FurnaceGuiTest extends ModuleTestBase {
         assertSame(Items.bow, player.inventory.getItemStack().getItem());
         chest.mouseClicked(chest.guiLeft + 9, chest.guiTop + 143, 0);
         assertSame(Items.bow, player.inventory.getStackInSlot(0).getItem());
+    }
+
+    @Test
+    public void aRightClickOnAChestsSlotTakesHalfItsStackRoundedUp() {
+        open(4, "minecraft:chest", 27);
+        main.connection.receivePacket(new SetSlotPacket(4, 1, new ItemStack(Items.DYE, 5, 0)));
+        game.playerController.windowClick(4, 1, 1, 0, player);
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        assertEquals(2, player.openContainer.getSlot(1).getStack().stackSize);
     }
 
     @Test
