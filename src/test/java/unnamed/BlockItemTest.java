@@ -133,6 +133,26 @@ public class BlockItemTest {
     }
 
     @Test
+    public void aSlabJoinsATopSlabOfItsKindFromBelowAndGoesAboveASlabOfAnotherKind() {
+        Bootstrap.register();
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        BlockState sandSlab = Blocks.StoneSlab.getDefaultState().withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND);
+        world.setBlockState(pos, sandSlab.withProperty(SlabProperties.HALF, SlabType.TOP));
+        ItemStack sand = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.SAND.getMetadata());
+        assertTrue(sand.getItem().onItemUse(sand, player, world, pos, Direction.DOWN, 0.5F, 0.5F, 0.5F));
+        assertSame(Blocks.doubleStoneSlab, world.getBlockState(pos).getBlock());
+
+        // a cobblestone slab on the top of a bottom sandstone slab leaves it and is put above it
+        world.setBlockState(pos, sandSlab.withProperty(SlabProperties.HALF, SlabType.BOTTOM));
+        ItemStack cobble = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.COBBLESTONE.getMetadata());
+        assertTrue(cobble.getItem().onItemUse(cobble, player, world, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
+        assertSame(Blocks.StoneSlab, world.getBlockState(pos).getBlock());
+        assertEquals(StoneSlabType.COBBLESTONE, world.getBlockState(pos.up()).getValue(StoneSlabBlock.VARIANT));
+    }
+
+    @Test
     public void anAdventurePlayersSlabDoesNotJoinTheSlabItIsUsedOn() {
         Bootstrap.register();
         World world = new World();
