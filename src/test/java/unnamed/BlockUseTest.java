@@ -79,6 +79,24 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aBedHalfWhoseOtherHalfGoesIsRemovedAndOnlyTheFootDropsTheBed() {
+        World world = new World();
+        BlockPos foot = new BlockPos(0, 64, 0);
+        BlockState bed = Blocks.BED.getDefaultState().withProperty(BlockBed.FACING, Direction.NORTH);
+        world.setBlockState(foot, bed);
+        world.setBlockState(foot.north(), bed.withProperty(BlockBed.PART, BedPart.HEAD));
+        world.setBlockToAir(foot);
+        world.notifyNeighborsOfStateChange(foot, Blocks.AIR);
+        assertTrue(world.isAirBlock(foot.north()));
+        assertTrue(world.getLoadedEntities().isEmpty());
+
+        world.setBlockState(foot, bed);
+        world.notifyNeighborsOfStateChange(foot.north(), Blocks.AIR);
+        assertTrue(world.isAirBlock(foot));
+        assertSame(Items.bed, ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+    }
+
+    @Test
     public void whereSleepIsAllowedTheFirstPlayerSleepsAndTheBedIsThenTaken() {
         World world = new World();
         world.dimension = new WorldProvider(0);
