@@ -129,6 +129,23 @@ public class FireBlockTest {
     }
 
     @Test
+    public void flowingLavaBesideWaterTurnsToCobblestoneUpToLevelFourAndNotOverWater() {
+        for (int level = 1; level <= 5; level++) {
+            World world = new World();
+            BlockPos pos = new BlockPos(0, 64, 0);
+            world.setBlockState(pos.east(), Blocks.WATER.getDefaultState());
+            world.setBlockState(pos, Blocks.LAVA.getDefaultState().withProperty(LiquidBlock.LEVEL, level));
+            assertSame(level <= 4 ? Blocks.COBBLESTONE : Blocks.LAVA, world.getBlockState(pos).getBlock());
+        }
+        // water only below the lava does not touch it
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.WATER.getDefaultState());
+        world.setBlockState(pos, Blocks.LAVA.getDefaultState().withProperty(LiquidBlock.LEVEL, 2));
+        assertSame(Blocks.LAVA, world.getBlockState(pos).getBlock());
+    }
+
+    @Test
     public void fireSetInTheWorldTicksByItselfAndBurnsOutOnBareStone() {
         World world = new World();
         // every roll comes out high: the fire ages at each of its ticks
