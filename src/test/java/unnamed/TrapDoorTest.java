@@ -37,6 +37,19 @@ public class TrapDoorTest {
     }
 
     @Test
+    public void aTrapdoorWhoseBlockGoesDropsAsAnItem() {
+        World world = new World();
+        TrapDoor trapdoor = (TrapDoor) Blocks.trapDoor;
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.south(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, trapdoor.getDefaultState());
+        world.setBlockToAir(pos.south());
+        world.notifyNeighborsOfStateChange(pos.south(), Blocks.AIR);
+        assertTrue(world.isAirBlock(pos));
+        assertSame(Item.getItemFromBlock(trapdoor), ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+    }
+
+    @Test
     public void theClientsRightClickPlacesATrapdoorOnlyOnTheSideOfABlock() {
         Main main = Main.start();
         BlockPos stone = new BlockPos(0, 64, 0);
