@@ -111,6 +111,11 @@ public class CropBlockTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos.down(), Blocks.GRASS.getDefaultState());
         world.setBlockState(pos, Blocks.sapling.getDefaultState());
+        // in the dark (light 8 above it) it does not age
+        world.setLight(pos.up(), 8);
+        Blocks.sapling.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        assertEquals(0, (int) (Integer) world.getBlockState(pos).getValue(SaplingBlock.stageProperty));
+        world.setLight(pos.up(), 9);
         Blocks.sapling.randomTick(world, pos, world.getBlockState(pos), LUCKY);
         assertEquals(1, (int) (Integer) world.getBlockState(pos).getValue(SaplingBlock.stageProperty));
     }
