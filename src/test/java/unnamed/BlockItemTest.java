@@ -85,6 +85,32 @@ public class BlockItemTest {
     }
 
     @Test
+    public void theLastEyeSetInARingOfTwelveFramesOpensThePortalInside() {
+        World world = new World();
+        BlockState frame = Blocks.PORTAL_FRAME.getDefaultState().withProperty(PortalFrameBlock.FACING, Direction.SOUTH).withProperty(PortalFrameBlock.HAS_EYE, true);
+        for (int k = -1; k <= 1; k++) {
+            world.setBlockState(new BlockPos(k, 64, -2), frame);
+            world.setBlockState(new BlockPos(k, 64, 2), frame);
+            world.setBlockState(new BlockPos(-2, 64, k), frame);
+            world.setBlockState(new BlockPos(2, 64, k), frame);
+        }
+        BlockPos last = new BlockPos(0, 64, -2), far = new BlockPos(0, 64, 2);
+        world.setBlockState(last, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
+        world.setBlockState(far, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
+        ItemStack eyes = new ItemStack(Items.ENDER_EYE, 3);
+        PlayerEntity player = new PlayerEntity(world, null);
+
+        // with a frame across still empty the ring stays shut, and a filled frame takes no eye
+        assertTrue(eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertTrue(world.isAirBlock(new BlockPos(0, 64, 0)));
+        assertFalse(eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F));
+        world.setBlockState(last, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
+        world.setBlockState(far, frame);
+        eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F);
+        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) assertSame(Blocks.PORTAL, world.getBlockState(new BlockPos(x, 64, z)).getBlock());
+    }
+
+    @Test
     public void theItemOfABlockWithVariantsNamesEachStackByItsMetadata() {
         Bootstrap.register();
         // the coloured block's item adds the colour its block keeps under the stack's metadata, the yellow flower's the flower kind
