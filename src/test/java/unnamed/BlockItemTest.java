@@ -85,6 +85,32 @@ public class BlockItemTest {
     }
 
     @Test
+    public void theLastEyeSetInARingOfTwelveFramesOpensThePortalInside() {
+        World world = new World();
+        BlockState frame = Blocks.PORTAL_FRAME.getDefaultState().withProperty(PortalFrameBlock.FACING, Direction.SOUTH).withProperty(PortalFrameBlock.HAS_EYE, true);
+        for (int k = -1; k <= 1; k++) {
+            world.setBlockState(new BlockPos(k, 64, -2), frame);
+            world.setBlockState(new BlockPos(k, 64, 2), frame);
+            world.setBlockState(new BlockPos(-2, 64, k), frame);
+            world.setBlockState(new BlockPos(2, 64, k), frame);
+        }
+        BlockPos last = new BlockPos(0, 64, -2), far = new BlockPos(0, 64, 2);
+        world.setBlockState(last, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
+        world.setBlockState(far, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
+        ItemStack eyes = new ItemStack(Items.ENDER_EYE, 3);
+        PlayerEntity player = new PlayerEntity(world, null);
+
+        // with a frame across still empty the ring stays shut, and a filled frame takes no eye
+        assertTrue(eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertTrue(world.isAirBlock(new BlockPos(0, 64, 0)));
+        assertFalse(eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F));
+        world.setBlockState(last, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
+        world.setBlockState(far, frame);
+        eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F);
+        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) assertSame(Blocks.PORTAL, world.getBlockState(new BlockPos(x, 64, z)).getBlock());
+    }
+
+    @Test
     public void theItemOfABlockWithVariantsNamesEachStackByItsMetadata() {
         Bootstrap.register();
         // the coloured block's item adds the colour its block keeps under the stack's metadata, the yellow flower's the flower kind
@@ -130,6 +156,26 @@ public class BlockItemTest {
         assertTrue(slabs.getItem().onItemUse(slabs, new PlayerEntity(world, null), world, pos, Direction.EAST, 1.0F, 0.5F, 0.5F));
         assertEquals(StoneSlabType.SAND, world.getBlockState(pos.east()).getValue(StoneSlabBlock.VARIANT));
         assertEquals(0, slabs.stackSize);
+    }
+
+    @Test
+    public void aSlabJoinsATopSlabOfItsKindFromBelowAndGoesAboveASlabOfAnotherKind() {
+        Bootstrap.register();
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        BlockState sandSlab = Blocks.StoneSlab.getDefaultState().withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND);
+        world.setBlockState(pos, sandSlab.withProperty(SlabProperties.HALF, SlabType.TOP));
+        ItemStack sand = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.SAND.getMetadata());
+        assertTrue(sand.getItem().onItemUse(sand, player, world, pos, Direction.DOWN, 0.5F, 0.5F, 0.5F));
+        assertSame(Blocks.doubleStoneSlab, world.getBlockState(pos).getBlock());
+
+        // a cobblestone slab on the top of a bottom sandstone slab leaves it and is put above it
+        world.setBlockState(pos, sandSlab.withProperty(SlabProperties.HALF, SlabType.BOTTOM));
+        ItemStack cobble = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.COBBLESTONE.getMetadata());
+        assertTrue(cobble.getItem().onItemUse(cobble, player, world, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
+        assertSame(Blocks.StoneSlab, world.getBlockState(pos).getBlock());
+        assertEquals(StoneSlabType.COBBLESTONE, world.getBlockState(pos.up()).getValue(StoneSlabBlock.VARIANT));
     }
 
     @Test
