@@ -67,6 +67,24 @@ public class ProfileCacheTest {
     }
 
     @Test
+    public void aLoadedUserCacheDropsExpiredAndBadEntries() throws Exception {
+        File file = new File(folder.getRoot(), "usercache.json");
+        FileUtils.writeStringToFile(file, "[{\"name\":\"Alice\",\"uuid\":\"" + alice.getId() + "\",\"expiresOn\":\"2000-01-01 00:00:00 +0000\"},"
+                + "{\"name\":\"Bob\",\"uuid\":\"" + bob.getId() + "\",\"expiresOn\":\"soon\"},"
+                + "{\"name\":\"Carol\",\"uuid\":\"not-a-uuid\"},{\"name\":\"Dave\"}]", "UTF-8");
+        ServerPlayerHandle server = new ServerPlayerHandle();
+        server.onlineMode = true;
+        UserCache loaded = new UserCache(server, file);
+        // an unreadable date gives a fresh one; a bad or missing uuid leaves the entry out
+        assertEquals(2, loaded.getUsernames().length);
+        assertEquals(bob, loaded.getProfileByName("bob"));
+        // an expired entry is dropped when looked up and asked for again
+        assertNull(loaded.getProfileByName("Alice"));
+        assertNull(loaded.getProfileByUuid(alice.getId()));
+        assertArrayEquals(new String[] {"bob"}, loaded.getUsernames());
+    }
+
+    @Test
     public void aSkullOwnersNameIsFilledFromTheServersProfileCache() throws Exception {
         File file = new File(folder.getRoot(), "usercache.json");
         ServerHandle server = ServerHandle.getScoreboard();
