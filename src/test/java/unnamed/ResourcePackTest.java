@@ -188,4 +188,18 @@ public class ResourcePackTest {
         assertTrue(game.resourceManager.getResourceDomains().contains("minecraft"));
         assertEquals(2, connection.sentPackets.size());
     }
+
+    @Test
+    public void aSavedWorldsPackOutsideTheSavesFolderOrMissingIsRefused() throws Exception {
+        Minecraft game = new Minecraft();
+        game.mcDataDir = folder.getRoot();
+        folder.newFolder("saves", "world");
+        new ZipOutputStream(new FileOutputStream(folder.newFile("secret.zip"))).close();
+        for (String url : Arrays.asList("level://../secret.zip", "level://world/missing.zip")) {
+            NetworkManager connection = new NetworkManager();
+            new NetHandlerPlayClient(game, null, connection, null).handleResourcePack(new ResourcePackSendPacket(url, "abc"));
+            assertEquals(url, 1, connection.sentPackets.size());
+            assertEquals(url, ResourcePackAction.FAILED_DOWNLOAD, ((ResourcePackStatusPacket) connection.sentPackets.get(0)).getAction());
+        }
+    }
 }
