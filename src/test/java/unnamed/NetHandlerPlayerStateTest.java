@@ -46,6 +46,18 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
     }
 
     @Test
+    public void slotsTheServerSetsOnACreativeTabOtherThanTheInventoryReachOnlyTheHotbar() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        ItemStack shown = player.openContainer.getSlot(9).getStack();
+        main.connection.receivePacket(new SetSlotPacket(0, 9, new ItemStack(Items.bow)));
+        main.connection.receivePacket(new SetSlotPacket(0, 36, new ItemStack(Items.bow)));
+        assertSame(shown, player.openContainer.getSlot(9).getStack());
+        assertNull(player.inventory.getStackInSlot(9));
+        assertSame(Items.bow, player.inventory.getStackInSlot(0).getItem());
+    }
+
+    @Test
     public void thePlayerListFollowsTheServersUpdatesAndRemovals() {
         main.type(".t AntiNPC");
         AntiNpcModule antiNpc = (AntiNpcModule) modules.getModule(AntiNpcModule.class);
