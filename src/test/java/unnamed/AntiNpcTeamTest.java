@@ -26,5 +26,12 @@ public class AntiNpcTeamTest extends ModuleTestBase {
         assertTrue(antiNpc.isNpc(bob));
         main.connection.receivePacket(new TeamsPacket("red", "\u00a7c", "", "always", 0, Arrays.asList("Bob"), 0));
         assertFalse(antiNpc.isNpc(bob));
+        // the team's update to another colour and then its removal each leave him counted as an NPC
+        main.connection.receivePacket(new TeamsPacket("red", "\u00a7a", "", "always", 0, Arrays.asList(), 2));
+        assertTrue(antiNpc.isNpc(bob));
+        main.connection.receivePacket(new TeamsPacket("red", "\u00a7c", "", "always", 0, Arrays.asList(), 2));
+        assertFalse(antiNpc.isNpc(bob));
+        main.connection.receivePacket(new TeamsPacket("red", null, null, null, 0, Arrays.asList(), 1));
+        assertTrue(antiNpc.isNpc(bob));
     }
 }
