@@ -29,5 +29,12 @@ public class NetHandlerScoreboardTest extends ModuleTestBase {
         game.renderManager.prepareEntity(game.world, game.fontRendererObj, player, null, new GameOptions(), 0.0F);
         renderer.renderNameString(bob, 0.0D, 0.0D, 0.0D, "Bob", 0.02666667F, 4.0D);
         assertEquals(Arrays.asList("7 Kills", "Bob"), labels);
+        // the objective renamed, the score removed, then the objective removed
+        main.connection.receivePacket(new ScoreboardObjectivePacket("kills", "Frags", RenderType.INTEGER, 2));
+        main.connection.receivePacket(new UpdateScorePacket("Bob", "kills", 0, ScoreAction.REMOVE));
+        renderer.renderNameString(bob, 0.0D, 0.0D, 0.0D, "Bob", 0.02666667F, 4.0D);
+        main.connection.receivePacket(new ScoreboardObjectivePacket("kills", "", RenderType.INTEGER, 1));
+        renderer.renderNameString(bob, 0.0D, 0.0D, 0.0D, "Bob", 0.02666667F, 4.0D);
+        assertEquals(Arrays.asList("7 Kills", "Bob", "0 Frags", "Bob", "Bob"), labels);
     }
 }
