@@ -50,6 +50,22 @@ public class StatsTest {
     }
 
     @Test
+    public void theOpenInventoryHintIsNotShownAgainOnceTheServerCountsIt() {
+        Main main = Main.start();
+        Minecraft game = main.game;
+        Minecraft.gameSettings.showAchievements = true;
+        main.connection.receivePacket(new StatisticsPacket(Collections.<StatBase, Integer>emptyMap()));
+        main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap((StatBase) AchievementList.openInventory, 1)));
+        game.guiAchievement.shownPlain = null;
+        // the next connection's first statistics show no hint
+        NetworkManager connection = new NetworkManager();
+        connection.setNetHandler(new NetHandlerPlayClient(game, null, connection, null));
+        connection.receivePacket(new StatisticsPacket(Collections.<StatBase, Integer>emptyMap()));
+        Minecraft.gameSettings.showAchievements = true;
+        assertEquals(null, game.guiAchievement.shownPlain);
+    }
+
+    @Test
     public void theDyingWitherCountsItsStatisticForThePlayersNearby() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
