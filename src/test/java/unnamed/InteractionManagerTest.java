@@ -115,4 +115,39 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertTrue(game.playerController.isDestroyingBlock(other));
         assertFalse(game.world.isAirBlock(first));
     }
+
+    @Test
+    public void theGameModeTheServerSetsDecidesWhoMayBreakABlock() {
+        Block block = new Block(Material.STONE) {
+            {
+                setHardness(0.5F);
+            }
+        };
+        BlockPos pos = new BlockPos(2, 70, 0);
+        game.world.setBlockState(pos, block.getDefaultState());
+        PlayerControllerMP controller = game.playerController;
+        // a spectator holding an item, and an adventurer with an empty hand, cannot start breaking; with an item the adventurer can
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Blocks.STONE, 1);
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 3.0F));
+        assertFalse(controller.tryStartBreakBlock(pos, Direction.UP));
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 2.0F));
+        assertTrue(controller.tryStartBreakBlock(pos, Direction.UP));
+        controller.resetBlockRemoving();
+        player.inventory.mainInventory[player.inventory.currentItem] = null;
+        assertFalse(controller.tryStartBreakBlock(pos, Direction.UP));
+        assertEquals(2, sent(PlayerActionPacket.class).size());
+
+        // in creative a held sword breaks nothing; with the hand empty the block goes once the 5 ticks' wait is over
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 1.0F));
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(new ItemSword());
+        controller.tryStartBreakBlock(pos, Direction.UP);
+        assertFalse(game.world.isAirBlock(pos));
+        player.inventory.mainInventory[player.inventory.currentItem] = null;
+        for (int i = 0; i < 5; i++) {
+            controller.updateBlockRemoving(pos, Direction.UP);
+        }
+        assertFalse(game.world.isAirBlock(pos));
+        controller.updateBlockRemoving(pos, Direction.UP);
+        assertTrue(game.world.isAirBlock(pos));
+    }
 }
