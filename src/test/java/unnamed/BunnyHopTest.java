@@ -1,0 +1,25 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Speed's bhop on the ground: a first step at twice the base speed, then a jump that speeds it up 2.149 times. */
+public class BunnyHopTest extends ModuleTestBase {
+    @Test
+    public void onTheGroundItStepsOutAtTwiceTheBaseSpeedThenJumpsFaster() {
+        main.type(".t Speed");
+        player.onGround = true;
+        player.motionZ = 0.1D;
+        player.rotationYaw = 0.0F;
+        player.movementInput.moveForward = 1.0F;
+        double step = 2 * 0.2873D - 0.01D;
+        PreUpdateEvent event = EventManager.post(new PreUpdateEvent(player));
+        assertEquals(step, event.z, 1e-9);
+        assertEquals(0.0D, event.y, 1e-9);
+
+        event = EventManager.post(new PreUpdateEvent(player));
+        assertEquals(0.4D, event.y, 1e-9);
+        assertEquals(step * 2.149D, event.z, 1e-9);
+    }
+}
