@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** With AutoBlock, Aura blocks with a held sword at its target, releasing at once unless NoSlowdown is on. */
+public class AuraAutoBlockTest extends ModuleTestBase {
+    @Test
+    public void aHeldSwordBlocksAndIsReleasedUnlessNoSlowdownIsOn() {
+        mob(11, 2.5D, 0.5D);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(new ItemSword());
+        AuraSettings.autoBlock = true;
+        main.type(".t Aura");
+        main.connection.sentPackets.clear();
+        game.runTick();
+        assertEquals(1, sent(BlockPlacementPacket.class).size());
+        assertEquals(new BlockPos(player), ((BlockPlacementPacket) last(sent(BlockPlacementPacket.class))).getPosition());
+        assertEquals(1, sent(PlayerDiggingPacket.class).size());
+
+        main.type(".t NoSlowdown");
+        main.connection.sentPackets.clear();
+        game.runTick();
+        assertEquals(1, sent(BlockPlacementPacket.class).size());
+        assertTrue(sent(PlayerDiggingPacket.class).isEmpty());
+    }
+}
