@@ -43,5 +43,10 @@ public class NoFallTest extends ModuleTestBase {
         // nothing changes: the first-commit flying packet, EntityState, is sent
         game.runTick();
         assertEquals(EntityState.class, last(sent(PlayerFlyingPacket.class)).getClass());
+
+        // a long fall that is near the ground is left alone too
+        player.setPosition(0.5D, 62.0D, 0.5D);
+        game.runTick();
+        assertFalse(((PlayerFlyingPacket) last(sent(PlayerFlyingPacket.class))).onGround);
     }
 }
