@@ -21,6 +21,17 @@ public class SmartMovingTest extends ModuleTestBase {
         assertEquals(0.0D, event.x, 1e-9);
         assertEquals(0.2873D, event.z, 1e-9);
 
+        // forward or back with a strafe: one move at the base speed turned 45 degrees, not the two summed
+        player.movementInput.moveForward = 1.0F;
+        event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(0.2873D * Math.sqrt(0.5D), event.x, 1e-9);
+        assertEquals(0.2873D * Math.sqrt(0.5D), event.z, 1e-9);
+        player.movementInput.moveForward = -1.0F;
+        event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(-0.2873D * Math.sqrt(0.5D), event.x, 1e-9);
+        assertEquals(0.2873D * Math.sqrt(0.5D), event.z, 1e-9);
+        player.movementInput.moveForward = 0.0F;
+
         player.movementInput.moveStrafe = 0.0F;
         player.motionX = 0.3D;
         event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
