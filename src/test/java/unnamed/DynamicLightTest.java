@@ -21,6 +21,22 @@ public class DynamicLightTest extends ModuleTestBase {
     }
 
     @Test
+    public void aMobHoldingALightLightsItsBlock() throws Exception {
+        Config.dynamicLights = true;
+        Zombie zombie = new Zombie(game.world);
+        // its light sits at its position less half a block, plus its y offset: here the block (40, 70, 40)
+        zombie.setPosition(40.5D, 70.5D - zombie.getYOffset(), 40.5D);
+        zombie.setCurrentItemOrArmor(0, new ItemStack(Items.ITEM_SECONDARY));
+        game.world.spawnEntityInWorld(zombie);
+        // the lights are updated at most every 50 ms
+        Thread.sleep(60L);
+        game.renderFrame(1.0F);
+        ChunkLightCache cache = new ChunkLightCache(game.world, new BlockPos(32, 62, 32), new BlockPos(48, 78, 48), 1);
+        // the held item's level 10, in the low byte over the block light 2 << 4
+        assertEquals(160, cache.getCombinedLight(new BlockPos(40, 70, 40), 2));
+    }
+
+    @Test
     public void aSpectatorHoldingALightGivesNone() {
         com.mojang.authlib.GameProfile bob = new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Bob");
         main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER, java.util.Collections.singletonList(new PlayerListData(bob, 0, GameMode.SPECTATOR, null))));
