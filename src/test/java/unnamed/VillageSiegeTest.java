@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Random;
@@ -53,5 +54,39 @@ public class VillageSiegeTest {
             }
         }
         assertTrue(zombies > 1);
+    }
+
+    @Test
+    public void aVillageOfFewerThanTenDoorsIsNotBesieged() {
+        World world = new World();
+        world.dimension = new WorldProvider(0);
+        world.random = new Random(1L);
+        for (int x = -10; x <= 10; x++) {
+            for (int z = -10; z <= 10; z++) {
+                world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+            }
+        }
+        world.getVillageCollection().getVillages().add(new Village(world) {
+            public BlockPos getCenter() { return new BlockPos(0, 64, 0); }
+            public int getRadius() { return 8; }
+            public int getDoorCount() { return 9; }
+            public int getPopulation() { return 20; }
+            public int getCropCount() { return 20; }
+            public boolean isDead() { return false; }
+        });
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntity(player);
+        for (int night = 0; night < 100; night++) {
+            world.setWorldTime(0L);
+            world.tick();
+            world.setWorldTime(12000L);
+            for (int i = 0; i < 80; i++) {
+                world.tick();
+            }
+        }
+        for (Object entity : world.entities) {
+            assertFalse(entity instanceof Zombie);
+        }
     }
 }
