@@ -6,6 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.vecmath.Vector3f;
+
 import org.junit.Test;
 
 /** A block's model written into a chunk layer's buffer by the game's block renderer, with no GL. */
@@ -153,6 +159,37 @@ public class BlockModelRendererTest {
         world.setBlockState(pos.up(2).north(), stone);
         world.setBlockState(pos.up(2).east(), stone);
         assertEquals(102, layer(stone, world, pos).intBuffer.get(7 * 7 + 3) & 255);
+    }
+
+    @Test
+    public void aHalfHighFaceIsLitBetweenItsCornersUnderSmoothLighting() {
+        LightingSettings.ambientOcclusion = true;
+        new Minecraft();
+        TextureSprite sprite = new TextureSprite("stone", 16, 16);
+        sprite.setPosition(16, 16, 0, 0, 0);
+        List faces = new ArrayList();
+        for (Direction side : Direction.values()) {
+            faces.add(Collections.singletonList(new FaceBakery().bakeQuad(new Vector3f(0, 0, 0), new Vector3f(16, 8, 16),
+                    new ModelFace(side, -1, "#side", new FaceUv(new float[] {0, 0, 16, 16}, 0)), sprite, side, FaceRotation.X0_Y0, (PartRotation) null, false, true)));
+        }
+        BlockState stone = Blocks.COBBLESTONE.getDefaultState();
+        Minecraft.getBlockRenderer().getBlockAccess().putModel(stone, new ModelBlock(new ArrayList(), faces, true, true, sprite, QuadState.NONE));
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, stone);
+        world.setBlockState(pos.north().up(), stone);
+        world.setLight(pos.north().up(), 3);
+        BufferBuilder buffer = new BufferBuilder(4096);
+        buffer.begin(7);
+        buffer.setVertexFormat(VertexFormats.blockFormat);
+        assertTrue(Minecraft.getBlockRenderer().renderBlock(stone, pos, world, buffer));
+        // The north face (third quad) ends half way up: its top vertices take half of the top
+        // corners' shade and light (0.9 of 0.8, light 13), its bottom ones none (0.8, light 15).
+        for (int v = 8; v < 12; ++v) {
+            boolean top = f(buffer, v, 1) == 65.5F;
+            assertEquals(top ? 183 : 204, buffer.intBuffer.get(v * 7 + 3) & 255);
+            assertEquals(top ? 13 : 15, buffer.intBuffer.get(v * 7 + 6));
+        }
     }
 
     @Test
