@@ -69,4 +69,20 @@ public class NetHandlerPlayerListTest extends ModuleTestBase {
         main.connection.receivePacket(new TeamsPacket("red", "", "", "never", 0, Arrays.asList("Bob"), 0));
         assertFalse(renderer.canRenderName(bob));
     }
+
+    @Test
+    public void aTeamsNameTagRuleLooksAtTheViewersTeam() {
+        EntityOtherPlayerMP bob = new EntityOtherPlayerMP(game.world, list("Bob", PlayerListAction.ADD_PLAYER, GameMode.SURVIVAL));
+        LivingRenderer3 renderer = (LivingRenderer3) game.renderManager.getEntityRenderer(bob);
+        // Hidden for other teams: shown to a viewer on no team, hidden from one on another team.
+        main.connection.receivePacket(new TeamsPacket("red", "", "", "hideForOtherTeams", 0, Arrays.asList("Bob"), 0));
+        assertTrue(renderer.canRenderName(bob));
+        main.connection.receivePacket(new TeamsPacket("blue", "", "", "always", 0, Arrays.asList(player.getName()), 0));
+        assertFalse(renderer.canRenderName(bob));
+        // Hidden for its own team: shown to the other team, hidden once the viewer joins it.
+        main.connection.receivePacket(new TeamsPacket("red", "", "", "hideForOwnTeam", 0, null, 2));
+        assertTrue(renderer.canRenderName(bob));
+        main.connection.receivePacket(new TeamsPacket("red", null, null, null, 0, Arrays.asList(player.getName()), 3));
+        assertFalse(renderer.canRenderName(bob));
+    }
 }
