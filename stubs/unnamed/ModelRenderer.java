@@ -17,7 +17,6 @@ public class ModelRenderer {
     public float rotateAngleZ;
     public boolean showModel = true;
     public boolean isHidden;
-    public boolean hidden;
 
     /** Each box as {x, y, z, width, height, depth, scale, textureU, textureV}. */
     public final List<float[]> boxes = new ArrayList<float[]>();

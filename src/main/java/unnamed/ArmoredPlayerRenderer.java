@@ -63,23 +63,23 @@ public class ArmoredPlayerRenderer extends LivingRenderer3
     {
         PlayerModel2 playermodel = this.getPlayerModel();
 
-        // Spectators get setVisible(false), and head and hat are also hidden explicitly.
+        // Spectators get setVisible(false), and head and hat are shown again.
         if (player.isSpectator())
         {
             playermodel.setVisible(false);
-            playermodel.head.hidden = true;
-            playermodel.hat.hidden = true;
+            playermodel.head.showModel = true;
+            playermodel.hat.showModel = true;
         }
         else
         {
             ItemStack itemstack = player.inventory.getCurrentItem();
             playermodel.setVisible(true);
-            playermodel.hat.hidden = player.isWearing(PlayerPart.HAT);
-            playermodel.body2.hidden = player.isWearing(PlayerPart.JACKET);
-            playermodel.rightLeg2.hidden = player.isWearing(PlayerPart.LEFT_PANTS_LEG);
-            playermodel.leftLeg2.hidden = player.isWearing(PlayerPart.RIGHT_PANTS_LEG);
-            playermodel.head2.hidden = player.isWearing(PlayerPart.LEFT_SLEEVE);
-            playermodel.rightArm2.hidden = player.isWearing(PlayerPart.RIGHT_SLEEVE);
+            playermodel.hat.showModel = player.isWearing(PlayerPart.HAT);
+            playermodel.body2.showModel = player.isWearing(PlayerPart.JACKET);
+            playermodel.rightLeg2.showModel = player.isWearing(PlayerPart.LEFT_PANTS_LEG);
+            playermodel.leftLeg2.showModel = player.isWearing(PlayerPart.RIGHT_PANTS_LEG);
+            playermodel.head2.showModel = player.isWearing(PlayerPart.LEFT_SLEEVE);
+            playermodel.rightArm2.showModel = player.isWearing(PlayerPart.RIGHT_SLEEVE);
             playermodel.rightArmPose = 0;
             playermodel.isChild = false;
             playermodel.isSneaking = player.isSneaking();

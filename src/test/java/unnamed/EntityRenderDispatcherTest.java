@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.mojang.authlib.GameProfile;
+
 import io.netty.buffer.Unpooled;
+
+import java.util.Collections;
+import java.util.UUID;
 
 import org.junit.Test;
 
@@ -194,5 +199,23 @@ public class EntityRenderDispatcherTest {
         Main main = Main.start();
         ChickenEntity hen = new ChickenEntity(main.game.world);
         assertTrue(main.game.renderManager.getEntityRenderer(hen.createChild(hen)) instanceof ChickenRenderer);
+    }
+
+    @Test
+    public void aSpectatorIsDrawnAsItsHeadAlone() {
+        Main main = Main.start();
+        GameProfile bob = new GameProfile(UUID.nameUUIDFromBytes("Bob".getBytes()), "Bob");
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER,
+                Collections.singletonList(new PlayerListData(bob, 0, GameMode.SPECTATOR, null))));
+        EntityOtherPlayerMP spectator = new EntityOtherPlayerMP(main.game.world, bob);
+        ArmoredPlayerRenderer renderer = (ArmoredPlayerRenderer) main.game.renderManager.getEntityRenderer(spectator);
+        try {
+            renderer.renderPlayer(spectator, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+        } catch (LinkageError drawing) {
+            // the model is drawn with GL, which is not here, once its parts are chosen
+        }
+        PlayerModel2 model = renderer.getPlayerModel();
+        assertTrue(model.head.showModel && model.hat.showModel);
+        assertFalse(model.body.showModel || model.body2.showModel);
     }
 }
