@@ -68,6 +68,24 @@ public class FaceBakeryTest {
     }
 
     @Test
+    public void aPlantsCrossPlaneTurnedAboutYIsStretchedToTheBlocksCorners() {
+        TextureSprite sprite = new TextureSprite("s", 16, 16);
+        sprite.setPosition(16, 16, 0, 0, 0);
+        BlockFace face = new ModelFace(Direction.NORTH, -1, "#cross", new FaceUv(new float[] {0, 0, 16, 16}, 0));
+        BlockPartRotation turn = new BlockPartRotation(new Vector3f(0.5F, 0.5F, 0.5F), Axis.Y, 45.0F, true);
+        int[] data = new FaceBakery().bakeQuad(new Vector3f(0.8F, 0, 8), new Vector3f(15.2F, 16, 8), face, sprite,
+                Direction.NORTH, FaceRotation.X0_Y0, turn, false, true).getVertexData();
+        // 45 degrees about the centre with rescale: x and z are stretched by the square root of two,
+        // so the plane runs diagonally from (0.95, 0.05) to (0.05, 0.95), heights kept.
+        assertEquals(0.95F, at(data, 0, 0), 1e-4F);
+        assertEquals(1.0F, at(data, 0, 1), 1e-4F);
+        assertEquals(0.05F, at(data, 0, 2), 1e-4F);
+        assertEquals(0.05F, at(data, 2, 0), 1e-4F);
+        assertEquals(0.0F, at(data, 2, 1), 1e-4F);
+        assertEquals(0.95F, at(data, 2, 2), 1e-4F);
+    }
+
+    @Test
     public void faceDirectionFromTheWinding() {
         TextureSprite sprite = new TextureSprite("s", 16, 16);
         sprite.setPosition(16, 16, 0, 0, 0);
