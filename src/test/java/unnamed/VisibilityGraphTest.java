@@ -41,4 +41,15 @@ public class VisibilityGraphTest {
         }
         assertTrue(sparse.computeVisibility().isVisible(Direction.UP, Direction.DOWN));
     }
+
+    @Test
+    public void aSolidSectionSeesNothingThrough() {
+        VisibilityGraph graph = new VisibilityGraph();
+        for (int i = 0; i < 4096; ++i) {
+            graph.setOpaque(new BlockPos(i & 15, i >> 8, i >> 4 & 15));
+        }
+        VisibilityData data = graph.computeVisibility();
+        assertFalse(data.isVisible(Direction.UP, Direction.DOWN));
+        assertFalse(data.isVisible(Direction.NORTH, Direction.EAST));
+    }
 }
