@@ -79,6 +79,20 @@ public class TreeFeatureTest {
     }
 
     @Test
+    public void theSprucesTrunkRunsUpThroughItsLeavesOnDirtButNotOnSand() {
+        World world = ground(Blocks.DIRT);
+        assertTrue(new SpruceTreeGenerator().generate(world, new Random(4L), new BlockPos(0, 64, 0)));
+        int trunk = trunkHeight(world);
+        // the log replaces the leaves set round its column: leaves beside its top log, leaves over it
+        assertSame(Blocks.LEAVES, world.getBlockState(new BlockPos(1, 64 + trunk - 1, 0)).getBlock());
+        assertSame(Blocks.LEAVES, world.getBlockState(new BlockPos(0, 64 + trunk, 0)).getBlock());
+
+        World sand = ground(Blocks.SAND);
+        assertFalse(new SpruceTreeGenerator().generate(sand, new Random(4L), new BlockPos(0, 64, 0)));
+        assertEquals(1, sand.blocks.size());
+    }
+
+    @Test
     public void theBigTreeStandsOnGrassOrDirtAndGrowsALogTrunk() {
         World stone = ground(Blocks.STONE);
         assertFalse(new BigTreeFeature(false).generate(stone, new Random(4L), new BlockPos(0, 64, 0)));
