@@ -88,4 +88,26 @@ public class BiomeLayerTest {
         assertEquals(LootTable.frozenBeach.biomeID, out[4]);
         assertEquals(frozen, out[5]);
     }
+
+    @Test
+    public void edgeLayerTurnsOtherLandBesideOceanToStoneBeachAndInlandIcePlainsToSavanna() {
+        final int ocean = LootTable.ocean.biomeID, desert = LootTable.desert.biomeID, jungle = LootTable.jungle.biomeID, ice = LootTable.ice.biomeID;
+        final int[] row = {ocean, desert, desert, jungle, ocean, ice, ice};
+        IntLayer parent = new IntLayer(0L) {
+            @Override
+            public int[] generateIntegers(int x, int z, int width, int height) {
+                int[] out = new int[width * height];
+                for (int dz = 0; dz < height; ++dz)
+                    for (int dx = 0; dx < width; ++dx) {
+                        int cx = x + dx;
+                        out[dx + dz * width] = cx >= 0 && cx < row.length ? row[cx] : LootTable.plains.biomeID;
+                    }
+                return out;
+            }
+        };
+        int[] out = new BiomeEdgeLayer(9L, parent).generateIntegers(0, 0, 7, 1);
+        // desert beside the ocean, desert inland, jungle beside the ocean, ice beside it, ice inland
+        int[] expected = {ocean, LootTable.stoneBeach.biomeID, desert, jungle, ocean, ice, LootTable.savanna.biomeID};
+        assertArrayEquals(expected, out);
+    }
 }
