@@ -67,6 +67,12 @@ public class TreeFeatureTest {
         pond.setBlockState(new BlockPos(0, 63, 0), Blocks.WATER.getDefaultState());
         assertTrue(new TreeGenerator2().generate(pond, new Random(4L), new BlockPos(0, 64, 0)));
         assertSame(Blocks.LOG, pond.getBlockState(new BlockPos(0, 63, 0)).getBlock());
+        // but water two deep stands in the trunk's room above that base
+        World deep = new World();
+        deep.setBlockState(new BlockPos(0, 61, 0), Blocks.GRASS.getDefaultState());
+        deep.setBlockState(new BlockPos(0, 62, 0), Blocks.WATER.getDefaultState());
+        deep.setBlockState(new BlockPos(0, 63, 0), Blocks.WATER.getDefaultState());
+        assertFalse(new TreeGenerator2().generate(deep, new Random(4L), new BlockPos(0, 64, 0)));
     }
 
     @Test
