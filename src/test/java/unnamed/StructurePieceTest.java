@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -310,5 +311,19 @@ public class StructurePieceTest {
         house.readFromNBT(world(), saved);
         // the piece's save and load reach the house's own hooks, written under another name
         assertTrue(house.writeToNBT().getBoolean("Chest"));
+    }
+
+    @Test
+    public void aStonePieceWithWaterUnderItsFloorOrAtItsSideIsNotBuilt() {
+        BoundingBox2 b = VillageHouse.createPiece(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1).getBoundingBox();
+        // water in the ground under its floor, then water in its side face at the box's edge
+        BlockPos[] wet = {new BlockPos(b.minX + 1, b.minY - 1, b.minZ + 1), new BlockPos(b.minX + 1, b.minY + 2, b.minZ)};
+        for (BlockPos pos : wet) {
+            World world = world();
+            world.setBlockState(pos, Blocks.WATER.getDefaultState());
+            StructureComponent piece = VillageHouse.createPiece(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1);
+            assertFalse(piece.addComponents((BaseLevel) world, new Random(2L), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ)));
+            assertEquals(1, world.blocks.size());
+        }
     }
 }
