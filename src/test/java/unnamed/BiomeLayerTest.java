@@ -110,4 +110,23 @@ public class BiomeLayerTest {
         int[] expected = {ocean, LootTable.stoneBeach.biomeID, desert, jungle, ocean, ice, LootTable.savanna.biomeID};
         assertArrayEquals(expected, out);
     }
+
+    @Test
+    public void islandLayerNeverWearsAwayLandOfKindFourAndAlwaysSpreadsItToItsDiagonals() {
+        Layer one = new Layer(0L) {
+            @Override
+            public int[] generateIslands(int x, int z, int width, int height) {
+                int[] out = new int[width * height];
+                for (int dz = 0; dz < height; ++dz)
+                    for (int dx = 0; dx < width; ++dx) if (x + dx == 2 && z + dz == 2) out[dx + dz * width] = 4;
+                return out;
+            }
+        };
+        for (long seed = 0; seed < 20; ++seed) {
+            int[] out = new IslandLayer2(seed, one).generateIslands(0, 0, 5, 5);
+            for (int z = 0; z < 5; ++z)
+                for (int x = 0; x < 5; ++x)
+                    assertEquals("cell " + x + "," + z, Math.abs(x - 2) == Math.abs(z - 2) && Math.abs(x - 2) < 2 ? 4 : 0, out[x + z * 5]);
+        }
+    }
 }
