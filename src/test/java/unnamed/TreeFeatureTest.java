@@ -67,6 +67,12 @@ public class TreeFeatureTest {
         pond.setBlockState(new BlockPos(0, 63, 0), Blocks.WATER.getDefaultState());
         assertTrue(new TreeGenerator2().generate(pond, new Random(4L), new BlockPos(0, 64, 0)));
         assertSame(Blocks.LOG, pond.getBlockState(new BlockPos(0, 63, 0)).getBlock());
+        // but water two deep stands in the trunk's room above that base
+        World deep = new World();
+        deep.setBlockState(new BlockPos(0, 61, 0), Blocks.GRASS.getDefaultState());
+        deep.setBlockState(new BlockPos(0, 62, 0), Blocks.WATER.getDefaultState());
+        deep.setBlockState(new BlockPos(0, 63, 0), Blocks.WATER.getDefaultState());
+        assertFalse(new TreeGenerator2().generate(deep, new Random(4L), new BlockPos(0, 64, 0)));
     }
 
     @Test
@@ -76,6 +82,20 @@ public class TreeFeatureTest {
         int leaves = 0;
         for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.LEAVES) leaves++;
         assertTrue(trunkHeight(world) >= 5 && leaves > 10);
+    }
+
+    @Test
+    public void theSprucesTrunkRunsUpThroughItsLeavesOnDirtButNotOnSand() {
+        World world = ground(Blocks.DIRT);
+        assertTrue(new SpruceTreeGenerator().generate(world, new Random(4L), new BlockPos(0, 64, 0)));
+        int trunk = trunkHeight(world);
+        // the log replaces the leaves set round its column: leaves beside its top log, leaves over it
+        assertSame(Blocks.LEAVES, world.getBlockState(new BlockPos(1, 64 + trunk - 1, 0)).getBlock());
+        assertSame(Blocks.LEAVES, world.getBlockState(new BlockPos(0, 64 + trunk, 0)).getBlock());
+
+        World sand = ground(Blocks.SAND);
+        assertFalse(new SpruceTreeGenerator().generate(sand, new Random(4L), new BlockPos(0, 64, 0)));
+        assertEquals(1, sand.blocks.size());
     }
 
     @Test
