@@ -750,4 +750,28 @@ public class MobTest {
         assertSame(owner, wolf.getLeashHolder());
         assertEquals(0, owner.inventory.getCurrentItem().stackSize);
     }
+
+    @Test
+    public void aLeashedMobWhoseHolderDiesOrThatDiesDropsItsLeashAndALead() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity holder = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "holder"));
+        world.spawnEntityInWorld(holder);
+        Sheep sheep = new Sheep(world);
+        Sheep other = new Sheep(world);
+        sheep.setLeashedTo(holder, false);
+        other.setLeashedTo(holder, false);
+        sheep.onUpdate();
+        assertTrue(sheep.isLeashed());
+        // a mob killed on a lead lets go of it on its next tick, as does one whose holder dies
+        other.setHealth(0.0F);
+        other.onUpdate();
+        assertFalse(other.isLeashed());
+        assertSame(Items.lead, ((EntityItem) world.entities.get(1)).getEntityItem().getItem());
+        holder.setDead();
+        sheep.onUpdate();
+        assertFalse(sheep.isLeashed());
+        assertSame(Items.lead, ((EntityItem) world.entities.get(2)).getEntityItem().getItem());
+    }
+
 }
