@@ -774,4 +774,27 @@ public class MobTest {
         assertSame(Items.lead, ((EntityItem) world.entities.get(2)).getEntityItem().getItem());
     }
 
+    @Test
+    public void aMobSavedWithNoAIKeepsItAndIsNotDespawnedFarFromItsPlayer() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(300.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        NBTTagCompound tag = new NBTTagCompound();
+        new Zombie(world).writeEntityToNBT(tag);
+        assertFalse(tag.hasKey("NoAI"));
+        tag.setBoolean("NoAI", true);
+        Zombie loaded = new Zombie(world);
+        loaded.readEntityFromNBT(tag);
+        NBTTagCompound saved = new NBTTagCompound();
+        loaded.writeEntityToNBT(saved);
+        assertTrue(saved.getBoolean("NoAI"));
+        Zombie plain = new Zombie(world);
+        loaded.onUpdate();
+        plain.onUpdate();
+        assertFalse(loaded.isDead);
+        assertTrue(plain.isDead);
+    }
+
 }
