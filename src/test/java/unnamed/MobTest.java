@@ -797,4 +797,32 @@ public class MobTest {
         assertTrue(plain.isDead);
     }
 
+    @Test
+    public void aMobKilledByAPlayerDropsTheEquipmentItsChancesAllowAndOtherwiseOnlySureDrops() {
+        for (boolean byPlayer : new boolean[] {true, false}) {
+            World world = new World();
+            world.profiler = new Profiler();
+            Zombie zombie = new Zombie(world);
+            Item sword = new Item().setMaxDamage(100);
+            Item helmet = new Item();
+            zombie.setEquipmentInSlot(0, new ItemStack(sword, 1, 0));
+            zombie.setDropChance(0, 1.0F);
+            zombie.setEquipmentInSlot(4, new ItemStack(helmet, 1, 0));
+            zombie.setDropChance(4, 2.0F);
+            zombie.setEquipmentInSlot(3, new ItemStack(new Item(), 1, 0));
+            zombie.setDropChance(3, 0.0F);
+            PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+            zombie.attackEntityFrom(byPlayer ? DamageSource.causePlayerDamage(player) : DamageSource.GENERIC, 100.0F);
+            ItemStack last = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
+            // a sure drop (above 1) comes undamaged; a chance drop only on a player's kill, worn to 1..75 of 100
+            assertSame(helmet, last.getItem());
+            assertEquals(0, last.getItemDamage());
+            assertEquals(byPlayer ? 2 : 1, world.entities.size());
+            if (byPlayer) {
+                ItemStack dropped = ((EntityItem) world.entities.get(0)).getEntityItem();
+                assertSame(sword, dropped.getItem());
+                assertTrue(dropped.getItemDamage() >= 1 && dropped.getItemDamage() <= 75);
+            }
+        }
+    }
 }
