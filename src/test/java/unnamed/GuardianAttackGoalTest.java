@@ -154,4 +154,20 @@ public class GuardianAttackGoalTest {
         tracker.updatePlayers(java.util.Collections.emptyList());
         assertTrue(sent.get(0) instanceof ByteDataNode);
     }
+
+    @Test
+    public void aMobHittingAGuardianTakesTwoThornsUnlessItsHitIsMagic() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Guardian guardian = new Guardian(world);
+        Zombie hitter = new Zombie(world);
+        hitter.setHealth(20.0F);
+        assertTrue(guardian.attackEntityFrom(DamageSource.causeMobDamage(hitter), 1.0F));
+        assertEquals(18.0F, hitter.getHealth(), 0.0F);
+        Zombie caster = new Zombie(world);
+        caster.setHealth(20.0F);
+        guardian.attackEntityFrom(new DamageSource("indirectMagic", caster, caster).setMagicDamage(), 1.0F);
+        assertEquals(20.0F, caster.getHealth(), 0.0F);
+        assertEquals(28.0F, guardian.getHealth(), 0.0F);
+    }
 }
