@@ -136,4 +136,23 @@ public class BossFightTest {
         world.tick();
         assertFalse(world.isAirBlock(barrier));
     }
+
+    @Test
+    public void aSpawningWitherTakesOnlyTheVoidsDamageAndAtHalfHealthNoArrows() {
+        World world = new World();
+        WitherBoss wither = new WitherBoss(world);
+        PlayerEntity player = new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "p"));
+        wither.setInvulTimer(5);
+        assertFalse(wither.attackEntityFrom(DamageSource.causePlayerDamage(player), 4.0F));
+        assertTrue(wither.attackEntityFrom(DamageSource.outOfWorld, 4.0F));
+        assertEquals(296.0F, wither.getHealth(), 0.0F);
+        wither.setInvulTimer(0);
+        DamageSource arrow = new DamageSource("arrow", new EntityArrow(world, player), player);
+        wither.setHealth(151.0F);
+        assertTrue(wither.attackEntityFrom(arrow, 4.0F));
+        // at half health (150 of 300) an arrow no longer hurts it
+        wither.setHealth(150.0F);
+        assertFalse(wither.attackEntityFrom(arrow, 4.0F));
+        assertEquals(150.0F, wither.getHealth(), 0.0F);
+    }
 }
