@@ -155,4 +155,16 @@ public class BossFightTest {
         assertFalse(wither.attackEntityFrom(arrow, 4.0F));
         assertEquals(150.0F, wither.getHealth(), 0.0F);
     }
+
+    @Test
+    public void aPlayersHitOnTheDragonsHeadTakesItAllWhileAMobsHitOnAPartTakesNothing() {
+        World world = new World();
+        EnderDragon dragon = new EnderDragon(world);
+        PlayerEntity player = new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "p"));
+        player.getEntityAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(8.0D);
+        player.attackTargetEntityWithCurrentItem(dragon.head);
+        assertEquals(192.0F, dragon.getHealth(), 0.0F);
+        dragon.leftWing.attackEntityFrom(DamageSource.causeMobDamage(new Zombie(world)), 8.0F);
+        assertEquals(192.0F, dragon.getHealth(), 0.0F);
+    }
 }
