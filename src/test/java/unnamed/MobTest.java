@@ -750,4 +750,79 @@ public class MobTest {
         assertSame(owner, wolf.getLeashHolder());
         assertEquals(0, owner.inventory.getCurrentItem().stackSize);
     }
+
+    @Test
+    public void aLeashedMobWhoseHolderDiesOrThatDiesDropsItsLeashAndALead() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity holder = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "holder"));
+        world.spawnEntityInWorld(holder);
+        Sheep sheep = new Sheep(world);
+        Sheep other = new Sheep(world);
+        sheep.setLeashedTo(holder, false);
+        other.setLeashedTo(holder, false);
+        sheep.onUpdate();
+        assertTrue(sheep.isLeashed());
+        // a mob killed on a lead lets go of it on its next tick, as does one whose holder dies
+        other.setHealth(0.0F);
+        other.onUpdate();
+        assertFalse(other.isLeashed());
+        assertSame(Items.lead, ((EntityItem) world.entities.get(1)).getEntityItem().getItem());
+        holder.setDead();
+        sheep.onUpdate();
+        assertFalse(sheep.isLeashed());
+        assertSame(Items.lead, ((EntityItem) world.entities.get(2)).getEntityItem().getItem());
+    }
+
+    @Test
+    public void aMobSavedWithNoAIKeepsItAndIsNotDespawnedFarFromItsPlayer() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(300.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        NBTTagCompound tag = new NBTTagCompound();
+        new Zombie(world).writeEntityToNBT(tag);
+        assertFalse(tag.hasKey("NoAI"));
+        tag.setBoolean("NoAI", true);
+        Zombie loaded = new Zombie(world);
+        loaded.readEntityFromNBT(tag);
+        NBTTagCompound saved = new NBTTagCompound();
+        loaded.writeEntityToNBT(saved);
+        assertTrue(saved.getBoolean("NoAI"));
+        Zombie plain = new Zombie(world);
+        loaded.onUpdate();
+        plain.onUpdate();
+        assertFalse(loaded.isDead);
+        assertTrue(plain.isDead);
+    }
+
+    @Test
+    public void aMobKilledByAPlayerDropsTheEquipmentItsChancesAllowAndOtherwiseOnlySureDrops() {
+        for (boolean byPlayer : new boolean[] {true, false}) {
+            World world = new World();
+            world.profiler = new Profiler();
+            Zombie zombie = new Zombie(world);
+            Item sword = new Item().setMaxDamage(100);
+            Item helmet = new Item();
+            zombie.setEquipmentInSlot(0, new ItemStack(sword, 1, 0));
+            zombie.setDropChance(0, 1.0F);
+            zombie.setEquipmentInSlot(4, new ItemStack(helmet, 1, 0));
+            zombie.setDropChance(4, 2.0F);
+            zombie.setEquipmentInSlot(3, new ItemStack(new Item(), 1, 0));
+            zombie.setDropChance(3, 0.0F);
+            PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+            zombie.attackEntityFrom(byPlayer ? DamageSource.causePlayerDamage(player) : DamageSource.GENERIC, 100.0F);
+            ItemStack last = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
+            // a sure drop (above 1) comes undamaged; a chance drop only on a player's kill, worn to 1..75 of 100
+            assertSame(helmet, last.getItem());
+            assertEquals(0, last.getItemDamage());
+            assertEquals(byPlayer ? 2 : 1, world.entities.size());
+            if (byPlayer) {
+                ItemStack dropped = ((EntityItem) world.entities.get(0)).getEntityItem();
+                assertSame(sword, dropped.getItem());
+                assertTrue(dropped.getItemDamage() >= 1 && dropped.getItemDamage() <= 75);
+            }
+        }
+    }
 }
