@@ -39,6 +39,18 @@ public class DoorTest {
         world.setBlockToAir(lower.east());
         door.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), (Block) Blocks.TRIPWIRE_HOOK);
         assertEquals(false, open(world, lower));
+
+        // power beside the upper half: the upper half hands the change to the lower half, which counts power beside either half
+        world.setBlockState(upper.east(), poweredHook);
+        door.neighborChanged((BaseLevel) world, upper, world.getBlockState(upper), (Block) Blocks.TRIPWIRE_HOOK);
+        assertEquals(true, open(world, lower));
+
+        // with the stone below gone, both halves go and the door drops as an item
+        world.setBlockToAir(lower.down());
+        door.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), Blocks.STONE);
+        assertTrue(world.isAirBlock(lower));
+        assertTrue(world.isAirBlock(upper));
+        assertEquals(1, world.loadedEntityList.size());
     }
 
     @Test
@@ -69,29 +81,6 @@ public class DoorTest {
         world.setBlockState(lower, iron.getDefaultState());
         iron.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), Blocks.STONE);
         assertEquals(true, world.isAirBlock(lower));
-    }
-
-    @Test
-    public void powerBesideTheUpperHalfOpensADoorAndADoorThatLosesItsGroundBreaks() {
-        World world = new World();
-        BlockTrapDoor door = new BlockTrapDoor(Material.WOOD);
-        BlockPos lower = new BlockPos(0, 64, 0);
-        BlockPos upper = lower.up();
-        world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
-        world.setBlockState(lower, door.getDefaultState());
-        world.setBlockState(upper, door.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
-
-        // the upper half hands the change to the lower half, which counts power beside either half
-        world.setBlockState(upper.east(), Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.POWERED, true));
-        door.neighborChanged((BaseLevel) world, upper, world.getBlockState(upper), (Block) Blocks.TRIPWIRE_HOOK);
-        assertEquals(true, open(world, lower));
-
-        // with the stone below gone, both halves go and the door drops as an item
-        world.setBlockToAir(lower.down());
-        door.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), Blocks.STONE);
-        assertTrue(world.isAirBlock(lower));
-        assertTrue(world.isAirBlock(upper));
-        assertEquals(1, world.loadedEntityList.size());
     }
 
     @Test

@@ -164,7 +164,7 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
-    public void aHorsesWindowOpensOnTheFirstCommitHorseContainer() {
+    public void aHorsesWindowOpensOnTheFirstCommitHorseContainerAndShiftClicksMoveItsStacksToThePlayer() {
         player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         HorseEntity horse = new EntityHorse(game.world);
         horse.chested = true;
@@ -177,32 +177,19 @@ public class FurnaceGuiTest extends ModuleTestBase {
         InventoryContainer2 window = (InventoryContainer2) ((HorseScreen) game.currentScreen).inventorySlots;
         assertEquals(2 + 15 + 36, window.slots.size());
         assertEquals(12, game.player.openContainer.windowId);
-        // usable while the horse is alive and under 8 blocks away
-        assertTrue(window.canInteractWith(game.player));
-        horse.setPosition(game.player.posX + 8.0D, game.player.posY, game.player.posZ);
-        assertFalse(window.canInteractWith(game.player));
-    }
-
-    @Test
-    public void aShiftClickOnTheHorsesChestOrSaddleSlotMovesItsStackToThePlayersSlots() {
-        player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
-        HorseEntity horse = new EntityHorse(game.world);
-        horse.chested = true;
-        horse.setEntityId(30);
-        horse.setPosition(game.player.posX + 2.0D, game.player.posY, game.player.posZ);
-        game.world.addEntityToWorld(30, horse);
-        main.connection.receivePacket(new OpenWindowPacket(12, "EntityHorse", new ChatComponentText("Horse"), 17, 30));
-        SlotContainer window = player.openContainer;
+        // a shift click sends the chest's last slot to the player's last hotbar slot, the saddle to the one before it
         window.putStackInSlot(0, new ItemStack(Items.saddle, 1));
         window.putStackInSlot(16, new ItemStack(Items.DYE, 5, 0));
-
-        // the chest's last slot goes to the player's last hotbar slot, the saddle to the one before it
         game.playerController.windowClick(12, 16, 0, 1, player);
         game.playerController.windowClick(12, 0, 0, 1, player);
         assertNull(window.getSlot(16).getStack());
         assertNull(window.getSlot(0).getStack());
         assertEquals(5, player.inventory.getStackInSlot(8).stackSize);
         assertSame(Items.saddle, player.inventory.getStackInSlot(7).getItem());
+        // usable while the horse is alive and under 8 blocks away
+        assertTrue(window.canInteractWith(game.player));
+        horse.setPosition(game.player.posX + 8.0D, game.player.posY, game.player.posZ);
+        assertFalse(window.canInteractWith(game.player));
     }
 
     @Test

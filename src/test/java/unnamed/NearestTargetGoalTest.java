@@ -117,7 +117,7 @@ public class NearestTargetGoalTest {
     }
 
     @Test
-    public void aKillerBunnyLetsGoOfAPlayerInCreativeOrOutOfItsFollowRange() {
+    public void aKillerBunnyLetsGoOfAPlayerInCreativeOutOfItsFollowRangeOrUnseenForSixtyTicks() {
         World world = new World();
         world.profiler = new Profiler();
         KillerBunny bunny = new KillerBunny(world);
@@ -143,19 +143,7 @@ public class NearestTargetGoalTest {
         player.setPosition(20.5D, 64.0D, 0.5D);
         bunny.updateAITasks();
         assertNull(bunny.getAttackTarget());
-    }
-
-    @Test
-    public void aKillerBunnyLetsGoOfAPlayerItHasNotSeenForSixtyTicks() {
-        World world = new World();
-        world.profiler = new Profiler();
-        KillerBunny bunny = new KillerBunny(world);
-        bunny.setRabbitType(99);
-        bunny.setPosition(0.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(bunny);
-        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
         player.setPosition(5.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(player);
         for (int i = 0; i < 200 && bunny.getAttackTarget() == null; i++) {
             bunny.updateAITasks();
         }
@@ -173,3 +161,4 @@ public class NearestTargetGoalTest {
         assertNull(bunny.getAttackTarget());
     }
 }
+

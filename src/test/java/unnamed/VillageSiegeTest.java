@@ -11,8 +11,8 @@ import org.junit.Test;
 import com.mojang.authlib.GameProfile;
 
 public class VillageSiegeTest {
-    @Test
-    public void atNightfallTheServerWorldsTickSendsZombiesIntoALargeVillageNearAPlayer() {
+    /** A server world with a village of the given doors, 20 villagers and 20 crops, 8 blocks around a player. */
+    private static World villageWorld(final int doors) {
         World world = new World();
         world.dimension = new WorldProvider(0);
         world.random = new Random(1L);
@@ -21,11 +21,10 @@ public class VillageSiegeTest {
                 world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
             }
         }
-        // a village of 10 doors, 20 villagers and 20 crops, 8 blocks around the player
         world.getVillageCollection().getVillages().add(new Village(world) {
             public BlockPos getCenter() { return new BlockPos(0, 64, 0); }
             public int getRadius() { return 8; }
-            public int getDoorCount() { return 10; }
+            public int getDoorCount() { return doors; }
             public int getPopulation() { return 20; }
             public int getCropCount() { return 20; }
             public boolean isDead() { return false; }
@@ -33,16 +32,26 @@ public class VillageSiegeTest {
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
         player.setPosition(0.5D, 64.0D, 0.5D);
         world.spawnEntity(player);
+        return world;
+    }
 
+    /** Runs a nightfall: a tick at day, then 80 ticks from dusk. */
+    private static void nightfall(World world) {
+        world.setWorldTime(0L);
+        world.tick();
+        world.setWorldTime(12000L);
+        for (int i = 0; i < 80; i++) {
+            world.tick();
+        }
+    }
+
+    @Test
+    public void atNightfallTheServerWorldsTickSendsZombiesIntoALargeVillageNearAPlayer() {
+        World world = villageWorld(10);
         // each nightfall has its chance of a siege; zombies come a few ticks apart, on the ground inside the village
         int zombies = 0;
         for (int night = 0; night < 100 && zombies == 0; night++) {
-            world.setWorldTime(0L);
-            world.tick();
-            world.setWorldTime(12000L);
-            for (int i = 0; i < 80; i++) {
-                world.tick();
-            }
+            nightfall(world);
             for (Object entity : world.entities) {
                 if (entity instanceof Zombie) {
                     Zombie zombie = (Zombie) entity;
@@ -58,32 +67,9 @@ public class VillageSiegeTest {
 
     @Test
     public void aVillageOfFewerThanTenDoorsIsNotBesieged() {
-        World world = new World();
-        world.dimension = new WorldProvider(0);
-        world.random = new Random(1L);
-        for (int x = -10; x <= 10; x++) {
-            for (int z = -10; z <= 10; z++) {
-                world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
-            }
-        }
-        world.getVillageCollection().getVillages().add(new Village(world) {
-            public BlockPos getCenter() { return new BlockPos(0, 64, 0); }
-            public int getRadius() { return 8; }
-            public int getDoorCount() { return 9; }
-            public int getPopulation() { return 20; }
-            public int getCropCount() { return 20; }
-            public boolean isDead() { return false; }
-        });
-        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
-        player.setPosition(0.5D, 64.0D, 0.5D);
-        world.spawnEntity(player);
+        World world = villageWorld(9);
         for (int night = 0; night < 100; night++) {
-            world.setWorldTime(0L);
-            world.tick();
-            world.setWorldTime(12000L);
-            for (int i = 0; i < 80; i++) {
-                world.tick();
-            }
+            nightfall(world);
         }
         for (Object entity : world.entities) {
             assertFalse(entity instanceof Zombie);
