@@ -158,6 +158,7 @@ public class FollowOwnerGoalTest {
         EntityCat cat = new EntityCat(world);
         cat.setPosition(0.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(cat);
+        cat.getRNG().setSeed(0L);
         cat.setOwnerId(owner.getUniqueID().toString());
         // tamed, it no longer avoids players
         cat.setSitting(true);
