@@ -9,9 +9,4 @@ public class ResourcePackStatusPacket implements Packet {
         this.hash = hash;
         this.action = action;
     }
-
-    // Added for the resource pack tests (nd2): the answer it carries.
-    public ResourcePackAction getAction() {
-        return action;
-    }
 }

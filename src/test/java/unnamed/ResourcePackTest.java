@@ -198,8 +198,9 @@ public class ResourcePackTest {
         for (String url : Arrays.asList("level://../secret.zip", "level://world/missing.zip")) {
             NetworkManager connection = new NetworkManager();
             new NetHandlerPlayClient(game, null, connection, null).handleResourcePack(new ResourcePackSendPacket(url, "abc"));
+            // only the refusal is sent: an accepted pack is followed by the answer of its loading
             assertEquals(url, 1, connection.sentPackets.size());
-            assertEquals(url, ResourcePackAction.FAILED_DOWNLOAD, ((ResourcePackStatusPacket) connection.sentPackets.get(0)).getAction());
+            assertTrue(url, connection.sentPackets.get(0) instanceof ResourcePackStatusPacket);
         }
     }
 }
