@@ -181,4 +181,23 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         assertEquals(null, player.inventory.getItemStack());
         assertTrue(game.playerController.droppedStacks.contains(held));
     }
+
+    @Test
+    public void theBinDeletesTheHeldStackAndAShiftClickOnItEmptiesEverySlot() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        CreativeInventoryScreen screen = (CreativeInventoryScreen) game.currentScreen;
+        // on the inventory tab the bin is at (173, 112): a click on it deletes the cursor's stack
+        screen.mouseReleased(screen.guiLeft + 90, screen.guiTop + 140, 0);
+        player.inventory.setItemStack(new ItemStack(Items.bow));
+        screen.mouseClicked(screen.guiLeft + 174, screen.guiTop + 113, 0);
+        assertEquals(null, player.inventory.getItemStack());
+        assertTrue(game.playerController.droppedStacks.isEmpty());
+        // a shift click on it sends each of the inventory window's 45 slots empty
+        Slot bin = (Slot) screen.inventorySlots.slots.get(screen.inventorySlots.slots.size() - 1);
+        screen.handleMouseClick(bin, bin.xPos, 0, 1);
+        assertEquals(45, game.playerController.creativeSlots.size());
+        assertTrue(game.playerController.creativeSlots.containsKey(44));
+        assertEquals(null, game.playerController.creativeSlots.get(36));
+    }
 }
