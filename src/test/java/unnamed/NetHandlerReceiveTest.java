@@ -156,6 +156,26 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         assertNotNull(kept.get(game.world.getBlock(new BlockPos(10, 70, 0))));
     }
 
+    @Test
+    public void aBulkChunkPacketFillsEachOfItsColumns() {
+        main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        World server = new World();
+        server.dimension = new WorldProvider(0);
+        Chunk first = new Chunk(server, 0, 0);
+        first.getBlockStorageArray()[1] = new ExtendedBlockStorage(16, true);
+        first.getBlockStorageArray()[1].setState(1, 2, 3, Blocks.STONE.getDefaultState());
+        Chunk second = new Chunk(server, 1, -1);
+        second.getBlockStorageArray()[4] = new ExtendedBlockStorage(64, true);
+        second.getBlockStorageArray()[4].setState(2, 6, 0, Blocks.STONE.getDefaultState());
+        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+        new MapSectionPacket(Arrays.asList(first, second)).write(buf);
+        MapChunkBulkPacket read = new MapChunkBulkPacket();
+        read.read(buf);
+        main.connection.receivePacket(read);
+        assertSame(Blocks.STONE, game.world.getBlockState(new BlockPos(1, 18, 3)).getBlock());
+        assertSame(Blocks.STONE, game.world.getBlockState(new BlockPos(18, 70, -16)).getBlock());
+    }
+
     private void receiveChunk(ChunkPacket sent) {
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
         sent.writePacketData(buf);
