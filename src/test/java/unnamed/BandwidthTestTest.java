@@ -90,6 +90,26 @@ public class BandwidthTestTest {
     }
 
     @Test
+    public void aTestPastItsLastServerIsFinishedAndPutsTheCallbacksBack() {
+        Stream stream = new Stream();
+        IngestServer only = new IngestServer();
+        ClockedTest test = new ClockedTest(stream, new IngestList(new IngestServer[] {only}));
+        test.start();
+        test.tick(); // connects
+        test.elapsed = 2000L;
+        test.tick(); // sends a frame
+        test.elapsed = 8000L;
+        test.tick(); // timed out
+        test.tick(); // stopped
+        assertFalse(test.isFinished());
+        test.tick(); // no server is left
+        assertTrue(test.isFinished());
+        assertEquals(14745.6F, only.bitrateKbps, 0.01F);
+        assertNull(stream.getStreamCallbacks());
+        assertNull(stream.getStatCallbacks());
+    }
+
+    @Test
     public void aTestCancelledAtItsFirstServerTestsNoOther() {
         Stream stream = new Stream();
         IngestServer second = new IngestServer();
