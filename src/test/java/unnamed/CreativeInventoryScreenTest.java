@@ -200,4 +200,22 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         assertTrue(game.playerController.creativeSlots.containsKey(44));
         assertEquals(null, game.playerController.creativeSlots.get(36));
     }
+
+    @Test
+    public void theChatKeyOpensTheSearchTabAndAKeyAfterASlotClickStartsANewSearch() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        CreativeInventoryScreen screen = (CreativeInventoryScreen) game.currentScreen;
+        game.pressKey(Minecraft.gameSettings.keyBindChat.getKeyCode());
+        game.releaseKey(Minecraft.gameSettings.keyBindChat.getKeyCode());
+        assertEquals(CreativeTabs.tabSearch.getTabIndex(), screen.getSelectedTabIndex());
+        List items = ((CreativeContainer) screen.inventorySlots).itemList;
+        screen.keyTyped('z', 44);
+        screen.keyTyped('z', 44);
+        assertEquals(0, items.size());
+        // a click on a slot, and the next key clears "zz" before it is typed
+        screen.handleMouseClick((Slot) screen.inventorySlots.getSlot(0), 0, 0, 0);
+        screen.keyTyped('a', 30);
+        assertTrue(items.size() > 0);
+    }
 }
