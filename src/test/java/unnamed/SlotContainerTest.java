@@ -193,4 +193,24 @@ public class SlotContainerTest {
         container.slotClick(1, SlotContainer.packDragData(1, 2), 5, player);
         container.slotClick(-999, SlotContainer.packDragData(2, 2), 5, player);
     }
+
+    @Test
+    public void aRightDoubleClickGathersFromTheLastSlotBackAndEmptiesPartStacksBeforeFullOnes() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        DispenserTileEntity box = new DispenserTileEntity();
+        InventoryContainer container = new InventoryContainer(player.inventory, box, player);
+        Item item = new Item();
+        box.setInventorySlotContents(0, new ItemStack(item, 30));
+        player.inventory.setInventorySlotContents(4, new ItemStack(item, 30));
+        player.inventory.setInventorySlotContents(8, new ItemStack(item, 64));
+        player.inventory.setItemStack(new ItemStack(item, 10));
+
+        // button 1 scans from the last slot (hotbar 8, full, left for the second pass), so hotbar 4 is emptied first
+        container.slotClick(5, 1, 6, player);
+        assertEquals(64, player.inventory.getItemStack().stackSize);
+        assertNull(player.inventory.getStackInSlot(4));
+        assertEquals(6, box.getStackInSlot(0).stackSize);
+        assertEquals(64, player.inventory.getStackInSlot(8).stackSize);
+    }
 }
