@@ -343,4 +343,19 @@ public class DispenserTest {
         Item drawn = ((ThrownItemRenderer) Main.start().game.renderManager.getRenderer(FireworkRocketEntity.class)).item;
         assertTrue(DispenserBlock.behaviorRegistry.getObject(drawn) instanceof FireworksDispenseBehavior);
     }
+
+    @Test
+    public void aDispenserFiresItsLastBucketAtLavaInFrontAndHoldsALavaBucket() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.dispenserBlock.getStateFromMeta(5));
+        DispenserTileEntity inventory = (DispenserTileEntity) world.getBlockEntity(pos);
+        inventory.setInventorySlotContents(0, new ItemStack(Items.bucket, 1));
+        world.setBlockState(pos.east(), Blocks.LAVA.getDefaultState());
+
+        ((DispenserBlock) Blocks.dispenserBlock).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
+        assertTrue(world.isAirBlock(pos.east()));
+        assertSame(Items.lavaBucket, inventory.getStackInSlot(0).getItem());
+    }
 }
