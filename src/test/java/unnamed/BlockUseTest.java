@@ -198,6 +198,25 @@ public class BlockUseTest {
     }
 
     @Test
+    public void theBoatIsNotPutWhereABlockStandsInItsRoom() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.gameMode.setGameMode(GameMode.SURVIVAL);
+        // the look meets the stone at (0, 65, 2); the boat would stand on it, into the stone at (0, 67, 2)
+        world.setBlockState(new BlockPos(0, 65, 2), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(0, 67, 2), Blocks.STONE.getDefaultState());
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        player.rotationPitch = 45.0F;
+        ItemStack boats = new ItemStack(Items.boat, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = boats;
+
+        player.gameMode.interactWith(player, world, boats);
+        assertTrue(world.entities.isEmpty());
+        assertEquals(2, boats.stackSize);
+    }
+
+    @Test
     public void theItemUsedOnTheWaterThePlayerLooksAtIsTakenForABucket() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
