@@ -118,7 +118,7 @@ public class BrewingStandBlock extends Block {
    @Override
    public int getComparatorInputOverride(World worldIn, BlockPos pos) {
       // The comparator output is taken from the inventory of the tile entity at pos.
-      return Container.calcRedstoneFromInventory(worldIn.getTileEntity(pos));
+      return Container.calcRedstoneFromInventory(worldIn.getBlock(pos));
    }
 
    @Override

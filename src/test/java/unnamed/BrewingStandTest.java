@@ -177,4 +177,15 @@ public class BrewingStandTest {
         assertEquals(2, boxes.size());
         assertEquals(0.875, ((BoundingBox) boxes.get(0)).maxY - 64, 1e-6);
     }
+
+    @Test
+    public void theStandsComparatorOutputIsTheFillOfItsBlockEntitysSlots() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.brewingStandBlock.getDefaultState());
+        BrewingStandTileEntity stand = (BrewingStandTileEntity) world.getBlockEntity(pos);
+        assertEquals(0, Blocks.brewingStandBlock.getComparatorInputOverride(world, pos));
+        stand.setInventorySlotContents(0, new ItemStack(Items.POTION, 1, 0));
+        assertEquals(1, Blocks.brewingStandBlock.getComparatorInputOverride(world, pos));
+    }
 }
