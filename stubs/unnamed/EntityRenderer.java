@@ -15,17 +15,18 @@ public abstract class EntityRenderer extends EntityShadowRenderer {
     }
 
     /**
-     * An entity is drawn while it is within range of the camera and its box is in the view frustum (unless it
-     * ignores that check). Changed for the renderers: the frustum's planes come from render matrices that place
-     * things relative to the camera (the dispatcher draws at the position less the camera's), so the box is tested
+     * Whether the entity is drawn: the first-commit renderer's view test, checkBeamHit (the guardian's renderer
+     * widens it by its beam). Changed for the renderers: the frustum's planes come from render matrices that place
+     * things relative to the camera (the dispatcher draws at the position less the camera's), so a box is tested
      * relative to the camera.
      */
     public boolean shouldRender(Entity2 entity, Frustum frustum, double cameraX, double cameraY, double cameraZ) {
-        if (!entity.isWithinRange(cameraX, cameraY, cameraZ)) {
-            return false;
-        }
-        BoundingBox box = entity.getEntityBoundingBox();
-        return entity.ignoreFrustumCheck || frustum.isAABBInFrustum(box.minX - cameraX, box.minY - cameraY, box.minZ - cameraZ,
-                box.maxX - cameraX, box.maxY - cameraY, box.maxZ - cameraZ);
+        return checkBeamHit(entity, box -> frustum.isAABBInFrustum(box.minX - cameraX, box.minY - cameraY, box.minZ - cameraZ,
+                box.maxX - cameraX, box.maxY - cameraY, box.maxZ - cameraZ), cameraX, cameraY, cameraZ);
+    }
+
+    /** Whether a beam from the entity hits what the checker accepts: the entity's shadow test. */
+    public boolean checkBeamHit(Entity2 entity, PointAcceptor checker, double originX, double originY, double originZ) {
+        return isShadowVisible(entity, checker, originX, originY, originZ);
     }
 }

@@ -71,12 +71,7 @@ public abstract class LivingRenderer extends LivingRenderer3 {
         doRender(entity, x, y, z, yaw, partialTicks);
     }
 
-    /** Whether a beam from the entity hits what the checker accepts: the entity's shadow test. */
-    public boolean checkBeamHit(Entity2 entity, PointAcceptor checker, double originX, double originY, double originZ) {
-        return isShadowVisible(entity, checker, originX, originY, originZ);
-    }
-
     public boolean checkBeamHit(Mob entity, PointAcceptor checker, double originX, double originY, double originZ) {
-        return checkBeamHit((Entity2) entity, checker, originX, originY, originZ);
+        return isShadowVisible(entity, checker, originX, originY, originZ);
     }
 }

@@ -23,12 +23,12 @@ public abstract class EntityShadowRenderer
 
     /**
      * The shadow is visible only while the entity is within range of the camera point. After that,
-     * an entity on the ground always passes, and an airborne one passes only if the acceptor
-     * accepts its bounding box.
+     * an entity that ignores the frustum check always passes, and any other passes only if the
+     * acceptor accepts its bounding box.
      */
     public boolean isShadowVisible(Entity2 entity, PointAcceptor acceptor, double camX, double camY, double camZ)
     {
-        return !entity.isWithinRange(camX, camY, camZ) ? false : entity.onGround || acceptor.test(entity.getEntityBoundingBox());
+        return !entity.isWithinRange(camX, camY, camZ) ? false : entity.ignoreFrustumCheck || acceptor.test(entity.getEntityBoundingBox());
     }
 
     public void doRender(Entity2 entity, double x, double y, double z, float entityYaw, float partialTicks)

@@ -25,7 +25,7 @@ public class GuardianRenderer extends LivingRenderer2
 			return true;
 		
 		if (entity.hasTarget()) {
-			LivingEntity target = entity.getAttackTarget();
+			LivingEntity target = entity.getTargetEntity();
 			if (target != null) {
 				Vector3d2 targetPos = this.interpolatePosition(target, (double)target.height*0.5, 1F);
 				Vector3d2 entPos = this.interpolatePosition(entity, (double)entity.getEyeHeight(), 1F);

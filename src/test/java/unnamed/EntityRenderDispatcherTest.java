@@ -130,6 +130,14 @@ public class EntityRenderDispatcherTest {
         EnderDragon dragon = new EnderDragon(world);
         dragon.setPosition(20.0D, 64.0D, 5.0D);
         assertTrue(dispatcher.shouldRender(dragon, frustum, 10.0D, 64.5D, 10.0D));
+        // A guardian aside is drawn once its beam, to the target its watcher names, crosses the view.
+        Guardian guardian = new Guardian(world);
+        guardian.setLocationAndAngles(20.0D, 64.0D, 5.0D, 0.0F, 0.0F);
+        ahead.setLocationAndAngles(10.0D, 64.0D, 5.0D, 0.0F, 0.0F);
+        world.addEntityToWorld(500, ahead);
+        assertFalse(dispatcher.shouldRender(guardian, frustum, 10.0D, 64.5D, 10.0D));
+        guardian.setTargetId(500);
+        assertTrue(dispatcher.shouldRender(guardian, frustum, 10.0D, 64.5D, 10.0D));
     }
 
     @Test
