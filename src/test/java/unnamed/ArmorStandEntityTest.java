@@ -58,6 +58,27 @@ public class ArmorStandEntityTest {
     }
 
     @Test
+    public void anEmptyHandTakesThePieceAtTheHeightClicked() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        ItemStack boots = new ItemStack(new ArmorItem());
+        ItemStack hat = new ItemStack(helmet());
+        stand.setEquipment(1, boots);
+        stand.setEquipment(4, hat);
+        // at 1.0 the chest and legs bands hold nothing, so the click takes nothing
+        stand.interactAt(player, new Vec3d(0.0D, 1.0D, 0.0D));
+        assertNull(player.getCurrentEquippedItem());
+        stand.interactAt(player, new Vec3d(0.0D, 0.2D, 0.0D));
+        assertSame(boots, player.getCurrentEquippedItem());
+        assertNull(stand.getEquipment(1));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
+        stand.interactAt(player, new Vec3d(0.0D, 1.7D, 0.0D));
+        assertSame(hat, player.getCurrentEquippedItem());
+        assertNull(stand.getEquipment(4));
+    }
+
+    @Test
     public void aMobsHelmetTheUsePutsOnGoesOnTheHead() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
