@@ -40,9 +40,9 @@ public class BuildingPiece extends VillagePieceBase
                 return true;
             }
 
-            // This raises the box so minY becomes groundLevel + 3. For example, with groundLevel
-            // 64 and minY 60 the offset is 7, giving minY 67.
-            this.boundingBox.offset(0, this.groundLevel - this.boundingBox.minY + 4 - 1, 0);
+            // This moves the box so its top (4 high) puts minY at groundLevel. For example, with
+            // groundLevel 64 and maxY 63 the offset is 4, giving minY 64.
+            this.boundingBox.offset(0, this.groundLevel - this.boundingBox.maxY + 4 - 1, 0);
         }
 
         this.fillWithBlocks(p_74875_1_, p_74875_3_, 0, 0, 0, 2, 3, 1, Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);

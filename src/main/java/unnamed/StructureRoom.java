@@ -70,9 +70,9 @@ public class StructureRoom extends VillagePieceBase {
       if (groundLevel < 0) {
         return true;
       }
-      // Lifts minY to groundLevel + 3. For example, with minY 64 and groundLevel 70 the box moves
-      // up 9, so minY becomes 73.
-      boundingBox.offset(0, groundLevel - boundingBox.minY + 4 - 1, 0);
+      // Moves minY to groundLevel. For example, with maxY 67 and groundLevel 70 the box moves
+      // up 6, so minY becomes 70.
+      boundingBox.offset(0, groundLevel - boundingBox.maxY + 4 - 1, 0);
     }
     fillWithBlocks(world, box, 0, 1, 0, 6, 4, 8, Blocks.floor.getState(), Blocks.floor.getState(), false);
     fillWithBlocks(world, box, 1, 0, 1, 2, 0, 7, Blocks.wall.getState(), Blocks.wall.getState(), false);

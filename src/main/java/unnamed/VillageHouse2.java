@@ -65,9 +65,9 @@ public class VillageHouse2 extends VillagePieceBase
 				return true;
 			}
 
-			// Moves the box so that minY becomes averageGroundLevel + 5. For example, with ground
-			// at 64 and minY at 60, the shift is 9.
-			boundingBox.offset(0, averageGroundLevel - boundingBox.minY + 6 - 1, 0);
+			// Moves the box so that minY becomes averageGroundLevel. For example, with ground
+			// at 64 and maxY at 65, the shift is 4.
+			boundingBox.offset(0, averageGroundLevel - boundingBox.maxY + 6 - 1, 0);
 		}
 
 		// Order matters: later fills and placements overwrite earlier ones in the same cells.

@@ -61,9 +61,9 @@ public class WitchHutPiece2 extends VillagePieceBase {
                 return true;
             }
 
-            // Sets minY to ground + 5. For example, ground 64 and minY 60 give an offset of 9 and
-            // a new minY of 69.
-            this.boundingBox.offset(0, this.averageGroundLevel - this.boundingBox.minY + 6 - 1, 0);
+            // Sets minY to the ground. For example, ground 64 and maxY 65 give an offset of 4 and
+            // a new minY of 64.
+            this.boundingBox.offset(0, this.averageGroundLevel - this.boundingBox.maxY + 6 - 1, 0);
         }
 
         // Clearing the inside first lets terrain inside the walls be replaced rather than kept.

@@ -43,8 +43,8 @@ public class VillageGeneratorTest {
             StructurePiece piece = (StructurePiece) o;
             assertTrue(piece instanceof VillageHouse2 || piece instanceof BuildingPiece || piece instanceof WitchHutPiece2 || piece instanceof StructureRoom);
             assertSame(null, StructurePiece.findIntersecting(pieces.subList(1, pieces.indexOf(piece)), piece.getBoundingBox()));
-            // a stone ground at y 63: the piece's box is lifted above it and its blocks go in the box's columns,
-            // up to its top, the foundation filled down to the ground
+            // a stone ground at y 63: the piece's box is moved to stand on it (its floor at y 64) and its blocks
+            // go in the box's columns, up to its top
             World w = new World();
             w.dimension = new WorldProvider(0);
             BoundingBox2 b = piece.getBoundingBox();
@@ -52,7 +52,7 @@ public class VillageGeneratorTest {
                 for (int z = b.minZ; z <= b.maxZ; ++z) w.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
             int ground = w.blocks.size();
             assertTrue(((StructureComponent) piece).addComponentParts((BaseLevel) w, new Random(1L), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ)));
-            assertTrue(b.minY > 63);
+            assertEquals(64, b.minY);
             int placed = 0;
             for (Map.Entry<BlockPos, BlockState> e : w.blocks.entrySet()) {
                 BlockPos p = e.getKey();
