@@ -81,6 +81,26 @@ public class VillageGeneratorTest {
     }
 
     @Test
+    public void theChooserBuildsNoKindBeyondItsCapNorTwiceInARowAndThenOnlyItsFallbackPiece() {
+        VillageComponent start = new VillageComponent(0, new Random(3L), 0, 0);
+        // the kinds the chooser can build here, by the piece each makes, and their caps
+        Map<Class, Integer> caps = new java.util.HashMap<Class, Integer>(), built = new java.util.HashMap<Class, Integer>();
+        Class[][] kinds = {{VillagePieceSmH.class, WitchHutPiece2.class}, {VariantPiece.class, StructureRoom.class}, {VillageHouse2.class, VillageHouse2.class}};
+        for (Object o : start.pieceWeights)
+            for (Class[] k : kinds) if (((SpawnCapEntry) o).type == k[0]) caps.put(k[1], ((SpawnCapEntry) o).maxCount);
+        Random random = new Random(3L);
+        Class last = null;
+        for (int i = 0; i < 60; i++) {
+            Class kind = VillageGenerator.generateStructurePiece(start, new java.util.ArrayList(), random, 0, 64, 0, Direction.NORTH, 0).getClass();
+            assertTrue(kind == VillagePieceL.class || kind != last);
+            built.put(kind, built.containsKey(kind) ? built.get(kind) + 1 : 1);
+            last = kind;
+        }
+        assertSame(VillagePieceL.class, last);
+        for (Class kind : caps.keySet()) assertTrue(kind.getSimpleName(), built.get(kind) > 0 && built.get(kind) <= caps.get(kind));
+    }
+
+    @Test
     public void aHutAndASmithyBuiltOnTheGroundHaveTheirVillagerStandingInside() {
         aPieceBuiltOnTheGroundHasItsVillagerStandingInside(WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1));
         aPieceBuiltOnTheGroundHasItsVillagerStandingInside(VillageHouse2.createPiece(new VillageComponent(0, new Random(1L), 200, 200), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1));
