@@ -8,9 +8,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class BlockState implements ItemInstance, TileEntityType {
-    /** Two plain marker states, for callers that compare against them. */
-    public static final BlockState STATE_A = new IBlockState(null);
-    public static final BlockState STATE_B = new IBlockState(null);
+    // Changed for world generation (big tree): the two states a caller compares a block's default state
+    // against are the default states of the two blocks a tree may replace (air and leaves, as the
+    // generators' isReplaceable), set by Blocks once those blocks are made.
+    public static BlockState STATE_A;
+    public static BlockState STATE_B;
 
     private final Block2 block;
     private final Map<Object, Comparable> properties;

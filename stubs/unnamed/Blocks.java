@@ -431,6 +431,12 @@ public class Blocks {
     // Changed for blocks/items (sweep): the yellow flower the flower pot takes is the world's, YELLOW_FLOWER.
     public static final Block yellowFlower = YELLOW_FLOWER;
 
+    // Added for world generation (big tree): the states of air and leaves under the names a leaf cluster checks.
+    static {
+        BlockState.STATE_A = AIR.getDefaultState();
+        BlockState.STATE_B = LEAVES.getDefaultState();
+    }
+
     /** Nothing to update in a stand-in world. */
     public static void updateBeaconColor(BaseLevel world, BlockPos pos) {
     }

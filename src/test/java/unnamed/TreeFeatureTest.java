@@ -110,6 +110,20 @@ public class TreeFeatureTest {
     }
 
     @Test
+    public void theBigTreesLeavesFillTheAirRoundItsBranchesButNoBlockInTheirWay() {
+        World world = ground(Blocks.GRASS);
+        assertTrue(new BigTreeFeature(false).generate(world, new Random(1L), new BlockPos(0, 64, 0)));
+        BlockPos leaf = null;
+        for (BlockPos p : world.blocks.keySet()) if (world.getBlockState(p).getBlock() == Blocks.LEAVES && (p.getX() != 0 || p.getZ() != 0)) leaf = p;
+        assertTrue(leaf != null);
+        // the same tree with stone where that leaf went keeps the stone
+        World blocked = ground(Blocks.GRASS);
+        blocked.setBlockState(leaf, Blocks.STONE.getDefaultState());
+        new BigTreeFeature(false).generate(blocked, new Random(1L), new BlockPos(0, 64, 0));
+        assertSame(Blocks.STONE, blocked.getBlockState(leaf).getBlock());
+    }
+
+    @Test
     public void theBigTreeIsCutShortUnderABlockSixUpAndNotGrownUnderOneLower() {
         int[] trunks = new int[3];
         for (int i = 0; i < 3; ++i) {
