@@ -43,8 +43,8 @@ public class VillageGeneratorTest {
             StructurePiece piece = (StructurePiece) o;
             assertTrue(piece instanceof VillageHouse2 || piece instanceof BuildingPiece || piece instanceof WitchHutPiece2 || piece instanceof StructureRoom);
             assertSame(null, StructurePiece.findIntersecting(pieces.subList(1, pieces.indexOf(piece)), piece.getBoundingBox()));
-            // a stone ground at y 63: the piece's box is lifted above it and its blocks go in the box's columns,
-            // up to its top, the foundation filled down to the ground
+            // a stone ground at y 63: the piece's box is moved to stand on it (its floor at y 64) and its blocks
+            // go in the box's columns, up to its top
             World w = new World();
             w.dimension = new WorldProvider(0);
             BoundingBox2 b = piece.getBoundingBox();
@@ -52,7 +52,7 @@ public class VillageGeneratorTest {
                 for (int z = b.minZ; z <= b.maxZ; ++z) w.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
             int ground = w.blocks.size();
             assertTrue(((StructureComponent) piece).addComponentParts((BaseLevel) w, new Random(1L), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ)));
-            assertTrue(b.minY > 63);
+            assertEquals(64, b.minY);
             int placed = 0;
             for (Map.Entry<BlockPos, BlockState> e : w.blocks.entrySet()) {
                 BlockPos p = e.getKey();
@@ -78,6 +78,26 @@ public class VillageGeneratorTest {
         assertTrue(pieces.isEmpty());
         StructurePiece piece = VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 112, 64, 0, Direction.EAST, 50);
         assertTrue(piece != null && pieces.contains(piece) && start.pieces.contains(piece));
+    }
+
+    @Test
+    public void theChooserBuildsNoKindBeyondItsCapNorTwiceInARowAndThenOnlyItsFallbackPiece() {
+        VillageComponent start = new VillageComponent(0, new Random(3L), 0, 0);
+        // the kinds the chooser can build here, by the piece each makes, and their caps
+        Map<Class, Integer> caps = new java.util.HashMap<Class, Integer>(), built = new java.util.HashMap<Class, Integer>();
+        Class[][] kinds = {{VillagePieceSmH.class, WitchHutPiece2.class}, {VariantPiece.class, StructureRoom.class}, {VillageHouse2.class, VillageHouse2.class}};
+        for (Object o : start.pieceWeights)
+            for (Class[] k : kinds) if (((SpawnCapEntry) o).type == k[0]) caps.put(k[1], ((SpawnCapEntry) o).maxCount);
+        Random random = new Random(3L);
+        Class last = null;
+        for (int i = 0; i < 60; i++) {
+            Class kind = VillageGenerator.generateStructurePiece(start, new java.util.ArrayList(), random, 0, 64, 0, Direction.NORTH, 0).getClass();
+            assertTrue(kind == VillagePieceL.class || kind != last);
+            built.put(kind, built.containsKey(kind) ? built.get(kind) + 1 : 1);
+            last = kind;
+        }
+        assertSame(VillagePieceL.class, last);
+        for (Class kind : caps.keySet()) assertTrue(kind.getSimpleName(), built.get(kind) > 0 && built.get(kind) <= caps.get(kind));
     }
 
     @Test
