@@ -121,6 +121,27 @@ public class PathNavigateGroundTest {
     }
 
     @Test
+    public void aMobCuttingACornerOfItsPathNeverStepsIntoTheWallItGoesAround() {
+        World world = floor();
+        for (int x = -2; x <= 8; x++) world.setBlockState(new BlockPos(x, 63, -3), Blocks.STONE.getDefaultState());
+        for (int z = -2; z <= 2; z++) {
+            world.setBlockState(new BlockPos(3, 64, z), Blocks.STONE.getDefaultState());
+            world.setBlockState(new BlockPos(3, 65, z), Blocks.STONE.getDefaultState());
+        }
+        Sheep sheep = new Sheep(world);
+        sheep.goalSelector.goals.clear();
+        sheep.setPosition(0.5D, 64.0D, 0.5D);
+        sheep.onGround = true;
+        assertTrue(sheep.getNavigator().moveTo(6.5D, 64.0D, 0.5D, 1.0D));
+        for (int tick = 0; tick < 400 && !sheep.getNavigator().noPath(); tick++) {
+            sheep.onUpdate();
+            // its straight cuts are judged toward the points' middles, where it walks
+            assertFalse(world.getBlockState(new BlockPos(sheep)).getBlock() == Blocks.STONE);
+        }
+        assertEquals(6, MathHelper.floor(sheep.posX));
+    }
+
+    @Test
     public void aMobWithATargetTakesADeeperDrop() {
         World world = new World();
         world.getWorldInfo().setDifficulty(Difficulty.HARD);
