@@ -49,6 +49,21 @@ public class EntityAIEatGrassTest {
     }
 
     @Test
+    public void aLambEatingGrassGrowsSixtySecondsAndOneNearlyGrownBecomesAnAdult() {
+        for (int age : new int[] {-24000, -1000}) {
+            World world = new World();
+            world.profiler = new Profiler();
+            world.setBlockState(new BlockPos(0, 63, 0), Blocks.GRASS.getDefaultState());
+            Sheep lamb = new Sheep(world);
+            lamb.setPosition(0.5D, 64.0D, 0.5D);
+            lamb.setGrowingAge(age);
+            eat(lamb);
+            // 60 seconds are 1200 ticks, and growth past adulthood stops at an age of 0
+            assertEquals(age == -24000 ? -22800 : 0, lamb.getAge());
+        }
+    }
+
+    @Test
     public void aSheepInTallGrassEatsItAndLeavesTheBlockBelow() {
         World world = new World();
         world.profiler = new Profiler();
