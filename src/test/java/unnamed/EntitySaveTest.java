@@ -1,6 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -35,5 +37,24 @@ public class EntitySaveTest {
         // its first leash update finds the knot by the block position saved for it
         loaded.updateLeashState();
         assertSame(knot, loaded.getLeashHolder());
+    }
+    @Test
+    public void aTamedCatSavedSittingIsLoadedBackTamedByItsOwnerSittingAndOfItsKind() {
+        Bootstrap.register();
+        World world = new World();
+        EntityCat cat = new EntityCat(world);
+        String owner = "0b5d3a3e-1111-2222-3333-444455556666";
+        cat.setSitting(true);
+        cat.setOwnerId(owner);
+        cat.setOrderedToSit(true);
+        cat.setCatType(2);
+        NBTTagCompound saved = new NBTTagCompound();
+        cat.writeEntityToNBT(saved);
+        EntityCat loaded = new EntityCat(world);
+        loaded.readEntityFromNBT(saved);
+        assertTrue(loaded.isSitting());
+        assertEquals(owner, loaded.getUnlocalizedName());
+        assertTrue(loaded.isOrderedToSit());
+        assertEquals(2, loaded.getCatType());
     }
 }
