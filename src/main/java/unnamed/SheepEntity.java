@@ -20,7 +20,7 @@ public class SheepEntity extends Cow {
                 return true;
             }
 
-            if (player.inventory.hasItem(new ItemStack(Items.WOOL)) && !player.abilities.instabuild) {
+            if (player.inventory.addItemStackToInventory(new ItemStack(Items.WOOL)) && !player.abilities.instabuild) {
                 player.inventory.damageItem(player.inventory.currentItem, 1);
                 return true;
             }

@@ -649,6 +649,16 @@ public class MobTest {
     }
 
     @Test
+    public void aRedCowUsedWithOneOfSeveralBowlsAddsTheBowlFoodAndTakesOneBowl() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.bowl, 3));
+        assertTrue(player.interactWith(new SheepEntity(world)));
+        assertEquals(2, player.inventory.getCurrentItem().stackSize);
+        assertSame(Items.WOOL, player.inventory.mainInventory[1].getItem());
+    }
+
+    @Test
     public void aSavedCowInLoveLoadsItsAgeAndLove() {
         World world = new World();
         Cow cow = new Cow(world);
