@@ -77,15 +77,6 @@ public class InventoryPlayer implements IInventory {
         return addItemStackToInventory(stack);
     }
 
-    public boolean hasItem(ItemStack stack) {
-        for (ItemStack s : this.mainInventory) {
-            if (s != null && stack != null && s.getItem() == stack.getItem()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public void damageItem(int index, int amount) {
         decrStackSize(index, amount);
     }

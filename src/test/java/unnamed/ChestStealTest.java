@@ -25,8 +25,8 @@ public class ChestStealTest extends ModuleTestBase {
         }
         assertNull(chest.getStackInSlot(0));
         assertNull(chest.getStackInSlot(4));
-        assertTrue(player.inventory.hasItem(new ItemStack(apple)));
-        assertTrue(player.inventory.hasItem(new ItemStack(bone)));
+        assertTrue(holds(apple));
+        assertTrue(holds(bone));
         assertNull(game.currentScreen);
         assertTrue(ChestAura.closed);
 
@@ -38,6 +38,11 @@ public class ChestStealTest extends ModuleTestBase {
             game.runTick();
         }
         assertNull(player.openContainer.getSlot(40).getStack());
-        assertTrue(player.inventory.hasItem(new ItemStack(feather)));
+        assertTrue(holds(feather));
+    }
+
+    private boolean holds(Item item) {
+        for (ItemStack stack : player.inventory.mainInventory) if (stack != null && stack.getItem() == item) return true;
+        return false;
     }
 }
