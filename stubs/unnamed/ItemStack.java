@@ -176,8 +176,9 @@ public class ItemStack implements NamedBlock {
         return other != null && this.item == other.item && this.itemDamage == other.itemDamage;
     }
 
+    /** Whether the two stacks carry the same tag: the callers compare the item and its damage themselves. */
     public static boolean areItemsEqual(ItemStack a, ItemStack b) {
-        return a == b || a != null && a.isItemEqual(b);
+        return a == b || a != null && b != null && (a.tag == null ? b.tag == null : a.tag.equals(b.tag));
     }
 
     public static boolean areItemStacksEqual(ItemStack a, ItemStack b) {

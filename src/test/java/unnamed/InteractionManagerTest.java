@@ -150,4 +150,31 @@ public class InteractionManagerTest extends ModuleTestBase {
         controller.updateBlockRemoving(pos, Direction.UP);
         assertTrue(game.world.isAirBlock(pos));
     }
+
+    @Test
+    public void aToolTheServerHandsBackWornKeepsTheBreakGoing() {
+        Block block = new Block(Material.STONE) {
+            {
+                setHardness(0.5F);
+            }
+        };
+        BlockPos pos = new BlockPos(2, 70, 0);
+        game.world.setBlockState(pos, block.getDefaultState());
+        Item tool = new Item().setMaxDamage(100);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(tool, 1, 0);
+        PlayerControllerMP controller = game.playerController;
+        controller.tryStartBreakBlock(pos, Direction.UP);
+        for (int i = 0; i < 5; i++) {
+            controller.updateBlockRemoving(pos, Direction.UP);
+        }
+
+        // the held slot comes back from the server one use worn: the break goes on and ends after its 15 ticks
+        main.connection.receivePacket(new SetSlotPacket(0, 36 + player.inventory.currentItem, new ItemStack(tool, 1, 1)));
+        assertTrue(controller.isDestroyingBlock(pos));
+        for (int i = 0; i < 10; i++) {
+            controller.updateBlockRemoving(pos, Direction.UP);
+        }
+        assertTrue(game.world.isAirBlock(pos));
+        assertEquals(2, sent(PlayerActionPacket.class).size());
+    }
 }
