@@ -10,6 +10,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -105,6 +106,35 @@ public class RegionFileTest {
         assertArrayEquals(small, read(reopened, 0, 0, 50));
         assertArrayEquals(bytes(100, 2), read(reopened, 1, 0, 100));
         assertArrayEquals(other, read(reopened, 5, 5, 70));
+        reopened.close();
+    }
+
+    @Test
+    public void aChunkSavedAtItsSizeStaysInPlaceAndAFreedRunOfTwoIsReused() throws IOException {
+        File file = new File(folder.getRoot(), "r.3.3.mca");
+        RegionFile region = new RegionFile(file);
+        write(region, 0, 0, bytes(100, 1));
+        write(region, 1, 0, bytes(6000, 2));
+        // the first chunk grows to three sectors and moves to the end, freeing sector 2 before the second chunk
+        write(region, 0, 0, bytes(10000, 3));
+        // saved again at its two sectors, the second chunk is rewritten where it is, not moved into sector 2
+        byte[] again = bytes(6000, 4);
+        write(region, 1, 0, again);
+        // the first chunk shrinks into sector 2, and a new two-sector chunk takes the first two of the three it left
+        write(region, 0, 0, bytes(100, 5));
+        byte[] other = bytes(6000, 6);
+        write(region, 2, 0, other);
+        assertEquals(8 * 4096L, file.length());
+        region.close();
+
+        RandomAccessFile header = new RandomAccessFile(file, "r");
+        header.seek(4L);
+        assertEquals(3, header.readInt() >> 8);
+        header.close();
+        RegionFile reopened = new RegionFile(file);
+        assertArrayEquals(bytes(100, 5), read(reopened, 0, 0, 100));
+        assertArrayEquals(again, read(reopened, 1, 0, 6000));
+        assertArrayEquals(other, read(reopened, 2, 0, 6000));
         reopened.close();
     }
 }
