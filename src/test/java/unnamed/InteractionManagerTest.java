@@ -177,4 +177,25 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertTrue(game.world.isAirBlock(pos));
         assertEquals(2, sent(PlayerActionPacket.class).size());
     }
+
+    @Test
+    public void theUseKeyPlacesInCreativeWithoutUsingUpTheStackAndTheLastThrowLeavesTheHandEmpty() {
+        int use = Minecraft.gameSettings.keyBindUseItem.getKeyCode();
+        BlockPos pos = new BlockPos(2, 69, 0);
+        game.world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        ItemStack stone = new ItemStack(Blocks.STONE, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = stone;
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 1.0F));
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, pos);
+        game.pressKey(use);
+        assertEquals(Blocks.STONE, game.world.getBlockState(pos.up()).getBlock());
+        assertEquals(2, stone.stackSize);
+
+        // in survival the one item left is thrown and the slot is emptied
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 0.0F));
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.itemBow, 1);
+        game.objectMouseOver = null;
+        game.pressKey(use);
+        assertEquals(null, player.inventory.getCurrentItem());
+    }
 }
