@@ -150,4 +150,52 @@ public class InteractionManagerTest extends ModuleTestBase {
         controller.updateBlockRemoving(pos, Direction.UP);
         assertTrue(game.world.isAirBlock(pos));
     }
+
+    @Test
+    public void aToolTheServerHandsBackWornKeepsTheBreakGoing() {
+        Block block = new Block(Material.STONE) {
+            {
+                setHardness(0.5F);
+            }
+        };
+        BlockPos pos = new BlockPos(2, 70, 0);
+        game.world.setBlockState(pos, block.getDefaultState());
+        Item tool = new Item().setMaxDamage(100);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(tool, 1, 0);
+        PlayerControllerMP controller = game.playerController;
+        controller.tryStartBreakBlock(pos, Direction.UP);
+        for (int i = 0; i < 5; i++) {
+            controller.updateBlockRemoving(pos, Direction.UP);
+        }
+
+        // the held slot comes back from the server one use worn: the break goes on and ends after its 15 ticks
+        main.connection.receivePacket(new SetSlotPacket(0, 36 + player.inventory.currentItem, new ItemStack(tool, 1, 1)));
+        assertTrue(controller.isDestroyingBlock(pos));
+        for (int i = 0; i < 10; i++) {
+            controller.updateBlockRemoving(pos, Direction.UP);
+        }
+        assertTrue(game.world.isAirBlock(pos));
+        assertEquals(2, sent(PlayerActionPacket.class).size());
+    }
+
+    @Test
+    public void theUseKeyPlacesInCreativeWithoutUsingUpTheStackAndTheLastThrowLeavesTheHandEmpty() {
+        int use = Minecraft.gameSettings.keyBindUseItem.getKeyCode();
+        BlockPos pos = new BlockPos(2, 69, 0);
+        game.world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        ItemStack stone = new ItemStack(Blocks.STONE, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = stone;
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 1.0F));
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, pos);
+        game.pressKey(use);
+        assertEquals(Blocks.STONE, game.world.getBlockState(pos.up()).getBlock());
+        assertEquals(2, stone.stackSize);
+
+        // in survival the one item left is thrown and the slot is emptied
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 0.0F));
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.itemBow, 1);
+        game.objectMouseOver = null;
+        game.pressKey(use);
+        assertEquals(null, player.inventory.getCurrentItem());
+    }
 }
