@@ -119,6 +119,22 @@ public class FollowOwnerGoalTest {
         assertFalse(cat.isOrderedToSit());
     }
 
+    @Test
+    public void aSittingCatThatIsHitStandsUp() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        EntityCat cat = new EntityCat(world);
+        world.spawnEntityInWorld(cat);
+        cat.getAiSit().setSitting(true);
+        cat.onUpdate();
+        assertTrue(cat.isOrderedToSit());
+        // the hit tells its sit goal to stop, which stands it up on its next tick
+        player.attackTargetEntityWithCurrentItem(cat);
+        cat.onUpdate();
+        assertFalse(cat.isOrderedToSit());
+    }
+
     private static int countAvoidTasks(EntityCat cat) {
         int n = 0;
         for (Object g : cat.goalSelector.goals) {
