@@ -200,4 +200,29 @@ public class BreedingTaskTest {
         assertEquals(5, world.loadedEntityList.size());
         assertTrue(((EntityCat) world.loadedEntityList.get(3)).isChild());
     }
+
+    @Test
+    public void twoRabbitsFedCarrotsBreedABabyOfOneParentsKindAndTakeNoWheat() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 1));
+        KillerBunny[] rabbits = new KillerBunny[2];
+        for (int i = 0; i < 2; i++) {
+            rabbits[i] = new KillerBunny(world);
+            rabbits[i].setPosition(0.5D + 2 * i, 64.0D, 0.5D);
+            rabbits[i].setRabbitType(1 + i);
+            world.spawnEntityInWorld(rabbits[i]);
+        }
+        assertFalse(rabbits[0].processAttack(player));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.CARROT, 2));
+        assertTrue(rabbits[0].processAttack(player));
+        assertTrue(rabbits[1].processAttack(player));
+        for (int i = 0; i < 60; i++) {
+            rabbits[0].updateAITasks();
+        }
+        KillerBunny baby = (KillerBunny) world.loadedEntityList.get(2);
+        assertTrue(baby.isChild());
+        assertTrue(baby.getRabbitType() == 1 || baby.getRabbitType() == 2);
+    }
 }
