@@ -401,7 +401,8 @@ public class BaseLevel extends WorldView {
         onEntityRemoved(entity);
     }
 
-    protected void onEntityRemoved(Entity entity) { }
+    // Added for dynamic lights (misc): a removed entity's light goes with it, as the first-commit EffectRegistry lets go of its tracker.
+    protected void onEntityRemoved(Entity entity) { if (Minecraft.getMinecraft() != null) EffectRegistry.unregister(entity, Minecraft.getMinecraft().worldRenderer); }
     protected void untrackEntity(Entity entity) { }
 
     /** The entity in the list with the id, or null. */

@@ -44,4 +44,16 @@ public class DynamicLightTest extends ModuleTestBase {
         other.inventory.mainInventory[other.inventory.currentItem] = new ItemStack(Items.ITEM_SECONDARY);
         assertEquals(0, EffectRegistry.getEffectLevel(other));
     }
+
+    @Test
+    public void anArrowTheServerDestroysTakesItsLightAlong() throws Exception {
+        Config.dynamicLights = true;
+        game.world.spawnEntityWithId(500, new AbstractArrow(game.world, -20.5D, 70.5D, 0.5D));
+        // the lights are updated at most every 50 ms
+        Thread.sleep(60L);
+        game.renderFrame(1.0F);
+        assertEquals(15.0D, EffectRegistry.sumEffectAt(new BlockPos(-21, 70, 0)), 0.0D);
+        main.connection.receivePacket(new DestroyEntitiesPacket(new int[] {500}));
+        assertEquals(0.0D, EffectRegistry.sumEffectAt(new BlockPos(-21, 70, 0)), 0.0D);
+    }
 }
