@@ -443,6 +443,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
      * on joining or changing dimension (changed by ngtests: the new world had no local player).
      */
     public void loadWorld(WorldClient world) {
+        // Added for dynamic lights (misc): the old world's entity lights are let go (the first-commit EffectRegistry).
+        EffectRegistry.dispatchAll(worldRenderer);
         this.world = world;
         this.worldClient = world;
         // On the first world the player controller makes the local player and turns it as the game does.
