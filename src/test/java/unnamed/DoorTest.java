@@ -164,4 +164,29 @@ public class DoorTest {
         world.tick();
         assertTrue(zombie.goalSelector.running.contains(breakDoor));
     }
+
+    @Test
+    public void aDoorsBoxLiesAcrossItsFaceWhenClosedAndAlongItsHingeSideWhenOpen() {
+        World world = new World();
+        BlockTrapDoor door = new BlockTrapDoor(Material.WOOD);
+        BlockPos lower = new BlockPos(0, 64, 0);
+        world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(lower, door.getDefaultState());
+        world.setBlockState(lower.up(), door.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        AxisAlignedBB around = new AxisAlignedBB(-1, 64, -1, 2, 65, 2);
+
+        // closed and facing north, the door is a slab along the block's south edge
+        BoundingBox box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
+        assertEquals(0.8125, box.minZ, 1e-6);
+        assertEquals(1.0, box.maxX, 1e-6);
+        // opened, it swings to the west edge (its hinge on the left, as the upper half says)
+        door.onBlockActivated((BaseLevel) world, lower, world.getBlockState(lower), new PlayerEntity(world, null), Direction.NORTH, 0.5F, 0.5F, 0.5F);
+        box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
+        assertEquals(0.1875, box.maxX, 1e-6);
+        assertEquals(0.0, box.minZ, 1e-6);
+        // with the hinge on the right it lies along the east edge
+        world.setBlockState(lower.up(), world.getBlockState(lower.up()).withProperty(BlockTrapDoor.HINGE, Hinge.RIGHT));
+        box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
+        assertEquals(0.8125, box.minX, 1e-6);
+    }
 }
