@@ -210,4 +210,17 @@ public class PathNavigateGroundTest {
         assertTrue(navigator.canNavigate());
         assertTrue(navigator.isPathClear(from, to, 1, 2, 1));
     }
+
+    @Test
+    public void aClosedTrapdoorLetsAStraightWalkThroughAndAnOpenOneStandsInItsWay() {
+        World world = floor();
+        BlockPos trapdoor = new BlockPos(3, 64, 0);
+        world.setBlockState(trapdoor, Blocks.trapDoor.getDefaultState().withProperty(TrapDoor.open, false));
+        PathNavigateGround navigator = (PathNavigateGround) new Sheep(world).getNavigator();
+        PathPoint from = new PathPoint(0.5D, 64.0D, 0.5D);
+        PathPoint to = new PathPoint(6.5D, 64.0D, 0.5D);
+        assertTrue(navigator.isPathClear(from, to, 1, 2, 1));
+        world.setBlockState(trapdoor, world.getBlockState(trapdoor).withProperty(TrapDoor.open, true));
+        assertFalse(navigator.isPathClear(from, to, 1, 2, 1));
+    }
 }
