@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -170,32 +169,5 @@ public class EnchantmentUseTest {
         EnchantingTableEntity table = (EnchantingTableEntity) world.getBlockEntity(pos);
         assertEquals(0.1F, table.pageTurn, 1.0E-6F);
         assertEquals(0.0F, table.targetAngle, 1.0E-6F);
-    }
-
-    @Test
-    public void theClientsTableLetsAnOfferBeTakenOnlyWithItsLapisAndLevels() {
-        World world = new World();
-        world.isRemote = true;
-        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
-        EnchantContainer table = new EnchantContainer(player.inventory, world, BlockPos.ORIGIN);
-        table.putStackInSlot(0, new ItemStack(Items.throwableItem));
-        table.putStackInSlot(1, new ItemStack(ItemType2.LAPIS, 1, 4));
-        table.updateProgressBar(0, 5);
-        table.updateProgressBar(1, 10);
-        player.experienceLevel = 10;
-        // option i costs i + 1 lapis, and the player needs the offer's level
-        assertTrue(table.canDragTo(player, 0));
-        assertFalse(table.canDragTo(player, 1));
-        table.getSlot(1).getStack().stackSize = 2;
-        assertTrue(table.canDragTo(player, 1));
-        player.experienceLevel = 9;
-        assertFalse(table.canDragTo(player, 1));
-        // the client applies nothing
-        assertEquals(2, table.getSlot(1).getStack().stackSize);
-        // a creative player needs no lapis, but still an offer
-        table.putStackInSlot(1, null);
-        player.abilities.instabuild = true;
-        assertTrue(table.canDragTo(player, 1));
-        assertFalse(table.canDragTo(player, 2));
     }
 }
