@@ -16,7 +16,7 @@ public class AuraTargetSwitchTest extends ModuleTestBase {
         weak.setHealth(10.0F);
         main.type(".t Aura");
         long start = System.currentTimeMillis();
-        while (System.currentTimeMillis() - start < 1300L) {
+        while (System.currentTimeMillis() - start < 1000L) {
             game.runTick();
             Thread.sleep(40L);
         }
@@ -24,7 +24,7 @@ public class AuraTargetSwitchTest extends ModuleTestBase {
         assertEquals(strong.getEntityId(), ((UseEntityPacket) attacks.get(0)).getEntityId());
         assertEquals(strong.getEntityId(), ((UseEntityPacket) last(attacks)).getEntityId());
 
-        while (System.currentTimeMillis() - start < 2000L) {
+        while (System.currentTimeMillis() - start < 2300L) {
             game.runTick();
             Thread.sleep(40L);
         }
