@@ -267,4 +267,23 @@ public class PacketTest {
         assertEquals(-3, read.getPosition().getZ());
         assertEquals(Blocks.STONE.getDefaultState(), read.getBlockState());
     }
+
+    @Test
+    public void aMultiBlockChangeReadsBackItsPositionsAndStates() {
+        World world = new World();
+        world.setBlockState(new BlockPos(21, 10, -3), Blocks.DIRT.getDefaultState());
+        world.setBlockState(new BlockPos(16, 255, -16), Blocks.STONE.getDefaultState());
+        // positions in chunk (1, -1) packed as x << 12 | z << 8 | y
+        PacketBuffer buf = buffer();
+        new MultiBlockChangePacket(2, new short[] {(short) (5 << 12 | 13 << 8 | 10), (short) 255}, new Chunk(world, 1, -1)).writeTo(buf);
+        MultiBlockChangePacket read = new MultiBlockChangePacket();
+        read.readFrom(buf);
+        assertEquals(0, buf.readableBytes());
+        BlockUpdateData[] changed = read.getChangedBlocks();
+        assertEquals(2, changed.length);
+        assertEquals(new BlockPos(21, 10, -3), changed[0].getPosition());
+        assertEquals(Blocks.DIRT.getDefaultState(), changed[0].getBlockState());
+        assertEquals(new BlockPos(16, 255, -16), changed[1].getPosition());
+        assertEquals(Blocks.STONE.getDefaultState(), changed[1].getBlockState());
+    }
 }
