@@ -295,6 +295,32 @@ public class ScreenTest {
     }
 
     @Test
+    public void aSliderInASettingsListIsPressedDraggedAndLetGoThroughItsRow() {
+        new Minecraft();
+        ConfigEntry[] page = {new ProbabilityEntry(1, "weight", true, null, 0.0F, 10.0F, 5.0F), new ButtonSpec(2, "b", true, "")};
+        ScreenOwner owner = new ScreenOwner() {
+            public void onSliderChanged(int id, float value) {
+            }
+
+            public void onTextChanged(int id, String text) {
+            }
+        };
+        ScrollableButtonList list = new ScrollableButtonList(GuiContext.getInstance(), 400, 300, 32, 268, 25, owner, page);
+        SliderButton slider = (SliderButton) list.getElement(1);
+        list.getEntry(0).drawEntry(0, 47, 36, 400, 21, 0, 0, false);
+        // a click on the row reaches the slider at the row's y; drawing the row drags it to the end
+        assertTrue(list.handleMouseClick(slider.xPosition + 4 + 71, 36 + 5, 0));
+        assertTrue(slider.dragging);
+        list.getEntry(0).drawEntry(0, 47, 36, 400, 21, slider.xPosition + 300, 40, false);
+        assertEquals(10.0F, slider.getSliderValue(), 0.0F);
+        // the release reaches it through the row too, so later drawing leaves its value
+        list.handleMouseRelease(slider.xPosition, 40, 0);
+        assertFalse(slider.dragging);
+        list.getEntry(0).drawEntry(0, 47, 36, 400, 21, slider.xPosition, 40, false);
+        assertEquals(10.0F, slider.getSliderValue(), 0.0F);
+    }
+
+    @Test
     public void aScreenSetUpAgainAtAnotherSizeHasItsButtonOnceInItsNewPlace() {
         Minecraft game = new Minecraft();
         LeaveBedScreen screen = new LeaveBedScreen();
