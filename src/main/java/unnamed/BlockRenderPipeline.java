@@ -65,13 +65,13 @@ public class BlockRenderPipeline implements ReloadListener {
                         // isEnabled is read before and after rendering; the push and restore stay
                         // paired only if it does not change in between.
                         if (ShaderConfig.isEnabled()) {
-                            VertexState.pushState(bs, bp, vc, wr);
+                            BufferDebugger.pushBlock(bs, bp, vc, wr);
                         }
 
                         boolean flag1 = this.fluidTesselator.renderBlock(vc, bs, bp, wr);
 
                         if (ShaderConfig.isEnabled()) {
-                            VertexState.restoreState(wr);
+                            BufferDebugger.restoreState(wr);
                         }
 
                         return flag1;
@@ -81,13 +81,13 @@ public class BlockRenderPipeline implements ReloadListener {
                         BakedModel ibakedmodel = this.getModel(bs, vc, bp);
 
                         if (ShaderConfig.isEnabled()) {
-                            VertexState.pushState(bs, bp, vc, wr);
+                            BufferDebugger.pushBlock(bs, bp, vc, wr);
                         }
 
                         boolean flag = this.tesselator.renderModelWithAoSmooth(vc, ibakedmodel, bs, bp, wr);
 
                         if (ShaderConfig.isEnabled()) {
-                            VertexState.restoreState(wr);
+                            BufferDebugger.restoreState(wr);
                         }
 
                         return flag;

@@ -262,4 +262,30 @@ public class BlockModelRendererTest {
         assertFalse(Minecraft.getBlockRenderer().renderBlock(Blocks.AIR.getDefaultState(), new BlockPos(0, 64, 0), new World(), buffer));
         assertEquals(0, buffer.getVertexCount());
     }
+    @Test
+    public void withShadersOnADrawnBlockCarriesItsPackedValuesInEachVertex() {
+        // Shader vertices are 14 ints (the baker's stride with its ambient occlusion on); slots 12 and 13
+        // take the values the block renderer pushes for the block being drawn.
+        Config.ambientOcclusion = ShaderConfig.enabled = Config.debugMode = true;
+        try {
+            new Minecraft();
+            BlockState stone = Blocks.STONE.getDefaultState();
+            World world = new World();
+            BlockPos pos = new BlockPos(1, 65, 2);
+            world.setBlockState(pos, stone);
+            Minecraft.getBlockRenderer().getBlockAccess().putModel(stone, ModelLoader.buildModel(new TextureSprite("stone", 16, 16), -1));
+            VertexFormat format = new VertexFormat(VertexFormats.blockFormat);
+            for (int i = 0; i < 7; ++i) {
+                format.addElement(new VertexFormatElement(0, EnumType.FLOAT, EnumUsage.PADDING, 1));
+            }
+            BufferBuilder buffer = new BufferBuilder(4096);
+            buffer.begin(7);
+            buffer.setVertexFormat(format);
+            assertTrue(Minecraft.getBlockRenderer().renderBlock(stone, pos, world, buffer));
+            // the low half: metadata 0 and the colour's low 16 bits
+            assertEquals(Block.getColor(Blocks.STONE) & 0xFFFF, buffer.intBuffer.get(14 + 12));
+        } finally {
+            Config.ambientOcclusion = ShaderConfig.enabled = Config.debugMode = false;
+        }
+    }
 }
