@@ -146,6 +146,25 @@ public class VillageGeneratorTest {
         assertEquals(1, village.getPopulation());
     }
 
+    @Test
+    public void theChoosersFallbackPieceWaitsForAChunkOverItsColumnsThenStandsOnTheGround() {
+        VillageComponent start = new VillageComponent(0, new Random(1L), 0, 0);
+        StructureBoundingBox box = VillagePieceL.createPiece(start, new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH);
+        VillagePieceL piece = new VillagePieceL(start, 1, new Random(1L), box, Direction.SOUTH);
+        World world = new World();
+        for (int x = -16; x <= 15; ++x)
+            for (int z = 0; z <= 15; ++z) world.setBlockState(new BlockPos(x, 70, z), Blocks.STONE.getDefaultState());
+        int ground = world.blocks.size();
+        // a chunk beside it, which none of its columns is in, finds no ground: nothing is built and the box stays
+        assertTrue(piece.addComponentParts((BaseLevel) world, new Random(1L), new StructureBoundingBox(-16, 0, 0, -1, 255, 15)));
+        assertTrue(world.blocks.size() == ground && box.minY == 64);
+        // the chunk holding it measures the ground then, and the piece's log column stands on it
+        assertTrue(piece.addComponentParts((BaseLevel) world, new Random(1L), new StructureBoundingBox(0, 0, 0, 15, 255, 15)));
+        assertEquals(71, box.minY);
+        for (int y = 71; y <= 73; ++y)
+            assertSame(Blocks.log, world.getBlockState(new BlockPos(piece.getXWithOffset(1, 0), y, piece.getZWithOffset(1, 0))).getBlock());
+    }
+
     private static World hutOnTheGround(StructureComponent hut) {
         World world = new World();
         BoundingBox2 b = hut.getBoundingBox();
