@@ -257,6 +257,34 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aMonumentsTwoByTwoRoomOpensAWindowOnEachOuterSideItsCellsAreJoinedOn() throws Exception {
+        java.lang.reflect.Field f = OceanRoomLayout.class.getDeclaredField("pieces");
+        f.setAccessible(true);
+        // each cell's outer sides (the west cell's south, north, west; the east cell's south, north, east), at their windows
+        Direction[] sides = {Direction.SOUTH, Direction.NORTH, Direction.WEST, Direction.SOUTH, Direction.NORTH, Direction.EAST};
+        int[][] at = {{3, 0}, {3, 7}, {0, 3}, {11, 0}, {11, 7}, {15, 3}};
+        int rooms = 0;
+        for (long seed : new long[] {18L, 21L}) {
+            OceanRoomLayout monument = new OceanRoomLayout(new Random(seed), 100, 200, Direction.NORTH);
+            for (Object o : (java.util.List) f.get(monument)) {
+                if (!(o instanceof HouseStructure)) continue;
+                HouseStructure room = (HouseStructure) o;
+                World world = world();
+                room.addComponents(world, new Random(1L), (StructureBoundingBox) monument.getBoundingBox());
+                for (int floor = 0; floor < 2; ++floor)
+                    for (int i = 0; i < 6; ++i) {
+                        RouteNode cell = i < 3 ? room.node : room.node.neighbors[Direction.EAST.getIndex()];
+                        if (floor == 1) cell = cell.neighbors[Direction.UP.getIndex()];
+                        BlockPos window = new BlockPos(room.getXWithOffset(at[i][0], at[i][1]), room.getYWithOffset(1 + floor * 4), room.getZWithOffset(at[i][0], at[i][1]));
+                        assertEquals(cell.connected[sides[i].getIndex()], world.getBlockState(window).getBlock() == Blocks.GLASS_PANE);
+                    }
+                rooms++;
+            }
+        }
+        assertEquals(2, rooms);
+    }
+
+    @Test
     public void monumentRoomsAreEachClaimedByOneRoomPieceInsideTheMonument() throws Exception {
         // the layout keeps its pieces to itself
         java.lang.reflect.Field f = OceanRoomLayout.class.getDeclaredField("pieces");
