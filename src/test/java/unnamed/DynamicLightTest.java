@@ -46,23 +46,16 @@ public class DynamicLightTest extends ModuleTestBase {
     }
 
     @Test
-    public void anArrowTheServerDestroysTakesItsLightAlong() throws Exception {
+    public void anArrowsLightGoesWhenTheServerDestroysItOrItsWorldIsLeft() throws Exception {
         Config.dynamicLights = true;
         game.world.spawnEntityWithId(500, new AbstractArrow(game.world, -20.5D, 70.5D, 0.5D));
+        game.world.spawnEntityWithId(501, new AbstractArrow(game.world, -40.5D, 70.5D, 0.5D));
         // the lights are updated at most every 50 ms
         Thread.sleep(60L);
         game.renderFrame(1.0F);
         assertEquals(15.0D, EffectRegistry.sumEffectAt(new BlockPos(-21, 70, 0)), 0.0D);
         main.connection.receivePacket(new DestroyEntitiesPacket(new int[] {500}));
         assertEquals(0.0D, EffectRegistry.sumEffectAt(new BlockPos(-21, 70, 0)), 0.0D);
-    }
-
-    @Test
-    public void anArrowsLightStaysInItsWorld() throws Exception {
-        Config.dynamicLights = true;
-        game.world.spawnEntityWithId(501, new AbstractArrow(game.world, -40.5D, 70.5D, 0.5D));
-        Thread.sleep(60L);
-        game.renderFrame(1.0F);
         assertEquals(15.0D, EffectRegistry.sumEffectAt(new BlockPos(-41, 70, 0)), 0.0D);
         main.connection.receivePacket(new RespawnPacket(-1, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
         assertEquals(0.0D, EffectRegistry.sumEffectAt(new BlockPos(-41, 70, 0)), 0.0D);
