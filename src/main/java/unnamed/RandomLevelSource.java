@@ -289,7 +289,7 @@ public class RandomLevelSource implements ChunkProvider {
                         // With sizeY=33 the threshold is 14, so y=32 gives a weight of 18/64,
                         // about 0.28, toward -3000.
                         double fade = (y - (sizeY / 2 - falloff)) / 64.0F;
-                        fade = MathHelper.clampedLerp(fade, 0.0D, 1.0D);
+                        fade = MathHelper.clamp(fade, 0.0D, 1.0D);
                         density = density * (1.0D - fade) + -3000.0D * fade;
                     }
 

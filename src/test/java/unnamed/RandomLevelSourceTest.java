@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
@@ -47,6 +48,17 @@ public class RandomLevelSourceTest {
         assertTrue(stone(chunk) > 1000);
         // far from the origin the density offset is -100, so nothing is solid
         assertEquals(0, stone(generate(42L, 40, -3)));
+    }
+
+    @Test
+    public void theIslandsTopFadesIntoOpenAirFarBelowTheTopOfItsColumns() {
+        ChunkPrimer chunk = generate(42L, 0, 0);
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z) {
+                assertSame(Blocks.STONE, chunk.getBlockState(x, 40, z).getBlock());
+                // above the sample at y 56 the density is pulled toward -3000, so the island ends well below y 80
+                for (int y = 80; y < 128; ++y) assertTrue(chunk.getBlockState(x, y, z).getBlock() != Blocks.STONE);
+            }
     }
 
     /** Populates chunk (0, 0) over a grass floor at y 60; the spruce trees of the wrapped biome come up as logs. */
