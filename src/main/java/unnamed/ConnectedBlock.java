@@ -50,7 +50,7 @@ public class ConnectedBlock extends Block
         if (!this.isConnectedTo(worldIn, pos, state))
         {
             this.dropBlockAsItem(worldIn, pos, state, 0);
-            worldIn.checkLight(pos, Blocks.air.getDefaultState(), 3);
+            worldIn.checkLight(pos, Blocks.AIR.getDefaultState(), 3);
         }
     }
 

@@ -103,6 +103,8 @@ public class CropBlockTest {
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
         world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
         assertEquals(1, world.getLoadedEntities().size());
+        // it leaves the world's air, which gives the world's collisions no box
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(0, 64, 0, 1, 65, 1)).isEmpty());
     }
 
     @Test
