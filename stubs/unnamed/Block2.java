@@ -144,7 +144,9 @@ public class Block2 {
 
     // Changed for blockitem: the block renderer asks the state as its neighbours show it with a BlockAccess; first-commit
     // blocks write that hook with a WorldAccessor, or as getStateForNeighbors or updateShape, so each hands on to the next.
-    public BlockState getActualState(BlockState state, BlockAccess world, BlockPos pos) { return getActualState(state, (WorldAccessor) world, pos); }
+    // Changed for blocks (sweep): ... and the state that gives, an IBlockState, goes on through getActualState of an
+    // IBlockState, the form the flower pot writes its contents under.
+    public BlockState getActualState(BlockState state, BlockAccess world, BlockPos pos) { BlockState actual = getActualState(state, (WorldAccessor) world, pos); return actual instanceof IBlockState ? getActualState((IBlockState) actual, world, pos) : actual; }
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPos pos) { return getStateForNeighbors(state, world, pos); }
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPosition pos) { return state; }
     public BlockState getStateForNeighbors(BlockState state, WorldAccessor world, BlockPos pos) { return updateShape(state, world, pos); }

@@ -263,6 +263,8 @@ public class BlockUseTest {
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertSame(Item.getItemFromBlock(Blocks.sapling), ((PotTileEntity) world.getBlockEntity(pos)).getPlantBlock());
         assertEquals(1, saplings.stackSize);
+        // the renderer's state of the pot shows the sapling in it
+        assertEquals(PotContents.OAK_SAPLING, pot.getActualState(world.getBlockState(pos), world, pos).getValue(PlantBlock2.CONTENTS));
         // a full pot takes no second plant
         assertFalse(use(new BlockBreakTracker(world), world, player, pos));
         assertEquals(1, saplings.stackSize);
