@@ -54,7 +54,7 @@ extends MoveToBlockGoal {
             Block block = blockState.getBlock();
             // Only a fully grown block (value 7) above the target is consumed
             if (this.finished && block instanceof AnimalBase && (Integer)blockState.getValue(AnimalBase.AGE) == 7) {
-                world.checkLight(blockPos, Blocks.trapDoor.getDefaultState(), 2);
+                world.checkLight(blockPos, Blocks.AIR.getDefaultState(), 2);
                 world.destroyBlock(blockPos, true);
                 this.owner.spawnParticles();
             }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** A rabbit standing at a grown crop on farmland eats it in its goal tick. */
+/** A rabbit standing at a grown crop on farmland eats it in its goal tick, leaving no item behind. */
 public class RabbitCropGoalTest {
     @Test
     public void aRabbitEatsTheGrownCropOnTheFarmlandItStandsAt() {
@@ -18,5 +19,6 @@ public class RabbitCropGoalTest {
         world.spawnEntityInWorld(rabbit);
         rabbit.onUpdate();
         assertTrue(world.isAirBlock(crop));
+        for (Object o : world.entities) assertFalse(o instanceof EntityItem);
     }
 }
