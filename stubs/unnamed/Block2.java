@@ -192,6 +192,10 @@ public class Block2 {
     // liquid (of a BlockPos) and pressure plate (of a BlockPosition) write it under; each hands on to the next.
     public boolean isPassable(WorldAccessor world, BlockPos pos) { return shouldSideBeRendered(world, pos); }
     public boolean isReplaceable() { return material.isNonSolid(); }
+    // Changed for blocks (hooks): a placement asks whether the block at a place may be replaced in this form (of a world
+    // and a position), the one the first-commit dead bush writes; the fire's false and the hopper's true (its comparator
+    // reading) under the plain name are other senses. By default the material says.
+    public boolean isReplaceable(BaseLevel world, BlockPos pos) { return material.isNonSolid(); }
     protected boolean canBeReplaced() { return material.isNonSolid(); }
     public boolean hasTileEntity() { return material.hasTileEntity(); }
     public boolean isPowerSource() { return canProvidePower(); }
@@ -450,7 +454,7 @@ public class Block2 {
 
     // Changed for solidity: ... and has a neighbour to hang on, which the button and the ladder write as hasSolidNeighbor and
     // the hook as hasConnectedNeighbor (so the one hands on to the other); a plain block needs none.
-    public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable() && hasSolidNeighbor(world, pos); }
+    public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable(world, pos) && hasSolidNeighbor(world, pos); }
     // Changed for blocks: a block placed in a World asks canPlaceAt of a World, a form first-commit blocks override.
     public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return world instanceof World ? canPlaceAt((World) world, pos) : canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceBlockAt((BaseLevel) world, pos); }

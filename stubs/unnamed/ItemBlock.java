@@ -22,7 +22,7 @@ public class ItemBlock extends Item {
      *  may be put there on that side (its canPlaceOnSide). */
     public boolean canPlaceBlockOnSide(BaseLevel world, BlockPos pos, Direction side, RenderEntity player, ItemStack stack) {
         BlockPos target = pos.offset(side);
-        return (world.isAirBlock(target) || world.getBlockState(target).getBlock().isReplaceable()) && block.canPlaceOnSide(world, target, side);
+        return (world.isAirBlock(target) || world.getBlockState(target).getBlock().isReplaceable(world, target)) && block.canPlaceOnSide(world, target, side);
     }
 
     // Added for blocks: a use on a block's side places the block beside it (its onBlockPlaced state for the stack's

@@ -146,6 +146,20 @@ public class DoorTest {
     }
 
     @Test
+    public void aDoorItemOnStoneUnderAHopperTwoAboveLeavesTheHopperAndPlacesNoDoor() {
+        Minecraft game = Main.start().game;
+        BlockPos stone = new BlockPos(2, 69, 0);
+        game.world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        game.world.setBlockState(stone.up(2), Blocks.hopper.getDefaultState());
+        ItemStack stack = new ItemStack(Items.spruce_door, 2);
+        game.player.inventory.mainInventory[game.player.inventory.currentItem] = stack;
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, stone);
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertEquals(Blocks.hopper, game.world.getBlockState(stone.up(2)).getBlock());
+        assertEquals(2, stack.stackSize);
+    }
+
+    @Test
     public void aZombieBesideADoorSetsAboutBreakingItOnlyWhileMobsMayGrief() {
         World world = new World();
         world.profiler = new Profiler();

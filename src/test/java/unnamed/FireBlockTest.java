@@ -18,6 +18,18 @@ public class FireBlockTest {
     };
 
     @Test
+    public void theUseKeyWithStoneOnTheTopOfBurningNetherrackPutsTheStoneInThePlaceOfTheFire() {
+        Minecraft game = Main.start().game;
+        BlockPos netherrack = new BlockPos(2, 69, 0);
+        game.world.setBlockState(netherrack, Blocks.NETHERRACK.getDefaultState());
+        game.world.setBlockState(netherrack.up(), Blocks.fire.getDefaultState());
+        game.player.inventory.mainInventory[game.player.inventory.currentItem] = new ItemStack(Blocks.STONE, 2);
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, netherrack);
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertSame(Blocks.STONE, game.world.getBlockState(netherrack.up()).getBlock());
+    }
+
+    @Test
     public void fireWithNothingToBurnGoesOutOnStone() {
         World world = new World();
         BlockPosition pos = new BlockPosition(0, 64, 0);
