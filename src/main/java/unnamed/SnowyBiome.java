@@ -116,9 +116,9 @@ public class SnowyBiome extends Block implements Growable{
                         worldIn.setBlockState(target, flowerState, 3);
                     }
                 } else {
-                    BlockState grassState = Blocks.TALL_GRASS.getDefaultState().withProperty(DeadBushBlock.TYPE_PROPERTY, GrassType.GRASS);
+                    BlockState grassState = Blocks.DEAD_BUSH.getDefaultState().withProperty(DeadBushBlock.TYPE_PROPERTY, BushType.GRASS);
 
-                    if (Blocks.TALL_GRASS.canStay(worldIn, target, grassState)) {
+                    if (Blocks.DEAD_BUSH.canStay(worldIn, target, grassState)) {
                         worldIn.setBlockState(target, grassState, 3);
                     }
                 }

@@ -388,8 +388,14 @@ public class BlockUseTest {
         // the grass block's (SnowyBiome's) growth puts tall grass or a flower on the grass above it and round it
         assertTrue(new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, boneMeal, new BlockPos(0, 64, 0), Direction.UP, 0.5F, 0.5F, 0.5F));
         assertTrue(world.blocks.size() > before + 3);
-        for (BlockPos p : world.blocks.keySet()) assertTrue(p.getY() == 64 || p.getY() == 65 && world.getBlockState(p.down()).getBlock() == Blocks.GRASS);
+        BlockPos grown = null;
+        for (BlockPos p : world.blocks.keySet()) {
+            assertTrue(p.getY() == 64 || p.getY() == 65 && world.getBlockState(p.down()).getBlock() == Blocks.GRASS);
+            if (p.getY() == 65 && !(world.getBlockState(p).getBlock() instanceof FlowerTypeBase)) grown = p;
+        }
         assertEquals(0, boneMeal.stackSize);
+        // the tall grass it grows is the grass plant, which bone meal grows in turn
+        assertTrue(new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, new ItemStack(Items.bonemeal, 1), grown, Direction.UP, 0.5F, 0.5F, 0.5F));
     }
 
     @Test
