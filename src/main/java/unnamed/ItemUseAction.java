@@ -9,7 +9,7 @@ final class ItemUseAction extends ItemThrowAction {
         BlockPos pos = context.getPlayer().getTargetPos(ItemUseHelper.getFacing(context.getHand()));
         if (world.isAirBlock(pos)) {
             if (!world.isRemote) {
-                world.setBlockState(pos, Blocks.TRIPWIRE.getDefaultState().withProperty(TripWire.TRIGGERED, false), 3);
+                world.setBlockState(pos, Blocks.commandBlock.getDefaultState().withProperty(TripWire.TRIGGERED, false), 3);
                 ItemUseHandler.onBlockPlaced(world, pos, stack);
                 world.playSound(context.getPlayer(), context.getSide());
             }

@@ -248,8 +248,8 @@ public class DispenserTest {
         world.setBlockEntity(pos, dispenser);
 
         ((DispenserBlock) Blocks.dispenserBlock).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
-        // the first-commit behaviour places the block its code names, with the command block's TRIGGERED unset
-        assertSame(Blocks.TRIPWIRE, world.getBlockState(pos.east()).getBlock());
+        // the first-commit behaviour places the command block, which makes its own block entity, with its TRIGGERED unset
+        assertTrue(world.getBlockEntity(pos.east()) instanceof TileEntityTripWire);
         assertEquals(Boolean.FALSE, world.getBlockState(pos.east()).getValue(TripWire.TRIGGERED));
         assertNull(dispenser.getStackInSlot(0));
     }
