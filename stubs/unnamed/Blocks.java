@@ -401,7 +401,9 @@ public class Blocks {
     // stone slab block, so a broken slab of a kind is the slab the recipe takes.
     public static final Block stoneSlab = StoneSlab;
     public static final Block stoneVariant = new Block(Material.STONE);
-    public static final Block tallgrass = new Block(Material.PLANTS);
+    // Changed for blocks/items (names): the tall grass the flower pot takes as a fern (meta 2) or dead bush (meta 0) is the
+    // first-commit grass plant of those kinds, DEAD_BUSH.
+    public static final Block tallgrass = DEAD_BUSH;
     // Changed for goals: the block under the crop a rabbit goes for is the farmland, under another name.
     public static final Block targetBlock = FARMLAND;
     public static final Block terracotta = HARDENED_CLAY;

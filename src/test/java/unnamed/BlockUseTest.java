@@ -283,6 +283,17 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aFernPutInAFlowerPotShowsInItAsAFern() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Blocks.DEAD_BUSH, 1, BushType.FERN.getMeta());
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertEquals(PotContents.FERN, Blocks.FLOWER_POT.getActualState(world.getBlockState(pos), world, pos).getValue(PlantBlock2.CONTENTS));
+    }
+
+    @Test
     public void aFlowerPotWhoseFloorGoesDropsThePotAndIsCleared() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
