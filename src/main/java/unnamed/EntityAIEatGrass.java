@@ -87,7 +87,7 @@ public class EntityAIEatGrass extends AIBase {
     }
 
     static {
-        // Matches Blocks.BLOCK whose TYPE property equals GrassType.GRASS.
-        grassPredicate = BlockPredicates.forProperty(Blocks.BLOCK).and(TallGrassBlock.TYPE, Predicates.equalTo(GrassType.GRASS));
+        // Matches Blocks.DEAD_BUSH whose TYPE property equals BushType.GRASS.
+        grassPredicate = BlockPredicates.forProperty(Blocks.DEAD_BUSH).and(DeadBushBlock.TYPE_PROPERTY, Predicates.equalTo(BushType.GRASS));
     }
 }

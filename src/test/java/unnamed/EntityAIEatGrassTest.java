@@ -70,7 +70,8 @@ public class EntityAIEatGrassTest {
         world.getWorldInfo().setGameRule("mobGriefing", true);
         BlockPos at = new BlockPos(0, 64, 0);
         BlockPos below = new BlockPos(0, 63, 0);
-        world.setBlockState(at, Blocks.BLOCK.getDefaultState().withProperty(TallGrassBlock.TYPE, GrassType.GRASS));
+        // the tall grass bone meal grows on grass
+        world.setBlockState(at, Blocks.DEAD_BUSH.getDefaultState().withProperty(DeadBushBlock.TYPE_PROPERTY, BushType.GRASS));
         world.setBlockState(below, Blocks.GRASS.getDefaultState());
         Sheep sheep = new Sheep(world);
         sheep.setPosition(0.5D, 64.0D, 0.5D);
