@@ -283,6 +283,17 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aFernPutInAFlowerPotShowsInItAsAFern() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Blocks.DEAD_BUSH, 1, BushType.FERN.getMeta());
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertEquals(PotContents.FERN, Blocks.FLOWER_POT.getActualState(world.getBlockState(pos), world, pos).getValue(PlantBlock2.CONTENTS));
+    }
+
+    @Test
     public void aFlowerPotWhoseFloorGoesDropsThePotAndIsCleared() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
@@ -388,8 +399,14 @@ public class BlockUseTest {
         // the grass block's (SnowyBiome's) growth puts tall grass or a flower on the grass above it and round it
         assertTrue(new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, boneMeal, new BlockPos(0, 64, 0), Direction.UP, 0.5F, 0.5F, 0.5F));
         assertTrue(world.blocks.size() > before + 3);
-        for (BlockPos p : world.blocks.keySet()) assertTrue(p.getY() == 64 || p.getY() == 65 && world.getBlockState(p.down()).getBlock() == Blocks.GRASS);
+        BlockPos grown = null;
+        for (BlockPos p : world.blocks.keySet()) {
+            assertTrue(p.getY() == 64 || p.getY() == 65 && world.getBlockState(p.down()).getBlock() == Blocks.GRASS);
+            if (p.getY() == 65 && !(world.getBlockState(p).getBlock() instanceof FlowerTypeBase)) grown = p;
+        }
         assertEquals(0, boneMeal.stackSize);
+        // the tall grass it grows is the grass plant, which bone meal grows in turn
+        assertTrue(new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, new ItemStack(Items.bonemeal, 1), grown, Direction.UP, 0.5F, 0.5F, 0.5F));
     }
 
     @Test
