@@ -139,7 +139,8 @@ public class Items {
     public static final Item LEAD = new Item();
     public static final Item lead = LEAD;
     public static final Item LEATHER = new Item();
-    public static final Item leather = new Item();
+    // Changed for fishing (names): the leather fishing reels in is the leather a cow drops.
+    public static final Item leather = LEATHER;
     // Changed for the nulls sweep: the leather boots (the fish hook's junk) are boots of the leather armour material.
     public static final Item leatherBoots = new ArmorItem(3, ItemMaterial.LEATHER);
     public static final Item legs0 = new ArmorItem(2);

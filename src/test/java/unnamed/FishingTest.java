@@ -36,4 +36,27 @@ public class FishingTest {
         }
         assertTrue(caught);
     }
+
+    @Test
+    public void theLeatherFishingReelsInIsTheLeatherACowDrops() throws Exception {
+        World world = new World();
+        Cow cow = new Cow(world);
+        while (world.entities.isEmpty() || ((EntityItem) world.entities.get(0)).getEntityItem().getItem() == Items.RAW_BEEF) {
+            world.entities.clear();
+            cow.dropFewItems(false, 0);
+        }
+        Item leather = ((EntityItem) world.entities.get(0)).getEntityItem().getItem();
+        java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
+        bite.setAccessible(true);
+        EntryHolder player = new EntryHolder(world, null);
+        boolean fished = false;
+        for (int i = 0; i < 3000 && !fished; i++) {
+            world.entities.clear();
+            FishHook hook = new FishHook(world, player);
+            bite.setInt(hook, 1);
+            hook.reelIn();
+            fished = ((ItemEntity) world.entities.get(0)).getEntityItem().getItem() == leather;
+        }
+        assertTrue(fished);
+    }
 }
