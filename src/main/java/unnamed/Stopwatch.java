@@ -15,7 +15,7 @@ public class Stopwatch {
     public boolean hasElapsedAndReset(double millis, boolean reset) {
         boolean elapsed = this.getTime() - this.lastTime >= millis;
 
-        if (reset) {
+        if (elapsed && reset) {
             this.reset();
         }
 
