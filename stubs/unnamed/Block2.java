@@ -121,12 +121,12 @@ public class Block2 {
     // Changed for blocks (hooks): ... and getFlowerMeta (the flower's), so a flower broken with silk touch drops its own kind.
     public BlockState getStateFromMeta(int meta) { return getVariant(meta); }
     // Changed for the data items (sweep): a state that is an IBlockState also reaches getMetaFromState of an IBlockState,
-    // the one the flower pot and the log write it under.
-    public int getMetaFromState(BlockState state) { return state instanceof IBlockState ? getMetaFromState((IBlockState) state) : getAge(state); }
+    // the one the flower pot writes it under, through getMetaFromVariant, the one the quartz block (LogBlock) writes it under.
+    public int getMetaFromState(BlockState state) { return state instanceof IBlockState ? getMetaFromVariant((IBlockState) state) : getAge(state); }
     public int getMetaFromState(IBlockState state) { return getAge(state); }
     public int getMetaFromState(ItemInstance state) { return getMetaFromState((BlockState) state); }
     public int getMetaFromVariant(BlockState state) { return getMetaFromState(state); }
-    public int getMetaFromVariant(IBlockState state) { return getMetaFromState((BlockState) state); }
+    public int getMetaFromVariant(IBlockState state) { return getMetaFromState(state); }
     public int getMetadata(BlockState state) { return getMetaFromState(state); }
     public int getMetadata() { return getMetaFromState(defaultState); }
     public BlockState getVariant(int meta) { return withAge(meta); }
@@ -646,7 +646,8 @@ public class Block2 {
     // Changed for blocks/items: the count by fortune hands on to getQuantityDropped, a name first-commit blocks override.
     public int quantityDropped(int fortune, Random random) { return getQuantityDropped(random); }
     public int quantityDroppedWithBonus(Random random) { return quantityDropped(random); }
-    protected ItemStack createStackedBlock(BlockState state) { return new ItemStack(this, 1, getMetaFromState(state)); }
+    // Changed for blocks (hooks): the quartz block (LogBlock) writes the stack of a state as getItemDropped of an IBlockState.
+    protected ItemStack createStackedBlock(BlockState state) { ItemStack stack = state instanceof IBlockState ? getItemDropped((IBlockState) state) : null; return stack != null ? stack : new ItemStack(this, 1, getMetaFromState(state)); }
     public Block2 setCreativeTab(CreativeTabs tab) { this.creativeTab = tab; return this; }
     public CreativeTabs getCreativeTab() { return creativeTab; }
     /** A tab given under its base type is kept when it is a CreativeTabs; any other (or none) clears it. */

@@ -42,9 +42,9 @@ public class LogBlock extends Block {
 	}
 
 	@Override
-	public int getMetaFromState(IBlockState state) {
+	public int getDefaultIndex(BlockState state) {
 		LogType type = (LogType) state.getValue(VARIANT);
-		// X and Z pillars are stored under the LINES_Y metadata, so this value does not record the
+		// X and Z pillars drop under the LINES_Y metadata, so this value does not record the
 		// axis.
 		return type != LogType.LINES_X && type != LogType.LINES_Z
 				? type.getMetadata()
@@ -81,7 +81,7 @@ public class LogBlock extends Block {
 
 	@Override
 	public int getMetaFromVariant(IBlockState state) {
-		// Unlike getMetaFromState, this keeps the distinct metadata of each variant.
+		// Unlike getDefaultIndex, this keeps the distinct metadata of each variant.
 		LogType type = (LogType) state.getValue(VARIANT);
 		return type.getMetadata();
 	}

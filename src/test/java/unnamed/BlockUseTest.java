@@ -302,6 +302,17 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aBrokenChiseledQuartzBlockDropsItsKindAndAPillarLyingAlongXTheUprightPillar() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.quartzBlock.getDefaultState().withProperty(LogBlock.VARIANT, LogType.CHISELED));
+        world.setBlockState(new BlockPos(1, 64, 0), Blocks.quartzBlock.getDefaultState().withProperty(LogBlock.VARIANT, LogType.LINES_X));
+        world.destroyBlock(new BlockPos(0, 64, 0), true);
+        world.destroyBlock(new BlockPos(1, 64, 0), true);
+        assertEquals(LogType.CHISELED.getMetadata(), ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getMetadata());
+        assertEquals(LogType.LINES_Y.getMetadata(), ((EntityItem) world.getLoadedEntities().get(1)).getEntityItem().getMetadata());
+    }
+
+    @Test
     public void aSpawnerBrokenWithDropsDropsNothing() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);

@@ -81,8 +81,6 @@ public class RecipeTest {
         assertEquals(2, pillar.stackSize);
         BlockState placed = Blocks.quartzBlock.getStateFromMeta(pillar.getMetadata());
         assertEquals(LogType.LINES_Y, placed.getValue(LogBlock.VARIANT));
-        // a pillar lying along x keeps the upright pillar's metadata
-        assertEquals(pillar.getMetadata(), Blocks.quartzBlock.getMetaFromState(placed.withProperty(LogBlock.VARIANT, LogType.LINES_X)));
     }
 
     @Test
