@@ -119,7 +119,8 @@ public class Player extends LivingEntity {
     // Changed for entities (sweep): a hit the target's hitEntity does not take is damage the player causes, of its attack damage.
     public void attackTargetEntityWithCurrentItem(RenderEntity target) { if (!target.hitEntity(this)) target.attackEntityFrom(DamageSource.causePlayerDamage(this), (float) getEntityAttribute(Attributes.ATTACK_DAMAGE).getAttributeValue()); if (target instanceof LivingEntity) { this.lastAttackedEntity = (LivingEntity) target; this.lastAttackedEntityTime = this.ticksExisted; } }
     // Added for entities (joins): the player's use on an entity is handed to the target's own interact.
-    public boolean interactWith(RenderEntity target) { return target.interact(this); }
+    // Changed for entities (sweep): a held stack the interact used up (the last lead) then leaves the hand, as after the player's other uses.
+    public boolean interactWith(RenderEntity target) { boolean used = target.interact(this); if (this.inventory != null && this.inventory.getCurrentItem() != null && this.inventory.getCurrentItem().stackSize == 0) destroyHeldItem(); return used; }
     // Added for blocks/items: letting go hands the stack in use to its item's release hook (a drawn bow shoots there).
     // Changed for item use (sweep): and the count of its ticks goes back to none.
     public void stopUsingItem() {

@@ -762,6 +762,19 @@ public class MobTest {
     }
 
     @Test
+    public void aPlayersLastLeadLeashesOneMobAndLeavesHisHand() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.lead, 1));
+        Sheep first = new Sheep(world);
+        Sheep second = new Sheep(world);
+        assertTrue(player.interactWith(first));
+        assertNull(player.inventory.getCurrentItem());
+        player.interactWith(second);
+        assertFalse(second.isLeashed());
+    }
+
+    @Test
     public void aLeashedMobWhoseHolderDiesOrThatDiesDropsItsLeashAndALead() {
         World world = new World();
         world.profiler = new Profiler();
