@@ -35,7 +35,7 @@ public class SheepEntity extends Cow {
                 Cow cow = new Cow(this.worldObj);
                 cow.setLocationAndAngles(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
                 cow.setBaby(this.isBaby());
-                cow.growingAge = this.growingAge;
+                cow.hungerTicks = this.hungerTicks;
 
                 if (this.hasCustomName()) {
                     cow.setCustomName(this.getCustomName());

@@ -625,17 +625,20 @@ public class MobTest {
     }
 
     @Test
-    public void aRedCowShornWithTheSheepsShearsIsReplacedByAPlainCow() {
+    public void aRedCowShornWithTheSheepsShearsIsReplacedByAPlainCowOfItsAge() {
         World world = new World();
         world.profiler = new Profiler();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
         player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.shears, 1));
         SheepEntity redCow = new SheepEntity(world);
         world.spawnEntityInWorld(redCow);
+        // just bred: the age the breeding leaves, one tick of which the plain cow counts down
+        redCow.setGrowingAge(6000);
         assertTrue(player.interactWith(redCow));
         world.tick();
         assertFalse(world.loadedEntityList.contains(redCow));
         assertEquals(Cow.class, world.loadedEntityList.get(0).getClass());
+        assertEquals(5999, ((Cow) world.loadedEntityList.get(0)).getAge());
     }
 
     @Test
