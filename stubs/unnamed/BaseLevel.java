@@ -189,7 +189,8 @@ public class BaseLevel extends WorldView {
     }
 
     public boolean canMove(BlockPos pos) { return isAirBlock(pos); }
-    public boolean canPlaceBlock(BlockPos pos, Block2 block) { return getBlockState(pos).getBlock().isReplaceable(this, pos) || isAirBlock(pos); }
+    // Changed for senses: the comparator, its one caller, asks whether an update of the block at the position is pending.
+    public boolean canPlaceBlock(BlockPos pos, Block2 block) { return scheduledUpdates.contains(new PrioritizedEntry(pos, (Block) block)); }
     public boolean shouldSpawn(EntityPlayer player, BlockPos pos) { return true; }
     // Changed for weather: the rain check at a position under the name the fire asks it by (rain beside a fire puts it
     // out; a block the fire catches where it rains burns away instead of taking the fire).

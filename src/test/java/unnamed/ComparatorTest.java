@@ -145,4 +145,15 @@ public class ComparatorTest {
         assertEquals(1, ((RedstoneOutputComponent) world.getBlockEntity(pos)).getOutputSignal());
         assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.south()).getBlock());
     }
+
+    @Test
+    public void aComparatorToldOfChangesBeforeItsTickKeepsOneUpdatePending() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.UNPOWERED_COMPARATOR.getDefaultState());
+        world.setBlockState(pos.north(), source(10).getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.north(), Blocks.STONE);
+        world.notifyNeighborsOfStateChange(pos.north(), Blocks.STONE);
+        assertEquals(1, world.scheduledUpdates.size());
+    }
 }
