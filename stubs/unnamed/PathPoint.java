@@ -15,8 +15,9 @@ public class PathPoint {
         this.z = (int) Math.floor(z);
     }
 
+    /** The key a path search caches its point under: one per block within 4096 across and the 256 high. */
     public static int makeHash(int x, int y, int z) {
-        return (x * 31 + y) * 31 + z;
+        return y & 255 | (x & 4095) << 8 | (z & 4095) << 20;
     }
 
     /** The block coordinates of the point. */

@@ -223,4 +223,17 @@ public class PathNavigateGroundTest {
         world.setBlockState(trapdoor, world.getBlockState(trapdoor).withProperty(TrapDoor.open, true));
         assertFalse(navigator.isPathClear(from, to, 1, 2, 1));
     }
+
+    @Test
+    public void aLongPathGoesThroughEveryBlockOfTheWay() {
+        // a strip along z, a step down after z 0: the cell at z -15 and the one a step down at z 16 are different points
+        World world = new World();
+        for (int z = -20; z <= 16; z++) world.setBlockState(new BlockPos(0, z <= 0 ? 63 : 62, z), Blocks.STONE.getDefaultState());
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(0.5D, 64.0D, -19.5D);
+        sheep.onGround = true;
+        sheep.getEntityAttribute(Attributes.FOLLOW_RANGE).setBaseValue(40.0D);
+        assertTrue(sheep.getNavigator().moveTo(0.5D, 63.0D, 16.5D, 1.0D));
+        assertEquals(37, sheep.getNavigator().getPath().getCurrentPathLength());
+    }
 }
