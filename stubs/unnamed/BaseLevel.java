@@ -336,7 +336,13 @@ public class BaseLevel extends WorldView {
     public void markBlockForUpdate(BlockPos pos, Block2 block) { }
     public void markBlockChanged(BlockPos pos) { }
     public void markBlockChanged(BlockPos pos, Block2 block, int delay) { scheduleUpdate(pos, block, delay); }
-    public void updateComparatorOutput(BlockPos pos, Block2 block) { }
+    // Changed for redstone: a comparator beside the position is told of the change, so it reads the block there again.
+    public void updateComparatorOutput(BlockPos pos, Block2 block) {
+        for (Direction side : Direction.values()) {
+            BlockState state = getBlockState(pos.offset(side));
+            if (state.getBlock() instanceof RedstoneComparator && this instanceof World) state.getBlock().neighborChanged((World) this, pos.offset(side), state, (Block) null);
+        }
+    }
     /** Places the state at the position (its one caller's way to set a block with flags). */
     public void markBlockRangeForRenderUpdate(BlockPos pos, BlockState state, int flags) { setBlockState(pos, state, flags); }
     public void markBlockRangeForRenderUpdate(int x1, int y1, int z1, int x2, int y2, int z2) { }

@@ -64,5 +64,6 @@ public class TileEntity implements IInventoryBase {
     /** Called each tick: the base does nothing. */
     public void update() { }
 
-    public void markDirty() { }
+    // Changed for redstone: a changed block entity tells the world, which updates the comparator output at its position.
+    public void markDirty() { if (worldObj != null) worldObj.updateComparatorOutput(pos, getBlockType()); }
 }

@@ -145,4 +145,25 @@ public class ComparatorTest {
         assertEquals(1, ((RedstoneOutputComponent) world.getBlockEntity(pos)).getOutputSignal());
         assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.south()).getBlock());
     }
+
+    @Test
+    public void aComparatorBehindADispenserFollowsItsSlotsAsTheWorldTicks() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.north(), Blocks.dispenserBlock.getDefaultState());
+        world.setBlockState(pos, Blocks.UNPOWERED_COMPARATOR.getDefaultState());
+        world.setBlockState(pos.south(), Blocks.GOLD_PLATE.getDefaultState());
+        // each change to the dispenser's slots marks its block entity changed, which the comparator beside it hears of
+        IInventory dispenser = (IInventory) world.getBlockEntity(pos.north());
+        dispenser.setInventorySlotContents(0, new ItemStack(Items.arrow));
+        for (int i = 0; i < 8; i++) {
+            world.tick();
+        }
+        assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.south()).getBlock());
+        dispenser.decrStackSize(0, 1);
+        for (int i = 0; i < 8; i++) {
+            world.tick();
+        }
+        assertEquals(Blocks.GOLD_PLATE, world.getBlockState(pos.south()).getBlock());
+    }
 }
