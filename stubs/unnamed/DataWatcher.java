@@ -65,8 +65,10 @@ public class DataWatcher {
         return this.dirty;
     }
 
+    // Changed for the tracker: its one caller (a player starting to follow an entity) sends the table unless this says
+    // it is blank, so the name asks whether the table holds nothing.
     public boolean hasMetadata() {
-        return !this.values.isEmpty();
+        return this.values.isEmpty();
     }
 
     // Added for the utility classes: the entries handed out are the first-commit TypedObject (kind, id, value); the kind

@@ -432,6 +432,28 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void aPlayerComingToAnItemDroppedEarlierIsSentItsStack() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Block2.spawnAsEntity(world, new BlockPos(1, 64, 1), new ItemStack(Blocks.LIT_REDSTONE_ORE));
+        world.tick();
+        EntryHolder watcher = watcherIn(world);
+        world.tick();
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof EntitySpawnPacket) {
+                PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
+                packet.writeTo(buf);
+                SpawnObjectPacket spawn = new SpawnObjectPacket();
+                spawn.readFrom(buf);
+                player.connection.handleSpawnObject(spawn);
+            } else if (packet instanceof EntityMetadataPacket) {
+                player.connection.handleEntityMetadata((EntityMetadataPacket) packet);
+            }
+        }
+        assertEquals(15, EffectRegistry.getEffectLevel(game.world.getEntityById(((Entity2) world.loadedEntityList.get(0)).getEntityId())));
+    }
+
+    @Test
     public void aLeashPacketTiesAMobToItsHolderAndAnEmptyOneLetsItGo() {
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
