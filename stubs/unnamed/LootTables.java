@@ -1,4 +1,5 @@
-// Stand-in for the helper picking one entry of a loot list: any entry with equal chance, or null for an empty list.
+// Stand-in for the helper picking one entry of a loot list: an entry with chance in proportion to its weight (its one
+// caller, the guardian, draws from the fishing hook's weighted fish loot), or null for an empty list.
 package unnamed;
 
 import java.util.List;
@@ -6,6 +7,6 @@ import java.util.Random;
 
 public class LootTables {
     public static Object getRandom(Random random, List entries) {
-        return entries.isEmpty() ? null : entries.get(random.nextInt(entries.size()));
+        return WeightedRandom.getRandomItem(random, entries);
     }
 }
