@@ -417,17 +417,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         EntryHolder watcher = watcherIn(world);
         Block2.spawnAsEntity(world, new BlockPos(1, 64, 1), new ItemStack(Blocks.LIT_REDSTONE_ORE));
         world.tick();
-        for (Packet packet : watcher.playerConnection.sentPackets) {
-            if (packet instanceof EntitySpawnPacket) {
-                PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
-                packet.writeTo(buf);
-                SpawnObjectPacket spawn = new SpawnObjectPacket();
-                spawn.readFrom(buf);
-                player.connection.handleSpawnObject(spawn);
-            } else if (packet instanceof EntityMetadataPacket) {
-                player.connection.handleEntityMetadata((EntityMetadataPacket) packet);
-            }
-        }
+        relaySpawnsAndData(watcher);
         assertEquals(15, EffectRegistry.getEffectLevel(game.world.getEntityById(((Entity2) world.loadedEntityList.get(1)).getEntityId())));
     }
 
@@ -439,6 +429,12 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         world.tick();
         EntryHolder watcher = watcherIn(world);
         world.tick();
+        relaySpawnsAndData(watcher);
+        assertEquals(15, EffectRegistry.getEffectLevel(game.world.getEntityById(((Entity2) world.loadedEntityList.get(0)).getEntityId())));
+    }
+
+    /** Hands the client the spawns (written and read back) and data tables the server sent the watcher. */
+    private void relaySpawnsAndData(EntryHolder watcher) {
         for (Packet packet : watcher.playerConnection.sentPackets) {
             if (packet instanceof EntitySpawnPacket) {
                 PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
@@ -450,7 +446,6 @@ public class NetHandlerEntityTest extends ModuleTestBase {
                 player.connection.handleEntityMetadata((EntityMetadataPacket) packet);
             }
         }
-        assertEquals(15, EffectRegistry.getEffectLevel(game.world.getEntityById(((Entity2) world.loadedEntityList.get(0)).getEntityId())));
     }
 
     @Test
