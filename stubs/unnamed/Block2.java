@@ -349,9 +349,9 @@ public class Block2 {
     public void updateTick(World world, BlockPosition pos, BlockState state, Random random) { updateTick(world, (BlockPos) pos, state, random); }
     public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { onBlockAdded(world, pos, state, entity); }
     public void randomTick(BaseLevel world, BlockPos pos) { }
-    /** A random tick is an update tick unless the block says otherwise. */
+    /** A random tick is an update tick (the outermost form, as a scheduled one) unless the block says otherwise. */
     public void randomTick(BaseLevel world, BlockPos pos, BlockState state, Random random) {
-        if (world instanceof World) updateTick((World) world, pos, state, random); else updateTick(world, pos, state, random);
+        if (world instanceof World) updateTick((World) world, new BlockPosition(pos), state, random); else updateTick(world, pos, state, random);
     }
     public void randomTick(World world, BlockPosition pos, BlockState state) { }
     public void randomTick(World world, BlockPosition pos, BlockState state, Random random) { randomTick(world, (BlockPos) pos, state, random); }

@@ -172,4 +172,17 @@ public class CropBlockTest {
         world.destroyBlock(pos, true);
         assertEquals(1, world.getLoadedEntities().size());
     }
+
+    @Test
+    public void aMushroomsRandomTickSpreadsItOverTheMyceliumWhereItsWalkEnds() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        for (int x = -5; x <= 0; x++) {
+            for (int z = -5; z <= 0; z++) world.setBlockState(pos.add(x, -1, z), Blocks.MYCELIUM.getDefaultState());
+        }
+        world.setBlockState(pos, Blocks.RED_MUSHROOM.getDefaultState());
+        // every roll 0: each step of the walk goes one block north-west
+        Blocks.RED_MUSHROOM.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        assertEquals(Blocks.RED_MUSHROOM, world.getBlockState(pos.add(-5, 0, -5)).getBlock());
+    }
 }
