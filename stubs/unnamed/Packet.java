@@ -18,6 +18,8 @@ public interface Packet {
             processPacket((PacketListener) handler);
             visit((PacketListener) handler);
         }
+        // Changed for attributes (z2): the server's attribute set (AttributeSetData) hands itself on under handle.
+        if (this instanceof AttributeSetData) handle((EventListener) handler);
     }
 
     default void handle(Element handler) {

@@ -620,7 +620,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         game.world.addEntityToWorld(guardian.getEntityId(), client);
         for (Packet packet : watcher.playerConnection.sentPackets) {
             if (packet instanceof AttributeSetData) {
-                player.connection.handleAttributeSetData((AttributeSetData) packet);
+                main.connection.receivePacket(packet);
             }
         }
         assertEquals(80.0F, client.getMaxHealth(), 0.0F);
