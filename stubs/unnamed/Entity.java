@@ -48,6 +48,12 @@ public class Entity extends Entity2 {
         this.particleTextureIndex = index;
     }
 
+    // Added for the renderers: the first-commit smoke, fading and splash particles set their frame under this name.
+    @Override
+    public void setParticleTextureIndex(int index) {
+        setTextureIndex(index);
+    }
+
     public void render(BufferBuilder buffer, RenderEntity entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
     }
 

@@ -51,6 +51,16 @@ public class ClientEffectsTest {
     }
 
     @Test
+    public void aPuffOfSmokeTakesItsFirstFrameAsTheGameTicks() {
+        Main main = Main.start();
+        main.connection.receivePacket(new ParticlesPacket(EnumParticleTypes.SMOKE_NORMAL, false, 1.0D, 65.0D, 1.0D, 0.5F, 0.5F, 0.5F, 0.1F, 1));
+        SmokeParticle smoke = (SmokeParticle) main.game.effectRenderer.particles.get(0);
+        // The frame counts down from 7 as the puff ages; one tick into its 18 or more is still frame 7.
+        main.game.runTick();
+        assertEquals(7, smoke.particleTextureIndex);
+    }
+
+    @Test
     public void theGamesTickAgesAnExplosionsPuffUntilItIsGone() {
         Main main = Main.start();
         main.connection.receivePacket(new ExplosionPacket(3.5D, 64.5D, 3.5D, 1.0F, new java.util.ArrayList(), 0.0F, 0.0F, 0.0F));
