@@ -371,11 +371,11 @@ public class Block2 {
     // Changed for the hook roles: ... and the hopper writes it (it is enabled as its power says) as onBlockClicked with a change source.
     public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); randomTick(world, new BlockPosition(pos), state); onEntityCollided(world, pos, state); onBlockClicked(world, pos, state, (ChangeSource) null); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
-    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { if (world instanceof World) onBlockBroken((World) world, pos, state, placer, stack); }
+    public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { if (world instanceof World) onBlockBroken((World) world, pos, state, placer, stack); onBlockHarvested(world, pos, state, placer, stack); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, ItemInstance state) { }
     public void onBlockAdded(WorldAccessor world, BlockPosition pos) { }
     // Changed for blocks/items: the block item tells the block who placed it with what (onBlockPlacedBy); first-commit
-    // blocks write it as onBlockAdded of a BaseLevel or as onBlockBroken, so each hands on to the next.
+    // blocks write it as onBlockAdded of a BaseLevel, as onBlockBroken or (the hopper) as onBlockHarvested with a stack, so each hands on to the next.
     public void onBlockPlacedBy(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { onBlockAdded((BaseLevel) world, pos, state, placer, stack); }
 
     public void breakBlock(BaseLevel world, BlockPos pos, BlockState state) { }

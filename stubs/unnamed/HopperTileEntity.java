@@ -7,4 +7,8 @@ public class HopperTileEntity extends TileEntity {
     public void setCustomName(String name) {
         this.customName = name;
     }
+
+    public String getCustomName() {
+        return this.customName;
+    }
 }

@@ -53,6 +53,17 @@ public class PlacementFormsTest {
     }
 
     @Test
+    public void aNamedHopperKeepsTheStacksName() {
+        ItemStack stack = new ItemStack(Blocks.hopper);
+        NBTTagCompound tag = new NBTTagCompound(), display = new NBTTagCompound();
+        display.setString("Name", "Sorter");
+        tag.setTag("display", display);
+        stack.setTagCompound(tag);
+        place(stack, Direction.UP);
+        assertEquals("Sorter", ((HopperTileEntity) world.getBlock(stone.up())).getCustomName());
+    }
+
+    @Test
     public void aMushroomIsPutOnMyceliumButNotOnStoneInFullLight() {
         place(new ItemStack(Blocks.BROWN_MUSHROOM), Direction.UP);
         assertTrue(world.isAirBlock(stone.up()));
