@@ -578,7 +578,9 @@ public class Block2 {
 
     // ---- more hooks that subclasses fill in (plain defaults here) ----
 
-    public boolean onBlockActivated(World world, BlockPos pos, BlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) { return false; }
+    // Changed for block use (sweep): a use hands on to canBeCrossedBy, the form the first-commit crafting table
+    // (ActionBehavior) writes it under; the interaction it collects has no window here to open.
+    public boolean onBlockActivated(World world, BlockPos pos, BlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) { return canBeCrossedBy(world, pos, state, new Collector(), Direction.valueOf(side.name()), hitX, hitY, hitZ); }
     public void getStateFromMeta2(BlockAccess world, BlockPos pos) { }
     public void onFallenUpon(World world, BlockPos pos, BlockState state, float fallDistance, int unused) { }
     public void onNeighborChange(World world, BlockPos pos, BlockState state, Block neighbor) { }

@@ -93,6 +93,18 @@ public class InteractionManagerTest extends ModuleTestBase {
     }
 
     @Test
+    public void aRightClickOnACraftingTableTakesTheClickAndPlacesNoBlock() {
+        BlockPos pos = new BlockPos(2, 70, 0);
+        game.world.setBlockState(pos, Blocks.actionBehavior.getDefaultState());
+        ItemStack stone = new ItemStack(Blocks.STONE, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = stone;
+
+        assertTrue(game.playerController.rightClickBlock(player, game.world, stone, pos, Direction.UP, new Vec3d(2.5D, 71.0D, 0.5D)));
+        assertTrue(game.world.isAirBlock(pos.up()));
+        assertEquals(2, stone.stackSize);
+    }
+
+    @Test
     public void turningToAnotherBlockWhileBreakingAbortsTheFirstAndStartsTheOther() {
         Block block = new Block(Material.STONE) {
             {
