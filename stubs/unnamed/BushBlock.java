@@ -1,19 +1,24 @@
-// Stand-in for the game's bush-like plant block: a block of the material it is given (plants when none is given).
+// Stand-in for the game's bush-like plant block: a plant of the material it is given (plants when none is given).
 // Its plant hooks do nothing or give plain defaults (no tint is white).
 package unnamed;
 
 import java.util.Random;
 
-public class BushBlock extends Block {
+// Changed for one thing under two names: the first-commit ConnectedBlock is the game's bush (no collision box, drops
+// when its ground goes), so this is one; its ground check is what the stem writes as canAttachTo and the tall grass
+// asks as canSustainBush.
+public class BushBlock extends ConnectedBlock {
     protected BushBlock() {
         this(Material.PLANTS);
     }
 
     protected BushBlock(Material material) {
-        super(material);
+        super((BlockProperties) material);
     }
 
-    protected boolean canAttachTo(Block block) { return false; }
+    @Override
+    protected boolean isConnectable(Block block) { return canAttachTo(block); }
+    protected boolean canAttachTo(Block block) { return super.isConnectable(block); }
     // Changed for blocks/items: the drop's item and count, which first-commit plants write as getItemDrop and
     // getQuantityDropped(fortune, rand); a plain plant drops one of its own item, as a plain block does.
     public Item getItemDropped(BlockState state, Random rand, int fortune) { return getItemDrop(state, rand, fortune); }
@@ -51,5 +56,5 @@ public class BushBlock extends Block {
     public void randomTick(World w, BlockPos pos, BlockState state, Random rand) { super.randomTick(w, pos, state, rand); }
     public void tickRandomly(BaseLevel worldIn, Random rand, BlockPos pos, BlockState state) { super.performBonemeal(worldIn, rand, pos, state); }
     public void updateBoundingBox(BlockAccess worldIn, BlockPos pos) {}
-    protected boolean canSustainBush(Block2 block) { return false; }
+    protected boolean canSustainBush(Block2 block) { return block instanceof Block && canAttachTo((Block) block); }
 }

@@ -34,8 +34,8 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         // with the game's items that have a tab (the boat, the bow, the eye, the sign, ...; drawing the misc tab's icon
         // (the item frame) loaded them) and the items of the blocks that have one, then an enchanted book for each level
         // of each enchantment (protection's four first)
-        assertEquals(110, items.size());
-        assertEquals(java.util.Collections.singletonMap(0, 4), EnchantmentHelper.getEnchantments((ItemStack) items.get(87)));
+        assertEquals(112, items.size());
+        assertEquals(java.util.Collections.singletonMap(0, 4), EnchantmentHelper.getEnchantments((ItemStack) items.get(89)));
         assertSame(Items.boat, ((ItemStack) items.get(0)).getItem());
         assertSame(Items.bow, ((ItemStack) items.get(1)).getItem());
         final List<Item> icons = new java.util.ArrayList<Item>();

@@ -185,4 +185,19 @@ public class CropBlockTest {
         Blocks.RED_MUSHROOM.randomTick(world, pos, world.getBlockState(pos), LUCKY);
         assertEquals(Blocks.RED_MUSHROOM, world.getBlockState(pos.add(-5, 0, -5)).getBlock());
     }
+
+    @Test
+    public void aStemLeftWithoutItsFarmlandDropsAndTallGrassStopsNoOne() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.FARMLAND.getDefaultState());
+        world.setBlockState(pos, Blocks.PUMPKIN_STEM.getDefaultState());
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
+        assertTrue(world.isAirBlock(pos));
+
+        world.setBlockState(pos.down(), Blocks.GRASS.getDefaultState());
+        world.setBlockState(pos, Blocks.tallgrass.getDefaultState());
+        assertTrue(world.getCollidingBoundingBoxes(null, new BoundingBox(0.2D, 64.1D, 0.2D, 0.8D, 64.5D, 0.8D)).isEmpty());
+    }
 }
