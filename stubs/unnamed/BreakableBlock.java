@@ -4,12 +4,11 @@
 package unnamed;
 
 
-public class BreakableBlock extends Block {
-    private final boolean ignoreSimilarity;
-
+// Changed for one thing under two names: the first-commit ConditionalBlockFlag is the game's see-through breakable
+// block (it keeps whether it hides faces shared with its own kind, as passable), so this is one.
+public class BreakableBlock extends ConditionalBlockFlag {
     protected BreakableBlock(Material material, boolean ignoreSimilarity) {
-        super(material);
-        this.ignoreSimilarity = ignoreSimilarity;
+        super((BlockProperties) material, ignoreSimilarity);
     }
 
     public void harvestBlock(World worldIn, BlockPos pos, BlockState state) {}

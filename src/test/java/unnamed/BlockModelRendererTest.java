@@ -75,6 +75,18 @@ public class BlockModelRendererTest {
     }
 
     @Test
+    public void stainedGlassHidesTheFaceItSharesWithStainedGlass() {
+        LightingSettings.ambientOcclusion = false;
+        BlockState stained = Blocks.coloredBlock.getDefaultState();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, stained);
+        world.setBlockState(pos.east(), stained);
+        // the see-through breakable block's face rule (ConditionalBlockFlag's) hides the east face: five quads
+        assertEquals(20, layer(stained, world, pos).getVertexCount());
+    }
+
+    @Test
     public void aFaceAgainstTheSpawnersCageIsDrawn() {
         LightingSettings.ambientOcclusion = false;
         BlockState stone = Blocks.STONE.getDefaultState();
