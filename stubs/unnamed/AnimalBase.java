@@ -1,13 +1,17 @@
 // Stand-in for the game's crop block base: an age property, the seed and crop items from the subclass, and drop hooks that are the block's own drops.
 package unnamed;
 
-public abstract class AnimalBase extends Block {
+// Changed for one thing under two names: a crop is a bush (the first-commit ConnectedBlock through the stand-in bush):
+// no collision box, and it drops when its ground goes.
+public abstract class AnimalBase extends BushBlock {
     public static final PropertyInteger AGE = PropertyInteger.create("age", 0, 7);
 
     protected AnimalBase() {
         super(Material.PLANTS);
         // Added for blockitem: a crop starts at age 0, as the first-commit crops (CropBlock2, StemBlock) set theirs.
         setDefaultState(getDefaultState().withProperty(AGE, 0));
+        // As before, and as the first-commit stem sets for itself: a crop block has no creative tab of its own.
+        setCreativeTab((CreativeTab) null);
     }
 
     protected Item getAmbientSound() {

@@ -187,17 +187,21 @@ public class CropBlockTest {
     }
 
     @Test
-    public void aStemLeftWithoutItsFarmlandDropsAndTallGrassStopsNoOne() {
+    public void aStemOrCropLeftWithoutItsFarmlandDropsAndPlantsStopNoOne() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos.down(), Blocks.FARMLAND.getDefaultState());
-        world.setBlockState(pos, Blocks.PUMPKIN_STEM.getDefaultState());
-        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
-        world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
-        assertTrue(world.isAirBlock(pos));
+        for (Block plant : new Block[] {Blocks.PUMPKIN_STEM, Blocks.defaultStateBlock}) {
+            world.setBlockState(pos.down(), Blocks.FARMLAND.getDefaultState());
+            world.setBlockState(pos, plant.getDefaultState());
+            world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+            world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
+            assertTrue(world.isAirBlock(pos));
+        }
 
-        world.setBlockState(pos.down(), Blocks.GRASS.getDefaultState());
-        world.setBlockState(pos, Blocks.tallgrass.getDefaultState());
-        assertTrue(world.getCollidingBoundingBoxes(null, new BoundingBox(0.2D, 64.1D, 0.2D, 0.8D, 64.5D, 0.8D)).isEmpty());
+        world.setBlockState(pos.down(), Blocks.FARMLAND.getDefaultState());
+        for (Block plant : new Block[] {Blocks.tallgrass, Blocks.defaultStateBlock}) {
+            world.setBlockState(pos, plant.getDefaultState());
+            assertTrue(world.getCollidingBoundingBoxes(null, new BoundingBox(0.2D, 64.1D, 0.2D, 0.8D, 64.5D, 0.8D)).isEmpty());
+        }
     }
 }
