@@ -72,17 +72,10 @@ public class BlockModelRendererTest {
         // against ice, another block, the face is drawn
         world.setBlockState(pos.east(), Blocks.ice.getDefaultState());
         assertEquals(24, layer(glass, world, pos).getVertexCount());
-    }
-
-    @Test
-    public void stainedGlassHidesTheFaceItSharesWithStainedGlass() {
-        LightingSettings.ambientOcclusion = false;
+        // stained glass, a see-through breakable block, takes the same rule (ConditionalBlockFlag's) against its kind
         BlockState stained = Blocks.coloredBlock.getDefaultState();
-        World world = new World();
-        BlockPos pos = new BlockPos(1, 65, 2);
         world.setBlockState(pos, stained);
         world.setBlockState(pos.east(), stained);
-        // the see-through breakable block's face rule (ConditionalBlockFlag's) hides the east face: five quads
         assertEquals(20, layer(stained, world, pos).getVertexCount());
     }
 

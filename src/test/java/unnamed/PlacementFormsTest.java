@@ -43,24 +43,23 @@ public class PlacementFormsTest {
 
     @Test
     public void aNamedCommandBlockGivesItsNameToItsData() {
-        ItemStack stack = new ItemStack(Blocks.commandBlock);
-        NBTTagCompound tag = new NBTTagCompound(), display = new NBTTagCompound();
-        display.setString("Name", "Gate");
-        tag.setTag("display", display);
-        stack.setTagCompound(tag);
-        place(stack, Direction.UP);
+        place(named(Blocks.commandBlock, "Gate"), Direction.UP);
         assertEquals("Gate", ((TileEntityTripWire) world.getBlock(stone.up())).getData().getCustomName());
     }
 
     @Test
     public void aNamedHopperKeepsTheStacksName() {
-        ItemStack stack = new ItemStack(Blocks.hopper);
+        place(named(Blocks.hopper, "Sorter"), Direction.UP);
+        assertEquals("Sorter", ((HopperTileEntity) world.getBlock(stone.up())).getCustomName());
+    }
+
+    private static ItemStack named(Block block, String name) {
+        ItemStack stack = new ItemStack(block);
         NBTTagCompound tag = new NBTTagCompound(), display = new NBTTagCompound();
-        display.setString("Name", "Sorter");
+        display.setString("Name", name);
         tag.setTag("display", display);
         stack.setTagCompound(tag);
-        place(stack, Direction.UP);
-        assertEquals("Sorter", ((HopperTileEntity) world.getBlock(stone.up())).getCustomName());
+        return stack;
     }
 
     @Test
