@@ -62,8 +62,6 @@ public class AxisAlignedBB implements AABB {
         return v.xCoord > minX && v.xCoord < maxX && v.yCoord > minY && v.yCoord < maxY && v.zCoord > minZ && v.zCoord < maxZ;
     }
 
-    public boolean contains(Vector3d2 v) { return isVecInside(v); }
-
     /** A box given where a point is asked for: whether the two boxes overlap. */
     public boolean isVecInside(AxisAlignedBB other) { return intersects(other); }
 

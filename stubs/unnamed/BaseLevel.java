@@ -335,7 +335,6 @@ public class BaseLevel extends WorldView {
     public void updateNeighbourBlocks(BlockPos pos) { }
     public void updateBlock(BlockPos pos, Block2 block) { }
     public void markBlockForUpdate(BlockPos pos, Block2 block) { }
-    public void markBlockChanged(BlockPos pos) { }
     public void markBlockChanged(BlockPos pos, Block2 block, int delay) { scheduleUpdate(pos, block, delay); }
     // Changed for redstone: a comparator beside the position is told of the change, so it reads the block there again.
     public void updateComparatorOutput(BlockPos pos, Block2 block) {
@@ -620,11 +619,6 @@ public class BaseLevel extends WorldView {
     }
 
     public List getEntitiesInAABBexcluding(Entity2 except, AxisAlignedBB box) { return getEntitiesWithinAABBExcludingEntity(except, box); }
-    public List getEntitiesInAABBexcluding(Entity2 except, AxisAlignedBB box, Predicate filter) {
-        List result = getFilteredEntitiesInBox(RenderEntity.class, box, filter);
-        result.remove(except);
-        return result;
-    }
     public List getEntitiesWithin(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }
     public List getEntitiesOfClassInBox(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }
     public List getEntitiesWithPredicate(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }

@@ -116,7 +116,6 @@ public class Biome implements FeatureSource {
     public void generateSurface(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { genBiomeTerrain(world, random, primer, x, z, noise); }
     public void generateTerrain(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { genTerrainBlocks(world, random, primer, x, z, noise); }
     public void genTerrainBlocks(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { generateSurface(world, random, primer, x, z, noise); }
-    public void genTerrainBlocks(World world, Random random, ChunkPrimer primer, int x, int z, double noise) { genTerrainBlocks((BaseLevel) world, random, primer, x, z, noise); }
     /**
      * The plain pass: the column's topmost stone becomes the top block and the stone under it the filler, 3 deep (a
      * plain depth). The column is at (z & 15, x & 15) in the primer, as the first-commit surface passes have it.

@@ -50,7 +50,6 @@ public class Block2 {
     public float slipperiness = 0.6F;
     private CreativeTabs creativeTab;
     private String unlocalizedName = "";
-    private final Map<Block2, int[]> fireInfo = new IdentityHashMap<Block2, int[]>();
 
     public Block2(Material material) {
         this.material = (BlockProperties) material;
@@ -107,7 +106,6 @@ public class Block2 {
     protected BlockStateContainer createStateContainer() { return createBlockState(); }
 
     public BlockStateContainer getStateContainer() { return blockState; }
-    public BlockStateContainer getBlockState() { return blockState; }
 
     /** The default state, typed as the caller needs it (states made by the stand-in are IBlockStates). */
     public <T extends BlockState> T getDefaultState() { return (T) defaultState; }
@@ -235,7 +233,6 @@ public class Block2 {
     /** Marks the block see-through for light and rendering. */
     protected void setTranslucent(boolean translucent) { this.translucent = translucent; }
     protected void setRandomlyTicking(boolean tickRandomly) { setTickRandomly(tickRandomly); }
-    protected void setLightLevel(int level) { this.lightValue = level; }
     /** A light level given from 0 to 1, as a share of the brightest (15). */
     protected void setLightLevel(float level) { this.lightValue = (int) (15.0F * level); }
     protected void setHardness(float hardness) { this.hardness = hardness; }
@@ -513,16 +510,9 @@ public class Block2 {
     public int getComparatorInputOverride(World world, BlockPos pos) { return getComparatorInputOverride((BaseLevel) world, pos); }
 
     public boolean canSustainFire(World world, BlockPosition pos) { return false; }
-    public boolean isFlammable(WorldAccessor world, BlockPosition pos) { return getFlammability(world.getTileEntity(pos).getBlock()) > 0; }
+    public boolean isFlammable(WorldAccessor world, BlockPosition pos) { return false; }
     public boolean isFlammable(World world, BlockPosition pos) { return isFlammable((WorldAccessor) world, pos); }
     public boolean isAt(World world, BlockPosition pos) { return world.getBlockState(pos).getBlock() == this; }
-
-    /** Remembers how readily the given block catches fire and burns. */
-    public void setFireInfo(Block2 block, int encouragement, int flammability) {
-        fireInfo.put(block, new int[] {encouragement, flammability});
-    }
-    public int getEncouragement(Block2 block) { int[] v = fireInfo.get(block); return v == null ? 0 : v[0]; }
-    public int getFlammability(Block2 block) { int[] v = fireInfo.get(block); return v == null ? 0 : v[1]; }
 
     // ---- drops ----
 
@@ -573,7 +563,6 @@ public class Block2 {
     public TileEntity createBlockEntity(World world, int meta) { return createTileEntity(world, meta); }
     public TileEntity createTileEntity(BaseLevel world, int meta) { return createTreeGenerator(world, meta); }
     protected TileEntity createTileEntity(BlockState state) { return null; }
-    public TileEntity createTileEntity(BaseLevel world, BlockPosition pos, BlockState state) { return null; }
     public TileEntity createTreeGenerator(BaseLevel world, int meta) { return world instanceof World ? getPlantTileForType((World) world, meta) : null; }
 
     // ---- more hooks that subclasses fill in (plain defaults here) ----
@@ -714,7 +703,6 @@ public class Block2 {
 
         public Object getObject(Object name) { return byName.get(name == null ? null : name.toString()); }
         public Object getById(int id) { return byId.get(id); }
-        public Object getObjectById(int id) { return byId.get(id); }
         public String getNameForObject(Object value) { return nameOf.get(value); }
         public Object getKey(Object value) { return nameOf.get(value); }
         public int getIDForObject(Object value) { Integer id = idOf.get(value); return id == null ? -1 : id; }

@@ -17,8 +17,6 @@ public class BlockPosition extends BlockPos {
     }
 
     public BlockPosition add(int x, int y, int z) { return addOffset(x, y, z); }
-    public BlockPosition add(double x, double y, double z) { return addVector(x, y, z); }
-    public BlockPosition add(Vec3i vec) { return addVec(vec); }
 
     @Override public BlockPosition addVector(double x, double y, double z) { return of(super.addVector(x, y, z)); }
     @Override public BlockPosition addOffset(int x, int y, int z) { return of(super.addOffset(x, y, z)); }

@@ -27,11 +27,6 @@ public enum DyeColor implements Nameable {
         return this.ordinal();
     }
 
-    /** Out-of-range values give the first constant. */
-    public static DyeColor byMetadata(int meta) {
-        return meta >= 0 && meta < values().length ? values()[meta] : values()[0];
-    }
-
     public String getUnlocalizedName() {
         return this.getName();
     }

@@ -13,5 +13,4 @@ public class FallingBlockEntity extends Entity {
         this.fallTile = fallingBlockState;
     }
 
-    public BlockState getBlock() { return fallTile; }
 }

@@ -26,7 +26,6 @@ public interface Inventory {
     default void onOpen(Player player) { openInventory(player); }
     default void onClose(Player player) { closeInventory(player); }
     default boolean isUsableByPlayer(Player player) { return true; }
-    default boolean isUseableByPlayer(Player player) { return isUsableByPlayer(player); }
     default boolean canInteract(Player player) { return isUsableByPlayer(player); }
     default boolean isItemValidForSlot(int index, ItemStack stack) { return true; }
     default int getField(int id) { return 0; }

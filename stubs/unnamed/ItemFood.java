@@ -14,10 +14,6 @@ public class ItemFood extends Item {
         this.isWolfsFavoriteMeat = isWolfsFavoriteMeat;
     }
 
-    public boolean isWolfsFavoriteMeat() {
-        return this.isWolfsFavoriteMeat;
-    }
-
     public List getPotionEffects(ItemStack stack) {
         return this.potionEffects;
     }

@@ -55,10 +55,6 @@ public class ListEntry {
 
     // ---- chunk build task ----
 
-    public ChunkRenderer getRenderer() {
-        return renderer;
-    }
-
     public BuildStatus getStatus() {
         return status;
     }

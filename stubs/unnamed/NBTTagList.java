@@ -31,16 +31,8 @@ public class NBTTagList {
         addElement(tag);
     }
 
-    public void appendTag(NBTTagList tag) {
-        addElement(tag);
-    }
-
     public void appendTag(NBTTagFloat tag) {
         addElement(tag.getFloat());
-    }
-
-    public void appendTag(String value) {
-        addElement(value);
     }
 
     public void add(NBTTagCompound tag) {

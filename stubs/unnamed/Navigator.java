@@ -136,7 +136,6 @@ public class Navigator {
         }
     }
 
-    public boolean tryMoveToEntity(RenderEntity a, double b) { return a instanceof Entity2 && tryMoveToEntity((Entity2) a, b); }
     public Path getPathToEntity(EntityLivingBase arg) { return getPathToEntity((Entity2) arg); }
     public void setCanOpenDoors(boolean canOpenDoors) {}
 }

@@ -15,10 +15,6 @@ public class PathNodeCache {
         nodes.put(hash, node);
     }
 
-    public boolean containsKey(int hash) {
-        return nodes.containsKey(hash);
-    }
-
     public void clear() {
         nodes.clear();
     }

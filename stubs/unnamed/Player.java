@@ -273,9 +273,6 @@ public class Player extends LivingEntity {
     public void openSignEditor(Object sign) {
     }
 
-    public void openContainer(Object container) {
-    }
-
     public void openHopperGui(Object hopper) {
     }
 

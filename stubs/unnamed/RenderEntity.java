@@ -331,7 +331,6 @@ public class RenderEntity {
     protected void onUpdate(LivingEntity target) {}
     // Added for entities (joins): the range hook under its other first-commit name; at any distance unless one says otherwise.
     protected boolean isInRangeToRenderDist(double distance) { return isInRenderRange(distance); }
-    protected void onBroken(Entity entity) {}
     protected boolean isNbtValid(NBTTagCompound tag) { return false; }
     protected boolean interact(EntityPlayer player) { return false; }
     protected int getFXLayer() { return 0; }

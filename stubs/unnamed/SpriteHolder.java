@@ -21,20 +21,12 @@ public class SpriteHolder extends Reason implements Comparable<SpriteHolder> {
 		return this.resource;
 	}
 
-	public int getMipmapLevels() {
-		return this.mipmapLevels;
-	}
-
 	public void setPadding(int padding) {
 		this.padding = padding;
 	}
 
 	public int getPadding() {
 		return this.padding;
-	}
-
-	public boolean isRotated() {
-		return this.rotated;
 	}
 
 	public void rotate() {

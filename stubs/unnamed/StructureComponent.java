@@ -229,12 +229,6 @@ public class StructureComponent extends StructurePiece {
         }
     }
 
-    protected void randomlyPlaceBlock(BaseLevel world, BoundingBox2 box, Random rand, float chance, int x, int y, int z, BlockState state) {
-        if (world instanceof World) {
-            randomlyPlaceBlock((World) world, box, rand, chance, x, y, z, state);
-        }
-    }
-
     protected void fillColumnDownToSolid(BaseLevel world, int x, int startY, int z, BoundingBox2 box) {
         if (world instanceof World) {
             fillColumnDownToSolid((World) world, x, startY, z, box);

@@ -23,7 +23,4 @@ public class TrackedItemEntry {
         return value;
     }
 
-    public void setValue(int value) {
-        this.value = value;
-    }
 }

@@ -18,12 +18,6 @@ public class WorldClient extends WorldServer {
         spawnEntityWithId(id, entity);
     }
 
-    /** The same for entities held under the other entity names (added for callers holding those). */
-    public void addEntityToWorld(int id, RenderEntity entity) {
-        chunkMap2.addEntity(id, entity);
-        spawnEntity(entity);
-    }
-
     /** Added for the network handler (guinet): the handler types what it spawns by the entity base. */
     public void addEntityToWorld(int id, Entity2 entity) {
         if (entity instanceof Entity) {
