@@ -278,7 +278,6 @@ public class Blocks {
     public static final Block enderChest = ENDER_CHEST;
     public static final Block fence = new Fence();
     public static final Block fenceBlock = new Block(Material.WOOD);
-    public static final Block fenceGate = new Block(Material.WOOD);
     public static final FireBlock2 fire = FIRE;
     public static final Block firstChoice = new Block(Material.DEFAULT);
     public static final Block fixedBlockA = new Block(Material.DEFAULT);
@@ -301,7 +300,6 @@ public class Blocks {
     public static final Block2 glass = new ConditionalBlockFlag(Material.DEFAULT, false);
     // Changed for recipes: the glass the furnace gives and the stained-glass recipe takes is the world's glass above.
     public static final Block2 GLASS = glass;
-    public static final Block glassPane = new Block(Material.DEFAULT);
     public static final Block goldBlock = new Block(Material.DEFAULT);
     public static final Block grass = new Block(Material.PLANTS);
     // Changed for blocks/items (names): the gravel the recipes take is the world's, GRAVEL.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.mojang.authlib.GameProfile;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ public class RespawnHooksTest extends ModuleTestBase {
         UUID id = UUID.randomUUID();
         AbstractPlayer listed = new AbstractPlayer(game.world, new GameProfile(id, "Listed")) { };
         listed.setEntityId(31);
-        ClientEvents.dispatch(new PlayerListUpdateEvent(PlayerListAction.ADD_PLAYER, id));
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER, Collections.singletonList(new PlayerListData(listed.getGameProfile(), 0, GameMode.SURVIVAL, null))));
         main.connection.receivePacket(new SpawnPlayerPacket(31, id, 0, 64, 0, 0, 0, 0, new ArrayList()));
         assertFalse(antiNpc.isNpc(listed));
 
