@@ -34,22 +34,6 @@ public class BlockUseTest {
     }
 
     @Test
-    public void usingABedWhereNoOneMaySleepRemovesBothItsParts() {
-        World world = new World();
-        world.dimension = new WorldProvider(0);
-        BlockPos foot = new BlockPos(0, 64, 0);
-        BlockState bed = Blocks.BED.getDefaultState().withProperty(BlockBed.FACING, Direction.NORTH);
-        world.setBlockState(foot, bed);
-        world.setBlockState(foot.north(), bed.withProperty(BlockBed.PART, BedPart.HEAD));
-        PlayerEntity player = new PlayerEntity(world, null);
-
-        // the click on the foot goes to the head, and in a world without sleep the bed goes
-        assertTrue(use(new BlockBreakTracker(world), world, player, foot));
-        assertTrue(world.isAirBlock(foot.north()));
-        assertTrue(world.isAirBlock(foot));
-    }
-
-    @Test
     public void aSecondPlayerOnAnOccupiedBedIsToldSoOnTheirClient() {
         World world = new World();
         world.dimension.setSleepAllowed(true);
@@ -74,8 +58,10 @@ public class BlockUseTest {
         world.setBlockState(foot, Blocks.BED.getStateFromMeta(2));
         world.setBlockState(foot.north(), Blocks.BED.getStateFromMeta(10));
         assertEquals(Direction.NORTH, world.getBlockState(foot).getValue(BlockBed.FACING));
+        // the click on the foot goes to the head, and in a world without sleep the bed goes
         assertTrue(use(new BlockBreakTracker(world), world, new PlayerEntity(world, null), foot));
         assertTrue(world.isAirBlock(foot.north()));
+        assertTrue(world.isAirBlock(foot));
     }
 
     @Test

@@ -97,6 +97,7 @@ public class EnchantmentHelperTest {
         Map found = EnchantmentHelper.getEnchantmentsForLevel(30, book);
         assertEquals(1, ((EnchantmentData) found.get(Enchantment.flame.effectId)).level);
         assertEquals(3, ((EnchantmentData) found.get(Enchantment.protection.effectId)).level);
+        assertEquals(1, ((EnchantmentData) found.get(Enchantment.infinity.effectId)).level);
         assertFalse(EnchantmentHelper.getEnchantmentsForLevel(10, book).containsKey(Enchantment.flame.effectId));
     }
 
@@ -113,12 +114,6 @@ public class EnchantmentHelperTest {
     public void theTablesBookBecomesTheEnchantedBookTheOthersKnow() {
         ItemStack book = EnchantmentHelper.enchantItem(new Random(), new ItemStack(ItemType2.BOOK), 30);
         assertSame(Items.enchanted_book, book.getItem());
-    }
-
-    @Test
-    public void infinityIsOfferedAtItsOneLevel() {
-        Map found = EnchantmentHelper.getEnchantmentsForLevel(30, new ItemStack(Items.book));
-        assertEquals(1, ((EnchantmentData) found.get(Enchantment.infinity.effectId)).level);
     }
 
     @Test

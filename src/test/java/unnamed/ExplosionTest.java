@@ -60,22 +60,6 @@ public class ExplosionTest {
     }
 
     @Test
-    public void aFlamingBlastSetsFireThatTicksOnItsOwn() {
-        World world = new World();
-        for (int x = -6; x <= 6; x++) {
-            for (int z = -6; z <= 6; z++) {
-                for (int y = 61; y <= 63; y++) {
-                    world.setBlockState(new BlockPos(x, y, z), Blocks.PLANKS.getDefaultState());
-                }
-            }
-        }
-        world.newExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, true, true);
-        // every spot it set on fire holds the fire block, which has asked for its own tick
-        PrioritizedEntry update = world.scheduledUpdates.get(0);
-        assertSame(Blocks.fire, world.getBlockState(update.pos).getBlock());
-    }
-
-    @Test
     public void aFlamingBlastSetsFireOnStone() {
         World world = new World();
         for (int x = -6; x <= 6; x++) {
@@ -84,7 +68,8 @@ public class ExplosionTest {
             }
         }
         world.newExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, true, true);
-        // the stone left under a cleared spot is a full cube, so fire lands on it
+        // the stone left under a cleared spot is a full cube, so fire lands on it, and the fire
+        // block has asked for its own tick
         assertSame(Blocks.fire, world.getBlockState(world.scheduledUpdates.get(0).pos).getBlock());
     }
 

@@ -26,19 +26,10 @@ public class FrustumTest {
         assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, 2.0, 0.5, 0.5, 3.0));
         // The plane facing away from the view direction is dropped, so the far side is open.
         assertTrue(frustum.isAABBInFrustum(-0.5, -0.5, -9.0, 0.5, 0.5, -8.0));
-    }
 
-    @Test
-    public void cameraMovedAlongX() {
         // The view matrix moves the world by -5 on x (camera at x = 5); the projection is identity.
-        float[] identity = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
-        System.arraycopy(identity, 0, RenderInfo.projectionMatrix, 0, 16);
-        System.arraycopy(identity, 0, RenderInfo.modelViewMatrix, 0, 16);
         RenderInfo.modelViewMatrix[12] = -5.0F;
-        RenderInfo.viewVector[0] = 0.0F;
-        RenderInfo.viewVector[1] = 0.0F;
-        RenderInfo.viewVector[2] = -1.0F;
-        ClippingHelper frustum = Frustum.getInstance();
+        frustum = Frustum.getInstance();
 
         assertTrue(frustum.isAABBInFrustum(4.5, -0.5, -0.5, 5.5, 0.5, 0.5));
         assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, -0.5, 0.5, 0.5, 0.5));

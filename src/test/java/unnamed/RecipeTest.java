@@ -60,8 +60,9 @@ public class RecipeTest {
     public void theWorldsSandGravelAndRedSandstoneGoIntoTheBlockRecipes() {
         ItemStack s = new ItemStack(Blocks.SAND, 1, SandType.SAND.getMetadata());
         assertSame(Item.getItemFromBlock(Blocks.sandstone), find(grid(2, 2, s, s, s, s)).getItem());
-        ItemStack d = new ItemStack(Blocks.DIRT, 1, DirtType.DIRT.getMetadata());
-        ItemStack g = new ItemStack(Blocks.GRAVEL);
+        // the dirt a grass block drops
+        ItemStack d = new ItemStack(Blocks.GRASS.getItemDropped(Blocks.GRASS.getDefaultState(), new java.util.Random(), 0));
+        ItemStack g = new ItemStack(Blocks.gravel);
         assertEquals(DirtType.COARSE_DIRT.getMetadata(), find(grid(2, 2, d, g, g, d)).getMetadata());
         ItemStack r = new ItemStack(Blocks.RED_SANDSTONE);
         assertEquals(RedSandstoneType.SMOOTH.getMetadata(), find(grid(2, 2, r, r, r, r)).getMetadata());
@@ -179,13 +180,6 @@ public class RecipeTest {
             cooked = ChanceRegistry.getInstance().findValue(((ItemEntity) world.entities.get(0)).getEntityItem());
         }
         assertSame(Items.COOKED_FISH, cooked.getItem());
-    }
-
-    @Test
-    public void theDirtGrassDropsMakesCoarseDirtWithGravel() {
-        ItemStack d = new ItemStack(Blocks.GRASS.getItemDropped(Blocks.GRASS.getDefaultState(), new java.util.Random(), 0));
-        ItemStack g = new ItemStack(Blocks.gravel);
-        assertEquals(DirtType.COARSE_DIRT.getMetadata(), find(grid(2, 2, d, g, g, d)).getMetadata());
     }
 
     @Test
