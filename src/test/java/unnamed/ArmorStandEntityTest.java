@@ -179,14 +179,6 @@ public class ArmorStandEntityTest {
     }
 
     @Test
-    public void aTickLeavesTheStandsRenderTurnsWithoutInterpolation() {
-        ArmorStandEntity stand = new ArmorStandEntity(new World(), 0.5D, 64.0D, 0.5D);
-        stand.renderPitch = 30.0F;
-        // the tick's body-turn step is the stand's own: last tick's render pitch becomes the current one
-        stand.onUpdate();
-        assertEquals(30.0F, stand.prevRenderPitch, 0.0F);
-    }
-    @Test
     public void aTickPushesOnlyARideableCartStandingInIt() {
         World world = new World();
         final java.util.List<Object> pushed = new java.util.ArrayList<Object>();
@@ -205,8 +197,11 @@ public class ArmorStandEntityTest {
             world.spawnEntityInWorld(cart);
         }
         ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        stand.renderPitch = 30.0F;
         stand.onUpdate();
         assertEquals(java.util.Arrays.asList((Object) CartType.RIDEABLE), pushed);
+        // the tick's body-turn step is the stand's own: last tick's render pitch becomes the current one
+        assertEquals(30.0F, stand.prevRenderPitch, 0.0F);
     }
 
     @Test

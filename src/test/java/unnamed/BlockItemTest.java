@@ -62,15 +62,6 @@ public class BlockItemTest {
     }
 
     @Test
-    public void aLeverPlacedOnAWallFacesAwayFromIt() {
-        World world = new World();
-        BlockPos stone = new BlockPos(0, 64, 0);
-        world.setBlockState(stone, Blocks.STONE.getDefaultState());
-        ItemStack stack = new ItemStack(Item.getItemFromBlock(Blocks.hookBlock), 1);
-        assertTrue(stack.getItem().onItemUse(stack, new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "p")), world, stone, Direction.EAST, 1.0F, 0.5F, 0.5F));
-        assertEquals(FacingValue.EAST, world.getBlockState(stone.east()).getValue(TripwireHookBlock.FACING));
-    }
-    @Test
     public void anEyeUsedOnAPortalFrameThroughTheServerIsSetInIt() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, null);

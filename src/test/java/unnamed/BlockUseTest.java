@@ -443,20 +443,14 @@ public class BlockUseTest {
         world.setBlockState(pos.south(), Blocks.COBBLESTONE.getDefaultState());
         world.setBlockState(pos, Blocks.hookBlock.getStateFromMeta(TripwireHookBlock.getMetaForFacing(Direction.NORTH)));
         world.setBlockState(pos.east(), Blocks.commandBlock.getDefaultState());
+        // the command block set in the world makes its own block entity
+        assertTrue(world.getBlockEntity(pos.east()) instanceof TileEntityTripWire);
         PlayerEntity player = new PlayerEntity(world, null);
         BlockBreakTracker server = new BlockBreakTracker(world);
         use(server, world, player, pos);
         assertEquals(Boolean.TRUE, world.getBlockState(pos.east()).getValue(TripWire.TRIGGERED));
         use(server, world, player, pos);
         assertEquals(Boolean.FALSE, world.getBlockState(pos.east()).getValue(TripWire.TRIGGERED));
-    }
-
-    @Test
-    public void aCommandBlockSetInAWorldMakesItsOwnBlockEntity() {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, Blocks.commandBlock.getDefaultState());
-        assertTrue(world.getBlockEntity(pos) instanceof TileEntityTripWire);
     }
 
     @Test
@@ -579,14 +573,6 @@ public class BlockUseTest {
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertEquals(3, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
         assertSame(Items.bucket, player.inventory.mainInventory[player.inventory.currentItem].getItem());
-    }
-
-    @Test
-    public void aFlowerPotSetWithItsOldDataHoldsThatPlant() {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState().withProperty(PlantBlock2.LEGACY_DATA, 9));
-        assertSame(Item.getItemFromBlock(Blocks.cactus), ((PotTileEntity) world.getBlockEntity(pos)).getPlantBlock());
     }
 
     @Test

@@ -42,19 +42,12 @@ public class ClientEffectsTest {
     }
 
     @Test
-    public void theServersParticlesPacketMakesItsParticles() {
+    public void aPuffOfSmokeTakesItsFirstFrameAsTheGameTicks() {
         Main main = Main.start();
         // Three puffs of smoke spread around the point the server gives.
         main.connection.receivePacket(new ParticlesPacket(EnumParticleTypes.SMOKE_NORMAL, false, 1.0D, 65.0D, 1.0D, 0.5F, 0.5F, 0.5F, 0.1F, 3));
         assertEquals(3, main.game.effectRenderer.particles.size());
-        assertTrue(main.game.effectRenderer.particles.get(2) instanceof SmokeParticle);
-    }
-
-    @Test
-    public void aPuffOfSmokeTakesItsFirstFrameAsTheGameTicks() {
-        Main main = Main.start();
-        main.connection.receivePacket(new ParticlesPacket(EnumParticleTypes.SMOKE_NORMAL, false, 1.0D, 65.0D, 1.0D, 0.5F, 0.5F, 0.5F, 0.1F, 1));
-        SmokeParticle smoke = (SmokeParticle) main.game.effectRenderer.particles.get(0);
+        SmokeParticle smoke = (SmokeParticle) main.game.effectRenderer.particles.get(2);
         // The frame counts down from 7 as the puff ages; one tick into its 18 or more is still frame 7.
         main.game.runTick();
         assertEquals(7, smoke.particleTextureIndex);

@@ -49,14 +49,4 @@ public class CommandStatsTest {
         loaded.writeToNBT(empty);
         assertTrue(empty.getCompoundTag("CommandStats").hasKeyOfType("SuccessCountName", 8));
     }
-
-    @Test
-    public void anAchievementStatCarriesItsAchievementsText() {
-        Achievement achievement = new Achievement("achievement.buildTable", "buildWorkBench", 4, -1, null, null);
-        AchievementStat stat = new AchievementStat(achievement);
-        assertEquals("achievement.buildTable", stat.getProperties().get("achievement_id"));
-        assertEquals(achievement.getStatName().getName(), stat.getProperties().get("achievement_name"));
-        assertEquals("achievement.buildWorkBench.desc", stat.getProperties().get("achievement_description"));
-        assertEquals("Achievement '" + achievement.getStatName().getName() + "' obtained!", stat.getDisplayText());
-    }
 }

@@ -127,14 +127,6 @@ public class CrashSectionTest {
     }
 
     @Test
-    public void aWorldsCrashSectionCountsItsPlayers() {
-        World world = new World();
-        world.players.add("Steve");
-        DebugEntry players = world.addInfoToCrashReport(new CrashReport("crash", null)).entries.get(0);
-        assertEquals("All players: 1 total; [Steve]", players.getKey() + ": " + players.getValue());
-    }
-
-    @Test
     public void aReportThrownInAWorldEndsWithTheWorldsSection() {
         Main main = Main.start();
         main.connection.receivePacket(new CustomPayloadPacket("MC|Brand", new PacketBuffer(Unpooled.buffer()).writeString("plain")));
@@ -144,6 +136,8 @@ public class CrashSectionTest {
         } catch (ReportedException e) {
             List<CrashReportCategory> sections = e.getCrashReport().getCategories();
             assertEquals("Affected level", sections.get(1).name);
+            DebugEntry players = sections.get(1).entries.get(0);
+            assertEquals("All players: 1 total; [" + main.game.player + "]", players.getKey() + ": " + players.getValue());
             DebugEntry brand = sections.get(1).entries.get(3);
             assertEquals("Server brand: plain", brand.getKey() + ": " + brand.getValue());
         }

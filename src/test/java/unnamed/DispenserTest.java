@@ -255,18 +255,6 @@ public class DispenserTest {
     }
 
     @Test
-    public void theDispenserBehaviourForExperienceBottlesThrowsOneAtAQuarterMoreSpeed() {
-        Bootstrap.register();
-        World world = new World();
-        ItemStack bottles = new ItemStack(Items.experienceBottle, 2);
-        DispenserBlock.behaviorRegistry.getObject(Items.experienceBottle).dispense(source(world, new BlockPos(0, 64, 0), null), bottles);
-        assertEquals(1, bottles.stackSize);
-        ScaledBoxEntity bottle = (ScaledBoxEntity) world.getLoadedEntities().get(0);
-        assertEquals(1.25D, bottle.motionX, 1e-6D);
-        assertEquals(1.2D, bottle.posX, 1e-6D);
-    }
-
-    @Test
     public void aClientWorldsDispenserUsesUpAPumpkinButPlacesNone() {
         World world = new World();
         world.isRemote = true;
@@ -300,8 +288,13 @@ public class DispenserTest {
     public void aDispensedExperienceBottleFliesOnAsTheWorldTicks() {
         Bootstrap.register();
         World world = new World();
-        DispenserBlock.behaviorRegistry.getObject(Items.experienceBottle).dispense(source(world, new BlockPos(0, 64, 0), null), new ItemStack(Items.experienceBottle, 1));
-        Entity bottle = (Entity) world.getLoadedEntities().get(0);
+        ItemStack bottles = new ItemStack(Items.experienceBottle, 2);
+        DispenserBlock.behaviorRegistry.getObject(Items.experienceBottle).dispense(source(world, new BlockPos(0, 64, 0), null), bottles);
+        assertEquals(1, bottles.stackSize);
+        // thrown at a quarter more speed than other throwables
+        ScaledBoxEntity bottle = (ScaledBoxEntity) world.getLoadedEntities().get(0);
+        assertEquals(1.25D, bottle.motionX, 1e-6D);
+        assertEquals(1.2D, bottle.posX, 1e-6D);
         world.tick();
         assertEquals(2.45D, bottle.posX, 1e-6D);
         // it is drawn as the bottle item it was thrown from

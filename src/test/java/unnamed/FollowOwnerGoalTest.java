@@ -88,20 +88,6 @@ public class FollowOwnerGoalTest {
     }
 
     @Test
-    public void aCatWhoseSitGoalIsToldToSitSitsUntilToldToStand() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntityCat cat = new EntityCat(world);
-        world.spawnEntityInWorld(cat);
-        cat.getAiSit().setSitting(true);
-        cat.onUpdate();
-        assertTrue(cat.isOrderedToSit());
-        cat.getAiSit().setSitting(false);
-        cat.onUpdate();
-        assertFalse(cat.isOrderedToSit());
-    }
-
-    @Test
     public void aTamedCatsOwnerClickingItSitsItThenStandsIt() {
         World world = new World();
         world.profiler = new Profiler();

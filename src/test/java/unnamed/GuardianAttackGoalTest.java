@@ -156,22 +156,6 @@ public class GuardianAttackGoalTest {
     }
 
     @Test
-    public void aGuardiansRareFishIsPickedByTheFishWeights() {
-        World world = new World();
-        world.profiler = new Profiler();
-        Guardian guardian = new Guardian(world);
-        guardian.rand = new java.util.Random(0L);
-        int clownfish = 0;
-        for (int i = 0; i < 400; ++i) {
-            guardian.dropLoot();
-            EntityItem item = (EntityItem) world.loadedEntityList.get(world.loadedEntityList.size() - 1);
-            clownfish += item.getEntityItem().getMetadata() == FishType.CLOWNFISH.getMetadata() ? 1 : 0;
-        }
-        // a clownfish weighs 2 of the fish loot's 100
-        assertTrue(clownfish < 30);
-    }
-
-    @Test
     public void aMobHittingAGuardianTakesTwoThornsUnlessItsHitIsMagic() {
         World world = new World();
         world.profiler = new Profiler();

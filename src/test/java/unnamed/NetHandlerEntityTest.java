@@ -395,22 +395,6 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
-    public void theItemABrokenBlockDropsInAServerWorldReachesTheClientAsADroppedItem() {
-        World world = new World();
-        world.profiler = new Profiler();
-        EntryHolder watcher = watcherIn(world);
-        Block2.spawnAsEntity(world, new BlockPos(1, 64, 1), new ItemStack(Items.REDSTONE));
-        world.tick();
-        EntitySpawnPacket packet = (EntitySpawnPacket) watcher.playerConnection.sentPackets.get(0);
-        PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
-        packet.writeTo(buf);
-        SpawnObjectPacket spawn = new SpawnObjectPacket();
-        spawn.readFrom(buf);
-        player.connection.handleSpawnObject(spawn);
-        assertTrue(game.world.getEntityById(spawn.getEntityId()) instanceof EntityItem);
-    }
-
-    @Test
     public void aGlowingItemDroppedInAServerWorldLightsTheClientsItemByTheStackItsDataCarries() {
         World world = new World();
         world.profiler = new Profiler();
@@ -418,7 +402,9 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         Block2.spawnAsEntity(world, new BlockPos(1, 64, 1), new ItemStack(Blocks.LIT_REDSTONE_ORE));
         world.tick();
         relaySpawnsAndData(watcher);
-        assertEquals(15, EffectRegistry.getEffectLevel(game.world.getEntityById(((Entity2) world.loadedEntityList.get(1)).getEntityId())));
+        Entity2 item = game.world.getEntityById(((Entity2) world.loadedEntityList.get(1)).getEntityId());
+        assertTrue(item instanceof EntityItem);
+        assertEquals(15, EffectRegistry.getEffectLevel(item));
     }
 
     @Test

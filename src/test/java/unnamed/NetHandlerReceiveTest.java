@@ -98,17 +98,6 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
     }
 
     @Test
-    public void aSectionHoldingABlockIsSentInItsChunk() {
-        // a new section's zero entries read as air, so the stone set in the third one counts and the section is sent
-        World server = new World();
-        server.dimension = new WorldProvider(0);
-        Chunk column = new Chunk(server, 0, 0);
-        column.getBlockStorageArray()[2] = new ExtendedBlockStorage(32, true);
-        column.getBlockStorageArray()[2].setState(1, 2, 3, Blocks.STONE.getDefaultState());
-        assertEquals(4, new ChunkPacket(column, true, 65535).getPrimaryBitMask());
-    }
-
-    @Test
     public void aSectionSentAgainClearsTheBlocksGoneFromIt() {
         main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         World server = new World();

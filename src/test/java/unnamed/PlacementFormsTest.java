@@ -110,6 +110,8 @@ public class PlacementFormsTest {
         world.setBlockState(stone, Blocks.STONE.getDefaultState());
         lever.getItem().onItemUse(lever, player, world, stone, Direction.EAST, 1.0F, 0.5F, 0.5F);
         assertEquals(Blocks.hookBlock, world.getBlockState(stone.east()).getBlock());
+        // it faces away from the wall it is on
+        assertEquals(FacingValue.EAST, world.getBlockState(stone.east()).getValue(TripwireHookBlock.FACING));
     }
 
     @Test

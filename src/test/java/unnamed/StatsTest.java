@@ -46,6 +46,9 @@ public class StatsTest {
         assertEquals(1, game.getEventQueue().entries.size());
         AchievementStat event = (AchievementStat) game.getEventQueue().entries.get(0).event;
         assertEquals("achievement.mineWood", event.getProperties().get("achievement_id"));
+        assertEquals(wood.getStatName().getName(), event.getProperties().get("achievement_name"));
+        assertEquals("achievement.mineWood.desc", event.getProperties().get("achievement_description"));
+        assertEquals("Achievement '" + wood.getStatName().getName() + "' obtained!", event.getDisplayText());
         assertFalse(stats.hasAchievementUnlocked(AchievementList.openInventory));
     }
 
@@ -86,19 +89,13 @@ public class StatsTest {
     }
 
     @Test
-    public void theStatisticsPacketSetsTheNamedAchievements() {
-        Main main = Main.start();
-        main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap(Achievements.flyPig, 1)));
-        assertEquals(1, main.game.player.getStatFileWriter().readStat(Achievements.flyPig));
-    }
-
-    @Test
     public void theStatisticsScreenListsABlockMinedUnderItsMinedStatistic() {
         Main main = Main.start();
         GuiStats screen = new GuiStats(null, main.game.player.getStatFileWriter());
         main.game.displayGuiScreen(screen);
         StatBase mined = StatList.blockStats[Block2.getIdFromBlock(Blocks.DEAD_BUSH)];
         main.connection.receivePacket(new StatisticsPacket(Collections.singletonMap(mined, 1)));
+        assertEquals(1, main.game.player.getStatFileWriter().readStat(mined));
         assertEquals(Collections.singletonList(mined), screen.blockStats.filteredStats);
     }
 
