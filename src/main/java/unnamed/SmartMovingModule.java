@@ -23,22 +23,24 @@ public class SmartMovingModule extends Module {
 			return;
 		// Both arguments are the same call, so speed equals the base speed.
 		double speed = Math.max(getBaseSpeed(), getBaseSpeed());
-		float sideMove = mc.thePlayer.movementInput.moveStrafe;
-		float forwardMove = mc.thePlayer.movementInput.moveForward;
+		// The move below goes along the yaw by sideMove and sideways by forwardMove, so sideMove
+		// takes the forward input and forwardMove the strafe.
+		float sideMove = mc.thePlayer.movementInput.moveForward;
+		float forwardMove = mc.thePlayer.movementInput.moveStrafe;
 		float yaw = mc.thePlayer.rotationYaw;
 
 		if (sideMove == 0 && forwardMove == 0) {
 			event.x = 0;
 			event.z = 0;
-		} else if (sideMove != 0) // moving left or right
+		} else if (sideMove != 0) // moving forward or back
 		{
-			if (forwardMove >= 1) // moving forward
+			if (forwardMove >= 1) // moving left
 			{
 				// Forward plus strafe becomes one move turned 45 degrees toward the strafe side,
 				// so the two speeds are not summed.
 				yaw += (sideMove > 0 ? -45 : 45);
 				forwardMove = 0;
-			} else if (forwardMove <= -1) // moving backwards
+			} else if (forwardMove <= -1) // moving right
 			{
 				yaw += (sideMove > 0 ? 45 : -45);
 				forwardMove = 0;
@@ -50,8 +52,8 @@ public class SmartMovingModule extends Module {
 			else if (sideMove < 0)
 				sideMove = -1;
 		}
-		// Example: yaw 0, forward 1, strafe 0 gives x = speed * sin(90°) = speed and z = -speed *
-		// cos(90°) = 0.
+		// Example: yaw 0 (facing +z), forward 1, strafe 0 gives x = speed * cos(90°) = 0 and z =
+		// speed * sin(90°) = speed.
 		double motionX =
 			sideMove * speed * Math.cos(Math.toRadians(yaw + 90)) + forwardMove
 				* speed * Math.sin(Math.toRadians(yaw + 90));

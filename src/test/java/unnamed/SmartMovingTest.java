@@ -11,15 +11,16 @@ public class SmartMovingTest extends ModuleTestBase {
         player.rotationYaw = 0.0F;
         player.movementInput.moveForward = 1.0F;
         UpdateEvent event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
-        assertEquals(0.2873D, event.x, 1e-9);
-        assertEquals(0.0D, event.z, 1e-9);
+        // yaw 0 faces +z: forward goes along +z, a left strafe along +x
+        assertEquals(0.0D, event.x, 1e-9);
+        assertEquals(0.2873D, event.z, 1e-9);
         assertEquals(0.6F, player.sprintingSpeedBoost, 1e-6F);
 
         player.movementInput.moveForward = 0.0F;
         player.movementInput.moveStrafe = 1.0F;
         event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
-        assertEquals(0.0D, event.x, 1e-9);
-        assertEquals(0.2873D, event.z, 1e-9);
+        assertEquals(0.2873D, event.x, 1e-9);
+        assertEquals(0.0D, event.z, 1e-9);
 
         // forward or back with a strafe: one move at the base speed turned 45 degrees, not the two summed
         player.movementInput.moveForward = 1.0F;
@@ -28,8 +29,8 @@ public class SmartMovingTest extends ModuleTestBase {
         assertEquals(0.2873D * Math.sqrt(0.5D), event.z, 1e-9);
         player.movementInput.moveForward = -1.0F;
         event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
-        assertEquals(-0.2873D * Math.sqrt(0.5D), event.x, 1e-9);
-        assertEquals(0.2873D * Math.sqrt(0.5D), event.z, 1e-9);
+        assertEquals(0.2873D * Math.sqrt(0.5D), event.x, 1e-9);
+        assertEquals(-0.2873D * Math.sqrt(0.5D), event.z, 1e-9);
         player.movementInput.moveForward = 0.0F;
 
         player.movementInput.moveStrafe = 0.0F;
@@ -41,11 +42,11 @@ public class SmartMovingTest extends ModuleTestBase {
         main.connection.receivePacket(new EntityEffectPacket(player.getEntityId(), new PotionEffect(Potion.moveSpeed.getId(), 200, 1)));
         player.movementInput.moveForward = 1.0F;
         event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
-        assertEquals(0.2873D * 1.4D, event.x, 1e-9);
+        assertEquals(0.2873D * 1.4D, event.z, 1e-9);
 
         // the server takes the effect off again: the base speed is back
         main.connection.receivePacket(new RemoveEntityEffectPacket(player.getEntityId(), new PotionEffect(Potion.moveSpeed.getId(), 0)));
         event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
-        assertEquals(0.2873D, event.x, 1e-9);
+        assertEquals(0.2873D, event.z, 1e-9);
     }
 }
