@@ -20,7 +20,6 @@ public class Blocks {
 
     public static final Block BARRIER = new Block(Material.DEFAULT);
     public static final Block BED = new BlockBed();
-    public static final Block BEDROCK = new Block(Material.STONE);
     public static final Block BLOCK_LIGHT_E = new Block(Material.DEFAULT);
     public static final Block BLOCK_PRIMARY = new Block(Material.DEFAULT);
     public static final ConnectedBlock BROWN_MUSHROOM = new MushroomBlock();

@@ -177,11 +177,11 @@ public class CaveGenerator extends BaseMapGenerator {
 
                                             if (isCarvableBlock(state, above))
                                             {
-                                                // Blocks at by 10 or below become bedrock instead of
+                                                // Blocks at by 10 or below become lava instead of
                                                 // air.
                                                 if (by - 1 < 10)
                                                 {
-                                                    primer.setBlockState(bx, by, bz, Blocks.BEDROCK.getDefaultState());
+                                                    primer.setBlockState(bx, by, bz, Blocks.LAVA.getDefaultState());
                                                 }
                                                 else
                                                 {

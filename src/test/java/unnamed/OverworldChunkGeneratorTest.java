@@ -109,8 +109,8 @@ public class OverworldChunkGeneratorTest {
                             carved++;
                             if (before == Blocks.hardenedClay || before == Blocks.terracotta) clay++;
                             assertTrue(before != Blocks.AIR && before != Blocks.bedrock);
-                            // carved blocks become air, and bedrock at y 10 and below
-                            assertSame(y <= 10 ? Blocks.BEDROCK : Blocks.AIR, after);
+                            // carved blocks become air, and lava at y 10 and below, as in a ravine
+                            assertSame(y <= 10 ? Blocks.LAVA : Blocks.AIR, after);
                         }
                     }
         }
