@@ -135,10 +135,10 @@ public class GlowingRedstoneOre extends Block {
          }
 
          // The point is spawned only if it lies outside these bounds. A face skipped for a solid
-         // neighbour leaves its point within the x, z and upper y bounds.
+         // neighbour leaves its point within them.
          if (x < (double)pos.getX()
             || x > (double)(pos.getX() + 1)
-            || y < 0.0
+            || y < (double)pos.getY()
             || y > (double)(pos.getY() + 1)
             || z < (double)pos.getZ()
             || z > (double)(pos.getZ() + 1)) {

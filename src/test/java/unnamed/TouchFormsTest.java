@@ -18,14 +18,22 @@ public class TouchFormsTest {
     }
 
     @Test
-    public void aMobWalkingOverRedstoneOreMakesItGlow() {
-        World world = new World();
+    public void aMobWalkingOverRedstoneOreMakesItGlowAndSparkBelowItToo() {
+        final java.util.List<Double> sparkHeights = new java.util.ArrayList<Double>();
+        World world = new World() {
+            @Override
+            public void spawnParticle(Object type, double x, double y, double z, double vx, double vy, double vz, int... params) {
+                sparkHeights.add(y);
+            }
+        };
         world.setBlockState(new BlockPos(1, 63, 0), Blocks.REDSTONE_ORE.getDefaultState());
         LivingEntity mob = new LivingEntity(world);
         world.spawnEntity(mob);
         mob.setPosition(0.5D, 64.0D, 0.5D);
         mob.moveEntity(1.0D, 0.0D, 0.0D);
         assertTrue(world.getBlockState(new BlockPos(1, 63, 0)).getBlock() == Blocks.LIT_REDSTONE_ORE);
+        // The open face under the ore gets its spark just below the block.
+        assertTrue(sparkHeights.contains(63.0D - 0.0625D));
     }
 
     @Test
