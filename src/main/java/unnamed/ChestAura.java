@@ -117,25 +117,25 @@ public class ChestAura extends Module {
 
     private Direction getOpenFace(BlockPos pos) {
         Direction face = null;
-        if (!WorldHelper.game.world.getTileEntity(pos.offset(0, 1, 0)).getBlock().isAir()) {
+        if (WorldHelper.game.world.getTileEntity(pos.offset(0, 1, 0)).getBlock().isAir()) {
             face = Direction.UP;
-        } else if (!WorldHelper.game.world.getTileEntity(pos.offset(0, -1, 0)).getBlock().isAir()
+        } else if (WorldHelper.game.world.getTileEntity(pos.offset(0, -1, 0)).getBlock().isAir()
         ) {
             face = Direction.DOWN;
         } else if (
-                !WorldHelper.game.world.getTileEntity(pos.offset(1, 0, 0)).getBlock().isAir()
+                WorldHelper.game.world.getTileEntity(pos.offset(1, 0, 0)).getBlock().isAir()
         ) {
             face = Direction.EAST;
         } else if (
-                !WorldHelper.game.world.getTileEntity(pos.offset(-1, 0, 0)).getBlock().isAir()
+                WorldHelper.game.world.getTileEntity(pos.offset(-1, 0, 0)).getBlock().isAir()
         ) {
             face = Direction.WEST;
         } else if (
-                !WorldHelper.game.world.getTileEntity(pos.offset(0, 0, 1)).getBlock().isAir()
+                WorldHelper.game.world.getTileEntity(pos.offset(0, 0, 1)).getBlock().isAir()
         ) {
             face = Direction.SOUTH;
         } else if (
-                !WorldHelper.game.world.getTileEntity(pos.offset(0, 0, -1)).getBlock().isAir()
+                WorldHelper.game.world.getTileEntity(pos.offset(0, 0, -1)).getBlock().isAir()
         ) {
             face = Direction.NORTH;
         }

@@ -11,8 +11,8 @@ public class ChestAuraTest extends ModuleTestBase {
         Block chest = Blocks.CHEST;
         BlockPos near = new BlockPos(2, 70, 0);
         BlockPos far = new BlockPos(4, 70, 4);
+        // nothing around the near chest: every face is open
         game.world.setBlockState(near, chest.getDefaultState());
-        game.world.setBlockState(near.offset(0, -1, 0), Blocks.STONE.getDefaultState());
         game.world.setBlockState(far, chest.getDefaultState());
         game.world.setBlockState(far.offset(0, -1, 0), Blocks.STONE.getDefaultState());
         main.type(".t ChestAura");
