@@ -239,7 +239,7 @@ public class WitherBoss extends HostileMob implements RangedAttacker, BossMonste
 							double d2 = MathHelper.randomInRange(rand, posX - d0, posX + (double)d0);
 							double d3 = MathHelper.randomInRange(rand, posY - d1, posY + (double)d1);
 							double d4 = MathHelper.randomInRange(rand, posZ - d0, posZ + (double)d0);
-							launchSkull(i + 1, d2, d3, d4, true);
+							launchSkull(i, d2, d3, d4, true);
 							skullCounters[i - 1] = 0;
 						}
 					}
@@ -251,7 +251,7 @@ public class WitherBoss extends HostileMob implements RangedAttacker, BossMonste
 						// instead of 10 to 19.
 						if(entity != null && entity.isAlive() && getDistanceSqToEntity(entity) <= 900.0d && isSuitableTarget(entity))
 						{
-							shootSkull(i + 1, (LivingEntity)entity);
+							shootSkull(i, (LivingEntity)entity);
 							headAttackCooldowns[i - 1] = ticksExisted + 40 + rand.nextInt(20);
 							skullCounters[i - 1] = 0;
 							continue;
@@ -405,7 +405,7 @@ public class WitherBoss extends HostileMob implements RangedAttacker, BossMonste
 	private void shootSkull(int i, LivingEntity target)
 	{
 		// Only head 0 can fire a dangerous skull, with a 0.1% chance. Side heads call this with
-		// index 2 or 3.
+		// index 1 or 2, the head whose target it is.
 		launchSkull(i, target.posX, target.posY + target.getHeight() * 0.5d, target.posZ, i == 0 && rand.nextFloat() < 0.001f);
 	}
 	

@@ -37,6 +37,22 @@ public class BossFightTest {
     }
 
     @Test
+    public void aWithersSideHeadShootsItsSkullFromItsOwnSide() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        Sheep east = spawn(world, new Sheep(world), 8.5D, 64.0D, 0.5D);
+        wither.setHeadTarget(1, east.getEntityId());
+        wither.updateAITasks();
+        // facing +z, head 1 sits 1.3 blocks to the east: its skull starts there and flies east
+        WitherSkull skull = null;
+        for (Object entity : world.entities) {
+            skull = entity instanceof WitherSkull ? (WitherSkull) entity : skull;
+        }
+        assertEquals(1.8D, skull.posX, 1.0E-6D);
+        assertTrue(skull.motionX > 0.0D);
+    }
+
+    @Test
     public void aHurtWitherBreaksTheBlocksAroundItWhenItsTimerRunsOut() {
         World world = new World();
         WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
