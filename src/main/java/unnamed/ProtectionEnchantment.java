@@ -70,10 +70,10 @@ public class ProtectionEnchantment extends Enchantment
             }
 
             public static double reduceDoubleDamage(final Entity entity, double damage) {
-                        final int projectLv = EnchantmentHelper.getMaxLevel(Enchantment.projectileProtection.id, entity.getEquipment());
+                        final int blastLv = EnchantmentHelper.getMaxLevel(Enchantment.blastProtection.id, entity.getEquipment());
 
-                        if (projectLv > 0) {
-                                    damage -= MathHelper.floor(damage * (projectLv * 0.15f));
+                        if (blastLv > 0) {
+                                    damage -= MathHelper.floor(damage * (blastLv * 0.15f));
                         }
 
                         return damage;
