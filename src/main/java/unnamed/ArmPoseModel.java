@@ -22,19 +22,19 @@ public class ArmPoseModel extends ModelSpider {
       // progress 1 - sqrt(0.5), about 0.29.
       float swing = MathHelper.sin(this.opacity * 3.1415927F);
       float easedSwing = MathHelper.sin((1.0F - (1.0F - this.opacity) * (1.0F - this.opacity)) * 3.1415927F);
-      this.leftArm.rotateAngleY = 0.0F;
-      this.rightArm.rotateAngleY = 0.0F;
-      this.leftArm.rotateAngleZ = -(0.1F - swing * 0.6F);
-      this.rightArm.rotateAngleZ = 0.1F - swing * 0.6F;
+      this.leftArm.rotateAngleZ = 0.0F;
+      this.rightArm.rotateAngleZ = 0.0F;
+      this.leftArm.rotateAngleY = -(0.1F - swing * 0.6F);
+      this.rightArm.rotateAngleY = 0.1F - swing * 0.6F;
       // Both arms start pointing straight forward (-pi/2 about X); the swing terms are applied on
       // top.
       this.leftArm.rotateAngleX = -1.5707964F;
       this.rightArm.rotateAngleX = -1.5707964F;
       this.leftArm.rotateAngleX -= swing * 1.2F - easedSwing * 0.4F;
       this.rightArm.rotateAngleX -= swing * 1.2F - easedSwing * 0.4F;
-      // Idle sway moves the arms in opposite directions; the Y offset stays between 0 and 0.1 rad.
-      this.leftArm.rotateAngleY += MathHelper.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
-      this.rightArm.rotateAngleY -= MathHelper.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
+      // Idle sway moves the arms in opposite directions; the Z offset stays between 0 and 0.1 rad.
+      this.leftArm.rotateAngleZ += MathHelper.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
+      this.rightArm.rotateAngleZ -= MathHelper.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
       this.leftArm.rotateAngleX += MathHelper.sin(ageInTicks * 0.067F) * 0.05F;
       this.rightArm.rotateAngleX -= MathHelper.sin(ageInTicks * 0.067F) * 0.05F;
    }

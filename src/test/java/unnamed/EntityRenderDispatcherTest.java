@@ -96,6 +96,9 @@ public class EntityRenderDispatcherTest {
         ModelSpider armor = (ModelSpider) ((ArmorLayer) zombieRenderer.layers.get(0)).getModel(4);
         armor.drawForeground(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, null);
         assertEquals(-Math.PI / 2, armor.rightArm.rotateAngleX, 1e-6);
+        // The armour's arm turns and sways as the zombie's arm does, so it lies over it.
+        assertEquals(zombie.rightArm.rotateAngleY, armor.rightArm.rotateAngleY, 1e-6);
+        assertEquals(zombie.rightArm.rotateAngleZ, armor.rightArm.rotateAngleZ, 1e-6);
         assertTrue(((GiantZombieRenderer) dispatcher.getEntityRenderer(new ScaledGuiComponent(world))).model instanceof ModelHumanoid);
 
         // The leash knot's box turns by the yaw and pitch (degrees) it is drawn with; the boat has its own model.
