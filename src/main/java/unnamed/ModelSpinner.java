@@ -36,7 +36,7 @@ public class ModelSpinner extends Widget
     }
 
     /**
-     * Swings each spike around the Y axis from the animation time.
+     * Swings each spike around the X axis from the animation time, as the squid's rods swing.
      */
     @Override
     public void drawForeground(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity2 entity)
@@ -44,7 +44,7 @@ public class ModelSpinner extends Widget
         for (int i = 0; i < this.spikes.length; ++i)
         {
             // Each angle swings between 0.2 and 0.6 radians, phase-shifted by the spike's index.
-            this.spikes[i].rotateAngleY = 0.2F * MathHelper.sin(ageInTicks * 0.3F + (float)i) + 0.4F;
+            this.spikes[i].rotateAngleX = 0.2F * MathHelper.sin(ageInTicks * 0.3F + (float)i) + 0.4F;
         }
     }
 

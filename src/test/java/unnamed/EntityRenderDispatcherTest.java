@@ -163,6 +163,16 @@ public class EntityRenderDispatcherTest {
     }
 
     @Test
+    public void aGhastsTentaclesSwingAboutX() {
+        Main main = Main.start();
+        GhastEntity ghast = new GhastEntity(main.game.world);
+        ModelSpinner model = (ModelSpinner) ((LivingRenderer) main.game.renderManager.getEntityRenderer(ghast)).model;
+        // At age 0 the first tentacle hangs tilted 0.2 * sin 0 + 0.4 about x, as the squid's rods tilt.
+        model.drawForeground(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, ghast);
+        assertEquals(0.4F, model.spikes[0].rotateAngleX, 1e-6);
+    }
+
+    @Test
     public void theMagmaCubeModelFoldsByTheCubesFold() {
         Main main = Main.start();
         MagmaCubeEntity cube = new MagmaCubeEntity(main.game.world);
