@@ -76,7 +76,6 @@ public class Player extends LivingEntity {
     protected void readEntityFromNBT(NBTTagCompound tag) { super.readEntityFromNBT(tag); abilities.readAbilities(tag); }
     public void dropItem(ItemStack stack, boolean dropAround) { dropAndJoin(stack, 0.0F); }
     public Capabilities capabilities = abilities;
-    public float getFocusFactor() { return 1.0F; }
     public float getArmorVisibility() { return 0.0F; }
     public void openBook(ItemStack book) {}
     public boolean isSpectator() { return false; }

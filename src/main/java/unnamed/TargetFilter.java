@@ -19,8 +19,8 @@ class TargetFilter implements Predicate
         if (entity.isSneaking()) {
             range *= 0.800000011920929;
         }
-        if (entity.isSprinting()) {
-            float factor = ((PlayerEntity)entity).getFocusFactor();
+        if (entity.isInvisible()) {
+            float factor = ((PlayerEntity)entity).getArmorVisibility();
             if (factor < 0.1f) {
                 factor = 0.1f;
             }
