@@ -75,9 +75,9 @@ abstract class DoorPiece extends StructureComponent {
                 this.placeBlock(world, Blocks.ladder.getStateFromMeta(this.getRotatedIndex(Blocks.ladder, 4)), x + 2, y + 1, z + 1, box);
                 this.placeBlock(world, Blocks.ladder.getStateFromMeta(this.getRotatedIndex(Blocks.ladder, 3)), x + 2, y + 1, z - 1, box);
                 break;
-            // Any other type, OPENING included, fills the whole 3x3 area with cobblestone.
+            // Any other type, OPENING included, clears the whole 3x3 area to air.
             default:
-                this.fillWithBlocks(world, box, x, y, z, x + 3 - 1, y + 3 - 1, z, Blocks.cobblestone.getDefaultState(), Blocks.cobblestone.getDefaultState(), false);
+                this.fillWithBlocks(world, box, x, y, z, x + 3 - 1, y + 3 - 1, z, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
         }
     }
 

@@ -225,6 +225,21 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aStrongholdEntranceWithAPlainOpeningIsOpenThroughItsFrontWall() {
+        World world = world();
+        // seed 0 gives the entrance the plain opening, local x 1 to 3, y 1 to 3 in its front wall (z 0)
+        EntrancePiece entrance = EntrancePiece.createPiece(new ArrayList(), new Random(0L), 50, 40, 50, Direction.SOUTH, 1);
+        BoundingBox2 b = entrance.getBoundingBox();
+        for (int x = b.minX; x <= b.maxX; ++x)
+            for (int y = b.minY; y <= b.maxY; ++y)
+                for (int z = b.minZ; z <= b.maxZ; ++z) world.setBlockState(new BlockPos(x, y, z), Blocks.STONE.getDefaultState());
+        entrance.addComponentParts((BaseLevel) world, new Random(0L), (StructureBoundingBox) b);
+        for (int x = 1; x <= 3; ++x)
+            for (int y = 1; y <= 3; ++y)
+                assertSame(Blocks.AIR, world.getBlockState(new BlockPos(entrance.getXWithOffset(x, 0), entrance.getYWithOffset(y), entrance.getZWithOffset(x, 0))).getBlock());
+    }
+
+    @Test
     public void aStrongholdCorridorsSideOpeningGivesTheWorldsCollisionsNoBox() {
         World world = world();
         // seed 1 gives the corridor its left opening, local x 0, y 1 to 3, z 2 to 4
