@@ -35,7 +35,7 @@ public class ModelWings extends Widget
                         }
 
                         for (int x = 0; x < this.wings.length; ++x) {
-                                    this.wings[x].rotateAngleZ = -(4 - x) * wingFold * 1.7f;
+                                    this.wings[x].rotationPointY = -(4 - x) * wingFold * 1.7f;
                         }
             }
 

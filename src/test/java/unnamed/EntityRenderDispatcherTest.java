@@ -179,7 +179,9 @@ public class EntityRenderDispatcherTest {
         cube.wingFold = 0.5F;
         ModelWings model = (ModelWings) ((LivingRenderer) main.game.renderManager.getEntityRenderer(cube)).model;
         model.drawOverlay(cube, 0.0F, 0.0F, 1.0F);
-        assertEquals(-4 * 0.5F * 1.7F, model.wings[0].rotateAngleZ, 1e-6);
+        // the top slice, four above the middle one, is lifted by its distance times the fold; it is not turned
+        assertEquals(-4 * 0.5F * 1.7F, model.wings[0].rotationPointY, 1e-6);
+        assertEquals(0.0F, model.wings[0].rotateAngleZ, 1e-6);
     }
 
     @Test
