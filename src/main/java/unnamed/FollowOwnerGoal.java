@@ -69,7 +69,7 @@ public class FollowOwnerGoal extends Goal {
     public void stop() {
         this.target = null;
         this.navigator.clearPath();
-        ((PathNavigateGround) this.owner.getNavigator()).setCanOpenDoors(true);
+        ((PathNavigateGround) this.owner.getNavigator()).setCanOpenDoors(this.previousCanOpenDoors);
     }
 
     @Override

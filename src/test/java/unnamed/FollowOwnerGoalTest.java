@@ -58,6 +58,35 @@ public class FollowOwnerGoalTest {
     }
 
     @Test
+    public void aLeashedCatThatStopsFollowingItsOwnerStillOpensNoDoors() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
+        owner.setPosition(20.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(owner);
+        PlayerEntity holder = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "holder"));
+        holder.setPosition(1.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(holder);
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        cat.setOwnerId(owner.getUniqueID().toString());
+        // leashed, it opens no doors
+        cat.setLeashedTo(holder, false);
+        cat.updateLeashState();
+
+        // it sets out for its owner 20 blocks off, finds no path and, leashed, stays
+        cat.onUpdate();
+        assertEquals(0.5D, cat.posX, 1.0E-9D);
+        // the owner comes within 10 blocks: the goal stops, and the leashed cat still opens no doors
+        owner.setPosition(8.5D, 64.0D, 0.5D);
+        cat.onUpdate();
+        for (Goal goal : cat.goalSelector.running) {
+            assertFalse(goal instanceof FollowOwnerGoal);
+        }
+        assertFalse(((PathNavigateGround) cat.getNavigator()).canOpenDoors());
+    }
+
+    @Test
     public void aCatAvoidsPlayersOnlyWhileNotSitting() {
         EntityCat cat = new EntityCat(new World());
         // a new cat gets the avoid task; sitting down takes it away, standing up gives it back once
