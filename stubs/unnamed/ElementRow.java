@@ -16,6 +16,11 @@ public class ElementRow extends ListEntry {
     // another name, so drawing, placing out of view, clicks and releases hand on to it.
     private final ConnectedBlockHandler row;
 
+    // Added for the settings list: the element of this row that last took a click (the row's activePiston).
+    public Gui getFocusedElement() {
+        return (Gui) row.activePiston;
+    }
+
     @Override
     public void drawEntry(int slotIndex, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean hovering) {
         row.updatePistons(slotIndex, x, y, listWidth, slotHeight, mouseX, mouseY, hovering);

@@ -215,14 +215,13 @@ public class ScrollableButtonList extends AbstractSlotList {
 		if(slotIndex >= 0) {
 			ElementRow row2 = getEntry2(slotIndex);
 			
-			// Only a text field loses focus, and only when a different row's left element is
-			// clicked.
-			if(focusedElement != row2.leftElement && focusedElement != null && (focusedElement instanceof GuiTextField)) {
+			// Only a text field loses focus, and only when another element takes the click.
+			if(focusedElement != row2.getFocusedElement() && focusedElement != null && (focusedElement instanceof GuiTextField)) {
 				((GuiTextField) focusedElement).setFocused(false);
 			}
 			
-			// A click focuses the row's left element. The right element is never focused this way.
-			focusedElement = row2.leftElement;
+			// The element of the row that took the click, left or right, is the focused one.
+			focusedElement = row2.getFocusedElement();
 		}
 		
 		return success;

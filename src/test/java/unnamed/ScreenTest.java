@@ -286,6 +286,18 @@ public class ScreenTest {
     }
 
     @Test
+    public void aClickOnARightHandFieldOfASettingsListTakesTheTyping() {
+        new Minecraft();
+        ConfigEntry[] page = {new TextFieldSpec(1, "a", true, null), new TextFieldSpec(2, "b", true, null)};
+        ScrollableButtonList list = new ScrollableButtonList(GuiContext.getInstance(), 400, 300, 32, 268, 25, null, page);
+        GuiTextField b = (GuiTextField) list.getElement(2);
+        list.getEntry(0).drawEntry(0, 47, 36, 400, 21, 0, 0, false);
+        list.handleMouseClick(b.xPosition + 5, 36 + 5, 0);
+        list.onKeyTyped('x', 45);
+        assertEquals("bx", b.getText());
+    }
+
+    @Test
     public void aSettingsListRowDrawnPutsItsLabelAtTheRowsY() {
         new Minecraft();
         ConfigEntry[] page = {new SliderSpec(1, "label", true)};
