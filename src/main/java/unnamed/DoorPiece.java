@@ -50,8 +50,8 @@ abstract class DoorPiece extends StructureComponent {
                 this.placeBlock(world, Blocks.doorBlock.getStateFromMeta(8), x + 1, y + 1, z, box);
                 break;
             case GRATES:
-                this.placeBlock(world, Blocks.cobblestone.getDefaultState(), x + 1, y, z, box);
-                this.placeBlock(world, Blocks.cobblestone.getDefaultState(), x + 1, y + 1, z, box);
+                this.placeBlock(world, Blocks.AIR.getDefaultState(), x + 1, y, z, box);
+                this.placeBlock(world, Blocks.AIR.getDefaultState(), x + 1, y + 1, z, box);
                 this.placeBlock(world, Blocks.wall.getDefaultState(), x, y, z, box);
                 this.placeBlock(world, Blocks.wall.getDefaultState(), x, y + 1, z, box);
                 this.placeBlock(world, Blocks.wall.getDefaultState(), x, y + 2, z, box);

@@ -198,8 +198,11 @@ public class StructurePieceTest {
         // the 3 x 3 x 3 inside and a 3 x 3 opening in one wall are hollow; most of the shell is brick
         assertTrue(air >= 27 + 9);
         assertTrue(bricks >= 98 - 9 - 9 - 4);
-        // the door (grates for this seed) is the stronghold piece base's (DoorPiece): a frame of 7 round its middle column
+        // the door (grates for this seed) is the stronghold piece base's (DoorPiece): a frame of 7 round its middle column,
+        // which is open
         assertEquals(7, grate);
+        for (int y = 1; y <= 2; ++y)
+            assertSame(Blocks.AIR, world.getBlockState(new BlockPos(entrance.getXWithOffset(2, 0), entrance.getYWithOffset(y), entrance.getZWithOffset(2, 0))).getBlock());
         assertEquals(before - air, world.blocks.size());
 
         // water on the box's edge stops the piece before it places anything
