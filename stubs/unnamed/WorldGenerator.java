@@ -59,10 +59,6 @@ public class WorldGenerator {
         setBlockAndNotifyAdequately(world, pos, Blocks.DIRT.getDefaultState());
     }
 
-    protected void placeLog(BaseLevel world, BlockPos pos) {
-        setBlockAndNotifyAdequately(world, pos, Blocks.LOG.getDefaultState());
-    }
-
     /** Air and leaves may be built over. */
     protected boolean isReplaceable(Block2 block) {
         return block.getMaterial() == Material.AIR || block.getMaterial() == Material.LEAVES;

@@ -67,7 +67,7 @@ public class TreeGenerator2 extends WorldGenerator {
 
                 // Grass or dirt must be underneath, and base y + height + 1 must stay below 256.
                 if ((ground == Blocks.GRASS || ground == Blocks.DIRT) && correctPos.getY() < 256 - treeHeight - 1) {
-                    placeLog(world, correctPos.down());
+                    placeDirt(world, correctPos.down());
 
                     // Four canopy layers: yLen runs -3 to 0, and 2 - yLen / 2 truncates toward
                     // zero, giving radii 3, 3, 2, 2.

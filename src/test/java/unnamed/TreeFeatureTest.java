@@ -45,6 +45,13 @@ public class TreeFeatureTest {
     }
 
     @Test
+    public void theGrassUnderATreesTrunkTurnsToDirt() {
+        World world = ground(Blocks.GRASS);
+        assertTrue(new TreeGenerator2().generate(world, new Random(4L), new BlockPos(0, 64, 0)));
+        assertSame(Blocks.DIRT, world.getBlockState(new BlockPos(0, 63, 0)).getBlock());
+    }
+
+    @Test
     public void treeNeedsGrassOrDirtAndRoomToGrow() {
         World stone = ground(Blocks.STONE);
         assertFalse(new TreeGenerator2().generate(stone, new Random(4L), new BlockPos(0, 64, 0)));
