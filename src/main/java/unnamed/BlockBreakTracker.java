@@ -215,7 +215,7 @@ public class BlockBreakTracker {
    }
 
    public boolean finishBreak(BlockPos pos) {
-      if (this.gameMode.isSurvival() && this.player.getHeldItem() != null && this.player.getHeldItem().getItem() instanceof Armor) {
+      if (this.gameMode.isSurvival() && this.player.getHeldItem() != null && this.player.getHeldItem().getItem() instanceof ItemSword) {
          return false;
       }
       else {

@@ -338,6 +338,20 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aCreativePlayerHoldingASwordBreaksNoBlock() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.setGameMode(GameMode.CREATIVE);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(new ItemSword());
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState());
+
+        // as the client's controller refuses it, the server breaks nothing for a held sword in creative
+        assertFalse(player.gameMode.finishBreak(pos));
+        assertSame(Blocks.STONE, world.getBlockState(pos).getBlock());
+    }
+
+    @Test
     public void grassBrokenByAPlayerWithTheSheepsShearsDropsTheGrassOfItsKind() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
