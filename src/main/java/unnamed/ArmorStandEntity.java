@@ -419,7 +419,7 @@ public class ArmorStandEntity extends LivingEntity {
 					damageSource.getTrueSource().destroy();
 				}
 
-				if (damageSource.getImmediateSource() instanceof PlayerEntity && !((PlayerEntity) damageSource.getImmediateSource()).abilities.invulnerable) {
+				if (damageSource.getImmediateSource() instanceof PlayerEntity && !((PlayerEntity) damageSource.getImmediateSource()).abilities.mayBuild) {
 					return false;
 				}
 

@@ -156,9 +156,8 @@ public class ArmorStandEntityTest {
         assertEquals(1, world.loadedEntityList.size());
         assertNull(stand.getHeldItem());
 
-        // a creative player's two hits within five ticks break a stand and drop it
+        // a player's two hits within five ticks break a stand and drop it
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
-        player.abilities.invulnerable = true;
         ArmorStandEntity other = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
         world.setTotalWorldTime(100L);
         other.attackEntityFrom(DamageSource.causePlayerDamage(player), 1.0F);
