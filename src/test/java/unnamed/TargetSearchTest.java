@@ -95,18 +95,11 @@ public class TargetSearchTest {
         player.setSneaking(true);
         player.setPosition(13.5D, 64.0D, 0.5D);
         assertFalse(search.canStart());
-    }
-
-    @Test
-    public void theNearestPlayerGoalSeesAnInvisiblePlayerOnlyCloseByAndASprintingOneAtFullRange() {
-        World world = new World();
-        HostileMob hunter = spawn(world, new HostileMob(world), 0.5D, 0.5D);
-        hunter.getEntityAttribute(SharedMonsterAttributes.followRange).setBaseValue(16.0D);
-        NearestTargetGoal2 search = new NearestTargetGoal2(hunter);
-        PlayerEntity player = spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "Steve")), 12.5D, 0.5D);
+        // sprinting leaves the range whole; invisible, it is 16 * 0.7 * 0.1 = 1.12 blocks
+        player.setSneaking(false);
         player.setSprinting(true);
+        player.setPosition(12.5D, 64.0D, 0.5D);
         assertTrue(search.canStart());
-        // invisible, the range is 16 * 0.7 * 0.1 = 1.12 blocks
         player.setSprinting(false);
         player.setInvisible(true);
         player.setPosition(2.5D, 64.0D, 0.5D);
