@@ -117,7 +117,7 @@ public class EnchantmentHelperTest {
     }
 
     @Test
-    public void noEnchantmentIsOfferedAtLevelZero() {
+    public void fireProtectionIsNotOfferedBelowItsFirstLevelsRange() {
         // fire protection's level 1 asks 10..22; at 5 it is not offered
         assertFalse(EnchantmentHelper.getEnchantmentsForLevel(5, new ItemStack(Items.book)).containsKey(Enchantment.fireProtection.effectId));
     }

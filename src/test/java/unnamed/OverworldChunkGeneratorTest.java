@@ -280,7 +280,7 @@ public class OverworldChunkGeneratorTest {
             for (BlockPos p : world.blocks.keySet()) {
                 if (world.blocks.get(p).getBlock() != Blocks.LOG) continue;
                 logs++;
-                // at the floor (y 60) only the log a swamp tree sets under its trunk
+                // logs stand in the populated area, no lower than the floor (y 60)
                 assertTrue(p.getY() >= 60 && p.getX() >= 8 && p.getX() < 24 && p.getZ() >= 8 && p.getZ() < 24);
             }
         }
