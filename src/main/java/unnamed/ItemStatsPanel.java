@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 /**
- * Statistics panel with one row per item and three counter columns: crafted, used and depleted.
+ * Statistics panel with one row per item and three counter columns: depleted, crafted and used.
  */
 class ItemStatsPanel extends AbstractStatsPanel {
    private static final String CLASS_ID = "CL_00000727";
@@ -51,8 +51,8 @@ class ItemStatsPanel extends AbstractStatsPanel {
       this.gui.drawItem(x + 40, y, item);
       int itemId = Item.getIdFromItem(item);
       // Even slot indices pass true and odd ones false, so the flag alternates row by row.
-      this.drawStatSlot(Items2.craftStats[itemId], x + 115, y, slotIndex % 2 == 0);
-      this.drawStatSlot(Items2.breakStats[itemId], x + 165, y, slotIndex % 2 == 0);
+      this.drawStatSlot(Items2.breakStats[itemId], x + 115, y, slotIndex % 2 == 0);
+      this.drawStatSlot(Items2.craftStats[itemId], x + 165, y, slotIndex % 2 == 0);
       this.drawStatSlot(entry, x + 215, y, slotIndex % 2 == 0);
    }
 

@@ -50,7 +50,7 @@ public class StatsScreenTest extends ModuleTestBase {
         assertEquals("stat.crafted stat.used stat.mined stat.mined", screen.blockStats.getStatLabel(0) + " " + screen.blockStats.getStatLabel(1) + " " + screen.blockStats.getStatLabel(2) + " " + screen.blockStats.getStatLabel(7));
         assertEquals("stat.depleted stat.crafted stat.used", screen.itemStats.getStatKey(0) + " " + screen.itemStats.getStatKey(1) + " " + screen.itemStats.getStatKey(2));
 
-        // drawn, each list's rows give their item's statistics by column: blocks crafted, used, mined; items crafted, broken, mined
+        // drawn, each list's rows give their item's statistics by column: blocks crafted, used, mined; items broken, crafted, used, as their headers say
         final List<Object> drawn = new ArrayList<Object>();
         ItemStatsList blocks = new ItemStatsList(screen.blockStats.graphics, game) {
             @Override
@@ -72,6 +72,6 @@ public class StatsScreenTest extends ModuleTestBase {
             }
         }
         assertEquals(Arrays.asList(null, Items2.usedStats[Item.getIdFromItem(mined)], entries[0], null, usedStat, entries[1], craftedStat, Items2.usedStats[Item.getIdFromItem(crafted)], entries[2],
-                null, null, entries[0], craftedStat, null, entries[2], null, brokenStat, entries[3]), drawn);
+                null, null, entries[0], null, craftedStat, entries[2], brokenStat, null, entries[3]), drawn);
     }
 }
