@@ -116,8 +116,8 @@ public abstract class HangingEntity extends AnchoredEntity
 
     public boolean canStay()
     {
-        // Any other entity inside the box prevents staying.
-        if (!this.worldObj.getEntitiesInAABBexcluding(this, this.getEntityBoundingBox()).isEmpty())
+        // A block inside the box prevents staying.
+        if (!this.worldObj.getCollidingBoundingBoxes(this, this.getEntityBoundingBox()).isEmpty())
         {
             return false;
         }

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** A painting on a wall falls as the world ticks when a mob stands in the lower part of its box. */
+/** A painting on a wall stays as the world ticks while a mob stands in its box, and falls once a block fills its space. */
 public class HangingEntityTest {
     @Test
-    public void aMobInThePaintingsBoxMakesItFallAsTheWorldTicks() {
+    public void aMobInThePaintingsBoxLeavesItHangingAndABlockInItsSpaceMakesItFall() {
         World world = new World();
         BlockPos wall = new BlockPos(0, 64, 0);
         world.setBlockState(wall, Blocks.stone.getDefaultState());
@@ -17,11 +17,14 @@ public class HangingEntityTest {
         LivingEntity mob = new LivingEntity(world);
         mob.setPosition(0.1D, 64.2D, -0.03D);
         world.spawnEntityInWorld(mob);
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 101; i++) {
             world.tick();
         }
         assertFalse(painting.isDead);
-        world.tick();
+        world.setBlockState(wall.north(), Blocks.stone.getDefaultState());
+        for (int i = 0; i < 101; i++) {
+            world.tick();
+        }
         assertTrue(painting.isDead);
     }
 }
