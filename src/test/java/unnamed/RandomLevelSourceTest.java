@@ -84,7 +84,7 @@ public class RandomLevelSourceTest {
                 BlockPos p = e.getKey();
                 if (e.getValue().getBlock() != Blocks.LOG) continue;
                 logs++;
-                // trunks stand on the floor (a swamp tree sets one log into it), in the area the chunk decorates (offsets 8..23)
+                // trunks stand on the floor (y 60 and above), in the area the chunk decorates (offsets 8..23)
                 assertTrue(p.getY() >= 60 && p.getX() >= 8 && p.getX() < 24 && p.getZ() >= 8 && p.getZ() < 24);
             }
         }
