@@ -29,7 +29,7 @@ public class DeadBushBlock extends BushBlock implements Plantable {
                 : ((BushType)state.getValue(TYPE_PROPERTY)) == BushType.DEAD_BUSH ? 16777215 : GrassColors.getDefault(0.5, 1.0);
     }
     @Override
-    public int getItemDropCount(WorldAccessor worldIn, BlockPos pos, int fortune) { return worldIn.getBiome(pos).getFoliageColorAtPos(pos); }
+    public int getItemDropCount(WorldAccessor worldIn, BlockPos pos, int fortune) { return worldIn.getBiome(pos).getGrassColorAtPos(pos); }
     @Override
     public Item getItemDrop(BlockState state, Random rand, int fortune) { return rand.nextInt(8) == 0 ? Items.SEEDS : null; }
     @Override

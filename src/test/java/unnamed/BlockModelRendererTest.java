@@ -224,12 +224,14 @@ public class BlockModelRendererTest {
         assertSame(flipped, pipeline.getModel(world.getBlockState(pos), world, pos)); // 1/2 + 65/2 + 2/2 is odd
     }
     @Test
-    public void grassIsTintedWithItsBiomesFoliageColour() {
+    public void grassIsTintedWithItsBiomesGrassColour() {
         LightingSettings.ambientOcclusion = false;
         new Minecraft();
         BlockState grass = new DeadBushBlock().getStateFromMeta(1);
         World world = new World();
-        world.setBiome(new LootTable(-1).setColor(0x80FF40)); // -1: not filed among the biomes
+        world.setBiome(new LootTable(-1) { // -1: not filed among the biomes; its foliage colour is another
+            public int getFoliageColorAtPos(BlockPos pos) { return 0xFFFFFF; }
+        }.setColor(0x80FF40));
         BlockPos pos = new BlockPos(1, 65, 2);
         world.setBlockState(pos, grass);
         TextureSprite sprite = new TextureSprite("stone", 16, 16);
@@ -239,7 +241,7 @@ public class BlockModelRendererTest {
         buffer.begin(7);
         buffer.setVertexFormat(VertexFormats.blockFormat);
         assertTrue(Minecraft.getBlockRenderer().renderBlock(grass, pos, world, buffer));
-        // the first vertex's colour (red in the low byte) is its shade times the foliage colour: green keeps the shade
+        // the first vertex's colour (red in the low byte) is its shade times the grass colour: green keeps the shade
         int colour = buffer.intBuffer.get(3);
         int shade = colour >> 8 & 255;
         assertEquals((int) (shade * (0x80 / 255.0F)), colour & 255);
