@@ -21,7 +21,7 @@ public class JesusCompanion extends Module {
     private void applyBoost(UpdateEvent event) {
         if (mc.player != null &&
                 Minecraft.isPlayerInGame() &&
-                mc.player.canPassThrough(BlockProperties.flagsNoCollision) &&
+                mc.player.canPassThrough(BlockProperties.flagsLitCollidable) &&
                 !mc.player.isFlying()) {
             if (this.cooldown.hasElapsed(50.0)) {
                 mc.player.motionY = 0.01;

@@ -6,16 +6,16 @@ import org.junit.Test;
 
 public class JesusTest extends ModuleTestBase {
     @Test
-    public void liftsThePlayerAndSpeedsItUpInANonCollidingBlock() {
+    public void liftsThePlayerAndSpeedsItUpInWater() {
         main.type(".t Jesus");
         player.motionY = -0.1D;
         player.moveSpeed = 1.0F;
-        // flagsNoCollision is the air material: inside a solid block there is no boost
+        // it walks on water: inside a solid block there is no boost
         game.world.setBlockState(new BlockPos(0, 70, 0), Blocks.STONE.getDefaultState());
         EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
         assertEquals(-0.1D, player.motionY, 1e-9);
 
-        game.world.setBlockState(new BlockPos(0, 70, 0), new Block2(BlockProperties.flagsNoCollision).getDefaultState());
+        game.world.setBlockState(new BlockPos(0, 70, 0), Blocks.water.getDefaultState());
         EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
         assertEquals(0.05D, player.motionY, 1e-9);
         assertEquals(1.12F, player.moveSpeed, 1e-6F);
