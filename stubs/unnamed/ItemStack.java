@@ -164,7 +164,7 @@ public class ItemStack implements NamedBlock {
 
     public ItemStack copy() {
         ItemStack copy = new ItemStack(this.item, this.stackSize, this.itemDamage);
-        copy.tag = this.tag;
+        copy.tag = this.tag == null ? null : this.tag.copy();
         return copy;
     }
 

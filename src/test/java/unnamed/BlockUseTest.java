@@ -544,13 +544,15 @@ public class BlockUseTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.cropBlock.getDefaultState().withProperty(CropBlock.LEVEL, 3));
         PlayerEntity player = new PlayerEntity(world, null);
-        ItemStack banner = new ItemStack(Items.BANNER, 1, 4);
+        ItemStack banner = new ItemStack(Items.BANNER, 2, 4);
         NBTTagList patterns = new NBTTagList();
         patterns.appendTag(new NBTTagCompound());
         banner.getSubCompound("BlockEntityTag", true).setTag("Patterns", patterns);
         player.inventory.mainInventory[player.inventory.currentItem] = banner;
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
-        assertEquals(0, BannerPatterns.getPatternCountOf(player.inventory.getCurrentItem()));
+        // of two held banners one is washed into the next free slot, and the one left in hand keeps its layer
+        assertEquals(1, BannerPatterns.getPatternCountOf(player.inventory.getCurrentItem()));
+        assertEquals(0, BannerPatterns.getPatternCountOf(player.inventory.mainInventory[player.inventory.currentItem + 1]));
         assertEquals(2, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
     }
 
