@@ -50,6 +50,8 @@ public class BlockAccess implements WorldAccessor, IBlockAccess {
     public void setBlockEntity(BlockPos pos, TileEntity tileEntity) {
         if (tileEntity == null) tileEntities.remove(key(pos));
         else tileEntities.put(key(pos), tileEntity);
+        // Changed for blocks: a block entity set in a world is kept with that world and its position (the comparator sets its own here).
+        if (tileEntity != null && this instanceof BaseLevel) { tileEntity.setWorldObj((BaseLevel) this); tileEntity.setPos(key(pos)); }
     }
 
     public void removeBlockEntity(BlockPos pos) {

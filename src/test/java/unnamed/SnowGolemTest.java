@@ -20,6 +20,18 @@ public class SnowGolemTest {
     }
 
     @Test
+    public void theGolemStandingOnAComparatorLeavesItThere() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 70, 0);
+        world.setBlockState(pos, Blocks.UNPOWERED_COMPARATOR.getDefaultState());
+        WanderingEntity golem = new WanderingEntity(world);
+        golem.setPosition(0.5D, 70.0D, 0.5D);
+        world.spawnEntityInWorld(golem);
+        golem.updateAITasks();
+        assertSame(Blocks.UNPOWERED_COMPARATOR, world.getBlockState(pos).getBlock());
+    }
+
+    @Test
     public void theSnowballsAKilledGolemDropsAreTheItemAThrownSnowballIsDrawnAs() {
         Item drawn = ((ThrownItemRenderer) Main.start().game.renderManager.getRenderer(SnowballEntity.class)).item;
         World world = new World();
