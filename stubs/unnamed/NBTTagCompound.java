@@ -307,14 +307,21 @@ public class NBTTagCompound {
         }
     }
 
+    /** Equal when the keys and their values are, an array value by its contents. */
     @Override
     public boolean equals(Object other) {
-        return other instanceof NBTTagCompound && values.equals(((NBTTagCompound) other).values);
+        if (!(other instanceof NBTTagCompound) || !values.keySet().equals(((NBTTagCompound) other).values.keySet())) return false;
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            if (!java.util.Objects.deepEquals(entry.getValue(), ((NBTTagCompound) other).values.get(entry.getKey()))) return false;
+        }
+        return true;
     }
 
     @Override
     public int hashCode() {
-        return values.hashCode();
+        int hash = 0;
+        for (Map.Entry<String, Object> entry : values.entrySet()) hash += entry.getKey().hashCode() ^ java.util.Arrays.deepHashCode(new Object[] {entry.getValue()});
+        return hash;
     }
 
     @Override

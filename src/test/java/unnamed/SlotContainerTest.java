@@ -213,4 +213,21 @@ public class SlotContainerTest {
         assertEquals(6, box.getStackInSlot(0).stackSize);
         assertEquals(64, player.inventory.getStackInSlot(8).stackSize);
     }
+
+    @Test
+    public void aStackWhoseTagHoldsAnArrayMergesWithItsCopy() {
+        PlayerEntity player = new PlayerEntity(new World(), null);
+        DispenserTileEntity box = new DispenserTileEntity();
+        InventoryContainer container = new InventoryContainer(player.inventory, box, player);
+        ItemStack star = new ItemStack(new Item(), 2);
+        star.setTagCompound(new NBTTagCompound());
+        star.getTagCompound().setIntArray("Colors", new int[] {0xFF0000});
+        box.setInventorySlotContents(0, star);
+        box.setInventorySlotContents(1, star.copy());
+        // the copy's colours are another array of the same colours, so clicking it onto the first stack merges them
+        container.slotClick(1, 0, 0, player);
+        container.slotClick(0, 0, 0, player);
+        assertNull(player.inventory.getItemStack());
+        assertEquals(4, box.getStackInSlot(0).stackSize);
+    }
 }
