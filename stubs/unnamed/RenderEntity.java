@@ -346,11 +346,13 @@ public class RenderEntity {
         return this.rand;
     }
 
+    // Changed for the mod (sweep): the kept box moves with the position, as setPosition keeps it (BHop reads it after a server move).
     public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
         this.posX = this.prevPosX = x;
         this.posY = this.prevPosY = y;
         this.posZ = this.prevPosZ = z;
         this.rotationYaw = this.prevRotationYaw = yaw;
         this.rotationPitch = this.prevRotationPitch = pitch;
+        this.boundingBox = getEntityBoundingBox();
     }
 }
