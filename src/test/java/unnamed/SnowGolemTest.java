@@ -8,27 +8,20 @@ import org.junit.Test;
 /** A snow golem in a server world leaves its trail block on the air at its feet where it is cold enough. */
 public class SnowGolemTest {
     @Test
-    public void theGolemLeavesItsSnowOnTheAirAtItsFeetAndTheGrassUnderItIsSnowy() {
+    public void theGolemLeavesItsSnowOnTheAirAtItsFeetAndTheGrassUnderItIsSnowyButAComparatorAtItsFeetStays() {
         World world = new World();
         BlockPos grass = new BlockPos(0, 69, 0);
         world.setBlockState(grass, Blocks.GRASS.getDefaultState());
-        WanderingEntity golem = new WanderingEntity(world);
-        golem.setPosition(0.5D, 70.0D, 0.5D);
-        world.spawnEntityInWorld(golem);
-        golem.updateAITasks();
+        BlockPos comparator = new BlockPos(4, 70, 0);
+        world.setBlockState(comparator, Blocks.UNPOWERED_COMPARATOR.getDefaultState());
+        for (double x : new double[] {0.5D, 4.5D}) {
+            WanderingEntity golem = new WanderingEntity(world);
+            golem.setPosition(x, 70.0D, 0.5D);
+            world.spawnEntityInWorld(golem);
+            golem.updateAITasks();
+        }
         assertSame(Boolean.TRUE, Blocks.GRASS.getActualState(world.getBlockState(grass), world, grass).getValue(SnowyBiome.SNOWY));
-    }
-
-    @Test
-    public void theGolemStandingOnAComparatorLeavesItThere() {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 70, 0);
-        world.setBlockState(pos, Blocks.UNPOWERED_COMPARATOR.getDefaultState());
-        WanderingEntity golem = new WanderingEntity(world);
-        golem.setPosition(0.5D, 70.0D, 0.5D);
-        world.spawnEntityInWorld(golem);
-        golem.updateAITasks();
-        assertSame(Blocks.UNPOWERED_COMPARATOR, world.getBlockState(pos).getBlock());
+        assertSame(Blocks.UNPOWERED_COMPARATOR, world.getBlockState(comparator).getBlock());
     }
 
     @Test
