@@ -234,12 +234,13 @@ public class UserCache {
 	private List getRecentEntries(int limit)
 	{
 		ArrayList arraylist = Lists.newArrayList();
-		// Copied first because getEntryByUuid reorders lruProfiles during the loop.
 		ArrayList<GameProfile> arraylist1 = Lists.newArrayList(Iterators.limit(lruProfiles.iterator(), limit));
 
 		for (final GameProfile gameprofile : arraylist1)
 		{
-			ProfileEntry profileentry = getEntryByUuid(gameprofile.getId());
+			// Read without getEntryByUuid, which would move each profile to the head and so reverse
+			// the newest-first order on every save.
+			ProfileEntry profileentry = (ProfileEntry)profilesByUuid.get(gameprofile.getId());
 
 			if (profileentry != null)
 			{

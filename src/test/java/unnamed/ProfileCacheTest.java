@@ -35,6 +35,9 @@ public class ProfileCacheTest {
         assertEquals(alice, cache.getProfileByName("ALICE"));
         String json = FileUtils.readFileToString(file, "UTF-8");
         assertTrue(json, json.indexOf("\"Alice\"") < json.indexOf("\"Bob\"") && json.contains("expiresOn"));
+        // saving again is no use of the profiles: the order stays
+        cache.save();
+        assertEquals(json, FileUtils.readFileToString(file, "UTF-8"));
 
         UserCache loaded = new UserCache(server, file);
         assertEquals(bob, loaded.getProfileByUuid(bob.getId()));
