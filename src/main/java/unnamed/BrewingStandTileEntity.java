@@ -281,12 +281,15 @@ public class BrewingStandTileEntity extends LockableContainer implements Invento
     }
 
     /**
-     * Removes the whole stack from the given slot and returns it; the requested count is ignored.
+     * Takes up to count items from the given slot's stack; taking the whole stack empties the slot.
      */
     @Override
     public ItemStack decrStackSize(int slot, int count)
     {
-        if (slot >= 0 && slot < itemStacks.length) {
+        if (slot >= 0 && slot < itemStacks.length && itemStacks[slot] != null && itemStacks[slot].stackSize > count) {
+            return itemStacks[slot].splitStack(count);
+        }
+        else if (slot >= 0 && slot < itemStacks.length) {
             ItemStack itemstack = itemStacks[slot];
             itemStacks[slot] = null;
             return itemstack;

@@ -188,4 +188,14 @@ public class BrewingStandTest {
         stand.setInventorySlotContents(0, new ItemStack(Items.POTION, 1, 0));
         assertEquals(1, Blocks.brewingStandBlock.getComparatorInputOverride(world, pos));
     }
+
+    @Test
+    public void aRightClickInTheStandsWindowTakesHalfItsIngredients() {
+        PlayerEntity player = new PlayerEntity(new World(), null);
+        BrewingStandTileEntity stand = new BrewingStandTileEntity();
+        stand.setInventorySlotContents(3, new ItemStack(INGREDIENT, 10));
+        stand.createContainer(player.inventory, player).slotClick(3, 1, 0, player);
+        assertEquals(5, player.inventory.getItemStack().stackSize);
+        assertEquals(5, stand.getStackInSlot(3).stackSize);
+    }
 }
