@@ -75,7 +75,7 @@ public class Items {
     public static final Item dark_oak_door = new DoorPlacementUtils(Blocks.dark_oak_trapdoor);
     public static final Item DIAMOND = new Item();
     public static final Item DROP = new Item();
-    public static final Item DYE = new Item();
+    public static final Item DYE = new Item().setHasSubtypes(true);
     // Changed for recipes: the dye the sheep's grid, the ink sac and the dark stone recipe hold is the recipes' dye.
     public static final Item dye = DYE;
     public static final Item EGG = new Item();

@@ -230,4 +230,17 @@ public class SlotContainerTest {
         assertNull(player.inventory.getItemStack());
         assertEquals(4, box.getStackInSlot(0).stackSize);
     }
+
+    @Test
+    public void aShiftClickedDyeKeepsItsColourBesideADyeOfAnother() {
+        PlayerEntity player = new PlayerEntity(new World(), null);
+        DispenserTileEntity box = new DispenserTileEntity();
+        InventoryContainer container = new InventoryContainer(player.inventory, box, player);
+        box.setInventorySlotContents(0, new ItemStack(Items.DYE, 3, 1));
+        player.inventory.setInventorySlotContents(8, new ItemStack(Items.DYE, 5, 4));
+        // the dye's damage is its colour: the red dye goes to a free slot instead of onto the lapis
+        container.slotClick(0, 0, 1, player);
+        assertEquals(5, player.inventory.getStackInSlot(8).stackSize);
+        assertEquals(1, player.inventory.getStackInSlot(7).getItemDamage());
+    }
 }
