@@ -545,26 +545,23 @@ public class BaseLevel extends WorldView {
     /** Walks the segment in small steps and reports the first stored solid block it enters, or null. */
     public MovingObjectPosition rayTraceBlocks(Vec3 start, Vec3 end) { return rayTrace(start, end, false); }
 
-    // Changed for blockitem: a liquid stops the ray too when asked, and the hit keeps the face entered (toward the
-    // block the step before lay in).
+    // Changed for blockitem: a liquid stops the ray too when asked, and the hit keeps the face entered (where the
+    // ray from the start crosses into the block's space, also when one step crosses two of its faces' planes).
     // Changed for liquids: whether a liquid stops the ray is the liquid block's own answer (a source when asked).
     public MovingObjectPosition rayTrace(Vec3 start, Vec3 end, boolean stopOnLiquid) {
         double dx = end.xCoord - start.xCoord;
         double dy = end.yCoord - start.yCoord;
         double dz = end.zCoord - start.zCoord;
         int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 8.0D);
-        BlockPos before = null;
         for (int i = 0; i <= steps; i++) {
             double t = steps == 0 ? 0.0D : (double) i / steps;
             Vec3 at = new Vec3(start.xCoord + dx * t, start.yCoord + dy * t, start.zCoord + dz * t);
             BlockPos pos = new BlockPos(at.xCoord, at.yCoord, at.zCoord);
             BlockProperties material = getBlockState(pos).getBlock().getMaterial();
             if (!isAirBlock(pos) && (material.isSolid() || material.isLiquid() && getBlockState(pos).getBlock().isSourceWithoutFlow(getBlockState(pos), stopOnLiquid))) {
-                Direction side = null;
-                for (Direction d : Direction.values()) if (pos.offset(d).equals(before)) side = d;
-                return new MovingObjectPosition(MovingObjectType.BLOCK, at, side, pos);
+                MovingObjectPosition entry = new AxisAlignedBB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1).calculateIntercept(start, at);
+                return new MovingObjectPosition(MovingObjectType.BLOCK, at, entry == null ? null : entry.sideHit, pos);
             }
-            before = pos;
         }
         return null;
     }

@@ -220,6 +220,10 @@ public class BlockUseTest {
         assertEquals(1, stack.stackSize);
         assertSame(Items.BUCKET, player.inventory.mainInventory[player.inventory.currentItem + 1].getItem());
         assertEquals(1, player.getStatFileWriter().readStat(StatList.objectUseStats[Item.getIdFromItem(Items.fluidSpreadBehavior)]));
+        // turned a little, the look's ray crosses the water's top and side planes in one step: it still hits a face
+        player.rotationYaw = 10.0F;
+        assertTrue(server.interactWith(player, world, stack));
+        assertEquals(2, player.getStatFileWriter().readStat(StatList.objectUseStats[Item.getIdFromItem(Items.fluidSpreadBehavior)]));
     }
 
     @Test
