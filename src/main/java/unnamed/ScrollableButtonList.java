@@ -281,12 +281,12 @@ public class ScrollableButtonList extends AbstractSlotList {
 				int bottom = textField.yPosition + slotHeight;
 				int top = textField.yPosition;
 				
-				// Scrolls just enough to bring a field below the list's bottom into view. A field
-				// above the top scrolls to its own y.
+				// Scrolls just enough to bring a field below the list's bottom or above its top
+				// into view.
 				if(bottom > this.bottom) {
 					scrollAmount += bottom - this.bottom;
 				} else if(top < this.top) {
-					scrollAmount = top;
+					scrollAmount -= this.top - top;
 				}
 			} else {
 				textBox.keyTyped(symbol, code);

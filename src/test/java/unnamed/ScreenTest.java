@@ -286,6 +286,27 @@ public class ScreenTest {
     }
 
     @Test
+    public void tabbingBackToTheFirstFieldOfAScrolledSettingsListBringsItIntoView() {
+        new Minecraft();
+        ConfigEntry[] page = {new TextFieldSpec(1, "a", true, null), new TextFieldSpec(2, "b", true, null),
+                new TextFieldSpec(3, "c", true, null)};
+        // room for one row of 25 px below the list's 4 px inset, between top 32 and bottom 61
+        ScrollableButtonList list = new ScrollableButtonList(GuiContext.getInstance(), 400, 300, 32, 61, 25, null, page);
+        GuiTextField a = (GuiTextField) list.getElement(1);
+        list.getEntry(0).drawEntry(0, 47, 36, 400, 21, 0, 0, false);
+        list.getEntry(1).drawEntry(1, 47, 61, 400, 21, 0, 0, false);
+        list.handleMouseClick(a.xPosition + 5, 36 + 5, 0);
+        list.onKeyTyped('\t', 15);
+        list.onKeyTyped('\t', 15);
+        // c, on the second row, scrolls into view: its bottom (61 + 25) was 25 px below the list's
+        assertEquals(25, list.getScrollAmount());
+        list.getEntry(0).drawEntry(0, 47, 36 - 25, 400, 21, 0, 0, false);
+        // Tab wraps to a, now 21 px above the top, which scrolls back by as much to show it at the top
+        list.onKeyTyped('\t', 15);
+        assertEquals(4, list.getScrollAmount());
+    }
+
+    @Test
     public void aClickOnARightHandFieldOfASettingsListTakesTheTyping() {
         new Minecraft();
         ConfigEntry[] page = {new TextFieldSpec(1, "a", true, null), new TextFieldSpec(2, "b", true, null)};
