@@ -158,7 +158,8 @@ public class EntityLivingBase extends Entity {
     public boolean isDying() { return this.deathTime > 0; }
     public float getMaxHealth() { return (float) getEntityAttribute(Attributes.MAX_HEALTH).getAttributeValue(); }
     public boolean isImmuneToFire;
-    public void heal(float amount) { setHealth(Math.min(getHealth() + amount, getMaxHealth())); }
+    // Changed for damage: an entity whose health has run out (dead) is not healed back to life.
+    public void heal(float amount) { if (getHealth() > 0.0F) setHealth(Math.min(getHealth() + amount, getMaxHealth())); }
     // Changed for bosses: a target is suitable while the entity can see it (canEntityBeSeen), so the wither's heads pick and keep targets.
     public boolean isSuitableTarget(RenderEntity target) { return target instanceof EntityLivingBase && canEntityBeSeen((EntityLivingBase) target); }
     public boolean isInvulnerableTo(DamageSource source) { return false; }

@@ -173,6 +173,17 @@ public class BossFightTest {
     }
 
     @Test
+    public void aKilledWitherIsNotHealedBackToLife() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        wither.setHealth(1.0F);
+        wither.attackEntityFrom(DamageSource.GENERIC, 1.5F);
+        // its heal of 1 every 20 ticks would give it health again
+        for (int i = 0; i < 20; i++) world.tick();
+        assertFalse(wither.isAlive());
+    }
+
+    @Test
     public void aPlayersHitOnTheDragonsHeadTakesItAllWhileAMobsHitOnAPartTakesNothing() {
         World world = new World();
         EnderDragon dragon = new EnderDragon(world);
