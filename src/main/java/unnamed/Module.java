@@ -61,9 +61,8 @@ public class Module {
 
     public void onDisable() {
         EventManager.unregister(this);
-        // Calls each submodule's own onDisable rather than setEnabled(false).
         for (Map.Entry entry : (Set<Map.Entry>) this.submodules.entrySet()) {
-            ((Submodule) entry.getValue()).onDisable();
+            ((Submodule) entry.getValue()).setEnabled(false);
         }
     }
 

@@ -35,5 +35,10 @@ public class MovementTest extends ModuleTestBase {
         game.runTick();
         game.runTick();
         assertEquals(0.2873D, player.motionZ, 1e-9);
+
+        // Speed switched off switches its bhop off, so the bhop's own toggle then switches it on
+        main.type(".t Speed");
+        main.type(".t BHop");
+        assertTrue(bhop.isEnabled());
     }
 }
