@@ -2,7 +2,7 @@ package unnamed;
 
 public class GhostModule extends Module {
 
-    private boolean resetPending = true;
+    private boolean resetPending = false;
 
     public GhostModule()
     {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
@@ -9,6 +10,10 @@ public class GhostTest extends ModuleTestBase {
     @Test
     public void aDeadPlayerLivesOnAndTheRespawnIsCancelled() {
         main.type(".t Ghost");
+        // a living player takes the respawn the server sends (as on a change of dimension)
+        main.connection.receivePacket(new RespawnPacket(0, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
+        assertNotSame(player, game.player);
+        player = game.player;
         player.setHealth(0.0F);
         game.displayGuiScreen(new GuiScreen());
         game.runTick();
