@@ -456,9 +456,10 @@ public class Block2 {
     public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable(world, pos) && hasSolidNeighbor(world, pos); }
     // Changed for blocks: a block placed in a World asks canPlaceAt of a World, a form first-commit blocks override.
     public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return world instanceof World ? canPlaceAt((World) world, pos) : canPlaceBlockAt(world, (BlockPos) pos); }
-    public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceBlockAt((BaseLevel) world, pos); }
+    public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceAt((BaseLevel) world, pos); }
     // Changed for overloads: a World's check hands on through the World forms (of a BlockPosition, then a BlockPos), the
-    // ones the mushroom and the carpet write theirs under, before the plain one.
+    // ones the mushroom and the carpet write theirs under, then canPlaceAt of a BaseLevel (the plant base's, ConnectedBlock),
+    // before the plain one.
     public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world instanceof BaseLevel ? canPlaceBlockAt((BaseLevel) world, new BlockPosition(pos)) : world.isAirBlock(pos); }
     public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }

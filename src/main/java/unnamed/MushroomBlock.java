@@ -64,7 +64,7 @@ public class MushroomBlock extends ConnectedBlock implements Fertilizable {
     }
 
     @Override
-    protected boolean canGrowOn(Block block) {
+    protected boolean isConnectable(Block block) {
         return block.isFullCube();
     }
 
@@ -75,7 +75,7 @@ public class MushroomBlock extends ConnectedBlock implements Fertilizable {
             BlockState groundState = world.getBlockState(pos.down());
             // Mycelium, and dirt with the podzol variant, allow growth at any light. Any other
             // full-cube ground needs light below 13.
-            return (groundState.getBlock() == Blocks.MYCELIUM) ? true : (groundState.getBlock() == Blocks.DIRT) && (groundState.getValue(DirtVariant.VARIANT) == DirtType.PODZOL) ? true : (world.getBlockLightLevel(pos) < 13) && (canGrowOn(groundState.getBlock()));
+            return (groundState.getBlock() == Blocks.MYCELIUM) ? true : (groundState.getBlock() == Blocks.DIRT) && (groundState.getValue(DirtVariant.VARIANT) == DirtType.PODZOL) ? true : (world.getBlockLightLevel(pos) < 13) && (isConnectable(groundState.getBlock()));
         }
         return false;
     }

@@ -74,6 +74,17 @@ public class PlacementFormsTest {
     }
 
     @Test
+    public void aFlowerIsPutOnDirtButNotOnStone() {
+        place(new ItemStack(Blocks.RED_FLOWER), Direction.UP);
+        assertTrue(world.isAirBlock(stone.up()));
+        BlockPos dirt = stone.east(5);
+        world.setBlockState(dirt, Blocks.DIRT.getDefaultState());
+        ItemStack stack = new ItemStack(Blocks.RED_FLOWER);
+        stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, dirt, Direction.UP, 0.5F, 0.5F, 0.5F);
+        assertEquals(Blocks.RED_FLOWER, world.getBlockState(dirt.up()).getBlock());
+    }
+
+    @Test
     public void theSmokeFloorIsPutOnlyUnderABlock() {
         place(new ItemStack(Blocks.SmokeFloorBlock), Direction.UP);
         assertTrue(world.isAirBlock(stone.up()));
