@@ -497,7 +497,6 @@ public class Block2 {
     public boolean canUseBonemeal(World world, Random random, BlockPos pos, BlockState state) { return canUseBonemeal((BaseLevel) world, random, pos, state); }
     public void performBonemeal(World world, Random random, BlockPos pos, BlockState state) { performBonemeal((BaseLevel) world, random, pos, state); }
     public boolean canMushroomGrowAt(World world, BlockPosition pos, BlockState state) { return false; }
-    protected boolean canGrowOn(Block ground) { return false; }
     public void tickSnow(BaseLevel world, BlockPos pos, BlockState state, Random random) { }
     public void generateTerrain(BaseLevel world, Random random, BlockPos pos, BlockState state) { if (world instanceof World) performBonemeal((World) world, random, new BlockPosition(pos), state); }
 
