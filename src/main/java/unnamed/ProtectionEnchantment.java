@@ -73,7 +73,7 @@ public class ProtectionEnchantment extends Enchantment
                         final int blastLv = EnchantmentHelper.getMaxLevel(Enchantment.blastProtection.id, entity.getEquipment());
 
                         if (blastLv > 0) {
-                                    damage -= MathHelper.floor(damage * (blastLv * 0.15f));
+                                    damage -= damage * (blastLv * 0.15f);
                         }
 
                         return damage;

@@ -81,9 +81,10 @@ public class EnchantmentHelperTest {
             }
         };
 
-        // 10 damage less floor(10 * 4 * 0.15); the explosion's push is lessened by the blast protection too, not the projectile one
+        // 10 damage less floor(10 * 4 * 0.15); the explosion's push (its exposure, at most 1) is lessened by the blast
+        // protection too, 15% a level, not by the projectile one
         assertEquals(4, ProtectionEnchantment.reduceIntDamage(wearer, 10));
-        assertEquals(4.0D, ProtectionEnchantment.reduceDoubleDamage(wearer, 10.0D), 0.0D);
+        assertEquals(0.2D, ProtectionEnchantment.reduceDoubleDamage(wearer, 0.5D), 1.0E-6D);
         // plain protection lessens any damage: level 1 gives floor((6 + 1) / 3 * 0.75) = 1
         assertEquals(1, Enchantment.protection.calcModifierDamage(1, DamageSource.GENERIC));
         // feather falling is for boots only, the other protections for any armour
