@@ -1,5 +1,6 @@
 // Stand-in for the game's dropper block: a dispenser block whose tile entity is the first-commit dropper's, and which
-// drops each stack by the default behaviour, or puts one item into the first free slot of a container in front.
+// drops each stack by the default behaviour, or puts one item into the first free slot of a container in front that
+// takes it (for a container that chooses slots by side, a slot open on the side facing the dropper).
 package unnamed;
 
 public class BlockDropper extends DispenserBlock {
@@ -12,13 +13,17 @@ public class BlockDropper extends DispenserBlock {
     @Override
     public TileEntity createTileEntity(BaseLevel world, int meta) { return new DropperBlock(); }
 
+    // Changed for the brewing stand: a container is any inventory with slots, and a slot takes only what the container accepts.
     @Override
     protected ItemStack dispense(BlockSource source, ItemStack stack) {
         TileEntity front = source.getWorld().getBlockEntity(source.getPos().offset(getFacing(source.getBlockMeta())));
-        if (!(front instanceof IInventory)) return dropBehavior.dispense(source, stack);
-        IInventory container = (IInventory) front;
-        for (int i = 0; i < container.getSizeInventory(); i++) {
-            if (container.getStackInSlot(i) == null) {
+        if (!(front instanceof Inventory) || ((Inventory) front).getSizeInventory() == 0) return dropBehavior.dispense(source, stack);
+        Inventory container = (Inventory) front;
+        Direction side = getFacing(source.getBlockMeta()).getOpposite();
+        int[] slots = container instanceof ISidedInventory ? ((ISidedInventory) container).getSlotsForFace(side) : null;
+        for (int j = 0; j < (slots == null ? container.getSizeInventory() : slots.length); j++) {
+            int i = slots == null ? j : slots[j];
+            if (container.getStackInSlot(i) == null && (slots == null ? container.isItemValidForSlot(i, stack) : ((ISidedInventory) container).canInsertItem(i, stack, side))) {
                 container.setInventorySlotContents(i, stack.splitStack(1));
                 break;
             }

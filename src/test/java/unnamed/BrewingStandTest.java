@@ -117,6 +117,24 @@ public class BrewingStandTest {
     }
 
     @Test
+    public void aDropperAboveTheStandFeedsItsIngredientSlotAndKeepsAPotion() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.brewingStandBlock.getDefaultState());
+        world.setBlockState(pos.up(), Blocks.dropper.getStateFromMeta(0));
+        DispenserTileEntity dropper = (DispenserTileEntity) world.getBlockEntity(pos.up());
+        dropper.setInventorySlotContents(0, new ItemStack(INGREDIENT, 2));
+        ((DispenserBlock) Blocks.dropper).updateTick(world, pos.up(), world.getBlockState(pos.up()), new java.util.Random());
+        BrewingStandTileEntity stand = (BrewingStandTileEntity) world.getBlockEntity(pos);
+        assertEquals(1, stand.getStackInSlot(3).stackSize);
+        // the top reaches only the ingredient slot: a potion is kept in the dropper
+        dropper.setInventorySlotContents(0, new ItemStack(Items.POTION, 1, 0));
+        ((DispenserBlock) Blocks.dropper).updateTick(world, pos.up(), world.getBlockState(pos.up()), new java.util.Random());
+        assertNull(stand.getStackInSlot(0));
+        assertEquals(1, dropper.getStackInSlot(0).stackSize);
+    }
+
+    @Test
     public void aBurningFurnaceSmeltsItsInputByTheSmeltingTable() {
         World world = new World();
         // the furnace block set in the world makes its own furnace, which the world's tick updates
