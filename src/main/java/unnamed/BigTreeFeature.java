@@ -142,6 +142,8 @@ public class BigTreeFeature extends WorldGenerator
         float xRatio = (float)pos.getX() / (float)length;
         float yRatio = (float)pos.getY() / (float)length;
         float zRatio = (float)pos.getZ() / (float)length;
+        if (length == 0)
+            return;
         for (int i1 = 0; i1 <= length; i1++)
         {
             BlockPos target = start.addVector(0.5F + (float)i1 * xRatio, 0.5F + (float)i1 * yRatio, 0.5F + (float)i1 * zRatio);

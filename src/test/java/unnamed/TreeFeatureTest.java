@@ -131,6 +131,15 @@ public class TreeFeatureTest {
     }
 
     @Test
+    public void aBigTreeWhoseCrownStartsAtItsTrunkTopPutsNoLogAtTheWorldsOrigin() {
+        World world = new World();
+        world.setBlockState(new BlockPos(100, 63, 200), Blocks.GRASS.getDefaultState());
+        // seed 16 gives a tree 9 high, its crown branch starting where its trunk ends (a line of no length)
+        assertTrue(new BigTreeFeature(false).generate(world, new Random(16L), new BlockPos(100, 64, 200)));
+        assertTrue(world.isAirBlock(new BlockPos(0, 0, 0)));
+    }
+
+    @Test
     public void theBigTreeIsCutShortUnderABlockSixUpAndNotGrownUnderOneLower() {
         int[] trunks = new int[3];
         for (int i = 0; i < 3; ++i) {
