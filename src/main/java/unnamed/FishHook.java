@@ -297,6 +297,12 @@ public class FishHook extends Entity
                 }
                 else
                 {
+                    // The hook keeps the block it stuck in, which holds it while that block stays.
+                    BlockPos stuck = hitResult.getBlockPos();
+                    xTile = stuck.getX();
+                    yTile = stuck.getY();
+                    zTile = stuck.getZ();
+                    inBlock = worldObj.getTileEntity(stuck).getBlock();
                     inGround = true;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -58,5 +59,25 @@ public class FishingTest {
             fished = ((ItemEntity) world.entities.get(0)).getEntityItem().getItem() == leather;
         }
         assertTrue(fished);
+    }
+
+    @Test
+    public void aHookStuckInTheGroundStaysThereAndGoesAfter1200Ticks() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.STONE.getDefaultState());
+        EntryHolder player = new EntryHolder(world, null);
+        player.setPosition(0.5D, 64.0D, 2.5D);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.fishingRod);
+        FishHook hook = new FishHook(world, 0.5D, 64.5D, 0.5D, player);
+        hook.setVelocity(0.0D, -1.0D, 0.0D);
+        world.spawnEntityInWorld(hook);
+        // it sticks on the first tick and lies in the stone's block for 1200 more
+        for (int i = 0; i < 1200; i++) {
+            world.tick();
+        }
+        assertEquals(false, hook.isDead);
+        assertEquals(64.5D, hook.posY, 0.0D);
+        world.tick();
+        assertEquals(true, hook.isDead);
     }
 }
