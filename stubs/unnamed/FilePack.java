@@ -37,12 +37,13 @@ public abstract class FilePack implements ResourcePack {
     }
 
     // Changed for sound (resources): the section of the pack's pack.mcmeta the reader makes of it, and its pack.png,
-    // read from the pack's top by getRootStream (each kind's; none here); a pack without them has none.
+    // read from the pack's top by getRootStream (each kind's; none here); a pack without them, or with a
+    // pack.mcmeta that is no JSON object, has none.
     @Override
     public OptionsHolder getPackMetadata(MetadataSerializer serializer, String sectionName) {
         try (InputStream in = getRootStream("pack.mcmeta")) {
             return in == null ? null : serializer.parse(sectionName, new JsonParser().parse(new InputStreamReader(in, "UTF-8")).getAsJsonObject());
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             return null;
         }
     }

@@ -109,6 +109,17 @@ public class ResourcePackTest {
     }
 
     @Test
+    public void aPackWithABrokenPackMcmetaIsListedAsInvalid() throws Exception {
+        Minecraft game = new Minecraft();
+        File packs = folder.newFolder("packs");
+        FileUtils.write(new File(packs, "p/pack.mcmeta"), "{");
+        ResourcePackRepository repository = game.getResourcePackRepository();
+        repository.dirResourcepacks = packs;
+        repository.updateRepositoryEntriesAll();
+        assertTrue(repository.getRepositoryEntriesAll().get(0).getDescription().contains("Invalid pack.mcmeta"));
+    }
+
+    @Test
     public void aListedPackShowsTheDescriptionAndIconItsFilesGive() throws Exception {
         Minecraft game = new Minecraft();
         File packs = folder.newFolder("packs");
