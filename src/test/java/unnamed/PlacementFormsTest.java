@@ -63,25 +63,18 @@ public class PlacementFormsTest {
     }
 
     @Test
-    public void aMushroomIsPutOnMyceliumButNotOnStoneInFullLight() {
+    public void aMushroomIsPutOnMyceliumAndAFlowerOnDirtButNeitherOnStoneInFullLight() {
         place(new ItemStack(Blocks.BROWN_MUSHROOM), Direction.UP);
-        assertTrue(world.isAirBlock(stone.up()));
-        BlockPos mycelium = stone.east(5);
-        world.setBlockState(mycelium, Blocks.MYCELIUM.getDefaultState());
-        ItemStack stack = new ItemStack(Blocks.BROWN_MUSHROOM);
-        stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, mycelium, Direction.UP, 0.5F, 0.5F, 0.5F);
-        assertEquals(Blocks.BROWN_MUSHROOM, world.getBlockState(mycelium.up()).getBlock());
-    }
-
-    @Test
-    public void aFlowerIsPutOnDirtButNotOnStone() {
         place(new ItemStack(Blocks.RED_FLOWER), Direction.UP);
         assertTrue(world.isAirBlock(stone.up()));
-        BlockPos dirt = stone.east(5);
+        BlockPos mycelium = stone.east(5), dirt = stone.east(6);
+        world.setBlockState(mycelium, Blocks.MYCELIUM.getDefaultState());
         world.setBlockState(dirt, Blocks.DIRT.getDefaultState());
-        ItemStack stack = new ItemStack(Blocks.RED_FLOWER);
-        stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, dirt, Direction.UP, 0.5F, 0.5F, 0.5F);
-        assertEquals(Blocks.RED_FLOWER, world.getBlockState(dirt.up()).getBlock());
+        for (Object[] plant : new Object[][] {{Blocks.BROWN_MUSHROOM, mycelium}, {Blocks.RED_FLOWER, dirt}}) {
+            ItemStack stack = new ItemStack((Block) plant[0]);
+            stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, (BlockPos) plant[1], Direction.UP, 0.5F, 0.5F, 0.5F);
+            assertEquals(plant[0], world.getBlockState(((BlockPos) plant[1]).up()).getBlock());
+        }
     }
 
     @Test
