@@ -26,6 +26,7 @@ public class DoorBreakTask extends BaseTask {
    public void startExecuting() {
       super.startExecuting();
       this.breakTime = 0;
+      this.lastProgress = -1;
    }
 
    @Override

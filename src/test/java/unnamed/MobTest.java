@@ -473,6 +473,28 @@ public class MobTest {
     }
 
     @Test
+    public void aZombieBackAtADoorShowsTheFirstCrackAgain() {
+        final java.util.List<Integer> sent = new java.util.ArrayList<Integer>();
+        World world = new World() {
+            @Override
+            public void sendBlockBreakProgress(int breakerId, BlockPos pos, int progress) { sent.add(progress); }
+        };
+        world.profiler = new Profiler();
+        BlockPos door = new BlockPos(1, 64, 0);
+        world.setBlockState(door, Blocks.acacia_trapdoor.getDefaultState());
+        world.setBlockState(door.up(), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
+        zombie.updateAITasks();
+        zombie.setPosition(6.5D, 64.0D, 0.5D);
+        zombie.updateAITasks();
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
+        zombie.updateAITasks();
+        // the crack cleared when it left is sent at stage 0 again when it comes back
+        assertEquals(java.util.Arrays.asList(0, -1, 0), sent);
+    }
+
+    @Test
     public void aVillagerOpensTheDoorBesideItAndClosesItOnceAway() {
         World world = new World();
         world.profiler = new Profiler();
