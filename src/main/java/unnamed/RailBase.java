@@ -5,7 +5,7 @@ public abstract class RailBase extends Block {
     private static final String classId = "CL_00000195";
 
     /**
-     * Air, water, flowing water and lava count as replaceable; any other block does not.
+     * Only a rail counts (the rail planner takes the block it finds for a rail); any other block does not.
      */
     public static boolean isReplaceableAt(BaseLevel world, BlockPos pos) {
         return isReplaceable(world.getTileEntity(pos));
@@ -13,7 +13,7 @@ public abstract class RailBase extends Block {
 
     public static boolean isReplaceable(BlockState state) {
         Block2 block = state.getBlock();
-        return block == Blocks.air || block == Blocks.water || block == Blocks.flowingWater || block == Blocks.lava;
+        return block instanceof RailBase;
     }
 
     /**

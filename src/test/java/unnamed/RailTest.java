@@ -34,6 +34,16 @@ public class RailTest {
     }
 
     @Test
+    public void aRailLaidBesideWaterStaysFlat() {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(1, 64, 0), Blocks.WATER.getDefaultState());
+        // the water beside it is no rail to turn toward
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.lava.getDefaultState());
+        assertEquals(RailShape.NORTH_SOUTH, shape(world, new BlockPos(0, 64, 0)));
+    }
+
+    @Test
     public void aDetectorRailIsPoweredWhileACartIsOnIt() {
         World world = new World();
         PoweredRail rail = (PoweredRail) Blocks.lava;
