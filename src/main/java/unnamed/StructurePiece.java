@@ -371,7 +371,7 @@ public abstract class StructurePiece {
             if (block == Blocks.rotatingBlockC || block == Blocks.rotatingBlockD || block == Blocks.rotatingBlockE || block == Blocks.dispenserBlock) {
                 if (this.orientation == Direction.SOUTH) {
                     if (meta == Direction.NORTH.getIndex() || meta == Direction.SOUTH.getIndex()) {
-                        return Direction.fromIndex(meta).rotateY().getIndex();
+                        return Direction.fromIndex(meta).getOpposite().getIndex();
                     }
                 } else if (this.orientation == Direction.WEST) {
                     if (meta == Direction.NORTH.getIndex()) {
@@ -413,7 +413,7 @@ public abstract class StructurePiece {
             Direction facing = Direction.fromHorizontalIndex(meta);
             if (this.orientation == Direction.SOUTH) {
                 if (facing == Direction.SOUTH || facing == Direction.NORTH) {
-                    return facing.rotateY().getHorizontalIndex();
+                    return facing.getOpposite().getHorizontalIndex();
                 }
             } else if (this.orientation == Direction.WEST) {
                 if (facing == Direction.NORTH) {

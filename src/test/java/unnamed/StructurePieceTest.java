@@ -90,16 +90,21 @@ public class StructurePieceTest {
     }
 
     @Test
-    public void aTurnedJungleTemplesTripwireHooksFaceTheirWire() {
-        // a temple whose local x runs along the world's z: each hook faces the wire beside it
-        for (long seed = 1; ; ++seed) {
+    public void aTurnedJungleTemplesTripwireHooksFaceTheirWireAndItsDispensersTheirVine() {
+        // a temple whose local x runs along the world's z, and one whose local z runs south: each hook faces the wire
+        // beside it and each dispenser the vine in front of it
+        for (Direction turn : new Direction[] {Direction.WEST, Direction.SOUTH}) for (long seed = 1; ; ++seed) {
             JungleTemplePiece temple = new JungleTemplePiece(new Random(seed), 100, 200);
-            if (temple.orientation != Direction.WEST) continue;
+            if (temple.orientation != turn) continue;
             World world = world();
             BoundingBox2 b = temple.getBoundingBox();
             temple.generate(world, new Random(seed), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ));
             int hooks = 0;
             for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
+                if (e.getValue().getBlock() == Blocks.dispenserBlock) {
+                    Direction front = DispenserBlock.getFacing(Blocks.dispenserBlock.getMetaFromState(e.getValue()));
+                    assertEquals(Blocks.coloredBlock, world.getBlockState(e.getKey().offset(front)).getBlock());
+                }
                 if (e.getValue().getBlock() != Blocks.tripwireHook) continue;
                 Direction facing = (Direction) e.getValue().getValue(TripwireBlock.FACING);
                 BlockPos wire = e.getKey().offset(facing);
@@ -107,7 +112,7 @@ public class StructurePieceTest {
                 hooks++;
             }
             assertEquals(4, hooks);
-            return;
+            break;
         }
     }
 
