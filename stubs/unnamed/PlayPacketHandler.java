@@ -55,6 +55,12 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleEntityTeleport(new EntityTeleportPacket(packet.getX(), packet.getY(), packet.getZ(), packet.getYaw(), packet.getPitch(), packet.getRotation(), packet.isOnGround()));
     }
 
+    // Added for the network pipeline: the first-commit position packet, handed to the client's thread, hands itself on
+    // under this name (PlayerPosLookPacket.handleRaw).
+    default void handlePlayerPosLook(PlayerPosLookPacket packet) {
+        handlePlayerPosLook((ServerPosLookPacket) packet);
+    }
+
     default void visitRegion(RegionData data) {
         handleMultiBlockChange((MultiBlockChangePacket) data);
     }

@@ -24,6 +24,7 @@ import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.handler.timeout.ReadTimeoutHandler;
 
 import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -147,14 +148,16 @@ public class PipelineTest {
                     .handler(new PipelineInitializer(handler)).connect(address).sync().channel();
 
             // the server's packets go through the client's pipeline to its handler: the keep-alive is answered at
-            // once, the time waits for the client's thread (its next tick)
+            // once, the time and the player's position wait for the client's thread (its next tick)
             Channel channel = (Channel) server.poll(5, TimeUnit.SECONDS);
             channel.write(new TimeUpdatePacket(5000L, 6000L));
+            channel.write(new ServerPosLookPacket(10.0D, 80.0D, -5.0D, 0.0F, 0.0F, EnumSet.noneOf(PosLookFlag.class)));
             channel.writeAndFlush(new KeepAlivePacket(77));
             assertEquals(77, ((KeyedPacket) server.poll(5, TimeUnit.SECONDS)).getKey());
             assertTrue(game.world.getTotalWorldTime() < 5000L);
             game.runTick();
             assertTrue(game.world.getTotalWorldTime() >= 5000L);
+            assertEquals(80.0D, game.player.posY, 0.0D);
 
             // the server's disconnect closes the connection's channel
             channel.writeAndFlush(new DisconnectPacket(new ChatComponentText("bye")));
