@@ -54,12 +54,12 @@ public enum Direction {
         return offsetX != 0 ? Axis.X : (offsetY != 0 ? Axis.Y : Axis.Z);
     }
 
-    /** Turns a horizontal face a quarter turn clockwise seen from above; UP and DOWN stay. */
     /** The facing a door placed toward this face uses: the face itself. */
     public Direction getDoorType() {
         return this;
     }
 
+    /** Turns a horizontal face a quarter turn clockwise seen from above; UP and DOWN stay. */
     public Direction rotateY() {
         switch (this) {
             case NORTH: return EAST;
