@@ -20,6 +20,7 @@ abstract class DoorPiece extends StructureComponent {
 
     @Override
     protected void writeAdditionalToNBT(NbtCompound nbt) {
+        super.writeAdditionalToNBT(nbt);
         nbt.setString("EntryDoor", this.doorType.name());
     }
 

@@ -365,6 +365,12 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aSavedTallHouseKeepsThatItIsTall() {
+        TallHouse house = TallHouse.createPiece(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1);
+        assertTrue(house.writeToNBT().getBoolean("Tall"));
+    }
+
+    @Test
     public void aStonePieceWithWaterUnderItsFloorOrAtItsSideIsNotBuilt() {
         BoundingBox2 b = VillageHouse.createPiece(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1).getBoundingBox();
         // water in the ground under its floor, then water in its side face at the box's edge
