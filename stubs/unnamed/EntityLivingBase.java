@@ -271,7 +271,10 @@ public class EntityLivingBase extends Entity {
     // Added for potion effects: each tick counts the effects' time down, and an effect whose time has run out is gone.
     // Added for client entities (sweep): it ends by taking what its watcher holds (syncFromDataWatcher), so an armour stand's poses
     // the server's metadata sets are its own.
-    public void onUpdate() { super.onUpdate(); onEntityBaseTick(); this.activePotions.values().removeIf(effect -> !effect.onUpdate()); onLivingUpdate(); updateRotation(rotationYaw, renderYawOffset); syncFromDataWatcher(); }
+    // Changed for the player's step (sweep): the living update runs under onUpdateRide, the name the local player writes it
+    // under; for any other entity that is onLivingUpdate.
+    public void onUpdate() { super.onUpdate(); onEntityBaseTick(); this.activePotions.values().removeIf(effect -> !effect.onUpdate()); onUpdateRide(); updateRotation(rotationYaw, renderYawOffset); syncFromDataWatcher(); }
+    public void onUpdateRide() { onLivingUpdate(); }
     /** On the server, a living entity that may move takes its AI step, then moves by its strafe and forward input. */
     // Added for entities (joins): after its move the entity pushes those it touches, through its collideWithNearbyEntities hook.
     // Added for entities (joins): between the AI step and the move, an entity jumping from the ground takes its getJumpVelocity upwards.

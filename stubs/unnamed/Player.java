@@ -349,12 +349,16 @@ public class Player extends LivingEntity {
     public boolean isHandActive() { return isUsingItem(); }
     public int flyToggleTimer;
     /** The player's living update runs under the game's name for it, onUpdateRide. */
-    // Changed for item use (sweep): each living update of a player using an item counts one more tick of its use.
+    // Changed for the player's step (sweep): onLivingUpdate is the player's action step, where the local player takes its input
+    // as its move; the living update asks it at its AI step, before the move.
     @Override
-    protected void onLivingUpdate() { if (isUsingItem()) ++this.itemInUseCount; onUpdateRide(); }
+    protected void onLivingUpdate() { }
+    @Override
+    protected void updateAITasks() { onLivingUpdate(); }
     /** The living update of every entity: the player's movement. */
     // Added for movement (sweep): the fly-toggle window the local player opens on a jump press counts down each tick.
-    public void onUpdateRide() { if (flyToggleTimer > 0) --flyToggleTimer; super.onLivingUpdate(); }
+    // Changed for item use (sweep): each living update of a player using an item counts one more tick of its use.
+    public void onUpdateRide() { if (isUsingItem()) ++this.itemInUseCount; if (flyToggleTimer > 0) --flyToggleTimer; super.onLivingUpdate(); }
 
     /** The player's abilities, with the checks the code asks of them. */
     public static class Capabilities extends PlayerAbilities {

@@ -15,6 +15,8 @@ public class MovementKeysTest extends ModuleTestBase {
         game.pressKey(17);
         game.runTick();
         assertEquals(1.0F, player.moveForward, 0.0F);
+        // it walks on the tick the key goes down
+        assertTrue(player.posZ > 0.5D);
         assertFalse(player.isSprinting());
         game.releaseKey(17);
         game.runTick();

@@ -15,7 +15,7 @@ public class PushOutOfBlocksTest extends ModuleTestBase {
             game.world.setBlockState(new BlockPos(0, 71, z), Blocks.STONE.getDefaultState());
         }
         player.setPosition(0.2D, 70.0D, 0.5D);
-        player.onLivingUpdate();
+        player.onUpdateRide();
         assertEquals(-0.1D, player.motionX, 1e-6D);
         assertEquals(0.0D, player.motionZ, 0.0D);
     }
