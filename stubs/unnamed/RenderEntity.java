@@ -46,6 +46,8 @@ public class RenderEntity {
         this.lastTickPosX = this.posX;
         this.lastTickPosY = this.posY;
         this.lastTickPosZ = this.posZ;
+        // Added for entities (sweep): and the position and turns of the last tick become the previous ones, as a living entity's base tick has it.
+        this.prevPosX = this.posX; this.prevPosY = this.posY; this.prevPosZ = this.posZ; this.prevRotationYaw = this.rotationYaw; this.prevRotationPitch = this.rotationPitch;
         ++this.ticksExisted;
         // Added for entities: first-commit entities (the fish hook, particles) write their update as tick.
         tick();

@@ -80,4 +80,20 @@ public class FishingTest {
         world.tick();
         assertEquals(true, hook.isDead);
     }
+
+    @Test
+    public void aFlyingHookTurnsItsHeadingTowardsItsFlightTickByTick() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.setPosition(0.5D, 80.0D, 0.5D);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.fishingRod);
+        FishHook hook = new FishHook(world, 0.5D, 80.5D, 0.5D, player);
+        hook.setVelocity(0.5D, 0.0D, 0.0D);
+        hook.rotationYaw = hook.prevRotationYaw = 0.0F;
+        world.spawnEntityInWorld(hook);
+        world.tick();
+        world.tick();
+        // a fifth of the way from 0 to 90, then a fifth of the rest from there
+        assertEquals(32.4F, hook.rotationYaw, 1.0E-4F);
+    }
 }
