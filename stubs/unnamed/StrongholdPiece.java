@@ -3,8 +3,6 @@
 // next stronghold piece) under the name the stronghold generator casts to.
 package unnamed;
 
-import java.util.Random;
-
 public class StrongholdPiece extends DoorPiece {
     public StructurePiece portalRoom;
 
@@ -13,15 +11,5 @@ public class StrongholdPiece extends DoorPiece {
 
     public StrongholdPiece(int type) {
         super(type);
-    }
-
-    // Added for world generation (structures): stronghold pieces call the door hook with the level they
-    // hold; it hands on to the door of the stronghold piece base (DoorPiece), which takes the world.
-    @Override
-    protected void placeDoorBlocks(BaseLevel world, Random random, BoundingBox2 box, DoorType type, int x, int y, int z) {
-        if (world instanceof World) {
-            placeDoorBlocks((World) world, random, box instanceof StructureBoundingBox ? (StructureBoundingBox) box
-                : new StructureBoundingBox(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ), type, x, y, z);
-        }
     }
 }

@@ -261,8 +261,16 @@ public class StructureComponent extends StructurePiece {
         return randomDoorType(random);
     }
 
-    /** The base places no door blocks. */
+    // Changed for world generation (structures): pieces call the door hook with the level they hold; it hands on to
+    // the form of a world and a piece box, which the stronghold piece base (DoorPiece) writes. The base places no door blocks.
     protected void placeDoorBlocks(BaseLevel world, Random random, BoundingBox2 box, DoorType type, int x, int y, int z) {
+        if (world instanceof World) {
+            placeDoorBlocks((World) world, random, box instanceof StructureBoundingBox ? (StructureBoundingBox) box
+                : new StructureBoundingBox(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ), type, x, y, z);
+        }
+    }
+
+    protected void placeDoorBlocks(World world, Random random, StructureBoundingBox box, DoorType type, int x, int y, int z) {
     }
 
     /** The mean height above the top solid block over the piece's columns inside the box; -1 when none is. */
