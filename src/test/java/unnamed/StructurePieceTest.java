@@ -350,6 +350,8 @@ public class StructurePieceTest {
             int bricks = 0;
             for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.STONEBRICK) bricks++;
             assertTrue(piece.getClass().getSimpleName(), bricks > 0);
+            // the stairs down cut the opening in their far wall of stone, through the stronghold piece base's door
+            if (piece instanceof VillageHouse) assertSame(Blocks.AIR, world.getBlockState(new BlockPos(piece.getXWithOffset(2, 4), piece.getYWithOffset(1), piece.getZWithOffset(2, 4))).getBlock());
         }
     }
 
@@ -368,19 +370,6 @@ public class StructurePieceTest {
     public void aSavedTallHouseKeepsThatItIsTall() {
         TallHouse house = TallHouse.createPiece(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1);
         assertTrue(house.writeToNBT().getBoolean("Tall"));
-    }
-
-    @Test
-    public void theStairPieceDownHasItsLowerExitOpen() {
-        StructureComponent piece = VillageHouse.createPiece(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1);
-        World world = world();
-        BoundingBox2 b = piece.getBoundingBox();
-        for (int x = b.minX; x <= b.maxX; ++x)
-            for (int y = b.minY; y <= b.maxY; ++y)
-                for (int z = b.minZ; z <= b.maxZ; ++z) world.setBlockState(new BlockPos(x, y, z), Blocks.STONE.getDefaultState());
-        assertTrue(piece.addComponents((BaseLevel) world, new Random(2L), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ)));
-        // the opening the piece cuts in its far wall of stone, through the stronghold piece base's door
-        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(piece.getXWithOffset(2, 4), piece.getYWithOffset(1), piece.getZWithOffset(2, 4))).getBlock());
     }
 
     @Test
