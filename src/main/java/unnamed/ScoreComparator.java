@@ -15,8 +15,7 @@ class ScoreComparator implements Comparator
     // Orders entities by health, highest first
     public int compareScore(LivingEntity first, LivingEntity second)
     {
-        // Differences under 0.5 round to zero, so health 20.0 against 19.6 compares as equal.
-        return Math.round(second.getHealth() - first.getHealth());
+        return Float.compare(second.getHealth(), first.getHealth());
     }
 
 	@Override

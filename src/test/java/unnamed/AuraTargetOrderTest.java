@@ -12,11 +12,11 @@ public class AuraTargetOrderTest extends ModuleTestBase {
     @Test
     public void theHealthiestTargetInRangeIsAttackedFirst() throws Exception {
         LivingEntity weak = mob(21, 2.5D, 0.5D);
-        weak.setHealth(4.0F);
-        LivingEntity strong = mob(22, 0.5D, 3.5D);
-        strong.setHealth(18.0F);
+        weak.setHealth(19.0F);
         LivingEntity middle = mob(23, -2.5D, 0.5D);
-        middle.setHealth(10.0F);
+        middle.setHealth(19.5F);
+        LivingEntity strong = mob(22, 0.5D, 3.5D);
+        strong.setHealth(20.0F);
         main.type(".t Aura");
         Thread.sleep(80L);
         game.runTick();
