@@ -74,12 +74,18 @@ public class DataWatcher {
     // Added for the utility classes: the entries handed out are the first-commit TypedObject (kind, id, value); the kind
     // number of each value is not known here, so 0 is used for every kind.
     public List getAllEntries() {
-        this.dirty = false;
         List entries = new ArrayList();
         for (Map.Entry<Integer, Object> e : this.values.entrySet()) {
             entries.add(new TypedObject(0, e.getKey(), e.getValue()));
         }
         return entries;
+    }
+
+    // Added for the metadata packet (watcher): the entries a packet of the changes carries (all of them here); taking
+    // them clears the change mark, which a full table sent to a newcomer leaves for the players already watching.
+    public List getChanged() {
+        this.dirty = false;
+        return getAllEntries();
     }
 
     public void updateWatchedObjectsFromList(List entries) {

@@ -12,7 +12,7 @@ public class EntityMetadataPacket implements Packet {
 
     public EntityMetadataPacket(int entityId, DataWatcher dataWatcher, boolean sendAll) {
         this.entityId = entityId;
-        this.dataManagerEntries = (List) dataWatcher.getAllEntries();
+        this.dataManagerEntries = (List) (sendAll ? dataWatcher.getAllEntries() : dataWatcher.getChanged());
     }
 
     public int getEntityId() {

@@ -681,6 +681,19 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void aSheepShornAsAnotherPlayerComesIsShownShornToThePlayerAlreadyWatching() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = watcherIn(world);
+        Sheep sheep = sheepSeenBy(world, watcher);
+        sheep.setSheared(true);
+        // the newcomer is sent the whole table, which leaves the change to go to the player already watching
+        watcherIn(world);
+        tickAndReceive(world, watcher);
+        assertTrue(((Sheep) game.world.getEntityById(sheep.getEntityId())).isSheared());
+    }
+
+    @Test
     public void aSheepTheServerTurnsTurnsInTheClientsWorld() {
         World world = new World();
         world.profiler = new Profiler();
