@@ -21,9 +21,11 @@ public class GenLayer {
     }
 
     public void initChunkSeed(long x, long z) {
-        // The seed is spread (golden-ratio multiply, high half folded in), since java.util.Random
-        // gives nearly the same first draws for nearby seeds, and neighbouring cells would match.
-        long seed = ((this.baseSeed * 31L + x) * 31L + z) * 0x9E3779B97F4A7C15L;
+        // The coordinates go in by the chunk seed's multipliers, so no cells near each other
+        // share a seed, and the seed is spread (golden-ratio multiply, high half folded in), since
+        // java.util.Random gives nearly the same first draws for nearby seeds, and neighbouring
+        // cells would match.
+        long seed = (this.baseSeed * 31L + x * 341873128712L + z * 132897987541L) * 0x9E3779B97F4A7C15L;
         this.cellRandom.setSeed(seed ^ seed >>> 32);
     }
 

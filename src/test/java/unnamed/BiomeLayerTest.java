@@ -42,6 +42,17 @@ public class BiomeLayerTest {
     }
 
     @Test
+    public void aWorldsBiomesDoNotRepeatOneCellAcrossAndThirtyOneBack() {
+        World world = new World();
+        world.setSeed(42L);
+        int same = 0;
+        // a layer cell is 4 blocks wide: cell (x, 31) against cell (x + 1, 0)
+        for (int x = 0; x < 64; ++x)
+            if (world.getBiome(new BlockPos(4 * x, 0, 124)) == world.getBiome(new BlockPos(4 * x + 4, 0, 0))) same++;
+        assertTrue(same < 64);
+    }
+
+    @Test
     public void deepOceanReplacesOnlyEmptyCellsWithFourEmptyNeighbours() {
         GenLayer parent = new GenLayer(0L) {
             @Override

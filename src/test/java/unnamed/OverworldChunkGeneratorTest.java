@@ -155,8 +155,8 @@ public class OverworldChunkGeneratorTest {
 
     @Test
     public void aWorldNotSetToOneBiomeTakesItsBiomesFromTheLayersOfItsSeed() {
-        byte[] ids = layerBiomes(42L);
-        assertTrue(java.util.Arrays.equals(ids, layerBiomes(42L)));
+        byte[] ids = layerBiomes(1L);
+        assertTrue(java.util.Arrays.equals(ids, layerBiomes(1L)));
         assertFalse(java.util.Arrays.equals(ids, layerBiomes(7L)));
         int ocean = LootTable.ocean.biomeID, plains = LootTable.plains.biomeID, edge = LootTable.extremeHillsEdge.biomeID, deep = Biome.DEEP_OCEAN.biomeID;
         java.util.Set<Integer> seen = new java.util.HashSet<Integer>();
