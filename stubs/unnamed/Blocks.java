@@ -425,7 +425,8 @@ public class Blocks {
     public static final Block waterlily = new Block(Material.WATER);
     public static final Block windowBlock = new Block(Material.DEFAULT);
     public static final Block woodBlock = new Block(Material.WOOD);
-    public static final Block wool = new Block(Material.DEFAULT);
+    // Changed for recipes: the white wool a village lamp is topped with is the wool sheep drop and the recipes make, WOOL.
+    public static final Block wool = WOOL;
     // Changed for blocks/items (sweep): the yellow flower the flower pot takes is the world's, YELLOW_FLOWER.
     public static final Block yellowFlower = YELLOW_FLOWER;
 

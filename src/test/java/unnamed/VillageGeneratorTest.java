@@ -163,6 +163,9 @@ public class VillageGeneratorTest {
         assertEquals(71, box.minY);
         for (int y = 71; y <= 73; ++y)
             assertSame(Blocks.log, world.getBlockState(new BlockPos(piece.getXWithOffset(1, 0), y, piece.getZWithOffset(1, 0))).getBlock());
+        // topped with the wool a sheep drops
+        Block top = world.getBlockState(new BlockPos(piece.getXWithOffset(1, 0), 74, piece.getZWithOffset(1, 0))).getBlock();
+        assertSame(new Sheep(world).getDropItem(), Item.getItemFromBlock(top));
     }
 
     private static World hutOnTheGround(StructureComponent hut) {
