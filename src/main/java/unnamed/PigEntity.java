@@ -167,6 +167,7 @@ public class PigEntity extends LovingAnimal
         if (!this.worldObj.isRemote)
         {
             PigZombie entitypigzombie = new PigZombie(this.worldObj);
+            entitypigzombie.setLocationAndAngles(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
             entitypigzombie.setEquipment(0, new ItemStack(ItemType2.equipmentItem));
             entitypigzombie.setEquipmentDropChances(this.dropChances[0], dropChances[4], dropChances[3], dropChances[2], dropChances[1]);
             this.worldObj.spawnEntity(entitypigzombie);

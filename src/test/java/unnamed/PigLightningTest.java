@@ -29,7 +29,10 @@ public class PigLightningTest {
         world.spawnEntity(new LightningBolt(world, 0.5D, 64.0D, 0.5D));
         world.tick();
         assertTrue(pig.isDead);
-        assertTrue(world.entities.get(world.entities.size() - 1) instanceof PigZombie);
+        Entity2 pigman = (Entity2) world.entities.get(world.entities.size() - 1);
+        assertTrue(pigman instanceof PigZombie);
+        // the pigman stands where the pig stood
+        assertEquals(64.0D, pigman.posY, 0.0D);
     }
 
     @Test
