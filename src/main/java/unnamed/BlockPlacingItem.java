@@ -46,7 +46,7 @@ public class BlockPlacingItem extends Item {
                             look.yCoord * d3, look.zCoord * d3).expand((double) f9, (double) f9, (double) f9));
 
             for (int i = 0; i < list.size(); ++i) {
-                Entity entity = (Entity) list.get(i);
+                Entity2 entity = (Entity2) list.get(i);
 
                 if (entity.canBeCollidedWith()) {
                     float f10 = entity.getCollisionBorderSize();

@@ -203,6 +203,21 @@ public class BlockUseTest {
     }
 
     @Test
+    public void theClientsBoatIsUsedBesideALightningBoltTheServerSpawned() {
+        Main main = Main.start();
+        // a bolt at (0.5, 65, 2.5), in the boat's look sweep
+        main.connection.receivePacket(new SpawnGlobalEntityPacket(7, 16, 65 * 32, 80, 1));
+        main.game.world.setBlockState(new BlockPos(0, 64, 2), Blocks.STONE.getDefaultState());
+        ClientPlayerEntity player = main.game.player;
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        player.rotationPitch = 45.0F;
+        ItemStack boats = new ItemStack(Items.boat, 2);
+
+        Items.boat.onItemRightClick(boats, main.game.world, player);
+        assertEquals(1, boats.stackSize);
+    }
+
+    @Test
     public void theItemUsedOnTheWaterThePlayerLooksAtIsTakenForABucket() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
