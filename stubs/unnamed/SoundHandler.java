@@ -13,9 +13,9 @@ public class SoundHandler {
         sndManager.playSound(sound);
     }
 
-    /** A sound by name, volume and pitch; only the name is kept. */
+    /** A sound by name, volume and pitch, not tied to a place. */
     public void playSound(String name, float volume, float pitch) {
-        playSound(name);
+        playSound(new PositionedSoundRecord(new ResourceLocation(name), volume, pitch, 0.0F, 0.0F, 0.0F));
     }
 
     public void play(Object sound) {

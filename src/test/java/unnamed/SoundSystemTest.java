@@ -8,13 +8,18 @@ import org.junit.Test;
 
 public class SoundSystemTest {
     @Test
-    public void aModulesClickPlaysThroughTheSoundSystemUntilStopped() {
-        SoundManager sounds = new Minecraft().getSoundHandler().sndManager;
-        new Module("Click", Category.Misc, false).toggle();
-        assertTrue(sounds.isSoundPlaying("random.click"));
-        assertFalse(sounds.isSoundPlaying("random.bow"));
-        sounds.stopSound("random.click");
-        assertFalse(sounds.isSoundPlaying("random.click"));
+    public void aModulesClicksPlayThroughTheSoundSystemUntilStopped() {
+        SoundHandler sounds = new Minecraft().getSoundHandler();
+        Module module = new Module("Click", Category.Misc, false);
+        module.toggle();
+        module.toggle();
+        // the higher pitch marks enabling
+        PositionedSoundRecord on = (PositionedSoundRecord) sounds.played.get(0);
+        PositionedSoundRecord off = (PositionedSoundRecord) sounds.played.get(1);
+        assertEquals("random.click 0.6 1.0 0.8", on.location.getResourcePath() + " " + on.volume + " " + on.pitch + " " + off.pitch);
+        assertTrue(sounds.sndManager.isSoundPlaying(on));
+        sounds.sndManager.stopSound(on);
+        assertFalse(sounds.sndManager.isSoundPlaying(on));
     }
 
     @Test
