@@ -25,7 +25,6 @@ public class Config {
     public static boolean fastRender;
     public static boolean fastMode;
     public static boolean dynamicLights;
-    public static boolean daytime = true;
     public static float smoothSetting;
     public static ResourcePack[] resourcePacks = new ResourcePack[0];
     private static final Context context = new Context();
@@ -81,7 +80,8 @@ public class Config {
     public static boolean isFastRender() { return fastRender; }
     public static boolean isFastMode() { return fastMode; }
     public static boolean isDynamicLights() { return dynamicLights; }
-    public static boolean isDaytime() { return daytime; }
+    // Changed for dynamic lights: whether the client's world is in the day half of its time (its isDaytime).
+    public static boolean isDaytime() { return getClient().world.isDaytime(); }
     public static float getSmoothSetting() { return smoothSetting; }
     public static ResourcePack[] getResourcePacks() { return resourcePacks; }
     public static Context getContext() { return context; }

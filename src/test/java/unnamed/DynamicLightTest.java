@@ -60,4 +60,17 @@ public class DynamicLightTest extends ModuleTestBase {
         main.connection.receivePacket(new RespawnPacket(-1, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
         assertEquals(0.0D, EffectRegistry.sumEffectAt(new BlockPos(-41, 70, 0)), 0.0D);
     }
+
+    @Test
+    public void anArrowUnderWaterGivesLessLightAtNight() throws Exception {
+        Config.dynamicLights = true;
+        game.world.setBlockState(new BlockPos(-21, 70, 0), Blocks.FLOWING_WATER.getDefaultState());
+        game.world.spawnEntityInWorld(new AbstractArrow(game.world, -20.5D, 70.5D, 0.5D));
+        player.connection.handleTimeUpdate(new TimeUpdatePacket(100L, 18000L));
+        // the lights are updated at most every 50 ms
+        Thread.sleep(60L);
+        game.renderFrame(1.0F);
+        // level 15 less 2 in water outside the day
+        assertEquals(13.0D, EffectRegistry.sumEffectAt(new BlockPos(-21, 70, 0)), 0.0D);
+    }
 }
