@@ -320,7 +320,7 @@ public class Blocks {
     public static final Block ladder = new FacingHorizontalBlock();
     public static final Block ladderBlock = new Block(Material.DEFAULT);
     public static final Block lampBlock = new Block(Material.DEFAULT);
-    /** The rail code (RailBase.isReplaceable) takes a block of this name for a rail, so it is the first-commit rail. */
+    /** The first-commit rail, the block the rail tests lay under this name (the rail check, RailBase.isReplaceable, takes any rail). */
     public static final Block2 lava = new PoweredRail();
     // Changed for blocks/items (names): the log the houses and trees are built of is the world's, LOG.
     public static final Block log = LOG;
