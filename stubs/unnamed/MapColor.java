@@ -31,9 +31,9 @@ public class MapColor {
         BY_ID[index] = this;
     }
 
-    /** The colour darkened by one of four shades: 0 darkest, 3 unchanged. */
+    /** The colour darkened by one of four shades in even steps: 0 darkest (a quarter), 3 unchanged. */
     public int getShadedRgb(int shade) {
-        int factor = shade == 3 ? 255 : (shade == 2 ? 220 : (shade == 1 ? 180 : 135));
+        int factor = 255 * (shade + 1) / 4;
         int r = (rgb >> 16 & 255) * factor / 255;
         int g = (rgb >> 8 & 255) * factor / 255;
         int b = (rgb & 255) * factor / 255;
