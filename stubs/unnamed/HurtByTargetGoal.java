@@ -26,4 +26,10 @@ public class HurtByTargetGoal extends Goal {
     public void startExecuting() {
         mob.setAttackTarget(mob.getRevengeTarget());
     }
+
+    // Changed for targets: as the first-commit target goals' stop does, the goal ending lets go of the target it set (the
+    // revenge target, once dead), so the mob no longer attacks it.
+    public void stop() {
+        if (mob.getAttackTarget() == mob.getRevengeTarget()) mob.setAttackTarget(null);
+    }
 }

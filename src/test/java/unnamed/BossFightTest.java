@@ -37,6 +37,19 @@ public class BossFightTest {
     }
 
     @Test
+    public void aWithersMainHeadLetsGoOfWhatHurtItOnceThatIsDead() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        LivingEntity attacker = spawn(world, new LivingEntity(world), 8.5D, 64.0D, 0.5D);
+        wither.attackEntityFrom(DamageSource.causeMobDamage(attacker), 1.0F);
+        world.tick();
+        assertEquals(attacker.getEntityId(), wither.getHeadTarget(0));
+        attacker.setDead();
+        world.tick();
+        assertEquals(0, wither.getHeadTarget(0));
+    }
+
+    @Test
     public void aWithersSideHeadShootsItsSkullFromItsOwnSide() {
         World world = new World();
         WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
