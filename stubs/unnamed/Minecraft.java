@@ -470,7 +470,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     public void setDimensionAndSpawnPlayer(int dimension) {
         if (player != null) {
             ClientPlayerEntity old = player;
-            world.removeEntity(old);
+            // Changed for dynamic lights: the old one leaves through the world's entity-removed step, which lets go of its light.
+            world.removeEntity2(old);
             setPlayer(playerController.createPlayer(world, statsHandler));
             playerController.resetPitch(player);
             player.movementInput = old.movementInput;

@@ -37,6 +37,20 @@ public class DynamicLightTest extends ModuleTestBase {
     }
 
     @Test
+    public void theLocalPlayersLightDoesNotStayWhereItRespawnedFrom() throws Exception {
+        Config.dynamicLights = true;
+        Config.ownLight = true;
+        player.setPosition(40.5D, 70.5D - player.getYOffset(), 40.5D);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.ITEM_SECONDARY);
+        // the lights are updated at most every 50 ms
+        Thread.sleep(60L);
+        game.renderFrame(1.0F);
+        assertEquals(10.0D, EffectRegistry.sumEffectAt(new BlockPos(40, 70, 40)), 0.0D);
+        main.connection.receivePacket(new RespawnPacket(0, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
+        assertEquals(0.0D, EffectRegistry.sumEffectAt(new BlockPos(40, 70, 40)), 0.0D);
+    }
+
+    @Test
     public void aSpectatorHoldingALightGivesNone() {
         com.mojang.authlib.GameProfile bob = new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Bob");
         main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER, java.util.Collections.singletonList(new PlayerListData(bob, 0, GameMode.SPECTATOR, null))));
