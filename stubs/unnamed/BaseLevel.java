@@ -107,8 +107,8 @@ public class BaseLevel extends WorldView {
             if (!(o instanceof Entity2) || o instanceof ClientPlayerEntity) continue;
             Entity2 entity = (Entity2) o;
             if (!entity.isDead) entity.onUpdate();
-            // Changed for explosions: and is no longer tracked, as a removed one.
-            if (entity.isDead) { entities.remove(entity); tracker.untrack(entity); }
+            // Changed for explosions: and is no longer tracked, as a removed one (changed for dynamic lights: nor lit).
+            if (entity.isDead) { entities.remove(entity); tracker.untrack(entity); if (entity instanceof Entity) onEntityRemoved((Entity) entity); }
             // Added for riding (sweep): a dead mount leaving the world lets its rider off, the link cut on both sides (as
             // the first-commit updateEntityLists cuts a dead mount's).
             if (entity.isDead && entity.riddenByEntity != null) entity.riddenByEntity.mountEntity(null);

@@ -70,6 +70,11 @@ public class DynamicLightTest extends ModuleTestBase {
         assertEquals(15.0D, EffectRegistry.sumEffectAt(new BlockPos(-21, 70, 0)), 0.0D);
         main.connection.receivePacket(new DestroyEntitiesPacket(new int[] {500}));
         assertEquals(0.0D, EffectRegistry.sumEffectAt(new BlockPos(-21, 70, 0)), 0.0D);
+        // nor is it left behind by a frame drawn before the world's tick takes the dead arrow out of its list
+        Thread.sleep(60L);
+        game.renderFrame(1.0F);
+        game.runTick();
+        assertEquals(0.0D, EffectRegistry.sumEffectAt(new BlockPos(-21, 70, 0)), 0.0D);
         assertEquals(15.0D, EffectRegistry.sumEffectAt(new BlockPos(-41, 70, 0)), 0.0D);
         main.connection.receivePacket(new RespawnPacket(-1, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
         assertEquals(0.0D, EffectRegistry.sumEffectAt(new BlockPos(-41, 70, 0)), 0.0D);
