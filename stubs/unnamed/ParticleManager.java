@@ -86,6 +86,8 @@ public class ParticleManager {
 		// id (and metadata) as its arguments.
 		factories.put(EnumParticleType.ITEM_CRACK, new DetailedLayerFactory());
 		factories.put(ParticleType.EXPLOSION_LARGE, new EntityFactory());
+		// Added for mobs: the same puff under the kind's other name, the one the red cow's shearing asks for.
+		factories.put(EnumParticleType.EXPLOSION_LARGE, factories.get(ParticleType.EXPLOSION_LARGE));
 		// Added for the renderers: the first commit has no factory of its own for smoke; the kind shows the first-commit
 		// SmokeParticle (a grey puff that rises and slows), under both names callers ask for it by.
 		EntityFactoryBase smoke = new EntityFactoryBase() {

@@ -143,6 +143,18 @@ public class ClientEffectsTest {
     }
 
     @Test
+    public void aRedCowShornOnTheClientLeavesAPuff() {
+        Main main = Main.start();
+        SheepEntity cow = new SheepEntity(main.game.world);
+        cow.setPosition(2.5D, 69.0D, 0.5D);
+        main.game.world.spawnEntityInWorld(cow);
+        main.game.player.inventory.setInventorySlotContents(main.game.player.inventory.currentItem, new ItemStack(Items.shears, 1));
+        main.game.objectMouseOver = new MovingObjectPosition(cow);
+        main.game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertEquals(2.5D, ((ExplosionParticle) main.game.effectRenderer.particles.get(0)).posX, 0.0D);
+    }
+
+    @Test
     public void mapColoursGoToTheMapTexture() {
         Main main = Main.start();
         MapData map = new MapData("map_3");
