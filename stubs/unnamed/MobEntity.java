@@ -23,9 +23,9 @@ public abstract class MobEntity extends Mob implements CreatureEntity {
         return Mob.getArmorSlot(stack);
     }
 
-    // The ticks the mob has been idle.
+    // The mob's age: its despawn count (ageTicks), which a player within 32 blocks holds at zero.
     public int getAge() {
-        return idleTime;
+        return ageTicks;
     }
 
     public java.util.Random getRandom() {

@@ -20,7 +20,7 @@ public class WanderMovementTest {
         assertEquals(0.2D, Math.sqrt(swimmer.motionX * swimmer.motionX + swimmer.motionZ * swimmer.motionZ), 1.0E-6D);
         assertTrue(Math.abs(swimmer.motionY) <= 0.1D);
 
-        swimmer.idleTime = 101;
+        swimmer.ageTicks = 101;
         swimmer.updateAITasks();
         assertEquals(0.0D, swimmer.motionX, 0.0D);
         assertEquals(0.0D, swimmer.motionY, 0.0D);
