@@ -236,6 +236,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
             boolean used = onEntity && (playerController.interactAtEntity(player, (Entity) over.entityHit, over)
                     || playerController.interactWithEntity(player, (Entity) over.entityHit));
             used = used || pos != null && playerController.rightClickBlock(player, world, player.inventory.getCurrentItem(), pos, over.sideHit, over.hitVec);
+            // Changed for blocks/items (sweep): a held stack the use on a block used up (the last block placed) then leaves the hand, as after the player's other uses.
+            if (player.inventory.getCurrentItem() != null && player.inventory.getCurrentItem().stackSize == 0) player.destroyHeldItem();
             if (!used && player.inventory.getCurrentItem() != null) {
                 playerController.sendUseItem(player, world, player.inventory.getCurrentItem());
             }

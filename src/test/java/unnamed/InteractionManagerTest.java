@@ -210,4 +210,19 @@ public class InteractionManagerTest extends ModuleTestBase {
         game.pressKey(use);
         assertEquals(null, player.inventory.getCurrentItem());
     }
+
+    @Test
+    public void theLastBlockPlacedWithTheUseKeyLeavesTheHandAndASecondUsePlacesNothing() {
+        int use = Minecraft.gameSettings.keyBindUseItem.getKeyCode();
+        BlockPos pos = new BlockPos(2, 69, 0);
+        game.world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Blocks.STONE, 1);
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, pos);
+        game.pressKey(use);
+        assertEquals(null, player.inventory.getCurrentItem());
+        game.releaseKey(use);
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 71.0D, 0.5D), Direction.UP, pos.up());
+        game.pressKey(use);
+        assertTrue(game.world.isAirBlock(pos.up(2)));
+    }
 }
