@@ -422,7 +422,8 @@ public class Blocks {
     public static final Block wallSign = new BlockSign(Material.DEFAULT);
     // Changed for world generation: the same block as WATER (the chunk generator's sea), under the name the swamp reads.
     public static final Block water = WATER;
-    public static final Block waterlily = new Block(Material.WATER);
+    // Changed for liquids: the lily pad is a plant (of the plants material), not a block of water.
+    public static final Block waterlily = new Block(Material.PLANTS);
     public static final Block windowBlock = new Block(Material.DEFAULT);
     public static final Block woodBlock = new Block(Material.WOOD);
     // Changed for recipes: the white wool a village lamp is topped with is the wool sheep drop and the recipes make, WOOL.

@@ -158,6 +158,16 @@ public class FireBlockTest {
     }
 
     @Test
+    public void lavaBesideALilyPadOnWaterDoesNotMix() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.east().down(), Blocks.WATER.getDefaultState());
+        world.setBlockState(pos.east(), Blocks.waterlily.getDefaultState());
+        world.setBlockState(pos, Blocks.LAVA.getDefaultState());
+        assertSame(Blocks.LAVA, world.getBlockState(pos).getBlock());
+    }
+
+    @Test
     public void fireSetInTheWorldTicksByItselfAndBurnsOutOnBareStone() {
         World world = new World();
         // every roll comes out high: the fire ages at each of its ticks
