@@ -251,16 +251,20 @@ public class BaseLevel extends WorldView {
     }
 
     /** The position above the highest stored solid block in the column. */
-    public BlockPos getTopSolidBlock(BlockPos pos) {
+    public BlockPos getTopSolidBlock(BlockPos pos) { return getTopSolidBlock(pos, false); }
+
+    // Changed for liquids: the top solid or liquid block also counts a liquid's top (water standing over the ground).
+    private BlockPos getTopSolidBlock(BlockPos pos, boolean orLiquid) {
         int top = -1;
         for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
             BlockPos p = e.getKey();
-            if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > top && e.getValue().getBlock().getMaterial().isSolid()) top = p.getY();
+            BlockProperties material = e.getValue().getBlock().getMaterial();
+            if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > top && (material.isSolid() || orLiquid && material.isLiquid())) top = p.getY();
         }
         return new BlockPos(pos.getX(), top + 1, pos.getZ());
     }
 
-    public BlockPos getTopSolidOrLiquidBlock(BlockPos pos) { return getTopSolidBlock(pos); }
+    public BlockPos getTopSolidOrLiquidBlock(BlockPos pos) { return getTopSolidBlock(pos, true); }
 
     public BlockPosition getTopPosition(BlockPos pos) {
         BlockPos top = getHeightmapPos(pos);

@@ -273,7 +273,7 @@ public class StructureComponent extends StructurePiece {
     protected void placeDoorBlocks(World world, Random random, StructureBoundingBox box, DoorType type, int x, int y, int z) {
     }
 
-    /** The mean height above the top solid block over the piece's columns inside the box; -1 when none is. */
+    /** The mean height above the top solid or liquid block over the piece's columns inside the box; -1 when none is. */
     protected int getAverageGroundLevel(BaseLevel world, BoundingBox2 box) {
         int sum = 0, n = 0;
         for (int x = Math.max(boundingBox.minX, box.minX); x <= Math.min(boundingBox.maxX, box.maxX); ++x)

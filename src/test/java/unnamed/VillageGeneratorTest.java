@@ -118,6 +118,21 @@ public class VillageGeneratorTest {
     }
 
     @Test
+    public void aHutBuiltOverAPondStandsOnTheWater() {
+        StructureComponent hut = WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1);
+        World world = new World();
+        BoundingBox2 b = hut.getBoundingBox();
+        for (int x = b.minX; x <= b.maxX; ++x)
+            for (int z = b.minZ; z <= b.maxZ; ++z) {
+                world.setBlockState(new BlockPos(x, 61, z), Blocks.STONE.getDefaultState());
+                world.setBlockState(new BlockPos(x, 62, z), Blocks.WATER.getDefaultState());
+                world.setBlockState(new BlockPos(x, 63, z), Blocks.WATER.getDefaultState());
+            }
+        hut.addComponentParts((BaseLevel) world, new Random(1L), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ));
+        assertEquals(64, hut.getBoundingBox().minY);
+    }
+
+    @Test
     public void theServerWorldsTickMakesAVillageAtTheDoorOfAHutItsVillagerStandsIn() {
         StructureComponent hut = WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1);
         World world = hutOnTheGround(hut);
