@@ -462,7 +462,7 @@ public class BaseLevel extends WorldView {
         return null;
     }
 
-    /** Entities of the class whose position lies in the box. */
+    /** Entities of the class whose box meets the box. */
     public List getEntitiesInBox(Class type, AxisAlignedBB box) {
         return getFilteredEntitiesInBox(type, box, null);
     }
@@ -473,8 +473,7 @@ public class BaseLevel extends WorldView {
             // Changed for NoRender: as by its id, a removed entity is not found in a box.
             if (type.isInstance(o) && o instanceof RenderEntity && !((RenderEntity) o).isDead) {
                 RenderEntity e = (RenderEntity) o;
-                if (e.posX >= box.minX && e.posX <= box.maxX && e.posY >= box.minY && e.posY <= box.maxY && e.posZ >= box.minZ && e.posZ <= box.maxZ
-                    && (filter == null || filter.apply(o))) {
+                if (e.getEntityBoundingBox().intersects(box) && (filter == null || filter.apply(o))) {
                     result.add(o);
                 }
             }
@@ -482,7 +481,7 @@ public class BaseLevel extends WorldView {
         return result;
     }
 
-    /** Every entity other than the given one whose position lies in the box. */
+    /** Every entity other than the given one whose box meets the box. */
     public List getEntitiesWithinAABB(Entity2 except, AxisAlignedBB box) {
         List result = getEntitiesWithinAABB(RenderEntity.class, box);
         result.remove(except);
@@ -508,7 +507,7 @@ public class BaseLevel extends WorldView {
     public List getEntitiesWithinBox(Class type, AxisAlignedBB box) { return getEntitiesInBox(type, box); }
     public List getEntitiesInBox(RenderEntity except, AxisAlignedBB box) { return getEntitiesWithinBox(except, box); }
 
-    /** Every entity other than the given one whose position lies in the box. */
+    /** Every entity other than the given one whose box meets the box. */
     public List getEntitiesWithinBox(RenderEntity except, AxisAlignedBB box) {
         List result = getEntitiesInBox(RenderEntity.class, box);
         result.remove(except);

@@ -43,7 +43,7 @@ public class World extends BaseLevel {
         return getFilteredEntitiesInBox(type, box, filter);
     }
 
-    /** Every entity other than the given one whose position lies in the box. */
+    /** Every entity other than the given one whose box meets the box. */
     public java.util.List getCollidingEntities(Entity2 except, AxisAlignedBB box) {
         java.util.List result = getEntitiesInBox(RenderEntity.class, box);
         result.remove(except);
