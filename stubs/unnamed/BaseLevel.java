@@ -549,7 +549,8 @@ public class BaseLevel extends WorldView {
     public MovingObjectPosition rayTraceBlocks(Vec3 start, Vec3 end) { return rayTrace(start, end, false); }
 
     // Changed for blockitem: a liquid stops the ray too when asked, and the hit keeps the face entered (where the
-    // ray from the start crosses into the block's space, also when one step crosses two of its faces' planes).
+    // ray from the start crosses into the block's space, also when one step crosses two of its faces' planes; from a
+    // start inside the block, the face the ray leaves by).
     // Changed for liquids: whether a liquid stops the ray is the liquid block's own answer (a source when asked).
     public MovingObjectPosition rayTrace(Vec3 start, Vec3 end, boolean stopOnLiquid) {
         double dx = end.xCoord - start.xCoord;
@@ -562,7 +563,7 @@ public class BaseLevel extends WorldView {
             BlockPos pos = new BlockPos(at.xCoord, at.yCoord, at.zCoord);
             BlockProperties material = getBlockState(pos).getBlock().getMaterial();
             if (!isAirBlock(pos) && (material.isSolid() || material.isLiquid() && getBlockState(pos).getBlock().isSourceWithoutFlow(getBlockState(pos), stopOnLiquid))) {
-                MovingObjectPosition entry = new AxisAlignedBB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1).calculateIntercept(start, at);
+                MovingObjectPosition entry = new AxisAlignedBB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1).calculateIntercept(start, end);
                 return new MovingObjectPosition(MovingObjectType.BLOCK, at, entry == null ? null : entry.sideHit, pos);
             }
         }

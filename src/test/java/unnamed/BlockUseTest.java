@@ -242,6 +242,18 @@ public class BlockUseTest {
     }
 
     @Test
+    public void theItemUsedWithTheHeadInStillWaterTakesFromIt() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        world.setBlockState(new BlockPos(0, 65, 0), Blocks.FIRE_PRIMARY.getDefaultState());
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        ItemStack stack = new ItemStack(Items.fluidSpreadBehavior, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = stack;
+        player.gameMode.interactWith(player, world, stack);
+        assertEquals(1, stack.stackSize);
+    }
+
+    @Test
     public void theItemUsedOnFlowingWaterIsKept() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
