@@ -60,6 +60,8 @@ public class BlockState implements ItemInstance, TileEntityType {
         // Added for blockitem: a face given under its second name (Facing, as the bed's and the stem's code give it) is
         // kept as the Direction of that name, the one their readers cast to.
         if (value instanceof Facing) value = Direction.valueOf(((Facing) value).name());
+        // Changed for blockitem: ... and a slab half given as a SlabHalf (the desert well's) as the SlabType the slab reads.
+        if (value instanceof SlabHalf) value = SlabType.valueOf(((SlabHalf) value).name());
         copy.put(property, value);
         return (T) new IBlockState(block, copy);
     }

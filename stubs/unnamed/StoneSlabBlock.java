@@ -4,6 +4,7 @@ package unnamed;
 import java.util.Arrays;
 
 public class StoneSlabBlock {
-    public static final Property HALF = new Property("half", SlabHalf.class, Arrays.asList(SlabHalf.values()));
+    // Changed for blockitem: the half is the slab block's own (SlabProperties.HALF), the one the slab item reads.
+    public static final Property HALF = SlabProperties.HALF;
     public static final Property VARIANT = new Property("variant", StoneSlabType.class, Arrays.asList(StoneSlabType.values()));
 }

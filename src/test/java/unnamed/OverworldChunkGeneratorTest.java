@@ -251,6 +251,20 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void theWellsSlabsAreTheBottomHalvesItAsksFor() {
+        World world = new World();
+        for (int x = -2; x <= 2; ++x)
+            for (int z = -2; z <= 2; ++z)
+                for (int y = 60; y <= 61; ++y)
+                    world.setBlockState(new BlockPos(x, y, z), Blocks.sand.getDefaultState().withProperty(SandBlock.VARIANT, SandType.SAND));
+        assertTrue(new StructureGenerator().canUseGoal(world, new java.util.Random(1L), new BlockPos(0, 62, 0)));
+        // a rim slab is a bottom half by the slab's own half property, the one the slab item reads, and has no second one
+        BlockState slab = world.getBlockState(new BlockPos(2, 62, 0));
+        assertSame(SlabType.BOTTOM, slab.getValue(SlabProperties.HALF));
+        assertEquals(2, slab.getProperties().size());
+    }
+
+    @Test
     public void aGeneratedDesertIsSandSoItsWellStandsOnIt() {
         World world = new World();
         world.dimension = new WorldProvider(0);
