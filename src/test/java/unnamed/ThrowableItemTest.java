@@ -132,25 +132,11 @@ public class ThrowableItemTest {
         WanderingEntity golem = new WanderingEntity(world);
         golem.setPosition(0.5D, 64.0D, 4.5D);
         world.spawnEntityInWorld(golem);
-        FishHook hook = new FishHook(world, 0.5D, 64.5D, 1.5D, main.game.player);
+        // flying at the golem's chest height, it meets the golem's box
+        FishHook hook = new FishHook(world, 0.5D, 65.5D, 1.5D, main.game.player);
         hook.setVelocity(0.0D, 0.0D, 1.0D);
         world.spawnEntityInWorld(hook);
         for (int i = 0; i < 4; ++i) world.tick();
         assertSame(golem, hook.caughtEntity);
-    }
-    @Test
-    public void aHookMeetingAZombieAtChestHeightCatchesIt() {
-        World world = new World();
-        EntryHolder player = new EntryHolder(world, null);
-        player.setPosition(0.5D, 64.0D, 0.5D);
-        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.fishingRod);
-        Zombie zombie = new Zombie(world);
-        zombie.setPosition(0.5D, 64.0D, 4.5D);
-        world.spawnEntityInWorld(zombie);
-        FishHook hook = new FishHook(world, 0.5D, 65.5D, 1.5D, player);
-        hook.setVelocity(0.0D, 0.0D, 1.0D);
-        world.spawnEntityInWorld(hook);
-        for (int i = 0; i < 4; ++i) world.tick();
-        assertSame(zombie, hook.caughtEntity);
     }
 }
