@@ -308,9 +308,9 @@ public class BlockTrapDoor extends Block {
 		BlockState state, PlayerEntity player) {
 		BlockPos lowerPos = pos.down();
 
-		// This applies only with allowEdit set, and only when breaking an upper half that has a
+		// This applies only in creative mode, and only when breaking an upper half that has a
 		// lower half of this block below it.
-		if (player.abilities.mayBuild && state.getValue(HALF) == Half.TOP && worldIn
+		if (player.abilities.instabuild && state.getValue(HALF) == Half.TOP && worldIn
 			.getTileEntity(lowerPos).getBlock() == this) {
 			worldIn.updateLightAt(lowerPos);
 		}

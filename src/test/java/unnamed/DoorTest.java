@@ -203,4 +203,27 @@ public class DoorTest {
         box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
         assertEquals(0.8125, box.minX, 1e-6);
     }
+
+    @Test
+    public void aSurvivalPlayerBreakingTheUpperHalfGetsTheDoorWhileACreativeOneClearsThePair() {
+        for (GameMode mode : new GameMode[] {GameMode.SURVIVAL, GameMode.CREATIVE}) {
+            World world = new World();
+            EntryHolder player = new EntryHolder(world, null);
+            player.gameMode.setGameMode(mode);
+            BlockPos lower = new BlockPos(0, 64, 0);
+            world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
+            world.setBlockState(lower, Blocks.OAK_DOOR.getDefaultState());
+            world.setBlockState(lower.up(), Blocks.OAK_DOOR.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
+            assertTrue(player.gameMode.finishBreak(lower.up()));
+            if (mode == GameMode.CREATIVE) {
+                assertTrue(world.isAirBlock(lower));
+            } else {
+                // the lower half, the one that drops the door, stays until it is told its upper half went
+                assertEquals(Blocks.OAK_DOOR, world.getBlockState(lower).getBlock());
+                Blocks.OAK_DOOR.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), Blocks.STONE);
+                assertTrue(world.isAirBlock(lower));
+                assertEquals(1, world.loadedEntityList.size());
+            }
+        }
+    }
 }
