@@ -4,7 +4,12 @@ package unnamed;
 public enum CartType {
     RIDEABLE("MinecartRideable"),
     CHEST("MinecartChest"),
-    TNT("MinecartTNT");
+    TNT("MinecartTNT"),
+    // Added for carts: the other kinds of cart, so every cart the tracker sends has a kind.
+    FURNACE("MinecartFurnace"),
+    SPAWNER("MinecartSpawner"),
+    HOPPER("MinecartHopper"),
+    COMMAND_BLOCK("MinecartCommandBlock");
 
     private final String name;
 

@@ -9,10 +9,10 @@ public class EntityMinecart extends AbstractMinecart {
         this.minecartType = minecartType;
     }
 
-    // Added for carts: a rideable cart's kind is RIDEABLE (the other plain kinds have no CartType here).
+    // Added for carts: a plain cart's kind is the CartType of its MinecartType.
     @Override
     protected CartType getMaterial() {
-        return minecartType == MinecartType.RIDEABLE ? CartType.RIDEABLE : null;
+        return CartType.valueOf(minecartType.name());
     }
 
     // Added for entities: the chest and TNT kinds are the first-commit carts; the other kinds stay this plain cart.

@@ -10,4 +10,10 @@ public class SpawnerMinecartEntity extends AbstractMinecart {
 	public SpawnerMinecartEntity(World world, double x, double y, double z) {
 		super(world, x, y, z);
 	}
+
+	// Added for carts: its kind is SPAWNER.
+	@Override
+	protected CartType getMaterial() {
+		return CartType.SPAWNER;
+	}
 }

@@ -348,11 +348,13 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
-    public void aServerWorldsTntAndRideableCartsReachTheClientAsTheirKinds() {
+    public void aServerWorldsCartsReachTheClientAsTheirKinds() {
         World world = new World();
         EntryHolder watcher = watcherIn(world);
         world.spawnEntityInWorld(EntityMinecart.create(world, 2.5D, 64.0D, 0.5D, MinecartType.TNT));
         world.spawnEntityInWorld(EntityMinecart.create(world, 4.5D, 64.0D, 0.5D, MinecartType.RIDEABLE));
+        world.spawnEntityInWorld(EntityMinecart.create(world, 6.5D, 64.0D, 0.5D, MinecartType.FURNACE));
+        world.spawnEntityInWorld(EntityMinecart.create(world, 8.5D, 64.0D, 0.5D, MinecartType.SPAWNER));
         world.tick();
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
@@ -367,7 +369,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
                 kinds.add(game.world.getEntityById(spawn.getEntityId()).getCartType());
             }
         }
-        assertEquals(Arrays.asList((Object) CartType.TNT, CartType.RIDEABLE), kinds);
+        assertEquals(Arrays.asList((Object) CartType.TNT, CartType.RIDEABLE, CartType.FURNACE, CartType.SPAWNER), kinds);
     }
 
     @Test
