@@ -136,7 +136,7 @@ public class Explosion
 
         for (int i = 0; i < entities.size(); ++i)
         {
-            Entity entity = (Entity)entities.get(i);
+            Entity2 entity = (Entity2)entities.get(i);
 
             if (!entity.isImmuneToExplosions())
             {

@@ -69,7 +69,7 @@ public class ProtectionEnchantment extends Enchantment
                         return damage;
             }
 
-            public static double reduceDoubleDamage(final Entity entity, double damage) {
+            public static double reduceDoubleDamage(final Entity2 entity, double damage) {
                         final int blastLv = EnchantmentHelper.getMaxLevel(Enchantment.blastProtection.id, entity.getEquipment());
 
                         if (blastLv > 0) {

@@ -60,6 +60,19 @@ public class ExplosionTest {
     }
 
     @Test
+    public void aBlastBesideALightningBoltStillHurtsTheEntityNearIt() {
+        World world = new World();
+        world.spawnEntity(new LightningBolt(world, 0.5D, 64.0D, 3.5D));
+        LivingEntity near = new LivingEntity(world);
+        near.setPosition(0.5D, 64.0D, 2.5D);
+        near.setHealth(100.0F);
+        world.spawnEntity(near);
+        // the bolt is among the entities the blast reaches, though it is no Entity
+        world.createExplosion(null, 0.5D, 64.0D, 0.5D, 4.0F, false);
+        assertTrue(near.getHealth() < 100.0F);
+    }
+
+    @Test
     public void aFlamingBlastSetsFireOnStone() {
         World world = new World();
         for (int x = -6; x <= 6; x++) {
