@@ -272,7 +272,6 @@ public class Blocks {
     };
     public static final Block endPortal = new Block(Material.DEFAULT);
     public static final Block endPortalFrame = new Block(Material.DEFAULT);
-    public static final Block endStone = new Block(Material.STONE);
     // Changed for the mod's modules: the same ender chest block as ENDER_CHEST, also under this name.
     public static final Block enderChest = ENDER_CHEST;
     public static final Block fence = new Fence();

@@ -696,7 +696,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 						}
 						else if (dy > 0)
 						{
-							worldObj.setBlockState(target, Blocks.endStone.getDefaultState());
+							worldObj.setBlockState(target, Blocks.AIR.getDefaultState());
 						}
 						else if (distanceSq > 6.25D)
 						{

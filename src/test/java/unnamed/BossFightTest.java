@@ -207,4 +207,20 @@ public class BossFightTest {
         dragon.leftWing.attackEntityFrom(DamageSource.causeMobDamage(new Zombie(world)), 8.0F);
         assertEquals(192.0F, dragon.getHealth(), 0.0F);
     }
+
+    @Test
+    public void aKilledDragonLeavesItsExitPortalOpenToTheSky() {
+        World world = new World();
+        EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
+        PlayerEntity player = new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "p"));
+        player.getEntityAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(200.0D);
+        player.attackTargetEntityWithCurrentItem(dragon.head);
+        // 200 death ticks, then the portal at y 64 below it
+        for (int tick = 0; tick < 200; ++tick) {
+            world.tick();
+        }
+        assertTrue(dragon.isDead);
+        assertTrue(world.getBlockState(new BlockPos(1, 64, 0)).getBlock() == Blocks.endPortal);
+        assertTrue(world.isAirBlock(new BlockPos(1, 65, 0)));
+    }
 }
