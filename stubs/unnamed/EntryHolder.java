@@ -54,8 +54,9 @@ public class EntryHolder extends EntityPlayerMP {
     public int value;
 
     /** Sends the player's abilities to the player. */
+    // Changed for the game mode (packets): as the abilities packet the client's handler takes (the first-commit Abilities is the client's own).
     public void sendAbilities() {
-        playerConnection.sendPacket(new Abilities(this.abilities));
+        playerConnection.sendPacket(new PlayerAbilitiesPacket(this.abilities));
     }
 
     /** The stack in the player's hand. */

@@ -6,6 +6,14 @@ public class PlayerAbilitiesPacket extends Abilities {
     private float flySpeed;
     private float walkSpeed;
 
+    public PlayerAbilitiesPacket() {
+    }
+
+    // Added for the game mode (packets): the packet a server player sends of its abilities.
+    public PlayerAbilitiesPacket(PlayerAbilities abilities) {
+        super(abilities);
+    }
+
     @Override
     public void setFlySpeed(float flySpeed) {
         super.setFlySpeed(flySpeed);

@@ -27,6 +27,18 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
     }
 
     @Test
+    public void aGameModeTheServerSetsReachesThePlayersAbilities() {
+        EntryHolder server = new EntryHolder(new World(), player.getGameProfile());
+        server.gameMode.setGameMode(GameMode.CREATIVE);
+        for (Packet packet : server.playerConnection.sentPackets) {
+            main.connection.receivePacket(packet);
+        }
+        game.runTick();
+        assertTrue(player.capabilities.mayFly);
+        assertTrue(player.capabilities.instabuild);
+    }
+
+    @Test
     public void slotsTheServerSetsReachTheHotbarAndTheOpenWindowOnly() {
         main.connection.receivePacket(new OpenWindowPacket(4, "minecraft:chest", new ChatComponentText("Box"), 27, 0));
         // a hotbar slot of the player's own window is set with a chest open, and bobs when it grows
