@@ -97,7 +97,6 @@ public class Blocks {
     public static final Block MYCELIUM = new Block(Material.DEFAULT);
     public static final Block NETHERRACK = new Block(Material.STONE);
     public static final Block NETHER_BRICK = new Block(Material.STONE);
-    public static final Block NETHER_BRICK_ALT = new Block(Material.STONE);
     public static final Block NETHER_BRICK_FENCE = new Fence();
     // Changed for villages: the wooden door is the first-commit door, one block under both its names (doorBlock).
     public static final Block OAK_DOOR = new BlockTrapDoor(Material.WOOD);

@@ -44,24 +44,24 @@ public class BlazeSpawnerPiece extends StructurePiece2 {
    public boolean generate(BaseLevel world, Random random, StructureBoundingBox box) {
       // Fills run in order, so a later fill can overwrite cells an earlier one set. Reordering
       // them changes the room's shape.
-      this.fillWithBlocks(world, box, 0, 2, 0, 6, 7, 7, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 1, 0, 0, 5, 1, 7, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 1, 2, 1, 5, 2, 7, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 1, 3, 2, 5, 3, 7, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 1, 4, 3, 5, 4, 7, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 1, 2, 0, 1, 4, 2, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 5, 2, 0, 5, 4, 2, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 1, 5, 2, 1, 5, 3, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 5, 5, 2, 5, 5, 3, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 0, 5, 3, 0, 5, 8, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 6, 5, 3, 6, 5, 8, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 1, 5, 8, 5, 5, 8, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
-      this.placeBlock(world, Blocks.NETHER_BRICK_ALT.getDefaultState(), 1, 6, 3, box);
-      this.placeBlock(world, Blocks.NETHER_BRICK_ALT.getDefaultState(), 5, 6, 3, box);
-      this.fillWithBlocks(world, box, 0, 6, 3, 0, 6, 8, Blocks.NETHER_BRICK_ALT.getDefaultState(), Blocks.NETHER_BRICK_ALT.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 6, 6, 3, 6, 6, 8, Blocks.NETHER_BRICK_ALT.getDefaultState(), Blocks.NETHER_BRICK_ALT.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 1, 6, 8, 5, 7, 8, Blocks.NETHER_BRICK_ALT.getDefaultState(), Blocks.NETHER_BRICK_ALT.getDefaultState(), false);
-      this.fillWithBlocks(world, box, 2, 8, 8, 4, 8, 8, Blocks.NETHER_BRICK_ALT.getDefaultState(), Blocks.NETHER_BRICK_ALT.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 0, 2, 0, 6, 7, 7, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 1, 0, 0, 5, 1, 7, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 1, 2, 1, 5, 2, 7, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 1, 3, 2, 5, 3, 7, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 1, 4, 3, 5, 4, 7, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 1, 2, 0, 1, 4, 2, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 5, 2, 0, 5, 4, 2, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 1, 5, 2, 1, 5, 3, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 5, 5, 2, 5, 5, 3, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 0, 5, 3, 0, 5, 8, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 6, 5, 3, 6, 5, 8, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 1, 5, 8, 5, 5, 8, Blocks.NETHER_BRICK.getDefaultState(), Blocks.NETHER_BRICK.getDefaultState(), false);
+      this.placeBlock(world, Blocks.NETHER_BRICK_FENCE.getDefaultState(), 1, 6, 3, box);
+      this.placeBlock(world, Blocks.NETHER_BRICK_FENCE.getDefaultState(), 5, 6, 3, box);
+      this.fillWithBlocks(world, box, 0, 6, 3, 0, 6, 8, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 6, 6, 3, 6, 6, 8, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 1, 6, 8, 5, 7, 8, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
+      this.fillWithBlocks(world, box, 2, 8, 8, 4, 8, 8, Blocks.NETHER_BRICK_FENCE.getDefaultState(), Blocks.NETHER_BRICK_FENCE.getDefaultState(), false);
 
       if (!this.spawned) {
          // Local position (3, 5, 5), turned into world coordinates according to the orientation.
@@ -85,7 +85,7 @@ public class BlazeSpawnerPiece extends StructurePiece2 {
       // starting at local y -1.
       for (int x = 0; x <= 6; ++x) {
          for (int z = 0; z <= 6; ++z) {
-            this.fillColumnDownWhileAir(world, Blocks.NETHER_BRICK_FENCE.getDefaultState(), x, -1, z, box);
+            this.fillColumnDownWhileAir(world, Blocks.NETHER_BRICK.getDefaultState(), x, -1, z, box);
          }
       }
 

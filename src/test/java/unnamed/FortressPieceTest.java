@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -36,5 +37,17 @@ public class FortressPieceTest {
         room.addComponents(world, new Random(2L), new StructureBoundingBox(80, 1, 176, 127, 255, 223));
         BlockPos inside = new BlockPos(room.getXWithOffset(2, 2), room.getYWithOffset(3), room.getZWithOffset(2, 2));
         assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(inside.getX(), inside.getY(), inside.getZ(), inside.getX() + 1.0D, inside.getY() + 1.0D, inside.getZ() + 1.0D)).isEmpty());
+    }
+    @Test
+    public void theSpawnerRoomIsClearedInsideSoItsSpawnerStandsFreeOnTheBrickFloor() {
+        World world = new World();
+        world.dimension = new NetherDimension(-1);
+        BlazeSpawnerPiece room = BlazeSpawnerPiece.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, 1, Direction.NORTH);
+        room.addComponents(world, new Random(2L), new StructureBoundingBox(80, 1, 176, 127, 255, 223));
+        // the spawner at (3, 5, 5): air above it, brick under it, and the room's rail of fence along its side at y 6
+        assertEquals(Blocks.MOB_SPAWNER, world.getBlockState(new BlockPos(room.getXWithOffset(3, 5), room.getYWithOffset(5), room.getZWithOffset(3, 5))).getBlock());
+        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(3, 5), room.getYWithOffset(6), room.getZWithOffset(3, 5))).getBlock());
+        assertEquals(Blocks.NETHER_BRICK, world.getBlockState(new BlockPos(room.getXWithOffset(3, 5), room.getYWithOffset(4), room.getZWithOffset(3, 5))).getBlock());
+        assertEquals(Blocks.NETHER_BRICK_FENCE, world.getBlockState(new BlockPos(room.getXWithOffset(0, 5), room.getYWithOffset(6), room.getZWithOffset(0, 5))).getBlock());
     }
 }
