@@ -55,8 +55,8 @@ public class ChestStructurePiece extends StructureComponent {
 	public boolean addComponentParts(World world, Random random, StructureBoundingBox boundingBox) {
 		fillWithBlocks(world, boundingBox, 0, 0, 0, 4, 1, 4, Blocks.planks.getDefaultState(), 
 				Blocks.planks.getDefaultState(), false);
-		fillWithBlocks(world, boundingBox, 0, 2, 0, 4, 5, 4, Blocks.air.getDefaultState(), 
-				Blocks.air.getDefaultState(), false);
+		fillWithBlocks(world, boundingBox, 0, 2, 0, 4, 5, 4, Blocks.AIR.getDefaultState(), 
+				Blocks.AIR.getDefaultState(), false);
 		fillWithBlocks(world, boundingBox, 0, 2, 0, 0, 5, 4, Blocks.planks.getDefaultState(), 
 				Blocks.planks.getDefaultState(), false);
 		fillWithBlocks(world, boundingBox, 0, 3, 1, 0, 4, 1, Blocks.fence.getDefaultState(), 

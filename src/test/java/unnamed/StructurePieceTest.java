@@ -258,6 +258,15 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void thePlankChestRoomsClearedInsideGivesTheWorldsCollisionsNoBox() {
+        World world = world();
+        ChestStructurePiece room = ChestStructurePiece.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
+        room.addComponentParts(world, new Random(2L), (StructureBoundingBox) room.getBoundingBox());
+        BlockPos inside = new BlockPos(room.getXWithOffset(2, 2), room.getYWithOffset(3), room.getZWithOffset(2, 2));
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(inside.getX(), inside.getY(), inside.getZ(), inside.getX() + 1.0D, inside.getY() + 1.0D, inside.getZ() + 1.0D)).isEmpty());
+    }
+
+    @Test
     public void monumentLaysOutItsRoomPiecesAndEachBuildsInsideTheMonumentsBox() {
         OceanRoomLayout monument = new OceanRoomLayout(new Random(4L), 100, 200, Direction.NORTH);
         StructureBoundingBox box = (StructureBoundingBox) monument.getBoundingBox();
