@@ -405,7 +405,7 @@ public abstract class Mob extends LivingEntity {
         int slot = getArmorSlot(stack);
 
         // An empty slot always accepts. An occupied slot is replaced only when the new stack ranks
-        // higher. A higher tier or armorType wins. On a tie, a greater getDamage() wins, or being
+        // higher. A higher tier or armorValue wins. On a tie, a greater getDamage() wins, or being
         // cursed while the current item is not. In slot 0, a non-armor item replaces only a tool
         // with a tool.
         if (slot > -1) {
@@ -438,10 +438,10 @@ public abstract class Mob extends LivingEntity {
                     ArmorItem newArmor = (ArmorItem) stack.getItem();
                     ArmorItem oldArmor = (ArmorItem) current.getItem();
 
-                    if (newArmor.armorType == oldArmor.armorType) {
+                    if (newArmor.armorValue == oldArmor.armorValue) {
                         shouldTake = stack.getDamage() > current.getDamage() || stack.isCursed() && !current.isCursed();
                     } else {
-                        shouldTake = newArmor.armorType > oldArmor.armorType;
+                        shouldTake = newArmor.armorValue > oldArmor.armorValue;
                     }
                 } else {
                     shouldTake = false;

@@ -48,4 +48,21 @@ public class DeadMobLootTest {
             assertTrue(zombie.getEquipmentInSlot(4) != null);
         }
     }
+
+    @Test
+    public void aMobWearingAHelmetTakesADroppedHelmetThatProtectsMore() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
+        zombie.setCanPickUpLoot(true);
+        ArmorItem worn = new ArmorItem(0);
+        worn.armorValue = 1;
+        ArmorItem better = new ArmorItem(0);
+        better.armorValue = 3;
+        zombie.setEquipmentInSlot(4, new ItemStack(worn));
+        world.spawnEntityInWorld(new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(better, 1, 0)));
+        zombie.onUpdate();
+        assertTrue(zombie.getEquipmentInSlot(4).getItem() == better);
+    }
 }
