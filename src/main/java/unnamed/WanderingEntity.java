@@ -22,7 +22,7 @@ public class WanderingEntity extends Creature implements BowAttacker {
 	@Override
 	protected void registerAttributes() {
 		super.registerAttributes();
-		getEntityAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(4);
+		getEntityAttribute(Attributes.MAX_HEALTH).setBaseValue(4);
 		getEntityAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.2f);
 	}
 	

@@ -51,4 +51,11 @@ public class SnowGolemTest {
             assertEquals(x < 10.0D ? 4 : 2, world.loadedEntityList.size());
         }
     }
+
+    @Test
+    public void aGolemHasItsFourHealthAndOutlivesAHitOfOne() {
+        WanderingEntity golem = new WanderingEntity(new World());
+        golem.attackEntityFrom(DamageSource.GENERIC, 1.0F);
+        assertEquals(3.0F, golem.getHealth(), 0.0F);
+    }
 }
