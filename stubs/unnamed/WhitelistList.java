@@ -29,8 +29,14 @@ public class WhitelistList {
         entries.put(entry.getName(), entry);
     }
 
+    /** The entry whose name is the name given, whatever its case, or null. */
     public ReservedNameEntry getWhitelist(String name) {
-        return entries.get(name);
+        for (ReservedNameEntry entry : entries.values()) {
+            if (entry.getName().equalsIgnoreCase(name)) {
+                return entry;
+            }
+        }
+        return null;
     }
 
     public String allowLogin(SocketAddress address, GameProfile profile) {
