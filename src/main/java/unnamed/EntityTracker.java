@@ -481,7 +481,7 @@ public class EntityTracker {
          } else if(this.trackedEntity instanceof EggEntity) {
             return new EntitySpawnPacket(this.trackedEntity, 62);
          } else if(this.trackedEntity instanceof EnderPearlEntity) {
-            return new EntitySpawnPacket(this.trackedEntity, 50);
+            return new EntitySpawnPacket(this.trackedEntity, 72);
          } else if(this.trackedEntity instanceof EndCrystal) {
             return new EntitySpawnPacket(this.trackedEntity, 51);
          } else if(this.trackedEntity instanceof ItemFrameEntity) {

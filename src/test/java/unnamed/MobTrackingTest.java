@@ -78,6 +78,7 @@ public class MobTrackingTest {
         world.spawnEntityInWorld(new EntityExpBottle(world, 1.5D, 64.0D, 0.5D));
         world.spawnEntityInWorld(new EntityEgg(world, 1.5D, 64.0D, 0.5D));
         world.spawnEntityInWorld(new EntitySnowball(world, 1.5D, 64.0D, 0.5D));
+        world.spawnEntityInWorld(new EntityEnderPearl(world, 1.5D, 64.0D, 0.5D));
         LeashKnotEntity.create(world, new BlockPos(1, 64, 0));
         world.tick();
         List<Integer> kinds = new ArrayList<Integer>();
@@ -86,8 +87,8 @@ public class MobTrackingTest {
                 kinds.add(((EntitySpawnPacket) packet).getType());
             }
         }
-        // the kinds the client's spawn handling makes an experience bottle, an egg, a snowball and a leash knot of
-        assertEquals(Arrays.asList(75, 62, 61, 77), kinds);
+        // the kinds the client's spawn handling makes an experience bottle, an egg, a snowball, an ender pearl and a leash knot of
+        assertEquals(Arrays.asList(75, 62, 61, 72, 77), kinds);
     }
 
     @Test
