@@ -14,8 +14,9 @@ public class WorldProvider {
         this.dimensionId = dimensionId;
     }
 
+    // Changed for the respawn (teleport): the nether's id (-1) gives the nether's provider, which its callers tell by its class.
     public static WorldProvider getById(int dimensionId) {
-        return new WorldProvider(dimensionId);
+        return dimensionId == -1 ? new NetherDimension(dimensionId) : new WorldProvider(dimensionId);
     }
 
     public int getDimensionId() {

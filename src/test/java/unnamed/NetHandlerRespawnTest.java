@@ -32,4 +32,10 @@ public class NetHandlerRespawnTest extends ModuleTestBase {
         assertFalse(game.player.isDying());
         assertSame(game.player, game.world.getEntityById(player.getEntityId()));
     }
+
+    @Test
+    public void lavaFlowsOnSoonerInTheNetherTheClientRespawnsIn() {
+        main.connection.receivePacket(new RespawnPacket(-1, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
+        assertEquals(10, Blocks.FIRE_SECONDARY.tickRate((BaseLevel) game.world));
+    }
 }
