@@ -282,7 +282,6 @@ public class Blocks {
     public static final Block fixedBlockC = new Block(Material.DEFAULT);
     public static final Block fixedBlockD = new Block(Material.DEFAULT);
     public static final Block fixedBlockE = new Block(Material.DEFAULT);
-    public static final Block floor = new Block(Material.DEFAULT);
     public static final Block floorBlock = new Block(Material.DEFAULT);
     public static final Block flowingLava = FLOWING_LAVA;
     public static final Block flowingWater = FLOWING_WATER;

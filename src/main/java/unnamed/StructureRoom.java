@@ -74,7 +74,7 @@ public class StructureRoom extends VillagePieceBase {
       // up 6, so minY becomes 70.
       boundingBox.offset(0, groundLevel - boundingBox.maxY + 4 - 1, 0);
     }
-    fillWithBlocks(world, box, 0, 1, 0, 6, 4, 8, Blocks.floor.getState(), Blocks.floor.getState(), false);
+    fillWithBlocks(world, box, 0, 1, 0, 6, 4, 8, Blocks.AIR.getState(), Blocks.AIR.getState(), false);
     fillWithBlocks(world, box, 1, 0, 1, 2, 0, 7, Blocks.wall.getState(), Blocks.wall.getState(), false);
     fillWithBlocks(world, box, 4, 0, 1, 5, 0, 7, Blocks.wall.getState(), Blocks.wall.getState(), false);
     fillWithBlocks(world, box, 0, 0, 0, 0, 0, 8, Blocks.roof.getState(), Blocks.roof.getState(), false);
