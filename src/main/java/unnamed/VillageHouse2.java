@@ -71,7 +71,7 @@ public class VillageHouse2 extends VillagePieceBase
 		}
 
 		// Order matters: later fills and placements overwrite earlier ones in the same cells.
-		fillWithBlocks(world, box, 0, 1, 0, 9, 4, 6, Blocks.mainBlock.getDefaultState(), Blocks.mainBlock.getDefaultState(), false);
+		fillWithBlocks(world, box, 0, 1, 0, 9, 4, 6, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
 		fillWithBlocks(world, box, 0, 0, 0, 9, 0, 6, Blocks.secondaryBlock.getDefaultState(), Blocks.secondaryBlock.getDefaultState(), false);
 		fillWithBlocks(world, box, 0, 4, 0, 9, 4, 6, Blocks.secondaryBlock.getDefaultState(), Blocks.secondaryBlock.getDefaultState(), false);
 		fillWithBlocks(world, box, 0, 5, 0, 9, 5, 6, Blocks.floorBlock.getDefaultState(), Blocks.floorBlock.getDefaultState(), false);

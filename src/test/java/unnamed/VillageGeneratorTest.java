@@ -162,6 +162,15 @@ public class VillageGeneratorTest {
     }
 
     @Test
+    public void aSmithyBuiltOnTheGroundIsClearedWhereItsVillagerAndChestStand() {
+        StructureComponent smithy = VillageHouse2.createPiece(new VillageComponent(0, new Random(1L), 200, 200), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1);
+        World world = hutOnTheGround(smithy);
+        // its villager at (7, 1, 1) and the space over its chest at (5, 1, 5)
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(smithy.getXWithOffset(7, 1), smithy.getYWithOffset(1), smithy.getZWithOffset(7, 1))).getBlock());
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(smithy.getXWithOffset(5, 5), smithy.getYWithOffset(2), smithy.getZWithOffset(5, 5))).getBlock());
+    }
+
+    @Test
     public void aFieldBuiltOnTheGroundIsOpenAboveItsCropsAndWater() {
         StructureComponent field = StructureRoom.createPiece((StructureStart) null, new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1);
         World world = hutOnTheGround(field);
