@@ -41,8 +41,8 @@ public class RoomPiece2 extends StructurePiece2 {
 	public boolean addComponentParts(BaseLevel world, Random random, StructureBoundingBox bounds) {
 
 		fillWithBlocks(world, bounds, 0, 3, 0, 12, 4, 12, Blocks.wallBlock.getState(), Blocks.wallBlock.getState(), false);
-		// The accent fill comes before the wall fills below, so they can replace parts of it.
-		fillWithBlocks(world, bounds, 0, 5, 0, 12, 13, 12, Blocks.accentBlock.getState(), Blocks.accentBlock.getState(), false);
+		// The air fill comes before the wall fills below, so they can replace parts of it.
+		fillWithBlocks(world, bounds, 0, 5, 0, 12, 13, 12, Blocks.AIR.getState(), Blocks.AIR.getState(), false);
 		fillWithBlocks(world, bounds, 0, 5, 0, 1, 12, 12, Blocks.wallBlock.getState(), Blocks.wallBlock.getState(), false);
 		fillWithBlocks(world, bounds, 11, 5, 0, 12, 12, 12, Blocks.wallBlock.getState(), Blocks.wallBlock.getState(), false);
 		fillWithBlocks(world, bounds, 2, 5, 11, 4, 12, 12, Blocks.wallBlock.getState(), Blocks.wallBlock.getState(), false);

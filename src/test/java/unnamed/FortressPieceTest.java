@@ -50,4 +50,14 @@ public class FortressPieceTest {
         assertEquals(Blocks.NETHER_BRICK, world.getBlockState(new BlockPos(room.getXWithOffset(3, 5), room.getYWithOffset(4), room.getZWithOffset(3, 5))).getBlock());
         assertEquals(Blocks.NETHER_BRICK_FENCE, world.getBlockState(new BlockPos(room.getXWithOffset(0, 5), room.getYWithOffset(6), room.getZWithOffset(0, 5))).getBlock());
     }
+    @Test
+    public void theRoomWithTheChestIsClearedAboveItsFloorSoItsChestAndDoorwaysStandFree() {
+        World world = new World();
+        world.dimension = new NetherDimension(-1);
+        RoomPiece2 room = RoomPiece2.createIfFits(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
+        room.addComponentParts((BaseLevel) world, new Random(2L), (StructureBoundingBox) room.getBoundingBox());
+        // over the chest at (6, 5, 6), and the front doorway at (6, 6, 0)
+        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 6), room.getYWithOffset(6), room.getZWithOffset(6, 6))).getBlock());
+        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 0), room.getYWithOffset(6), room.getZWithOffset(6, 0))).getBlock());
+    }
 }
