@@ -64,7 +64,7 @@ public class StaircasePiece extends DoorPiece {
          return false;
       } else {
          // Each slice is a 5x5 cross-section: main-block floor, ceiling and walls at x 0 and 4,
-         // accent blocks at x 1 to 3, heights 1 to 3.
+         // air at x 1 to 3, heights 1 to 3.
          for(int i = 0; i < this.steps; ++i) {
             this.placeBlock(world, Blocks.mainBlock.getDefaultState(), 0, 0, i, bb);
             this.placeBlock(world, Blocks.mainBlock.getDefaultState(), 1, 0, i, bb);
@@ -73,9 +73,9 @@ public class StaircasePiece extends DoorPiece {
             this.placeBlock(world, Blocks.mainBlock.getDefaultState(), 4, 0, i, bb);
             for(int j = 1; j <= 3; ++j) {
                this.placeBlock(world, Blocks.mainBlock.getDefaultState(), 0, j, i, bb);
-               this.placeBlock(world, Blocks.accentBlock.getDefaultState(), 1, j, i, bb);
-               this.placeBlock(world, Blocks.accentBlock.getDefaultState(), 2, j, i, bb);
-               this.placeBlock(world, Blocks.accentBlock.getDefaultState(), 3, j, i, bb);
+               this.placeBlock(world, Blocks.AIR.getDefaultState(), 1, j, i, bb);
+               this.placeBlock(world, Blocks.AIR.getDefaultState(), 2, j, i, bb);
+               this.placeBlock(world, Blocks.AIR.getDefaultState(), 3, j, i, bb);
                this.placeBlock(world, Blocks.mainBlock.getDefaultState(), 4, j, i, bb);
             }
 

@@ -258,6 +258,14 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aStoneFillerCorridorIsOpenInsideItsWalls() {
+        World world = world();
+        StaircasePiece corridor = new StaircasePiece(1, new Random(1L), StructureBoundingBox.getComponentToAddBoundingBox(50, 40, 50, -1, -1, 0, 5, 5, 3, Direction.SOUTH), Direction.SOUTH);
+        corridor.addComponentParts((BaseLevel) world, new Random(1L), (StructureBoundingBox) corridor.getBoundingBox());
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(corridor.getXWithOffset(2, 1), corridor.getYWithOffset(2), corridor.getZWithOffset(2, 1))).getBlock());
+    }
+
+    @Test
     public void thePlankChestRoomsClearedInsideGivesTheWorldsCollisionsNoBox() {
         World world = world();
         ChestStructurePiece room = ChestStructurePiece.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
