@@ -31,7 +31,6 @@ public class Blocks {
     public static final Block CLAY = new Block(Material.STONE);
     public static final Block COAL_ORE = new Block(Material.STONE);
     public static final Block COBBLESTONE = new Block(Material.STONE);
-    public static final Block CeilingBlock = new Block(Material.DEFAULT);
     // Changed for blocks/items: the first-commit bush block (DeadBushBlock), whose shears drop names this field.
     public static final Block DEAD_BUSH = new DeadBushBlock();
     public static final Block DIAMOND_ORE = new Block(Material.STONE);

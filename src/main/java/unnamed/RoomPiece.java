@@ -62,7 +62,7 @@ public class RoomPiece extends StructurePiece2 {
         this.fillWithBlocks(world, boundingBox, 0, 3, 0, 12, 4, 12, Blocks.SmokeFloorBlock.getDefaultState(), Blocks.SmokeFloorBlock.getDefaultState(), false);
         // This fills the whole upper volume first; the SmokeFloorBlock walls that follow are laid
         // over parts of it, so it has to stay ahead of them.
-        this.fillWithBlocks(world, boundingBox, 0, 5, 0, 12, 13, 12, Blocks.CeilingBlock.getDefaultState(), Blocks.CeilingBlock.getDefaultState(), false);
+        this.fillWithBlocks(world, boundingBox, 0, 5, 0, 12, 13, 12, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
         this.fillWithBlocks(world, boundingBox, 0, 5, 0, 1, 12, 12, Blocks.SmokeFloorBlock.getDefaultState(), Blocks.SmokeFloorBlock.getDefaultState(), false);
         this.fillWithBlocks(world, boundingBox, 11, 5, 0, 12, 12, 12, Blocks.SmokeFloorBlock.getDefaultState(), Blocks.SmokeFloorBlock.getDefaultState(), false);
         this.fillWithBlocks(world, boundingBox, 2, 5, 11, 4, 12, 12, Blocks.SmokeFloorBlock.getDefaultState(), Blocks.SmokeFloorBlock.getDefaultState(), false);
@@ -130,11 +130,11 @@ public class RoomPiece extends StructurePiece2 {
                 this.fillWithBlocks(world, boundingBox, 5, 8, z, 7, step + 4, z, Blocks.SmokeFloorBlock.getDefaultState(), Blocks.SmokeFloorBlock.getDefaultState(), false);
             }
 
-            // Fills the four cells above each step with CeilingBlock, cutting through the y 11..12
+            // Clears the four cells above each step to air, cutting through the y 11..12
             // slab laid over the interior.
             if (step >= 1)
             {
-                this.fillWithBlocks(world, boundingBox, 5, 6 + step, z, 7, 9 + step, z, Blocks.CeilingBlock.getDefaultState(), Blocks.CeilingBlock.getDefaultState(), false);
+                this.fillWithBlocks(world, boundingBox, 5, 6 + step, z, 7, 9 + step, z, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
             }
         }
 
@@ -150,7 +150,7 @@ public class RoomPiece extends StructurePiece2 {
         this.fillWithBlocks(world, boundingBox, 7, 6, 7, 7, 7, 7, Blocks.StoneSlab.getDefaultState(), Blocks.StoneSlab.getDefaultState(), false);
         // This must follow the rim loop, because it overwrites the rim cells at y 13, z 12, x
         // 5..7.
-        this.fillWithBlocks(world, boundingBox, 5, 13, 12, 7, 13, 12, Blocks.CeilingBlock.getDefaultState(), Blocks.CeilingBlock.getDefaultState(), false);
+        this.fillWithBlocks(world, boundingBox, 5, 13, 12, 7, 13, 12, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
         this.fillWithBlocks(world, boundingBox, 2, 5, 2, 3, 5, 3, Blocks.SmokeFloorBlock.getDefaultState(), Blocks.SmokeFloorBlock.getDefaultState(), false);
         this.fillWithBlocks(world, boundingBox, 2, 5, 9, 3, 5, 10, Blocks.SmokeFloorBlock.getDefaultState(), Blocks.SmokeFloorBlock.getDefaultState(), false);
         this.fillWithBlocks(world, boundingBox, 2, 5, 4, 2, 5, 8, Blocks.SmokeFloorBlock.getDefaultState(), Blocks.SmokeFloorBlock.getDefaultState(), false);

@@ -60,4 +60,14 @@ public class FortressPieceTest {
         assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 6), room.getYWithOffset(6), room.getZWithOffset(6, 6))).getBlock());
         assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 0), room.getYWithOffset(6), room.getZWithOffset(6, 0))).getBlock());
     }
+    @Test
+    public void theRoomWithTheStairIsClearedAboveItsStepsAndInItsDoorway() {
+        World world = new World();
+        world.dimension = new NetherDimension(-1);
+        RoomPiece room = RoomPiece.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
+        room.addComponentParts((BaseLevel) world, new Random(2L), (StructureBoundingBox) room.getBoundingBox());
+        // over the step at (6, 8, 7), and the front doorway at (6, 6, 0)
+        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 7), room.getYWithOffset(9), room.getZWithOffset(6, 7))).getBlock());
+        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 0), room.getYWithOffset(6), room.getZWithOffset(6, 0))).getBlock());
+    }
 }
