@@ -40,13 +40,13 @@ public class StructurePart extends StructureComponent {
 
     @Override
     public boolean placePieces(World world, Random random, BoundingBox2 box) {
-        // Fill order matters. The solid floor comes first, then grass fills layers 2-5, and the
-        // corner pillars are drawn over that grass. Moving the grass fill after the pillars would
+        // Fill order matters. The solid floor comes first, then air fills layers 2-5, and the
+        // corner pillars are drawn over that air. Moving the air fill after the pillars would
         // erase them.
         this.fillWithBlocks(world, box, 0, 0, 0, 4, 1, 4, Blocks.buildingBlock.getDefaultState(),
                             Blocks.buildingBlock.getDefaultState(), false);
-        this.fillWithBlocks(world, box, 0, 2, 0, 4, 5, 4, Blocks.grass.getDefaultState(),
-                            Blocks.grass.getDefaultState(), false);
+        this.fillWithBlocks(world, box, 0, 2, 0, 4, 5, 4, Blocks.AIR.getDefaultState(),
+                            Blocks.AIR.getDefaultState(), false);
         this.fillWithBlocks(world, box, 0, 2, 0, 0, 5, 0, Blocks.buildingBlock.getDefaultState(),
                             Blocks.buildingBlock.getDefaultState(), false);
         this.fillWithBlocks(world, box, 4, 2, 0, 4, 5, 0, Blocks.buildingBlock.getDefaultState(),

@@ -70,4 +70,12 @@ public class FortressPieceTest {
         assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 7), room.getYWithOffset(9), room.getZWithOffset(6, 7))).getBlock());
         assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 0), room.getYWithOffset(6), room.getZWithOffset(6, 0))).getBlock());
     }
+    @Test
+    public void theCrossingIsClearedBetweenItsCornerPillars() {
+        World world = new World();
+        world.dimension = new NetherDimension(-1);
+        StructurePart crossing = StructurePart.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
+        crossing.addComponentParts(world, new Random(2L), crossing.getBoundingBox());
+        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(crossing.getXWithOffset(2, 2), crossing.getYWithOffset(3), crossing.getZWithOffset(2, 2))).getBlock());
+    }
 }
