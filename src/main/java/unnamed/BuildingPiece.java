@@ -45,7 +45,7 @@ public class BuildingPiece extends VillagePieceBase
             this.boundingBox.offset(0, this.groundLevel - this.boundingBox.maxY + 4 - 1, 0);
         }
 
-        this.fillWithBlocks(p_74875_1_, p_74875_3_, 0, 0, 0, 2, 3, 1, Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+        this.fillWithBlocks(p_74875_1_, p_74875_3_, 0, 0, 0, 2, 3, 1, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
         this.placeBlock(p_74875_1_, Blocks.log.getDefaultState(), 1, 0, 0, p_74875_3_);
         this.placeBlock(p_74875_1_, Blocks.log.getDefaultState(), 1, 1, 0, p_74875_3_);
         this.placeBlock(p_74875_1_, Blocks.log.getDefaultState(), 1, 2, 0, p_74875_3_);

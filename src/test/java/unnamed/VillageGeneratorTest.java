@@ -199,6 +199,8 @@ public class VillageGeneratorTest {
         // topped with the wool a sheep drops
         Block top = world.getBlockState(new BlockPos(piece.getXWithOffset(1, 0), 74, piece.getZWithOffset(1, 0))).getBlock();
         assertSame(new Sheep(world).getDropItem(), Item.getItemFromBlock(top));
+        // the post stands free in its cleared box
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(piece.getXWithOffset(0, 1), 72, piece.getZWithOffset(0, 1))).getBlock());
     }
 
     private static World hutOnTheGround(StructureComponent hut) {
