@@ -443,7 +443,7 @@ public class EntityTracker {
       } else if(this.trackedEntity instanceof SnowballEntity) {
          return new EntitySpawnPacket(this.trackedEntity, 61);
       } else if(this.trackedEntity instanceof ArmorStandEntity) {
-         return new EntitySpawnPacket(this.trackedEntity, 73, ((ArmorStandEntity)this.trackedEntity).getItemId());
+         return new EntitySpawnPacket(this.trackedEntity, 78, ((ArmorStandEntity)this.trackedEntity).getItemId());
       } else if(this.trackedEntity instanceof ExpBottleEntity) {
          return new EntitySpawnPacket(this.trackedEntity, 75);
       } else if(this.trackedEntity instanceof WitherSkull) {
@@ -486,9 +486,9 @@ public class EntityTracker {
             return new EntitySpawnPacket(this.trackedEntity, 51);
          } else if(this.trackedEntity instanceof ItemFrameEntity) {
             ItemFrameEntity itemFrame = (ItemFrameEntity)this.trackedEntity;
-            return new EntitySpawnPacket(this.trackedEntity, 70, Item.getIdFromItem(itemFrame.getDisplayedItem()));
+            return new EntitySpawnPacket(this.trackedEntity, 71, Item.getIdFromItem(itemFrame.getDisplayedItem()));
          } else if(this.trackedEntity instanceof FallingBlockEntity) {
-            return new EntitySpawnPacket(this.trackedEntity, 78);
+            return new EntitySpawnPacket(this.trackedEntity, 70);
          } else if(this.trackedEntity instanceof MinecartEntity) {
             return new EntitySpawnPacketMinecart((MinecartEntity)this.trackedEntity);
          } else if(this.trackedEntity instanceof PaintingEntity) {

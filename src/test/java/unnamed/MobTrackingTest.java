@@ -74,12 +74,15 @@ public class MobTrackingTest {
     }
 
     @Test
-    public void thrownThingsAndALeashKnotAreSentAsTheKindsTheClientMakesThemOf() {
+    public void thrownAndHungThingsAFallingBlockAndAStandAreSentAsTheKindsTheClientMakesThemOf() {
         world.spawnEntityInWorld(new EntityExpBottle(world, 1.5D, 64.0D, 0.5D));
         world.spawnEntityInWorld(new EntityEgg(world, 1.5D, 64.0D, 0.5D));
         world.spawnEntityInWorld(new EntitySnowball(world, 1.5D, 64.0D, 0.5D));
         world.spawnEntityInWorld(new EntityEnderPearl(world, 1.5D, 64.0D, 0.5D));
         LeashKnotEntity.create(world, new BlockPos(1, 64, 0));
+        world.spawnEntityInWorld(new ItemFrameEntity(world, new BlockPos(1, 64, 1), Direction.NORTH));
+        world.spawnEntityInWorld(new FallingBlockEntity(world, 1.5D, 64.0D, 0.5D, Blocks.SAND.getDefaultState()));
+        world.spawnEntityInWorld(new ArmorStandEntity(world, 1.5D, 64.0D, 0.5D));
         world.tick();
         List<Integer> kinds = new ArrayList<Integer>();
         for (Packet packet : watcher.playerConnection.sentPackets) {
@@ -87,8 +90,9 @@ public class MobTrackingTest {
                 kinds.add(((EntitySpawnPacket) packet).getType());
             }
         }
-        // the kinds the client's spawn handling makes an experience bottle, an egg, a snowball, an ender pearl and a leash knot of
-        assertEquals(Arrays.asList(75, 62, 61, 72, 77), kinds);
+        // the kinds the client's spawn handling makes an experience bottle, an egg, a snowball, an ender pearl, a leash knot,
+        // an item frame, a falling block and an armour stand of
+        assertEquals(Arrays.asList(75, 62, 61, 72, 77, 71, 70, 78), kinds);
     }
 
     @Test
