@@ -12,7 +12,6 @@ public class ItemFrameEntity extends HangingEntity {
         super(worldIn);
     }
 
-    public Item getDisplayedItem() { return getItem(); }
     public Item getItem() { return null; }
     public float getPrevRotation() { return 0.0F; }
     public float getRotation() { return 0.0F; }

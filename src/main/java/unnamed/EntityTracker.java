@@ -486,7 +486,7 @@ public class EntityTracker {
             return new EntitySpawnPacket(this.trackedEntity, 51);
          } else if(this.trackedEntity instanceof ItemFrameEntity) {
             ItemFrameEntity itemFrame = (ItemFrameEntity)this.trackedEntity;
-            return new EntitySpawnPacket(this.trackedEntity, 71, Item.getIdFromItem(itemFrame.getDisplayedItem()));
+            return new EntitySpawnPacket(this.trackedEntity, 71, itemFrame.facing.getHorizontalIndex());
          } else if(this.trackedEntity instanceof FallingBlockEntity) {
             return new EntitySpawnPacket(this.trackedEntity, 70);
          } else if(this.trackedEntity instanceof MinecartEntity) {

@@ -317,6 +317,17 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void anItemFrameInAServerWorldHangsOnTheClientTheWayItFaces() {
+        World world = new World();
+        EntryHolder watcher = watcherIn(world);
+        ItemFrameEntity frame = new ItemFrameEntity(world, new BlockPos(1, 64, 0), Direction.EAST);
+        world.spawnEntityInWorld(frame);
+        world.tick();
+        relaySpawnsAndData(watcher);
+        assertSame(Direction.EAST, ((EntityItemFrame) game.world.getEntityById(frame.getEntityId())).facing);
+    }
+
+    @Test
     public void aSpawnedFishHookKeepsTheAnglerItsDataNames() {
         spawnObject(90, player.getEntityId());
         game.runTick();
