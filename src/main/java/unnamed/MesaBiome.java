@@ -148,7 +148,7 @@ public class MesaBiome extends LootTable {
                         if (useAltBlocks) {
                            primer.setBlockState(localX, y, localZ, Blocks.dirt.getDefaultState().withProperty(DirtBlock.VARIANT, DirtType.COARSE_DIRT));
                         } else {
-                           primer.setBlockState(localX, y, localZ, Blocks.grass.getDefaultState());
+                           primer.setBlockState(localX, y, localZ, Blocks.GRASS.getDefaultState());
                         }
                      } else if (y > 66 + surfaceDepth) {
                         BlockState layerState;

@@ -388,6 +388,17 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void theWoodedMesasHighGroundIsToppedWithTheWorldsGrass() {
+        World world = new World();
+        world.setSeed(42L);
+        ChunkPrimer p = new ChunkPrimer();
+        for (int y = 1; y <= 100; ++y) p.setBlockState(0, y, 0, Blocks.STONE.getDefaultState());
+        // noise 2 gives its bands of grass (the cosine below zero), above 86 plus twice its depth
+        new MesaBiome(39, false, true).generateTerrain(world, new java.util.Random(1L), p, 0, 0, 2.0D);
+        assertSame(Blocks.GRASS, p.getBlockState(0, 100, 0).getBlock());
+    }
+
+    @Test
     public void aPopulatedSwampGrowsItsSwampTreesOnTheGround() {
         World world = new World();
         world.dimension = new WorldProvider(0);
