@@ -14,15 +14,15 @@ public class DirtBiome extends BiomeVariant {
 
    @Override
    public void generateSurface(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) {
-      this.topBlock = Blocks.dirt.getDefaultState();
-      this.fillerBlock = Blocks.grass.getDefaultState();
+      this.topBlock = Blocks.GRASS.getDefaultState();
+      this.fillerBlock = Blocks.dirt.getDefaultState();
       // Thresholds are checked from highest down. Above 1.75 gives podzol throughout, above -0.5 a
-      // coarse-dirt top, and otherwise a dirt top over grass.
+      // coarse-dirt top, and otherwise a grass top over dirt.
       if(noise > 1.75D) {
          this.topBlock = Blocks.podzol.getDefaultState();
          this.fillerBlock = Blocks.podzol.getDefaultState();
       } else if(noise > -0.5D) {
-         this.topBlock = Blocks.grass.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.COARSE_DIRT);
+         this.topBlock = Blocks.dirt.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.COARSE_DIRT);
       }
 
       this.genBiomeTerrain(world, random, primer, x, z, noise);
