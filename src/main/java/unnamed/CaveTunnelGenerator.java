@@ -153,8 +153,8 @@ public class CaveTunnelGenerator extends CaveGenerator {
                            if(relY > -0.7D && relX * relX + relY * relY + relZ * relZ < 1.0D) {
                               BlockState state = primer.getBlockState(localX, localY, localZ);
                               // Only netherrack, dirt and grass are replaced.
-                              if(state.getBlock() == Blocks.netherrack || state.getBlock() == Blocks.dirt || state.getBlock() == Blocks.grass) {
-                                 primer.setBlockState(localX, localY, localZ, Blocks.air.createDefaultBlockState());
+                              if(state.getBlock() == Blocks.NETHERRACK || state.getBlock() == Blocks.dirt || state.getBlock() == Blocks.grass) {
+                                 primer.setBlockState(localX, localY, localZ, Blocks.AIR.createDefaultBlockState());
                               }
                            }
                         }

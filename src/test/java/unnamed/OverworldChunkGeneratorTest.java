@@ -373,6 +373,26 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void theNethersCavesCarveItsNetherrackToTheWorldsAir() {
+        World world = new World();
+        world.setSeed(42L);
+        ChunkPrimer p = new ChunkPrimer();
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 0; y < 128; ++y) p.setBlockState(x, y, z, Blocks.NETHERRACK.getDefaultState());
+        new CaveTunnelGenerator().generate(null, world, 1, 0, p);
+        int air = 0;
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 0; y < 128; ++y) {
+                    Block2 block = p.getBlockState(x, y, z).getBlock();
+                    assertTrue(block == Blocks.NETHERRACK || block == Blocks.AIR);
+                    if (block == Blocks.AIR) air++;
+                }
+        assertTrue(air > 0);
+    }
+
+    @Test
     public void theMesasGroundNearTheSeaIsRedSandOverOrangeClay() {
         World world = new World();
         world.setSeed(42L);
