@@ -125,7 +125,7 @@ public class CaveTunnelGenerator extends CaveGenerator {
                      for(int localY = maxY + 1; !hitLava && localY >= minY - 1; --localY) {
                         if(localY >= 0 && localY < 128) {
                            BlockState state = primer.getBlockState(localX, localY, localZ);
-                           if(state.getBlock() == Blocks.flowingLava || state.getBlock() == Blocks.lava) {
+                           if(state.getBlock() == Blocks.flowingLava || state.getBlock() == Blocks.LAVA) {
                               hitLava = true;
                            }
 

@@ -393,6 +393,29 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void aNetherCaveStopsShortOfStillLavaAsOfFlowingLava() {
+        World world = new World();
+        world.setSeed(42L);
+        int[] carved = new int[3];
+        Block[] layers = { Blocks.NETHERRACK, Blocks.LAVA, Blocks.FLOWING_LAVA };
+        for (int i = 0; i < 3; ++i) {
+            ChunkPrimer p = new ChunkPrimer();
+            for (int x = 0; x < 16; ++x)
+                for (int z = 0; z < 16; ++z) {
+                    for (int y = 0; y < 128; ++y) p.setBlockState(x, y, z, Blocks.NETHERRACK.getDefaultState());
+                    // a layer just over the top of chunk 1's cave
+                    p.setBlockState(x, 83, z, layers[i].getDefaultState());
+                }
+            new CaveTunnelGenerator().generate(null, world, 1, 0, p);
+            for (int x = 0; x < 16; ++x)
+                for (int z = 0; z < 16; ++z)
+                    for (int y = 0; y < 128; ++y) if (p.getBlockState(x, y, z).getBlock() == Blocks.AIR) carved[i]++;
+        }
+        assertTrue(carved[1] < carved[0]);
+        assertEquals(carved[2], carved[1]);
+    }
+
+    @Test
     public void theMesasGroundNearTheSeaIsRedSandOverOrangeClay() {
         World world = new World();
         world.setSeed(42L);
