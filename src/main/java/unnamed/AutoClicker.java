@@ -25,7 +25,7 @@ public class AutoClicker extends Module {
     @EventTarget
     public void announceToggle(Event event) {
 
-        this.setActiveSubmodule(String.format("%s \u00a77%s", getName()));
+        this.setActiveSubmodule(String.format("%s", getName()));
     }
 
     @EventTarget

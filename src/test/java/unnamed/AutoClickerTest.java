@@ -12,7 +12,15 @@ public class AutoClickerTest extends ModuleTestBase {
         game.objectMouseOver = new MovingObjectPosition(target);
         main.type(".t AutoClicker");
         Thread.sleep(150L);
-        game.runTick();
+        java.io.PrintStream err = System.err;
+        java.io.ByteArrayOutputStream errors = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(errors, true));
+        try {
+            game.runTick();
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", errors.toString());
         assertTrue(sent(UseEntityPacket.class).isEmpty());
 
         Minecraft.gameSettings.keyBindAttack.setPressed(true);
