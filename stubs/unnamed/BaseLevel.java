@@ -112,6 +112,8 @@ public class BaseLevel extends WorldView {
             // Added for riding (sweep): a dead mount leaving the world lets its rider off, the link cut on both sides (as
             // the first-commit updateEntityLists cuts a dead mount's).
             if (entity.isDead && entity.riddenByEntity != null) entity.riddenByEntity.mountEntity(null);
+            // Added for riding: a dead rider leaving the world gets off its mount, which may then be ridden again.
+            if (entity.isDead && entity.ridingEntity != null) entity.mountEntity(null);
         }
     }
 

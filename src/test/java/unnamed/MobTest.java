@@ -725,6 +725,22 @@ public class MobTest {
     }
 
     @Test
+    public void aSaddledPigWhoseRiderLeftTheWorldTakesAPlayer() {
+        World world = new World();
+        PigEntity pig = new PigEntity(world);
+        pig.setSaddled(true);
+        world.spawnEntityInWorld(pig);
+        LivingEntity rider = new LivingEntity(world);
+        world.spawnEntityInWorld(rider);
+        rider.mountEntity(pig);
+        world.removeEntity(rider);
+        world.tick();
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "rider"));
+        assertTrue(pig.interact((Player) player));
+        assertSame(pig, player.ridingEntity);
+    }
+
+    @Test
     public void aPlayersHitOnTheDragonTakesItsHealth() {
         World world = new World();
         world.profiler = new Profiler();
