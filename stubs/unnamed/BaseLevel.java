@@ -403,6 +403,8 @@ public class BaseLevel extends WorldView {
         // Changed for NoRender: as the game does, an entity other than a player is marked dead and leaves the list at the
         // world's next tick, so a module removing entities while it walks the list goes on.
         if (entity instanceof Entity2 && !(entity instanceof EntityPlayer)) entity.setDead(); else entities.remove(entity);
+        // Added for riding: a player, which leaves the list at once, gets off its mount as it leaves (a dead rider does at the tick).
+        if (entity instanceof EntityPlayer && entity.ridingEntity != null) entity.mountEntity(null);
         players.remove(entity);
         // Added for entities: a removed entity is no longer tracked.
         if (entity instanceof Entity2) tracker.untrack((Entity2) entity);

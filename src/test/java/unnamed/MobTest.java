@@ -741,6 +741,21 @@ public class MobTest {
     }
 
     @Test
+    public void aSaddledPigWhosePlayerLeftTheWorldTakesAnother() {
+        World world = new World();
+        PigEntity pig = new PigEntity(world);
+        pig.setSaddled(true);
+        world.spawnEntityInWorld(pig);
+        EntryHolder first = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "first"));
+        world.spawnEntityInWorld(first);
+        assertTrue(pig.interact((Player) first));
+        world.removeEntity(first);
+        EntryHolder second = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "second"));
+        assertTrue(pig.interact((Player) second));
+        assertSame(pig, second.ridingEntity);
+    }
+
+    @Test
     public void aPlayersHitOnTheDragonTakesItsHealth() {
         World world = new World();
         world.profiler = new Profiler();
