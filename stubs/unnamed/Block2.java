@@ -214,8 +214,7 @@ public class Block2 {
 
     public int getLightOpacity() { return lightOpacity; }
     public int getLightOpacity(BlockState state) { return lightOpacity; }
-    // Changed for block ticks: an opaque cube lets no light through (255), so the grass under one in the dark dies.
-    public int getOpacity() { return isOpaqueCube() ? 255 : lightOpacity; }
+    public int getOpacity() { return lightOpacity; }
     public int getLightValue() { return lightValue; }
     public int getLightValue(WorldAccessor world, BlockPos pos, int pass) { return lightValue; }
     public float getAmbientOcclusionLightValue() { return isNormalCube() ? 0.2F : 1.0F; }

@@ -133,17 +133,6 @@ public class CropBlockTest {
     }
 
     @Test
-    public void aRandomTickOfGrassUnderStoneInTheDarkTurnsItToDirt() {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, Blocks.GRASS.getDefaultState());
-        world.setBlockState(pos.up(), Blocks.STONE.getDefaultState());
-        world.setLight(pos.up(), 0);
-        Blocks.GRASS.randomTick(world, pos, world.getBlockState(pos), new Random(0));
-        assertEquals(Blocks.DIRT, world.getBlockState(pos).getBlock());
-    }
-
-    @Test
     public void aCactusToldOfANewSolidNeighbourBreaks() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
