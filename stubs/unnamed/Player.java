@@ -133,7 +133,8 @@ public class Player extends LivingEntity {
     public int getItemInUseCount() { return this.itemInUseCount; }
     // Changed for the overlay (hud): a player's scoreboard is its world's, where the score packets set the objective shown below names.
     public Scoreboard getScoreboard() { return this.worldObj.getScoreboard(); }
-    public boolean isAlive2() { return false; }
+    // Changed for beds: a player is alive as any entity is (not dead), so the player renderer lays a sleeping player down.
+    public boolean isAlive2() { return isEntityAlive(); }
     public double sleepingX;
     public double sleepingY;
     public double sleepingZ;

@@ -80,6 +80,21 @@ public class EntityDrawTest {
     }
 
     @Test
+    public void aSleepingPlayerIsTurnedToLieDown() {
+        Main main = Main.start();
+        ClientPlayerEntity player = main.game.player;
+        player.trySleep(new BlockPos(0, 70, 0));
+        // the player's renderer turns a living sleeper by its bed, not by its body's yaw
+        try {
+            ((ArmoredPlayerRenderer) main.game.renderManager.getEntityRenderer(player)).applyRotations(player, 0.0F, 0.0F, 0.0F);
+            fail("drawing reaches GL");
+        } catch (LinkageError expected) {
+            List<String> path = frames(expected);
+            assertEquals("unnamed.ArmoredPlayerRenderer.rotateSleepingBody", path.get(path.indexOf("unnamed.GlStateManager.rotate") + 1));
+        }
+    }
+
+    @Test
     public void theDragonIsDrawnAsALivingEntity() {
         Minecraft game = new Minecraft();
         EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
