@@ -333,7 +333,11 @@ public class MobTest {
             blaze.updateAITasks();
         }
         assertEquals(3, world.entities.size());
-        assertSame(blaze, ((Projectile) world.entities.get(0)).shootingEntity);
+        Projectile shot = (Projectile) world.entities.get(0);
+        assertSame(blaze, shot.shootingEntity);
+        // the shot starts at the blaze, half a block above its middle
+        assertEquals(0.5D, shot.posX, 0.0D);
+        assertEquals(0.5D, shot.posZ, 0.0D);
     }
 
     @Test
