@@ -101,9 +101,9 @@ public class RenderEntity {
     public void setPositionAndRotationDirect(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) { setLerpedPosition(x, y, z, yaw, pitch, increments, teleport); }
     public void performHurtAnimation() {}
     public Entity ridingEntity;
-    // Changed for riding: the mount is told its rider too (and a mount left loses it), as both links are read.
+    // Changed for riding: the mount is told its rider too (and a mount left loses it, if it is still its rider), as both links are read.
     public void mountEntity(RenderEntity entity) {
-        if (this.ridingEntity != null) this.ridingEntity.riddenByEntity = null;
+        if (this.ridingEntity != null && this.ridingEntity.riddenByEntity == this) this.ridingEntity.riddenByEntity = null;
         this.ridingEntity = entity instanceof Entity ? (Entity) entity : null;
         if (this.ridingEntity != null) this.ridingEntity.riddenByEntity = this instanceof Entity ? (Entity) this : null;
     }

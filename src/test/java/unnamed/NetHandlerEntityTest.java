@@ -484,6 +484,19 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void thePlayerWhoTakesABoatFromAMobStaysItsRiderAsTheMobGetsOff() {
+        NetHandlerPlayClient handler = player.connection;
+        EntityBoat boat = new EntityBoat(game.world, 1.5D, 70.0D, 0.5D);
+        game.world.addEntityToWorld(40, boat);
+        Cow cow = new Cow(game.world);
+        game.world.addEntityToWorld(41, cow);
+        handler.handleEntityAttach(new EntityAttachPacket(0, cow, boat));
+        handler.handleEntityAttach(new EntityAttachPacket(0, game.player, boat));
+        handler.handleEntityAttach(new EntityAttachPacket(0, cow, null));
+        assertSame(game.player, boat.riddenByEntity);
+    }
+
+    @Test
     public void aSheepLeashedInAServerWorldIsLeashedInTheClientsWorld() {
         NetHandlerPlayClient handler = player.connection;
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
