@@ -349,10 +349,11 @@ public class RenderEntity {
     }
 
     // Changed for the mod (sweep): the kept box moves with the position, as setPosition keeps it (BHop reads it after a server move).
+    // Changed for the mod (movedeep): the last tick's position is the place too, as the client's spawn of a player sets both.
     public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
-        this.posX = this.prevPosX = x;
-        this.posY = this.prevPosY = y;
-        this.posZ = this.prevPosZ = z;
+        this.posX = this.prevPosX = this.lastTickPosX = x;
+        this.posY = this.prevPosY = this.lastTickPosY = y;
+        this.posZ = this.prevPosZ = this.lastTickPosZ = z;
         this.rotationYaw = this.prevRotationYaw = yaw;
         this.rotationPitch = this.prevRotationPitch = pitch;
         this.boundingBox = getEntityBoundingBox();
