@@ -38,7 +38,7 @@ public class ChestStealModule extends Module {
                     }
                     delay += 1;
                 } else {
-                    mc.thePlayer.closeScreen();
+                    mc.thePlayer.onDeath();
                     ChestTracker.setClosed(true);
                     target = null;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +29,8 @@ public class ChestStealTest extends ModuleTestBase {
         assertTrue(holds(apple));
         assertTrue(holds(bone));
         assertNull(game.currentScreen);
+        // the server is told the chest is closed
+        assertEquals(1, sent(CloseWindowPacket.class).size());
         assertTrue(ChestAura.closed);
 
         // a large chest (54 slots) the server opens is taken from its lower half too
