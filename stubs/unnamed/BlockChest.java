@@ -13,6 +13,13 @@ public class BlockChest extends Block {
     @Override
     public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityChest(); }
 
+    // Added for block use: the chest takes a use on both sides, as the first-commit brewing stand does, so a held block is
+    // not placed against it; the window is the one the server opens.
+    @Override
+    public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) {
+        return true;
+    }
+
     /** The chest's block entity at the position, when it is a container (else null). */
     public ContainerTileEntity getContainer(BaseLevel world, BlockPos pos) {
         TileEntity tileEntity = world.getBlockEntity(pos);

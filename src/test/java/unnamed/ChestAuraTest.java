@@ -15,12 +15,15 @@ public class ChestAuraTest extends ModuleTestBase {
         game.world.setBlockState(near, chest.getDefaultState());
         game.world.setBlockState(far, chest.getDefaultState());
         game.world.setBlockState(far.offset(0, -1, 0), Blocks.STONE.getDefaultState());
+        // the block in hand is not placed against the chest the click opens
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Item.getItemFromBlock(Blocks.STONE), 5);
         main.type(".t ChestAura");
         Thread.sleep(550L);
         game.runTick();
 
         assertEquals(1, sent(BlockPlacementPacket.class).size());
         assertEquals(near, ((BlockPlacementPacket) last(sent(BlockPlacementPacket.class))).getPosition());
+        assertTrue(game.world.isAirBlock(near.offset(0, 1, 0)));
 
         // the opened chest counts as checked, so it is not opened again
         game.displayGuiScreen(new ChestScreen(player.inventory, new InventoryBasic(new ChatComponentText("Chest"), 27)));
