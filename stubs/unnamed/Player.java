@@ -127,7 +127,8 @@ public class Player extends LivingEntity {
         this.itemInUse = null;
         this.itemInUseCount = 0;
     }
-    public boolean isUser2() { return false; }
+    // Changed for drawing: the player is the user while it is the client's own player (isClientPlayer), so the player renderer draws it only as the view's entity.
+    public boolean isUser2() { return isClientPlayer(); }
     /** How many ticks the item in use has been used (counted by the living update). */
     public int itemInUseCount;
     public int getItemInUseCount() { return this.itemInUseCount; }

@@ -95,6 +95,23 @@ public class EntityDrawTest {
     }
 
     @Test
+    public void theLocalPlayerIsDrawnOnlyAsTheViewsEntity() {
+        Main main = Main.start();
+        ClientPlayerEntity player = main.game.player;
+        ArmoredPlayerRenderer renderer = (ArmoredPlayerRenderer) main.game.renderManager.getEntityRenderer(player);
+        // the view follows a cow: the client's own player is not drawn
+        main.game.renderManager.entity = new Cow(main.game.world);
+        renderer.renderPlayer(player, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+        // the view follows the player: it is drawn
+        main.game.renderManager.entity = player;
+        try {
+            renderer.renderPlayer(player, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            fail("drawing reaches GL");
+        } catch (LinkageError expected) {
+        }
+    }
+
+    @Test
     public void theDragonIsDrawnAsALivingEntity() {
         Minecraft game = new Minecraft();
         EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
