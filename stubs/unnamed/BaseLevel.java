@@ -156,6 +156,8 @@ public class BaseLevel extends WorldView {
             }
             if (!isRemote && this instanceof World) block.onBlockAdded((World) this, pos, placed);
         }
+        // Changed for blocks: in a server world a change made with flag 1 tells the blocks beside it, naming the block that went.
+        if (!isRemote && (flags & 1) != 0 && !old.equals(getBlockState(pos))) notifyNeighborsOfStateChange(pos, before);
         return set;
     }
 

@@ -32,10 +32,11 @@ public class DispenserBlock extends Block {
     @Override
     public TileEntity createTileEntity(BaseLevel world, int meta) { return new DispenserTileEntity(); }
 
-    // Added for blocks and items: a neighbour change while powered asks the world for an update.
+    // Added for blocks and items: a neighbour change while powered asks the world for an update, unless one is pending
+    // (canPlaceBlock, the world's pending-update question), so a dispenser told twice of one press fires once.
     @Override
     public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) {
-        if (world.isBlockPowered(pos)) world.scheduleUpdate(pos, this, tickRate(world));
+        if (world.isBlockPowered(pos) && !world.canPlaceBlock(pos, this)) world.scheduleUpdate(pos, this, tickRate(world));
     }
 
     // Added for blocks and items: the update hands the stack in the tile entity's random slot to the behaviour

@@ -217,7 +217,8 @@ public class BlockModelRendererTest {
         BlockPos pos = new BlockPos(1, 65, 2);
         world.setBlockState(pos.down(), Blocks.stone.getDefaultState());
         world.setBlockState(pos, Blocks.FIRE.getDefaultState());
-        world.setBlockState(pos.down(), Blocks.AIR.getDefaultState());
+        // taken away without telling the fire (flag 2), which would go out over nothing
+        world.setBlockState(pos.down(), Blocks.AIR.getDefaultState(), 2);
         BakedModel flipped = ModelLoader.buildModel(new TextureSprite("stone", 16, 16), -1);
         BlockRenderPipeline pipeline = Minecraft.getBlockRenderer();
         pipeline.getBlockAccess().putModel(Blocks.FIRE.getDefaultState().withProperty(FireBlock2.flip, true), flipped);

@@ -57,7 +57,7 @@ public class CropBlockTest {
     @Test
     public void aTickCalledWithTheWorldReachesTheCactusWhichAgesWhileUnderThreeHigh() {
         World world = new World();
-        CropBlock2 cactus = new CropBlock2();
+        CropBlock2 cactus = (CropBlock2) Blocks.CACTUS;
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos.down(), Blocks.DIRT.getDefaultState());
         world.setBlockState(pos, cactus.getDefaultState().withProperty(CropBlock2.AGE, 3));

@@ -47,10 +47,10 @@ public class DoorTest {
 
         // with the stone below gone, both halves go and the door drops as an item
         world.setBlockToAir(lower.down());
-        door.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), Blocks.STONE);
         assertTrue(world.isAirBlock(lower));
         assertTrue(world.isAirBlock(upper));
-        assertEquals(1, world.loadedEntityList.size());
+        // the door, and the hook, which hung on nothing, once the upper half beside it went
+        assertEquals(2, world.loadedEntityList.size());
     }
 
     @Test
@@ -91,6 +91,8 @@ public class DoorTest {
         }
         BlockPos hook = new BlockPos(0, 64, 0);
         BlockPos string = new BlockPos(1, 64, 0);
+        world.setBlockState(hook.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(3, 64, 0), Blocks.STONE.getDefaultState());
         world.setBlockState(hook, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
         world.setBlockState(new BlockPos(2, 64, 0), Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
         RedstoneWire wire = (RedstoneWire) Blocks.TRIPWIRE;
@@ -165,6 +167,7 @@ public class DoorTest {
         world.profiler = new Profiler();
         world.getWorldInfo().setGameRule("mobGriefing", false);
         BlockPos lower = new BlockPos(1, 64, 0);
+        world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(lower, Blocks.OAK_DOOR.getDefaultState());
         world.setBlockState(lower.up(), Blocks.OAK_DOOR.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
         Zombie zombie = new Zombie(world);
@@ -218,9 +221,7 @@ public class DoorTest {
             if (mode == GameMode.CREATIVE) {
                 assertTrue(world.isAirBlock(lower));
             } else {
-                // the lower half, the one that drops the door, stays until it is told its upper half went
-                assertEquals(Blocks.OAK_DOOR, world.getBlockState(lower).getBlock());
-                Blocks.OAK_DOOR.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), Blocks.STONE);
+                // the lower half, the one that drops the door, is told its upper half went and drops the door
                 assertTrue(world.isAirBlock(lower));
                 assertEquals(1, world.loadedEntityList.size());
             }

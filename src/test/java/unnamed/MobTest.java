@@ -463,6 +463,7 @@ public class MobTest {
         world.profiler = new Profiler();
         world.getWorldInfo().setDifficulty(Difficulty.HARD);
         BlockPos door = new BlockPos(1, 64, 0);
+        world.setBlockState(door.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(door, Blocks.acacia_trapdoor.getDefaultState());
         world.setBlockState(door.up(), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
         Zombie zombie = new Zombie(world);
@@ -485,6 +486,7 @@ public class MobTest {
         };
         world.profiler = new Profiler();
         BlockPos door = new BlockPos(1, 64, 0);
+        world.setBlockState(door.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(door, Blocks.acacia_trapdoor.getDefaultState());
         world.setBlockState(door.up(), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
         Zombie zombie = new Zombie(world);
@@ -503,6 +505,7 @@ public class MobTest {
         World world = new World();
         world.profiler = new Profiler();
         BlockPos door = new BlockPos(1, 64, 0);
+        world.setBlockState(door.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(door, Blocks.acacia_trapdoor.getDefaultState());
         world.setBlockState(door.up(), Blocks.acacia_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
         VillagerEntity villager = new VillagerEntity(world);

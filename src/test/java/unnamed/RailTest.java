@@ -73,6 +73,26 @@ public class RailTest {
     }
 
     @Test
+    public void aPoweredDetectorRailThatIsBrokenLetsTheLampBesideItGoOut() {
+        World world = new World();
+        PoweredRail rail = (PoweredRail) Blocks.lava;
+        BlockPos pos = new BlockPos(5, 64, 5);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, rail.getDefaultState());
+        world.setBlockState(pos.east(), Blocks.GOLD_PLATE.getDefaultState());
+        AbstractMinecart cart = new AbstractMinecart(world, 5.5D, 64.1D, 5.5D);
+        world.spawnEntity(cart);
+        rail.onBlockAdded(world, pos, world.getBlockState(pos), cart);
+        assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.east()).getBlock());
+        // the world tells the lamp its powered neighbour went; it goes out on its tick
+        world.setBlockToAir(pos);
+        for (int i = 0; i < 4; i++) {
+            world.tick();
+        }
+        assertEquals(Blocks.GOLD_PLATE, world.getBlockState(pos.east()).getBlock());
+    }
+
+    @Test
     public void aDetectorRailUnderAChestCartGivesTheComparatorTheCartsFill() {
         World world = new World();
         PoweredRail rail = (PoweredRail) Blocks.lava;

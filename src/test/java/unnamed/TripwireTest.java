@@ -29,6 +29,8 @@ public class TripwireTest {
         BlockPos hookA = new BlockPos(0, 64, 0);
         BlockPos string = new BlockPos(1, 64, 0);
         BlockPos hookB = new BlockPos(2, 64, 0);
+        world.setBlockState(hookA.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hookB.east(), Blocks.STONE.getDefaultState());
         world.setBlockState(hookA, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
         world.setBlockState(hookB, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
         RedstoneWire wire = (RedstoneWire) Blocks.TRIPWIRE;
@@ -66,6 +68,8 @@ public class TripwireTest {
     public void theHooksAttachedByAStringMarkTheStringItselfAttached() {
         World world = new World();
         BlockPos string = new BlockPos(1, 64, 0);
+        world.setBlockState(string.west(2), Blocks.STONE.getDefaultState());
+        world.setBlockState(string.east(2), Blocks.STONE.getDefaultState());
         world.setBlockState(string.west(), Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
         world.setBlockState(string.east(), Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
         world.setBlockState(string, Blocks.TRIPWIRE.getDefaultState());
@@ -82,6 +86,8 @@ public class TripwireTest {
         BlockPos hookA = new BlockPos(0, 64, 0);
         BlockPos string = new BlockPos(1, 64, 0);
         BlockPos hookB = new BlockPos(2, 64, 0);
+        world.setBlockState(hookA.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hookB.east(), Blocks.STONE.getDefaultState());
         world.setBlockState(hookA, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
         world.setBlockState(hookB, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
         RedstoneWire wire = (RedstoneWire) Blocks.TRIPWIRE;

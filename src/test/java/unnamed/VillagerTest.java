@@ -162,6 +162,7 @@ public class VillagerTest {
     @Test
     public void aTwoHighDoorStaysOneDoorOfItsVillageAsTheServerWorldTicks() {
         World world = new World();
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.STONE.getDefaultState());
         world.setBlockState(new BlockPos(0, 64, 0), Blocks.spruce_trapdoor.getDefaultState());
         world.setBlockState(new BlockPos(0, 65, 0), Blocks.spruce_trapdoor.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
         world.setBlockState(new BlockPos(0, 66, 1), Blocks.STONE.getDefaultState());
