@@ -43,6 +43,9 @@ public class Blocks {
     public static final Block ENDER_CHEST = new Block(Material.WOOD) {
         @Override
         public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityEnderChest(); }
+        // Added for block use: the ender chest takes a use on both sides, as the chest does, so a held block is not placed against it.
+        @Override
+        public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) { return true; }
     };
     public static final Block FARMLAND = new Block(Material.DEFAULT);
     // Changed for explosions: the fire a flaming blast sets is the first-commit fire (the one under the name fire below).
@@ -72,6 +75,9 @@ public class Blocks {
     public static final Block LIT_FURNACE = new Block(Material.DEFAULT) {
         @Override
         public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityFurnace(); }
+        // Added for block use: the furnace takes a use on both sides, as the chest does, so a held block is not placed against it.
+        @Override
+        public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) { return true; }
     };
     public static final GlowingRedstoneOre LIT_REDSTONE_ORE = new GlowingRedstoneOre(true);
     public static final Block LOG = new Block(Material.WOOD);
@@ -288,6 +294,9 @@ public class Blocks {
     public static final Block furnace = new Block(Material.DEFAULT) {
         @Override
         public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityFurnace(); }
+        // Added for block use: the furnace takes a use on both sides, as the chest does, so a held block is not placed against it.
+        @Override
+        public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) { return true; }
     };
     public static final Block gardenBlock = new Block(Material.DEFAULT);
     // Changed for blocks/items: the first-commit see-through block, whose face rule names glass and ice (not passable:
@@ -403,7 +412,8 @@ public class Blocks {
     public static final Block torchBlock = new Block(Material.DEFAULT);
     // Added for blocks/items: the first-commit trapdoor (opens when used or powered, hangs on the block behind it).
     public static final Block2 trapDoor = new TrapDoor(Material.WOOD);
-    public static final Block trappedChest = new Block(Material.WOOD);
+    // Changed for block use: the trapped chest is a chest (which takes a use).
+    public static final Block trappedChest = new BlockChest(Material.WOOD);
     public static final Block trimBlock = new Block(Material.DEFAULT);
     // Changed for blockitem: the same blocks as TRIPWIRE and TRIPWIRE_HOOK (callers set RedstoneWire's and
     // TripwireBlock's properties on them).

@@ -32,6 +32,11 @@ public class DispenserBlock extends Block {
     @Override
     public TileEntity createTileEntity(BaseLevel world, int meta) { return new DispenserTileEntity(); }
 
+    // Added for block use: the dispenser (and dropper) takes a use on both sides, as the chest does, so a held block is not
+    // placed against it.
+    @Override
+    public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) { return true; }
+
     // Added for blocks and items: a neighbour change while powered asks the world for an update, unless one is pending
     // (canPlaceBlock, the world's pending-update question), so a dispenser told twice of one press fires once.
     @Override

@@ -528,6 +528,19 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aPlayersUseOfAContainerBlockWithABlockInHandPlacesNoBlockAgainstIt() {
+        for (Block container : new Block[] {Blocks.furnace, Blocks.LIT_FURNACE, Blocks.dispenserBlock, Blocks.dropper, Blocks.ENDER_CHEST, Blocks.trappedChest}) {
+            World world = new World();
+            BlockPos pos = new BlockPos(0, 64, 0);
+            world.setBlockState(pos, container.getDefaultState());
+            ItemStack stone = new ItemStack(Item.getItemFromBlock(Blocks.STONE), 5);
+            assertTrue(new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, stone, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
+            assertTrue(world.isAirBlock(pos.up()));
+            assertEquals(5, stone.stackSize);
+        }
+    }
+
+    @Test
     public void usingABrewingStandOpensItsWindowOverItsSlots() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
