@@ -9,7 +9,8 @@ public class AnvilBlock extends Block {
 
     @Override
     public boolean onBlockActivated(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) {
-        player.displayGui(new AnvilBlockType(world, pos));
+        // only the server opens the window, as the first-commit brewing stand and hopper do
+        if (!world.isRemote) player.displayGui(new AnvilBlockType(world, pos));
         return true;
     }
 }

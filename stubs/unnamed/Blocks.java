@@ -264,13 +264,13 @@ public class Blocks {
     public static final Block doorBlock = OAK_DOOR;
     public static final Block dragonEgg = new Block(Material.DEFAULT);
     // Changed for enchantments: an enchanting table set in a world makes its own first-commit table block entity, and
-    // its use hands that to the player (whose window it opens), as the anvil's use does its own.
+    // its use hands that to the player (whose window it opens), as the anvil's use does its own, on the server only.
     public static final Block enchantingTable = new Block(Material.DEFAULT) {
         @Override
         public TileEntity createTileEntity(BaseLevel world, int meta) { return new EnchantingTableEntity(); }
         @Override
         public boolean onBlockActivated(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) {
-            player.displayGui(world.getBlockEntity(pos));
+            if (!world.isRemote) player.displayGui(world.getBlockEntity(pos));
             return true;
         }
     };

@@ -105,6 +105,19 @@ public class InteractionManagerTest extends ModuleTestBase {
     }
 
     @Test
+    public void aRightClickOnAnAnvilOrEnchantingTableLeavesTheClientsWindowToTheServer() {
+        for (Block block : new Block[] {Blocks.anvil, Blocks.enchantingTable}) {
+            BlockPos pos = new BlockPos(2, 70, 0);
+            game.world.setBlockState(pos, block.getDefaultState());
+            player.inventory.mainInventory[9] = null;
+            assertTrue(game.playerController.rightClickBlock(player, game.world, null, pos, Direction.UP, new Vec3d(2.5D, 71.0D, 0.5D)));
+            // the player's own window is still open, so the server's slot update lands in the player's inventory
+            main.connection.receivePacket(new SetSlotPacket(0, 9, new ItemStack(Items.stick, 7)));
+            assertEquals(7, player.inventory.mainInventory[9].stackSize);
+        }
+    }
+
+    @Test
     public void turningToAnotherBlockWhileBreakingAbortsTheFirstAndStartsTheOther() {
         Block block = new Block(Material.STONE) {
             {
