@@ -24,9 +24,14 @@ public abstract class LivingRenderer extends LivingRenderer3 {
         return entity instanceof Entity ? getTextureLocation((Entity) entity) : null;
     }
 
-    /** How far the entity turns while dying; none unless a renderer says. */
+    /** How far the entity turns while dying: the living entity's turn unless a renderer says. */
     protected float getRotationSpeed(LivingEntity entity) {
-        return 0.0F;
+        return super.getDeathMaxRotation(entity);
+    }
+
+    @Override
+    protected float getDeathMaxRotation(LivingEntity entity) {
+        return getRotationSpeed(entity);
     }
 
     /** Draws the entity's name at the given partial tick: nothing is drawn. */

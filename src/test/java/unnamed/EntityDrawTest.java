@@ -60,6 +60,16 @@ public class EntityDrawTest {
     }
 
     @Test
+    public void aDyingSilverfishTurnsOntoItsBack() {
+        Minecraft game = new Minecraft();
+        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
+        SilverfishEntity silverfish = new SilverfishEntity(new World());
+        // the death turn of its renderer's rotation step is the silverfish renderer's 180 degrees, not a mob's 90
+        LivingRenderer renderer = (LivingRenderer) dispatcher.getEntityRenderer(silverfish);
+        assertEquals(180.0F, renderer.getDeathMaxRotation(silverfish), 0.0F);
+    }
+
+    @Test
     public void spiderModelAndEyesLayer() {
         Minecraft game = new Minecraft();
         EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
