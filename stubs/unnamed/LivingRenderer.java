@@ -49,8 +49,13 @@ public abstract class LivingRenderer extends LivingRenderer3 {
         return getWingFlap(entity, partialTicks);
     }
 
-    /** Scales the body before drawing: nothing is drawn. */
+    /** Scales the body before drawing (the drawing's pre-render step): not at all unless a renderer says. */
     protected void scaleBody(LivingEntity entity, float partialTicks) {
+    }
+
+    @Override
+    protected void preRenderCallback(LivingEntity entity, float partialTicks) {
+        scaleBody(entity, partialTicks);
     }
 
     public void doRender(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) {

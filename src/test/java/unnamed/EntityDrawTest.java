@@ -70,6 +70,22 @@ public class EntityDrawTest {
     }
 
     @Test
+    public void anElderGuardianIsScaledUpBeforeItsModelIsDrawn() {
+        Minecraft game = new Minecraft();
+        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
+        Guardian elder = new Guardian(new World());
+        elder.setElder(true);
+        // the pre-render step of doRenderLiving is the guardian renderer's body scale, which scales an elder through GL
+        try {
+            ((GuardianRenderer) dispatcher.getEntityRenderer(elder)).preRenderCallback(elder, 0.0F);
+            fail("drawing reaches GL");
+        } catch (LinkageError expected) {
+            List<String> path = frames(expected);
+            assertEquals("unnamed.GuardianRenderer.scaleBody", path.get(path.indexOf("unnamed.GlStateManager.scale") + 1));
+        }
+    }
+
+    @Test
     public void spiderModelAndEyesLayer() {
         Minecraft game = new Minecraft();
         EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
