@@ -68,9 +68,14 @@ public abstract class LivingRenderer extends LivingRenderer3 {
         doRenderLiving(entity, x, y, z, yaw, partialTicks);
     }
 
-    /** Renderers name their drawing step render as well. */
+    /** Renderers name their drawing step render as well: the dispatcher's doRender goes there. */
+    @Override
+    public void doRender(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+        render(entity, x, y, z, yaw, partialTicks);
+    }
+
     public void render(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
-        doRender(entity, x, y, z, yaw, partialTicks);
+        super.doRender(entity, x, y, z, yaw, partialTicks);
     }
 
     public void render(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) {

@@ -86,6 +86,25 @@ public class EntityDrawTest {
     }
 
     @Test
+    public void aGuardianIsDrawnByItsRenderersBeamStep() {
+        Main main = Main.start();
+        Guardian guardian = new Guardian(main.game.world);
+        guardian.setPosition(3.0D, 70.0D, 3.0D);
+        // the dispatcher's draw goes to the guardian renderer's own step, which draws the body and then its beam
+        try {
+            main.game.renderManager.renderEntityAt(guardian, 1.0F, false);
+            fail("drawing reaches GL");
+        } catch (ReportedException report) {
+            Throwable cause = report.getCause();
+            while (cause instanceof ReportedException) {
+                cause = cause.getCause();
+            }
+            List<String> path = frames(cause);
+            assertTrue(path.toString(), path.indexOf("unnamed.LivingRenderer3.doRenderLiving") < path.indexOf("unnamed.GuardianRenderer.renderBeam"));
+        }
+    }
+
+    @Test
     public void spiderModelAndEyesLayer() {
         Minecraft game = new Minecraft();
         EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(game.renderEngine, game.getRenderItem());
