@@ -2,7 +2,7 @@
 package unnamed;
 
 // Changed for carts: the cart is the inventory of its slots, as what reads a cart's fill (a detector rail's comparator) takes it.
-// Changed for entities (sweep): it is an inventory the player's chest window opens over, and a player's use opens it.
+// Changed for entities (sweep): it is an inventory the player's chest window opens over, and a player's use opens it (on the server).
 public abstract class MinecartContainer extends AbstractMinecart implements IInventory {
     protected ItemStack[] items = new ItemStack[36];
 
@@ -21,7 +21,8 @@ public abstract class MinecartContainer extends AbstractMinecart implements IInv
 
     @Override
     protected boolean interact(EntityPlayer player) {
-        player.displayGUIChest(this);
+        // only the server opens the window, as the first-commit brewing stand and hopper do
+        if (!worldObj.isRemote) player.displayGUIChest(this);
         return true;
     }
 
