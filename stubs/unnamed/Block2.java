@@ -596,8 +596,8 @@ public class Block2 {
     public boolean useBonemeal(World world, BlockPos pos, IBlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) { return false; }
     public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block neighbor) { }
     public void breakBlock(World world, BlockPos pos, IBlockState state) { breakBlock(world, new BlockPosition(pos), (BlockState) state); }
-    // Changed for input: the damage of the item the pick-block key gives; none unless the block says.
-    public int getDroppedMeta(World world, BlockPos pos) { return 0; }
+    // Changed for input: the damage of the item the pick-block key gives: the damage the block's drop takes (damageDropped).
+    public int getDroppedMeta(World world, BlockPos pos) { return damageDropped(world.getBlockState(pos)); }
     // Changed for blocks (overloads): the tint hands on to getQuantityDropped of a WorldAccessor, the name the crop block writes its grass colour under.
     public int colorMultiplier(BlockAccess world, BlockPos pos, int pass) { return getQuantityDropped(world, pos, pass); }
     public int getQuantityDropped(WorldAccessor world, BlockPos pos, int pass) { return 0xFFFFFF; }

@@ -39,5 +39,9 @@ public class PickBlockKeyTest extends ModuleTestBase {
         game.world.setBlockState(pos, Blocks.DEAD_BUSH.getStateFromMeta(BushType.FERN.getMeta()));
         game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
         assertEquals(BushType.FERN.getMeta(), player.inventory.mainInventory[3].getMetadata());
+        // a granite stone gives the stone item with the granite's damage, the damage its drop takes
+        game.world.setBlockState(pos, Blocks.STONE.getStateFromMeta(1));
+        game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
+        assertEquals(1, player.inventory.mainInventory[3].getMetadata());
     }
 }
