@@ -19,8 +19,15 @@ public class BlockBase extends ItemBlock {
         return value;
     }
 
+    // Changed for blocks/items: the name of one stack is getName, the name the first-commit slab item writes it under
+    // (the item's own name unless overridden).
     public String getName(ItemStack stack) {
-        return null;
+        return getUnlocalizedName();
+    }
+
+    @Override
+    public String getUnlocalizedName(ItemStack stack) {
+        return getName(stack);
     }
 
     // Added for blocks/items: a player's use on a block goes to this item's placement.

@@ -116,6 +116,8 @@ public class BlockItemTest {
         assertTrue(new ItemStack(Blocks.LEAVES, 1, 1).getDisplayName().endsWith(".spruce"));
         // the second log's item names the tree kinds from the fifth on
         assertTrue(new ItemStack(Blocks.LOG2, 1, 1).getDisplayName().endsWith(".dark_oak"));
+        // the stone slab's item names the slab kind
+        assertTrue(new ItemStack(Blocks.StoneSlab, 1, StoneSlabType.SAND.getMetadata()).getDisplayName().endsWith(".sand"));
     }
 
     @Test
