@@ -33,8 +33,9 @@ public class BushBlock extends ConnectedBlock {
     public boolean canUseBonemeal(BaseLevel world, Random random, BlockPos pos, BlockState state) { return canSpawnOn(world, random, pos, state); }
     public boolean canUseBonemeal(World worldIn, Random rand, BlockPos pos, BlockState state) { return super.canUseBonemeal(worldIn, rand, pos, state); }
     public boolean isReplaceable(BaseLevel worldIn, BlockPos pos) { return false; }
-    public int getBlockColorValue(BaseLevel world, BlockPos blockPos) { return 0; }
-    // Added for blocks (hooks): the pick-block damage (getDroppedMeta) is getBlockColorValue, the name the first-commit tall grass writes it under.
+    public int getBlockColorValue(BaseLevel world, BlockPos blockPos) { return damageDropped(world.getBlockState(blockPos)); }
+    // Added for blocks (hooks): the pick-block damage (getDroppedMeta) is getBlockColorValue, the name the first-commit tall grass writes it under
+    // (the damage the block's drop takes unless overridden, as a block's pick damage is).
     public int getDroppedMeta(World world, BlockPos pos) { return getBlockColorValue(world, pos); }
     // Changed for blockitem: the tint the renderer asks (colorMultiplier) is written by first-commit plants as
     // getColorMultiplier or, with the same parameters, getItemDropCount; each hands on to the next, white at the end.

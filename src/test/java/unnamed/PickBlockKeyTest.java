@@ -43,5 +43,9 @@ public class PickBlockKeyTest extends ModuleTestBase {
         game.world.setBlockState(pos, Blocks.STONE.getStateFromMeta(1));
         game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
         assertEquals(1, player.inventory.mainInventory[3].getMetadata());
+        // a birch sapling gives the sapling item with the birch's damage, the damage its drop takes
+        game.world.setBlockState(pos, Blocks.sapling.getStateFromMeta(TreeType.BIRCH.getMetadata()));
+        game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
+        assertEquals(TreeType.BIRCH.getMetadata(), player.inventory.mainInventory[3].getMetadata());
     }
 }
