@@ -737,25 +737,17 @@ public class MobTest {
         PigEntity pig = new PigEntity(world);
         pig.setSaddled(true);
         world.spawnEntityInWorld(pig);
+        // a rider marked dead leaves at the world's tick
         LivingEntity rider = new LivingEntity(world);
         world.spawnEntityInWorld(rider);
         rider.mountEntity(pig);
         world.removeEntity(rider);
         world.tick();
-        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "rider"));
-        assertTrue(pig.interact((Player) player));
-        assertSame(pig, player.ridingEntity);
-    }
-
-    @Test
-    public void aSaddledPigWhosePlayerLeftTheWorldTakesAnother() {
-        World world = new World();
-        PigEntity pig = new PigEntity(world);
-        pig.setSaddled(true);
-        world.spawnEntityInWorld(pig);
         EntryHolder first = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "first"));
         world.spawnEntityInWorld(first);
         assertTrue(pig.interact((Player) first));
+        assertSame(pig, first.ridingEntity);
+        // a player leaves the world's list at once
         world.removeEntity(first);
         EntryHolder second = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "second"));
         assertTrue(pig.interact((Player) second));
