@@ -51,28 +51,24 @@ public class FortressPieceTest {
         assertEquals(Blocks.NETHER_BRICK_FENCE, world.getBlockState(new BlockPos(room.getXWithOffset(0, 5), room.getYWithOffset(6), room.getZWithOffset(0, 5))).getBlock());
     }
     @Test
-    public void theRoomWithTheChestIsClearedAboveItsFloorSoItsChestAndDoorwaysStandFree() {
+    public void theRoomsAndTheCrossingAreClearedInsideSoTheirChestStepsAndDoorwaysStandFree() {
         World world = new World();
         world.dimension = new NetherDimension(-1);
-        RoomPiece2 room = RoomPiece2.createIfFits(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
-        room.addComponentParts((BaseLevel) world, new Random(2L), (StructureBoundingBox) room.getBoundingBox());
+        RoomPiece2 chestRoom = RoomPiece2.createIfFits(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
+        chestRoom.addComponentParts((BaseLevel) world, new Random(2L), (StructureBoundingBox) chestRoom.getBoundingBox());
         // over the chest at (6, 5, 6), and the front doorway at (6, 6, 0)
-        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 6), room.getYWithOffset(6), room.getZWithOffset(6, 6))).getBlock());
-        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 0), room.getYWithOffset(6), room.getZWithOffset(6, 0))).getBlock());
-    }
-    @Test
-    public void theRoomWithTheStairIsClearedAboveItsStepsAndInItsDoorway() {
-        World world = new World();
+        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(chestRoom.getXWithOffset(6, 6), chestRoom.getYWithOffset(6), chestRoom.getZWithOffset(6, 6))).getBlock());
+        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(chestRoom.getXWithOffset(6, 0), chestRoom.getYWithOffset(6), chestRoom.getZWithOffset(6, 0))).getBlock());
+
+        world = new World();
         world.dimension = new NetherDimension(-1);
-        RoomPiece room = RoomPiece.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
-        room.addComponentParts((BaseLevel) world, new Random(2L), (StructureBoundingBox) room.getBoundingBox());
+        RoomPiece stairRoom = RoomPiece.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
+        stairRoom.addComponentParts((BaseLevel) world, new Random(2L), (StructureBoundingBox) stairRoom.getBoundingBox());
         // over the step at (6, 8, 7), and the front doorway at (6, 6, 0)
-        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 7), room.getYWithOffset(9), room.getZWithOffset(6, 7))).getBlock());
-        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(room.getXWithOffset(6, 0), room.getYWithOffset(6), room.getZWithOffset(6, 0))).getBlock());
-    }
-    @Test
-    public void theCrossingIsClearedBetweenItsCornerPillars() {
-        World world = new World();
+        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(stairRoom.getXWithOffset(6, 7), stairRoom.getYWithOffset(9), stairRoom.getZWithOffset(6, 7))).getBlock());
+        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(stairRoom.getXWithOffset(6, 0), stairRoom.getYWithOffset(6), stairRoom.getZWithOffset(6, 0))).getBlock());
+
+        world = new World();
         world.dimension = new NetherDimension(-1);
         StructurePart crossing = StructurePart.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
         crossing.addComponentParts(world, new Random(2L), crossing.getBoundingBox());
