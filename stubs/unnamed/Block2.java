@@ -119,10 +119,11 @@ public class Block2 {
     // Changed for blocks (hooks): ... and getFlowerMeta (the flower's), so a flower broken with silk touch drops its own kind.
     public BlockState getStateFromMeta(int meta) { return getVariant(meta); }
     // Changed for the data items (sweep): a state that is an IBlockState also reaches getMetaFromState of an IBlockState,
-    // the one the flower pot writes it under, through getMetaFromVariant, the one the quartz block (LogBlock) writes it under.
+    // the one the flower pot writes it under, through getMetaFromVariant, the one the quartz block (LogBlock) writes it under,
+    // and on to getMetaFromState of an ItemInstance, the one the liquids write their level under.
     public int getMetaFromState(BlockState state) { return state instanceof IBlockState ? getMetaFromVariant((IBlockState) state) : getAge(state); }
-    public int getMetaFromState(IBlockState state) { return getAge(state); }
-    public int getMetaFromState(ItemInstance state) { return getMetaFromState((BlockState) state); }
+    public int getMetaFromState(IBlockState state) { return getMetaFromState((ItemInstance) state); }
+    public int getMetaFromState(ItemInstance state) { return getAge((BlockState) state); }
     public int getMetaFromVariant(BlockState state) { return getMetaFromState(state); }
     public int getMetaFromVariant(IBlockState state) { return getMetaFromState(state); }
     public int getMetadata(BlockState state) { return getMetaFromState(state); }

@@ -68,6 +68,9 @@ public class CrashSectionTest {
         BlockPos pos = new BlockPos(1, 64, -2);
         world.setBlockState(pos, crop.getStateFromMeta(3));
         assertEquals("3 / 0x3 / 0b0011", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
+        // a liquid's data value is its level
+        world.setBlockState(pos, Blocks.FLOWING_WATER.getDefaultState().withProperty(LiquidBlock.LEVEL, 5));
+        assertEquals("5 / 0x5 / 0b0101", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
 
         int id = Block2.getIdFromBlock(crop);
         assertEquals("ID #" + id + " (" + crop.getName() + " // unnamed.CropBlock)", new BlockIdCallable(world, crop).call());
