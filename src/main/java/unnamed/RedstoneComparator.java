@@ -313,7 +313,7 @@ public class RedstoneComparator extends RedstoneDiode implements ITileEntityProv
     @Override
     public BlockState getStateFromMeta(int meta)
     {
-        return getDefaultState().withProperty(FACING, Direction.getFront(meta)).withProperty(POWERED, (meta & 8) > 0).withProperty(MODE, (meta & 4) > 0 ? ComparatorMode.SUBTRACT : ComparatorMode.COMPARE);
+        return getDefaultState().withProperty(FACING, Direction.getHorizontal(meta)).withProperty(POWERED, (meta & 8) > 0).withProperty(MODE, (meta & 4) > 0 ? ComparatorMode.SUBTRACT : ComparatorMode.COMPARE);
     }
 
     @Override

@@ -81,6 +81,14 @@ public class ComparatorTest {
     }
 
     @Test
+    public void aComparatorsMetadataGivesBackItsFacingModeAndPower() {
+        Block comparator = Blocks.UNPOWERED_COMPARATOR;
+        BlockState state = comparator.getDefaultState().withProperty(RedstoneComparator.FACING, Direction.WEST)
+                .withProperty(RedstoneComparator.MODE, ComparatorMode.SUBTRACT).withProperty(RedstoneComparator.POWERED, true);
+        assertEquals(state, comparator.getStateFromMeta(comparator.getMetaFromState(state)));
+    }
+
+    @Test
     public void aHopperSetWhereItIsPoweredIsDisabled() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
