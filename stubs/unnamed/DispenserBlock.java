@@ -37,11 +37,15 @@ public class DispenserBlock extends Block {
     @Override
     public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) { return true; }
 
-    // Added for blocks and items: a neighbour change while powered asks the world for an update, unless one is pending
-    // (canPlaceBlock, the world's pending-update question), so a dispenser told twice of one press fires once.
+    // Added for blocks and items: a neighbour change that finds it newly powered asks the world for an update, and the
+    // metadata's bit 8 (above the facing's three) keeps that it is powered until a change finds it unpowered, so a
+    // dispenser told again during one press, its own shot's change in front included, fires once.
     @Override
     public void neighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) {
-        if (world.isBlockPowered(pos) && !world.canPlaceBlock(pos, this)) world.scheduleUpdate(pos, this, tickRate(world));
+        int meta = getMetaFromState(state);
+        boolean powered = world.isBlockPowered(pos);
+        if (powered && (meta & 8) == 0) world.scheduleUpdate(pos, this, tickRate(world));
+        if (powered != ((meta & 8) != 0)) world.setBlockState(pos, getStateFromMeta(meta ^ 8), 4);
     }
 
     // Added for blocks and items: the update hands the stack in the tile entity's random slot to the behaviour

@@ -126,6 +126,12 @@ public class DispenserTest {
         assertTrue(world.isAirBlock(pos.east()));
         assertEquals(1, buckets.stackSize);
         assertSame(Items.liquidBucket, dispenser.getStackInSlot(0).getItem());
+        // the shot's change in front tells the dispenser, still pressed, again: it fires no second time
+        for (int i = 0; i < 20; i++) {
+            world.tick();
+        }
+        assertEquals(1, buckets.stackSize);
+        assertTrue(world.loadedEntityList.isEmpty());
     }
 
     @Test
