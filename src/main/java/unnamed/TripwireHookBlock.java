@@ -128,7 +128,7 @@ public void onNeighborBlockChange(BaseLevel world, BlockPosition pos, BlockState
     {
         // checkAndUpdate may already have dropped the block and returned false. The short-circuit
         // then prevents a second drop.
-        if (this.checkAndUpdate(world, pos) && !this.isSolidAt(world, pos.offset(((FacingValue)state.getValue(FACING)).getDirection().getOpposite())))
+        if (this.checkAndUpdate(world, pos) && !this.canAttachToSide(world, pos, ((FacingValue)state.getValue(FACING)).getDirection()))
         {
             this.dropBlock(world, pos, state, 0);
             world.setBlockToAir(pos);

@@ -119,6 +119,15 @@ public class PlacementFormsTest {
     }
 
     @Test
+    public void aLeverOnAHoppersTopStaysWhenABlockIsSetBesideIt() {
+        ItemStack lever = new ItemStack(Blocks.hookBlock);
+        world.setBlockState(stone, Blocks.hopper.getDefaultState());
+        lever.getItem().onItemUse(lever, new PlayerEntity(world, null), world, stone, Direction.UP, 0.5F, 1.0F, 0.5F);
+        world.setBlockState(stone.up().north(), Blocks.STONE.getDefaultState());
+        assertEquals(Blocks.hookBlock, world.getBlockState(stone.up()).getBlock());
+    }
+
+    @Test
     public void aCarpetGoesNowhereWithoutABlockUnderIt() {
         place(new ItemStack(Blocks.CARPET), Direction.EAST);
         assertTrue(world.isAirBlock(stone.east()));
