@@ -335,7 +335,6 @@ public class Blocks {
     public static final Block netherBrick = NETHER_BRICK;
     public static final Block netherBrickFence = NETHER_BRICK_FENCE;
     public static final Block netherQuartz = new Block(Material.STONE);
-    public static final Block netherrack = new Block(Material.STONE);
     public static final Block oakStairs = new Block(Material.DEFAULT);
     // Changed for recipes: the obsidian the recipes take is the obsidian lava meeting water turns to.
     public static final Block obsidian = OBSIDIAN;
