@@ -1,5 +1,5 @@
-// Stand-in for the game's layered noise: a sum of PerlinNoise octaves, each at twice the frequency
-// and half the amplitude of the one before.
+// Stand-in for the game's layered noise: a sum of PerlinNoise octaves, each at half the frequency
+// and twice the amplitude of the one before.
 package unnamed;
 
 import java.util.Arrays;
