@@ -6,4 +6,7 @@ public class SkeletonEntity extends HostileMob {
 	public SkeletonEntity(World world) {
 		super(world);
 	}
+
+	// Added for targets: a skeleton is undead, so the wither's filter for living mobs that are not undead passes it by.
+	public MobType getCreatureAttribute() { return MobType.UNDEAD; }
 }

@@ -23,6 +23,9 @@ public class Zombie extends HostileMob {
         return livingData;
     }
 
+    // Added for targets: a zombie is undead, so the wither's filter for living mobs that are not undead passes it by.
+    public MobType getCreatureAttribute() { return MobType.UNDEAD; }
+
     public void setHomePosAndDistance(BlockPos pos, int radius) {
         setFleeTarget(pos, radius);
     }

@@ -35,6 +35,9 @@ public class TargetSearchTest {
         HostileMob near = spawn(world, new HostileMob(world), 0.5D, -6.5D);
         HostileMob dead = spawn(world, new HostileMob(world), 1.5D, 1.5D);
         dead.setDead();
+        // zombies and skeletons are undead too
+        spawn(world, new Zombie(world), 0.5D, 3.5D);
+        spawn(world, new SkeletonEntity(world), -2.5D, 0.5D);
 
         assertTrue(search.shouldExecute());
         search.reset();
