@@ -29,7 +29,7 @@ public class AnimatedTextureTest {
         assertEquals(0.75F, texture.getMaxU(), 0.0F);
         assertEquals(0.5F, texture.getMaxV(), 0.0F);
 
-        // In the overworld the pointer target is a whole turn, the same as the start: frame 0,
+        // In the overworld the pointer target is the turn of the day, at the start of the day: frame 0,
         // which is then uploaded to the sheet through GL (no GL library here).
         try {
             main.game.runTick();
@@ -37,6 +37,16 @@ public class AnimatedTextureTest {
         } catch (UnsatisfiedLinkError expected) {
         }
         assertEquals(0, texture.currentFrame);
+
+        // The server stops the day at 7500 of 24000 ticks: the pointer eases round to that turn, frame 2.
+        main.game.player.connection.handleTimeUpdate(new TimeUpdatePacket(0L, -7500L));
+        for (int t = 0; t < 100; ++t) {
+            try {
+                main.game.runTick();
+            } catch (LinkageError upload) {
+            }
+        }
+        assertEquals(2, texture.currentFrame);
 
         // Elsewhere the pointer spins at random and the frame follows it, always one of the eight.
         main.game.world.dimension = new WorldProvider(-1);
