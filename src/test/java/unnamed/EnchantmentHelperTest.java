@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -115,6 +116,15 @@ public class EnchantmentHelperTest {
     public void theTablesBookBecomesTheEnchantedBookTheOthersKnow() {
         ItemStack book = EnchantmentHelper.enchantItem(new Random(), new ItemStack(ItemType2.BOOK), 30);
         assertSame(Items.enchanted_book, book.getItem());
+    }
+
+    @Test
+    public void aBowIsOfferedTheBowsEnchantmentsAndBootsTheBoots() {
+        // at 30 flame fits a bow, protection does not; feather falling (boots only) fits boots
+        Map bow = EnchantmentHelper.getEnchantmentsForLevel(30, new ItemStack(Items.bow));
+        assertTrue(bow.containsKey(Enchantment.flame.effectId));
+        assertFalse(bow.containsKey(Enchantment.protection.effectId));
+        assertTrue(EnchantmentHelper.getEnchantmentsForLevel(30, new ItemStack(Items.boots0)).containsKey(Enchantment.featherFalling.effectId));
     }
 
     @Test
