@@ -185,4 +185,23 @@ public class ComparatorTest {
         }
         assertEquals(Blocks.GOLD_PLATE, world.getBlockState(pos.south()).getBlock());
     }
+
+    @Test
+    public void aComparatorBehindAChestADropperFillsLightsTheLampInFrontAsTheWorldTicks() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.north(), Blocks.CHEST.getDefaultState());
+        // the dropper west of the chest faces east, into it
+        world.setBlockState(pos.north().west(), Blocks.dropper.getStateFromMeta(5));
+        ((IInventory) world.getBlockEntity(pos.north().west())).setInventorySlotContents(0, new ItemStack(Items.DIAMOND, 64));
+        world.setBlockState(pos, Blocks.UNPOWERED_COMPARATOR.getDefaultState());
+        world.setBlockState(pos.south(), Blocks.GOLD_PLATE.getDefaultState());
+        ((DispenserBlock) Blocks.dropper).updateTick(world, pos.north().west(), world.getBlockState(pos.north().west()), new Random());
+        for (int i = 0; i < 5; i++) {
+            world.tick();
+        }
+        assertEquals(1, ((RedstoneOutputComponent) world.getBlockEntity(pos)).getOutputSignal());
+        assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.south()).getBlock());
+    }
 }
