@@ -32,6 +32,9 @@ public class RedstoneDiode extends Block {
         return isPowered(state) && state.getValue(FACING) == side ? getActiveSignal(world, pos, state) : 0;
     }
 
+    // Added for redstone: a diode gives power, as every first-commit block that gives a weak power says, so a trapdoor
+    // in front of it hears it go off.
+    public boolean canProvidePower() { return true; }
     // Added for redstone: a diode is a flat circuit block, not a full cube (so a comparator behind one takes its signal).
     public boolean isFullCube() { return false; }
     protected int getTickRate(BlockState state) { return 0; }
