@@ -25,6 +25,9 @@ public class BlockDropper extends DispenserBlock {
             int i = slots == null ? j : slots[j];
             if (container.getStackInSlot(i) == null && (slots == null ? container.isItemValidForSlot(i, stack) : ((ISidedInventory) container).canInsertItem(i, stack, side))) {
                 container.setInventorySlotContents(i, stack.splitStack(1));
+                // Changed for redstone: the container is then marked changed, as the first-commit slot does after a put,
+                // so a comparator behind it reads it again.
+                container.markDirty();
                 break;
             }
         }

@@ -15,8 +15,6 @@ public class RenderSlot extends TileEntityBed implements IInventory {
 
     public int getSizeInventory() { return slots.length; }
     public ItemStack getStackInSlot(int index) { return slots[index]; }
-    // Changed for redstone: a stack put in a slot marks the chest changed, as the first-commit dispenser's block entity
-    // does, so a comparator behind the chest reads it again.
-    public void setInventorySlotContents(int index, ItemStack stack) { slots[index] = stack; markDirty(); }
+    public void setInventorySlotContents(int index, ItemStack stack) { slots[index] = stack; }
 
 }

@@ -37,20 +37,20 @@ public class TrapDoorTest {
     }
 
     @Test
-    public void aTrapdoorInFrontOfAComparatorClosesWhenTheChestBehindItIsEmptied() {
+    public void aTrapdoorInFrontOfAComparatorClosesWhenTheDispenserBehindItIsEmptied() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos.north(), Blocks.CHEST.getDefaultState());
+        world.setBlockState(pos.north(), Blocks.dispenserBlock.getDefaultState());
         world.setBlockState(pos.south(2), Blocks.STONE.getDefaultState());
         world.setBlockState(pos.south(), Blocks.trapDoor.getDefaultState());
         world.setBlockState(pos, Blocks.UNPOWERED_COMPARATOR.getDefaultState());
-        IInventory chest = (IInventory) world.getBlockEntity(pos.north());
-        chest.setInventorySlotContents(0, new ItemStack(Items.DIAMOND, 64));
+        IInventory dispenser = (IInventory) world.getBlockEntity(pos.north());
+        dispenser.setInventorySlotContents(0, new ItemStack(Items.arrow));
         for (int i = 0; i < 5; i++) {
             world.tick();
         }
         assertEquals(true, open(world, pos.south()));
-        chest.setInventorySlotContents(0, null);
+        dispenser.decrStackSize(0, 1);
         for (int i = 0; i < 5; i++) {
             world.tick();
         }
