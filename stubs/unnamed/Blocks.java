@@ -109,7 +109,8 @@ public class Blocks {
     public static final Block OBSIDIAN = new Block(Material.STONE);
     public static final Block PISTON_HEAD = new Block(Material.DEFAULT);
     public static final Block PLANKS = new Block(Material.WOOD);
-    public static final Block PORTAL = new Block(Material.DEFAULT);
+    // Changed for dimensions: the end portal the eyes open is the first-commit end portal block (SmokeFloorBlock).
+    public static final Block PORTAL = new SmokeFloorBlock(Material.DEFAULT);
     public static final Block PORTAL_FRAME = new PortalFrameBlock();
     public static final Block POWERED_COMPARATOR = new RedstoneComparator(true);
     public static final Block PUMPKIN = new Block(Material.DEFAULT);
@@ -274,7 +275,8 @@ public class Blocks {
             return true;
         }
     };
-    public static final Block endPortal = new Block(Material.DEFAULT);
+    // Changed for dimensions: the dragon's exit portal is the same end portal block as PORTAL.
+    public static final Block endPortal = PORTAL;
     public static final Block endPortalFrame = new Block(Material.DEFAULT);
     // Changed for the mod's modules: the same ender chest block as ENDER_CHEST, also under this name.
     public static final Block enderChest = ENDER_CHEST;

@@ -99,6 +99,8 @@ public class BlockItemTest {
         world.setBlockState(far, frame);
         eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F);
         for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) assertSame(Blocks.PORTAL, world.getBlockState(new BlockPos(x, 64, z)).getBlock());
+        // the portal is the end portal block, which stops no one: a player steps into it instead of onto it
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(-1.0D, 64.0D, -1.0D, 2.0D, 65.0D, 2.0D)).isEmpty());
     }
 
     @Test

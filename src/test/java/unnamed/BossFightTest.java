@@ -221,6 +221,8 @@ public class BossFightTest {
         }
         assertTrue(dragon.isDead);
         assertTrue(world.getBlockState(new BlockPos(1, 64, 0)).getBlock() == Blocks.endPortal);
+        // the end portal block, with no box to stand on
+        assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(1.0D, 64.0D, 0.0D, 2.0D, 65.0D, 1.0D)).isEmpty());
         assertTrue(world.isAirBlock(new BlockPos(1, 65, 0)));
     }
 }
