@@ -143,8 +143,9 @@ public class Blocks {
     public static final Block STONEBRICK = new StoneBrickBlock();
     public static final Block STONE_PLATE = new PressurePlate(true);
     public static final Block STONE_STAIRS = new Block(Material.STONE);
-    // Changed for blockitem: the first-commit block of this name.
-    public static final Block SmokeFloorBlock = new SmokeFloorBlock(Material.DEFAULT);
+    // Changed for dimensions: the brick the fortress's stair room is built of (its only caller), the nether brick; the
+    // first-commit block of this name is the end portal, PORTAL.
+    public static final Block SmokeFloorBlock = NETHER_BRICK;
     public static final Block StairsBlock = new Block(Material.DEFAULT);
     // Changed for blocks/items: the stone slab and its double slab are slabs.
     public static final Block StoneSlab = new BlockStoneSlab();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -67,6 +68,9 @@ public class FortressPieceTest {
         // over the step at (6, 8, 7), and the front doorway at (6, 6, 0)
         assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(stairRoom.getXWithOffset(6, 7), stairRoom.getYWithOffset(9), stairRoom.getZWithOffset(6, 7))).getBlock());
         assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(stairRoom.getXWithOffset(6, 0), stairRoom.getYWithOffset(6), stairRoom.getZWithOffset(6, 0))).getBlock());
+        // the floor under that doorway is solid brick a player stands on
+        BlockPos floor = new BlockPos(stairRoom.getXWithOffset(6, 0), stairRoom.getYWithOffset(4), stairRoom.getZWithOffset(6, 0));
+        assertFalse(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(floor.getX(), floor.getY(), floor.getZ(), floor.getX() + 1.0D, floor.getY() + 1.0D, floor.getZ() + 1.0D)).isEmpty());
 
         world = new World();
         world.dimension = new NetherDimension(-1);

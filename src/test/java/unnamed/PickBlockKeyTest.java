@@ -30,7 +30,7 @@ public class PickBlockKeyTest extends ModuleTestBase {
         assertSame(Item.getItemFromBlock(Blocks.sapling), player.inventory.mainInventory[3].getItem());
         assertEquals(2, player.inventory.mainInventory[3].getMetadata());
         // a spawner and an end portal give no item (their getSnowFeature and getItemDropped), so the held stack stays
-        for (Block block : new Block[] {Blocks.MOB_SPAWNER, Blocks.SmokeFloorBlock}) {
+        for (Block block : new Block[] {Blocks.MOB_SPAWNER, Blocks.PORTAL}) {
             game.world.setBlockState(pos, block.getDefaultState());
             game.pressKey(Minecraft.gameSettings.keyBindPickBlock.getKeyCode());
             assertSame(Item.getItemFromBlock(Blocks.sapling), player.inventory.mainInventory[3].getItem());

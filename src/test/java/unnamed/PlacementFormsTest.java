@@ -79,9 +79,9 @@ public class PlacementFormsTest {
 
     @Test
     public void theSmokeFloorIsPutOnlyUnderABlock() {
-        place(new ItemStack(Blocks.SmokeFloorBlock), Direction.UP);
+        place(new ItemStack(Blocks.PORTAL), Direction.UP);
         assertTrue(world.isAirBlock(stone.up()));
-        assertEquals(Blocks.SmokeFloorBlock, place(new ItemStack(Blocks.SmokeFloorBlock), Direction.DOWN).getBlock());
+        assertEquals(Blocks.PORTAL, place(new ItemStack(Blocks.PORTAL), Direction.DOWN).getBlock());
     }
 
     @Test
