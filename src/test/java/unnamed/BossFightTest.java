@@ -157,13 +157,15 @@ public class BossFightTest {
     }
 
     @Test
-    public void theDragonLeavesTheBarrierItsBodyFliesInto() {
+    public void theDragonLeavesTheBarrierAndTheEndPortalItsBodyFliesInto() {
         World world = new World();
         spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
-        BlockPos barrier = new BlockPos(0, 81, 0);
+        BlockPos barrier = new BlockPos(0, 81, 0), portal = new BlockPos(1, 81, 0);
         world.setBlockState(barrier, Blocks.BARRIER.getDefaultState());
+        world.setBlockState(portal, Blocks.PORTAL.getDefaultState());
         world.tick();
         assertFalse(world.isAirBlock(barrier));
+        assertFalse(world.isAirBlock(portal));
     }
 
     @Test
