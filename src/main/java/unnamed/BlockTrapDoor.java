@@ -219,7 +219,7 @@ public class BlockTrapDoor extends Block {
 
 				// The upper half's POWERED keeps the last power seen, so OPEN is driven only when
 				// power changes. A door opened by hand stays open until then.
-				if ((powered || neighborBlock.isSolid()) && neighborBlock != this && powered != ((Boolean)upperState
+				if ((powered || neighborBlock.canProvidePower()) && neighborBlock != this && powered != ((Boolean)upperState
 					.getValue(POWERED)).booleanValue()) {
 					worldIn.setBlockState(upperPos,
 						upperState.withProperty(POWERED, powered), 2);
