@@ -1,9 +1,16 @@
 // Stand-in for a kind of the game's block material that the first-commit material list (BlockProperties)
-// makes some of its materials of; it adds nothing to the material here.
+// makes some of its materials of: the plants, the circuits (buttons, rails, wire, hooks), the ladder, the
+// carpet and the flower pot. It is not solid, as their callers ask of it (a walk or a liquid goes through it,
+// a button or a painting is not held by it, a player stands in it).
 package unnamed;
 
 public class VariantMaterial extends BlockProperties {
     public VariantMaterial(MapColor color) {
         super(color);
+    }
+
+    @Override
+    public boolean isSolid() {
+        return false;
     }
 }

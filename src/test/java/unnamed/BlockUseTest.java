@@ -437,10 +437,12 @@ public class BlockUseTest {
             for (int z = -8; z <= 8; ++z)
                 world.setBlockState(new BlockPos(x, 64, z), Blocks.GRASS.getDefaultState());
         int before = world.blocks.size();
+        world.random = new java.util.Random(1);
         ItemStack boneMeal = new ItemStack(Items.bonemeal, 1);
-        // the grass block's (SnowyBiome's) growth puts tall grass or a flower on the grass above it and round it
+        // the grass block's (SnowyBiome's) growth puts tall grass or a flower on the grass above it and round it;
+        // its walks go on through the plants it grew, so they spread past the 3x3 round the block
         assertTrue(new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, boneMeal, new BlockPos(0, 64, 0), Direction.UP, 0.5F, 0.5F, 0.5F));
-        assertTrue(world.blocks.size() > before + 3);
+        assertTrue(world.blocks.size() > before + 9);
         BlockPos grown = null;
         for (BlockPos p : world.blocks.keySet()) {
             assertTrue(p.getY() == 64 || p.getY() == 65 && world.getBlockState(p.down()).getBlock() == Blocks.GRASS);
