@@ -297,9 +297,10 @@ public class BaseLevel extends WorldView {
 
     // ---- static block checks ----
 
-    /** The block at the position is solid. */
+    /** The block at the position is solid, or its top face is (the carpet's isSideSolid says so of its top). */
     public static boolean hasSolidTopSurface(WorldAccessor world, BlockPos pos) {
-        return world.getTileEntity(pos).getBlock().getMaterial().isSolid();
+        Block block = world.getTileEntity(pos).getBlock();
+        return block.getMaterial().isSolid() || world instanceof IBlockAccess && block.isSideSolid((IBlockAccess) world, pos, Direction.UP);
     }
 
     public static boolean hasSolidTop(WorldAccessor world, BlockPos pos) { return hasSolidTopSurface(world, pos); }

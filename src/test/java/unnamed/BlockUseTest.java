@@ -318,6 +318,12 @@ public class BlockUseTest {
         world.notifyNeighborsOfStateChange(pos.down(), Blocks.AIR);
         assertTrue(world.isAirBlock(pos));
         assertSame(Items.flowerPot, ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+        // a carpet's top counts as a floor (its isSideSolid): a pot on one stays
+        world.setBlockState(pos.down(2), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos.down(), Blocks.CARPET.getDefaultState());
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.CARPET);
+        assertSame(Blocks.FLOWER_POT, world.getBlockState(pos).getBlock());
     }
 
     @Test
