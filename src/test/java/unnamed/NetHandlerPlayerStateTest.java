@@ -39,6 +39,12 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
     }
 
     @Test
+    public void theDifficultyTheServerSendsIsTheWorlds() {
+        main.connection.receivePacket(new ServerDifficultyPacket(Difficulty.HARD, true));
+        assertSame(Difficulty.HARD, game.world.getDifficulty());
+    }
+
+    @Test
     public void slotsTheServerSetsReachTheHotbarAndTheOpenWindowOnly() {
         main.connection.receivePacket(new OpenWindowPacket(4, "minecraft:chest", new ChatComponentText("Box"), 27, 0));
         // a hotbar slot of the player's own window is set with a chest open, and bobs when it grows
