@@ -12,4 +12,12 @@ public class WindowClickTest extends ModuleTestBase {
         game.playerController.windowClick(0, 9, 0, 0, player);
         assertEquals(3, player.openContainer.getNextTransactionId(player.inventory));
     }
+
+    @Test
+    public void aClickTheServerRefusesIsAnsweredAndOneItTakesIsNot() {
+        main.connection.receivePacket(new ConfirmTransactionPacket(0, (short) 1, true));
+        assertEquals(0, sent(ConfirmTransactionReplyPacket.class).size());
+        main.connection.receivePacket(new ConfirmTransactionPacket(0, (short) 2, false));
+        assertEquals(1, sent(ConfirmTransactionReplyPacket.class).size());
+    }
 }
