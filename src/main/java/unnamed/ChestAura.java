@@ -143,13 +143,13 @@ public class ChestAura extends Module {
     }
 
     private BlockPos getAdjacentChest(BlockPos pos) {
-        if (mc.world.getTileEntity(pos.offset(0, 0, 1)).getBlock().getMaterial() == mc.world.getTileEntity(pos).getBlock().getMaterial()) {
+        if (mc.world.getTileEntity(pos.offset(0, 0, 1)).getBlock() == mc.world.getTileEntity(pos).getBlock()) {
             return pos.offset(0, 0, 1);
-        } else if (mc.world.getTileEntity(pos.offset(1, 0, 0)).getBlock().getMaterial() == mc.world.getTileEntity(pos).getBlock().getMaterial()) {
+        } else if (mc.world.getTileEntity(pos.offset(1, 0, 0)).getBlock() == mc.world.getTileEntity(pos).getBlock()) {
             return pos.offset(1, 0, 0);
-        } else if (mc.world.getTileEntity(pos.offset(-1, 0, 0)).getBlock().getMaterial() == mc.world.getTileEntity(pos).getBlock().getMaterial()) {
+        } else if (mc.world.getTileEntity(pos.offset(-1, 0, 0)).getBlock() == mc.world.getTileEntity(pos).getBlock()) {
             return pos.offset(-1, 0, 0);
-        } else if (mc.world.getTileEntity(pos.offset(0, 0, -1)).getBlock().getMaterial() == mc.world.getTileEntity(pos).getBlock().getMaterial()) {
+        } else if (mc.world.getTileEntity(pos.offset(0, 0, -1)).getBlock() == mc.world.getTileEntity(pos).getBlock()) {
             return pos.offset(0, 0, -1);
         } else {
             return null;

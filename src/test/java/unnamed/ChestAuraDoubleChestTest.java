@@ -9,9 +9,11 @@ public class ChestAuraDoubleChestTest extends ModuleTestBase {
     @Test
     public void opensADoubleChestOnceAndCountsBothHalvesChecked() throws Exception {
         BlockPos first = new BlockPos(2, 70, 0);
-        BlockPos second = new BlockPos(2, 70, 1);
+        BlockPos second = new BlockPos(3, 70, 0);
         game.world.setBlockState(first, Blocks.CHEST.getDefaultState());
         game.world.setBlockState(second, Blocks.CHEST.getDefaultState());
+        // planks (wood, as a chest is) beside the first half are not its other half
+        game.world.setBlockState(new BlockPos(2, 70, 1), Blocks.PLANKS.getDefaultState());
         main.type(".t ChestAura");
         Thread.sleep(550L);
         game.runTick();
