@@ -17,6 +17,8 @@ public class EntityAvoidTask extends Goal {
         this.avoidDistance = avoidDistance;
         this.farSpeed = farSpeed;
         this.nearSpeed = nearSpeed;
+        // Changed for goals: it moves, so it claims the move bit, as the first-commit panic goal does.
+        setMutexBits(1);
     }
 
     // Changed for entities: the goal starts when a living entity the filter picks is within the avoid distance (the

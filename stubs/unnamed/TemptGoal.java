@@ -13,6 +13,8 @@ public class TemptGoal extends Goal {
         this.speed = speed;
         this.temptItem = temptItem;
         this.scaredByPlayerMovement = scaredByPlayerMovement;
+        // Changed for goals: it moves and looks, so it claims the move and look bits, as the first-commit breeding goal does.
+        setMutexBits(3);
     }
 
     public boolean isRunning() {

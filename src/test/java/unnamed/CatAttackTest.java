@@ -87,4 +87,25 @@ public class CatAttackTest {
         cat.setPosition(0.5D, 64.0D, 0.5D);
         assertTrue(cat.canSpawnHere());
     }
+
+    @Test
+    public void aCatTemptedByFishCreepsUpOnThePlayerHoldingIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = 0; x <= 9; x++) {
+            world.setBlockState(new BlockPos(x, 63, 0), Blocks.STONE.getDefaultState());
+        }
+        PlayerEntity player = new PlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "player"));
+        player.setPosition(8.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.fish, 1));
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cat);
+        cat.onGround = true;
+        cat.onUpdate();
+        // the tempt goal keeps the untamed cat's goal of running from players from starting beside it
+        assertTrue(cat.isSneaking());
+        assertFalse(cat.isSprinting());
+    }
 }
