@@ -37,6 +37,9 @@ public class CreativeTabs extends CreativeTab {
     public CreativeTabs(TameableCreature owner) {
         super(-1, "sit");
         this.owner = owner;
+        // Changed for goals: the sitting mob neither moves nor jumps, so the goal claims those bits, as the first-commit
+        // goal holding a villager still for its trading player does.
+        setMutexBits(5);
     }
 
     public void setSitting(boolean sitting) {

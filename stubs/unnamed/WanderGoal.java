@@ -14,6 +14,8 @@ public class WanderGoal extends Goal {
         this.mob = mob;
         this.speed = speed;
         this.executionChance = executionChance;
+        // Changed for goals: it moves, so it claims the move bit, as the first-commit panic goal does.
+        setMutexBits(1);
     }
 
     protected boolean mustUpdate;

@@ -201,4 +201,33 @@ public class FollowOwnerGoalTest {
         assertEquals(6.5D, cat.posX, 0.5D);
         assertTrue(cat.getNavigator().noPath());
     }
+
+    @Test
+    public void aSittingCatDoesNotWanderOff() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = -10; x <= 10; x++) {
+            for (int z = -10; z <= 10; z++) {
+                world.setBlockState(new BlockPos(x, 63, z), Blocks.GRASS.getDefaultState());
+            }
+        }
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cat);
+        cat.getRNG().setSeed(0L);
+        cat.getAiSit().setSitting(true);
+        for (Object g : cat.goalSelector.goals) {
+            if (g instanceof WanderGoal) {
+                ((WanderGoal) g).triggerUpdate();
+            }
+        }
+        for (int i = 0; i < 20; i++) {
+            cat.onGround = true;
+            cat.onUpdate();
+        }
+        // its sit goal keeps the wander goal from starting, so it sits where it was told to
+        assertTrue(cat.isOrderedToSit());
+        assertEquals(0.5D, cat.posX, 0.0D);
+        assertEquals(0.5D, cat.posZ, 0.0D);
+    }
 }
