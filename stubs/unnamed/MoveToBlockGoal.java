@@ -18,6 +18,9 @@ public abstract class MoveToBlockGoal extends Goal {
         this.mob = mob;
         this.movementSpeed = movementSpeed;
         this.searchLength = searchLength;
+        // Changed for goals: it walks the mob to its block and keeps it there, so it claims the move and jump bits, as the
+        // first-commit goal holding a villager still for its trading player does.
+        setMutexBits(5);
     }
 
     protected int runTicks;

@@ -108,4 +108,34 @@ public class CatAttackTest {
         assertTrue(cat.isSneaking());
         assertFalse(cat.isSprinting());
     }
+
+    @Test
+    public void aTamedCatSittingOnALitFurnaceStaysThere() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = -10; x <= 10; x++) {
+            for (int z = -10; z <= 10; z++) {
+                world.setBlockState(new BlockPos(x, 63, z), Blocks.GRASS.getDefaultState());
+            }
+        }
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.LIT_FURNACE.getDefaultState());
+        EntityCat cat = new EntityCat(world);
+        cat.setPosition(0.5D, 65.0D, 0.5D);
+        world.spawnEntityInWorld(cat);
+        cat.getRNG().setSeed(0L);
+        cat.setSitting(true);
+        for (int i = 0; i < 20; i++) {
+            for (Goal goal : cat.goalSelector.goals) {
+                if (goal instanceof WanderGoal) {
+                    ((WanderGoal) goal).triggerUpdate();
+                }
+            }
+            cat.onGround = true;
+            cat.onUpdate();
+        }
+        // its goal of sitting on the furnace keeps its wander goal from starting and walking it off
+        assertTrue(cat.isOrderedToSit());
+        assertEquals(0.5D, cat.posX, 0.0D);
+        assertEquals(0.5D, cat.posZ, 0.0D);
+    }
 }
