@@ -15,4 +15,11 @@ public class ResultSlot extends ContainerSlot {
         super(inventory, index, x, y);
         this.container = container;
     }
+
+    // Added for windows: the output slot made for a player (the furnace's) takes nothing put in, as the first-commit
+    // crafting result slot refuses every stack; the one made for a container is the horse window's saddle slot.
+    @Override
+    public boolean isItemValid(ItemStack stack) {
+        return container != null;
+    }
 }

@@ -104,6 +104,16 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void theFurnacesOutputSlotTakesNothingPutIn() {
+        FurnaceGui furnace = (FurnaceGui) open(3, "minecraft:furnace", 3);
+        player.inventory.setItemStack(new ItemStack(Items.bow));
+        // the output slot is at (116, 35)
+        furnace.mouseClicked(furnace.guiLeft + 117, furnace.guiTop + 36, 0);
+        assertNull(furnace.inventorySlots.getSlot(2).getStack());
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
+    }
+
+    @Test
     public void aDispensersOrBrewingStandsWindowIsItsOwnNotThePlayers() {
         open(6, "minecraft:villager", 3);
         open(7, "minecraft:dispenser", 9);
