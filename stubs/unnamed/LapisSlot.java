@@ -8,4 +8,11 @@ public class LapisSlot extends Slot {
         super(inventory, index, x, y);
         this.container = container;
     }
+
+    // Added for windows: it takes lapis (the blue dye) only, the one stack the first-commit enchanting window's shift
+    // click sends to it.
+    @Override
+    public boolean isItemValid(ItemStack stack) {
+        return stack.getItem() == ItemType2.LAPIS && DyeColor2.fromDamage(stack.getMetadata()) == DyeColor2.BLUE;
+    }
 }

@@ -143,6 +143,17 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void theEnchantingTablesLapisSlotTakesOnlyLapis() {
+        EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
+        player.inventory.setItemStack(new ItemStack(Items.bow));
+        game.playerController.windowClick(11, 1, 0, 0, player);
+        assertNull(table.inventorySlots.getSlot(1).getStack());
+        player.inventory.setItemStack(new ItemStack(Items.DYE, 3, 4));
+        game.playerController.windowClick(11, 1, 0, 0, player);
+        assertEquals(3, table.inventorySlots.getLapisCount());
+    }
+
+    @Test
     public void aShiftClickAtTheEnchantingTableSendsLapisToItsSlotAndOneOfAnotherItemToTheItemSlot() {
         EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
         // container slots 2, 3 and 4 are the player's main slots 9, 10 and 11
