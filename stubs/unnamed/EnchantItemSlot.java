@@ -8,4 +8,10 @@ public class EnchantItemSlot extends Slot {
         super(inventory, index, x, y);
         this.container = container;
     }
+
+    // Added for windows: it holds one item, as the first-commit enchanting window's shift click moves one item into it.
+    @Override
+    public int getSlotStackLimit() {
+        return 1;
+    }
 }

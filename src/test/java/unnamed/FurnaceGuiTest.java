@@ -154,6 +154,15 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void theEnchantingTablesItemSlotTakesOneItemOfAHeldStack() {
+        EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
+        player.inventory.setItemStack(new ItemStack(Items.book, 5));
+        game.playerController.windowClick(11, 0, 0, 0, player);
+        assertEquals(1, table.inventorySlots.getSlot(0).getStack().stackSize);
+        assertEquals(4, player.inventory.getItemStack().stackSize);
+    }
+
+    @Test
     public void aShiftClickAtTheEnchantingTableSendsLapisToItsSlotAndOneOfAnotherItemToTheItemSlot() {
         EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
         // container slots 2, 3 and 4 are the player's main slots 9, 10 and 11
