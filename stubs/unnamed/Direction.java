@@ -54,9 +54,12 @@ public enum Direction {
         return offsetX != 0 ? Axis.X : (offsetY != 0 ? Axis.Y : Axis.Z);
     }
 
-    /** The facing a door placed toward this face uses: the face itself. */
+    /**
+     * The facing a structure piece's door takes from the face it is given along its wall: a quarter turn clockwise,
+     * so the door stands in the wall across its doorway (in an unturned piece facing in, as a door placed from outside).
+     */
     public Direction getDoorType() {
-        return this;
+        return rotateY();
     }
 
     /** Turns a horizontal face a quarter turn clockwise seen from above; UP and DOWN stay. */

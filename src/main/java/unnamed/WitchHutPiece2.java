@@ -110,7 +110,7 @@ public class WitchHutPiece2 extends VillagePieceBase {
         // Clears the doorway so placeDoor has two free blocks.
         this.placeBlock(worldIn, Blocks.AIR.getDefaultState(), 1, 1, 0, box);
         this.placeBlock(worldIn, Blocks.AIR.getDefaultState(), 1, 2, 0, box);
-        this.placeDoor(worldIn, box, rand, 1, 1, 0, Direction.fromIndex(this.getRotatedIndex(Blocks.OAK_DOOR, 1)));
+        this.placeDoor(worldIn, box, rand, 1, 1, 0, Direction.getHorizontal(this.getRotatedIndex(Blocks.OAK_DOOR, 1)));
 
         // A stair goes down only where the spot in front of the door is air and has something
         // non-air below it.

@@ -118,6 +118,24 @@ public class VillageGeneratorTest {
     }
 
     @Test
+    public void aHutsDoorClosesItsDoorwayWhicheverWayTheHutFacesAndOpensItForAPlayer() {
+        for (Direction turn : Direction.HORIZONTALS) {
+            StructureComponent hut = WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, turn, 1);
+            World world = hutOnTheGround(hut);
+            BlockPos door = new BlockPos(hut.getXWithOffset(1, 0), hut.getYWithOffset(1), hut.getZWithOffset(1, 0));
+            // a thin probe through the doorway's middle, from the hut's inside to its outside
+            BlockPos out = new BlockPos(hut.getXWithOffset(1, -1), door.getY(), hut.getZWithOffset(1, -1));
+            boolean alongX = out.getX() != door.getX();
+            AxisAlignedBB through = new AxisAlignedBB(door.getX() + (alongX ? 0 : 0.45D), door.getY(), door.getZ() + (alongX ? 0.45D : 0),
+                door.getX() + (alongX ? 1 : 0.55D), door.getY() + 1, door.getZ() + (alongX ? 0.55D : 1));
+            assertTrue(turn.toString(), !world.getCollidingBoundingBoxes(null, through).isEmpty());
+            BlockState state = world.getBlockState(door);
+            state.getBlock().onBlockActivated((BaseLevel) world, door, state, new PlayerEntity(world, null), Direction.UP, 0.5F, 0.5F, 0.5F);
+            assertTrue(turn.toString(), world.getCollidingBoundingBoxes(null, through).isEmpty());
+        }
+    }
+
+    @Test
     public void aHutBuiltOverAPondStandsOnTheWater() {
         StructureComponent hut = WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1);
         World world = new World();
