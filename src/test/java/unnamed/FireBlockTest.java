@@ -168,6 +168,27 @@ public class FireBlockTest {
     }
 
     @Test
+    public void lavaSetsFireTwoBlocksUpPastAFlowerOverIt() {
+        World world = new World();
+        Block fuel = new Block(Material.WOOD);
+        Blocks.fire.setFireInfo(fuel, 5, 20);
+        BlockPos lava = new BlockPos(0, 64, 0);
+        world.setBlockState(lava, Blocks.LAVA.getDefaultState());
+        world.setBlockState(lava.up(), Blocks.RED_FLOWER.getDefaultState());
+        world.setBlockState(new BlockPos(1, 66, 0), fuel.getDefaultState());
+        // the lava walks two steps straight up: through the flower to the air beside the fuel
+        Random straightUp = new Random() {
+            private int rolls;
+            @Override
+            public int nextInt(int bound) {
+                return rolls++ == 0 ? 2 : 1;
+            }
+        };
+        Blocks.LAVA.updateTick(world, lava, world.getBlockState(lava), straightUp);
+        assertSame(Blocks.fire, world.getBlockState(lava.up(2)).getBlock());
+    }
+
+    @Test
     public void fireSetInTheWorldTicksByItselfAndBurnsOutOnBareStone() {
         World world = new World();
         // every roll comes out high: the fire ages at each of its ticks
