@@ -8,6 +8,8 @@ public class HurtByTargetGoal extends Goal {
     public HurtByTargetGoal(Mob mob, boolean entityCallsForHelp) {
         this.mob = mob;
         this.entityCallsForHelp = entityCallsForHelp;
+        // Changed for goals: it picks the mob's target, so it claims the target goals' bit, as the first-commit nearest-target goal does.
+        setMutexBits(1);
     }
 
     // Changed for entities: the goal starts when the mob has a living revenge target (whoever last hurt it) that is not

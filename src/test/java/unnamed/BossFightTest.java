@@ -50,6 +50,17 @@ public class BossFightTest {
     }
 
     @Test
+    public void aWithersMainHeadTakesWhatHurtItOverANearerSheep() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        LivingEntity attacker = spawn(world, new LivingEntity(world), 8.5D, 64.0D, 0.5D);
+        spawn(world, new Sheep(world), 4.5D, 64.0D, 0.5D);
+        wither.attackEntityFrom(DamageSource.causeMobDamage(attacker), 1.0F);
+        world.tick();
+        assertEquals(attacker.getEntityId(), wither.getHeadTarget(0));
+    }
+
+    @Test
     public void aWithersSideHeadShootsItsSkullFromItsOwnSide() {
         World world = new World();
         WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
