@@ -12,6 +12,8 @@ public class FollowParentGoal extends Goal {
     public FollowParentGoal(Mob mob, double speed) {
         this.mob = mob;
         this.speed = speed;
+        // Changed for goals: it moves, so it claims the move bit, as the first-commit panic goal does.
+        setMutexBits(1);
     }
 
     public boolean shouldExecute() {

@@ -97,6 +97,26 @@ public class BreedingTaskTest {
     }
 
     @Test
+    public void aCalfTemptedByWheatWalksToThePlayerNotItsMother() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = -8; x <= 8; x++) for (int z = -1; z <= 1; z++) world.setBlockState(new BlockPos(x, 63, z), Blocks.GRASS.getDefaultState());
+        Cow calf = cow(world, 0.5D);
+        calf.setGrowingAge(-24000);
+        cow(world, -6.5D);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
+        player.setPosition(7.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 1));
+        for (int i = 0; i < 20; i++) {
+            calf.onGround = true;
+            calf.onUpdate();
+        }
+        // its tempt goal keeps its goal of following its mother from starting beside it
+        assertTrue(calf.posX > 4.5D);
+    }
+
+    @Test
     public void aSpawnEggUsedOnAHorseSpawnsAFoalOfTheClassTheEggNames() {
         World world = new World();
         world.profiler = new Profiler();
