@@ -63,6 +63,10 @@ public class Player extends LivingEntity {
     protected ItemStack getEquipment(int i) { return i == 0 ? getHeldItem() : this.inventory.armorInventory[i - 1]; }
     @Override
     protected ItemStack[] getEquipmentArray() { return new ItemStack[] { getEquipment(0), getEquipment(1), getEquipment(2), getEquipment(3), getEquipment(4) }; }
+    // Added for enchantments: the equipment the enchantment code reads is the armour the player wears, as the helper adds a
+    // player's held item on its own; an item only held protects nothing.
+    @Override
+    public ItemStack[] getEquipment() { return this.inventory.armorInventory; }
     public static UUID getOfflineUUID(String name) { return getOfflineUuid(name); }
     /** The mod's event bus, which the patched player update posts its events on. */
     public static final EventManager eventBus = EventManager.eventBus;

@@ -146,6 +146,17 @@ public class EnchantmentUseTest {
     }
 
     @Test
+    public void aProtectedHelmetOnlyHeldInThePlayersHandProtectsNothing() {
+        PlayerEntity player = new PlayerEntity(new World(), new GameProfile(UUID.randomUUID(), "player"));
+        ItemStack helmet = new ItemStack(Items.helmet0);
+        helmet.addEnchantment(Enchantment.PROTECTION, 4);
+        player.inventory.mainInventory[player.inventory.currentItem] = helmet;
+        player.setHealth(30.0F);
+        player.attackEntityFrom(DamageSource.GENERIC, 25.0F);
+        assertEquals(5.0F, player.getHealth(), 1.0E-6F);
+    }
+
+    @Test
     public void theClientsTableKeepsTheOffersForAThrowableItem() {
         World world = new World();
         world.isRemote = true;
