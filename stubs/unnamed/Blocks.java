@@ -372,7 +372,8 @@ public class Blocks {
     // Changed for world generation (sweep): the wall block a piece turns by its direction index is the lever (hookBlock), one block under both names.
     public static final Block rotatingBlockA = hookBlock;
     public static final Block rotatingBlockB = new Block(Material.DEFAULT);
-    public static final Block rotatingBlockC = new Block(Material.DEFAULT);
+    // Changed for directions: the ladder, whose metadata is a direction index, is turned by its direction index as well.
+    public static final Block rotatingBlockC = ladder;
     public static final Block rotatingBlockD = new Block(Material.DEFAULT);
     public static final Block rotatingBlockE = new Block(Material.DEFAULT);
     // Changed for biomes: the sand has its variant (first sand), as the desert's well looks for sand of that variant.

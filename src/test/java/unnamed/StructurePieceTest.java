@@ -137,6 +137,26 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aTurnedJungleTemplesLadderStandsOnTheStoneBehindIt() {
+        for (long seed = 1; ; ++seed) {
+            JungleTemplePiece temple = new JungleTemplePiece(new Random(seed), 100, 200);
+            if (temple.orientation != Direction.WEST) continue;
+            World world = world();
+            BoundingBox2 b = temple.getBoundingBox();
+            temple.generate(world, new Random(seed), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ));
+            int ladders = 0;
+            for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
+                if (e.getValue().getBlock() != Blocks.ladder) continue;
+                Direction facing = (Direction) e.getValue().getValue(FacingHorizontalBlock.FACING);
+                assertSame(Blocks.stoneBlock, world.getBlockState(e.getKey().offset(facing.getOpposite())).getBlock());
+                ladders++;
+            }
+            assertEquals(1, ladders);
+            return;
+        }
+    }
+
+    @Test
     public void theMonumentGeneratorsStartHoldsTheMonumentLayoutAtItsChunksCorner() {
         // the chunk generator keeps this generator as its monument generator
         OceanMonumentGenerator generator = new OceanMonumentGenerator();
