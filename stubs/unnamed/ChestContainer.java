@@ -15,8 +15,16 @@ public class ChestContainer extends Container {
         // and the player's, with the chest's rows (as many as the chest screen counts) in place of the horse's three.
         Inventory chest = getLowerChestInventory();
         int shift = ((chest == null ? 0 : chest.getSizeInventory() / 9) - 4) * 18;
+        // Changed for windows: a slot of the chest's takes what its inventory takes there (the first-commit brewing stand's
+        // isItemValidForSlot: potions in its bottle slots, ingredients in the fourth).
         for (int i = 0; chest != null && i < chest.getSizeInventory(); ++i) {
-            addSlot(new ContainerSlot(chest, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
+            final int index = i;
+            addSlot(new ContainerSlot(chest, i, 8 + i % 9 * 18, 18 + i / 9 * 18) {
+                @Override
+                public boolean isItemValid(ItemStack stack) {
+                    return inventory.isItemValidForSlot(index, stack);
+                }
+            });
         }
         for (int i = 0; playerInventory != null && i < 36; ++i) {
             addSlot(new ContainerSlot(playerInventory, (i + 9) % 36, 8 + i % 9 * 18, (i < 27 ? 102 + i / 9 * 18 : 160) + shift));

@@ -216,4 +216,20 @@ public class BrewingStandTest {
         assertEquals(5, player.inventory.getItemStack().stackSize);
         assertEquals(5, stand.getStackInSlot(3).stackSize);
     }
+
+    @Test
+    public void theStandsWindowSlotsTakeOnlyWhatTheStandTakes() {
+        PlayerEntity player = new PlayerEntity(new World(), null);
+        BrewingStandTileEntity stand = new BrewingStandTileEntity();
+        SlotContainer window = stand.createContainer(player.inventory, player);
+        player.inventory.setItemStack(new ItemStack(Items.bow));
+        window.slotClick(3, 0, 0, player);
+        window.slotClick(0, 0, 0, player);
+        assertNull(stand.getStackInSlot(3));
+        assertNull(stand.getStackInSlot(0));
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
+        player.inventory.setItemStack(new ItemStack(INGREDIENT));
+        window.slotClick(3, 0, 0, player);
+        assertSame(INGREDIENT, stand.getStackInSlot(3).getItem());
+    }
 }
