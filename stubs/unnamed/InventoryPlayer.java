@@ -19,8 +19,16 @@ public class InventoryPlayer implements IInventory {
         // The slots of the player's inventory window: 0 to 4 crafting, 5 to 8 the armour from
         // armorInventory[3] down to [0], 9 to 35 the main rows, 36 to 44 the hotbar.
         IInventory crafting = new InventoryBasic(null, 5);
+        // Changed for windows: an armour slot takes what the first-commit mob's armour slot check (getArmorSlot, 4 the head
+        // down to 1 the feet) puts there, so boots go on the feet only.
         for (int i = 0; i < 45; ++i) {
-            this.slots.add(i < 5 ? new Slot(crafting, i, 0, 0) : new Slot(this, i < 9 ? 44 - i : i < 36 ? i : i - 36, 0, 0));
+            final int armorSlot = 9 - i;
+            this.slots.add(i < 5 ? new Slot(crafting, i, 0, 0) : i < 9 ? new Slot(this, 44 - i, 0, 0) {
+                @Override
+                public boolean isItemValid(ItemStack stack) {
+                    return Mob.getArmorSlot(stack) == armorSlot;
+                }
+            } : new Slot(this, i < 36 ? i : i - 36, 0, 0));
         }
     }
 

@@ -243,4 +243,15 @@ public class SlotContainerTest {
         assertEquals(5, player.inventory.getStackInSlot(8).stackSize);
         assertEquals(1, player.inventory.getStackInSlot(7).getItemDamage());
     }
+
+    @Test
+    public void thePlayersArmourSlotsTakeOnlyArmourOfTheirPlace() {
+        PlayerEntity player = new PlayerEntity(new World(), null);
+        player.inventory.setItemStack(new ItemStack(Items.boots0));
+        // slot 5 is the helmet's, 8 the boots'
+        player.inventoryContainer.slotClick(5, 0, 0, player);
+        assertNull(player.inventory.armorInventory[3]);
+        player.inventoryContainer.slotClick(8, 0, 0, player);
+        assertSame(Items.boots0, player.inventory.armorInventory[0].getItem());
+    }
 }
