@@ -22,7 +22,7 @@ public class ChestContainer extends Container {
             addSlot(new ContainerSlot(chest, i, 8 + i % 9 * 18, 18 + i / 9 * 18) {
                 @Override
                 public boolean isItemValid(ItemStack stack) {
-                    return inventory.isItemValidForSlot(index, stack);
+                    return takes(index, stack);
                 }
             });
         }
@@ -50,6 +50,11 @@ public class ChestContainer extends Container {
             slot.onSlotChanged();
         }
         return result;
+    }
+
+    /** Whether the chest's slot takes the stack: what its inventory takes there. */
+    protected boolean takes(int index, ItemStack stack) {
+        return getLowerChestInventory().isItemValidForSlot(index, stack);
     }
 
     public Inventory getLowerChestInventory() {

@@ -12,6 +12,13 @@ public class ContainerBrewingStand extends ChestContainer {
         this.brewingStand = brewingStand;
     }
 
+    // Changed for windows: its slots take what a brewing stand takes (the first-commit stand's isItemValidForSlot), also
+    // over the client's plain inventory of the window the server opens.
+    @Override
+    protected boolean takes(int index, ItemStack stack) {
+        return new BrewingStandTileEntity().isItemValidForSlot(index, stack);
+    }
+
     @Override
     public boolean canInteractWith(PlayerEntity player) {
         return true;

@@ -128,6 +128,15 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void theBrewingStandsWindowTheServerOpensTakesOnlyWhatAStandTakes() {
+        open(8, "minecraft:brewing_stand", 4);
+        player.inventory.setItemStack(new ItemStack(Items.bow));
+        game.playerController.windowClick(8, 3, 0, 0, player);
+        assertNull(player.openContainer.getSlot(3).getStack());
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
+    }
+
+    @Test
     public void anEnchantingTablesWindowOpensOnTheFirstCommitEnchantingContainer() {
         EnchantingScreen table = (EnchantingScreen) open(11, "minecraft:enchanting_table", 0);
         // the item slot and the lapis slot, then the player's 36
