@@ -77,7 +77,11 @@ public class Slot extends ContainerSlot {
         return false;
     }
 
-    public boolean isValid(ItemStack par1) { return false; }
+    // Changed for windows: whether the slot takes a stack is isValid, the name the first-commit slot subclasses override
+    // (the horse's armour slot, FilteredPathFinder), which a plain slot answers as a container slot does.
+    @Override
+    public boolean isItemValid(ItemStack stack) { return isValid(stack); }
+    public boolean isValid(ItemStack par1) { return super.isItemValid(par1); }
 
     // Hooks the first-commit subclasses override; each does nothing here.
     protected boolean isFilterActive() { return false; }

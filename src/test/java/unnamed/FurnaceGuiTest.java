@@ -232,6 +232,20 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
+    public void theHorsesArmourSlotTakesOnlyWhatItsFilterLetsIn() {
+        player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        HorseEntity horse = new EntityHorse(game.world);
+        horse.setEntityId(30);
+        horse.setPosition(game.player.posX + 2.0D, game.player.posY, game.player.posZ);
+        game.world.addEntityToWorld(30, horse);
+        main.connection.receivePacket(new OpenWindowPacket(12, "EntityHorse", new ChatComponentText("Horse"), 2, 30));
+        player.inventory.setItemStack(new ItemStack(Items.bow));
+        game.playerController.windowClick(12, 1, 0, 0, player);
+        assertNull(player.openContainer.getSlot(1).getStack());
+        assertSame(Items.bow, player.inventory.getItemStack().getItem());
+    }
+
+    @Test
     public void aClickOnAChestsSlotTakesThatSlotsStack() {
         ChestScreen chest = (ChestScreen) open(4, "minecraft:chest", 27);
         main.connection.receivePacket(new SetSlotPacket(4, 1, new ItemStack(Items.bow)));
