@@ -27,9 +27,10 @@ public class ItemBlock extends Item {
 
     // Added for blocks: a use on a block's side places the block beside it (its onBlockPlaced state for the stack's
     // metadata) where it may go, tells it who placed it with what (onBlockPlacedBy) and uses up one of the stack.
+    // Changed for the game mode (sweep): only for a player who may change the block there (canPlayerEdit), as the slab item asks.
     @Override
     public boolean tryActivate(ItemStack stack, PlayerEntity player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
-        if (!canPlaceBlockOnSide(world, pos, side, player, stack)) return false;
+        if (!canPlaceBlockOnSide(world, pos, side, player, stack) || !player.canPlayerEdit(pos.offset(side), side, stack)) return false;
         BlockPos target = pos.offset(side);
         world.setBlockState(target, block.onBlockPlaced(world, target, side, hitX, hitY, hitZ, getSubtypeMetadata(stack.getMetadata()), player), 3);
         if (world instanceof World) block.onBlockPlacedBy((World) world, target, world.getBlockState(target), player, stack);

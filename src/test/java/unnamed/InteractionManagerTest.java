@@ -177,6 +177,19 @@ public class InteractionManagerTest extends ModuleTestBase {
     }
 
     @Test
+    public void anAdventurePlayersUseKeyPlacesNoBlockAndKeepsTheStack() {
+        BlockPos pos = new BlockPos(2, 69, 0);
+        game.world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        ItemStack stone = new ItemStack(Blocks.STONE, 2);
+        player.inventory.mainInventory[player.inventory.currentItem] = stone;
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 2.0F));
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, pos);
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertTrue(game.world.isAirBlock(pos.up()));
+        assertEquals(2, stone.stackSize);
+    }
+
+    @Test
     public void aToolTheServerHandsBackWornKeepsTheBreakGoing() {
         Block block = new Block(Material.STONE) {
             {
