@@ -11,9 +11,10 @@ public class DoorPlacementUtils extends Item {
 
     // Added for doors: a use on a block's top places the door above it where the door may go (its canPlaceBlockAt),
     // facing the way the player faces, and uses up one of the stack.
+    // Changed for the game mode (sweep): only for a player who may change the block there (canPlayerEdit), as the slab item asks.
     @Override
     public boolean tryActivate(ItemStack stack, PlayerEntity player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
-        if (side != Direction.UP || !door.canPlaceBlockAt(world, pos.up())) return false;
+        if (side != Direction.UP || !door.canPlaceBlockAt(world, pos.up()) || !player.canPlayerEdit(pos.up(), side, stack)) return false;
         placeDoorBlock((World) world, pos.up(), player.getFacing(), door);
         --stack.stackSize;
         return true;

@@ -148,6 +148,21 @@ public class DoorTest {
     }
 
     @Test
+    public void anAdventurePlayersDoorItemPlacesNoDoor() {
+        Main main = Main.start();
+        Minecraft game = main.game;
+        BlockPos stone = new BlockPos(2, 69, 0);
+        game.world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        ItemStack stack = new ItemStack(Items.spruce_door, 2);
+        game.player.inventory.mainInventory[game.player.inventory.currentItem] = stack;
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 2.0F));
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, stone);
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertTrue(game.world.isAirBlock(stone.up()));
+        assertEquals(2, stack.stackSize);
+    }
+
+    @Test
     public void aDoorItemOnStoneUnderAHopperTwoAboveLeavesTheHopperAndPlacesNoDoor() {
         Minecraft game = Main.start().game;
         BlockPos stone = new BlockPos(2, 69, 0);
