@@ -8,7 +8,8 @@ public class BonemealItem extends Item {
     public boolean onItemUse(ItemStack stack, EntityPlayer player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
         BlockState state = world.getBlockState(pos);
         Block2 block = state.getBlock();
-        if (!(block instanceof Growable || block instanceof Fertilizable) || !(world instanceof World)) return false;
+        // Changed for the game mode (sweep): only for a player who may change blocks there (canPlayerEdit), as the bucket asks.
+        if (!(block instanceof Growable || block instanceof Fertilizable) || !(world instanceof World) || !player.canPlayerEdit(pos.offset(side), side, stack)) return false;
         World level = (World) world;
         if (!block.canGrow(level, pos, state, level.isRemote)) return false;
         if (!level.isRemote) {

@@ -422,6 +422,20 @@ public class BlockUseTest {
     }
 
     @Test
+    public void anAdventurePlayersBoneMealLeavesAStemAsItIs() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.PUMPKIN_STEM.getDefaultState());
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.setGameMode(GameMode.ADVENTURE);
+        ItemStack boneMeal = new ItemStack(Items.bonemeal, 3);
+
+        assertFalse(player.gameMode.useOn(player, world, boneMeal, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
+        assertEquals(0, (int) (Integer) world.getBlockState(pos).getValue(StemBlock.AGE));
+        assertEquals(3, boneMeal.stackSize);
+    }
+
+    @Test
     public void boneMealGrowsGrassIntoTallGrassButNotADeadBush() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
