@@ -25,6 +25,7 @@ public interface Material {
     BlockProperties rock = STONE;
     /** Wood is the list's fourth material. */
     BlockProperties WOOD = BlockProperties.flagsNonSolid.setFlammable();
-    BlockProperties PLANTS = new BlockProperties(MapColor.COLOR_007C00).setNotCollidable();
+    /** The plants are the list's plant material, the one the first-commit flowers and bush are made of. */
+    BlockProperties PLANTS = BlockProperties.flagsLit;
     BlockProperties circuits = new BlockProperties(MapColor.COLOR_NONE).setNotCollidable();
 }
