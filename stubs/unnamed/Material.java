@@ -27,5 +27,6 @@ public interface Material {
     BlockProperties WOOD = BlockProperties.flagsNonSolid.setFlammable();
     /** The plants are the list's plant material, the one the first-commit flowers and bush are made of. */
     BlockProperties PLANTS = BlockProperties.flagsLit;
-    BlockProperties circuits = new BlockProperties(MapColor.COLOR_NONE).setNotCollidable();
+    /** The circuits are the list's circuit material, the one the first-commit buttons, rails, wire and hooks are made of. */
+    BlockProperties circuits = BlockProperties.flagsNoCollisionFull;
 }
