@@ -32,6 +32,11 @@ public class BossBar extends DroppedItem {
         return this.owner;
     }
 
+    // Added for items on the ground: the name of the player who dropped it, which a player's drop sets.
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
     public boolean isPickupDelayed() {
         return this.pickupDelay > 0;
     }

@@ -230,7 +230,10 @@ public class Player extends LivingEntity {
         addStat(stat);
     }
 
+    // Changed for items on the ground: the achievement a mob's pickup of the player's dropped item gives is counted, as
+    // triggerAchievement counts it.
     public void addEffect(Statistic stat) {
+        triggerAchievement(stat);
     }
 
     // Changed for stats: another name for triggerAchievement (the wither's death hands its statistic here).
@@ -316,6 +319,8 @@ public class Player extends LivingEntity {
             return null;
         }
         EntityItem item = new EntityItem(this.worldObj, this.posX, this.posY + (double) offsetY, this.posZ, stack);
+        // Changed for items on the ground: the item keeps who dropped it, the owner a mob's pickup asks for.
+        item.setOwner(getName());
         onEntityInteraction(item);
         return item;
     }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
 
 /** A mob that picks up loot takes no item once it has died. */
 public class DeadMobLootTest {
@@ -64,5 +69,20 @@ public class DeadMobLootTest {
         world.spawnEntityInWorld(new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(better, 1, 0)));
         zombie.onUpdate();
         assertTrue(zombie.getEquipmentInSlot(4).getItem() == better);
+    }
+
+    @Test
+    public void aMobPuttingOnASkullAPlayerDroppedGivesThatPlayerTheAchievement() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
+        zombie.setCanPickUpLoot(true);
+        player.dropItem(new ItemStack(Items.skull, 1, 0), true);
+        zombie.onUpdate();
+        assertEquals(1, player.getStatFileWriter().readStat(Effect.effectType));
     }
 }
