@@ -18,9 +18,10 @@ public class BlockStoneSlab extends SlabProperties {
     }
 
     // Added for blocks/items: the state for a metadata is the kind its damage value names (as getVariant reads a stack's).
+    // Changed for slab metadata: ... and the half its next bit names (0 the bottom, as an item's damage places it).
     @Override
     public BlockState getStateFromMeta(int meta) {
-        return getDefaultState().withProperty(StoneSlabBlock.VARIANT, StoneSlabType.values()[meta & 7]);
+        return getDefaultState().withProperty(HALF, (meta & 8) == 0 ? SlabType.BOTTOM : SlabType.TOP).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.values()[meta & 7]);
     }
 
     // Added for use (sweep): a broken slab drops the item of its kind, the damage its state for a metadata reads back.

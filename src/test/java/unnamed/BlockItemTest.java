@@ -154,6 +154,21 @@ public class BlockItemTest {
     }
 
     @Test
+    public void aSlabUsedOnTheGroundIsABottomSlabTheNextOfItsKindJoins() {
+        Bootstrap.register();
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        ItemStack slabs = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.SAND.getMetadata());
+
+        assertTrue(slabs.getItem().onItemUse(slabs, player, world, stone, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(SlabType.BOTTOM, world.getBlockState(stone.up()).getValue(SlabProperties.HALF));
+        assertTrue(slabs.getItem().onItemUse(slabs, player, world, stone.up(), Direction.UP, 0.5F, 0.5F, 0.5F));
+        assertSame(Blocks.doubleStoneSlab, world.getBlockState(stone.up()).getBlock());
+    }
+
+    @Test
     public void aSlabJoinsATopSlabOfItsKindFromBelowAndGoesAboveASlabOfAnotherKind() {
         Bootstrap.register();
         World world = new World();
