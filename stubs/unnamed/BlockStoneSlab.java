@@ -24,6 +24,12 @@ public class BlockStoneSlab extends SlabProperties {
         return getDefaultState().withProperty(HALF, (meta & 8) == 0 ? SlabType.BOTTOM : SlabType.TOP).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.values()[meta & 7]);
     }
 
+    // Added for slab metadata: a state's metadata is its kind, and the next bit for the top half (as its state for a metadata reads them).
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return ((StoneSlabType) state.getValue(StoneSlabBlock.VARIANT)).getMetadata() | (state.getValue(HALF) == SlabType.TOP ? 8 : 0);
+    }
+
     // Added for use (sweep): a broken slab drops the item of its kind, the damage its state for a metadata reads back.
     @Override
     public int damageDropped(BlockState state) {

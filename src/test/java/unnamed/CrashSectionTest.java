@@ -71,6 +71,9 @@ public class CrashSectionTest {
         // a liquid's data value is its level
         world.setBlockState(pos, Blocks.FLOWING_WATER.getDefaultState().withProperty(LiquidBlock.LEVEL, 5));
         assertEquals("5 / 0x5 / 0b0101", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
+        // a slab's is its kind, with the next bit for the top half
+        world.setBlockState(pos, Blocks.StoneSlab.getDefaultState().withProperty(SlabProperties.HALF, SlabType.TOP).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND));
+        assertEquals("9 / 0x9 / 0b1001", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
 
         int id = Block2.getIdFromBlock(crop);
         assertEquals("ID #" + id + " (" + crop.getName() + " // unnamed.CropBlock)", new BlockIdCallable(world, crop).call());
