@@ -36,6 +36,12 @@ public class BlockStoneSlab extends SlabProperties {
         return ((StoneSlabType) state.getValue(StoneSlabBlock.VARIANT)).getMetadata();
     }
 
+    // Added for slab metadata: a slab broken with silk touch gives the item of its kind, as a slab broken otherwise, not a damage with its half.
+    @Override
+    protected ItemStack createStackedBlock(BlockState state) {
+        return new ItemStack(this, 1, damageDropped(state));
+    }
+
     @Override
     public Object getVariant(ItemStack stack) {
         return StoneSlabType.values()[stack.getItemDamage() & 7];

@@ -64,6 +64,11 @@ public class EnchantmentUseTest {
         world.setBlockState(pos, ((FlowerTypeBase) Blocks.RED_FLOWER).getVariant(FlowerType.ALLIUM.getMeta()));
         player.gameMode.finishBreak(pos);
         assertEquals(FlowerType.ALLIUM.getMeta(), ((EntityItem) world.entities.get(0)).getEntityItem().getMetadata());
+        // a top sandstone slab gives a sandstone slab, its kind without its half
+        world.entities.clear();
+        world.setBlockState(pos, Blocks.StoneSlab.getStateFromMeta(8 | StoneSlabType.SAND.getMetadata()));
+        player.gameMode.finishBreak(pos);
+        assertEquals(StoneSlabType.SAND.getMetadata(), ((EntityItem) world.entities.get(0)).getEntityItem().getMetadata());
 
         // fortune 3: the ore's highest five dust, plus three
         world.entities.clear();
