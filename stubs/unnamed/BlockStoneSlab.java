@@ -2,6 +2,8 @@
 // whose item's damage value is its kind; the double slab is a second block of this kind.
 package unnamed;
 
+import java.util.Random;
+
 public class BlockStoneSlab extends SlabProperties {
     public BlockStoneSlab() {
         super(Material.STONE);
@@ -36,10 +38,22 @@ public class BlockStoneSlab extends SlabProperties {
         return ((StoneSlabType) state.getValue(StoneSlabBlock.VARIANT)).getMetadata();
     }
 
-    // Added for slab metadata: a slab broken with silk touch gives the item of its kind, as a slab broken otherwise, not a damage with its half.
+    // Added for slab metadata: a broken slab drops the slab item (the one that joins two slabs into the double slab), and
+    // the double slab its two halves.
+    @Override
+    public Item getItemDropped(BlockState state, Random random, int fortune) {
+        return Item.getItemFromBlock(Blocks.StoneSlab);
+    }
+
+    @Override
+    public int quantityDropped(Random random) {
+        return this == Blocks.doubleStoneSlab ? 2 : 1;
+    }
+
+    // Added for slab metadata: a slab broken with silk touch gives what it drops broken otherwise: its kind, not a damage with its half.
     @Override
     protected ItemStack createStackedBlock(BlockState state) {
-        return new ItemStack(this, 1, damageDropped(state));
+        return new ItemStack(getItemDropped(state, null, 0), quantityDropped(null), damageDropped(state));
     }
 
     @Override

@@ -251,5 +251,12 @@ public class RecipeTest {
         ItemStack chiseled = find(grid(1, 2, slab, slab.copy()));
         assertSame(Item.getItemFromBlock(Blocks.sandstone), chiseled.getItem());
         assertEquals(SandstoneType.CHISELED.getMetadata(), chiseled.getMetadata());
+
+        // a double sand slab gives back its two halves
+        world.entities.clear();
+        world.setBlockState(pos, Blocks.doubleStoneSlab.getStateFromMeta(StoneSlabType.SAND.getMetadata()));
+        assertTrue(player.gameMode.finishBreak(pos));
+        assertEquals(2, world.entities.size());
+        assertTrue(ItemStack.areItemStacksEqual(slab, ((EntityItem) world.entities.get(1)).getEntityItem()));
     }
 }
