@@ -50,6 +50,12 @@ public class BlockStoneSlab extends SlabProperties {
         return this == Blocks.doubleStoneSlab ? 2 : 1;
     }
 
+    // Added for slab metadata: the slab item is also the one the pick-block key gives (the end of its chain), for the double slab too.
+    @Override
+    public Item getItemDropped(BaseLevel world, BlockPos pos) {
+        return Item.getItemFromBlock(Blocks.StoneSlab);
+    }
+
     // Added for slab metadata: a slab broken with silk touch gives what it drops broken otherwise: its kind, not a damage with its half.
     @Override
     protected ItemStack createStackedBlock(BlockState state) {
