@@ -183,12 +183,9 @@ public class BaseLevel extends WorldView {
         return setBlockToAir(pos);
     }
 
-    /** Sets the block beside the position on the given side to air when it is a liquid. */
+    // Changed for the server's block breaking: it is the client world's tryHarvestBlock under another name (whether the
+    // world takes a player's block break over itself; nothing takes it over here), no longer clearing the liquid beside the face hit.
     public boolean tryDropLiquid(PlayerEntity player, BlockPos pos, Direction side) {
-        BlockPos target = pos.offset(side);
-        if (getBlockState(target).getBlock().getMaterial().isLiquid()) {
-            return setBlockToAir(target);
-        }
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -33,6 +34,19 @@ public class BreakFormsTest {
 
         assertTrue(server.finishBreak(head));
         assertTrue(world.isAirBlock(head.south()));
+    }
+
+    @Test
+    public void aCreativePlayerUnderWaterBreaksTheBlockItHitsAndTheWaterStays() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.setGameMode(GameMode.CREATIVE);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        world.setBlockState(pos.up(), Blocks.WATER.getDefaultState());
+        player.gameMode.attemptBreak(pos, Direction.UP);
+        assertTrue(world.isAirBlock(pos));
+        assertFalse(world.isAirBlock(pos.up()));
     }
 
     @Test
