@@ -25,8 +25,6 @@ public interface Material {
     BlockProperties rock = STONE;
     /** Wood is the list's fourth material. */
     BlockProperties WOOD = BlockProperties.flagsNonSolid.setFlammable();
-    /** The plants are the list's plant material, the one the first-commit flowers and bush are made of. */
-    BlockProperties PLANTS = BlockProperties.flagsLit;
-    /** The circuits are the list's circuit material, the one the first-commit buttons, rails, wire and hooks are made of. */
-    BlockProperties circuits = BlockProperties.flagsNoCollisionFull;
+    BlockProperties PLANTS = new BlockProperties(MapColor.COLOR_007C00).setNotCollidable();
+    BlockProperties circuits = new BlockProperties(MapColor.COLOR_NONE).setNotCollidable();
 }

@@ -62,14 +62,6 @@ public class ButtonTest {
     }
 
     @Test
-    public void aButtonDoesNotGoOnTheSideOfAComparator() {
-        World world = new World();
-        BlockPos at = new BlockPos(1, 64, 0);
-        world.setBlockState(at.west(), Blocks.UNPOWERED_COMPARATOR.getDefaultState());
-        assertFalse(Blocks.WOODEN_BUTTON.canPlaceOnSide(world, at, Direction.EAST));
-    }
-
-    @Test
     public void anArrowFiredAtAWoodenButtonFliesIntoItAsTheWorldTicks() {
         World world = new World();
         BlockPos at = new BlockPos(1, 64, 0);

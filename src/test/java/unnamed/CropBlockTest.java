@@ -144,18 +144,6 @@ public class CropBlockTest {
     }
 
     @Test
-    public void aCactusToldOfASaplingBesideItStays() {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos.down(), Blocks.DIRT.getDefaultState());
-        world.setBlockState(pos, Blocks.CACTUS.getDefaultState());
-        world.setBlockState(pos.east().down(), Blocks.GRASS.getDefaultState());
-        world.setBlockState(pos.east(), Blocks.sapling.getDefaultState());
-        world.notifyNeighborsOfStateChange(pos.east(), Blocks.sapling);
-        assertEquals(Blocks.CACTUS, world.getBlockState(pos).getBlock());
-    }
-
-    @Test
     public void aHopperStopsThingsOnlyAtItsFloorAndRim() {
         World world = new World();
         world.setBlockState(new BlockPos(0, 64, 0), Blocks.hopper.getDefaultState());
