@@ -59,7 +59,10 @@ public class Main {
 
     /** Sends one typed line as chat, then runs one game tick (the first-commit ContinueTask, which ticks the game). */
     public void type(String line) {
-        game.player.sendChatMessage(line);
+        String message = line.trim();
+        if (!message.isEmpty()) {
+            game.player.sendChatMessage(message);
+        }
         new ContinueTask(game).run();
     }
 

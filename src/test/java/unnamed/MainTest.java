@@ -56,4 +56,16 @@ public class MainTest {
         }
         assertEquals("hello", sent.getMessage());
     }
+
+    @Test
+    public void typedLinesAreTrimmedAndBlankOnesNotSentAsTheChatScreenSendsThem() throws Exception {
+        Main main = Main.start();
+        int sent = main.connection.sentPackets.size();
+
+        String printed = run(main, "  .t Aura\n\n   \n .t aura \n");
+        assertTrue(printed, printed.contains("Enabled Aura") && printed.contains("Disabled Aura"));
+        for (Object packet : main.connection.sentPackets.subList(sent, main.connection.sentPackets.size())) {
+            assertFalse(packet instanceof ChatPacket);
+        }
+    }
 }
