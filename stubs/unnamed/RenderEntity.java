@@ -49,6 +49,8 @@ public class RenderEntity {
         // Added for entities (sweep): and the position and turns of the last tick become the previous ones, as a living entity's base tick has it.
         this.prevPosX = this.posX; this.prevPosY = this.posY; this.prevPosZ = this.posZ; this.prevRotationYaw = this.rotationYaw; this.prevRotationPitch = this.rotationPitch;
         ++this.ticksExisted;
+        // Added for fire: the fire ticks setOnFire starts count down each tick, so a burning entity burns out.
+        if (this.fireTicks > 0) --this.fireTicks;
         // Added for entities: first-commit entities (the fish hook, particles) write their update as tick.
         tick();
     }

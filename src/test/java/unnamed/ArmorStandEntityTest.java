@@ -135,6 +135,23 @@ public class ArmorStandEntityTest {
     }
 
     @Test
+    public void aStandSetBurningByFireBurnsOutAsTheWorldTicksAndIsSetBurningAgainUnhurt() {
+        World world = new World();
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(stand);
+        stand.setHealth(20.0F);
+        stand.attackEntityFrom(DamageSource.IN_FIRE, 1.0F);
+        // its 5 seconds of fire are 100 ticks
+        for (int i = 0; i < 100; i++) {
+            world.tick();
+        }
+        assertFalse(stand.isBurning());
+        stand.attackEntityFrom(DamageSource.IN_FIRE, 1.0F);
+        assertTrue(stand.isBurning());
+        assertEquals(20.0F, stand.getHealth(), 0.0F);
+    }
+
+    @Test
     public void damageBreaksTheStandByItsOwnRules() {
         World world = new World();
         ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
