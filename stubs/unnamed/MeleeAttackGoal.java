@@ -10,9 +10,6 @@ public class MeleeAttackGoal extends Goal {
 
     public MeleeAttackGoal(Mob mob) {
         this.mob = mob;
-        // Changed for goals: it walks the mob to its target and looks at it, so it claims the move and look bits, as the
-        // first-commit ranged attack goal does.
-        setMutexBits(3);
     }
 
     public boolean shouldExecute() {

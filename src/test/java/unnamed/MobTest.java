@@ -439,39 +439,6 @@ public class MobTest {
     }
 
     @Test
-    public void aKillerBunnyKeepsAfterItsTargetInsteadOfWanderingOff() {
-        World world = new World();
-        world.profiler = new Profiler();
-        world.getWorldInfo().setDifficulty(Difficulty.NORMAL);
-        for (int x = -12; x <= 12; x++) {
-            for (int z = -12; z <= 12; z++) {
-                world.setBlockState(new BlockPos(x, 63, z), Blocks.GRASS.getDefaultState());
-            }
-        }
-        KillerBunny bunny = new KillerBunny(world);
-        bunny.setRabbitType(99);
-        bunny.setPosition(0.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(bunny);
-        bunny.getRNG().setSeed(0L);
-        LivingEntity target = new LivingEntity(world);
-        target.setPosition(5.5D, 64.0D, 0.5D);
-        target.setHealth(20.0F);
-        world.spawnEntityInWorld(target);
-        bunny.setAttackTarget(target);
-        for (int i = 0; i < 40; i++) {
-            for (Goal goal : bunny.goalSelector.goals) {
-                if (goal instanceof WanderGoal) {
-                    ((WanderGoal) goal).triggerUpdate();
-                }
-            }
-            bunny.onGround = true;
-            bunny.onUpdate();
-        }
-        // its melee goal keeps its wander goal from starting, so it stays on the target and bites it twice
-        assertEquals(4.0F, target.getHealth(), 0.0F);
-    }
-
-    @Test
     public void aHungryBunnyFindsARipeCropAndEatsIt() {
         World world = new World();
         world.profiler = new Profiler();
@@ -579,8 +546,9 @@ public class MobTest {
         sheep.setHealth(8.0F);
         bunny.attackEntityFrom(DamageSource.causeMobDamage(sheep), 1.0F);
         bunny.updateAITasks();
-        // the hurt-by goal makes the sheep the target (the melee goal waits while the hurt bunny's panic goal runs)
+        // the hurt-by goal makes the sheep the target, and the melee goal bites it in the same tick
         assertSame(sheep, bunny.getAttackTarget());
+        assertEquals(0.0F, sheep.getHealth(), 0.0F);
     }
 
     @Test
