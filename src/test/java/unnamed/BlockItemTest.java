@@ -169,6 +169,19 @@ public class BlockItemTest {
     }
 
     @Test
+    public void aRedSandItemPlacesRedSand() {
+        Bootstrap.register();
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        ItemStack redSand = new ItemStack(Blocks.sand, 1, SandType.RED_SAND.getMetadata());
+
+        assertTrue(redSand.getItem().onItemUse(redSand, player, world, stone, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(SandType.RED_SAND, world.getBlockState(stone.up()).getValue(SandBlock.VARIANT));
+    }
+
+    @Test
     public void aSlabJoinsATopSlabOfItsKindFromBelowAndGoesAboveASlabOfAnotherKind() {
         Bootstrap.register();
         World world = new World();

@@ -74,6 +74,9 @@ public class CrashSectionTest {
         // a slab's is its kind, with the next bit for the top half
         world.setBlockState(pos, Blocks.StoneSlab.getDefaultState().withProperty(SlabProperties.HALF, SlabType.TOP).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND));
         assertEquals("9 / 0x9 / 0b1001", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
+        // red sand's is its variant's
+        world.setBlockState(pos, Blocks.SAND.getDefaultState().withProperty(SandBlock.VARIANT, SandType.RED_SAND));
+        assertEquals("1 / 0x1 / 0b0001", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
 
         int id = Block2.getIdFromBlock(crop);
         assertEquals("ID #" + id + " (" + crop.getName() + " // unnamed.CropBlock)", new BlockIdCallable(world, crop).call());
