@@ -35,7 +35,12 @@ public class Blocks {
     public static final Block DEAD_BUSH = new DeadBushBlock();
     public static final Block DIAMOND_ORE = new Block(Material.STONE);
     // Changed for block ticks: the dirt has its variant (plain dirt first), as the grass spreads only onto plain dirt.
-    public static final Block DIRT = new Block(Material.DEFAULT) { protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, WoolBlocks.VARIANT); } };
+    // Changed for block metadata: ... and its state for a metadata is the variant of that metadata, and back (coarse dirt 1).
+    public static final Block DIRT = new Block(Material.DEFAULT) {
+        protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, WoolBlocks.VARIANT); }
+        public BlockState getStateFromMeta(int meta) { return getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.values()[meta > 0 && meta < 3 ? meta : 0]); }
+        public int getMetaFromState(BlockState state) { return ((DirtType) state.getValue(WoolBlocks.VARIANT)).getMetadata(); }
+    };
     public static final Block DOUBLE_PLANT = new Block(Material.PLANTS);
     public static final Block DUST_BLOCK = new Block(Material.DEFAULT);
     public static final Block EMERALD_ORE = new Block(Material.STONE);

@@ -182,6 +182,19 @@ public class BlockItemTest {
     }
 
     @Test
+    public void aCoarseDirtItemPlacesCoarseDirt() {
+        Bootstrap.register();
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        ItemStack coarseDirt = new ItemStack(Blocks.dirt, 1, DirtType.COARSE_DIRT.getMetadata());
+
+        assertTrue(coarseDirt.getItem().onItemUse(coarseDirt, player, world, stone, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(DirtType.COARSE_DIRT, world.getBlockState(stone.up()).getValue(WoolBlocks.VARIANT));
+    }
+
+    @Test
     public void aSlabJoinsATopSlabOfItsKindFromBelowAndGoesAboveASlabOfAnotherKind() {
         Bootstrap.register();
         World world = new World();

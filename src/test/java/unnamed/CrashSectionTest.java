@@ -77,6 +77,9 @@ public class CrashSectionTest {
         // red sand's is its variant's
         world.setBlockState(pos, Blocks.SAND.getDefaultState().withProperty(SandBlock.VARIANT, SandType.RED_SAND));
         assertEquals("1 / 0x1 / 0b0001", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
+        // podzol's is its variant's
+        world.setBlockState(pos, Blocks.DIRT.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.PODZOL));
+        assertEquals("2 / 0x2 / 0b0010", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
 
         int id = Block2.getIdFromBlock(crop);
         assertEquals("ID #" + id + " (" + crop.getName() + " // unnamed.CropBlock)", new BlockIdCallable(world, crop).call());
