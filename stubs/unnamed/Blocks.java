@@ -130,11 +130,13 @@ public class Blocks {
     public static final Block RED_SANDSTONE = new Block(Material.STONE);
     public static final Block REEDS = new Block(Material.PLANTS);
     // Changed for blocks/items (names): the world's sand has the variant the recipes' sand has, being one block (sand below).
-    // Changed for block metadata: ... and its state for a metadata is the variant of that metadata, and back (red sand 1).
+    // Changed for block metadata: ... and its state for a metadata is the variant of that metadata, and back (red sand 1),
+    // which is also the damage of its drop.
     public static final Block SAND = new Block(Material.STONE) {
         protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, SandBlock.VARIANT); }
         public BlockState getStateFromMeta(int meta) { return getDefaultState().withProperty(SandBlock.VARIANT, meta == 1 ? SandType.RED_SAND : SandType.SAND); }
         public int getMetaFromState(BlockState state) { return ((SandType) state.getValue(SandBlock.VARIANT)).getMetadata(); }
+        public int damageDropped(BlockState state) { return getMetaFromState(state); }
     };
     public static final Block SANDSTONE = new Block(Material.STONE);
     public static final SkullBlock SKULL = new SkullBlock(Material.DEFAULT);

@@ -259,4 +259,17 @@ public class RecipeTest {
         assertEquals(2, world.entities.size());
         assertTrue(ItemStack.areItemStacksEqual(slab, ((EntityItem) world.entities.get(1)).getEntityItem()));
     }
+
+    @Test
+    public void redSandBrokenByAPlayerMakesRedSandstone() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.player = player;
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.stick);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.SAND.getDefaultState().withProperty(SandBlock.VARIANT, SandType.RED_SAND));
+        assertTrue(player.gameMode.finishBreak(pos));
+        ItemStack sand = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
+        assertSame(Item.getItemFromBlock(Blocks.redSandstone), find(grid(2, 2, sand, sand.copy(), sand.copy(), sand.copy())).getItem());
+    }
 }
