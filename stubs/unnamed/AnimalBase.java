@@ -14,6 +14,17 @@ public abstract class AnimalBase extends BushBlock {
         setCreativeTab((CreativeTab) null);
     }
 
+    // Added for block metadata: a crop's metadata is its age, and back, as the first-commit stem (StemBlock) writes its own.
+    @Override
+    public BlockState getStateFromMeta(int meta) {
+        return getDefaultState().withProperty(AGE, meta & 7);
+    }
+
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return (Integer) state.getValue(AGE);
+    }
+
     protected Item getAmbientSound() {
         return null;
     }

@@ -80,6 +80,9 @@ public class CrashSectionTest {
         // podzol's is its variant's
         world.setBlockState(pos, Blocks.DIRT.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.PODZOL));
         assertEquals("2 / 0x2 / 0b0010", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
+        // a ripe carrot's is its age
+        world.setBlockState(pos, Blocks.breedingAnimal.getDefaultState().withProperty(AnimalBase.AGE, 7));
+        assertEquals("7 / 0x7 / 0b0111", new BinaryNameCallable(new BlockCrashInfo(world, pos)).call());
 
         int id = Block2.getIdFromBlock(crop);
         assertEquals("ID #" + id + " (" + crop.getName() + " // unnamed.CropBlock)", new BlockIdCallable(world, crop).call());
