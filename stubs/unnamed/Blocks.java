@@ -359,7 +359,6 @@ public class Blocks {
     public static final Block planks = PLANKS;
     public static final Block plantBlock = new BlockSign(Material.PLANTS);
     public static final Block platformBlock = new Block(Material.DEFAULT);
-    public static final Block podzol = new Block(Material.DEFAULT);
     // Changed for dimensions: the portal the dragon leaves standing is the end portal (PORTAL), as the wither leaves it.
     public static final Block portal = PORTAL;
     // Changed for blocks/items: the first-commit quartz block (LogBlock: plain, chiseled and pillar variants, quartz map

@@ -19,8 +19,8 @@ public class DirtBiome extends BiomeVariant {
       // Thresholds are checked from highest down. Above 1.75 gives podzol throughout, above -0.5 a
       // coarse-dirt top, and otherwise a grass top over dirt.
       if(noise > 1.75D) {
-         this.topBlock = Blocks.podzol.getDefaultState();
-         this.fillerBlock = Blocks.podzol.getDefaultState();
+         this.topBlock = Blocks.dirt.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.PODZOL);
+         this.fillerBlock = this.topBlock;
       } else if(noise > -0.5D) {
          this.topBlock = Blocks.dirt.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.COARSE_DIRT);
       }

@@ -442,19 +442,24 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
-    public void theSavannaVariantLaysGrassOverDirtOrACoarseDirtTop() {
+    public void theSavannaVariantLaysGrassOverDirtACoarseDirtTopOrPodzol() {
         World world = new World();
         ChunkPrimer p = new ChunkPrimer();
         for (int y = 1; y <= 64; ++y) {
             p.setBlockState(0, y, 0, Blocks.STONE.getDefaultState());
             p.setBlockState(1, y, 0, Blocks.STONE.getDefaultState());
+            p.setBlockState(2, y, 0, Blocks.STONE.getDefaultState());
         }
         LootTable variant = new DirtBiome(163, LootTable.savanna);
         variant.generateTerrain(world, new java.util.Random(1L), p, 0, 0, -1.0D);
         variant.generateTerrain(world, new java.util.Random(1L), p, 0, 1, 0.0D);
+        variant.generateTerrain(world, new java.util.Random(1L), p, 0, 2, 2.0D);
         assertSame(Blocks.GRASS, p.getBlockState(0, 64, 0).getBlock());
         assertSame(Blocks.DIRT, p.getBlockState(0, 63, 0).getBlock());
         assertEquals(Blocks.DIRT.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.COARSE_DIRT), p.getBlockState(1, 64, 0));
+        // above 1.75 the podzol the mushrooms stay on in full light, the dirt's variant, top and filler
+        assertEquals(Blocks.DIRT.getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.PODZOL), p.getBlockState(2, 64, 0));
+        assertEquals(p.getBlockState(2, 64, 0), p.getBlockState(2, 63, 0));
     }
 
     @Test
