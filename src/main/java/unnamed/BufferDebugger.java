@@ -102,7 +102,7 @@ public class BufferDebugger {
         Block block = blockState.getBlock();
         
         int blockColor = Block.getColor(block);
-        int blockMeta = block.getMetadata();
+        int blockMeta = block.getMetadata(blockState);
         // Each field keeps only its low 16 bits. For example, opacity 3, meta 2 and color 1 pack
         // to 0x0003_0002_0001.
         int blockOpacity = block.getLightOpacity(blockState);

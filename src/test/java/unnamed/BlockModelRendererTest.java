@@ -277,11 +277,11 @@ public class BlockModelRendererTest {
         Config.ambientOcclusion = ShaderConfig.enabled = Config.debugMode = true;
         try {
             new Minecraft();
-            BlockState stone = Blocks.STONE.getDefaultState();
+            BlockState redSand = Blocks.SAND.getStateFromMeta(1);
             World world = new World();
             BlockPos pos = new BlockPos(1, 65, 2);
-            world.setBlockState(pos, stone);
-            Minecraft.getBlockRenderer().getBlockAccess().putModel(stone, ModelLoader.buildModel(new TextureSprite("stone", 16, 16), -1));
+            world.setBlockState(pos, redSand);
+            Minecraft.getBlockRenderer().getBlockAccess().putModel(redSand, ModelLoader.buildModel(new TextureSprite("red_sand", 16, 16), -1));
             VertexFormat format = new VertexFormat(VertexFormats.blockFormat);
             for (int i = 0; i < 7; ++i) {
                 format.addElement(new VertexFormatElement(0, EnumType.FLOAT, EnumUsage.PADDING, 1));
@@ -289,9 +289,9 @@ public class BlockModelRendererTest {
             BufferBuilder buffer = new BufferBuilder(4096);
             buffer.begin(7);
             buffer.setVertexFormat(format);
-            assertTrue(Minecraft.getBlockRenderer().renderBlock(stone, pos, world, buffer));
-            // the low half: metadata 0 and the colour's low 16 bits
-            assertEquals(Block.getColor(Blocks.STONE) & 0xFFFF, buffer.intBuffer.get(14 + 12));
+            assertTrue(Minecraft.getBlockRenderer().renderBlock(redSand, pos, world, buffer));
+            // the low half: the red sand's metadata, 1, over the colour's low 16 bits
+            assertEquals(1 << 16 | Block.getColor(Blocks.SAND) & 0xFFFF, buffer.intBuffer.get(14 + 12));
         } finally {
             Config.ambientOcclusion = ShaderConfig.enabled = Config.debugMode = false;
         }
