@@ -290,7 +290,8 @@ public class Blocks {
     };
     // Changed for dimensions: the dragon's exit portal is the same end portal block as PORTAL.
     public static final Block endPortal = PORTAL;
-    public static final Block endPortalFrame = new Block(Material.DEFAULT);
+    // Changed for dimensions: the end portal frame the wither and dragon spare is the frame the eyes fill, PORTAL_FRAME.
+    public static final Block endPortalFrame = PORTAL_FRAME;
     // Changed for the mod's modules: the same ender chest block as ENDER_CHEST, also under this name.
     public static final Block enderChest = ENDER_CHEST;
     public static final Block fence = new Fence();

@@ -147,6 +147,19 @@ public class BossFightTest {
     }
 
     @Test
+    public void aHurtWitherLeavesTheEndPortalFrameBesideIt() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        BlockPos frame = new BlockPos(1, 66, 0);
+        world.setBlockState(frame, Blocks.PORTAL_FRAME.getDefaultState());
+        wither.attackEntityFrom(DamageSource.GENERIC, 1.0F);
+        for (int tick = 0; tick < 20; ++tick) {
+            world.tick();
+        }
+        assertFalse(world.isAirBlock(frame));
+    }
+
+    @Test
     public void theDragonBreaksTheStoneItsBodyFliesInto() {
         World world = new World();
         EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
