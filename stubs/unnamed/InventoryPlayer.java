@@ -26,7 +26,7 @@ public class InventoryPlayer implements IInventory {
             this.slots.add(i < 5 ? new Slot(crafting, i, 0, 0) : i < 9 ? new Slot(this, 44 - i, 0, 0) {
                 @Override
                 public boolean isItemValid(ItemStack stack) {
-                    return Mob.getArmorSlot(stack) == armorSlot;
+                    return stack != null && Mob.getArmorSlot(stack) == armorSlot;
                 }
             } : new Slot(this, i < 36 ? i : i - 36, 0, 0));
         }

@@ -254,4 +254,14 @@ public class SlotContainerTest {
         player.inventoryContainer.slotClick(8, 0, 0, player);
         assertSame(Items.boots0, player.inventory.armorInventory[0].getItem());
     }
+
+    @Test
+    public void aNumberKeyOverAWornPieceMovesItToAnEmptyHotbarSlot() {
+        PlayerEntity player = new PlayerEntity(new World(), null);
+        player.inventory.armorInventory[0] = new ItemStack(Items.boots0);
+        // the number key 1 (mode 2, button 0) over the boots' slot 8
+        player.inventoryContainer.slotClick(8, 0, 2, player);
+        assertNull(player.inventory.armorInventory[0]);
+        assertSame(Items.boots0, player.inventory.getStackInSlot(0).getItem());
+    }
 }
