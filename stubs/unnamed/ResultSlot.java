@@ -17,9 +17,10 @@ public class ResultSlot extends ContainerSlot {
     }
 
     // Added for windows: the output slot made for a player (the furnace's) takes nothing put in, as the first-commit
-    // crafting result slot refuses every stack; the one made for a container is the horse window's saddle slot.
+    // crafting result slot refuses every stack; the one made for a container is the horse window's saddle slot, which
+    // takes a saddle.
     @Override
     public boolean isItemValid(ItemStack stack) {
-        return container != null;
+        return container != null && stack != null && stack.getItem() == Items.saddle;
     }
 }

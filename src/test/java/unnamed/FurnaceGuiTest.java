@@ -225,6 +225,10 @@ public class FurnaceGuiTest extends ModuleTestBase {
         assertNull(window.getSlot(0).getStack());
         assertEquals(5, player.inventory.getStackInSlot(8).stackSize);
         assertSame(Items.saddle, player.inventory.getStackInSlot(7).getItem());
+        // and the dye back from the hotbar (window slot 52) to the chest's first slot, past the saddle slot
+        game.playerController.windowClick(12, 52, 0, 1, player);
+        assertNull(window.getSlot(0).getStack());
+        assertEquals(5, window.getSlot(2).getStack().stackSize);
         // usable while the horse is alive and under 8 blocks away
         assertTrue(window.canInteractWith(game.player));
         horse.setPosition(game.player.posX + 8.0D, game.player.posY, game.player.posZ);
