@@ -8,4 +8,10 @@ public class BedMovement extends Container {
     public boolean canInteractWith(PlayerEntity player) {
         return true;
     }
+
+    // Changed for windows: a shift click moves nothing here (the base step would click the same slot again without end).
+    @Override
+    public ItemStack getStackInSlot(PlayerEntity player, int index) {
+        return null;
+    }
 }

@@ -277,4 +277,17 @@ public class FurnaceGuiTest extends ModuleTestBase {
         open(3, "minecraft:furnace", 3);
         assertSame(null, player.inventory.getItemStack());
     }
+
+    @Test
+    public void theAnvilAndTradeWindowsTakeTheItemsTheServerSends() {
+        // their three slots, then the player's 36: the last is the last hotbar slot
+        java.util.List<ItemStack> items = new java.util.ArrayList<ItemStack>(java.util.Collections.nCopies(39, (ItemStack) null));
+        for (String guiId : new String[] {"minecraft:anvil", "minecraft:villager"}) {
+            open(4, guiId, 0);
+            items.set(38, new ItemStack(Items.bow));
+            main.connection.receivePacket(new WindowItemsPacket(4, items));
+            assertSame(Items.bow, player.inventory.getStackInSlot(8).getItem());
+            player.inventory.setInventorySlotContents(8, null);
+        }
+    }
 }
