@@ -73,7 +73,7 @@ abstract class DoorPiece extends StructureComponent {
                 this.placeBlock(world, Blocks.planks.getDefaultState(), x + 2, y, z, box);
                 this.placeBlock(world, Blocks.stairs.getDefaultState(), x + 1, y, z, box);
                 this.placeBlock(world, Blocks.stairs.getStateFromMeta(8), x + 1, y + 1, z, box);
-                this.placeBlock(world, Blocks.ladder.getStateFromMeta(this.getRotatedIndex(Blocks.ladder, 4)), x + 2, y + 1, z + 1, box);
+                this.placeBlock(world, Blocks.ladder.getStateFromMeta(this.getRotatedIndex(Blocks.ladder, 2)), x + 2, y + 1, z + 1, box);
                 this.placeBlock(world, Blocks.ladder.getStateFromMeta(this.getRotatedIndex(Blocks.ladder, 3)), x + 2, y + 1, z - 1, box);
                 break;
             // Any other type, OPENING included, clears the whole 3x3 area to air.

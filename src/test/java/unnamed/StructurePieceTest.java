@@ -253,6 +253,21 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aStrongholdIronDoorsLadderStandsOnTheDoorframeWhicheverWayTheEntranceFaces() {
+        // seed 3 gives the entrance the iron door; its ladder inside the room lies on the frame's right column
+        for (Direction turn : new Direction[] {Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) {
+            World world = world();
+            EntrancePiece entrance = EntrancePiece.createPiece(new ArrayList(), new Random(3L), 50, 40, 50, turn, 1);
+            entrance.addComponentParts((BaseLevel) world, new Random(3L), (StructureBoundingBox) entrance.getBoundingBox());
+            BlockPos ladder = new BlockPos(entrance.getXWithOffset(3, 1), entrance.getYWithOffset(2), entrance.getZWithOffset(3, 1));
+            BlockState state = world.getBlockState(ladder);
+            assertSame(Blocks.ladder, state.getBlock());
+            Direction facing = (Direction) state.getValue(FacingHorizontalBlock.FACING);
+            assertSame(turn + " " + facing, Blocks.planks, world.getBlockState(ladder.offset(facing.getOpposite())).getBlock());
+        }
+    }
+
+    @Test
     public void aStrongholdEntranceWithAPlainOpeningIsOpenThroughItsFrontWall() {
         World world = world();
         // seed 0 gives the entrance the plain opening, local x 1 to 3, y 1 to 3 in its front wall (z 0)
