@@ -169,29 +169,19 @@ public class BlockItemTest {
     }
 
     @Test
-    public void aRedSandItemPlacesRedSand() {
+    public void aRedSandOrCoarseDirtItemPlacesItsKind() {
         Bootstrap.register();
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, null);
         BlockPos stone = new BlockPos(0, 64, 0);
         world.setBlockState(stone, Blocks.STONE.getDefaultState());
         ItemStack redSand = new ItemStack(Blocks.sand, 1, SandType.RED_SAND.getMetadata());
+        ItemStack coarseDirt = new ItemStack(Blocks.dirt, 1, DirtType.COARSE_DIRT.getMetadata());
 
         assertTrue(redSand.getItem().onItemUse(redSand, player, world, stone, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(SandType.RED_SAND, world.getBlockState(stone.up()).getValue(SandBlock.VARIANT));
-    }
-
-    @Test
-    public void aCoarseDirtItemPlacesCoarseDirt() {
-        Bootstrap.register();
-        World world = new World();
-        PlayerEntity player = new PlayerEntity(world, null);
-        BlockPos stone = new BlockPos(0, 64, 0);
-        world.setBlockState(stone, Blocks.STONE.getDefaultState());
-        ItemStack coarseDirt = new ItemStack(Blocks.dirt, 1, DirtType.COARSE_DIRT.getMetadata());
-
-        assertTrue(coarseDirt.getItem().onItemUse(coarseDirt, player, world, stone, Direction.UP, 0.5F, 1.0F, 0.5F));
-        assertEquals(DirtType.COARSE_DIRT, world.getBlockState(stone.up()).getValue(WoolBlocks.VARIANT));
+        assertTrue(coarseDirt.getItem().onItemUse(coarseDirt, player, world, stone.up(), Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(DirtType.COARSE_DIRT, world.getBlockState(stone.up(2)).getValue(WoolBlocks.VARIANT));
     }
 
     @Test

@@ -77,16 +77,19 @@ public class BossFightTest {
     }
 
     @Test
-    public void aHurtWitherBreaksTheBlocksAroundItWhenItsTimerRunsOut() {
+    public void aHurtWitherBreaksTheBlocksAroundItWhenItsTimerRunsOutButTheEndPortalFrame() {
         World world = new World();
         WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
         BlockPos beside = new BlockPos(1, 66, 0);
+        BlockPos frame = new BlockPos(-1, 66, 0);
         world.setBlockState(beside, Blocks.stone.getDefaultState());
+        world.setBlockState(frame, Blocks.PORTAL_FRAME.getDefaultState());
         wither.attackEntityFrom(DamageSource.GENERIC, 1.0F);
         for (int tick = 0; tick < 20; ++tick) {
             world.tick();
         }
         assertTrue(world.isAirBlock(beside));
+        assertFalse(world.isAirBlock(frame));
     }
 
     @Test
@@ -144,19 +147,6 @@ public class BossFightTest {
         spawn.read(buf);
         spawn.acceptVisitor(main.game.getNetHandler());
         assertTrue(main.game.world.getEntityById(70) instanceof WitherBoss);
-    }
-
-    @Test
-    public void aHurtWitherLeavesTheEndPortalFrameBesideIt() {
-        World world = new World();
-        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
-        BlockPos frame = new BlockPos(1, 66, 0);
-        world.setBlockState(frame, Blocks.PORTAL_FRAME.getDefaultState());
-        wither.attackEntityFrom(DamageSource.GENERIC, 1.0F);
-        for (int tick = 0; tick < 20; ++tick) {
-            world.tick();
-        }
-        assertFalse(world.isAirBlock(frame));
     }
 
     @Test

@@ -117,7 +117,7 @@ public class StructurePieceTest {
     }
 
     @Test
-    public void aTurnedJungleTemplesLeversStandOnTheChiseledBricksBehindThem() {
+    public void aTurnedJungleTemplesLeversAndLadderStandOnTheBlocksBehindThem() {
         for (long seed = 1; ; ++seed) {
             JungleTemplePiece temple = new JungleTemplePiece(new Random(seed), 100, 200);
             if (temple.orientation != Direction.SOUTH) continue;
@@ -125,32 +125,19 @@ public class StructurePieceTest {
             BoundingBox2 b = temple.getBoundingBox();
             temple.generate(world, new Random(seed), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ));
             int levers = 0;
-            for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
-                if (e.getValue().getBlock() != Blocks.hookBlock) continue;
-                Direction facing = ((FacingValue) e.getValue().getValue(TripwireHookBlock.FACING)).getDirection();
-                assertEquals(Blocks.stoneBricks, world.getBlockState(e.getKey().offset(facing.getOpposite())).getBlock());
-                levers++;
-            }
-            assertEquals(3, levers);
-            return;
-        }
-    }
-
-    @Test
-    public void aTurnedJungleTemplesLadderStandsOnTheStoneBehindIt() {
-        for (long seed = 1; ; ++seed) {
-            JungleTemplePiece temple = new JungleTemplePiece(new Random(seed), 100, 200);
-            if (temple.orientation != Direction.WEST) continue;
-            World world = world();
-            BoundingBox2 b = temple.getBoundingBox();
-            temple.generate(world, new Random(seed), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ));
             int ladders = 0;
             for (Map.Entry<BlockPos, BlockState> e : world.blocks.entrySet()) {
-                if (e.getValue().getBlock() != Blocks.ladder) continue;
-                Direction facing = (Direction) e.getValue().getValue(FacingHorizontalBlock.FACING);
-                assertSame(Blocks.stoneBlock, world.getBlockState(e.getKey().offset(facing.getOpposite())).getBlock());
-                ladders++;
+                if (e.getValue().getBlock() == Blocks.hookBlock) {
+                    Direction facing = ((FacingValue) e.getValue().getValue(TripwireHookBlock.FACING)).getDirection();
+                    assertEquals(Blocks.stoneBricks, world.getBlockState(e.getKey().offset(facing.getOpposite())).getBlock());
+                    levers++;
+                } else if (e.getValue().getBlock() == Blocks.ladder) {
+                    Direction facing = (Direction) e.getValue().getValue(FacingHorizontalBlock.FACING);
+                    assertSame(Blocks.stoneBlock, world.getBlockState(e.getKey().offset(facing.getOpposite())).getBlock());
+                    ladders++;
+                }
             }
+            assertEquals(3, levers);
             assertEquals(1, ladders);
             return;
         }
