@@ -259,8 +259,9 @@ public class EntityLivingBase extends Entity {
     @Override
     public void handleStatusUpdate(byte id) {
         // Changed for sound: the hurt and death statuses play the entity's hurt and death sounds, as its hit does.
-        if (id == 2) { hurtTime = 10; playSound(getHurtSound(), getSoundVolume(), getSoundPitch()); }
-        else if (id == 3) { playSound(getDeathSound(), getSoundVolume(), getSoundPitch()); setHealth(0.0F); }
+        // Changed for damage: only a sound the entity has, as the local player plays its sounds through its own playSound.
+        if (id == 2) { hurtTime = 10; if (getHurtSound() != null) playSound(getHurtSound(), getSoundVolume(), getSoundPitch()); }
+        else if (id == 3) { if (getDeathSound() != null) playSound(getDeathSound(), getSoundVolume(), getSoundPitch()); setHealth(0.0F); }
     }
     /** The alive check under another name (the idle sound and the leash ask it). */
     public boolean canPlayIdleSound() { return isAlive(); }

@@ -138,6 +138,14 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void theServersHurtAndDeathStatusesReachTheLocalPlayer() {
+        main.connection.receivePacket(new EntityStatusPacket(player.getEntityId(), (byte) 2));
+        assertEquals(10, player.hurtTime);
+        main.connection.receivePacket(new EntityStatusPacket(player.getEntityId(), (byte) 3));
+        assertEquals(0.0F, player.getHealth(), 0.0F);
+    }
+
+    @Test
     public void aFailedTamingStatusPuffsSmokeAroundTheClientsCat() {
         EntityCat cat = new EntityCat(game.world);
         cat.setEntityId(46);
