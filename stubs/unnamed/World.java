@@ -47,6 +47,11 @@ public class World extends BaseLevel {
     public java.util.List getCollidingEntities(Entity2 except, AxisAlignedBB box) {
         java.util.List result = getEntitiesInBox(RenderEntity.class, box);
         result.remove(except);
+        // Changed for explosions: the parts of another entity (the dragon's) that the box meets are among them too.
+        for (Object o : entities) {
+            Entity2[] parts = o != except && o instanceof RenderEntity && !((RenderEntity) o).isDead ? ((RenderEntity) o).getParts() : null;
+            for (int i = 0; parts != null && i < parts.length; i++) if (parts[i].getEntityBoundingBox().intersects(box)) result.add(parts[i]);
+        }
         return result;
     }
 

@@ -154,4 +154,17 @@ public class ExplosionTest {
         }
         assertTrue(main.game.world.getEntityById(cart.getEntityId()) == null);
     }
+
+    @Test
+    public void aBlastBesideTheDragonHurtsItThroughTheParts() {
+        World world = new World();
+        EnderDragon dragon = new EnderDragon(world);
+        dragon.setPosition(0.5D, 64.0D, 6.5D);
+        world.spawnEntityInWorld(dragon);
+        world.tick();
+        float health = dragon.getHealth();
+        // the dragon takes a blast only on its parts, which the blast's search now reaches
+        world.createExplosion(null, 0.5D, 64.0D, 3.5D, 4.0F, false);
+        assertTrue(dragon.getHealth() < health);
+    }
 }
