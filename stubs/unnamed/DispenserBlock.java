@@ -78,7 +78,7 @@ public class DispenserBlock extends Block {
         public void putObject(Object key, Object value) { entries.put(key, value); }
         public boolean containsKey(Object key) { return entries.containsKey(key); }
 
-        // Added for blocks and items: the behaviour for an item; one that gives the stack back unchanged when none.
+        // Added for blocks and items: the behaviour for an item; the default one (it throws one item out of the face) when none.
         private final DispenseBehavior defaultBehavior = new DispenseBehavior();
         public ItemThrowAction getObject(Object key) { return entries.containsKey(key) ? (ItemThrowAction) entries.get(key) : defaultBehavior; }
     }
