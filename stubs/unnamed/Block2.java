@@ -550,7 +550,6 @@ public class Block2 {
     public void getSubBlocks(Item item, CreativeTabs tab, List list) { list.add(new ItemStack(item, 1, 0)); }
     public void addDrops(Item item, CreativeTabs tab, List list) { getSubBlocks(item, tab, list); }
 
-    /** Spawns nothing: the stand-in world keeps no dropped items. */
     /** Drops the stack as an item entity at the centre of the block. */
     public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack) { if (world != null && stack != null) world.spawnEntityInWorld(new EntityItem(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, stack)); }
 
