@@ -1,7 +1,7 @@
 // Stand-in for the game's goal that makes a young mob follow an adult; keeps its mob and speed.
 // Changed for entities (AI sweep): a child takes the closest grown mob of its own class within a plain 8 blocks across
-// and 4 up and down that is more than a plain 3 blocks off, and walks to it each tick while that mob lives and is more
-// than 3 blocks off.
+// and 4 up and down that is at least a plain 3 blocks off, and walks to it each tick while that mob lives and is at
+// least 3 blocks off.
 package unnamed;
 
 public class FollowParentGoal extends Goal {
