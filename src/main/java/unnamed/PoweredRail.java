@@ -89,8 +89,7 @@ public class PoweredRail extends RailBase {
     }
 
     @Override
-    public void onNeighborBlockChange(BaseLevel world, BlockPos pos, BlockState state) {
-        super.onNeighborBlockChange(world, pos, state);
+    protected void onBlockUpdated(BaseLevel world, BlockPos pos, BlockState state, Block2 neighborBlock) {
         this.updateState(world, pos, state);
     }
 

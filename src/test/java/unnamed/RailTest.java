@@ -110,14 +110,20 @@ public class RailTest {
     @Test
     public void aRailWhoseGroundGoesDropsAsAnItem() {
         World world = new World();
+        PoweredRail rail = (PoweredRail) Blocks.lava;
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
-        world.setBlockState(pos, Blocks.lava.getDefaultState());
+        world.setBlockState(pos, rail.getDefaultState());
         world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
         assertEquals(false, world.isAirBlock(pos));
 
+        // a cart has just passed: the rail is still powered when its ground goes, and drops once
+        AbstractMinecart cart = new AbstractMinecart(world, 0.5D, 64.1D, 0.5D);
+        world.spawnEntity(cart);
+        rail.onBlockAdded(world, pos, world.getBlockState(pos), cart);
+        world.removeEntity(cart);
+        world.tick();
         world.setBlockToAir(pos.down());
-        world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
         assertEquals(true, world.isAirBlock(pos));
         assertEquals(1, world.loadedEntityList.size());
     }
