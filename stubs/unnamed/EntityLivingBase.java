@@ -246,7 +246,8 @@ public class EntityLivingBase extends Entity {
         prevPosX = posX; prevPosY = posY; prevPosZ = posZ; prevRotationYaw = rotationYaw; prevRotationPitch = rotationPitch;
         prevRenderYawOffset = renderYawOffset; prevRotationYawHead = headYaw;
         // Added for entities (joins): a living entity whose head is inside a solid block is hurt (isEntityInsideOpaqueBlock); a plain 1 a tick, by the generic source: the game's are not known here.
-        if (isAlive() && isEntityInsideOpaqueBlock()) attackEntityFrom(DamageSource.GENERIC, 1.0F);
+        // Changed for the soak: only in a server world, as the snow golem's own hurts are; the client's mobs take their hurts from the server.
+        if (isServerWorld() && isAlive() && isEntityInsideOpaqueBlock()) attackEntityFrom(DamageSource.GENERIC, 1.0F);
         // Added for entities (joins): the entity is in water while the block at its feet is water.
         inWater = worldObj != null && worldObj.getBlockState(getPosition()).getBlock().getMaterial() == Material.WATER;
         // Added for entities (joins): the ticks since its health ran out count up while it has none.

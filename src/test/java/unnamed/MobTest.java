@@ -588,6 +588,10 @@ public class MobTest {
         world.setBlockState(new BlockPos(0, 65, 0), Blocks.COBBLESTONE.getDefaultState());
         sheep.onUpdate();
         assertEquals(7.0F, sheep.getHealth(), 0.0F);
+        // in the client's world that hurt is the server's to send
+        world.isRemote = true;
+        sheep.onUpdate();
+        assertEquals(7.0F, sheep.getHealth(), 0.0F);
     }
 
     @Test
