@@ -37,6 +37,12 @@ public class ItemType2 extends Item {
     // dries, as WetnessFunction names it). The game's other such items are not told by the code, so they are not made here.
     public static void registerItems() {
         registerItemBlock(Blocks.coloredBlock, new NamedGenLayer(Blocks.coloredBlock, Blocks.coloredBlock, new ColorNameFunction()));
+        // The wool (the colour a sheep drops and the recipes make is its metadata) and the carpet, stained glass and
+        // panes the colour recipes make are coloured blocks too, so a window keeps their colours apart.
+        registerItemBlock(Blocks.WOOL, new NamedGenLayer(Blocks.WOOL, Blocks.WOOL, new ColorNameFunction()));
+        registerItemBlock(Blocks.CARPET, new NamedGenLayer(Blocks.CARPET, Blocks.CARPET, new ColorNameFunction()));
+        registerItemBlock(Blocks.STAINED_GLASS, new NamedGenLayer(Blocks.STAINED_GLASS, Blocks.STAINED_GLASS, new ColorNameFunction()));
+        registerItemBlock(Blocks.STAINED_GLASS_PANE, new NamedGenLayer(Blocks.STAINED_GLASS_PANE, Blocks.STAINED_GLASS_PANE, new ColorNameFunction()));
         registerItemBlock(Blocks.YELLOW_FLOWER, new NamedGenLayer(Blocks.YELLOW_FLOWER, Blocks.YELLOW_FLOWER, new FlowerNameFunction()));
         registerItemBlock(Blocks.RED_FLOWER, new NamedGenLayer(Blocks.RED_FLOWER, Blocks.RED_FLOWER, new ItemNameFunction3()));
         registerItemBlock(Blocks.SPONGE, new NamedGenLayer(Blocks.SPONGE, Blocks.SPONGE, new WetnessFunction()));

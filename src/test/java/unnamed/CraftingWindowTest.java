@@ -54,4 +54,17 @@ public class CraftingWindowTest extends ModuleTestBase {
             assertNull(player.openContainer.getSlot(slot).getStack());
         }
     }
+
+    @Test
+    public void aClickOnTheResultWhileHoldingWoolOfAnotherColourTakesNothing() {
+        // two yellow cactus make three yellow wool; held, three orange wool stay orange
+        player.inventory.mainInventory[0] = new ItemStack(Blocks.CACTUS, 2, DyeColor2.YELLOW.getMetadata());
+        game.playerController.windowClick(0, 36, 0, 0, player);
+        game.playerController.windowClick(0, 1, 1, 0, player);
+        game.playerController.windowClick(0, 2, 1, 0, player);
+        player.inventory.setItemStack(new ItemStack(Blocks.WOOL, 3, DyeColor2.ORANGE.getMetadata()));
+        game.playerController.windowClick(0, 0, 0, 0, player);
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        assertEquals(DyeColor2.YELLOW.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
+    }
 }
