@@ -104,8 +104,10 @@ public class EntityLivingBase extends Entity {
     }
 
     /** Takes the damage off the health of a living, not invulnerable entity; true when it was taken. */
+    // Changed for the client's world: a client world's entity takes no hit (false), as the client's armour stand and
+    // player take none; the server sends its hurt and death as statuses.
     public boolean attackEntityFrom(DamageSource source, float amount) {
-        if (this.isDead || getHealth() <= 0.0F || isInvulnerableSource(source)) return false;
+        if (this.isDead || getHealth() <= 0.0F || isInvulnerableSource(source) || this.worldObj != null && this.worldObj.isRemote) return false;
         // Added for enchantments: the protection of what the entity wears (EnchantmentHelper.getDamageModifier, at most 25) takes that many 25ths off the damage.
         if (getEquipment() != null) amount = amount * (25 - EnchantmentHelper.getDamageModifier(getEquipment(), source)) / 25.0F;
         setHealth(getHealth() - amount);

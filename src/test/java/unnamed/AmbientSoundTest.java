@@ -33,7 +33,8 @@ public class AmbientSoundTest {
         Minecraft game = new Minecraft();
         PigEntity pig = new PigEntity(new WorldClient());
         pig.setPosition(0.5D, 64.0D, 0.5D);
-        pig.attackEntityFrom(DamageSource.generic, 1.0F);
+        // the client's pig is hurt by the server's hurt status
+        pig.handleStatusUpdate((byte) 2);
         PositionedSoundRecord hurt = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
         // at the mob's own volume and pitch, full and unchanged
         assertEquals("mob.pig.say 0.5 64.0 1.0 1.0", hurt.location.getResourcePath() + " " + hurt.xPosF + " " + hurt.yPosF + " " + hurt.volume + " " + hurt.pitch);

@@ -128,6 +128,20 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void theLocalPlayersHitOnACowIsHeardOnceWithTheServersHurtStatus() {
+        Cow cow = new Cow(game.world);
+        cow.setPosition(3.0D, 70.0D, 3.0D);
+        game.world.addEntityToWorld(48, cow);
+        game.playerController.attackEntity(player, cow);
+        main.connection.receivePacket(new EntityStatusPacket(48, (byte) 2));
+        int hurt = 0;
+        for (Object sound : game.getSoundHandler().played) {
+            if ("mob.cow.hurt".equals(((PositionedSoundRecord) sound).location.getResourcePath())) ++hurt;
+        }
+        assertEquals(1, hurt);
+    }
+
+    @Test
     public void theServersHurtAndDeathStatusesReachALivingEntity() {
         LivingEntity mob = mob(45, 3.0D, 3.0D);
         main.connection.receivePacket(new EntityStatusPacket(45, (byte) 2));
