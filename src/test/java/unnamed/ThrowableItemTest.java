@@ -126,14 +126,18 @@ public class ThrowableItemTest {
         assertEquals(-0.4D, pig.motionZ, 1.0E-9D);
     }
     @Test
-    public void aHookInTheClientsWorldCatchesASnowGolemItMeets() {
-        Main main = Main.start();
-        World world = main.game.world;
+    public void aHookCatchesASnowGolemItMeets() {
+        // in a server world (in the client's the catch is the server's), cast by a player holding the rod
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.fishingRod);
         WanderingEntity golem = new WanderingEntity(world);
         golem.setPosition(0.5D, 64.0D, 4.5D);
         world.spawnEntityInWorld(golem);
         // flying at the golem's chest height, it meets the golem's box
-        FishHook hook = new FishHook(world, 0.5D, 65.5D, 1.5D, main.game.player);
+        FishHook hook = new FishHook(world, 0.5D, 65.5D, 1.5D, player);
         hook.setVelocity(0.0D, 0.0D, 1.0D);
         world.spawnEntityInWorld(hook);
         for (int i = 0; i < 4; ++i) world.tick();
