@@ -314,7 +314,9 @@ public class BaseLevel extends WorldView {
     }
 
     /** Keeps a first-commit tick entry for the block, due the given number of ticks on (the blocks asking are Blocks). */
+    // Changed for the client's world: only a server world keeps one; the client's blocks change as the server's block changes say.
     public void scheduleUpdate(BlockPos pos, Block2 block, int delay, int priority) {
+        if (isRemote) return;
         PrioritizedEntry entry = new PrioritizedEntry(pos, (Block) block).setScheduledTime(updateTicks + delay);
         entry.setPriority(priority);
         scheduledUpdates.add(entry);

@@ -64,6 +64,24 @@ public class ComparatorTest {
     }
 
     @Test
+    public void aComparatorTheServerPoweredStaysPoweredOnTheClientWhenTheLocalPlayerPressesAButtonBesideIt() {
+        Main main = Main.start();
+        World server = new World();
+        BlockPos chest = new BlockPos(0, 64, -1), pos = new BlockPos(0, 64, 0), button = new BlockPos(1, 64, 0);
+        server.setBlockState(chest, Blocks.CHEST.getDefaultState());
+        ((TileEntityChest) server.getBlockEntity(chest)).setInventorySlotContents(0, new ItemStack(Blocks.STONE, 64));
+        server.setBlockState(pos, Blocks.UNPOWERED_COMPARATOR.getDefaultState());
+        tick(server, pos);
+        server.setBlockState(button.east(), Blocks.STONE.getDefaultState());
+        server.setBlockState(button, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.WEST));
+        for (BlockPos at : new BlockPos[] {chest, pos, button.east(), button}) main.connection.receivePacket(new BlockChangePacket(server, at));
+        // the client's chest is empty (its contents are the server's), and the press tells the comparator
+        main.game.playerController.rightClickBlock(main.game.player, main.game.world, null, button, Direction.WEST, new Vec3d(1.9D, 64.5D, 0.5D));
+        for (int i = 0; i < 4; ++i) main.game.runTick();
+        assertEquals(true, powered(main.game.world, pos));
+    }
+
+    @Test
     public void aPoweredComparatorPowersTheBlockAwayFromItsInputAndTellsIt() {
         World world = new World();
         Block comparator = Blocks.UNPOWERED_COMPARATOR;
