@@ -52,6 +52,9 @@ public class ItemType2 extends Item {
         registerItemBlock(Blocks.LEAVES, new SubtypeItemBlock((SubtypeBlock) Blocks.LEAVES));
         // The stone slab's item is the first-commit slab item, which makes a double slab.
         registerItemBlock(Blocks.StoneSlab, new SlabBlock(Blocks.StoneSlab, (SlabProperties) Blocks.StoneSlab, (SlabProperties) Blocks.doubleStoneSlab));
+        // The stone's kinds (granite, diorite, andesite and their smooth forms) are its item damage, as its drops and
+        // recipes give them, so its item has subtypes; no first-commit name function names them.
+        getItemFromBlock(Blocks.STONE).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

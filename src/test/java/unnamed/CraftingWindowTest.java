@@ -67,4 +67,24 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(3, player.inventory.getItemStack().stackSize);
         assertEquals(DyeColor2.YELLOW.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
     }
+
+    /** Puts each stack (null: none) in the grid slot of its place, from 1, then clicks the result holding the given stack. */
+    private void clickResultHolding(ItemStack held, ItemStack... grid) {
+        for (int slot = 1; slot <= grid.length; slot++) {
+            if (grid[slot - 1] == null) continue;
+            player.inventory.mainInventory[0] = grid[slot - 1];
+            game.playerController.windowClick(0, 36, 0, 0, player);
+            game.playerController.windowClick(0, slot, 0, 0, player);
+        }
+        player.inventory.setItemStack(held);
+        game.playerController.windowClick(0, 0, 0, 0, player);
+    }
+
+    @Test
+    public void aClickOnSmoothDioriteWhileHoldingDioriteTakesNothing() {
+        ItemStack diorite = new ItemStack(Blocks.stone, 1, StoneType.DIORITE.getMetadata());
+        clickResultHolding(new ItemStack(Blocks.stone, 3, StoneType.DIORITE.getMetadata()), diorite, diorite.copy(), diorite.copy(), diorite.copy());
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        assertEquals(StoneType.DIORITE_SMOOTH.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
+    }
 }
