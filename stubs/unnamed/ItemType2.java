@@ -55,6 +55,9 @@ public class ItemType2 extends Item {
         // The stone's kinds (granite, diorite, andesite and their smooth forms) are its item damage, as its drops and
         // recipes give them, so its item has subtypes; no first-commit name function names them.
         getItemFromBlock(Blocks.STONE).setHasSubtypes(true);
+        // The stone brick's kinds (mossy, cracked, chiseled) are its item damage, as its drops, the recipes and the
+        // furnace give them, so its item has subtypes.
+        getItemFromBlock(Blocks.STONEBRICK).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

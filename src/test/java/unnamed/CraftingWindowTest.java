@@ -87,4 +87,11 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(3, player.inventory.getItemStack().stackSize);
         assertEquals(StoneType.DIORITE_SMOOTH.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
     }
+
+    @Test
+    public void aClickOnMossyStoneBrickWhileHoldingStoneBrickTakesNothing() {
+        clickResultHolding(new ItemStack(Blocks.STONEBRICK, 3, StoneBrickBlock.DEFAULT_META), new ItemStack(Blocks.STONEBRICK, 1, StoneBrickBlock.DEFAULT_META), new ItemStack(Blocks.vine));
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        assertEquals(StoneBrickBlock.MOSSY_META, player.openContainer.getSlot(0).getStack().getMetadata());
+    }
 }
