@@ -58,6 +58,8 @@ public class ItemType2 extends Item {
         // The stone brick's kinds (mossy, cracked, chiseled) are its item damage, as its drops, the recipes and the
         // furnace give them, so its item has subtypes.
         getItemFromBlock(Blocks.STONEBRICK).setHasSubtypes(true);
+        // The dirt's kinds (coarse dirt, podzol) are its item damage, as the coarse dirt recipe tells them apart.
+        getItemFromBlock(Blocks.DIRT).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

@@ -94,4 +94,12 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(3, player.inventory.getItemStack().stackSize);
         assertEquals(StoneBrickBlock.MOSSY_META, player.openContainer.getSlot(0).getStack().getMetadata());
     }
+
+    @Test
+    public void aClickOnCoarseDirtWhileHoldingDirtTakesNothing() {
+        ItemStack dirt = new ItemStack(Blocks.dirt, 1, DirtType.DIRT.getMetadata());
+        clickResultHolding(new ItemStack(Blocks.dirt, 3, DirtType.DIRT.getMetadata()), dirt, new ItemStack(Blocks.gravel), new ItemStack(Blocks.gravel), dirt.copy());
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        assertEquals(DirtType.COARSE_DIRT.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
+    }
 }
