@@ -60,6 +60,8 @@ public class ItemType2 extends Item {
         getItemFromBlock(Blocks.STONEBRICK).setHasSubtypes(true);
         // The dirt's kinds (coarse dirt, podzol) are its item damage, as the coarse dirt recipe tells them apart.
         getItemFromBlock(Blocks.DIRT).setHasSubtypes(true);
+        // The quartz block's kinds (chiseled, pillar) are its item damage, as its drops and recipes give them.
+        getItemFromBlock(Blocks.quartzBlock).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

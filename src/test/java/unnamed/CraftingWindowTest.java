@@ -102,4 +102,12 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(3, player.inventory.getItemStack().stackSize);
         assertEquals(DirtType.COARSE_DIRT.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
     }
+
+    @Test
+    public void aClickOnQuartzPillarsWhileHoldingQuartzBlocksTakesNothing() {
+        ItemStack quartz = new ItemStack(Blocks.quartzBlock, 1, QuartzType.DEFAULT.getMetadata());
+        clickResultHolding(new ItemStack(Blocks.quartzBlock, 3, QuartzType.DEFAULT.getMetadata()), quartz, null, quartz.copy());
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        assertEquals(QuartzType.LINES_Y.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
+    }
 }
