@@ -62,6 +62,9 @@ public class ItemType2 extends Item {
         getItemFromBlock(Blocks.DIRT).setHasSubtypes(true);
         // The quartz block's kinds (chiseled, pillar) are its item damage, as its drops and recipes give them.
         getItemFromBlock(Blocks.quartzBlock).setHasSubtypes(true);
+        // The sandstone's and red sandstone's kinds (chiseled, smooth) are their item damage, as the recipes give them.
+        getItemFromBlock(Blocks.SANDSTONE).setHasSubtypes(true);
+        getItemFromBlock(Blocks.RED_SANDSTONE).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

@@ -110,4 +110,12 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(3, player.inventory.getItemStack().stackSize);
         assertEquals(QuartzType.LINES_Y.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
     }
+
+    @Test
+    public void aClickOnSmoothSandstoneWhileHoldingSandstoneTakesNothing() {
+        ItemStack sandstone = new ItemStack(Blocks.sandstone, 1, SandstoneType.DEFAULT.getMetadata());
+        clickResultHolding(new ItemStack(Blocks.sandstone, 3, SandstoneType.DEFAULT.getMetadata()), sandstone, sandstone.copy(), sandstone.copy(), sandstone.copy());
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        assertEquals(SandstoneType.SMOOTH.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
+    }
 }
