@@ -65,6 +65,8 @@ public class ItemType2 extends Item {
         // The sandstone's and red sandstone's kinds (chiseled, smooth) are their item damage, as the recipes give them.
         getItemFromBlock(Blocks.SANDSTONE).setHasSubtypes(true);
         getItemFromBlock(Blocks.RED_SANDSTONE).setHasSubtypes(true);
+        // The decorative stone's kinds (rough, bricks, dark) are its item damage, as the recipes give them.
+        getItemFromBlock(Blocks.stoneVariant).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

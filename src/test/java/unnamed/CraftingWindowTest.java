@@ -118,4 +118,12 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(3, player.inventory.getItemStack().stackSize);
         assertEquals(SandstoneType.SMOOTH.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
     }
+
+    @Test
+    public void aClickOnRoughStoneWhileHoldingDarkStoneTakesNothing() {
+        ItemStack stick = new ItemStack(Items.stick);
+        clickResultHolding(new ItemStack(Blocks.stoneVariant, 3, StoneBlock2.DARK_VARIANT), stick, stick.copy(), stick.copy(), stick.copy());
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        assertEquals(StoneBlock2.ROUGH_VARIANT, player.openContainer.getSlot(0).getStack().getMetadata());
+    }
 }
