@@ -67,6 +67,8 @@ public class ItemType2 extends Item {
         getItemFromBlock(Blocks.RED_SANDSTONE).setHasSubtypes(true);
         // The decorative stone's kinds (rough, bricks, dark) are its item damage, as the recipes give them.
         getItemFromBlock(Blocks.stoneVariant).setHasSubtypes(true);
+        // The sand's red sand is its item damage, as its drop and the red sandstone recipe tell it apart.
+        getItemFromBlock(Blocks.SAND).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

@@ -126,4 +126,14 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(3, player.inventory.getItemStack().stackSize);
         assertEquals(StoneBlock2.ROUGH_VARIANT, player.openContainer.getSlot(0).getStack().getMetadata());
     }
+
+    @Test
+    public void aShiftClickInAChestMovesRedSandBesideSandInsteadOfOntoIt() {
+        main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
+        player.openContainer.getSlot(0).setStack(new ItemStack(Blocks.sand, 4, SandType.RED_SAND.getMetadata()));
+        player.inventory.mainInventory[0] = new ItemStack(Blocks.sand, 10, SandType.SAND.getMetadata());
+        game.playerController.windowClick(5, 0, 0, 1, player);
+        assertEquals(10, player.inventory.mainInventory[0].stackSize);
+        assertEquals(SandType.RED_SAND.getMetadata(), player.inventory.mainInventory[8].getMetadata());
+    }
 }
