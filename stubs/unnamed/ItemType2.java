@@ -69,6 +69,8 @@ public class ItemType2 extends Item {
         getItemFromBlock(Blocks.stoneVariant).setHasSubtypes(true);
         // The sand's red sand is its item damage, as its drop and the red sandstone recipe tell it apart.
         getItemFromBlock(Blocks.SAND).setHasSubtypes(true);
+        // The sapling's tree kind is its item damage, as its drop and the pick-block key give it.
+        getItemFromBlock(Blocks.sapling).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

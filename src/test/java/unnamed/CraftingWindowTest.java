@@ -136,4 +136,14 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(10, player.inventory.mainInventory[0].stackSize);
         assertEquals(SandType.RED_SAND.getMetadata(), player.inventory.mainInventory[8].getMetadata());
     }
+
+    @Test
+    public void aShiftClickInAChestMovesABirchSaplingBesideOakSaplings() {
+        main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
+        player.openContainer.getSlot(0).setStack(new ItemStack(Blocks.sapling, 1, TreeType.BIRCH.getMetadata()));
+        player.inventory.mainInventory[0] = new ItemStack(Blocks.sapling, 10, TreeType.OAK.getMetadata());
+        game.playerController.windowClick(5, 0, 0, 1, player);
+        assertEquals(10, player.inventory.mainInventory[0].stackSize);
+        assertEquals(TreeType.BIRCH.getMetadata(), player.inventory.mainInventory[8].getMetadata());
+    }
 }
