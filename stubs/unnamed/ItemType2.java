@@ -71,6 +71,8 @@ public class ItemType2 extends Item {
         getItemFromBlock(Blocks.SAND).setHasSubtypes(true);
         // The sapling's tree kind is its item damage, as its drop and the pick-block key give it.
         getItemFromBlock(Blocks.sapling).setHasSubtypes(true);
+        // The double plant's kind (sunflower, rose and the others) is its item damage, as the dye recipes tell them apart.
+        getItemFromBlock(Blocks.DOUBLE_PLANT).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

@@ -146,4 +146,14 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(10, player.inventory.mainInventory[0].stackSize);
         assertEquals(TreeType.BIRCH.getMetadata(), player.inventory.mainInventory[8].getMetadata());
     }
+
+    @Test
+    public void aShiftClickInAChestMovesARoseBesideSunflowers() {
+        main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
+        player.openContainer.getSlot(0).setStack(new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.ROSE.getMeta()));
+        player.inventory.mainInventory[0] = new ItemStack(Blocks.DOUBLE_PLANT, 10, DoublePlantType.SUNFLOWER.getMeta());
+        game.playerController.windowClick(5, 0, 0, 1, player);
+        assertEquals(10, player.inventory.mainInventory[0].stackSize);
+        assertEquals(DoublePlantType.ROSE.getMeta(), player.inventory.mainInventory[8].getMetadata());
+    }
 }
