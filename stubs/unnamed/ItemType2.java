@@ -73,6 +73,8 @@ public class ItemType2 extends Item {
         getItemFromBlock(Blocks.sapling).setHasSubtypes(true);
         // The double plant's kind (sunflower, rose and the others) is its item damage, as the dye recipes tell them apart.
         getItemFromBlock(Blocks.DOUBLE_PLANT).setHasSubtypes(true);
+        // The tall grass's kind (dead bush, grass, fern) is its item damage, as its sheared drop gives it.
+        getItemFromBlock(Blocks.DEAD_BUSH).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

@@ -156,4 +156,14 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(10, player.inventory.mainInventory[0].stackSize);
         assertEquals(DoublePlantType.ROSE.getMeta(), player.inventory.mainInventory[8].getMetadata());
     }
+
+    @Test
+    public void aShiftClickInAChestMovesAFernBesideGrass() {
+        main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
+        player.openContainer.getSlot(0).setStack(new ItemStack(Blocks.DEAD_BUSH, 1, BushType.FERN.getMeta()));
+        player.inventory.mainInventory[0] = new ItemStack(Blocks.DEAD_BUSH, 10, BushType.GRASS.getMeta());
+        game.playerController.windowClick(5, 0, 0, 1, player);
+        assertEquals(10, player.inventory.mainInventory[0].stackSize);
+        assertEquals(BushType.FERN.getMeta(), player.inventory.mainInventory[8].getMetadata());
+    }
 }
