@@ -75,6 +75,8 @@ public class ItemType2 extends Item {
         getItemFromBlock(Blocks.DOUBLE_PLANT).setHasSubtypes(true);
         // The tall grass's kind (dead bush, grass, fern) is its item damage, as its sheared drop gives it.
         getItemFromBlock(Blocks.DEAD_BUSH).setHasSubtypes(true);
+        // The cactus's colour is its item damage, as the dye recipes colour it and its wool takes it.
+        getItemFromBlock(Blocks.CACTUS).setHasSubtypes(true);
     }
 
     public static Item getItemFromBlock(Block2 block) {

@@ -166,4 +166,11 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(10, player.inventory.mainInventory[0].stackSize);
         assertEquals(BushType.FERN.getMeta(), player.inventory.mainInventory[8].getMetadata());
     }
+
+    @Test
+    public void aClickOnYellowCactusWhileHoldingWhiteCactusTakesNothing() {
+        clickResultHolding(new ItemStack(Blocks.CACTUS, 3, 0), new ItemStack(Items.DYE, 1, DyeColor2.YELLOW.getDyeDamage()), new ItemStack(Blocks.CACTUS, 1, 0));
+        assertEquals(3, player.inventory.getItemStack().stackSize);
+        assertEquals(DyeColor2.YELLOW.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
+    }
 }
