@@ -68,109 +68,59 @@ public class CraftingWindowTest extends ModuleTestBase {
         assertEquals(DyeColor2.YELLOW.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
     }
 
-    /** Puts each stack (null: none) in the grid slot of its place, from 1, then clicks the result holding the given stack. */
-    private void clickResultHolding(ItemStack held, ItemStack... grid) {
-        for (int slot = 1; slot <= grid.length; slot++) {
-            if (grid[slot - 1] == null) continue;
-            player.inventory.mainInventory[0] = grid[slot - 1];
-            game.playerController.windowClick(0, 36, 0, 0, player);
-            game.playerController.windowClick(0, slot, 0, 0, player);
-        }
-        player.inventory.setItemStack(held);
-        game.playerController.windowClick(0, 0, 0, 0, player);
-    }
-
     @Test
-    public void aClickOnSmoothDioriteWhileHoldingDioriteTakesNothing() {
+    public void aClickOnTheResultWhileHoldingAnotherKindOfItsBlockTakesNothing() {
         ItemStack diorite = new ItemStack(Blocks.stone, 1, StoneType.DIORITE.getMetadata());
-        clickResultHolding(new ItemStack(Blocks.stone, 3, StoneType.DIORITE.getMetadata()), diorite, diorite.copy(), diorite.copy(), diorite.copy());
-        assertEquals(3, player.inventory.getItemStack().stackSize);
-        assertEquals(StoneType.DIORITE_SMOOTH.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
-    }
-
-    @Test
-    public void aClickOnMossyStoneBrickWhileHoldingStoneBrickTakesNothing() {
-        clickResultHolding(new ItemStack(Blocks.STONEBRICK, 3, StoneBrickBlock.DEFAULT_META), new ItemStack(Blocks.STONEBRICK, 1, StoneBrickBlock.DEFAULT_META), new ItemStack(Blocks.vine));
-        assertEquals(3, player.inventory.getItemStack().stackSize);
-        assertEquals(StoneBrickBlock.MOSSY_META, player.openContainer.getSlot(0).getStack().getMetadata());
-    }
-
-    @Test
-    public void aClickOnCoarseDirtWhileHoldingDirtTakesNothing() {
-        ItemStack dirt = new ItemStack(Blocks.dirt, 1, DirtType.DIRT.getMetadata());
-        clickResultHolding(new ItemStack(Blocks.dirt, 3, DirtType.DIRT.getMetadata()), dirt, new ItemStack(Blocks.gravel), new ItemStack(Blocks.gravel), dirt.copy());
-        assertEquals(3, player.inventory.getItemStack().stackSize);
-        assertEquals(DirtType.COARSE_DIRT.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
-    }
-
-    @Test
-    public void aClickOnQuartzPillarsWhileHoldingQuartzBlocksTakesNothing() {
+        ItemStack dirt = new ItemStack(Blocks.dirt, 1, DirtType.DIRT.getMetadata()), gravel = new ItemStack(Blocks.gravel);
         ItemStack quartz = new ItemStack(Blocks.quartzBlock, 1, QuartzType.DEFAULT.getMetadata());
-        clickResultHolding(new ItemStack(Blocks.quartzBlock, 3, QuartzType.DEFAULT.getMetadata()), quartz, null, quartz.copy());
-        assertEquals(3, player.inventory.getItemStack().stackSize);
-        assertEquals(QuartzType.LINES_Y.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
-    }
-
-    @Test
-    public void aClickOnSmoothSandstoneWhileHoldingSandstoneTakesNothing() {
         ItemStack sandstone = new ItemStack(Blocks.sandstone, 1, SandstoneType.DEFAULT.getMetadata());
-        clickResultHolding(new ItemStack(Blocks.sandstone, 3, SandstoneType.DEFAULT.getMetadata()), sandstone, sandstone.copy(), sandstone.copy(), sandstone.copy());
-        assertEquals(3, player.inventory.getItemStack().stackSize);
-        assertEquals(SandstoneType.SMOOTH.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
-    }
-
-    @Test
-    public void aClickOnRoughStoneWhileHoldingDarkStoneTakesNothing() {
         ItemStack stick = new ItemStack(Items.stick);
-        clickResultHolding(new ItemStack(Blocks.stoneVariant, 3, StoneBlock2.DARK_VARIANT), stick, stick.copy(), stick.copy(), stick.copy());
-        assertEquals(3, player.inventory.getItemStack().stackSize);
-        assertEquals(StoneBlock2.ROUGH_VARIANT, player.openContainer.getSlot(0).getStack().getMetadata());
+        // the held stack, the grid from slot 1 (null: none), then the damage of the result
+        Object[][] cases = {
+            {new ItemStack(Blocks.stone, 3, StoneType.DIORITE.getMetadata()), new ItemStack[] {diorite, diorite, diorite, diorite}, StoneType.DIORITE_SMOOTH.getMetadata()},
+            {new ItemStack(Blocks.STONEBRICK, 3, StoneBrickBlock.DEFAULT_META), new ItemStack[] {new ItemStack(Blocks.STONEBRICK, 1, StoneBrickBlock.DEFAULT_META), new ItemStack(Blocks.vine)}, StoneBrickBlock.MOSSY_META},
+            {new ItemStack(Blocks.dirt, 3, DirtType.DIRT.getMetadata()), new ItemStack[] {dirt, gravel, gravel, dirt}, DirtType.COARSE_DIRT.getMetadata()},
+            {new ItemStack(Blocks.quartzBlock, 3, QuartzType.DEFAULT.getMetadata()), new ItemStack[] {quartz, null, quartz}, QuartzType.LINES_Y.getMetadata()},
+            {new ItemStack(Blocks.sandstone, 3, SandstoneType.DEFAULT.getMetadata()), new ItemStack[] {sandstone, sandstone, sandstone, sandstone}, SandstoneType.SMOOTH.getMetadata()},
+            {new ItemStack(Blocks.stoneVariant, 3, StoneBlock2.DARK_VARIANT), new ItemStack[] {stick, stick, stick, stick}, StoneBlock2.ROUGH_VARIANT},
+            {new ItemStack(Blocks.CACTUS, 3, 0), new ItemStack[] {new ItemStack(Items.DYE, 1, DyeColor2.YELLOW.getDyeDamage()), new ItemStack(Blocks.CACTUS, 1, 0)}, DyeColor2.YELLOW.getMetadata()},
+        };
+        for (Object[] c : cases) {
+            ItemStack[] grid = (ItemStack[]) c[1];
+            for (int slot = 1; slot <= grid.length; slot++) {
+                if (grid[slot - 1] == null) continue;
+                player.inventory.mainInventory[0] = grid[slot - 1].copy();
+                game.playerController.windowClick(0, 36, 0, 0, player);
+                game.playerController.windowClick(0, slot, 0, 0, player);
+            }
+            player.inventory.setItemStack((ItemStack) c[0]);
+            game.playerController.windowClick(0, 0, 0, 0, player);
+            assertEquals(3, player.inventory.getItemStack().stackSize);
+            assertEquals(c[2], player.openContainer.getSlot(0).getStack().getMetadata());
+            for (int slot = 1; slot <= 4; slot++) {
+                player.openContainer.getSlot(slot).setStack(null);
+            }
+        }
     }
 
     @Test
-    public void aShiftClickInAChestMovesRedSandBesideSandInsteadOfOntoIt() {
+    public void aShiftClickInAChestMovesAStackBesideAnotherKindOfItsBlock() {
         main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
-        player.openContainer.getSlot(0).setStack(new ItemStack(Blocks.sand, 4, SandType.RED_SAND.getMetadata()));
-        player.inventory.mainInventory[0] = new ItemStack(Blocks.sand, 10, SandType.SAND.getMetadata());
-        game.playerController.windowClick(5, 0, 0, 1, player);
-        assertEquals(10, player.inventory.mainInventory[0].stackSize);
-        assertEquals(SandType.RED_SAND.getMetadata(), player.inventory.mainInventory[8].getMetadata());
-    }
-
-    @Test
-    public void aShiftClickInAChestMovesABirchSaplingBesideOakSaplings() {
-        main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
-        player.openContainer.getSlot(0).setStack(new ItemStack(Blocks.sapling, 1, TreeType.BIRCH.getMetadata()));
-        player.inventory.mainInventory[0] = new ItemStack(Blocks.sapling, 10, TreeType.OAK.getMetadata());
-        game.playerController.windowClick(5, 0, 0, 1, player);
-        assertEquals(10, player.inventory.mainInventory[0].stackSize);
-        assertEquals(TreeType.BIRCH.getMetadata(), player.inventory.mainInventory[8].getMetadata());
-    }
-
-    @Test
-    public void aShiftClickInAChestMovesARoseBesideSunflowers() {
-        main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
-        player.openContainer.getSlot(0).setStack(new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.ROSE.getMeta()));
-        player.inventory.mainInventory[0] = new ItemStack(Blocks.DOUBLE_PLANT, 10, DoublePlantType.SUNFLOWER.getMeta());
-        game.playerController.windowClick(5, 0, 0, 1, player);
-        assertEquals(10, player.inventory.mainInventory[0].stackSize);
-        assertEquals(DoublePlantType.ROSE.getMeta(), player.inventory.mainInventory[8].getMetadata());
-    }
-
-    @Test
-    public void aShiftClickInAChestMovesAFernBesideGrass() {
-        main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
-        player.openContainer.getSlot(0).setStack(new ItemStack(Blocks.DEAD_BUSH, 1, BushType.FERN.getMeta()));
-        player.inventory.mainInventory[0] = new ItemStack(Blocks.DEAD_BUSH, 10, BushType.GRASS.getMeta());
-        game.playerController.windowClick(5, 0, 0, 1, player);
-        assertEquals(10, player.inventory.mainInventory[0].stackSize);
-        assertEquals(BushType.FERN.getMeta(), player.inventory.mainInventory[8].getMetadata());
-    }
-
-    @Test
-    public void aClickOnYellowCactusWhileHoldingWhiteCactusTakesNothing() {
-        clickResultHolding(new ItemStack(Blocks.CACTUS, 3, 0), new ItemStack(Items.DYE, 1, DyeColor2.YELLOW.getDyeDamage()), new ItemStack(Blocks.CACTUS, 1, 0));
-        assertEquals(3, player.inventory.getItemStack().stackSize);
-        assertEquals(DyeColor2.YELLOW.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
+        // the block, the kind in the chest, then the kind of the player's ten: red sand and sand, birch and oak
+        // saplings, a rose and sunflowers, a fern and grass
+        Object[][] cases = {
+            {Blocks.sand, SandType.RED_SAND.getMetadata(), SandType.SAND.getMetadata()},
+            {Blocks.sapling, TreeType.BIRCH.getMetadata(), TreeType.OAK.getMetadata()},
+            {Blocks.DOUBLE_PLANT, DoublePlantType.ROSE.getMeta(), DoublePlantType.SUNFLOWER.getMeta()},
+            {Blocks.DEAD_BUSH, BushType.FERN.getMeta(), BushType.GRASS.getMeta()},
+        };
+        for (Object[] c : cases) {
+            player.openContainer.getSlot(0).setStack(new ItemStack((Block) c[0], 1, (Integer) c[1]));
+            player.inventory.mainInventory[0] = new ItemStack((Block) c[0], 10, (Integer) c[2]);
+            game.playerController.windowClick(5, 0, 0, 1, player);
+            assertEquals(10, player.inventory.mainInventory[0].stackSize);
+            assertEquals(c[1], player.inventory.mainInventory[8].getMetadata());
+            player.inventory.mainInventory[8] = null;
+        }
     }
 }
