@@ -56,19 +56,6 @@ public class CraftingWindowTest extends ModuleTestBase {
     }
 
     @Test
-    public void aClickOnTheResultWhileHoldingWoolOfAnotherColourTakesNothing() {
-        // two yellow cactus make three yellow wool; held, three orange wool stay orange
-        player.inventory.mainInventory[0] = new ItemStack(Blocks.CACTUS, 2, DyeColor2.YELLOW.getMetadata());
-        game.playerController.windowClick(0, 36, 0, 0, player);
-        game.playerController.windowClick(0, 1, 1, 0, player);
-        game.playerController.windowClick(0, 2, 1, 0, player);
-        player.inventory.setItemStack(new ItemStack(Blocks.WOOL, 3, DyeColor2.ORANGE.getMetadata()));
-        game.playerController.windowClick(0, 0, 0, 0, player);
-        assertEquals(3, player.inventory.getItemStack().stackSize);
-        assertEquals(DyeColor2.YELLOW.getMetadata(), player.openContainer.getSlot(0).getStack().getMetadata());
-    }
-
-    @Test
     public void aClickOnTheResultWhileHoldingAnotherKindOfItsBlockTakesNothing() {
         ItemStack diorite = new ItemStack(Blocks.stone, 1, StoneType.DIORITE.getMetadata());
         ItemStack dirt = new ItemStack(Blocks.dirt, 1, DirtType.DIRT.getMetadata()), gravel = new ItemStack(Blocks.gravel);
@@ -84,6 +71,7 @@ public class CraftingWindowTest extends ModuleTestBase {
             {new ItemStack(Blocks.sandstone, 3, SandstoneType.DEFAULT.getMetadata()), new ItemStack[] {sandstone, sandstone, sandstone, sandstone}, SandstoneType.SMOOTH.getMetadata()},
             {new ItemStack(Blocks.stoneVariant, 3, StoneBlock2.DARK_VARIANT), new ItemStack[] {stick, stick, stick, stick}, StoneBlock2.ROUGH_VARIANT},
             {new ItemStack(Blocks.CACTUS, 3, 0), new ItemStack[] {new ItemStack(Items.DYE, 1, DyeColor2.YELLOW.getDyeDamage()), new ItemStack(Blocks.CACTUS, 1, 0)}, DyeColor2.YELLOW.getMetadata()},
+            {new ItemStack(Blocks.WOOL, 3, DyeColor2.ORANGE.getMetadata()), new ItemStack[] {new ItemStack(Blocks.CACTUS, 1, DyeColor2.YELLOW.getMetadata()), new ItemStack(Blocks.CACTUS, 1, DyeColor2.YELLOW.getMetadata())}, DyeColor2.YELLOW.getMetadata()},
         };
         for (Object[] c : cases) {
             ItemStack[] grid = (ItemStack[]) c[1];
