@@ -59,7 +59,9 @@ public class Items {
     public static final Item chest4 = new ArmorItem(1);
     public static final Item CHICKEN = new Item();
     public static final Item CLAY_BALL = new Item();
-    public static final Item COAL = new Item();
+    // Changed for windows: the coal's damage is its kind (the furnace gives charcoal, 1, for a log and coal, 0, for its ore),
+    // so its item has subtypes.
+    public static final Item COAL = new Item().setHasSubtypes(true);
     // Changed for recipes: the coal the furnace gives is the coal the recipes take.
     public static final Item coal = COAL;
     // Changed for redstone: the item a broken comparator drops is the comparator's own item, the one the recipe makes.

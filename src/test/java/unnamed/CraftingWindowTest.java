@@ -92,19 +92,20 @@ public class CraftingWindowTest extends ModuleTestBase {
     }
 
     @Test
-    public void aShiftClickInAChestMovesAStackBesideAnotherKindOfItsBlock() {
+    public void aShiftClickInAChestMovesAStackBesideAnotherKindOfItsItem() {
         main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
-        // the block, the kind in the chest, then the kind of the player's ten: red sand and sand, birch and oak
-        // saplings, a rose and sunflowers, a fern and grass
+        // the item, the kind in the chest, then the kind of the player's ten: red sand and sand, birch and oak
+        // saplings, a rose and sunflowers, a fern and grass, charcoal and coal
         Object[][] cases = {
-            {Blocks.sand, SandType.RED_SAND.getMetadata(), SandType.SAND.getMetadata()},
-            {Blocks.sapling, TreeType.BIRCH.getMetadata(), TreeType.OAK.getMetadata()},
-            {Blocks.DOUBLE_PLANT, DoublePlantType.ROSE.getMeta(), DoublePlantType.SUNFLOWER.getMeta()},
-            {Blocks.DEAD_BUSH, BushType.FERN.getMeta(), BushType.GRASS.getMeta()},
+            {Item.getItemFromBlock(Blocks.sand), SandType.RED_SAND.getMetadata(), SandType.SAND.getMetadata()},
+            {Item.getItemFromBlock(Blocks.sapling), TreeType.BIRCH.getMetadata(), TreeType.OAK.getMetadata()},
+            {Item.getItemFromBlock(Blocks.DOUBLE_PLANT), DoublePlantType.ROSE.getMeta(), DoublePlantType.SUNFLOWER.getMeta()},
+            {Item.getItemFromBlock(Blocks.DEAD_BUSH), BushType.FERN.getMeta(), BushType.GRASS.getMeta()},
+            {Items.COAL, 1, 0},
         };
         for (Object[] c : cases) {
-            player.openContainer.getSlot(0).setStack(new ItemStack((Block) c[0], 1, (Integer) c[1]));
-            player.inventory.mainInventory[0] = new ItemStack((Block) c[0], 10, (Integer) c[2]);
+            player.openContainer.getSlot(0).setStack(new ItemStack((Item) c[0], 1, (Integer) c[1]));
+            player.inventory.mainInventory[0] = new ItemStack((Item) c[0], 10, (Integer) c[2]);
             game.playerController.windowClick(5, 0, 0, 1, player);
             assertEquals(10, player.inventory.mainInventory[0].stackSize);
             assertEquals(c[1], player.inventory.mainInventory[8].getMetadata());
