@@ -68,7 +68,9 @@ public class Items {
     public static final Item COMPARATOR = Item.getItemFromBlock(Blocks.UNPOWERED_COMPARATOR);
     public static final Item COOKED_BEEF = new Item();
     public static final Item COOKED_CHICKEN = new Item();
-    public static final Item COOKED_FISH = new Item();
+    // Changed for windows: a cooked fish's damage is its kind, the raw fish's the furnace cooks it from, so its item has
+    // subtypes.
+    public static final Item COOKED_FISH = new Item().setHasSubtypes(true);
     public static final Item COOKED_MUTTON = new Item();
     // Changed for recipes (names): the cooked mutton a burning sheep drops is the cooked mutton the furnace gives.
     public static final Item cooked_mutton = COOKED_MUTTON;
@@ -101,7 +103,9 @@ public class Items {
     public static final Item FIREWORKS = new Item();
     // Changed for the dispenser (names): the fireworks the dispenser fires are the item a rocket is drawn as.
     public static final Item fireworks = FIREWORKS;
-    public static final Item FISH = new Item();
+    // Changed for windows: a fish's damage is its kind (cod, salmon, clownfish, pufferfish, which fishing gives and the
+    // furnace cooks apart), so its item has subtypes.
+    public static final Item FISH = new Item().setHasSubtypes(true);
     // Changed for goals: the fish the cat and guardian use and the furnace cooks are one item.
     public static final Item fish = FISH;
     public static final Item fishingRod = new FishingRodItem();

@@ -95,13 +95,15 @@ public class CraftingWindowTest extends ModuleTestBase {
     public void aShiftClickInAChestMovesAStackBesideAnotherKindOfItsItem() {
         main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
         // the item, the kind in the chest, then the kind of the player's ten: red sand and sand, birch and oak
-        // saplings, a rose and sunflowers, a fern and grass, charcoal and coal
+        // saplings, a rose and sunflowers, a fern and grass, charcoal and coal, salmon and cod, raw and cooked
         Object[][] cases = {
             {Item.getItemFromBlock(Blocks.sand), SandType.RED_SAND.getMetadata(), SandType.SAND.getMetadata()},
             {Item.getItemFromBlock(Blocks.sapling), TreeType.BIRCH.getMetadata(), TreeType.OAK.getMetadata()},
             {Item.getItemFromBlock(Blocks.DOUBLE_PLANT), DoublePlantType.ROSE.getMeta(), DoublePlantType.SUNFLOWER.getMeta()},
             {Item.getItemFromBlock(Blocks.DEAD_BUSH), BushType.FERN.getMeta(), BushType.GRASS.getMeta()},
             {Items.COAL, 1, 0},
+            {Items.FISH, FishType.SALMON.getMetadata(), FishType.COD.getMetadata()},
+            {Items.COOKED_FISH, FishType.SALMON.getMetadata(), FishType.COD.getMetadata()},
         };
         for (Object[] c : cases) {
             player.openContainer.getSlot(0).setStack(new ItemStack((Item) c[0], 1, (Integer) c[1]));
