@@ -238,7 +238,9 @@ public class Items {
     public static final Item sign = new PlaceableBlock();
     // Changed for items on the ground (sweep): the skull is one item, the skull block's, under the names the mob's
     // pickup and head slot, the dispenser and the renderers ask for it by.
-    public static final Item SKULL = Item.getItemFromBlock(Blocks.SKULL);
+    // Changed for windows: a skull's damage is its type (the skull a dispenser places and the item renderer draws takes
+    // it, 3 the player's head), so its item has subtypes.
+    public static final Item SKULL = Item.getItemFromBlock(Blocks.SKULL).setHasSubtypes(true);
     public static final Item skull = SKULL;
     public static final Item SNOWBALL = new Item();
     // Changed for throwing (sweep): the snowball is one item, the one a snow golem drops and a thrown snowball is drawn as.
