@@ -246,7 +246,9 @@ public class Items {
     // Changed for throwing (sweep): the snowball is one item, the one a snow golem drops and a thrown snowball is drawn as.
     public static final Item snowball = SNOWBALL;
     public static final ItemStack SOLID = null;
-    public static final Item spawnEgg = new Item();
+    // Changed for windows: a spawn egg's damage is the id of the mob it spawns (an egg used on a mob of that id makes its
+    // child), so its item has subtypes.
+    public static final Item spawnEgg = new Item().setHasSubtypes(true);
     public static final Item SPLASH_POTION = new Item();
     public static final Item spruce_door = new DoorPlacementUtils(Blocks.spruce_trapdoor);
     public static final Item stick = new Item();
