@@ -8,6 +8,11 @@ import java.util.Map;
 public class PotionHelper extends Item {
     private final Map<Integer, List> effects = new HashMap<Integer, List>();
 
+    // Added for windows: a potion's kind is its stack's damage, so its item has subtypes.
+    public PotionHelper() {
+        setHasSubtypes(true);
+    }
+
     public List getEffects(ItemStack stack) {
         return getEffects(stack.getItemDamage());
     }

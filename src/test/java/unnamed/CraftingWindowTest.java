@@ -96,7 +96,7 @@ public class CraftingWindowTest extends ModuleTestBase {
         main.connection.receivePacket(new OpenWindowPacket(5, "minecraft:container", new ChatComponentText("Chest"), 9, 0));
         // the item, the kind in the chest, then the kind of the player's ten: red sand and sand, birch and oak
         // saplings, a rose and sunflowers, a fern and grass, charcoal and coal, salmon and cod, raw and cooked, a player's
-        // head (skull type 3) and skulls of type 0, spawn eggs of two mob ids
+        // head (skull type 3) and skulls of type 0, spawn eggs of two mob ids, potions of two kinds
         Object[][] cases = {
             {Item.getItemFromBlock(Blocks.sand), SandType.RED_SAND.getMetadata(), SandType.SAND.getMetadata()},
             {Item.getItemFromBlock(Blocks.sapling), TreeType.BIRCH.getMetadata(), TreeType.OAK.getMetadata()},
@@ -107,6 +107,7 @@ public class CraftingWindowTest extends ModuleTestBase {
             {Items.COOKED_FISH, FishType.SALMON.getMetadata(), FishType.COD.getMetadata()},
             {Items.SKULL, 3, 0},
             {Items.spawnEgg, 91, 90},
+            {Items.POTION, 8196, 0},
         };
         for (Object[] c : cases) {
             player.openContainer.getSlot(0).setStack(new ItemStack((Item) c[0], 1, (Integer) c[1]));
