@@ -34,7 +34,8 @@ public class ItemType2 extends Item {
     // NamedGenLayer with the first-commit name function that fits the block (the coloured block's colour is its
     // metadata, as is the dye colour ColorNameFunction names; FlowerNameFunction names the yellow flowers,
     // ItemNameFunction3 the red ones; the sponge's metadata 1 is the wet one, which the guardian drops and the furnace
-    // dries, as WetnessFunction names it). The game's other such items are not told by the code, so they are not made here.
+    // dries, as WetnessFunction names it). The other blocks whose kinds are their item damage have no first-commit name
+    // function, so their plain items only have subtypes (below).
     public static void registerItems() {
         registerItemBlock(Blocks.coloredBlock, new NamedGenLayer(Blocks.coloredBlock, Blocks.coloredBlock, new ColorNameFunction()));
         // The wool (the colour a sheep drops and the recipes make is its metadata) and the carpet, stained glass and
