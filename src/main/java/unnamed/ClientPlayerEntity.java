@@ -105,9 +105,11 @@ public class ClientPlayerEntity extends AbstractPlayer {
      * client is moving around, whether he's standing, jumping, etc.
      */
     public void onUpdateWalkingPlayer() {
-        // Listeners may change y, yaw, pitch and onGround on the event. The packets below use
-        // those values, while x and z always come from the entity.
+        // Listeners may change y, yaw, pitch, onGround, sprinting and sneaking on the event. The
+        // packets below use those values, while x and z always come from the entity.
         PlayerMovePacket event = new PlayerMovePacket(this.posY, this.rotationYaw, this.rotationPitch, this.onGround);
+        event.sprinting = this.isSprinting();
+        event.sneaking = this.isSneaking();
 
         eventBus.post(event);
 
@@ -119,7 +121,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
             return;
         }
 
-        boolean sprinting = this.isSprinting();
+        boolean sprinting = event.sprinting;
 
         // Action packets are sent only when the state changes, and the stored state follows each
         // send.
@@ -133,7 +135,7 @@ public class ClientPlayerEntity extends AbstractPlayer {
             this.lastSprinting = sprinting;
         }
 
-        boolean sneaking = this.isSneaking();
+        boolean sneaking = event.sneaking;
 
         if (sneaking != this.lastSneaking) {
             if (sneaking) {
