@@ -37,13 +37,13 @@ public class GuardianRenderer extends LivingRenderer2
 	}
 
 	/**
-	 * Steps from the current position toward the previous one: posX 10, prevX 8, partial 0.25
-	 * gives 9.5. So partial 1 gives the previous-tick position. heightFactor is added unscaled.
+	 * Steps from the previous position toward the current one: prevX 8, posX 10, partial 0.25
+	 * gives 8.5. So partial 1 gives the current position. heightFactor is added unscaled.
 	 */
 	private Vector3d2 interpolatePosition(LivingEntity entity, double heightFactor, float partial) {
-		double x = entity.posX + (entity.prevPosX-entity.posX)*partial;
-		double y = heightFactor + entity.posY + (entity.prevPosY-entity.posY)*partial;
-		double z = entity.posZ + (entity.prevPosZ-entity.posZ)*partial;
+		double x = entity.prevPosX + (entity.posX-entity.prevPosX)*partial;
+		double y = heightFactor + entity.prevPosY + (entity.posY-entity.prevPosY)*partial;
+		double z = entity.prevPosZ + (entity.posZ-entity.prevPosZ)*partial;
 		return new Vector3d2(x,y,z);
 	}
 

@@ -141,6 +141,10 @@ public class EntityRenderDispatcherTest {
         assertFalse(dispatcher.shouldRender(guardian, frustum, 10.0D, 64.5D, 10.0D));
         guardian.setTargetId(500);
         assertTrue(dispatcher.shouldRender(guardian, frustum, 10.0D, 64.5D, 10.0D));
+        // A target that came into the view this tick: the beam is tested to where it is now, not where it was.
+        ahead.setLocationAndAngles(30.0D, 64.0D, 5.0D, 0.0F, 0.0F);
+        ahead.setPosition(10.0D, 64.0D, 5.0D);
+        assertTrue(dispatcher.shouldRender(guardian, frustum, 10.0D, 64.5D, 10.0D));
     }
 
     @Test
