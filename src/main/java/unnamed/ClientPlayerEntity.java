@@ -106,12 +106,16 @@ public class ClientPlayerEntity extends AbstractPlayer {
      */
     public void onUpdateWalkingPlayer() {
         // Listeners may change y, yaw, pitch, onGround, sprinting and sneaking on the event. The
-        // packets below use those values, while x and z always come from the entity.
+        // packets below use those values, while x and z always come from the entity. A motion on
+        // x or z a listener changes becomes the player's.
         PlayerMovePacket event = new PlayerMovePacket(this.posY, this.rotationYaw, this.rotationPitch, this.onGround);
         event.sprinting = this.isSprinting();
         event.sneaking = this.isSneaking();
+        double motionX = event.x, motionZ = event.z;
 
         eventBus.post(event);
+        if (event.x != motionX) this.motionX = event.x;
+        if (event.z != motionZ) this.motionZ = event.z;
 
         // A cancelled event sends nothing this tick and leaves the stored last values alone, so
         // the next tick compares against the old ones.
