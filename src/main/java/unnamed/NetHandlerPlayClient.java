@@ -52,6 +52,7 @@ public class NetHandlerPlayClient implements PlayPacketHandler {
         minecraft.gameSettings.difficulty = packet.getDifficulty();
         this.minecraft.loadWorld(this.worldClient);
         this.minecraft.player.dimension = packet.getDimension();
+        this.doneLoading = false;
         this.minecraft.displayGuiScreen(new GuiDownloadTerrain(this));
         this.minecraft.player.setEntityId(packet.getPlayerId());
         this.currentServerMaxPlayers = packet.getMaxPlayers();

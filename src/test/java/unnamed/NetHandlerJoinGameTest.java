@@ -2,12 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Joining a server: the handler makes the new world, opens the terrain screen and names the client. */
+/** Joining a server: the handler makes the new world, opens the terrain screen (which the first position closes) and names the client. */
 public class NetHandlerJoinGameTest extends ModuleTestBase {
     @Test
     public void joiningMakesTheWorldAndOpensTheTerrainScreen() {
@@ -23,6 +24,8 @@ public class NetHandlerJoinGameTest extends ModuleTestBase {
         assertEquals(Difficulty.HARD, Minecraft.gameSettings.difficulty);
         assertTrue(game.currentScreen instanceof GuiDownloadTerrain);
         assertSame(player.connection, ((GuiDownloadTerrain) game.currentScreen).getConnection());
+        main.connection.receivePacket(new ServerPosLookPacket(0.0D, 64.0D, 0.0D, 0.0F, 0.0F, java.util.EnumSet.noneOf(PosLookFlag.class)));
+        assertNull(game.currentScreen);
 
         C17PacketCustomPayload brand = (C17PacketCustomPayload) last(sent(C17PacketCustomPayload.class));
         assertEquals("MC|Brand", brand.getChannelName());
