@@ -478,6 +478,8 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
             playerController.resetPitch(player);
             player.movementInput = old.movementInput;
             player.setEntityId(old.getEntityId());
+            // Changed for the respawn (rejoin): the brand the server named at the join stays the player's.
+            player.setServerBrand(old.getServerBrand());
             // Changed for the respawn (dim): the view that followed the old local player follows the new one.
             if (renderViewEntity == old) renderViewEntity = player;
             world.serverData.player = player;

@@ -27,8 +27,10 @@ public class NetHandlerRespawnTest extends ModuleTestBase {
         main.connection.receivePacket(new UpdateHealthPacket(0.0F, 20, 5.0F));
         game.runTick();
         assertTrue(player.isDying());
+        main.connection.receivePacket(new CustomPayloadPacket("MC|Brand", new PacketBuffer(io.netty.buffer.Unpooled.buffer()).writeString("plain")));
         main.connection.receivePacket(new RespawnPacket(0, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
         assertNotSame(player, game.player);
+        assertEquals("plain", game.player.getServerBrand());
         assertFalse(game.player.isDying());
         assertSame(game.player, game.world.getEntityById(player.getEntityId()));
     }
