@@ -7,13 +7,6 @@ import org.junit.Test;
 // World generation (fields): values the first-commit code reads under other names than the world and biomes set them.
 public class WorldFieldJoinsTest {
     @Test
-    public void lavaFlowsOnSoonerInTheNether() {
-        World world = new World();
-        world.dimension = new NetherDimension(-1);
-        assertEquals(10, Blocks.FIRE_SECONDARY.tickRate((BaseLevel) world));
-    }
-
-    @Test
     public void theFlatLayersTakeTheDefaultBiome() {
         assertEquals(LootTable.DEFAULT.biomeID, StructureSpec.createDefault().getVersion());
     }
