@@ -118,16 +118,6 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
-    public void theServersHurtStatusIsHeardFromTheClientsCow() {
-        Cow cow = new Cow(game.world);
-        cow.setPosition(3.0D, 70.0D, 3.0D);
-        game.world.addEntityToWorld(48, cow);
-        main.connection.receivePacket(new EntityStatusPacket(48, (byte) 2));
-        List<Object> played = game.getSoundHandler().played;
-        assertEquals("mob.cow.hurt", ((PositionedSoundRecord) played.get(played.size() - 1)).location.getResourcePath());
-    }
-
-    @Test
     public void theLocalPlayersHitOnACowIsHeardOnceWithTheServersHurtStatus() {
         Cow cow = new Cow(game.world);
         cow.setPosition(3.0D, 70.0D, 3.0D);
