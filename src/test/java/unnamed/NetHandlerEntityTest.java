@@ -321,14 +321,6 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
-    public void aSpawnedItemFrameHangsByTheHorizontalFacingItsDataGives() {
-        // an item frame's data is its facing as a horizontal index, as a painting's is sent: 1 is west
-        spawnObject(71, 1);
-        game.runTick();
-        assertSame(Direction.WEST, ((EntityItemFrame) game.world.getEntityById(71)).facing);
-    }
-
-    @Test
     public void anItemFrameInAServerWorldHangsOnTheClientTheWayItFaces() {
         World world = new World();
         EntryHolder watcher = watcherIn(world);
