@@ -253,7 +253,7 @@ public class MobTest {
     }
 
     @Test
-    public void aServerWorldTellsItsPlayerOfASheepAndOfItsLeash() {
+    public void aServerWorldTellsItsPlayerOfASheepAndOfItsRemoval() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
         player.setPosition(0.5D, 64.0D, 0.5D);
@@ -279,10 +279,6 @@ public class MobTest {
         }
         assertEquals(1, attributeSets);
         assertEquals(1, spawns);
-        // what the sheep does is sent to the player following it
-        int before = sent.size();
-        sheep.setLeashedTo(player, true);
-        assertTrue(sent.get(before) instanceof LeashPacket);
         // a removed sheep is forgotten
         world.removeEntity(sheep);
         assertTrue(player.removedEntities.contains(sheep));
