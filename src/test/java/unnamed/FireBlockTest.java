@@ -132,22 +132,13 @@ public class FireBlockTest {
         assertEquals(Integer.valueOf(3), world.getBlockState(pos).getValue(LiquidBlock.LEVEL));
     }
     @Test
-    public void lavaPlacedBesideWaterTurnsToObsidian() {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos.east(), Blocks.WATER.getDefaultState());
-        world.setBlockState(pos, Blocks.LAVA.getDefaultState());
-        assertSame(Blocks.OBSIDIAN, world.getBlockState(pos).getBlock());
-    }
-
-    @Test
-    public void flowingLavaBesideWaterTurnsToCobblestoneUpToLevelFourAndNotOverWater() {
-        for (int level = 1; level <= 5; level++) {
+    public void lavaPlacedBesideWaterTurnsToObsidianAtItsSourceAndCobblestoneUpToLevelFourAndNotOverWater() {
+        for (int level = 0; level <= 5; level++) {
             World world = new World();
             BlockPos pos = new BlockPos(0, 64, 0);
             world.setBlockState(pos.east(), Blocks.WATER.getDefaultState());
             world.setBlockState(pos, Blocks.LAVA.getDefaultState().withProperty(LiquidBlock.LEVEL, level));
-            assertSame(level <= 4 ? Blocks.COBBLESTONE : Blocks.LAVA, world.getBlockState(pos).getBlock());
+            assertSame(level == 0 ? Blocks.OBSIDIAN : level <= 4 ? Blocks.COBBLESTONE : Blocks.LAVA, world.getBlockState(pos).getBlock());
         }
         // water only below the lava does not touch it
         World world = new World();
