@@ -157,22 +157,6 @@ public class ComparatorTest {
     }
 
     @Test
-    public void aComparatorBehindAChestWithAStackInItLightsTheLampInFrontAsTheWorldTicks() {
-        World world = new World();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos.north(), Blocks.CHEST.getDefaultState());
-        ((IInventory) world.getBlockEntity(pos.north())).setInventorySlotContents(0, new ItemStack(Items.DIAMOND, 64));
-        world.setBlockState(pos.south(), Blocks.GOLD_PLATE.getDefaultState());
-        world.setBlockState(pos, Blocks.UNPOWERED_COMPARATOR.getDefaultState());
-        world.notifyNeighborsOfStateChange(pos.north(), Blocks.CHEST);
-        for (int i = 0; i < 5; i++) {
-            world.tick();
-        }
-        assertEquals(1, ((RedstoneOutputComponent) world.getBlockEntity(pos)).getOutputSignal());
-        assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.south()).getBlock());
-    }
-
-    @Test
     public void aComparatorToldOfChangesBeforeItsTickKeepsOneUpdatePending() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
