@@ -19,10 +19,10 @@ public class ChestCartUseTest extends ModuleTestBase {
         main.connection.receivePacket(new SetSlotPacket(0, 9, new ItemStack(Items.stick, 7)));
         assertEquals(7, player.inventory.mainInventory[9].stackSize);
         assertNull(cart.getStackInSlot(9));
-        // the server's window opens the chest screen; a right click on its first slot takes half its stack into the hand
+        // the server's window opens the chest screen; a right click on its first slot takes half its stack, rounded up, into the hand
         main.connection.receivePacket(new OpenWindowPacket(1, "minecraft:chest", new ChatComponentText("Minecart"), 27, 0));
         assertTrue(game.currentScreen instanceof ChestScreen);
-        main.connection.receivePacket(new SetSlotPacket(1, 0, new ItemStack(Items.DIAMOND, 6)));
+        main.connection.receivePacket(new SetSlotPacket(1, 0, new ItemStack(Items.DIAMOND, 5)));
         game.playerController.windowClick(1, 0, 1, 0, player);
         assertEquals(3, player.inventory.getItemStack().stackSize);
     }

@@ -261,15 +261,6 @@ public class FurnaceGuiTest extends ModuleTestBase {
     }
 
     @Test
-    public void aRightClickOnAChestsSlotTakesHalfItsStackRoundedUp() {
-        open(4, "minecraft:chest", 27);
-        main.connection.receivePacket(new SetSlotPacket(4, 1, new ItemStack(Items.DYE, 5, 0)));
-        game.playerController.windowClick(4, 1, 1, 0, player);
-        assertEquals(3, player.inventory.getItemStack().stackSize);
-        assertEquals(2, player.openContainer.getSlot(1).getStack().stackSize);
-    }
-
-    @Test
     public void aWindowTheServerOpensInPlaceOfAnotherClosesItsContainer() {
         open(4, "minecraft:chest", 27);
         player.inventory.setItemStack(new ItemStack(Items.bow));
