@@ -133,39 +133,26 @@ public class BlockItemTest {
     }
 
     @Test
-    public void aSlabUsedOnTheTopOfALikeSlabMakesADoubleSlab() {
-        Bootstrap.register();
-        World world = new World();
-        EntityPlayer player = new EntityPlayer(world, null);
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos, Blocks.StoneSlab.getDefaultState().withProperty(SlabProperties.HALF, SlabType.BOTTOM).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND));
-        ItemStack slabs = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.SAND.getMetadata());
-
-        // the stone slab's item is the first-commit slab item: a sandstone slab on a bottom sandstone slab joins it
-        assertTrue(slabs.getItem().onItemUse(slabs, player, world, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
-        assertSame(Blocks.doubleStoneSlab, world.getBlockState(pos).getBlock());
-        assertEquals(StoneSlabType.SAND, world.getBlockState(pos).getValue(StoneSlabBlock.VARIANT));
-        assertEquals(1, slabs.stackSize);
-
-        // beside a block that is not a slab it places a slab of its kind as the block item does
-        assertTrue(slabs.getItem().onItemUse(slabs, new PlayerEntity(world, null), world, pos, Direction.EAST, 1.0F, 0.5F, 0.5F));
-        assertEquals(StoneSlabType.SAND, world.getBlockState(pos.east()).getValue(StoneSlabBlock.VARIANT));
-        assertEquals(0, slabs.stackSize);
-    }
-
-    @Test
     public void aSlabUsedOnTheGroundIsABottomSlabTheNextOfItsKindJoins() {
         Bootstrap.register();
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, null);
         BlockPos stone = new BlockPos(0, 64, 0);
         world.setBlockState(stone, Blocks.STONE.getDefaultState());
-        ItemStack slabs = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.SAND.getMetadata());
+        ItemStack slabs = new ItemStack(Blocks.StoneSlab, 3, StoneSlabType.SAND.getMetadata());
 
         assertTrue(slabs.getItem().onItemUse(slabs, player, world, stone, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(SlabType.BOTTOM, world.getBlockState(stone.up()).getValue(SlabProperties.HALF));
+        // the stone slab's item is the first-commit slab item: a sandstone slab on a bottom sandstone slab joins it
         assertTrue(slabs.getItem().onItemUse(slabs, player, world, stone.up(), Direction.UP, 0.5F, 0.5F, 0.5F));
         assertSame(Blocks.doubleStoneSlab, world.getBlockState(stone.up()).getBlock());
+        assertEquals(StoneSlabType.SAND, world.getBlockState(stone.up()).getValue(StoneSlabBlock.VARIANT));
+        assertEquals(1, slabs.stackSize);
+
+        // beside a block that is not a slab it places a slab of its kind as the block item does
+        assertTrue(slabs.getItem().onItemUse(slabs, player, world, stone.up(), Direction.EAST, 1.0F, 0.5F, 0.5F));
+        assertEquals(StoneSlabType.SAND, world.getBlockState(stone.up().east()).getValue(StoneSlabBlock.VARIANT));
+        assertEquals(0, slabs.stackSize);
     }
 
     @Test
