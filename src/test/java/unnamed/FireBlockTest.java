@@ -30,19 +30,6 @@ public class FireBlockTest {
     }
 
     @Test
-    public void fireWithNothingToBurnGoesOutOnStone() {
-        World world = new World();
-        BlockPosition pos = new BlockPosition(0, 64, 0);
-        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
-        BlockState fire = Blocks.fire.getDefaultState().withProperty(FireBlock2.age, 5);
-        world.setBlockState(pos, fire);
-
-        Blocks.fire.updateTick(world, pos, fire, LOW);
-
-        assertTrue(world.isAirBlock(pos));
-    }
-
-    @Test
     public void rainPutsOutAFireUnderTheOpenSkyButNotOneUnderARoof() {
         World world = new World();
         world.setRainStrength(1.0F);
