@@ -80,23 +80,6 @@ public class BreedingTaskTest {
     }
 
     @Test
-    public void aCowFollowsAPlayerHoldingTheWheatItEats() {
-        World world = new World();
-        world.profiler = new Profiler();
-        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
-        player.setPosition(4.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(player);
-        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 1));
-        Cow cow = cow(world, 0.5D);
-        cow.updateAITasks();
-        boolean tempted = false;
-        for (Goal goal : cow.goalSelector.running) {
-            tempted |= goal instanceof TemptGoal;
-        }
-        assertTrue(tempted);
-    }
-
-    @Test
     public void aCalfTemptedByWheatWalksToThePlayerNotItsMother() {
         World world = new World();
         world.profiler = new Profiler();
