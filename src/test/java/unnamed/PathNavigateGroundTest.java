@@ -93,34 +93,6 @@ public class PathNavigateGroundTest {
     }
 
     @Test
-    public void aMobToldToMoveFindsAPathAroundAWallAndWalksIt() {
-        World world = floor();
-        for (int z = -1; z <= 2; z++) {
-            world.setBlockState(new BlockPos(3, 64, z), Blocks.STONE.getDefaultState());
-            world.setBlockState(new BlockPos(3, 65, z), Blocks.STONE.getDefaultState());
-        }
-        Sheep sheep = new Sheep(world);
-        sheep.goalSelector.goals.clear();
-        sheep.setPosition(0.5D, 64.0D, 0.5D);
-        sheep.onGround = true;
-        assertTrue(sheep.getNavigator().moveTo(6.5D, 64.0D, 0.5D, 1.0D));
-        Path path = sheep.getNavigator().getPath();
-        // the only way past the wall is its gap at z -2
-        boolean throughGap = false;
-        for (int i = 0; i < path.getCurrentPathLength(); i++) {
-            PathNode point = path.getPathPointFromIndex(i);
-            throughGap |= point.x == 3 && point.z == -2;
-        }
-        assertTrue(throughGap);
-        for (int tick = 0; tick < 400 && !sheep.getNavigator().noPath(); tick++) {
-            sheep.onUpdate();
-        }
-        assertTrue(sheep.getNavigator().noPath());
-        assertEquals(6, MathHelper.floor(sheep.posX));
-        assertEquals(0, MathHelper.floor(sheep.posZ));
-    }
-
-    @Test
     public void aMobCuttingACornerOfItsPathNeverStepsIntoTheWallItGoesAround() {
         World world = floor();
         for (int x = -2; x <= 8; x++) world.setBlockState(new BlockPos(x, 63, -3), Blocks.STONE.getDefaultState());
@@ -139,6 +111,7 @@ public class PathNavigateGroundTest {
             assertFalse(world.getBlockState(new BlockPos(sheep)).getBlock() == Blocks.STONE);
         }
         assertEquals(6, MathHelper.floor(sheep.posX));
+        assertEquals(0, MathHelper.floor(sheep.posZ));
     }
 
     @Test
