@@ -104,6 +104,11 @@ public class ClientEffectsTest {
         assertEquals(0.99F, ((EffectParticle) particles.get(3)).particleAlpha, 0.0F);
         main.game.world.spawnParticle("aura", 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
         assertEquals(82, ((AuraEffect) particles.get(4)).particleTextureIndex);
+        // A particle placed at a point, and one made with its default variant, stand where they are asked for.
+        main.game.world.spawnParticle("basic", 1.5D, 64.0D, 2.5D, 0.3D, 0.3D, 0.3D);
+        main.game.world.spawnParticle("parameterized", 3.5D, 64.0D, 2.5D, 0.3D, 0.3D, 0.3D);
+        assertEquals(1.5D, ((BasicLayer) particles.get(5)).posX, 0.0D);
+        assertEquals(3.5D, ((ParameterizedLayer) particles.get(6)).posX, 0.0D);
     }
 
     @Test
