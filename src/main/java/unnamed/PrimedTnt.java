@@ -52,12 +52,11 @@ public class PrimedTnt extends AbstractMinecart {
     public boolean attackEntityFrom(DamageSource source, float amount) {
          RenderEntity entity = source.getSourceOfDamage();
 
-        if (entity instanceof LovingAnimal) {
-             LovingAnimal entityarrow = (LovingAnimal)entity;
+        if (entity instanceof EntityArrow) {
+             EntityArrow entityarrow = (EntityArrow)entity;
 
-            if (entityarrow.isInLove()) {
-                // Only a LovingAnimal damager that is in love sets it off, using its full 3D speed
-                // squared.
+            if (entityarrow.isBurning()) {
+                // Only a burning arrow sets it off, using the arrow's full 3D speed squared.
                 explode(entityarrow.motionX * entityarrow.motionX + entityarrow.motionY * entityarrow.motionY + entityarrow.motionZ * entityarrow.motionZ);
             }
         }

@@ -33,6 +33,19 @@ public class ExplosionTest {
     }
 
     @Test
+    public void aBurningArrowSetsOffATntCart() {
+        World world = new World();
+        PrimedTnt cart = new PrimedTnt(world, 0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cart);
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        EntityArrow arrow = new EntityArrow(world, player);
+        arrow.setOnFire(5);
+        cart.attackEntityFrom(new DamageSource("arrow", arrow, player), 2.0F);
+        // a hit of 2 leaves a cart whole; the arrow's fire blows it up
+        assertTrue(cart.isDead);
+    }
+
+    @Test
     public void aPrimedTntCartsBlastSparesTheRailUnderIt() {
         World world = new World();
         BlockPos rail = new BlockPos(0, 64, 0);
