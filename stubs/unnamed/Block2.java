@@ -704,7 +704,7 @@ public class Block2 {
         public Object getObject(Object name) { return byName.get(name == null ? null : name.toString()); }
         public Object getById(int id) { return byId.get(id); }
         public String getNameForObject(Object value) { return nameOf.get(value); }
-        public Object getKey(Object value) { return nameOf.get(value); }
+        public Object getKey(Object value) { String name = nameOf.get(value); return name == null ? null : new ResourceLocation(name); }
         public int getIDForObject(Object value) { Integer id = idOf.get(value); return id == null ? -1 : id; }
         public String get(Object value) {
             // Changed for the block-change packet (packets): a block state gets a name the first time it is asked for,

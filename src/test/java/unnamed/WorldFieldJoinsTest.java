@@ -12,6 +12,13 @@ public class WorldFieldJoinsTest {
     }
 
     @Test
+    public void theFlatLayersAreWrittenByTheirBlocksNames() {
+        Bootstrap.register();
+        String text = StructureSpec.createDefault().toString();
+        assertEquals(text, StructureSpec.parse(text).toString());
+    }
+
+    @Test
     public void theMegaSpruceTaigaKeepsTheMegaTaigasHeightAndItsWaterColour() {
         LootTable.MEGA_TAIGA.setHeight(0.2F, 0.3F);
         LootTable spruce = LootTable.MEGA_TAIGA.createMutatedBiome(160);
