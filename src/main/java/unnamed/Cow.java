@@ -49,7 +49,7 @@ public class Cow extends LovingAnimal {
 	}
 
 	@Override
-	protected float getSoundPitch() {
+	protected float getSoundVolume() {
 		return 0.4F;
 	}
 

@@ -41,6 +41,17 @@ public class AmbientSoundTest {
     }
 
     @Test
+    public void aHurtCowIsHeardQuieterAtFullPitch() {
+        Minecraft game = new Minecraft();
+        Cow cow = new Cow(new WorldClient());
+        cow.setPosition(0.5D, 64.0D, 0.5D);
+        cow.handleStatusUpdate((byte) 2);
+        PositionedSoundRecord hurt = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
+        // the cow's lower volume, as the cat's, at the unchanged pitch
+        assertEquals("mob.cow.hurt 0.4 1.0", hurt.location.getResourcePath() + " " + hurt.volume + " " + hurt.pitch);
+    }
+
+    @Test
     public void aWalkingCatIsHeardSteppingOnTheBlockUnderIt() {
         Minecraft game = new Minecraft();
         WorldClient world = new WorldClient();
