@@ -299,7 +299,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 			body.width = 5.0F;
 			leftWing.height = 2.0F;
 			leftWing.width = 4.0F;
-			rightWing.height = 3.0F;
+			rightWing.height = 2.0F;
 			rightWing.width = 4.0F;
 			// Neck pitch comes from the height change between 5 and 10 ticks back, at 10 degrees
 			// per block, converted to radians.

@@ -160,6 +160,18 @@ public class BossFightTest {
     }
 
     @Test
+    public void theDragonsWingsPushOnlyWhatIsBesideThemAndAsHighOnEitherSide() {
+        World world = new World();
+        EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
+        // each wing, 4.5 blocks to a side, reaches no higher than its top, 4 blocks over the dragon
+        Sheep left = spawn(world, new Sheep(world), 5.0D, 84.5D, 0.5D);
+        Sheep right = spawn(world, new Sheep(world), -4.0D, 84.5D, 0.5D);
+        dragon.onUpdate();
+        assertEquals(0.0D, left.motionX, 0.0D);
+        assertEquals(0.0D, right.motionX, 0.0D);
+    }
+
+    @Test
     public void aDragonFarFromThePlayerIsKeptWhileASquidThereDespawns() {
         World world = new World();
         spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "p")), 0.5D, 64.0D, 0.5D);
