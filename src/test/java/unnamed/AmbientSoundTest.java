@@ -29,25 +29,19 @@ public class AmbientSoundTest {
     }
 
     @Test
-    public void aHurtPigIsHeardInTheClientWorldAtItsVolumeAndPitch() {
+    public void aHurtMobIsHeardInTheClientWorldAtItsOwnVolumeAndPitch() {
         Minecraft game = new Minecraft();
         PigEntity pig = new PigEntity(new WorldClient());
         pig.setPosition(0.5D, 64.0D, 0.5D);
-        // the client's pig is hurt by the server's hurt status
-        pig.handleStatusUpdate((byte) 2);
-        PositionedSoundRecord hurt = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
-        // at the mob's own volume and pitch, full and unchanged
-        assertEquals("mob.pig.say 0.5 64.0 1.0 1.0", hurt.location.getResourcePath() + " " + hurt.xPosF + " " + hurt.yPosF + " " + hurt.volume + " " + hurt.pitch);
-    }
-
-    @Test
-    public void aHurtCowIsHeardQuieterAtFullPitch() {
-        Minecraft game = new Minecraft();
         Cow cow = new Cow(new WorldClient());
-        cow.setPosition(0.5D, 64.0D, 0.5D);
+        // the client's mobs are hurt by the server's hurt status
+        pig.handleStatusUpdate((byte) 2);
         cow.handleStatusUpdate((byte) 2);
         PositionedSoundRecord hurt = (PositionedSoundRecord) game.getSoundHandler().played.get(0);
-        // the cow's lower volume, as the cat's, at the unchanged pitch
+        // the pig at its own volume and pitch, full and unchanged
+        assertEquals("mob.pig.say 0.5 64.0 1.0 1.0", hurt.location.getResourcePath() + " " + hurt.xPosF + " " + hurt.yPosF + " " + hurt.volume + " " + hurt.pitch);
+        hurt = (PositionedSoundRecord) game.getSoundHandler().played.get(1);
+        // the cow at its lower volume, as the cat's, and the unchanged pitch
         assertEquals("mob.cow.hurt 0.4 1.0", hurt.location.getResourcePath() + " " + hurt.volume + " " + hurt.pitch);
     }
 
