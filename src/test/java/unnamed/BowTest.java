@@ -23,11 +23,11 @@ public class BowTest {
         assertEquals(4.0D, arrow.posX, 0.0D);
         assertEquals(70.0D + player.getEyeHeight(), arrow.posY, 1.0E-6D);
 
-        // a creative player keeps the stack and nothing is shot
+        // a creative player keeps the stack and still shoots
         player.abilities.instabuild = true;
         bow.useItem(arrows, world, player);
         assertEquals(4, arrows.stackSize);
-        assertEquals(1, world.entities.size());
+        assertEquals(2, world.entities.size());
 
         // the other bow shoots when the player lets go of the drawn string
         BowItem drawn = new BowItem();
@@ -35,13 +35,13 @@ public class BowTest {
         player.abilities.instabuild = false;
         drawn.onPlayerStoppedUsing(stack, world, player);
         assertEquals(1, stack.stackSize);
-        assertEquals(2, world.entities.size());
-        assertTrue(world.entities.get(1) instanceof Arrow);
+        assertEquals(3, world.entities.size());
+        assertTrue(world.entities.get(2) instanceof Arrow);
         // on the client side only the stack changes
         world.isRemote = true;
         drawn.onPlayerStoppedUsing(stack, world, player);
         assertEquals(0, stack.stackSize);
-        assertEquals(2, world.entities.size());
+        assertEquals(3, world.entities.size());
     }
 
     @Test
