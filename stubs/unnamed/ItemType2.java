@@ -53,31 +53,16 @@ public class ItemType2 extends Item {
         registerItemBlock(Blocks.LEAVES, new SubtypeItemBlock((SubtypeBlock) Blocks.LEAVES));
         // The stone slab's item is the first-commit slab item, which makes a double slab.
         registerItemBlock(Blocks.StoneSlab, new SlabBlock(Blocks.StoneSlab, (SlabProperties) Blocks.StoneSlab, (SlabProperties) Blocks.doubleStoneSlab));
-        // The stone's kinds (granite, diorite, andesite and their smooth forms) are its item damage, as its drops and
-        // recipes give them, so its item has subtypes; no first-commit name function names them.
-        getItemFromBlock(Blocks.STONE).setHasSubtypes(true);
-        // The stone brick's kinds (mossy, cracked, chiseled) are its item damage, as its drops, the recipes and the
-        // furnace give them, so its item has subtypes.
-        getItemFromBlock(Blocks.STONEBRICK).setHasSubtypes(true);
-        // The dirt's kinds (coarse dirt, podzol) are its item damage, as the coarse dirt recipe tells them apart.
-        getItemFromBlock(Blocks.DIRT).setHasSubtypes(true);
-        // The quartz block's kinds (chiseled, pillar) are its item damage, as its drops and recipes give them.
-        getItemFromBlock(Blocks.quartzBlock).setHasSubtypes(true);
-        // The sandstone's and red sandstone's kinds (chiseled, smooth) are their item damage, as the recipes give them.
-        getItemFromBlock(Blocks.SANDSTONE).setHasSubtypes(true);
-        getItemFromBlock(Blocks.RED_SANDSTONE).setHasSubtypes(true);
-        // The decorative stone's kinds (rough, bricks, dark) are its item damage, as the recipes give them.
-        getItemFromBlock(Blocks.stoneVariant).setHasSubtypes(true);
-        // The sand's red sand is its item damage, as its drop and the red sandstone recipe tell it apart.
-        getItemFromBlock(Blocks.SAND).setHasSubtypes(true);
-        // The sapling's tree kind is its item damage, as its drop and the pick-block key give it.
-        getItemFromBlock(Blocks.sapling).setHasSubtypes(true);
-        // The double plant's kind (sunflower, rose and the others) is its item damage, as the dye recipes tell them apart.
-        getItemFromBlock(Blocks.DOUBLE_PLANT).setHasSubtypes(true);
-        // The tall grass's kind (dead bush, grass, fern) is its item damage, as its sheared drop gives it.
-        getItemFromBlock(Blocks.DEAD_BUSH).setHasSubtypes(true);
-        // The cactus's colour is its item damage, as the dye recipes colour it and its wool takes it.
-        getItemFromBlock(Blocks.CACTUS).setHasSubtypes(true);
+        // These blocks' kinds are their item damage, so their items have subtypes; no first-commit name function
+        // names them. The drops, recipes, furnace or pick-block key tell the kinds apart: stone (granite, diorite,
+        // andesite, smooth), stone brick (mossy, cracked, chiseled), dirt (coarse, podzol), quartz (chiseled,
+        // pillar), sandstone and red sandstone (chiseled, smooth), decorative stone (rough, bricks, dark), sand (red),
+        // sapling (tree kind), double plant (sunflower, rose...), tall grass (dead bush, grass, fern), cactus (dye).
+        for (Block2 block : new Block2[] {Blocks.STONE, Blocks.STONEBRICK, Blocks.DIRT, Blocks.quartzBlock, Blocks.SANDSTONE,
+                Blocks.RED_SANDSTONE, Blocks.stoneVariant, Blocks.SAND, Blocks.sapling, Blocks.DOUBLE_PLANT, Blocks.DEAD_BUSH,
+                Blocks.CACTUS}) {
+            getItemFromBlock(block).setHasSubtypes(true);
+        }
     }
 
     public static Item getItemFromBlock(Block2 block) {
