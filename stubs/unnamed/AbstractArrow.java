@@ -28,10 +28,6 @@ public class AbstractArrow extends PressingEntity {
         }
     }
 
-    public AbstractArrow(BaseLevel worldIn, EntityLivingBase shooter, float velocity) {
-        this(worldIn, shooter);
-    }
-
     // Added for projectiles: a fired arrow, fireball or skull moves a plain step of its motion each tick.
     @Override
     public void onUpdate() {

@@ -5,11 +5,6 @@ package unnamed;
 public class ActionResult extends HitResult {
     public HitType hitType;
 
-    public ActionResult(Entity2 entity) {
-        super(entity);
-        this.hitType = this.type;
-    }
-
     public ActionResult(MovingObjectType type, Vector3d2 hitVec, Direction side, BlockPos pos) {
         super(type, hitVec, side, pos);
         this.hitType = this.type;

@@ -3,23 +3,7 @@ package unnamed;
 
 // Changed for entity drawing: the arrow the render dispatcher and the tracker name (ArrowEntity), so a bow's arrow is drawn as one.
 public class Arrow extends ArrowEntity {
-    public Arrow(World worldIn) {
-        super(worldIn);
-    }
-
-    public Arrow(BaseLevel worldIn) {
-        super(worldIn);
-    }
-
-    public Arrow(BaseLevel worldIn, double x, double y, double z) {
-        super(worldIn, x, y, z);
-    }
-
     public Arrow(BaseLevel worldIn, EntityLivingBase shooter) {
         super(worldIn, shooter);
-    }
-
-    public Arrow(BaseLevel worldIn, EntityLivingBase shooter, float velocity) {
-        super(worldIn, shooter, velocity);
     }
 }

@@ -22,8 +22,4 @@ public class ArrowEntity extends AbstractArrow {
     public ArrowEntity(BaseLevel worldIn, EntityLivingBase shooter) {
         super(worldIn, shooter);
     }
-
-    public ArrowEntity(BaseLevel worldIn, EntityLivingBase shooter, float velocity) {
-        super(worldIn, shooter, velocity);
-    }
 }

@@ -7,10 +7,6 @@ public class BaseKey extends ResourceLocation {
         super(domain == null || domain.isEmpty() ? path : domain + ":" + path);
     }
 
-    public BaseKey(String location) {
-        super(location);
-    }
-
     /** Splits "domain:path" into {domain, path}; without a colon the domain is null. */
     protected static String[] splitPath(String location) {
         String[] parts = new String[] {null, location};

@@ -10,9 +10,6 @@ public class BoundingBox2 {
     public int maxY;
     public int maxZ;
 
-    public BoundingBox2() {
-    }
-
     public BoundingBox2(int[] corners) {
         if (corners.length == 6) {
             this.minX = corners[0];

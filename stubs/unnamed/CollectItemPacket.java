@@ -11,9 +11,6 @@ public class CollectItemPacket implements Packet {
         this.entityId = entityId;
     }
 
-    public CollectItemPacket() {
-    }
-
     public int getCollectedItemEntityId() {
         return collectedItemEntityId;
     }

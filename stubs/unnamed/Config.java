@@ -32,9 +32,6 @@ public class Config {
     // Added for WrappedConfig (leftovers): a settings object may also be made for a category, which it keeps.
     protected String category;
 
-    public Config() {
-    }
-
     public Config(String category) {
         this.category = category;
     }

@@ -24,10 +24,6 @@ public class DamageSource {
     private boolean projectile;
     private boolean magic;
 
-    public DamageSource() {
-        this("generic");
-    }
-
     public DamageSource(String damageType) {
         this.damageType = damageType;
     }

@@ -10,9 +10,6 @@ public class DataWatcher {
     // Added for watched data (sweep): the entity it belongs to, told of each value the server sends it.
     private RenderEntity owner;
 
-    public DataWatcher() {
-    }
-
     public DataWatcher(RenderEntity owner) {
         this.owner = owner;
     }

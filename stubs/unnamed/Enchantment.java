@@ -49,9 +49,6 @@ public class Enchantment {
 
     private String name;
 
-    public Enchantment() {
-    }
-
     /** Keeps the id, weight and kind, and files itself under its id in enchantments. */
     protected Enchantment(int id, ResourceLocation location, int weight, EnchantmentType type) {
         this(id, weight, type);

@@ -3,23 +3,11 @@ package unnamed;
 
 // Changed for throwing (sweep): an entity a shape behavior makes (the arrow dispense behaviour fires it).
 public class EntityArrow extends ArrowEntity implements ShapeEntity {
-    public EntityArrow(World worldIn) {
-        super(worldIn);
-    }
-
-    public EntityArrow(BaseLevel worldIn) {
-        super(worldIn);
-    }
-
     public EntityArrow(BaseLevel worldIn, double x, double y, double z) {
         super(worldIn, x, y, z);
     }
 
     public EntityArrow(BaseLevel worldIn, EntityLivingBase shooter) {
         super(worldIn, shooter);
-    }
-
-    public EntityArrow(BaseLevel worldIn, EntityLivingBase shooter, float velocity) {
-        super(worldIn, shooter, velocity);
     }
 }

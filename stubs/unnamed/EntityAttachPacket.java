@@ -9,9 +9,6 @@ public class EntityAttachPacket implements Packet {
     private int entityId;
     private int vehicleEntityId;
 
-    public EntityAttachPacket() {
-    }
-
     public EntityAttachPacket(int leash, RenderEntity entity, RenderEntity vehicle) {
         this.leash = leash;
         this.entityId = entity.getEntityId();

@@ -3,14 +3,6 @@ package unnamed;
 
 // Changed for entity drawing: the boat the dispatcher keys (BoatEntity), so a spawned or placed boat is drawn as one.
 public class EntityBoat extends BoatEntity {
-    public EntityBoat(World worldIn) {
-        super(worldIn);
-    }
-
-    public EntityBoat(BaseLevel worldIn) {
-        super(worldIn);
-    }
-
     public void setIsBoatEmpty(boolean empty) {
         this.isBoatEmpty = empty;
     }

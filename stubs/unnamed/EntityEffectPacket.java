@@ -9,9 +9,6 @@ public class EntityEffectPacket implements Packet {
     private boolean particles;
     private boolean maxDuration;
 
-    public EntityEffectPacket() {
-    }
-
     public EntityEffectPacket(int entityId, PotionEffect effect) {
         this.entityId = entityId;
         this.effectId = effect.getPotionID();

@@ -6,9 +6,6 @@ public class EntityEquipmentPacket implements Packet {
     private int equipmentSlot;
     private ItemStack itemStack;
 
-    public EntityEquipmentPacket() {
-    }
-
     public EntityEquipmentPacket(int entityId, int equipmentSlot, ItemStack itemStack) {
         this.entityId = entityId;
         this.equipmentSlot = equipmentSlot;

@@ -5,9 +5,6 @@ public class EntityHeadLookPacket implements Packet {
     private int entityId;
     private byte yaw;
 
-    public EntityHeadLookPacket() {
-    }
-
     public EntityHeadLookPacket(Entity2 entity, byte yaw) {
         this.entityId = entity.getEntityId();
         this.yaw = yaw;

@@ -6,10 +6,6 @@ public class EntityItem extends ItemEntity {
         super(worldIn);
     }
 
-    public EntityItem(BaseLevel worldIn) {
-        super(worldIn);
-    }
-
     public EntityItem(BaseLevel worldIn, double x, double y, double z) {
         super(worldIn, x, y, z);
     }

@@ -7,9 +7,6 @@ public class EntityMetadataPacket implements Packet {
     private int entityId;
     private List dataManagerEntries;
 
-    public EntityMetadataPacket() {
-    }
-
     public EntityMetadataPacket(int entityId, DataWatcher dataWatcher, boolean sendAll) {
         this.entityId = entityId;
         this.dataManagerEntries = (List) (sendAll ? dataWatcher.getAllEntries() : dataWatcher.getChanged());

@@ -6,8 +6,4 @@ public class EntityPainting extends PaintingEntity {
     public EntityPainting(World worldIn, BlockPos pos, Direction facing, String title) {
         super(worldIn, pos, facing, title);
     }
-
-    public EntityPainting(World worldIn) {
-        super(worldIn);
-    }
 }

@@ -6,9 +6,6 @@ import java.util.Collection;
 import java.util.List;
 
 public class EntityPropertiesPacket extends AttributeSetData {
-    public EntityPropertiesPacket() {
-    }
-
     public EntityPropertiesPacket(int entityId, Collection instances) {
         super(entityId, instances);
     }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class EntityRelMoveLookPacket extends EntityRelMovePacket {
-    public EntityRelMoveLookPacket() {
-    }
-
     public EntityRelMoveLookPacket(int entityId, byte posX, byte posY, byte posZ, byte yaw, byte pitch, boolean onGround) {
         super(entityId, posX, posY, posZ, yaw, pitch, onGround);
     }

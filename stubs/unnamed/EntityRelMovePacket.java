@@ -3,9 +3,6 @@ package unnamed;
 
 // Changed for fields: it is the relative-move packet the client's handler takes (EntityPacket), its values kept there.
 public class EntityRelMovePacket extends EntityPacket {
-    public EntityRelMovePacket() {
-    }
-
     public EntityRelMovePacket(int entityId, byte posX, byte posY, byte posZ, boolean onGround) {
         super(entityId, posX, posY, posZ, 0, 0, false, onGround);
     }

@@ -3,9 +3,6 @@ package unnamed;
 
 // Changed for fields: it is the use-bed packet the client's handler takes (UseBedPacket), its values kept there.
 public class EntitySleepPacket extends UseBedPacket {
-    public EntitySleepPacket() {
-    }
-
     public EntitySleepPacket(PlayerEntity player, BlockPos bedPos) {
         super(player, bedPos);
     }

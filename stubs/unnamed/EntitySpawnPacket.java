@@ -5,9 +5,6 @@ package unnamed;
 
 // Changed for explosions: it is the spawn packet the client handles (SpawnObjectPacket), so a server world's TNT reaches the client.
 public class EntitySpawnPacket extends SpawnObjectPacket {
-    public EntitySpawnPacket() {
-    }
-
     public EntitySpawnPacket(Entity2 entity, int type) {
         super(entity, type, 0);
     }

@@ -11,9 +11,6 @@ public class EntityStatusPacket implements Packet {
         this.opCode = opCode;
     }
 
-    public EntityStatusPacket() {
-    }
-
     public byte getOpCode() {
         return opCode;
     }

@@ -10,9 +10,6 @@ public class EntityVelocityPacket implements Packet {
     private int motionY;
     private int motionZ;
 
-    public EntityVelocityPacket() {
-    }
-
     public EntityVelocityPacket(Entity2 entity) {
         this(entity.getEntityId(), entity.motionX, entity.motionY, entity.motionZ);
     }

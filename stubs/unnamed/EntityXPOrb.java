@@ -3,14 +3,6 @@ package unnamed;
 
 // Changed for entity drawing: the orb the render dispatcher keys (XpOrbEntity), so a spawned orb is drawn as one.
 public class EntityXPOrb extends XpOrbEntity {
-    public EntityXPOrb(World worldIn) {
-        super(worldIn);
-    }
-
-    public EntityXPOrb(BaseLevel worldIn) {
-        super(worldIn);
-    }
-
     private int xpValue;
 
     public EntityXPOrb(BaseLevel worldIn, double x, double y, double z, int value) {

@@ -2,10 +2,6 @@
 package unnamed;
 
 public class ExperienceOrb extends EntityXPOrb {
-    public ExperienceOrb(BaseLevel world) {
-        super(world);
-    }
-
     public ExperienceOrb(BaseLevel world, double x, double y, double z, int xpValue) {
         super(world, x, y, z, xpValue);
     }

@@ -5,9 +5,6 @@ package unnamed;
 public class ExperienceOrbPacket extends SpawnExperienceOrbPacket {
     private ExperienceOrb orb;
 
-    public ExperienceOrbPacket() {
-    }
-
     public ExperienceOrbPacket(ExperienceOrb orb) {
         super(orb);
         this.orb = orb;

@@ -2,6 +2,4 @@
 package unnamed;
 
 public class FortressStart extends StartPiece {
-    public FortressStart() {
-    }
 }

@@ -6,11 +6,6 @@ public class HitResult extends RayTraceResult {
     public HitType type;
     public Direction side;
 
-    public HitResult(Entity2 entity) {
-        super(entity);
-        this.type = HitType.ENTITY;
-    }
-
     public HitResult(MovingObjectType type, Vector3d2 hitVec, Direction side, BlockPos pos) {
         super(type, hitVec, side, pos);
         this.type = type == null ? null : HitType.valueOf(type.name());

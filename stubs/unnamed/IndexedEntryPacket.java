@@ -5,9 +5,6 @@ public class IndexedEntryPacket implements Packet {
     private int index;
     private ItemStack item;
 
-    public IndexedEntryPacket() {
-    }
-
     public IndexedEntryPacket(int index, ItemStack item) {
         this.index = index;
         this.item = item;

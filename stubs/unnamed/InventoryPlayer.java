@@ -11,9 +11,6 @@ public class InventoryPlayer implements IInventory {
     private ItemStack itemStack;
     private final java.util.List<Slot> slots = new java.util.ArrayList<Slot>();
 
-    public InventoryPlayer() {
-    }
-
     public InventoryPlayer(Player player) {
         this.player = player;
         // The slots of the player's inventory window: 0 to 4 crafting, 5 to 8 the armour from

@@ -7,10 +7,6 @@ import com.google.gson.JsonObject;
 public class JsonEntry {
     private final Object value;
 
-    public JsonEntry() {
-        this(null);
-    }
-
     public JsonEntry(Object value) {
         this.value = value;
     }

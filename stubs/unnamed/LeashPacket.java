@@ -4,9 +4,6 @@ package unnamed;
 // Changed for leashing (sweep): the game's one attach packet, EntityAttachPacket, under the name a mob's leash sends it
 // by, so the client's handler takes it.
 public class LeashPacket extends EntityAttachPacket {
-    public LeashPacket() {
-    }
-
     public LeashPacket(int kind, Entity2 entity, Entity2 holder) {
         super(kind, entity, holder);
     }

@@ -4,8 +4,5 @@ package unnamed;
 public class Level extends World {
     private int level;
 
-    public Level() {
-    }
-
     public int getLevel() { return level; }
 }

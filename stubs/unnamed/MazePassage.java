@@ -6,10 +6,6 @@ public class MazePassage extends MonumentPiece {
     public MazePassage() {
     }
 
-    public MazePassage(int type) {
-        super(type);
-    }
-
     public MazePassage(int type, Direction facing, RouteNode node, int roomsX, int roomsY, int roomsZ) {
         super(type, facing, node, roomsX, roomsY, roomsZ);
     }

@@ -28,10 +28,6 @@ public class ModelRenderer {
     private int textureWidth = 64;
     private int textureHeight = 32;
 
-    public ModelRenderer() {
-        this(null);
-    }
-
     public ModelRenderer(Widget model) {
         this.model = model;
     }

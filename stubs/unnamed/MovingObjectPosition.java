@@ -15,11 +15,6 @@ public class MovingObjectPosition {
         this.hitVec = new Vec3d(entity.posX, entity.posY, entity.posZ);
     }
 
-    /** A hit on the block at the position, at the given point. */
-    public MovingObjectPosition(Vector3d2 hitVec, BlockPos pos) {
-        this(MovingObjectType.BLOCK, hitVec, null, pos);
-    }
-
     public MovingObjectPosition(MovingObjectType type, Vector3d2 hitVec, Direction side, BlockPos pos) {
         this.typeOfHit = type;
         this.hitVec = new Vec3d(hitVec.xCoord, hitVec.yCoord, hitVec.zCoord);

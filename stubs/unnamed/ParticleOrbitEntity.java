@@ -2,14 +2,6 @@
 package unnamed;
 
 public class ParticleOrbitEntity extends Entity {
-    public ParticleOrbitEntity(World worldIn) {
-        super(worldIn);
-    }
-
-    public ParticleOrbitEntity(BaseLevel worldIn) {
-        super(worldIn);
-    }
-
     private BlockPos orbitTarget;
     public void setOrbitAround(BlockPos target) { this.orbitTarget = target; }
 

@@ -14,9 +14,6 @@ public class ParticlesPacket implements Packet {
     private boolean longDistance;
     private int[] particleArgs;
 
-    public ParticlesPacket() {
-    }
-
     // Added for the renderers: the packet as the server builds it.
     public ParticlesPacket(EnumParticleTypes particleType, boolean longDistance, double x, double y, double z, float xOffset, float yOffset, float zOffset, float particleSpeed, int particleCount, int... particleArgs) {
         this.particleType = particleType;

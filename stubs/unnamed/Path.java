@@ -8,9 +8,6 @@ public class Path {
     private final List<PathNode> points = new ArrayList<PathNode>();
     private int currentPathIndex;
 
-    public Path() {
-    }
-
     /** A path through the given points, in order. */
     public Path(java.util.List<PathPoint> points) {
         for (PathPoint point : points) {

@@ -6,8 +6,4 @@ public class PlayerFlyingPacket implements Packet {
 
     public PlayerFlyingPacket() {
     }
-
-    public PlayerFlyingPacket(boolean onGround) {
-        this.onGround = onGround;
-    }
 }

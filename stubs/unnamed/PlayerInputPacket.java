@@ -7,9 +7,6 @@ public class PlayerInputPacket implements Packet {
     private boolean jumping;
     private boolean sneaking;
 
-    public PlayerInputPacket() {
-    }
-
     public PlayerInputPacket(float strafeSpeed, float forwardSpeed, boolean jumping, boolean sneaking) {
         this.strafeSpeed = strafeSpeed;
         this.forwardSpeed = forwardSpeed;

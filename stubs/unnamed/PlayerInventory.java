@@ -2,9 +2,6 @@
 package unnamed;
 
 public class PlayerInventory extends InventoryPlayer {
-    public PlayerInventory() {
-    }
-
     public PlayerInventory(Player player) {
         super(player);
     }

@@ -5,9 +5,6 @@ public class PotTileEntity extends TileEntity {
     private Item plant;
     private int plantMeta;
 
-    public PotTileEntity() {
-    }
-
     public PotTileEntity(Item plant, int plantMeta) {
         this.plant = plant;
         this.plantMeta = plantMeta;

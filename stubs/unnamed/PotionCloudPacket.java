@@ -5,9 +5,6 @@ public class PotionCloudPacket implements Packet {
     private int entityId;
     private PotionCloud potionCloud;
 
-    public PotionCloudPacket() {
-    }
-
     public PotionCloudPacket(int entityId, PotionCloud potionCloud) {
         this.entityId = entityId;
         this.potionCloud = potionCloud;

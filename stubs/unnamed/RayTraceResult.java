@@ -2,10 +2,6 @@
 package unnamed;
 
 public class RayTraceResult extends MovingObjectPosition {
-    public RayTraceResult(Entity2 entity) {
-        super(entity);
-    }
-
     public RayTraceResult(MovingObjectType type, Vector3d2 hitVec, Direction side, BlockPos pos) {
         super(type, hitVec, side, pos);
     }

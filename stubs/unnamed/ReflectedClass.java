@@ -8,16 +8,6 @@ public class ReflectedClass {
         this.targetClass = targetClass;
     }
 
-    public ReflectedClass(String className) {
-        Class found = null;
-        try {
-            found = Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            found = null;
-        }
-        this.targetClass = found;
-    }
-
     public Class getTargetClass() {
         return targetClass;
     }

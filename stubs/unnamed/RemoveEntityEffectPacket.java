@@ -5,9 +5,6 @@ public class RemoveEntityEffectPacket implements Packet {
     private int entityId;
     private int effectId;
 
-    public RemoveEntityEffectPacket() {
-    }
-
     // Added for potion effects: the packet is built with the entity and the effect it takes off (its potion id).
     public RemoveEntityEffectPacket(int entityId, PotionEffect effect) {
         this.entityId = entityId;

@@ -7,9 +7,6 @@ public class RespawnPacket implements Packet {
     private GameMode gameType;
     private WorldType worldType;
 
-    public RespawnPacket() {
-    }
-
     public RespawnPacket(int dimensionId, Difficulty difficulty, WorldType worldType, GameMode gameType) {
         this.dimensionId = dimensionId;
         this.difficulty = difficulty;

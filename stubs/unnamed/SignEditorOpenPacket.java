@@ -4,9 +4,6 @@ package unnamed;
 public class SignEditorOpenPacket implements Packet {
     private BlockPos signPosition;
 
-    public SignEditorOpenPacket() {
-    }
-
     public SignEditorOpenPacket(BlockPos signPosition) {
         this.signPosition = signPosition;
     }

@@ -2,6 +2,4 @@
 package unnamed;
 
 public class StartRoomPiece2 extends StartPiece {
-    public StartRoomPiece2() {
-    }
 }

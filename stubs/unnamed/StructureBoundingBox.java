@@ -3,13 +3,6 @@
 package unnamed;
 
 public class StructureBoundingBox extends BoundingBox2 {
-    public StructureBoundingBox() {
-    }
-
-    public StructureBoundingBox(int[] corners) {
-        super(corners);
-    }
-
     public StructureBoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
         super(minX, minY, minZ, maxX, maxY, maxZ);
     }

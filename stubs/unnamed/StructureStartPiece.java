@@ -2,6 +2,4 @@
 package unnamed;
 
 public class StructureStartPiece extends StartPiece {
-    public StructureStartPiece() {
-    }
 }

@@ -2,6 +2,4 @@
 package unnamed;
 
 public class StructureWorld extends StartPiece {
-    public StructureWorld() {
-    }
 }

@@ -9,9 +9,6 @@ public class TrackerPacket implements Packet {
     private final Collection players = new ArrayList();
     private int action;
 
-    public TrackerPacket() {
-    }
-
     public TrackerPacket(ScorePlayerTeam team, int action) {
         this.team = team;
         this.action = action;

@@ -5,9 +5,6 @@ public class UseBedPacket implements Packet {
     private int playerId;
     private BlockPos bedPosition;
 
-    public UseBedPacket() {
-    }
-
     // Added for fields: the sleep packet the server's tracker builds (EntitySleepPacket) is this packet, with its values.
     public UseBedPacket(Entity2 player, BlockPos bedPosition) {
         this.playerId = player.getEntityId();

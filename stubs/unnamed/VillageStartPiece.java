@@ -4,10 +4,4 @@ package unnamed;
 import java.util.Random;
 
 public class VillageStartPiece extends StartPiece {
-    public VillageStartPiece() {
-    }
-
-    public VillageStartPiece(int type, Random random, int x, int z) {
-        super(type, random, x, z);
-    }
 }

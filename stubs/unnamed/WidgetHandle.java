@@ -4,10 +4,6 @@ package unnamed;
 public class WidgetHandle {
 	private final Widget widget;
 
-	public WidgetHandle(Widget widget) {
-		this.widget = widget;
-	}
-
 	/** A handle that is its own widget's owner: the widget is a proxy made for this handle. */
 	protected WidgetHandle() {
 		this.widget = new WidgetProxy(this) {

@@ -5,9 +5,6 @@ package unnamed;
 import java.util.List;
 
 public class WindowItemsPacket extends DataBlock {
-    public WindowItemsPacket() {
-    }
-
     public WindowItemsPacket(int windowId, List stacks) {
         super(windowId, stacks);
     }
