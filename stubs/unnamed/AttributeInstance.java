@@ -22,10 +22,6 @@ public class AttributeInstance {
         return this.attribute;
     }
 
-    public String getName() {
-        return this.attribute == null ? null : this.attribute.getName();
-    }
-
     public double getBaseValue() {
         return this.baseValue;
     }

@@ -12,10 +12,6 @@ public enum BannerPattern {
 		this.id = id;
 	}
 
-	public String getName() {
-		return this.name;
-	}
-
 	public String getId() {
 		return this.id;
 	}

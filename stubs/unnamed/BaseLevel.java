@@ -625,7 +625,6 @@ public class BaseLevel extends WorldView {
         return result;
     }
 
-    public List getEntitiesInAABBexcluding(Entity2 except, AxisAlignedBB box) { return getEntitiesWithinAABBExcludingEntity(except, box); }
     public List getEntitiesWithin(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }
     public List getEntitiesOfClassInBox(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }
     public List getEntitiesWithPredicate(Class type, AxisAlignedBB box, Predicate filter) { return getFilteredEntitiesInBox(type, box, filter); }

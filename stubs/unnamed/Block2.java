@@ -127,7 +127,6 @@ public class Block2 {
     public int getMetaFromVariant(BlockState state) { return getMetaFromState(state); }
     public int getMetaFromVariant(IBlockState state) { return getMetaFromState(state); }
     public int getMetadata(BlockState state) { return getMetaFromState(state); }
-    public int getMetadata() { return getMetaFromState(defaultState); }
     public BlockState getVariant(int meta) { return withAge(meta); }
     public BlockState get(int meta) { return getStateFromMeta(meta); }
     /** The state for a material key (a metadata number). */
@@ -170,7 +169,6 @@ public class Block2 {
     public BlockProperties getMaterial() { return material; }
     public MapColor getMaterial(IBlockState state) { return material.getMaterial(); }
     public MapColor getMaterial(BlockState state) { return material.getMaterial(); }
-    public MapColor getMapColor() { return material.getMaterial(); }
     public MapColor getMapColor(BlockState state) { return material.getMaterial(); }
     public int getMapColor(MapColor color) { return color.rgb; }
     public MapColor getMobilityFlag(BlockState state) { return material.getMaterial(); }
@@ -209,7 +207,6 @@ public class Block2 {
     public float getPlayerRelativeBlockHardness(RenderEntity player, BaseLevel world, BlockPos pos) { return hardness <= 0.0F ? 1.0F : (1 + (player instanceof LivingEntity ? EnchantmentHelper.getEfficiencyLevel((LivingEntity) player) : 0)) / hardness / 30.0F; }
     /** The break progress per tick under another name: the same as getPlayerRelativeBlockHardness. */
     public float getDestroyProgress(RenderEntity player, BaseLevel world, BlockPos pos) { return getPlayerRelativeBlockHardness(player, world, pos); }
-    public boolean apply(Direction side) { return true; }
     // Changed for solidity: ... and on to isOpaque, the name the cactus, carpet, plates and flowers give it.
     public boolean hasRainfall() { return isOpaque(); }
 
@@ -702,7 +699,6 @@ public class Block2 {
         }
 
         public Object getObject(Object name) { return byName.get(name == null ? null : name.toString()); }
-        public Object getById(int id) { return byId.get(id); }
         public String getNameForObject(Object value) { return nameOf.get(value); }
         public Object getKey(Object value) { String name = nameOf.get(value); return name == null ? null : new ResourceLocation(name); }
         public int getIDForObject(Object value) { Integer id = idOf.get(value); return id == null ? -1 : id; }
@@ -716,7 +712,6 @@ public class Block2 {
             }
             return nameOf.get(value);
         }
-        public boolean containsKey(Object name) { return byName.containsKey(name == null ? null : name.toString()); }
 
         @Override
         public Iterator iterator() { return byId.values().iterator(); }

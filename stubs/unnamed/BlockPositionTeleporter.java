@@ -2,8 +2,4 @@
 package unnamed;
 
 public class BlockPositionTeleporter extends Teleporter {
-    private BlockPosition target;
-
-    public BlockPositionTeleporter() {
-    }
 }

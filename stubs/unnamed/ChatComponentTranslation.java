@@ -15,10 +15,6 @@ public class ChatComponentTranslation extends ChatComponent {
         this.formatArgs = formatArgs;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     @Override
     public String getText() {
         if (formatArgs.length == 0) {

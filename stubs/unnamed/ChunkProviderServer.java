@@ -12,10 +12,6 @@ public class ChunkProviderServer implements ChunkProvider {
         this.world = world;
     }
 
-    public WorldServer getWorld() {
-        return world;
-    }
-
     @Override
     public Chunk provideChunk(int x, int z) {
         return world.getChunk(x, z);

@@ -15,7 +15,6 @@ public enum DirtType {
     }
 
     public int getMetadata() { return meta; }
-    public String getName() { return name; }
 
     @Override
     public String toString() { return name; }

@@ -76,7 +76,6 @@ public class DispenserBlock extends Block {
         private final Map<Object, Object> entries = new HashMap<Object, Object>();
 
         public void putObject(Object key, Object value) { entries.put(key, value); }
-        public boolean containsKey(Object key) { return entries.containsKey(key); }
 
         // Added for blocks and items: the behaviour for an item; the default one (it throws one item out of the face) when none.
         private final DispenseBehavior defaultBehavior = new DispenseBehavior();

@@ -26,8 +26,4 @@ public enum DyeColor implements Nameable {
     public int getMetadata() {
         return this.ordinal();
     }
-
-    public String getUnlocalizedName() {
-        return this.getName();
-    }
 }

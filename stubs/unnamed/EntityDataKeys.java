@@ -16,10 +16,6 @@ public class EntityDataKeys {
             this.name = name;
         }
 
-        public String getName() {
-            return this.name;
-        }
-
         public boolean exists() {
             return false;
         }

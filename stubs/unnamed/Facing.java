@@ -28,10 +28,6 @@ public enum Facing {
         this.offsetY = offsetY;
         this.offsetZ = offsetZ;
     }
-    public int getHorizontalIndex() { return horizontalIndex; }
-    public String getName() { return name; }
-    public int getOffsetX() { return offsetX; }
-    public int getOffsetZ() { return offsetZ; }
 
     public static Facing fromHorizontalIndex(int index) {
         return HORIZONTAL[Math.abs(index % HORIZONTAL.length)];

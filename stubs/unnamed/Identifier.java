@@ -8,10 +8,6 @@ public class Identifier {
         this.value = value;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return value;

@@ -13,11 +13,6 @@ public class Localizer {
         return new Localizer();
     }
 
-    public void put(String key, String value) {
-        translations.put(key, value);
-        lastUpdateTime = System.currentTimeMillis();
-    }
-
     public String translate(String key) {
         String value = translations.get(key);
         return value != null ? value : key;

@@ -12,10 +12,6 @@ public class LoggingPrintStream extends PrintStream {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public void println(String line) {
         super.println("[" + name + "]: " + line);

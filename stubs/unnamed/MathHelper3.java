@@ -16,14 +16,12 @@ public class MathHelper3 extends MathHelper2 {
     public static int floor(float value) { return (int) Math.floor(value); }
     public static int floor_double(double value) { return floor(value); }
     public static int ceil(float value) { return (int) Math.ceil(value); }
-    public static int ceil(double value) { return (int) Math.ceil(value); }
     /** The part after the whole number: value minus its floor. */
     public static float fraction(float value) { return value - (float) Math.floor(value); }
     /** An angle given in 256ths of a turn, as a whole number (floored). */
     public static int toPackedAngle(float value) { return floor(value); }
 
     public static float clamp(float value, float min, float max) { return value < min ? min : (value > max ? max : value); }
-    public static double clamp(double value, double min, double max) { return value < min ? min : (value > max ? max : value); }
     public static float clamp_float(float value, float min, float max) { return clamp(value, min, max); }
 
     public static int getRandomIntegerInRange(Random random, int min, int max) { return min >= max ? min : random.nextInt(max - min + 1) + min; }

@@ -17,10 +17,6 @@ public class Matrix4fBase {
 		this.owner = owner;
 	}
 
-	public String getName() {
-		return this.name;
-	}
-
 	public void set(float v0) {
 		this.values[0] = v0;
 	}

@@ -12,10 +12,6 @@ public class Message {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void put(String key, String value) {
         properties.put(key, value);
     }

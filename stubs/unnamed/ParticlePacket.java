@@ -24,6 +24,4 @@ public class ParticlePacket implements Packet {
         this.recipients = recipients;
         this.type = type;
     }
-
-    public World getWorld() { return world; }
 }

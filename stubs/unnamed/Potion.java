@@ -27,10 +27,6 @@ public class Potion {
         return id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public boolean isInstant() {
         return instant;
     }

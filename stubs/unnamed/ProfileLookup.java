@@ -5,5 +5,4 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProfileLookup {
-    private final List<LookupEntry> entries = new ArrayList<LookupEntry>();
 }

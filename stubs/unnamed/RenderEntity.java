@@ -114,7 +114,6 @@ public class RenderEntity {
     // Changed for the data items (sweep): a box set for the entity (a hanging entity's, on its wall) is its box.
     private BoundingBox setBox;
     public BoundingBox getEntityBoundingBox() { if (setBox != null) return setBox; return new BoundingBox(posX - width / 2.0F, posY, posZ - width / 2.0F, posX + width / 2.0F, posY + height, posZ + width / 2.0F); }
-    public Entity leashHolder;
     private boolean sneaking;
     public boolean isSneaking() { return this.sneaking; }
     public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }

@@ -8,9 +8,5 @@ public class ScoreCriteria {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public static final ScoreCriteria DUMMY = new ScoreCriteria("dummy");
 }

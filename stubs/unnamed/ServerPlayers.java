@@ -2,11 +2,4 @@
 package unnamed;
 
 public class ServerPlayers {
-    private final int maxPlayers;
-    private final int onlinePlayerCount;
-
-    public ServerPlayers(int maxPlayers, int onlinePlayerCount) {
-        this.maxPlayers = maxPlayers;
-        this.onlinePlayerCount = onlinePlayerCount;
-    }
 }

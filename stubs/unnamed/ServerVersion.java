@@ -2,15 +2,4 @@
 package unnamed;
 
 public class ServerVersion {
-    private final String name;
-    private final int protocol;
-
-    public ServerVersion(String name, int protocol) {
-        this.name = name;
-        this.protocol = protocol;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -6,9 +6,6 @@ public class SingleEntryPacket implements Packet {
     private String name;
     private ItemStack item;
 
-    public SingleEntryPacket() {
-    }
-
     public SingleEntryPacket(TrackedItemEntry entry) {
         this.entry = entry;
         this.name = entry.getName();
@@ -22,13 +19,5 @@ public class SingleEntryPacket implements Packet {
     public SingleEntryPacket(String name, ItemStack item) {
         this.name = name;
         this.item = item;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public ItemStack getItem() {
-        return item;
     }
 }

@@ -13,5 +13,4 @@ public class SourceWrapperBase {
         this.source = source;
         this.name = name;
     }
-    public String getName() { return name; }
 }

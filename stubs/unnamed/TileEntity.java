@@ -18,7 +18,6 @@ public class TileEntity implements IInventoryBase {
         setBlockType(block);
     }
 
-    public BaseLevel getWorld() { return worldObj; }
     public void setWorldObj(BaseLevel world) {
         this.worldObj = world;
         this.world = world;

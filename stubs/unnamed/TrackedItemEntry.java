@@ -19,8 +19,4 @@ public class TrackedItemEntry {
         return item;
     }
 
-    public int getValue() {
-        return value;
-    }
-
 }

@@ -21,6 +21,5 @@ public class VariantType {
         return byValue.get(value);
     }
 
-    public int getValue() { return value; }
     public String getName() { return name; }
 }

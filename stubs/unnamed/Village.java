@@ -21,7 +21,6 @@ public class Village implements VillageArea {
     }
 
     public void setWorld(BaseLevel world) { this.world = world; }
-    public BaseLevel getWorld() { return world; }
     /** Changed for villages: each tick the village counts the villagers standing within its radius. */
     public void tick(int tickCounter) {
         this.tickCounter = tickCounter;

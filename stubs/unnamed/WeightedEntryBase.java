@@ -13,5 +13,4 @@ public class WeightedEntryBase extends ConfigEntry {
         this.name = name;
         this.flag = flag;
     }
-    public String getName() { return name; }
 }

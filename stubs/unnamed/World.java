@@ -59,8 +59,6 @@ public class World extends BaseLevel {
     public static class Locale {
         private final Map<String, String> entries = new HashMap<String, String>();
 
-        public void put(String key, String value) { entries.put(key, value); }
-
         public String translate(String key) {
             String value = entries.get(key);
             return value == null ? key : value;

@@ -26,7 +26,6 @@ public class WorldEvent {
         this.dimension = dimension;
         this.spawn = spawn;
     }
-    public float getValue() { return value; }
     public int getDimension() { return dimension; }
 
     public void tick() {

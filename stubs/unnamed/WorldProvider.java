@@ -37,10 +37,6 @@ public class WorldProvider {
         this.world = world;
     }
 
-    public World getWorld() {
-        return this.world;
-    }
-
     public boolean hasCeiling() {
         return this.hasCeiling;
     }

@@ -24,8 +24,6 @@ public class WorldType {
         this.dimension = dimension;
     }
 
-    public String getName() { return name; }
-
     @Override
     public String toString() { return name; }
 

@@ -12,10 +12,6 @@ public class ErrorCode {
         this.value = value;
     }
 
-    public int getValue() {
-        return value;
-    }
-
     public static boolean failed(ErrorCode code) {
         return code.value < 0;
     }

@@ -11,8 +11,4 @@ public class Agent {
         this.name = name;
         this.version = version;
     }
-
-    public String getName() {
-        return name;
-    }
 }
