@@ -7,8 +7,4 @@ public class Condition {
     public Condition(String name) {
         this.name = name;
     }
-
-    public String getName() {
-        return name;
-    }
 }

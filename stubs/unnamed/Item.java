@@ -214,14 +214,6 @@ public class Item {
         return hit == null ? null : new ActionResult(MovingObjectType.BLOCK, hit.hitVec, hit.sideHit, hit.getBlockPos());
     }
 
-    public List getEffects(int meta) {
-        return null;
-    }
-
-    public List getEffects(ItemStack stack) {
-        return null;
-    }
-
     public NBTTagList getEnchantments(ItemStack stack) {
         return stack == null ? null : stack.getEnchantmentTagList();
     }

@@ -6,8 +6,4 @@ public interface ItemInstance {
     default <T extends Comparable> T getValue(Object property) {
         return null;
     }
-
-    default <T extends Block2> T getBlock() {
-        return null;
-    }
 }

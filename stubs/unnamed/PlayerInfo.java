@@ -18,10 +18,6 @@ public class PlayerInfo {
         this.gameProfile = gameProfile;
     }
 
-    public GameProfile getGameProfile() {
-        return gameProfile;
-    }
-
     public GameMode getGameMode() {
         return gameMode;
     }
