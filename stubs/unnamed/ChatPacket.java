@@ -9,9 +9,6 @@ public class ChatPacket implements Packet {
     private IChatComponent chatComponent;
     private byte type;
 
-    public ChatPacket() {
-    }
-
     public ChatPacket(String message) {
         this.message = message.length() > 100 ? message.substring(0, 100) : message;
     }

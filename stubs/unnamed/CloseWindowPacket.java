@@ -4,9 +4,6 @@ package unnamed;
 public class CloseWindowPacket implements Packet {
     private int windowId;
 
-    public CloseWindowPacket() {
-    }
-
     public CloseWindowPacket(int windowId) {
         this.windowId = windowId;
     }

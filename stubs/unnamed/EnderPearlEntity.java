@@ -6,8 +6,4 @@ public class EnderPearlEntity extends ThrowableEntity {
     public EnderPearlEntity(World worldIn) {
         super(worldIn);
     }
-
-    public EnderPearlEntity(BaseLevel worldIn) {
-        super(worldIn);
-    }
 }

@@ -6,9 +6,6 @@ public class EntityActionPacket implements Packet {
     private EntityAction action;
     private int auxData;
 
-    public EntityActionPacket() {
-    }
-
     public EntityActionPacket(Entity2 entity, EntityAction action) {
         this(entity, action, 0);
     }

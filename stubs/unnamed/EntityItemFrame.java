@@ -7,9 +7,5 @@ public class EntityItemFrame extends ItemFrameEntity {
         super(worldIn, pos, facing);
     }
 
-    public EntityItemFrame(World worldIn) {
-        super(worldIn);
-    }
-
     public int getAnalogOutput() { return 0; }
 }

@@ -4,10 +4,6 @@ package unnamed;
 public class FallingBlockEntity extends Entity {
     private BlockState fallTile;
 
-    public FallingBlockEntity(BaseLevel world) {
-        super(world);
-    }
-
     public FallingBlockEntity(BaseLevel world, double x, double y, double z, BlockState fallingBlockState) {
         super(world, x, y, z);
         this.fallTile = fallingBlockState;

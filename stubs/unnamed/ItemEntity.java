@@ -6,10 +6,6 @@ public class ItemEntity extends BossBar {
         super(worldIn);
     }
 
-    public ItemEntity(BaseLevel worldIn) {
-        super(worldIn);
-    }
-
     public ItemEntity(BaseLevel worldIn, double x, double y, double z) {
         super(worldIn);
         this.posX = this.prevPosX = x;

@@ -8,10 +8,6 @@ public class ItemFrameEntity extends HangingEntity {
         this.setFacing(facing);
     }
 
-    public ItemFrameEntity(World worldIn) {
-        super(worldIn);
-    }
-
     public Item getItem() { return null; }
     public float getPrevRotation() { return 0.0F; }
     public float getRotation() { return 0.0F; }

@@ -11,10 +11,6 @@ public class PaintingEntity extends HangingEntity {
         this.title = title;
     }
 
-    public PaintingEntity(World worldIn) {
-        super(worldIn);
-    }
-
     @Override
     public int getWidthPixels() {
         return 16;

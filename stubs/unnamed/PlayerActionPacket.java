@@ -13,9 +13,6 @@ public class PlayerActionPacket extends BlockTargetPacket {
     private int entityId;
     private Action action;
 
-    public PlayerActionPacket() {
-    }
-
     public PlayerActionPacket(PlayerAction playerAction, BlockPos position, Direction facing) {
         super(SyncData.valueOf(playerAction.name()), new BlockPosition(position), facing);
     }

@@ -3,9 +3,6 @@
 package unnamed;
 
 public class PlayerDiggingPacket extends BlockTargetPacket {
-    public PlayerDiggingPacket() {
-    }
-
     public PlayerDiggingPacket(EntityActionType action, BlockPos position, Direction facing) {
         super(SyncData.valueOf(action.name()), new BlockPosition(position), facing);
     }

@@ -6,8 +6,4 @@ public class SnowballEntity extends ThrowableEntity {
     public SnowballEntity(World worldIn) {
         super(worldIn);
     }
-
-    public SnowballEntity(BaseLevel worldIn) {
-        super(worldIn);
-    }
 }

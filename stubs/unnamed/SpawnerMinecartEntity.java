@@ -3,10 +3,6 @@ package unnamed;
 
 // Changed for carts (sweep): the spawner cart is a cart, the one the client makes for a spawner cart's kind.
 public class SpawnerMinecartEntity extends AbstractMinecart {
-	public SpawnerMinecartEntity(World world) {
-		super(world);
-	}
-
 	public SpawnerMinecartEntity(World world, double x, double y, double z) {
 		super(world, x, y, z);
 	}

@@ -4,10 +4,6 @@ package unnamed;
 public class WitherSkull extends ArrowEntity {
     private boolean dangerous;
 
-    public WitherSkull(BaseLevel world) {
-        super(world);
-    }
-
     public WitherSkull(BaseLevel world, LivingEntity shooter, double accelX, double accelY, double accelZ) {
         super(world);
         this.shootingEntity = shooter;
