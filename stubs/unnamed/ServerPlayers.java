@@ -2,4 +2,11 @@
 package unnamed;
 
 public class ServerPlayers {
+    private final int maxPlayers;
+    private final int onlinePlayerCount;
+
+    public ServerPlayers(int maxPlayers, int onlinePlayerCount) {
+        this.maxPlayers = maxPlayers;
+        this.onlinePlayerCount = onlinePlayerCount;
+    }
 }

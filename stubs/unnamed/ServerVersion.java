@@ -2,4 +2,11 @@
 package unnamed;
 
 public class ServerVersion {
+    private final String name;
+    private final int protocol;
+
+    public ServerVersion(String name, int protocol) {
+        this.name = name;
+        this.protocol = protocol;
+    }
 }
