@@ -1,5 +1,5 @@
-// Stand-in for the game's translation table: keeps the translations put in it and the time of the
-// last change; a key with no translation is its own text.
+// Stand-in for the game's translation table: a key with no translation is its own text; the time of the last
+// change stays 0, as nothing here puts a translation in it.
 package unnamed;
 
 import java.util.HashMap;

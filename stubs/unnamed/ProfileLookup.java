@@ -1,8 +1,5 @@
-// Stand-in for the owner of indexed entries (LookupEntry): keeps the entries added to it.
+// Stand-in for the owner of indexed entries (LookupEntry): the type an entry names as its owner.
 package unnamed;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class ProfileLookup {
 }

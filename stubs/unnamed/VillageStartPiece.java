@@ -1,7 +1,6 @@
 // Stand-in for the game's first piece of a village, under the name its neighbour pieces cast to.
 package unnamed;
 
-import java.util.Random;
 
 public class VillageStartPiece extends StartPiece {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's new-world settings: keeps seed, game mode, structures flag, hardcore flag and world type.
+// Stand-in for the game's new-world settings: a type the world task is handed (nothing here makes one).
 package unnamed;
 
 public class WorldSettings {
