@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for a class looked up by reflection: the class it is given (or found by name; null when there is none).
+// Stand-in for a class looked up by reflection: the class it is given (null when there is none).
 public class ReflectedClass {
     private final Class targetClass;
 
