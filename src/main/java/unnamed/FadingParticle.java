@@ -12,9 +12,9 @@ public class FadingParticle extends Entity {
         this.motionX = (this.motionX * 0.009999999776482582D + xSpeed);
         this.motionY = (this.motionY * 0.009999999776482582D + ySpeed);
         this.motionZ = (this.motionZ * 0.009999999776482582D + zSpeed);
-        x += (this.random.nextFloat() - this.random.nextFloat()) * 0.05F;
-        y += (this.random.nextFloat() - this.random.nextFloat()) * 0.05F;
-        z += (this.random.nextFloat() - this.random.nextFloat()) * 0.05F;
+        this.posX += (this.random.nextFloat() - this.random.nextFloat()) * 0.05F;
+        this.posY += (this.random.nextFloat() - this.random.nextFloat()) * 0.05F;
+        this.posZ += (this.random.nextFloat() - this.random.nextFloat()) * 0.05F;
         this.baseAlpha = this.particleAlpha;
         this.particleRed = (this.particleGreen = this.particleBlue = 1.0F);
         // The divisor lies in 0.2 to 1.0, so the lifetime is 12 to 44 ticks.

@@ -85,10 +85,14 @@ public class ClientEffectsTest {
         assertFalse(print.isDead);
         print.onUpdate();
         assertTrue(print.isDead);
-        // A fading particle keeps its speed (and 1% more) and lives 12 to 44 ticks.
+        // A fading particle keeps its speed (and 1% more), starts up to 0.05 off the point asked for, and lives 12
+        // to 44 ticks.
         main.game.world.spawnParticle("fading", 1.5D, 70.0D, 2.5D, 0.0D, 0.1D, 0.0D);
         FadingParticle fading = (FadingParticle) particles.get(1);
         assertEquals(0.101D, fading.motionY, 1.0E-9D);
+        assertTrue(fading.posX != 1.5D && fading.posZ != 2.5D);
+        assertEquals(1.5D, fading.posX, 0.05D);
+        assertEquals(2.5D, fading.posZ, 0.05D);
         int ticks = 0;
         while (!fading.isDead) {
             fading.onUpdate();
