@@ -19,6 +19,7 @@ public class MushroomBlock extends ConnectedBlock implements Fertilizable {
 
     @Override
     public void updateTick(World world, BlockPosition pos, BlockState state, Random random) {
+        super.updateTick(world, pos, state, random);
         // Spreading is tried on 1 in 25 random ticks.
         if (random.nextInt(25) == 0) {
             // This block is inside the 9x3x9 box, so it counts too; finding five of this block

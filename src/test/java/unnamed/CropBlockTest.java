@@ -187,6 +187,18 @@ public class CropBlockTest {
     }
 
     @Test
+    public void aMushroomOnStoneWhoseLightRoseToFullDropsOnItsRandomTick() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setLight(pos, 5);
+        world.setBlockState(pos, Blocks.BROWN_MUSHROOM.getDefaultState());
+        world.setLight(pos, 15);
+        Blocks.BROWN_MUSHROOM.randomTick(world, pos, world.getBlockState(pos), new Random(1));
+        assertTrue(world.isAirBlock(pos));
+    }
+
+    @Test
     public void aStemOrCropLeftWithoutItsFarmlandDropsAndPlantsStopNoOne() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
