@@ -1,21 +1,14 @@
-// Stand-in for the game's translation table: a key with no translation is its own text; the time of the last
-// change stays 0, as nothing here puts a translation in it.
+// Stand-in for the game's translation table: nothing here loads the game's language files, so every key is its own
+// text, no key has a translation and the time of the last change is 0.
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class Localizer {
-    private final Map<String, String> translations = new HashMap<String, String>();
-    private long lastUpdateTime;
-
     public static Localizer create() {
         return new Localizer();
     }
 
     public String translate(String key) {
-        String value = translations.get(key);
-        return value != null ? value : key;
+        return key;
     }
 
     public String translateFormatted(String key, Object... parameters) {
@@ -28,10 +21,10 @@ public class Localizer {
     }
 
     public boolean hasTranslation(String key) {
-        return translations.containsKey(key);
+        return false;
     }
 
     public long getLastUpdateTime() {
-        return lastUpdateTime;
+        return 0L;
     }
 }

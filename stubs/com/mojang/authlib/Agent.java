@@ -1,14 +1,6 @@
 package com.mojang.authlib;
 
-// Stand-in for the authentication library's agent: a name and a version.
+// Stand-in for the authentication library's agent: the value the profile lookup is handed for the game.
 public class Agent {
-    public static final Agent MINECRAFT = new Agent("game", 1);
-
-    private final String name;
-    private final int version;
-
-    public Agent(String name, int version) {
-        this.name = name;
-        this.version = version;
-    }
+    public static final Agent MINECRAFT = new Agent();
 }
