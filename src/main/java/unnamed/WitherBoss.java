@@ -498,7 +498,7 @@ public class WitherBoss extends HostileMob implements RangedAttacker, BossMonste
 	@Override
 	protected void resetTimer()
 	{
-		idleTime = 0;
+		ageTicks = 0;
 	}
 	
 	@Override

@@ -29,6 +29,24 @@ public class AmbientSoundTest {
     }
 
     @Test
+    public void aTickingWitherSaysItsSound() {
+        World world = new World();
+        final List<String> heard = new ArrayList<String>();
+        WitherBoss wither = new WitherBoss(world) {
+            @Override
+            public void playSound(String sound, float volume, float pitch) {
+                heard.add(sound);
+            }
+        };
+        wither.setPosition(0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(wither);
+        for (int i = 0; i < 1001; ++i) {
+            world.tick();
+        }
+        assertTrue(heard.contains("mob.wither.idle"));
+    }
+
+    @Test
     public void aHurtMobIsHeardInTheClientWorldAtItsOwnVolumeAndPitch() {
         Minecraft game = new Minecraft();
         PigEntity pig = new PigEntity(new WorldClient());
