@@ -20,4 +20,11 @@ public class EntityNBTPacket extends NbtHolder {
     public void acceptVisitor(PacketHandler handler) {
         acceptVisitor((ElementVisitor) handler);
     }
+
+    // Added for the network pipeline (threads): handed to the client's thread by the first-commit ActionGuard, it
+    // hands itself on the same way.
+    @Override
+    public void handleRaw(EventListener handler) {
+        acceptVisitor((ElementVisitor) handler);
+    }
 }

@@ -23,4 +23,22 @@ public class NetHandlerEntityNbtTest extends ModuleTestBase {
         main.connection.receivePacket(new EntityNBTPacket(70, tag));
         assertSame(tag, given);
     }
+
+    @Test
+    public void aTagReadOnTheChannelsThreadReachesTheEntityAtTheNextTick() throws Exception {
+        LivingEntity mob = new LivingEntity(game.world) {
+            @Override
+            public void clientUpdateEntityNBT(NBTTagCompound tag) {
+                given = tag;
+            }
+        };
+        mob.setEntityId(71);
+        game.world.addEntityToWorld(71, mob);
+        final NBTTagCompound tag = new NBTTagCompound();
+        Thread channel = new Thread(() -> main.connection.receivePacket(new EntityNBTPacket(71, tag)));
+        channel.start();
+        channel.join();
+        game.runTick();
+        assertSame(tag, given);
+    }
 }
