@@ -81,7 +81,8 @@ public class NetworkManager {
     }
 
     public boolean isChannelOpen() {
-        return closeReason == null;
+        // Changed for threads: a channel the other end or its read timeout closed is not open either.
+        return closeReason == null && (channel == null || channel.isOpen());
     }
 
     // Added for the interaction manager (misc): packets go out at once; handling a closed connection marks it handled.

@@ -169,6 +169,34 @@ public class PipelineTest {
     }
 
     @Test
+    public void aConnectionTheServerClosesLeavesTheWorldAtTheNextTick() throws Exception {
+        NetworkManager connection = new NetworkManager();
+        Minecraft game = new Minecraft();
+        NetHandlerPlayClient handler = new NetHandlerPlayClient(game, null, connection, new GameProfile(UUID.randomUUID(), "Player"));
+        connection.setNetHandler(handler);
+        connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
+        connection.receivePacket(new ServerPosLookPacket(0.0D, 0.0D, 0.0D, 0.0F, 0.0F, EnumSet.noneOf(PosLookFlag.class)));
+        final LinkedBlockingQueue<Object> server = new LinkedBlockingQueue<Object>();
+        LocalEventLoopGroup group = new LocalEventLoopGroup(2);
+        try {
+            LocalAddress address = new LocalAddress("pipeline-close-test");
+            new ServerBootstrap().group(group).channel(LocalServerChannel.class).childHandler(new ChannelInitializer<Channel>() {
+                protected void initChannel(Channel channel) {
+                    server.add(channel);
+                }
+            }).bind(address).sync();
+            connection.channel = new Bootstrap().group(group).channel(LocalChannel.class)
+                    .handler(new PipelineInitializer(handler)).connect(address).sync().channel();
+            ((Channel) server.poll(5, TimeUnit.SECONDS)).close().sync();
+            assertTrue(connection.channel.closeFuture().await(5, TimeUnit.SECONDS));
+            game.runTick();
+            assertTrue(game.currentScreen instanceof GuiDisconnected);
+        } finally {
+            group.shutdownGracefully();
+        }
+    }
+
+    @Test
     public void aWriteTaskSwitchesTheStateAndSendsThePacket() {
         EmbeddedChannel channel = new EmbeddedChannel(new PacketPrepender());
         NetworkManager connection = new NetworkManager(channel, true);
