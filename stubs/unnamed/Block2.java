@@ -698,7 +698,12 @@ public class Block2 {
             return new java.util.AbstractMap.SimpleEntry<Integer, T>(id == null ? -1 : id, value);
         }
 
-        public Object getObject(Object name) { return byName.get(name == null ? null : name.toString()); }
+        /** The value under a name, given plain or as the key getKey gives for it ("minecraft:" and the name). */
+        public Object getObject(Object name) {
+            if (name == null || byName.containsKey(name.toString())) return byName.get(name == null ? null : name.toString());
+            ResourceLocation key = new ResourceLocation(name.toString());
+            return key.getResourceDomain().equals("minecraft") ? byName.get(key.getResourcePath()) : null;
+        }
         public String getNameForObject(Object value) { return nameOf.get(value); }
         public Object getKey(Object value) { String name = nameOf.get(value); return name == null ? null : new ResourceLocation(name); }
         public int getIDForObject(Object value) { Integer id = idOf.get(value); return id == null ? -1 : id; }

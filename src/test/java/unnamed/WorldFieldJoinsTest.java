@@ -14,7 +14,10 @@ public class WorldFieldJoinsTest {
     @Test
     public void theFlatLayersAreWrittenByTheirBlocksNames() {
         Bootstrap.register();
-        String text = StructureSpec.createDefault().toString();
+        StructureSpec spec = new StructureSpec();
+        spec.getParts().add(new StackedItem(3, Blocks.dirt));
+        spec.setVersion(7);
+        String text = spec.toString();
         assertEquals(text, StructureSpec.parse(text).toString());
     }
 
