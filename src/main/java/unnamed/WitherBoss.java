@@ -536,7 +536,7 @@ public class WitherBoss extends HostileMob implements RangedAttacker, BossMonste
 	}
 
 	@Override
-	public void dismountEntity(Entity2 entity)
+	public void mountEntity(RenderEntity entity)
 	{
 		ridingEntity = null;
 	}

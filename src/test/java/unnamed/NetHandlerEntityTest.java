@@ -476,6 +476,18 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void anAttachPacketSeatingAWitherInACartLeavesItOff() {
+        NetHandlerPlayClient handler = player.connection;
+        EntityMinecart cart = new EntityMinecart(game.world, 1.5D, 70.0D, 0.5D, MinecartType.RIDEABLE);
+        game.world.addEntityToWorld(40, cart);
+        WitherBoss wither = new WitherBoss(game.world);
+        game.world.addEntityToWorld(41, wither);
+        handler.handleEntityAttach(new EntityAttachPacket(0, wither, cart));
+        assertNull(wither.ridingEntity);
+        assertNull(cart.riddenByEntity);
+    }
+
+    @Test
     public void thePlayerRidingAPigTheServerDestroysIsLetOffAsTheWorldTicks() {
         NetHandlerPlayClient handler = player.connection;
         PigEntity pig = new PigEntity(game.world);
