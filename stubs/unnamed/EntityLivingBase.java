@@ -432,7 +432,6 @@ public class EntityLivingBase extends Entity {
     protected void updateRidden() {}
     protected int getTotalArmorValue() { return 0; }
     protected void resetTimer() {}
-    protected void dismountEntity(Entity2 entity) {}
     protected void moveRelative(float strafe, float forward) {}
     protected void fall(double distance, boolean onGround, Block block, BlockPos pos) {}
     protected void travel(float strafe, float forward) { moveEntity(strafe, forward); }
