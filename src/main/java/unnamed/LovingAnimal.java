@@ -105,7 +105,7 @@ public abstract class LovingAnimal extends AgeableMob implements PieceMarker
     }
 
     @Override
-    public int getSpawnLimit()
+    public int getTalkInterval()
     {
         return 120;
     }

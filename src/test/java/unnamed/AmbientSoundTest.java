@@ -29,6 +29,29 @@ public class AmbientSoundTest {
     }
 
     @Test
+    public void aTickingPigWaitsItsAnimalIntervalBetweenSounds() {
+        World world = new World();
+        world.profiler = new Profiler();
+        final List<Integer> heardAt = new ArrayList<Integer>();
+        final int[] tick = new int[1];
+        PigEntity pig = new PigEntity(world) {
+            @Override
+            public void playSound(String sound, float volume, float pitch) {
+                heardAt.add(tick[0]);
+            }
+        };
+        pig.setPosition(0.5D, 64.0D, 0.5D);
+        for (tick[0] = 0; tick[0] < 20000; ++tick[0]) {
+            pig.onUpdate();
+        }
+        assertTrue(heardAt.size() > 10);
+        // an animal's interval is 120 ticks, not the mob's 80
+        for (int i = 1; i < heardAt.size(); ++i) {
+            assertTrue(heardAt.get(i) - heardAt.get(i - 1) > 120);
+        }
+    }
+
+    @Test
     public void aTickingWitherSaysItsSound() {
         World world = new World();
         final List<String> heard = new ArrayList<String>();
