@@ -387,7 +387,6 @@ public class EntityLivingBase extends Entity {
     // Changed for saving: the living entity's save and load hand on to writeToNbt and readFromNbt, the names the armour stand writes them under.
     protected void writeEntityToNBT(NbtCompound tag) { writeToNbt(tag); }
     protected void readEntityFromNBT(NbtCompound tag) { readFromNbt(tag); }
-    protected int getSpawnLimit() { return 0; }
     protected String getHurtSound() { return null; }
     protected String getDeathSound() { return null; }
     // Added for entities (joins): the step sound under its other first-commit names (a block, then a BlockPosition) when the mob does not take this one.
