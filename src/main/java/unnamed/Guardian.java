@@ -417,7 +417,7 @@ public class Guardian extends MonsterEntity implements EntityGuardian {
       }
     }
 
-    wanderGoal.resetTask();
+    wanderGoal.triggerUpdate();
     return super.attackEntityFrom(source, f);
   }
 

@@ -170,4 +170,22 @@ public class GuardianAttackGoalTest {
         assertEquals(20.0F, caster.getHealth(), 0.0F);
         assertEquals(28.0F, guardian.getHealth(), 0.0F);
     }
+
+    @Test
+    public void aHurtGuardianSetsOutAtOnceForASpotToSwimTo() {
+        setUp(6.5D);
+        guardian.setAttackTarget(null);
+        guardian.rand = new java.util.Random(0L);
+        for (int x = -8; x < 9; x++) {
+            for (int y = 60; y < 68; y++) {
+                for (int z = -8; z < 9; z++) {
+                    world.setBlockState(new BlockPos(x, y, z), Blocks.WATER.getDefaultState());
+                }
+            }
+        }
+        world.spawnEntityInWorld(guardian);
+        guardian.attackEntityFrom(DamageSource.causeMobDamage(new Zombie(world)), 1.0F);
+        guardian.updateAITasks();
+        assertTrue(guardian.tasks.running.contains(guardian.wanderGoal));
+    }
 }
