@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class VillageHousePiece extends VillagePieceBase
+public class VillageHousePiece extends StrongholdPiece
 {
     /**
      * Each flag opens a 3-high gap in that side wall and lets a further piece attach there. Both
