@@ -32,10 +32,6 @@ public class MoveController {
         this.update = true;
     }
 
-    public void setMoveTo() {
-        this.update = false;
-    }
-
     public double getX() {
         return posX;
     }

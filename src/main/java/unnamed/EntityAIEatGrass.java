@@ -37,7 +37,7 @@ public class EntityAIEatGrass extends AIBase {
     public void startExecuting() {
         this.eatTimer = 40;
         this.world.setEntityState(this.mob, (byte) 10);
-        this.mob.getMoveHelper().setMoveTo();
+        this.mob.getNavigator().clearPath();
     }
 
     @Override

@@ -98,4 +98,34 @@ public class EntityAIEatGrassTest {
         assertSame(Blocks.GRASS, world.getBlockState(below).getBlock());
         assertFalse(sheep.isSheared());
     }
+
+    @Test
+    public void aSheepOnItsWayStopsWhereItStartsToEat() {
+        World world = new World();
+        world.profiler = new Profiler();
+        for (int x = 0; x <= 16; x++) {
+            world.setBlockState(new BlockPos(x, 63, 0), Blocks.GRASS.getDefaultState());
+        }
+        Sheep sheep = new Sheep(world);
+        sheep.onGround = true;
+        world.spawnEntityInWorld(sheep);
+        EntityAIEatGrass goal = null;
+        for (Object g : sheep.goalSelector.goals) {
+            if (g instanceof EntityAIEatGrass) {
+                goal = (EntityAIEatGrass) g;
+            }
+        }
+        // the sheep is on its way along the grass when its eat-grass goal starts
+        while (!sheep.goalSelector.running.contains(goal)) {
+            sheep.setPosition(0.5D, 64.0D, 0.5D);
+            sheep.getNavigator().moveTo(15.5D, 64.0D, 0.5D, 1.0D);
+            sheep.updateAITasks();
+        }
+        for (int i = 0; i < 20; i++) {
+            sheep.onUpdate();
+        }
+        // it gives up its path and stays at its grass
+        assertTrue(sheep.getNavigator().noPath());
+        assertEquals(0.5D, sheep.posX, 1.0E-9D);
+    }
 }
