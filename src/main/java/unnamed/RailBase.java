@@ -126,8 +126,8 @@ public abstract class RailBase extends Block {
     }
 
     @Override
-    public void onBlockAdded(BaseLevel worldIn, BlockPos pos, BlockState state) {
-        super.onBlockAdded(worldIn, pos, state);
+    public void breakBlock(BaseLevel worldIn, BlockPos pos, BlockState state) {
+        super.breakBlock(worldIn, pos, state);
         // Ascending rails also notify the neighbours of the block above them.
         if (((RailShape) state.getProperty(this.getShapeProperty())).isAscending()) {
             worldIn.notifyNeighborsOfStateChange(pos.up(), this);

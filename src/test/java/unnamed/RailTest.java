@@ -19,7 +19,7 @@ public class RailTest {
         BlockPos middle = new BlockPos(0, 64, 0);
         BlockPos west = new BlockPos(-1, 64, 0);
         world.setBlockState(west, rail.getDefaultState());
-        // a rail placed in a server world looks around (its onBlockAdded): it links to the rail to the west
+        // a rail placed in a server world links to the rail to the west, which the world tells of it
         world.setBlockState(middle, rail.getDefaultState());
         assertEquals(RailShape.EAST_WEST, shape(world, middle));
         // and the west rail turns to meet it
@@ -73,23 +73,28 @@ public class RailTest {
     }
 
     @Test
-    public void aPoweredDetectorRailThatIsBrokenLetsTheLampBesideItGoOut() {
+    public void aPoweredDetectorRailThatIsBrokenLetsTheLampsBesideItAndBesideItsGroundGoOut() {
         World world = new World();
         PoweredRail rail = (PoweredRail) Blocks.lava;
         BlockPos pos = new BlockPos(5, 64, 5);
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(pos, rail.getDefaultState());
         world.setBlockState(pos.east(), Blocks.GOLD_PLATE.getDefaultState());
+        world.setBlockState(pos.down().west(), Blocks.GOLD_PLATE.getDefaultState());
         AbstractMinecart cart = new AbstractMinecart(world, 5.5D, 64.1D, 5.5D);
         world.spawnEntity(cart);
         rail.onBlockAdded(world, pos, world.getBlockState(pos), cart);
         assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.east()).getBlock());
-        // the world tells the lamp its powered neighbour went; it goes out on its tick
+        // the powered rail powers the stone under it, and through it the lamp beside the stone
+        assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.down().west()).getBlock());
+        // the world tells the lamp its powered neighbour went, and the broken rail tells the blocks beside
+        // its ground (its breakBlock); each lamp goes out on its tick
         world.setBlockToAir(pos);
         for (int i = 0; i < 4; i++) {
             world.tick();
         }
         assertEquals(Blocks.GOLD_PLATE, world.getBlockState(pos.east()).getBlock());
+        assertEquals(Blocks.GOLD_PLATE, world.getBlockState(pos.down().west()).getBlock());
     }
 
     @Test
