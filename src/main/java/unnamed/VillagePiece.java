@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class VillagePiece extends VillagePieceBase
+public class VillagePiece extends StrongholdPiece
 {
     private static final String CLASS_ID = "CL_00000501";
 
@@ -16,7 +16,7 @@ public class VillagePiece extends VillagePieceBase
     {
         super(type);
         this.orientation = orient;
-        variant = randomDoorType(rand);
+        doorType = randomDoorType(rand);
         boundingBox = bounds;
     }
 
@@ -43,7 +43,7 @@ public class VillagePiece extends VillagePieceBase
             return false;
         }
         fillWithRandomizedBlocks(world, bounds, 0, 0, 0, 4, 10, 7, true, random, BlockSelectors.PLAIN);
-        placeDoorBlocks(world, random, bounds, variant, 1, 7, 0);
+        placeDoorBlocks(world, random, bounds, doorType, 1, 7, 0);
         placeDoorBlocks(world, random, bounds, DoorType.OPENING, 1, 1, 7);
         final int woodType = getRotatedIndex(Blocks.planks, 2);
 

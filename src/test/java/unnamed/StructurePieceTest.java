@@ -389,9 +389,10 @@ public class StructurePieceTest {
             int bricks = 0;
             for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.STONEBRICK) bricks++;
             assertTrue(piece.getClass().getSimpleName(), bricks > 0);
-            // the stairs down and the corridor cut the opening in their far wall of stone, through the stronghold piece base's door
+            // the stairs down, the corridor and the straight stairs cut the opening in their far wall of stone, through the stronghold piece base's door
             if (piece instanceof VillageHouse) assertSame(Blocks.AIR, world.getBlockState(new BlockPos(piece.getXWithOffset(2, 4), piece.getYWithOffset(1), piece.getZWithOffset(2, 4))).getBlock());
             if (piece instanceof VillageHousePiece) assertSame(Blocks.AIR, world.getBlockState(new BlockPos(piece.getXWithOffset(2, 6), piece.getYWithOffset(1), piece.getZWithOffset(2, 6))).getBlock());
+            if (piece instanceof VillagePiece) assertSame(Blocks.AIR, world.getBlockState(new BlockPos(piece.getXWithOffset(2, 7), piece.getYWithOffset(1), piece.getZWithOffset(2, 7))).getBlock());
         }
     }
 
