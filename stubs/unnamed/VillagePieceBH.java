@@ -5,7 +5,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class VillagePieceBH extends VillagePiece {
+public class VillagePieceBH extends VillagePieceBase {
     public VillagePieceBH() {
     }
 

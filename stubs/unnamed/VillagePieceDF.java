@@ -5,7 +5,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class VillagePieceDF extends VillagePiece {
+public class VillagePieceDF extends VillagePieceBase {
     public VillagePieceDF() {
     }
 

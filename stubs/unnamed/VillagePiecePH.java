@@ -5,7 +5,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class VillagePiecePH extends VillagePiece {
+public class VillagePiecePH extends VillagePieceBase {
     public VillagePiecePH() {
     }
 

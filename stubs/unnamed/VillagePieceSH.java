@@ -5,7 +5,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class VillagePieceSH extends VillagePiece {
+public class VillagePieceSH extends VillagePieceBase {
     public VillagePieceSH() {
     }
 

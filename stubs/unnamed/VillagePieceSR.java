@@ -5,12 +5,14 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class VillagePieceSR extends VillagePiece {
+public class VillagePieceSR extends VillagePieceBase {
     public VillagePieceSR() {
     }
 
     public VillagePieceSR(VillagePieceStart start, int type, Random random, StructureBoundingBox box, Direction facing) {
-        super(type, random, box, facing);
+        super(type);
+        this.orientation = facing;
+        this.boundingBox = box;
     }
 
     public static StructureBoundingBox createPiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing) {

@@ -5,7 +5,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class VillagePieceST extends VillagePiece {
+public class VillagePieceST extends VillagePieceBase {
     public VillagePieceST() {
     }
 

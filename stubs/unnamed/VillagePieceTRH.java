@@ -5,7 +5,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class VillagePieceTRH extends VillagePiece {
+public class VillagePieceTRH extends VillagePieceBase {
     public VillagePieceTRH() {
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for one of the game's village pieces, known to its callers only by its class.
 package unnamed;
 
-public class VillagePieceW extends VillagePiece {
+public class VillagePieceW extends VillagePieceBase {
     public VillagePieceW() {
     }
 }
