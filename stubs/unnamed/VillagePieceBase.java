@@ -1,9 +1,7 @@
-// Stand-in for the game's village piece base: a structure piece that keeps its door kind.
+// Stand-in for the game's village piece base: a structure piece.
 package unnamed;
 
 public class VillagePieceBase extends StructureComponent {
-    protected DoorType variant = DoorType.OPENING;
-
     public VillagePieceBase() {
     }
 
