@@ -126,6 +126,12 @@ public abstract class RailBase extends Block {
     }
 
     @Override
+    public void onBlockAdded(BaseLevel worldIn, BlockPos pos, BlockState state) {
+        super.onBlockAdded(worldIn, pos, state);
+        this.onNeighborBlockChange(worldIn, pos, state);
+    }
+
+    @Override
     public void breakBlock(BaseLevel worldIn, BlockPos pos, BlockState state) {
         super.breakBlock(worldIn, pos, state);
         // Ascending rails also notify the neighbours of the block above them.

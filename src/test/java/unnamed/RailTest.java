@@ -34,6 +34,18 @@ public class RailTest {
     }
 
     @Test
+    public void aRailLaidBelowAHigherRailRisesToItAtOnce() {
+        World world = new World();
+        PoweredRail rail = (PoweredRail) Blocks.lava;
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(1, 64, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(1, 65, 0), rail.getDefaultState());
+        // the new rail looks around as it is placed; the higher rail is not beside it, so the world's notice misses it
+        world.setBlockState(new BlockPos(0, 64, 0), rail.getDefaultState());
+        assertEquals(RailShape.ASCENDING_EAST, shape(world, new BlockPos(0, 64, 0)));
+    }
+
+    @Test
     public void aRailLaidBesideWaterStaysFlat() {
         World world = new World();
         world.setBlockState(new BlockPos(0, 63, 0), Blocks.STONE.getDefaultState());
