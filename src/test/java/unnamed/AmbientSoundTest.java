@@ -11,32 +11,16 @@ import org.junit.Test;
 /** A living mob's tick now and then plays its own ambient sound (within 1000 ticks the chance is certain). */
 public class AmbientSoundTest {
     @Test
-    public void aTickingPigSaysItsSound() {
+    public void aTickingPigSaysItsSoundEachAnimalInterval() {
         World world = new World();
         world.profiler = new Profiler();
         final List<String> heard = new ArrayList<String>();
-        PigEntity pig = new PigEntity(world) {
-            @Override
-            public void playSound(String sound, float volume, float pitch) {
-                heard.add(sound);
-            }
-        };
-        pig.setPosition(0.5D, 64.0D, 0.5D);
-        for (int i = 0; i < 1001; ++i) {
-            pig.onUpdate();
-        }
-        assertTrue(heard.contains("mob.pig.say"));
-    }
-
-    @Test
-    public void aTickingPigWaitsItsAnimalIntervalBetweenSounds() {
-        World world = new World();
-        world.profiler = new Profiler();
         final List<Integer> heardAt = new ArrayList<Integer>();
         final int[] tick = new int[1];
         PigEntity pig = new PigEntity(world) {
             @Override
             public void playSound(String sound, float volume, float pitch) {
+                heard.add(sound);
                 heardAt.add(tick[0]);
             }
         };
@@ -44,6 +28,7 @@ public class AmbientSoundTest {
         for (tick[0] = 0; tick[0] < 20000; ++tick[0]) {
             pig.onUpdate();
         }
+        assertTrue(heard.contains("mob.pig.say"));
         assertTrue(heardAt.size() > 10);
         // an animal's interval is 120 ticks, not the mob's 80
         for (int i = 1; i < heardAt.size(); ++i) {
