@@ -398,7 +398,6 @@ public class EntityLivingBase extends Entity {
     protected boolean attackEntityAsMob(Entity2 entity2) { return canAttackEntity(entity2); }
     // Added for entities (joins): the rare drop under its other first-commit name dropLoot.
     protected void addRandomDrop() { dropLoot(); }
-    protected float getYOffset(BlockPos pos) { return 0.0F; }
     protected ItemStack getEquipment(int i) { return null; }
     protected ItemStack getArmor(int i) { return null; }
     // Changed for consts: the item set in a slot is set through setEquipmentInSlot, the name the mob keeps its equipment under.

@@ -28,7 +28,7 @@ public class ScaledGuiComponent extends HostileMob
     }
 
     @Override
-    public float getYOffset(BlockPos pos)
+    public float getBlockPathWeight(BlockPos pos)
     {
         // Brightness at pos minus 0.5.
         return this.worldObj.getLightBrightness(pos) - 0.5F;

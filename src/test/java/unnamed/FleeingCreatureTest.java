@@ -72,6 +72,23 @@ public class FleeingCreatureTest {
     }
 
     @Test
+    public void aLeashedGiantSetsOutForTheLitSpotNearItsHolderItsPathWeightFavours() {
+        // dark north of the holder's row, lit south of it
+        for (int x = 0; x <= 16; x++) for (int y = 58; y <= 70; y++) for (int z = -8; z <= 0; z++) world.setLight(new BlockPos(x, y, z), 0);
+        ScaledGuiComponent giant = new ScaledGuiComponent(world);
+        giant.setPosition(0.5D, 64.0D, 0.5D);
+        // a seed whose first spot found near the holder is on the dark side, the best one on the lit side
+        giant.getRNG().setSeed(78L);
+        giant.setLeashedTo(holder, false);
+        giant.updateLeashState();
+        Navigator nav = giant.getNavigator();
+        for (int tick = 0; tick < 200 && nav.destY == 0.0D; ++tick) {
+            giant.updateAITasks();
+        }
+        assertTrue(nav.destZ >= 1.0D);
+    }
+
+    @Test
     public void aSheepWithItsHeadInStoneIsHurtEachTick() {
         world.setBlockState(new BlockPos(0, 64, 0), Blocks.STONE.getDefaultState());
         world.setBlockState(new BlockPos(0, 65, 0), Blocks.STONE.getDefaultState());
