@@ -9,7 +9,7 @@ public class NetHandlerEntityNbtTest extends ModuleTestBase {
     private NBTTagCompound given;
 
     @Test
-    public void theTagReachesTheEntityWithTheId() {
+    public void theTagReachesTheEntityWithTheIdAlsoWhenReadOnTheChannelsThread() throws Exception {
         main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         LivingEntity mob = new LivingEntity(game.world) {
             @Override
@@ -22,23 +22,13 @@ public class NetHandlerEntityNbtTest extends ModuleTestBase {
         NBTTagCompound tag = new NBTTagCompound();
         main.connection.receivePacket(new EntityNBTPacket(70, tag));
         assertSame(tag, given);
-    }
 
-    @Test
-    public void aTagReadOnTheChannelsThreadReachesTheEntityAtTheNextTick() throws Exception {
-        LivingEntity mob = new LivingEntity(game.world) {
-            @Override
-            public void clientUpdateEntityNBT(NBTTagCompound tag) {
-                given = tag;
-            }
-        };
-        mob.setEntityId(71);
-        game.world.addEntityToWorld(71, mob);
-        final NBTTagCompound tag = new NBTTagCompound();
-        Thread channel = new Thread(() -> main.connection.receivePacket(new EntityNBTPacket(71, tag)));
+        // read on the channel's thread, it is handed to the client's thread and reaches the entity at the next tick
+        final NBTTagCompound later = new NBTTagCompound();
+        Thread channel = new Thread(() -> main.connection.receivePacket(new EntityNBTPacket(70, later)));
         channel.start();
         channel.join();
         game.runTick();
-        assertSame(tag, given);
+        assertSame(later, given);
     }
 }

@@ -123,6 +123,24 @@ public class PipelineTest {
         assertSame(handler, plain.pipeline().first());
     }
 
+    /** Joins a client connection through PipelineInitializer to a local server; the server's queue gets its channel, then what it reads. */
+    private static void connect(LocalEventLoopGroup group, String name, NetworkManager connection, NetHandlerPlayClient handler,
+            final LinkedBlockingQueue<Object> server) throws InterruptedException {
+        LocalAddress address = new LocalAddress(name);
+        new ServerBootstrap().group(group).channel(LocalServerChannel.class).childHandler(new ChannelInitializer<Channel>() {
+            protected void initChannel(Channel channel) {
+                server.add(channel);
+                channel.pipeline().addLast(new ChannelInboundHandlerAdapter() {
+                    public void channelRead(ChannelHandlerContext context, Object message) {
+                        server.add(message);
+                    }
+                });
+            }
+        }).bind(address).sync();
+        connection.channel = new Bootstrap().group(group).channel(LocalChannel.class)
+                .handler(new PipelineInitializer(handler)).connect(address).sync().channel();
+    }
+
     @Test
     public void aPacketTheServerWritesReachesTheClientsHandler() throws Exception {
         NetworkManager connection = new NetworkManager();
@@ -130,22 +148,10 @@ public class PipelineTest {
         NetHandlerPlayClient handler = new NetHandlerPlayClient(game, null, connection, new GameProfile(UUID.randomUUID(), "Player"));
         connection.setNetHandler(handler);
         connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
-        final LinkedBlockingQueue<Object> server = new LinkedBlockingQueue<Object>();
+        LinkedBlockingQueue<Object> server = new LinkedBlockingQueue<Object>();
         LocalEventLoopGroup group = new LocalEventLoopGroup(2);
         try {
-            LocalAddress address = new LocalAddress("pipeline-test");
-            new ServerBootstrap().group(group).channel(LocalServerChannel.class).childHandler(new ChannelInitializer<Channel>() {
-                protected void initChannel(Channel channel) {
-                    server.add(channel);
-                    channel.pipeline().addLast(new ChannelInboundHandlerAdapter() {
-                        public void channelRead(ChannelHandlerContext context, Object message) {
-                            server.add(message);
-                        }
-                    });
-                }
-            }).bind(address).sync();
-            connection.channel = new Bootstrap().group(group).channel(LocalChannel.class)
-                    .handler(new PipelineInitializer(handler)).connect(address).sync().channel();
+            connect(group, "pipeline-test", connection, handler, server);
 
             // the server's packets go through the client's pipeline to its handler: the keep-alive is answered at
             // once, the time and the player's position wait for the client's thread (its next tick)
@@ -176,17 +182,10 @@ public class PipelineTest {
         connection.setNetHandler(handler);
         connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         connection.receivePacket(new ServerPosLookPacket(0.0D, 0.0D, 0.0D, 0.0F, 0.0F, EnumSet.noneOf(PosLookFlag.class)));
-        final LinkedBlockingQueue<Object> server = new LinkedBlockingQueue<Object>();
+        LinkedBlockingQueue<Object> server = new LinkedBlockingQueue<Object>();
         LocalEventLoopGroup group = new LocalEventLoopGroup(2);
         try {
-            LocalAddress address = new LocalAddress("pipeline-close-test");
-            new ServerBootstrap().group(group).channel(LocalServerChannel.class).childHandler(new ChannelInitializer<Channel>() {
-                protected void initChannel(Channel channel) {
-                    server.add(channel);
-                }
-            }).bind(address).sync();
-            connection.channel = new Bootstrap().group(group).channel(LocalChannel.class)
-                    .handler(new PipelineInitializer(handler)).connect(address).sync().channel();
+            connect(group, "pipeline-close-test", connection, handler, server);
             ((Channel) server.poll(5, TimeUnit.SECONDS)).close().sync();
             assertTrue(connection.channel.closeFuture().await(5, TimeUnit.SECONDS));
             game.runTick();
