@@ -41,7 +41,7 @@ public class BiomeVariant extends LootTable {
 
     @Override
     public void generateSurface(BaseLevel world, Random rand, ChunkPrimer primer, int x, int z, double stoneNoise) {
-        wrappedBiome.generateSurface(world, rand, primer, x, z, stoneNoise);
+        wrappedBiome.generateTerrain(world, rand, primer, x, z, stoneNoise);
     }
 
     @Override

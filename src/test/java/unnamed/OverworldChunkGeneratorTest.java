@@ -211,6 +211,16 @@ public class OverworldChunkGeneratorTest {
         assertTrue(snow > 0);
     }
 
+    @Test
+    public void theSwampsMutationLaysTheSwampsWaterAndSnow() {
+        ChunkPrimer swamp = surface(LootTable.swamp, -8);
+        ChunkPrimer mutated = surface(LootTable.swamp.createMutatedBiome(134), -8);
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 62; y <= 63; ++y)
+                    assertSame(swamp.getBlockState(x, y, z), mutated.getBlockState(x, y, z));
+    }
+
     /** Populates chunk (0, 0) over a grass floor at y 60 with lakes read from the settings string. */
     private static World populate(long seed, java.util.Random worldRandom) {
         World world = new World();
