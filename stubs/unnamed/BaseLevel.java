@@ -687,7 +687,6 @@ public class BaseLevel extends WorldView {
     public void playAuxSFX(int type, BlockPos pos, int data) { }
     public void playWorldEvent(Object player, int type, BlockPos pos, int data) { }
     public void spawnParticle(Object type, double x, double y, double z, int count, double offsetX, double offsetY, double offsetZ, double speed, int... params) { }
-    public void spawnParticleWithArgs(Object type, boolean ignoreRange, double x, double y, double z, double vx, double vy, double vz, int... params) { }
 
     public Explosion createExplosion(Entity2 exploder, double x, double y, double z, float strength, boolean flaming, boolean smoking) {
         return newExplosion(exploder, x, y, z, strength, flaming, smoking);

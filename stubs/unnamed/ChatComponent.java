@@ -23,7 +23,6 @@ public abstract class ChatComponent implements IChatComponent {
         return siblings;
     }
 
-    @Override
     public IChatComponent appendSibling(IChatComponent sibling) {
         siblings.add(sibling);
         return this;

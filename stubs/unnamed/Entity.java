@@ -49,7 +49,6 @@ public class Entity extends Entity2 {
     }
 
     // Added for the renderers: the first-commit smoke, fading and splash particles set their frame under this name.
-    @Override
     public void setParticleTextureIndex(int index) {
         setTextureIndex(index);
     }

@@ -18,7 +18,6 @@ public class Entity2 extends RenderEntity {
         return Direction.getHorizontal((int) Math.floor(rotationYaw * 4.0F / 360.0F + 0.5D) & 3);
     }
 
-    @Override
     public void addEntityCrashInfo(CrashReportCategory category) {
         category.addDetail("Entity's Rider", new ToStringCallable2(this));
     }

@@ -15,7 +15,5 @@ public interface IChatComponent {
 
     List getSiblings();
 
-    IChatComponent appendSibling(IChatComponent sibling);
-
     IChatComponent copy();
 }

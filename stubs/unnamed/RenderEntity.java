@@ -198,7 +198,6 @@ public class RenderEntity {
     public boolean isWearingArmor() { return isInvisible(); }
     public boolean isLiving() { return false; }
     public void trample() {}
-    public void setParticleTextureIndex(int index) { }
     public boolean ignoreFrustumCheck;
     public void setRotation(float yaw, float pitch) { this.rotationYaw = yaw; this.rotationPitch = pitch; }
     public float cameraX;
@@ -246,9 +245,6 @@ public class RenderEntity {
             this.worldObj.spawnEntityInWorld(item);
         }
         return item;
-    }
-
-    public void addEntityCrashInfo(CrashReportCategory category) {
     }
 
     public void clientUpdateEntityNBT(NBTTagCompound tag) {
@@ -312,7 +308,6 @@ public class RenderEntity {
     public boolean positionChanged;
     public void init() {}
     public int age;
-    public EntityLivingBase getSpeedSource() { return null; }
     public float particleGravity;
     public int ageLimit;
     public Random random = new Random();

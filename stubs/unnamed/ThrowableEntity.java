@@ -72,7 +72,6 @@ public abstract class ThrowableEntity extends ProjectileEntity {
     }
 
     // Added for null answers: the one behind the hit the egg credits (getSpeedSource) is the thrower under another name.
-    @Override
     public EntityLivingBase getSpeedSource() {
         return thrower;
     }

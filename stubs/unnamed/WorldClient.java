@@ -58,7 +58,6 @@ public class WorldClient extends WorldServer {
     }
 
     // Added for the renderers: a particle the server's particles packet asks for (with its range flag) goes the same way.
-    @Override
     public void spawnParticleWithArgs(Object type, boolean ignoreRange, double x, double y, double z, double vx, double vy, double vz, int... params) {
         spawnParticle(type, x, y, z, vx, vy, vz, params);
     }
