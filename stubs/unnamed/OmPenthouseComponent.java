@@ -2,6 +2,4 @@
 package unnamed;
 
 public class OmPenthouseComponent {
-    public OmPenthouseComponent() {
-    }
 }

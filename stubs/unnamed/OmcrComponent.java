@@ -2,6 +2,4 @@
 package unnamed;
 
 public class OmcrComponent {
-    public OmcrComponent() {
-    }
 }

@@ -5,11 +5,6 @@ package unnamed;
 public abstract class TargetTask extends AbstractTargetTask {
     public final FleeingCreature owner;
 
-    public TargetTask(FleeingCreature mob, boolean checkSight) {
-        super(mob, checkSight);
-        this.owner = mob;
-    }
-
     public TargetTask(FleeingCreature mob, boolean checkSight, boolean ignoreSight) {
         super(mob, checkSight, ignoreSight);
         this.owner = mob;

@@ -6,9 +6,6 @@ import java.util.List;
 import java.util.Random;
 
 public class VariantPiece extends StructureRoom {
-    public VariantPiece() {
-    }
-
     public static StructureRoom createPiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing, int type) {
         return StructureRoom.createPiece(null, pieces, random, x, y, z, facing, type);
     }

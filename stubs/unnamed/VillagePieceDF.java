@@ -6,9 +6,6 @@ import java.util.List;
 import java.util.Random;
 
 public class VillagePieceDF extends VillagePieceBase {
-    public VillagePieceDF() {
-    }
-
     public static VillagePieceDF createPiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing, int type) {
         return null;
     }

@@ -5,9 +5,6 @@ package unnamed;
 import java.util.Random;
 
 public class VillagePieceL extends BuildingPiece {
-    public VillagePieceL() {
-    }
-
     public VillagePieceL(VillagePieceStart start, int type, Random random, StructureBoundingBox box, Direction facing) {
         super(start, type, random, box, facing);
     }

@@ -6,9 +6,6 @@ import java.util.List;
 import java.util.Random;
 
 public class VillagePieceSH extends VillagePieceBase {
-    public VillagePieceSH() {
-    }
-
     public static VillagePieceSH createPiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing, int type) {
         return null;
     }

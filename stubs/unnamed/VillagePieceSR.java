@@ -6,9 +6,6 @@ import java.util.List;
 import java.util.Random;
 
 public class VillagePieceSR extends VillagePieceBase {
-    public VillagePieceSR() {
-    }
-
     public VillagePieceSR(VillagePieceStart start, int type, Random random, StructureBoundingBox box, Direction facing) {
         super(type);
         this.orientation = facing;

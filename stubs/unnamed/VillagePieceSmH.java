@@ -6,9 +6,6 @@ import java.util.List;
 import java.util.Random;
 
 public class VillagePieceSmH extends WitchHutPiece2 {
-    public VillagePieceSmH() {
-    }
-
     public static WitchHutPiece2 createPiece(VillagePieceStart start, List pieces, Random random, int x, int y, int z, Direction facing, int type) {
         return WitchHutPiece2.createPiece(null, pieces, random, x, y, z, facing, type);
     }

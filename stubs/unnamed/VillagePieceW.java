@@ -2,6 +2,4 @@
 package unnamed;
 
 public class VillagePieceW extends VillagePieceBase {
-    public VillagePieceW() {
-    }
 }

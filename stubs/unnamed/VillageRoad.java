@@ -2,6 +2,4 @@
 package unnamed;
 
 public class VillageRoad extends VillagePieceBase {
-    public VillageRoad() {
-    }
 }
