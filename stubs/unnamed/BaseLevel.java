@@ -355,7 +355,6 @@ public class BaseLevel extends WorldView {
     public void markBlockRangeForRenderUpdate(BlockPos pos, BlockState state, int flags) { setBlockState(pos, state, flags); }
     public void markBlockRangeForRenderUpdate(int x1, int y1, int z1, int x2, int y2, int z2) { }
     public void markBlockRangeForUpdate(int x1, int y1, int z1, int x2, int y2, int z2) { }
-    public void markBlocksDirty(int x1, int y1, int z1, int x2, int y2, int z2) { }
 
     // ---- sounds, particles, events (nothing to play in a stand-in) ----
 

@@ -271,7 +271,6 @@ public class Block2 {
     public AxisAlignedBB getCollisionBox(World world, BlockPos pos, BlockState state) {
         return new AxisAlignedBB(pos.getX() + minX, pos.getY() + minY, pos.getZ() + minZ, pos.getX() + maxX, pos.getY() + maxY, pos.getZ() + maxZ);
     }
-    public BoundingBox getCollisionBoundingBox(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
     public BoundingBox getCollisionBoundingBox(Chunk chunk, BlockPos pos, BlockState state) { return getCollisionBox((BaseLevel) null, pos, state); }
     public BoundingBox getSelectionBox(BaseLevel world, BlockPos pos) { return getCollisionBox(world, pos, getDefaultState()); }
     public BoundingBox rayTrace(World world, BlockPos pos, BlockState state) { return getCollisionBox((BaseLevel) world, pos, state); }

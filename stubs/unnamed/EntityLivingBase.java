@@ -444,10 +444,6 @@ public class EntityLivingBase extends Entity {
         return this instanceof AgeableMob ? ((AgeableMob) this).getAge() : this.growingAge;
     }
 
-    public LookHelper getLookHelper() {
-        return null;
-    }
-
     /** What the entity's fights come to; only the death message is given here. */
     public class CombatTracker {
         /** The message shown when the entity dies: its name and that it died. */

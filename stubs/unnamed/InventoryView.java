@@ -3,17 +3,4 @@
 package unnamed;
 
 public interface InventoryView {
-    java.util.List getDropList(Direction direction);
-
-    java.util.List getEntries();
-
-    boolean isEmpty();
-
-    boolean isValid();
-
-    boolean isEnabled();
-
-    ModelResource getTemplate();
-
-    QuadState getInventory();
 }
