@@ -4,7 +4,6 @@ package unnamed;
 public class TrackedItemEntry {
     private final String name;
     private final ItemStack item;
-    private int value;
 
     public TrackedItemEntry(String name, ItemStack item) {
         this.name = name;
