@@ -345,7 +345,7 @@ public class EntityTracker {
                }
 
                int slot;
-               // Changed for leashing (sweep): the leashed mob is the first-commit Mob, whose leash MobEntity is another name of.
+               // Changed for leashing: the leashed mob is the first-commit Mob, whose leash MobEntity is another name of.
                if(this.trackedEntity instanceof Mob && ((Mob)this.trackedEntity).getLeashHolder() != null) {
                   watcher.playerConnection.sendPacket(new EntityAttachPacket(1, this.trackedEntity, ((Mob)this.trackedEntity).getLeashHolder()));
                }
