@@ -86,7 +86,6 @@ public class TreeGenerator2 extends WorldGenerator {
                                 if (Math.abs(xLen) != radius || Math.abs(zLen) != radius || random.nextInt(2) != 0 && yLen != 0) {
                                     BlockPos newPos = new BlockPos(x, y, z);
 
-                                    // Leaves fill only air, so blocks already there are kept.
                                     if (world.getTileEntity(newPos).getBlock().isAir()) {
                                         this.setBlock(world, newPos, Blocks.LEAVES);
                                     }
