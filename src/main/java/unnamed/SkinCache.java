@@ -34,12 +34,8 @@ public class SkinCache
         this.profileCache = CacheBuilder.newBuilder().expireAfterAccess(15L, TimeUnit.SECONDS).build(new TextureCacheLoader(this));
     }
 
-    /** The names of the players made so far, whose skins are looked up by name. */
-    private static final java.util.Set registeredNames = java.util.Collections.synchronizedSet(new java.util.HashSet());
-
     public static void register(AbstractPlayer player)
     {
-        registeredNames.add(player.getPlayerName());
     }
 
     public ResourceLocation loadSkin(MinecraftProfileTexture texture, MinecraftProfileTexture.Type type)
