@@ -107,14 +107,8 @@ public class LeashKnotEntity extends HangingEntity {
     }
 
     @Override
-    public boolean canBeAttacked() {
-        return worldObj.getTileEntity(tilePos).getBlockState() instanceof BlockFence;
-    }
-
-    // Joined: the hanging entity's support check is, for a knot, whether its fence is there (canBeAttacked).
-    @Override
     public boolean canStay() {
-        return canBeAttacked();
+        return worldObj.getTileEntity(tilePos).getBlockState() instanceof BlockFence;
     }
 
     public static LeashKnotEntity create(World worldIn, BlockPos fence) {
