@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.lwjgl.input.Keyboard;
-
 public class KeyBindEntry extends ListEntry {
     final GuiControls screen;
     private final KeyBinding keyBinding;
