@@ -166,9 +166,11 @@ public class BossFightTest {
         // each wing, 4.5 blocks to a side, reaches no higher than its top, 4 blocks over the dragon
         Sheep left = spawn(world, new Sheep(world), 5.0D, 84.5D, 0.5D);
         Sheep right = spawn(world, new Sheep(world), -4.0D, 84.5D, 0.5D);
+        Sheep beside = spawn(world, new Sheep(world), 5.0D, 82.0D, 0.5D);
         dragon.onUpdate();
         assertEquals(0.0D, left.motionX, 0.0D);
         assertEquals(0.0D, right.motionX, 0.0D);
+        assertTrue(beside.motionX > 0.5D);
     }
 
     @Test
