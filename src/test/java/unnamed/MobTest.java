@@ -660,6 +660,7 @@ public class MobTest {
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
         player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.shears, 1));
         SheepEntity redCow = new SheepEntity(world);
+        redCow.setPosition(3.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(redCow);
         // just bred: the age the breeding leaves, one tick of which the plain cow counts down
         redCow.setGrowingAge(6000);
@@ -668,6 +669,8 @@ public class MobTest {
         assertFalse(world.loadedEntityList.contains(redCow));
         assertEquals(Cow.class, world.loadedEntityList.get(0).getClass());
         assertEquals(5999, ((Cow) world.loadedEntityList.get(0)).getAge());
+        assertEquals(3.5D, ((Cow) world.loadedEntityList.get(0)).posX, 0.0D);
+        assertEquals(1, player.inventory.getCurrentItem().getItemDamage());
     }
 
     @Test
