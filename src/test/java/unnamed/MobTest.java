@@ -651,6 +651,7 @@ public class MobTest {
         player.interactWith(sheep);
         assertTrue(sheep.isSheared());
         assertTrue(world.entities.get(0) instanceof EntityItem);
+        assertEquals(1, player.inventory.getCurrentItem().getItemDamage());
     }
 
     @Test
