@@ -202,6 +202,8 @@ public class BreedingTaskTest {
         // the nearer cat not in love is no mate, and the two fed cats have a kitten (and give experience)
         assertEquals(5, world.loadedEntityList.size());
         assertTrue(((EntityCat) world.loadedEntityList.get(3)).isChild());
+        // a kitten of tamed parents is tamed too
+        assertTrue(((EntityCat) world.loadedEntityList.get(3)).isSitting());
     }
 
     @Test
