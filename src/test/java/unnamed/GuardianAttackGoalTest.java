@@ -113,9 +113,14 @@ public class GuardianAttackGoalTest {
         elder.updateAITasks();
         assertTrue(near.isPotionActive(Potion.elderGuardianCurse.id));
         assertFalse(far.isPotionActive(Potion.elderGuardianCurse.id));
+        // with 1200 or more left, the elder's next round leaves the curse as it is
+        near.onUpdate();
+        elder.ticksExisted += 1200;
+        elder.updateAITasks();
+        assertEquals(5999, near.getActivePotionEffect(Potion.elderGuardianCurse).getDuration());
 
         // the player's ticks count the curse down; with less than 1200 left the elder's next round gives it anew
-        for (int i = 0; i < 4801; i++) near.onUpdate();
+        for (int i = 0; i < 4800; i++) near.onUpdate();
         assertEquals(1199, near.getActivePotionEffect(Potion.elderGuardianCurse).getDuration());
         elder.ticksExisted += 1200;
         elder.updateAITasks();
