@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -118,10 +119,15 @@ public class VillagerTest {
                 thrown = (ItemEntity) o;
             }
         }
+        // one throw a countdown: the ticks after it throw nothing more
+        for (int tick = 0; tick < 5; ++tick) {
+            sharer.onUpdate();
+        }
         // it throws half, rounded down, and keeps the rest
         assertEquals(3, thrown.getEntityItem().stackSize);
         assertEquals(Items.bread, thrown.getEntityItem().getItem());
         assertEquals(4, bread.stackSize);
+        assertSame(bread, sharer.getInventory().getStackInSlot(0));
     }
 
     @Test
