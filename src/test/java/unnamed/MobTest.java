@@ -831,6 +831,10 @@ public class MobTest {
         assertNull(player.inventory.getCurrentItem());
         player.interactWith(second);
         assertFalse(second.isLeashed());
+        // his use again lets the first go, and its lead drops back as an item
+        assertTrue(player.interactWith(first));
+        assertFalse(first.isLeashed());
+        assertSame(Items.lead, ((EntityItem) world.entities.get(0)).getEntityItem().getItem());
     }
 
     @Test
