@@ -37,6 +37,16 @@ public class BossFightTest {
     }
 
     @Test
+    public void aWithersHeadsLeaveACreativePlayerAlone() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        PlayerEntity player = spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "p")), 8.5D, 64.0D, 0.5D);
+        player.abilities.instabuild = true;
+        world.tick();
+        assertEquals(0, wither.getHeadTarget(1));
+    }
+
+    @Test
     public void aWithersMainHeadLetsGoOfWhatHurtItOnceThatIsDead() {
         World world = new World();
         WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
