@@ -29,6 +29,8 @@ public class EntitySaveTest {
         LeashKnotEntity knot = LeashKnotEntity.create(world, fence);
         Sheep sheep = new Sheep(world);
         sheep.setLeashedTo(knot, false);
+        sheep.setSheared(true);
+        sheep.setColor(DyeColor2.byMetadata(5));
         NBTTagCompound saved = new NBTTagCompound();
         sheep.writeEntityToNBT(saved);
         Sheep loaded = new Sheep(world);
@@ -37,6 +39,9 @@ public class EntitySaveTest {
         // its first leash update finds the knot by the block position saved for it
         loaded.updateLeashState();
         assertSame(knot, loaded.getLeashHolder());
+        // and shorn, of its colour
+        assertTrue(loaded.isSheared());
+        assertEquals(5, loaded.getColor().getMetadata());
     }
     @Test
     public void aTamedCatSavedSittingIsLoadedBackTamedByItsOwnerSittingAndOfItsKind() {
