@@ -77,6 +77,9 @@ public class TargetSearchTest {
         assertFalse(search.shouldExecute());
         player.setPosition(12.5D, 64.0D, 0.5D);
         assertTrue(search.shouldExecute());
+        // a 10-block follow range leaves him out
+        hunter.getEntityAttribute(SharedMonsterAttributes.followRange).setBaseValue(10.0D);
+        assertFalse(search.shouldExecute());
     }
 
     @Test
