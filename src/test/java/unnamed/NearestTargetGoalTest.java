@@ -159,6 +159,11 @@ public class NearestTargetGoalTest {
         assertSame(player, bunny.getAttackTarget());
         bunny.updateAITasks();
         assertNull(bunny.getAttackTarget());
+        // nor is he taken again while the wall hides him
+        for (int i = 0; i < 200; i++) {
+            bunny.updateAITasks();
+        }
+        assertNull(bunny.getAttackTarget());
     }
 }
 
