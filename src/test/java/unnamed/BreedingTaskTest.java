@@ -47,6 +47,7 @@ public class BreedingTaskTest {
         Cow calf = (Cow) world.loadedEntityList.get(2);
         assertTrue(world.loadedEntityList.get(3) instanceof ExperienceOrb);
         assertTrue(calf.isChild());
+        assertEquals(a.posX, calf.posX, 0.0D);
         assertEquals(6000, a.getAge());
         assertEquals(6000, b.getAge());
         assertFalse(a.isInLove());
