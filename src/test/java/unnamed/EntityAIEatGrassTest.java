@@ -61,6 +61,20 @@ public class EntityAIEatGrassTest {
             // 60 seconds are 1200 ticks, and growth past adulthood stops at an age of 0
             assertEquals(age == -24000 ? -22800 : 0, lamb.getAge());
         }
+
+        // wheat fed to a lamb at -1000 forces 100 ticks of growth, which are its age once it is an adult
+        World world = new World();
+        world.profiler = new Profiler();
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.GRASS.getDefaultState());
+        Sheep lamb = new Sheep(world);
+        lamb.setPosition(0.5D, 64.0D, 0.5D);
+        lamb.setGrowingAge(-1000);
+        PlayerEntity player = new PlayerEntity(world, new com.mojang.authlib.GameProfile(null, "farmer"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 1));
+        assertTrue(lamb.processAttack(player));
+        assertEquals(-900, lamb.getAge());
+        eat(lamb);
+        assertEquals(100, lamb.getAge());
     }
 
     @Test
