@@ -55,6 +55,23 @@ public class FollowOwnerGoalTest {
         assertTrue(((PathNavigateGround) cat.getNavigator()).canOpenDoors());
         // now within 10 blocks it does not start again
         assertFalse(goal.shouldExecute());
+
+        // with ground only on the 3x3 square under and beside the owner, no spot on the ring: it stays
+        World bare = new World();
+        bare.profiler = new Profiler();
+        for (int x = 19; x <= 21; x++) {
+            for (int z = -1; z <= 1; z++) {
+                bare.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+            }
+        }
+        PlayerEntity keeper = new PlayerEntity(bare, new GameProfile(UUID.randomUUID(), "keeper"));
+        keeper.setPosition(20.5D, 64.0D, 0.5D);
+        bare.spawnEntityInWorld(keeper);
+        EntityCat stays = new EntityCat(bare);
+        stays.setPosition(0.5D, 64.0D, 0.5D);
+        stays.setOwnerId(keeper.getUniqueID().toString());
+        stays.onUpdate();
+        assertEquals(0.5D, stays.posX, 1.0E-9D);
     }
 
     @Test
