@@ -241,6 +241,10 @@ public class MobTest {
         player.abilities.mayFly = true;
         player.abilities.flying = true;
         player.abilities.mayBuild = false;
+        player.abilities.invulnerable = true;
+        player.abilities.instabuild = true;
+        player.abilities.setFlySpeed(0.1F);
+        player.abilities.setWalkSpeed(0.2F);
         NBTTagCompound tag = new NBTTagCompound();
         player.writeEntityToNBT(tag);
 
@@ -249,7 +253,10 @@ public class MobTest {
         assertTrue(loaded.abilities.mayFly);
         assertTrue(loaded.abilities.flying);
         assertFalse(loaded.abilities.mayBuild);
-        assertEquals(0.05F, loaded.abilities.getFlySpeed(), 0.0F);
+        assertTrue(loaded.abilities.invulnerable);
+        assertTrue(loaded.abilities.instabuild);
+        assertEquals(0.1F, loaded.abilities.getFlySpeed(), 0.0F);
+        assertEquals(0.2F, loaded.abilities.getWalkSpeed(), 0.0F);
     }
 
     @Test
