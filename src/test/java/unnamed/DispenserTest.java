@@ -273,10 +273,12 @@ public class DispenserTest {
     }
 
     @Test
-    public void aDispensersSavedItemsAndLockComeBackThroughItsData() {
+    public void aDispensersSavedItemsNameAndLockComeBackThroughItsData() {
         DispenserTileEntity saved = new DispenserTileEntity();
+        saved.setInventorySlotContents(0, new ItemStack(Items.arrow, 5, 0));
         saved.setInventorySlotContents(2, new ItemStack(Items.arrow, 16, 0));
         saved.setContents(new LockCode("key"));
+        saved.setCustomName("Trap");
         NbtCompound tag = new NbtCompound();
         saved.writeToNbt(tag);
         DataStream wire = new DataStream(io.netty.buffer.Unpooled.buffer());
@@ -287,6 +289,8 @@ public class DispenserTest {
         loaded.setTileEntityData(wire.readNbt());
         assertEquals(16, loaded.getStackInSlot(2).stackSize);
         assertSame(Items.arrow, loaded.getStackInSlot(2).getItem());
+        assertEquals(5, loaded.getStackInSlot(0).stackSize);
+        assertEquals("Trap", loaded.getName());
         assertTrue(loaded.isLocked());
     }
 
