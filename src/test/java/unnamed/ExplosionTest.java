@@ -82,7 +82,9 @@ public class ExplosionTest {
         world.spawnEntity(near);
         // the bolt is among the entities the blast reaches, though it is no Entity
         world.createExplosion(null, 0.5D, 64.0D, 0.5D, 4.0F, false);
-        assertTrue(near.getHealth() < 100.0F);
+        // two blocks of a diameter of eight leave an exposure of 0.75: (0.5625 + 0.75) / 2 * 8 * 8 + 1 = 43
+        assertEquals(57.0F, near.getHealth(), 0.0F);
+        assertTrue(near.motionZ > 0.0D && near.motionY > 0.0D);
     }
 
     @Test
