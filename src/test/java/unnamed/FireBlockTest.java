@@ -94,6 +94,27 @@ public class FireBlockTest {
     }
 
     @Test
+    public void fireCatchesTheFuelOnEachOfItsSixSides() {
+        World world = new World();
+        Block fuel = new Block(Material.DEFAULT);
+        Blocks.fire.setFireInfo(fuel, 5, 20);
+        BlockPosition pos = new BlockPosition(0, 64, 0);
+        BlockPosition[] sides = {pos.east(), pos.west(), pos.down(), pos.up(), pos.north(), pos.south()};
+        for (BlockPosition side : sides) {
+            world.setBlockState(side, fuel.getDefaultState());
+        }
+        BlockState fire = Blocks.fire.getDefaultState();
+        world.setBlockState(pos, fire);
+
+        Blocks.fire.updateTick(world, pos, fire, LOW);
+
+        // each fuel has caught (the new fires with no hold of their own go out again)
+        for (BlockPosition side : sides) {
+            assertTrue(world.getBlockState(side).getBlock() != fuel);
+        }
+    }
+
+    @Test
     public void fireCatchesTheTntBesideIt() {
         Bootstrap.register();
         World world = new World();
