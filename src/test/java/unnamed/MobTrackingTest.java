@@ -79,7 +79,7 @@ public class MobTrackingTest {
         world.spawnEntityInWorld(new EntityEgg(world, 1.5D, 64.0D, 0.5D));
         world.spawnEntityInWorld(new EntitySnowball(world, 1.5D, 64.0D, 0.5D));
         world.spawnEntityInWorld(new EntityEnderPearl(world, 1.5D, 64.0D, 0.5D));
-        LeashKnotEntity.create(world, new BlockPos(1, 64, 0));
+        LeashKnotEntity.create(world, new BlockPos(1, 64, 2));
         world.spawnEntityInWorld(new ItemFrameEntity(world, new BlockPos(1, 64, 1), Direction.NORTH));
         world.spawnEntityInWorld(new FallingBlockEntity(world, 1.5D, 64.0D, 0.5D, Blocks.SAND.getDefaultState()));
         world.spawnEntityInWorld(new ArmorStandEntity(world, 1.5D, 64.0D, 0.5D));
@@ -88,6 +88,11 @@ public class MobTrackingTest {
         for (Packet packet : watcher.playerConnection.sentPackets) {
             if (packet instanceof EntitySpawnPacket) {
                 kinds.add(((EntitySpawnPacket) packet).getType());
+            }
+            if (packet instanceof EntitySpawnPacket && ((EntitySpawnPacket) packet).getType() == 77) {
+                // the knot is sent at its block's corner, in 32nds of a block
+                EntitySpawnPacket knot = (EntitySpawnPacket) packet;
+                assertEquals(Arrays.asList(32, 2048, 64), Arrays.asList(knot.getPosX(), knot.getPosY(), knot.getPosZ()));
             }
         }
         // the kinds the client's spawn handling makes an experience bottle, an egg, a snowball, an ender pearl, a leash knot,
