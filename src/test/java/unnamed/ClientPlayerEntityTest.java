@@ -13,6 +13,7 @@ public class ClientPlayerEntityTest extends ModuleTestBase {
         player.applyDamage(20.0F);
         assertEquals(20.0F, player.getHealth(), 0.0F);
         assertEquals(0, player.hurtTime);
+        assertEquals(0, player.invulnerableTime);
 
         // lower health is damage: it hurts and makes the player invulnerable for a while
         player.applyDamage(14.0F);
@@ -27,6 +28,12 @@ public class ClientPlayerEntityTest extends ModuleTestBase {
         assertEquals(16.0F, player.getHealth(), 0.0F);
         assertEquals(0, player.hurtTime);
         assertEquals(10, player.invulnerableTime);
+
+        // the same health again is neither
+        player.invulnerableTime = 0;
+        player.applyDamage(16.0F);
+        assertEquals(0, player.hurtTime);
+        assertEquals(0, player.invulnerableTime);
 
         // damage from a source on the client is never taken
         assertFalse(player.attackEntityFrom(DamageSource.FALL, 5.0F));
