@@ -140,10 +140,12 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
         BlockPos hit = new BlockPos(3, 64, 3);
         game.world.setBlockState(hit, Blocks.STONE.getDefaultState());
         player.motionX = 0.0D;
-        handler.handleExplosion(new ExplosionPacket(3.5D, 64.5D, 3.5D, 4.0F, Arrays.asList(hit), 0.25F, 0.5F, 0.0F));
+        player.motionZ = 0.0D;
+        handler.handleExplosion(new ExplosionPacket(3.5D, 64.5D, 3.5D, 4.0F, Arrays.asList(hit), 0.25F, 0.5F, 0.125F));
         assertSame(Blocks.AIR, game.world.getBlockState(hit).getBlock());
         assertEquals(0.25D, player.motionX, 0.0D);
         assertEquals(0.5D, player.motionY, 1.0E-6D);
+        assertEquals(0.125D, player.motionZ, 0.0D);
 
         // in a joined world, the end of a fight is queued as the player's combat record, reaching back over its 40 ticks
         handler.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
