@@ -579,7 +579,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         squid.setPosition(2.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(squid);
         world.tick();
-        squid.setPosition(3.5D, 64.0D, 0.5D);
+        squid.setPosition(3.5D, 64.5D, 1.0D);
         world.tick();
         player.connection.handleJoinGame(new JoinGamePacket(1, GameMode.SURVIVAL, false, 0, Difficulty.NORMAL, 20, WorldType.DEFAULT, false));
         // the client's squid where the spawn put it (in 32nds), then the step the tracker sent, as the connection hands it on
@@ -591,6 +591,8 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         game.world.addEntityToWorld(squid.getEntityId(), clientSquid);
         player.connection.getNetworkManager().receivePacket(last(new ArrayList<Packet>(watcher.playerConnection.sentPackets)));
         assertEquals(3.5D, clientSquid.posX, 0.0D);
+        assertEquals(64.5D, clientSquid.posY, 0.0D);
+        assertEquals(1.0D, clientSquid.posZ, 0.0D);
     }
     @Test
     public void aPlayerSleepingInAServerWorldSleepsInTheClientsWorld() {
