@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -15,6 +16,7 @@ public class ResourcePackPromptTest extends ModuleTestBase {
         CheckboxElement no = (CheckboxElement) question.buttonList.get(1);
         question.mouseClicked(no.xPosition, no.yPosition, 0);
         assertEquals(ServerResourceMode.DISABLED, game.currentServerData.getResourceMode());
+        assertTrue(ServerListStore.saved.contains(game.currentServerData));
         // the next offer is declined without asking
         assertEquals(0, sent(ResourcePackStatusPacket.class).size());
         main.connection.receivePacket(new ResourcePackSendPacket("http://127.0.0.1:1/pack", "hash"));
