@@ -17,7 +17,10 @@ public class NetHandlerSpawnMobTest extends ModuleTestBase {
         source.setPosition(10.5D, 70.0D, -3.25D);
         source.rotationYaw = 90.0F;
         source.setRotationYawHead(45.0F);
+        source.rotationPitch = 45.0F;
         source.motionX = 5.0D;
+        source.motionY = 0.5D;
+        source.motionZ = -0.25D;
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
         new ChunkStateData(source).write(buf);
         SpawnMobPacket spawn = new SpawnMobPacket();
@@ -26,10 +29,14 @@ public class NetHandlerSpawnMobTest extends ModuleTestBase {
         spawn.acceptVisitor(player.connection);
 
         LivingEntity mob = (LivingEntity) game.world.getEntityById(60);
+        assertEquals(70.0D, mob.posY, 0.0D);
         assertEquals(-3.25D, mob.posZ, 0.0D);
         assertEquals(90.0F, mob.rotationYaw, 0.0F);
+        assertEquals(45.0F, mob.rotationPitch, 0.0F);
         // the head's turn goes as the roll; motion is capped at 3.9 a tick
         assertEquals(45.0F, mob.headYaw, 0.0F);
         assertEquals(3.9D, mob.motionX, 1.0E-6D);
+        assertEquals(0.5D, mob.motionY, 1.0E-6D);
+        assertEquals(-0.25D, mob.motionZ, 1.0E-6D);
     }
 }
