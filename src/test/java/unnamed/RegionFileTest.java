@@ -57,6 +57,8 @@ public class RegionFileTest {
         assertTrue(reopened.hasChunk(3, 2));
         assertFalse(reopened.hasChunk(2, 3));
         assertNull(reopened.getInputStream(2, 3));
+        // the reopened file knows the chunk's sector is taken: a new chunk does not overwrite it
+        write(reopened, 2, 3, bytes(100, 1));
         assertArrayEquals(chunk, read(reopened, 3, 2, chunk.length));
         reopened.close();
     }
@@ -86,6 +88,7 @@ public class RegionFileTest {
         RegionFile region = new RegionFile(file);
         assertNull(region.getOutputStream(32, 0));
         assertNull(region.getInputStream(0, -1));
+        assertNull(region.getOutputStream(0, 32));
 
         // random bytes do not deflate: 6000 bytes take two sectors
         byte[] big = bytes(6000, 1);
@@ -124,6 +127,8 @@ public class RegionFileTest {
         write(region, 0, 0, bytes(100, 5));
         byte[] other = bytes(6000, 6);
         write(region, 2, 0, other);
+        // a one-sector chunk takes the last free sector, not the second sector of the run just taken
+        write(region, 3, 0, bytes(100, 7));
         assertEquals(8 * 4096L, file.length());
         region.close();
 
@@ -132,6 +137,9 @@ public class RegionFileTest {
         assertEquals(3, header.readInt() >> 8);
         header.close();
         RegionFile reopened = new RegionFile(file);
+        // reopened, every sector of a two-sector chunk is taken: a new chunk goes to the end
+        write(reopened, 4, 0, bytes(100, 8));
+        assertEquals(9 * 4096L, file.length());
         assertArrayEquals(bytes(100, 5), read(reopened, 0, 0, 100));
         assertArrayEquals(again, read(reopened, 1, 0, 6000));
         assertArrayEquals(other, read(reopened, 2, 0, 6000));
