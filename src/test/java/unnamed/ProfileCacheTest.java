@@ -129,12 +129,14 @@ public class ProfileCacheTest {
         File namesFile = new File(folder.getRoot(), "names.json");
         ProfileNameCache names = new ProfileNameCache(namesFile);
         names.addEntry(new ProfileListEntry(json(alice)));
+        names.addEntry(new ProfileListEntry(json(bob)));
         names.save();
         ProfileNameCache loadedNames = new ProfileNameCache(namesFile);
         loadedNames.load();
         assertEquals(alice, loadedNames.getProfileByName("alice"));
         assertTrue(loadedNames.containsKey(alice));
-        assertArrayEquals(new String[] {"Alice"}, loadedNames.getKeys());
+        assertEquals(bob, loadedNames.getProfileByName("BOB"));
+        assertArrayEquals(new String[] {"Alice", "Bob"}, loadedNames.getKeys());
     }
 
     private static com.google.gson.JsonObject json(GameProfile profile) {
