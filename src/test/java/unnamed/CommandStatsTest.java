@@ -12,12 +12,14 @@ public class CommandStatsTest {
         CommandStatsHolder holder = new CommandStatsHolder();
         CommandStatsHolder.set(holder, CommandStatType.SUCCESS_COUNT, "Alice", "wins");
         CommandStatsHolder.set(holder, CommandStatType.QUERY_RESULT, "Bob", "");
+        CommandStatsHolder.set(holder, CommandStatType.AFFECTED_ITEMS, "Carol", "items");
         NbtCompound saved = new NbtCompound();
         holder.writeToNBT(saved);
         NbtCompound stats = saved.getCompoundTag("CommandStats");
         assertEquals("Alice", stats.getString("SuccessCountName"));
         assertEquals("wins", stats.getString("SuccessCountObjective"));
         assertFalse(stats.hasKeyOfType("QueryResultName", 8));
+        assertEquals("Carol", stats.getString("AffectedItemsName"));
 
         CommandStatsHolder loaded = new CommandStatsHolder();
         loaded.readFromNBT(saved);
@@ -41,6 +43,7 @@ public class CommandStatsTest {
 
         // clearing the last type writes no tag at all
         CommandStatsHolder.set(loaded, CommandStatType.SUCCESS_COUNT, null, "wins");
+        CommandStatsHolder.set(loaded, CommandStatType.AFFECTED_ITEMS, "", "items");
         NbtCompound empty = new NbtCompound();
         loaded.writeToNBT(empty);
         assertFalse(empty.hasKeyOfType("CommandStats", 10));
