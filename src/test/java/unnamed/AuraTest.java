@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,8 @@ public class AuraTest extends ModuleTestBase {
         assertFalse(attacked.isEmpty());
         assertFalse(attacked.contains(far.getEntityId()));
         assertTrue(attacked.contains(near.getEntityId()) || attacked.contains(near2.getEntityId()));
+        // The look sent aims at the target's eyes, level with the player's own.
+        assertEquals(0.0F, ((PacketPlayerPosLook) last(sent(PacketPlayerPosLook.class))).pitch, 0.01F);
 
         Module aura = modules.getModule(AuraModule2.class);
         assertTrue(aura.getDisplayName(), aura.getDisplayName().contains("Safe"));
