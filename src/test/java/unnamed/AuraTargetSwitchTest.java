@@ -29,5 +29,12 @@ public class AuraTargetSwitchTest extends ModuleTestBase {
             Thread.sleep(40L);
         }
         assertEquals(weak.getEntityId(), ((UseEntityPacket) last(sent(UseEntityPacket.class))).getEntityId());
+        // and the look sent last turns to it, straight along +z
+        float yaw = 1.0F;
+        for (Packet packet : main.connection.sentPackets) {
+            if (packet instanceof RotationState) yaw = ((RotationState) packet).getYaw();
+            if (packet instanceof PacketPlayerPosLook) yaw = ((PacketPlayerPosLook) packet).yaw;
+        }
+        assertEquals(0.0F, yaw, 0.01F);
     }
 }
