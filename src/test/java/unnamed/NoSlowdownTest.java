@@ -37,5 +37,12 @@ public class NoSlowdownTest extends ModuleTestBase {
         main.connection.sentPackets.clear();
         game.runTick();
         assertTrue(sent(PlayerDiggingPacket.class).isEmpty() && sent(HeldItemChangePacket.class).isEmpty());
+
+        // blocking while standing still is left alone too
+        player.setItemInUse(sword);
+        Minecraft.gameSettings.keyBindForward.setPressed(false);
+        main.connection.sentPackets.clear();
+        game.runTick();
+        assertTrue(sent(PlayerDiggingPacket.class).isEmpty() && sent(HeldItemChangePacket.class).isEmpty());
     }
 }
