@@ -27,5 +27,11 @@ public class NoSlowdownSneakTest extends ModuleTestBase {
         player.setItemInUse(new ItemStack(Items.arrow));
         game.runTick();
         assertEquals(1.0F, player.moveForward, 0.0F);
+
+        // sneaking while standing still keeps sneaking: no action goes out
+        game.releaseKey(17);
+        main.connection.sentPackets.clear();
+        game.runTick();
+        assertTrue(sent(EntityActionPacket.class).isEmpty());
     }
 }
