@@ -21,5 +21,12 @@ public class BunnyHopTest extends ModuleTestBase {
         event = EventManager.post(new PreUpdateEvent(player));
         assertEquals(0.4D, event.y, 1e-9);
         assertEquals(step * 2.149D, event.z, 1e-9);
+
+        // after a jump that went a block, the next step gives up 0.66 of its excess over the base speed
+        player.lastTickPosX = player.posX;
+        player.lastTickPosZ = player.posZ - 1.0D;
+        EventManager.post(new MoveEvent(EventType.PRE));
+        event = EventManager.post(new PreUpdateEvent(player));
+        assertEquals(1.0D - 0.66D * (1.0D - 0.2873D), event.z, 1e-9);
     }
 }
