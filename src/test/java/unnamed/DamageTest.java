@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -32,6 +33,17 @@ public class DamageTest {
         spider.onUpdate();
         // on normal difficulty the cave spider's hit gives 7 seconds of its effect
         assertEquals(140, player.getActivePotionEffect(MobEffects.HUNGER).getDuration());
+        // on easy the hit gives no effect at all
+        world.getWorldInfo().setDifficulty(Difficulty.EASY);
+        DifficultyAwareEntity second = new DifficultyAwareEntity(world);
+        second.setPosition(0.5D, 64.0D, 5.5D);
+        world.spawnEntityInWorld(second);
+        PlayerEntity other = new PlayerEntity(world, null);
+        other.setPosition(1.0D, 64.0D, 5.5D);
+        world.spawnEntityInWorld(other);
+        second.setAttackTarget(other);
+        second.onUpdate();
+        assertNull(other.getActivePotionEffect(MobEffects.HUNGER));
     }
 
     @Test
