@@ -60,6 +60,8 @@ public class MobTest {
         sheep.setEquipmentInSlot(0, new ItemStack(sword, 1, 3));
         sheep.setDropChance(0, 2.0F);
         sheep.setLeashedTo(holder, false);
+        sheep.setCanPickUpLoot(true);
+        sheep.setPersistent();
         NBTTagCompound tag = new NBTTagCompound();
         sheep.writeEntityToNBT(tag);
 
@@ -71,6 +73,8 @@ public class MobTest {
         assertNull(loaded.getEquipmentInSlot(4));
         assertEquals(2.0F, loaded.dropChances[0], 0.0F);
         assertEquals(0.085F, loaded.dropChances[1], 0.0F);
+        assertTrue(loaded.getCanPickUpLoot());
+        assertTrue(loaded.isPersistenceRequired());
         // leashed, but the holder is looked up by its id only on the next tick
         assertTrue(loaded.isLeashed());
         assertNull(loaded.getLeashHolder());
