@@ -216,6 +216,8 @@ public class BossFightTest {
         assertTrue(wither.attackEntityFrom(DamageSource.outOfWorld, 4.0F));
         assertEquals(296.0F, wither.getHealth(), 0.0F);
         wither.setInvulTimer(0);
+        // another undead mob's hit does not hurt it
+        assertFalse(wither.attackEntityFrom(DamageSource.causeMobDamage(new Zombie(world)), 4.0F));
         DamageSource arrow = new DamageSource("arrow", new EntityArrow(world, player), player);
         wither.setHealth(151.0F);
         assertTrue(wither.attackEntityFrom(arrow, 4.0F));
