@@ -120,7 +120,12 @@ public class GuardianAttackGoalTest {
         assertEquals(5999, near.getActivePotionEffect(Potion.elderGuardianCurse).getDuration());
 
         // the player's ticks count the curse down; with less than 1200 left the elder's next round gives it anew
-        for (int i = 0; i < 4800; i++) near.onUpdate();
+        for (int i = 0; i < 4799; i++) near.onUpdate();
+        // at exactly 1200 left it is still left as it is
+        elder.ticksExisted += 1200;
+        elder.updateAITasks();
+        assertEquals(1200, near.getActivePotionEffect(Potion.elderGuardianCurse).getDuration());
+        near.onUpdate();
         assertEquals(1199, near.getActivePotionEffect(Potion.elderGuardianCurse).getDuration());
         elder.ticksExisted += 1200;
         elder.updateAITasks();
