@@ -165,8 +165,12 @@ public class BossFightTest {
         EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
         BlockPos stone = new BlockPos(0, 81, 0);
         world.setBlockState(stone, Blocks.stone.getDefaultState());
+        // the body's box reaches x 2.97, y 83.06 and z 2.47 on the first tick: its far top corner block too
+        BlockPos corner = new BlockPos(2, 83, 2);
+        world.setBlockState(corner, Blocks.stone.getDefaultState());
         world.tick();
         assertTrue(world.isAirBlock(stone));
+        assertTrue(world.isAirBlock(corner));
     }
 
     @Test
