@@ -194,6 +194,8 @@ public class BreedingTaskTest {
             world.spawnEntityInWorld(cats[i]);
             // the flag a cat is tamed by
             cats[i].setSitting(true);
+            cats[i].setOwnerId(player.getUniqueID().toString());
+            cats[i].setCatType(2);
         }
         assertTrue(cats[0].processAttack(player));
         assertTrue(cats[2].processAttack(player));
@@ -205,6 +207,9 @@ public class BreedingTaskTest {
         assertTrue(((EntityCat) world.loadedEntityList.get(3)).isChild());
         // a kitten of tamed parents is tamed too
         assertTrue(((EntityCat) world.loadedEntityList.get(3)).isSitting());
+        // of its parents' owner and type
+        assertEquals(player.getUniqueID().toString(), ((EntityCat) world.loadedEntityList.get(3)).getUnlocalizedName());
+        assertEquals(2, ((EntityCat) world.loadedEntityList.get(3)).getCatType());
     }
 
     @Test
