@@ -425,8 +425,11 @@ public class MobTest {
         assertEquals(80.0D, ghast.posY, 1.0E-6D);
         assertEquals(0.91D, ghast.motionX, 1.0E-6D);
         world.setBlockState(new BlockPos(1, 80, 0), Blocks.WATER.getDefaultState());
+        ghast.motionY = ghast.motionZ = 0.91D;
         ghast.onUpdate();
         assertEquals(0.728D, ghast.motionX, 1.0E-6D);
+        assertEquals(0.728D, ghast.motionY, 1.0E-6D);
+        assertEquals(0.728D, ghast.motionZ, 1.0E-6D);
     }
 
     @Test
