@@ -119,12 +119,15 @@ public class PlacementFormsTest {
     }
 
     @Test
-    public void aLeverOnAHoppersTopStaysWhenABlockIsSetBesideIt() {
+    public void aLeverOnAHoppersTopStaysWhenABlockIsSetBesideItAndDropsWithTheHopper() {
         ItemStack lever = new ItemStack(Blocks.hookBlock);
         world.setBlockState(stone, Blocks.hopper.getDefaultState());
         lever.getItem().onItemUse(lever, new PlayerEntity(world, null), world, stone, Direction.UP, 0.5F, 1.0F, 0.5F);
         world.setBlockState(stone.up().north(), Blocks.STONE.getDefaultState());
         assertEquals(Blocks.hookBlock, world.getBlockState(stone.up()).getBlock());
+        // the hopper gone, it drops, though the stone beside it would hold a lever on its side
+        world.setBlockToAir(stone);
+        assertTrue(world.isAirBlock(stone.up()));
     }
 
     @Test
