@@ -116,6 +116,10 @@ public class PlacementFormsTest {
         assertEquals(Blocks.hookBlock, world.getBlockState(stone.east()).getBlock());
         // it faces away from the wall it is on
         assertEquals(FacingValue.EAST, world.getBlockState(stone.east()).getValue(TripwireHookBlock.FACING));
+        // a block set and taken away beside it leaves it on its wall
+        world.setBlockState(stone.east().north(), Blocks.STONE.getDefaultState());
+        world.setBlockToAir(stone.east().north());
+        assertEquals(Blocks.hookBlock, world.getBlockState(stone.east()).getBlock());
     }
 
     @Test
