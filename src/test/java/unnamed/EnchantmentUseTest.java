@@ -100,6 +100,8 @@ public class EnchantmentUseTest {
         hook.caughtEntity = pig;
         player.gameMode.interactWith(player, world, rod);
         assertEquals(0.4D, pig.motionZ, 1.0E-9D);
+        // and lifted by 0.08 times the root of those 4 blocks
+        assertEquals(0.16D, pig.motionY, 1.0E-6D);
         assertTrue(hook.isDead);
         assertNull(player.fishHook);
     }
