@@ -48,10 +48,20 @@ public class LeashKnotTest {
     }
 
     @Test
-    public void aPlayerUsingTheKnotWithAnEmptyHandTakesItAway() {
+    public void aPlayerUsingTheKnotWithAnEmptyHandTakesItAwayAndInCreativeFreesItsMobs() {
         World world = new World();
         LeashKnotEntity knot = LeashKnotEntity.create(world, new BlockPos(0, 64, 0));
         assertTrue(new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p")).interactWith(knot));
         assertTrue(knot.isDead);
+        // a player in creative also frees the mobs tied to the knot
+        LeashKnotEntity other = LeashKnotEntity.create(world, new BlockPos(4, 64, 0));
+        Sheep sheep = new Sheep(world);
+        sheep.setPosition(5.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(sheep);
+        sheep.setLeashedTo(other, true);
+        PlayerEntity creative = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "c"));
+        creative.abilities.instabuild = true;
+        creative.interactWith(other);
+        assertFalse(sheep.isLeashed());
     }
 }
