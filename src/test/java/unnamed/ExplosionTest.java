@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.UUID;
@@ -22,6 +23,11 @@ public class ExplosionTest {
         near.setPosition(0.5D, 64.0D, 3.5D);
         near.setHealth(20.0F);
         world.spawnEntityInWorld(near);
+        // rolling at half a block a tick into no wall, the unprimed cart does not go off
+        cart.motionX = 0.5D;
+        world.tick();
+        assertFalse(cart.isDead);
+        cart.motionX = 0.0D;
         cart.prime();
         // 80 ticks of fuse, then the world's explosion takes the stone beside the cart and hurts the entity near it
         for (int i = 0; i < 81; i++) {
