@@ -146,6 +146,34 @@ public class OverworldChunkGeneratorTest {
         assertTrue(carved > 0);
     }
 
+    /** The height of the top block under open air or water of each column of a plains chunk of seed 42. */
+    private static int[][] plainsHeights(int chunkX, int chunkZ) {
+        ChunkPrimer p = surface(LootTable.plains, chunkX, chunkZ);
+        int[][] h = new int[16][16];
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z) {
+                int top = 255;
+                while (top > 0 && (p.getBlockState(x, top, z).getBlock() == Blocks.AIR || p.getBlockState(x, top, z).getBlock() == Blocks.WATER)) --top;
+                h[x][z] = top;
+            }
+        return h;
+    }
+
+    @Test
+    public void theTerrainRunsOnSmoothlyWithinAChunkAndAcrossItsBorders() {
+        // the blocks interpolate the noise samples of the chunk's 5 x 5 columns, the outer ones shared with the next chunks
+        int[][] h = plainsHeights(3, -2), east = plainsHeights(4, -2), south = plainsHeights(3, -1);
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z) {
+                if (x < 15) assertTrue(Math.abs(h[x][z] - h[x + 1][z]) <= 5);
+                if (z < 15) assertTrue(Math.abs(h[x][z] - h[x][z + 1]) <= 5);
+            }
+        for (int i = 0; i < 16; ++i) {
+            assertTrue(Math.abs(h[15][i] - east[0][i]) <= 2);
+            assertTrue(Math.abs(h[i][15] - south[i][0]) <= 2);
+        }
+    }
+
     /** The biome ids of chunk (0, 0) of a world of the seed that is not set to one biome. */
     private static byte[] layerBiomes(long seed) {
         World world = new World();
@@ -179,10 +207,14 @@ public class OverworldChunkGeneratorTest {
 
     /** Chunk (chunkX, 0) of seed 42, caves off, made all of the biome. */
     private static ChunkPrimer surface(LootTable biome, int chunkX) {
+        return surface(biome, chunkX, 0);
+    }
+
+    private static ChunkPrimer surface(LootTable biome, int chunkX, int chunkZ) {
         World world = new World();
         world.setSeed(42L);
         world.setBiome(biome);
-        return new OverworldChunkGenerator(world, 42L, false, SETTINGS.replace("useCaves:true", "useCaves:false")).provideChunk(chunkX, 0).getPrimer();
+        return new OverworldChunkGenerator(world, 42L, false, SETTINGS.replace("useCaves:true", "useCaves:false")).provideChunk(chunkX, chunkZ).getPrimer();
     }
 
     @Test
