@@ -253,18 +253,24 @@ public class OverworldChunkGeneratorTest {
                     assertSame(swamp.getBlockState(x, y, z), mutated.getBlockState(x, y, z));
     }
 
-    /** Populates chunk (0, 0) over a grass floor at y 60 with lakes read from the settings string. */
+    /** Populates chunk (0, 0), or (chunkX, 0), over a grass floor at y 60 with lakes read from the settings string. */
     private static World populate(long seed, java.util.Random worldRandom) {
+        return populate(seed, worldRandom, 0, false);
+    }
+
+    private static World populate(long seed, java.util.Random worldRandom, int chunkX, boolean madeAChunkFirst) {
         World world = new World();
         world.dimension = new WorldProvider(0);
         world.setSeed(seed);
         world.random = worldRandom;
-        for (int x = 0; x < 32; ++x)
+        for (int x = 0; x < chunkX * 16 + 32; ++x)
             for (int z = 0; z < 32; ++z)
                 world.setBlockState(new BlockPos(x, 60, z), Blocks.GRASS.getDefaultState());
         world.setBiome(new DirtBiome(201, new MegaTaigaBiome(200, 0)));
         String settings = SETTINGS.replace("useCaves:true", "useCaves:true,useLavaLakes:true,lavaLakeChance:80");
-        new OverworldChunkGenerator(world, seed, false, settings).populate(null, 0, 0);
+        OverworldChunkGenerator generator = new OverworldChunkGenerator(world, seed, false, settings);
+        if (madeAChunkFirst) generator.provideChunk(chunkX + 1, 0);
+        generator.populate(null, chunkX, 0);
         return world;
     }
 
@@ -333,6 +339,8 @@ public class OverworldChunkGeneratorTest {
             World world = populate(seed, new java.util.Random(1L));
             // the world's own random plays no part: the chunk's draws come from the world seed
             assertEquals(world.blocks, populate(seed, new java.util.Random(2L)).blocks);
+            // nor do the chunks the generator made before: chunk (1, 0) draws from the world seed and its place alone
+            assertEquals(populate(seed, new java.util.Random(1L), 1, false).blocks, populate(seed, new java.util.Random(1L), 1, true).blocks);
             for (BlockPos p : world.blocks.keySet()) {
                 if (world.blocks.get(p).getBlock() != Blocks.LOG) continue;
                 logs++;
