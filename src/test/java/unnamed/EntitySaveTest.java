@@ -61,5 +61,9 @@ public class EntitySaveTest {
         assertEquals(owner, loaded.getUnlocalizedName());
         assertTrue(loaded.isOrderedToSit());
         assertEquals(2, loaded.getCatType());
+        // its sit goal takes it up again: it stays sitting as it ticks
+        world.profiler = new Profiler();
+        loaded.onUpdate();
+        assertTrue(loaded.goalSelector.running.contains(loaded.getAiSit()));
     }
 }
