@@ -34,7 +34,7 @@ public class CatAttackTest {
         EntityCat cat = new EntityCat(world);
         world.spawnEntityInWorld(cat);
         Sheep sheep = new Sheep(world);
-        sheep.setPosition(3.5D, 64.0D, 0.5D);
+        sheep.setPosition(2.5D, 64.0D, 2.5D);
         world.spawnEntityInWorld(sheep);
         cat.setAttackTarget(sheep);
         cat.onGround = true;
@@ -48,7 +48,9 @@ public class CatAttackTest {
             cat.onUpdate();
         }
         assertTrue(cat.goalSelector.running.contains(leap));
-        assertTrue(cat.motionX > 0.3D);
+        // 0.4 towards the sheep two blocks east and two south, alike on both axes
+        assertEquals(0.4D / Math.sqrt(2.0D), cat.motionX, 1.0E-6D);
+        assertEquals(cat.motionX, cat.motionZ, 1.0E-9D);
         // still on the ground on the next tick, the leap is over (the target moved out of leaping range, so it does not start again)
         sheep.setPosition(10.5D, 64.0D, 0.5D);
         cat.onUpdate();
