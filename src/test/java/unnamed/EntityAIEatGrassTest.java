@@ -46,6 +46,15 @@ public class EntityAIEatGrassTest {
         assertEquals(40, eat(sheep));
         assertSame(Blocks.DIRT, world.getBlockState(below).getBlock());
         assertFalse(sheep.isSheared());
+
+        // on stone, with no grass at its feet, it never starts to eat
+        world.setBlockState(below, Blocks.STONE.getDefaultState());
+        for (int i = 0; i < 20000; i++) {
+            sheep.updateAITasks();
+            for (Object g : sheep.goalSelector.running) {
+                assertFalse(g instanceof EntityAIEatGrass);
+            }
+        }
     }
 
     @Test
