@@ -42,7 +42,14 @@ public class FleeingCreatureTest {
         // 8 blocks due east: pulled east by 0.4
         assertEquals(0.4D, sheep.motionX, 1.0E-9D);
         assertEquals(0.0D, sheep.motionZ, 1.0E-9D);
+        // and, beyond 4 blocks, it sets out towards the holder over the ground between them
+        assertTrue(sheep.getNavigator().noPath());
+        for (int x = 0; x <= 8; x++) {
+            world.setBlockState(new BlockPos(x, 63, 0), Blocks.STONE.getDefaultState());
+        }
+        sheep.onGround = true;
         sheep.updateLeashState();
+        assertFalse(sheep.getNavigator().noPath());
         assertEquals(goals + 1, sheep.goalSelector.goals.size());
 
         // beyond 10 blocks the leash drops, and the next tick undoes the rest
