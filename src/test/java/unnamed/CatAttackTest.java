@@ -27,7 +27,7 @@ public class CatAttackTest {
     }
 
     @Test
-    public void aCatOnTheGroundLeapsAtItsTargetThreeBlocksAway() {
+    public void aCatOnTheGroundLeapsAtItsTargetUnderThreeBlocksAway() {
         World world = new World();
         world.profiler = new Profiler();
         world.getWorldInfo().setDifficulty(Difficulty.NORMAL);
