@@ -747,8 +747,10 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         Sheep client = (Sheep) game.world.getEntityById(sheep.getEntityId());
         // a turn without a step is sent as a look
         sheep.rotationYaw = 90.0F;
+        sheep.rotationPitch = 45.0F;
         tickAndReceive(world, watcher);
         assertEquals(90.0F, client.rotationYaw, 0.0F);
+        assertEquals(45.0F, client.rotationPitch, 0.0F);
     }
 
     @Test
