@@ -65,11 +65,12 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertTrue(knot && stand && potion);
 
         // positions come in 32nds of a block, angles in 256ths of a turn
-        handler.handleEntityTeleport(new EntityTeleportPacket(40, 320, 2240, -64, 64, 0, true));
+        handler.handleEntityTeleport(new EntityTeleportPacket(40, 320, 2240, -64, 64, 32, true));
         assertEquals(10.0D, mob.posX, 0.0D);
         assertEquals(70.015625D, mob.posY, 0.0D);
         assertEquals(-2.0D, mob.posZ, 0.0D);
         assertEquals(90.0F, mob.rotationYaw, 0.0F);
+        assertEquals(45.0F, mob.rotationPitch, 0.0F);
         assertTrue(mob.onGround);
 
         // a correction smaller than the packet's precision keeps the current position
