@@ -91,8 +91,10 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         UUID id = UUID.randomUUID();
         main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER,
                 Arrays.asList(new PlayerListData(new GameProfile(id, "Other"), 0, GameMode.SURVIVAL, null))));
-        main.connection.receivePacket(new SpawnPlayerPacket(500, id, 128, 2240, 128, 0, 0, 0, null));
+        main.connection.receivePacket(new SpawnPlayerPacket(500, id, 128, 2240, 128, 0, 32, 0, null));
         EntityOtherPlayerMP other = (EntityOtherPlayerMP) game.world.getEntityById(500);
+        assertEquals(70.0D, other.posY, 0.0D);
+        assertEquals(45.0F, other.rotationPitch, 0.0F);
         // the helmet (slot 4) the server gives it is in its inventory's armour, where the name tags read it
         main.connection.receivePacket(new EntityEquipmentPacket(500, 4, new ItemStack(Items.DIAMOND)));
         assertSame(Items.DIAMOND, other.inventory.armorInventory[3].getItem());
