@@ -34,7 +34,7 @@ public class PacketTest {
         Entity2 entity = entity(10.5D, 64.0D, -3.25D);
         entity.motionX = 0.5D;
         entity.motionY = -9.0D;
-        entity.motionZ = 0.0D;
+        entity.motionZ = -9.0D;
         EntityMovementPacket sent = new EntityMovementPacket(entity, 60, 1);
         // this packet reads and writes a plain data stream
         DataStream buf = new DataStream(Unpooled.buffer());
@@ -54,7 +54,7 @@ public class PacketTest {
         assertEquals(4000, read.getVelocityX());
         // clamped to -3.9 before scaling by 8000
         assertEquals(-31200, read.getVelocityY());
-        assertEquals(0, read.getVelocityZ());
+        assertEquals(-31200, read.getVelocityZ());
     }
 
     @Test
