@@ -46,6 +46,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertEquals(90.0F, arrow.rotationYaw, 0.0F);
         assertSame(mob, arrow.shootingEntity);
         assertEquals(0.5D, arrow.motionX, 0.0D);
+        assertEquals(0.0D, arrow.motionY, 0.0D);
 
         // a leash knot (77), an armour stand (78) and a thrown potion (73) come in as the first-commit entities
         for (int type : new int[] {77, 78, 73}) {
