@@ -106,12 +106,16 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         column.getBlockStorageArray()[1] = new ExtendedBlockStorage(16, true);
         column.getBlockStorageArray()[1].setState(1, 2, 3, Blocks.STONE.getDefaultState());
         column.getBlockStorageArray()[1].setState(2, 2, 3, Blocks.STONE.getDefaultState());
+        column.getBlockStorageArray()[0] = new ExtendedBlockStorage(0, true);
+        column.getBlockStorageArray()[0].setState(0, 0, 0, Blocks.STONE.getDefaultState());
         receiveChunk(new ChunkPacket(column, true, 65535));
         // one stone is broken and the section is sent again in a partial chunk
         column.getBlockStorageArray()[1].setState(1, 2, 3, Blocks.air.getDefaultState());
         receiveChunk(new ChunkPacket(column, false, 2));
         assertSame(Blocks.AIR, game.world.getBlockState(new BlockPos(1, 18, 3)).getBlock());
         assertSame(Blocks.STONE, game.world.getBlockState(new BlockPos(2, 18, 3)).getBlock());
+        // the section not sent keeps its blocks
+        assertSame(Blocks.STONE, game.world.getBlockState(new BlockPos(0, 0, 0)).getBlock());
     }
 
     @Test
