@@ -162,6 +162,8 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         second.getBlockStorageArray()[4].setState(2, 6, 0, Blocks.STONE.getDefaultState());
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
         new MapSectionPacket(Arrays.asList(first, second)).write(buf);
+        // an overworld's columns carry their sky light
+        assertTrue(buf.getBuffer().getBoolean(0));
         MapChunkBulkPacket read = new MapChunkBulkPacket();
         read.read(buf);
         main.connection.receivePacket(read);
