@@ -19,5 +19,8 @@ public class WindowClickTest extends ModuleTestBase {
         assertEquals(0, sent(ConfirmTransactionReplyPacket.class).size());
         main.connection.receivePacket(new ConfirmTransactionPacket(0, (short) 2, false));
         assertEquals(1, sent(ConfirmTransactionReplyPacket.class).size());
+        // a refusal for a window that is not open is not answered
+        main.connection.receivePacket(new ConfirmTransactionPacket(5, (short) 3, false));
+        assertEquals(1, sent(ConfirmTransactionReplyPacket.class).size());
     }
 }
