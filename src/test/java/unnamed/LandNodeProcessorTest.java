@@ -31,7 +31,7 @@ public class LandNodeProcessorTest {
         PathPoint start = processor.getStartPoint(entity);
         assertEquals(64, start.y);
         // the same cell gives the same node
-        assertSame(start, processor.getPointAt(entity, 0.3D + 0.3D, 63.6D, 0.5D + 0.3D));
+        assertSame(start, processor.getPointAt(entity, 0.5D + 0.3D, 63.6D, 0.5D + 0.3D));
 
         PathPoint[] neighbours = new PathPoint[6];
         PathPoint far = new PathPoint(10, 64, 0);
