@@ -235,6 +235,8 @@ public class InteractionManagerTest extends ModuleTestBase {
         game.objectMouseOver = null;
         game.pressKey(use);
         assertEquals(null, player.inventory.getCurrentItem());
+        // the use in the air is sent to the server as a placement with no block
+        assertEquals(null, ((BlockPlacementPacket) last(sent(BlockPlacementPacket.class))).getPosition());
     }
 
     @Test
