@@ -42,6 +42,8 @@ public class InteractionManagerTest extends ModuleTestBase {
         game.world.setBlockState(pos, block.getDefaultState());
         controller.tryStartBreakBlock(pos, Direction.UP);
         assertTrue(game.world.isAirBlock(pos));
+        // the creative break is started on the server too
+        assertEquals(3, sent(PlayerActionPacket.class).size());
     }
 
     @Test
