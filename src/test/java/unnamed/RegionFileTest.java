@@ -103,12 +103,15 @@ public class RegionFileTest {
         byte[] other = bytes(70, 4);
         write(region, 5, 5, other);
         assertEquals(5 * 4096L, file.length());
+        // the last chunk of the region: its timestamp goes past the offsets table, not into it
+        write(region, 31, 31, bytes(30, 5));
         region.close();
 
         RegionFile reopened = new RegionFile(file);
         assertArrayEquals(small, read(reopened, 0, 0, 50));
         assertArrayEquals(bytes(100, 2), read(reopened, 1, 0, 100));
         assertArrayEquals(other, read(reopened, 5, 5, 70));
+        assertArrayEquals(bytes(30, 5), read(reopened, 31, 31, 30));
         reopened.close();
     }
 
