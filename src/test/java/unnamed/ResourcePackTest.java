@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -106,6 +107,14 @@ public class ResourcePackTest {
                 game.resourceManager.getResource(new ResourceLocation("extra:texts/a.txt")).getInputStream(), "UTF-8"));
         assertEquals("y", org.apache.commons.io.IOUtils.toString(
                 game.resourceManager.getResource(new ResourceLocation("extra:texts/b.txt")).getInputStream(), "UTF-8"));
+        // a pack no longer chosen serves nothing after the next reload
+        repository.setRepositories(Arrays.asList(folderPack));
+        game.refreshResources();
+        try {
+            game.resourceManager.getResource(new ResourceLocation("extra:texts/a.txt"));
+            fail("the zip is no longer chosen");
+        } catch (java.io.FileNotFoundException expected) {
+        }
     }
 
     @Test
