@@ -103,6 +103,7 @@ public class ProfileCacheTest {
         // the owner is written back as a compound with the profile's signed properties
         GameProfile owner = NbtSerializer.readProfile(tag.getCompoundTag("SkullOwner"));
         assertEquals(alice, owner);
+        assertEquals(1, owner.getProperties().size());
         Property textures = owner.getProperties().get("textures").iterator().next();
         assertEquals("skin", textures.getValue());
         assertEquals("signed", textures.getSignature());
