@@ -29,6 +29,11 @@ public class AntiNpcTest extends ModuleTestBase {
         assertTrue(antiNpc.isNpc(unlisted));
         assertTrue(antiNpc.isNpc(player));
 
+        // a later spawn under the same uuid with a higher id is the copy: the first id stays the real one
+        main.connection.receivePacket(new SpawnPlayerPacket(40, id, 0, 64, 0, 0, 0, 0, new ArrayList()));
+        assertTrue(antiNpc.isNpc((LivingEntity) game.world.getEntityById(40)));
+        assertFalse(antiNpc.isNpc(listed));
+
         // the server's hurt animation (1) starts the player's hurt time, which runs out as the world ticks
         main.connection.receivePacket(new AnimationPacket(31, 1));
         assertTrue(antiNpc.isNpc(listed));
