@@ -27,6 +27,11 @@ public class AuraTest extends ModuleTestBase {
         assertFalse(attacked.isEmpty());
         assertFalse(attacked.contains(far.getEntityId()));
         assertTrue(attacked.contains(near.getEntityId()) || attacked.contains(near2.getEntityId()));
+        // the next attack waits 66 ms after the last one, however many ticks pass before
+        int attacks = sent(UseEntityPacket.class).size();
+        game.runTick();
+        game.runTick();
+        assertEquals(attacks, sent(UseEntityPacket.class).size());
         // The look sent aims at the target's eyes, level with the player's own.
         assertEquals(0.0F, ((PacketPlayerPosLook) last(sent(PacketPlayerPosLook.class))).pitch, 0.01F);
 
