@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -31,9 +33,13 @@ public class MainTest {
         Main main = Main.start();
         Module aura = main.registry.getModuleManager().getModule(AuraModule2.class);
 
+        // the end of the input saves every module's key bind
+        File binds = new File("keybinds.txt");
+        binds.delete();
         String printed = run(main, ".t Aura\n");
         assertTrue(printed, printed.contains("Enabled Aura"));
         assertTrue(aura.isEnabled());
+        assertTrue(new String(Files.readAllBytes(binds.toPath()), StandardCharsets.UTF_8).contains("Aura:"));
 
         printed = run(main, ".t aura\n.t\n.t Nothing\n");
         assertTrue(printed, printed.contains("Disabled Aura"));
