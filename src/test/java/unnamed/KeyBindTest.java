@@ -27,6 +27,9 @@ public class KeyBindTest extends ModuleTestBase {
         assertFalse(noFall.isEnabled());
 
         KeyBindingFile file = new KeyBindingFile(new File(folder.getRoot(), "binds").getPath(), false, true);
+        // a missing file is made empty, so it loads with no bind changed
+        file.load();
+        assertEquals(Keyboard.KEY_N, noFall.getBindCode());
         file.save();
         noFall.setBindCode(0);
         file.load();
