@@ -40,5 +40,13 @@ public class AuraTest extends ModuleTestBase {
         AuraSettings.autoBlock = true;
         game.runTick();
         assertTrue(aura.getDisplayName(), aura.getDisplayName().contains("AutoBlock"));
+
+        // switched off, it attacks no more
+        main.type(".t Aura");
+        attacks = sent(UseEntityPacket.class).size();
+        Thread.sleep(80L);
+        game.runTick();
+        game.runTick();
+        assertEquals(attacks, sent(UseEntityPacket.class).size());
     }
 }
