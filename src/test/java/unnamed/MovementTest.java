@@ -36,8 +36,12 @@ public class MovementTest extends ModuleTestBase {
         game.runTick();
         assertEquals(0.2873D, player.motionZ, 1e-9);
 
-        // Speed switched off switches its bhop off, so the bhop's own toggle then switches it on
+        // Speed switched off switches its bhop off: the bhop no longer sets the player's motion,
+        // and its own toggle then switches it on
         main.type(".t Speed");
+        game.runTick();
+        game.runTick();
+        assertEquals(0.2873D, player.motionZ, 1e-9);
         main.type(".t BHop");
         assertTrue(bhop.isEnabled());
     }
