@@ -17,6 +17,7 @@ public class AuraTest extends ModuleTestBase {
         LivingEntity far = mob(13, 10.5D, 0.5D);
         main.type(".t Aura");
         Thread.sleep(80L);
+        long firstTick = System.currentTimeMillis();
         game.runTick();
         game.runTick();
 
@@ -27,11 +28,14 @@ public class AuraTest extends ModuleTestBase {
         assertFalse(attacked.isEmpty());
         assertFalse(attacked.contains(far.getEntityId()));
         assertTrue(attacked.contains(near.getEntityId()) || attacked.contains(near2.getEntityId()));
-        // the next attack waits 66 ms after the last one, however many ticks pass before
+        // the next attack waits 66 ms after the last one, however many ticks pass before (checked when the ticks
+        // since the first attack took less, as they do unless the machine is very slow)
         int attacks = sent(UseEntityPacket.class).size();
         game.runTick();
         game.runTick();
-        assertEquals(attacks, sent(UseEntityPacket.class).size());
+        if (System.currentTimeMillis() - firstTick < 66L) {
+            assertEquals(attacks, sent(UseEntityPacket.class).size());
+        }
         // The look sent aims at the target's eyes, level with the player's own.
         assertEquals(0.0F, ((PacketPlayerPosLook) last(sent(PacketPlayerPosLook.class))).pitch, 0.01F);
 
