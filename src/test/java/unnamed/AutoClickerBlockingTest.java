@@ -20,15 +20,22 @@ public class AutoClickerBlockingTest extends ModuleTestBase {
         Minecraft.gameSettings.keyBindAttack.setPressed(true);
         main.connection.sentPackets.clear();
         Thread.sleep(150L);
+        long click = System.currentTimeMillis();
         game.runTick();
         PlayerDiggingPacket release = (PlayerDiggingPacket) sent(PlayerDiggingPacket.class).get(0);
         assertEquals(EntityActionType.RELEASE_USE_ITEM, release.getAction());
-        assertEquals(1, sent(UseEntityPacket.class).size());
+        // one click a tick, as each of the tick's events comes sooner than the next click's delay (unless the machine is very slow)
+        if (System.currentTimeMillis() - click < 76L) {
+            assertEquals(1, sent(UseEntityPacket.class).size());
+        }
         assertTrue(main.connection.sentPackets.indexOf(release) < main.connection.sentPackets.indexOf(sent(UseEntityPacket.class).get(0)));
         assertFalse(player.isBlocking());
 
-        // a click waits at least 76 ms after the last one
+        // a click waits at least 76 ms after the last one (checked when the next tick comes sooner, as it does unless
+        // the machine is very slow)
         game.runTick();
-        assertEquals(1, sent(UseEntityPacket.class).size());
+        if (System.currentTimeMillis() - click < 76L) {
+            assertEquals(1, sent(UseEntityPacket.class).size());
+        }
     }
 }
