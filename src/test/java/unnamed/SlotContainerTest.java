@@ -165,6 +165,12 @@ public class SlotContainerTest {
         assertEquals(64, box.getStackInSlot(1).stackSize);
         assertEquals(16, box.getStackInSlot(0).stackSize);
         assertNull(player.inventory.getStackInSlot(9));
+
+        // a stack that merges whole leaves the box's empty slots empty
+        player.inventory.setInventorySlotContents(10, new ItemStack(item, 10));
+        container.slotClick(10, 0, 1, player);
+        assertEquals(26, box.getStackInSlot(0).stackSize);
+        assertNull(box.getStackInSlot(2));
     }
 
     @Test
