@@ -50,6 +50,9 @@ public class ComparatorTest {
         // compare: the input passes while it is at least the side power
         assertEquals(10, tick(world, pos));
         assertEquals(true, powered(world, pos));
+        world.setBlockState(pos.west(), source(10).getDefaultState());
+        tick(world, pos);
+        assertEquals(true, powered(world, pos));
         world.setBlockState(pos.west(), source(12).getDefaultState());
         assertEquals(10, tick(world, pos));
         assertEquals(false, powered(world, pos));
