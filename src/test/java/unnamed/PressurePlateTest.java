@@ -15,6 +15,7 @@ public class PressurePlateTest {
         BlockPosition pos = new BlockPosition(3, 64, 3);
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(pos, plate.getDefaultState());
+        world.setBlockState(pos.east(), Blocks.GOLD_PLATE.getDefaultState());
         LivingEntity walker = new LivingEntity(world);
         walker.setPosition(3.5D, 64.0D, 1.5D);
         world.spawnEntity(walker);
@@ -24,6 +25,8 @@ public class PressurePlateTest {
         assertEquals(15, plate.getWeakPower(world, pos, world.getBlockState(pos), Direction.NORTH));
         assertEquals(15, plate.getStrongPower(world, pos, world.getBlockState(pos), Direction.UP));
         assertEquals(0, plate.getStrongPower(world, pos, world.getBlockState(pos), Direction.NORTH));
+        // the plate tells its neighbours: the lamp beside it lights
+        assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.east()).getBlock());
         // while powered it checks again every 20 ticks
         PrioritizedEntry update = world.scheduledUpdates.get(world.scheduledUpdates.size() - 1);
         assertEquals(pos, update.pos);
