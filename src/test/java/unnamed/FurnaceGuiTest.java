@@ -229,6 +229,10 @@ public class FurnaceGuiTest extends ModuleTestBase {
         game.playerController.windowClick(12, 52, 0, 1, player);
         assertNull(window.getSlot(0).getStack());
         assertEquals(5, window.getSlot(2).getStack().stackSize);
+        // the player's first main slot (window slot 17) is the player's too: its dye joins the chest's
+        player.inventory.setInventorySlotContents(9, new ItemStack(Items.DYE, 3, 0));
+        game.playerController.windowClick(12, 17, 0, 1, player);
+        assertEquals(8, window.getSlot(2).getStack().stackSize);
         // usable while the horse is alive and under 8 blocks away
         assertTrue(window.canInteractWith(game.player));
         horse.setPosition(game.player.posX + 8.0D, game.player.posY, game.player.posZ);
