@@ -632,6 +632,9 @@ public class BlockUseTest {
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertTrue(player.playerConnection.sentPackets.get(0) instanceof WindowItemsPacket);
         assertTrue(new BrewingStandTileEntity().isItemValidForSlot(0, player.inventory.mainInventory[1]));
+        // one of the two bottles is used up and the water drops a level
+        assertEquals(1, player.inventory.getCurrentItem().stackSize);
+        assertEquals(2, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
     }
 
     @Test
