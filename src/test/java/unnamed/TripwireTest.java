@@ -54,6 +54,8 @@ public class TripwireTest {
         assertTrue(world.isBlockPowered(new BlockPos(-1, 64, 0)));
         assertEquals(15, Blocks.TRIPWIRE_HOOK.getStrongPower(world, hookA, world.getBlockState(hookA), Direction.EAST));
         assertEquals(0, Blocks.TRIPWIRE_HOOK.getStrongPower(world, hookA, world.getBlockState(hookA), Direction.WEST));
+        // while powered the string schedules its next check
+        assertTrue(world.scheduledUpdates.stream().anyMatch(update -> update.pos.equals(string)));
 
         // once it has left, the string's scheduled tick switches everything off again
         world.removeEntity(walker);
