@@ -67,6 +67,20 @@ public class EnchantmentHelperTest {
     }
 
     @Test
+    public void theHeldItemsEnchantmentsGiveItsHoldersSilkTouchAndLooting() {
+        PlayerEntity player = new PlayerEntity(new World(), null);
+        assertFalse(EnchantmentHelper.hasSilkTouch(player));
+        ItemStack sword = new ItemStack(new Item());
+        Map<Integer, Integer> wanted = new LinkedHashMap<Integer, Integer>();
+        wanted.put(Enchantment.SILK_TOUCH.effectId, 1);
+        wanted.put(Enchantment.LOOTING.effectId, 3);
+        EnchantmentHelper.setEnchantments(wanted, sword);
+        player.inventory.mainInventory[player.inventory.currentItem] = sword;
+        assertTrue(EnchantmentHelper.hasSilkTouch(player));
+        assertEquals(3, EnchantmentHelper.getLootingLevel(player));
+    }
+
+    @Test
     public void theGamesProtectionsAreTheFirstCommitOnesAndLessenExplosionsByTheirLevels() {
         ItemStack boots = new ItemStack(new Item());
         Map<Integer, Integer> wanted = new LinkedHashMap<Integer, Integer>();
