@@ -53,6 +53,12 @@ public class SlotContainerTest {
         assertEquals(10, hand.getStackInSlot(8).stackSize);
         assertSame(Items.bow, hand.getStackInSlot(0).getItem());
         assertNull(box.getStackInSlot(2));
+
+        // over a slot of the player's own (container slot 9 is main slot 9) the two stacks trade places
+        hand.setInventorySlotContents(9, new ItemStack(item, 3));
+        container.slotClick(9, 0, 2, player);
+        assertEquals(3, hand.getStackInSlot(0).stackSize);
+        assertSame(Items.bow, hand.getStackInSlot(9).getItem());
     }
 
     @Test
