@@ -133,6 +133,10 @@ public class BlockUseTest {
 
         // creative: the item itself uses none up, so nothing counts as changed
         server.setGameMode(GameMode.CREATIVE);
+        // the change is sent: the abilities (a creative player may fly), then the list's game mode
+        java.util.List<Packet> sent = player.playerConnection.sentPackets;
+        assertTrue(((PlayerAbilitiesPacket) sent.get(sent.size() - 2)).isAllowFlying());
+        assertTrue(sent.get(sent.size() - 1) instanceof PlayerListItem);
         assertFalse(server.interactWith(player, world, snowballs));
         assertEquals(2, snowballs.stackSize);
 
