@@ -563,6 +563,12 @@ public class BlockUseTest {
             assertTrue(new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, stone, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
             assertTrue(world.isAirBlock(pos.up()));
             assertEquals(5, stone.stackSize);
+            // a sneaking player holding it places it there
+            PlayerEntity sneaking = new PlayerEntity(world, null);
+            sneaking.inventory.mainInventory[sneaking.inventory.currentItem] = stone;
+            sneaking.setSneaking(true);
+            assertTrue(new BlockBreakTracker(world).useOn(sneaking, world, stone, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
+            assertEquals(Blocks.STONE, world.getBlockState(pos.up()).getBlock());
         }
     }
 
