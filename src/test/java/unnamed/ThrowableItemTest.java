@@ -69,6 +69,8 @@ public class ThrowableItemTest {
         PotionEffect effect = mob.getActivePotionEffect(Potion.poison.getId());
         assertEquals(400, effect.getDuration());
         assertEquals(1, effect.getAmplifier());
+        // the thrower, 2.85 from where it broke, gets it scaled by 1 - 2.85 / 4
+        assertEquals(115, player.getActivePotionEffect(Potion.poison.getId()).getDuration());
     }
 
     @Test
