@@ -132,6 +132,10 @@ public class PlacementFormsTest {
         // the hopper gone, it drops, though the stone beside it would hold a lever on its side
         world.setBlockToAir(stone);
         assertTrue(world.isAirBlock(stone.up()));
+        // put on the hopper's top beside a wall, it goes on the wall
+        world.setBlockState(stone, Blocks.hopper.getDefaultState());
+        lever.getItem().onItemUse(lever, new PlayerEntity(world, null), world, stone, Direction.UP, 0.5F, 1.0F, 0.5F);
+        assertEquals(FacingValue.SOUTH, world.getBlockState(stone.up()).getValue(TripwireHookBlock.FACING));
     }
 
     @Test
