@@ -232,6 +232,19 @@ public class BossFightTest {
     }
 
     @Test
+    public void aSpawningWitherHealsTenEveryTenTicksUntilItsTimerRunsOutThenOneEveryTwenty() {
+        World world = new World();
+        WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
+        wither.setInvulTimer(20);
+        wither.setHealth(100.0F);
+        for (int i = 0; i < 20; i++) world.tick();
+        assertEquals(0, wither.getInvulTimer());
+        assertEquals(120.0F, wither.getHealth(), 0.0F);
+        for (int i = 0; i < 20; i++) world.tick();
+        assertEquals(121.0F, wither.getHealth(), 0.0F);
+    }
+
+    @Test
     public void aKilledWitherIsNotHealedBackToLife() {
         World world = new World();
         WitherBoss wither = spawn(world, new WitherBoss(world), 0.5D, 64.0D, 0.5D);
