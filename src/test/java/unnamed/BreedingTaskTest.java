@@ -205,6 +205,8 @@ public class BreedingTaskTest {
         // the nearer cat not in love is no mate, and the two fed cats have a kitten (and give experience)
         assertEquals(5, world.loadedEntityList.size());
         assertTrue(((EntityCat) world.loadedEntityList.get(3)).isChild());
+        // its other parent is the fed cat, whose love is spent
+        assertFalse(cats[2].isInLove());
         // a kitten of tamed parents is tamed too
         assertTrue(((EntityCat) world.loadedEntityList.get(3)).isSitting());
         // of its parents' owner and type
