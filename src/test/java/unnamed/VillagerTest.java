@@ -68,8 +68,8 @@ public class VillagerTest {
             golem.onUpdate();
             ticks++;
         }
-        // the child came for it before the time ran out
-        assertTrue(ticks < 399);
+        // the child came for it before the time ran out, setting off when the timer reached its seeded tick 108
+        assertEquals(292, ticks);
     }
 
     @Test
