@@ -53,6 +53,7 @@ public class VillagerTest {
         child.setGrowingAge(-24000);
         // a seeded child: its goal waits for a random tick of the golem's timer, and tick 0 never comes while it holds one
         child.getRandom().setSeed(1L);
+        golem.getRandom().setSeed(1L);
         world.spawnEntityInWorld(golem);
         world.spawnEntityInWorld(child);
 
@@ -70,6 +71,14 @@ public class VillagerTest {
         }
         // the child came for it before the time ran out, setting off when the timer reached its seeded tick 108
         assertEquals(292, ticks);
+        // the golem's goal runs out its 400 ticks and stops (its seeded roll does not start it again that tick)
+        Goal offer = golem.goalSelector.goals.get(0);
+        for (int i = 0; i < 107; i++) {
+            golem.onUpdate();
+        }
+        assertTrue(golem.goalSelector.running.contains(offer));
+        golem.onUpdate();
+        assertFalse(golem.goalSelector.running.contains(offer));
     }
 
     @Test
