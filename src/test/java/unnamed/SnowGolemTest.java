@@ -44,11 +44,18 @@ public class SnowGolemTest {
             target.setPosition(x, 64.0D, 0.5D);
             world.spawnEntityInWorld(target);
             golem.setAttackTarget(target);
+            world.getWorldInfo().setDifficulty(Difficulty.NORMAL);
+            for (int i = -3; i < 18; i++) {
+                world.setBlockState(new BlockPos(i, 63, 0), Blocks.STONE.getDefaultState());
+            }
+            golem.onGround = true;
             for (int i = 0; i < 60; i++) {
                 golem.updateAITasks();
             }
             // its ranged goal shoots every 20 ticks at a target within its 10 blocks (two shots), and holds its fire beyond them
             assertEquals(x < 10.0D ? 4 : 2, world.loadedEntityList.size());
+            // it stands still to shoot a target it has seen within them, and walks for one beyond them
+            assertEquals(x > 10.0D, !golem.getNavigator().noPath());
         }
     }
 
