@@ -96,15 +96,21 @@ public class BandwidthTestTest {
         ClockedTest test = new ClockedTest(stream, new IngestList(new IngestServer[] {only}));
         test.start();
         test.tick(); // connects
+        for (int i = 0; i < 4; ++i) {
+            test.tick(); // four frames at once: no time has passed, so no bitrate yet
+        }
+        assertEquals(0.0F, only.bitrateKbps, 0.0F);
+        assertSame(stream.submitted.get(0), stream.submitted.get(3)); // the three buffers in turn
         test.elapsed = 2000L;
-        test.tick(); // sends a frame
+        test.tick(); // sends a fifth frame
         test.elapsed = 8000L;
         test.tick(); // timed out
         test.tick(); // stopped
         assertFalse(test.isFinished());
         test.tick(); // no server is left
         assertTrue(test.isFinished());
-        assertEquals(14745.6F, only.bitrateKbps, 0.01F);
+        assertEquals(73728.0F, only.bitrateKbps, 0.01F);
+        assertFalse(stream.started);
         assertNull(stream.getStreamCallbacks());
         assertNull(stream.getStatCallbacks());
     }
