@@ -166,8 +166,11 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         assertTrue(buf.getBuffer().getBoolean(0));
         MapChunkBulkPacket read = new MapChunkBulkPacket();
         read.read(buf);
+        game.world.setBlockState(new BlockPos(0, 100, 0), Blocks.STONE.getDefaultState());
         main.connection.receivePacket(read);
         assertSame(Blocks.STONE, game.world.getBlockState(new BlockPos(1, 18, 3)).getBlock());
+        // each column sent replaces the kept one: a block the packet does not hold is gone
+        assertSame(Blocks.AIR, game.world.getBlockState(new BlockPos(0, 100, 0)).getBlock());
         assertSame(Blocks.STONE, game.world.getBlockState(new BlockPos(18, 70, -16)).getBlock());
     }
 
