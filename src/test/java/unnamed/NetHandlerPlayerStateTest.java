@@ -53,6 +53,8 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
         main.connection.receivePacket(new SetSlotPacket(0, 36, new ItemStack(Items.bow, 1)));
         assertEquals(0, player.inventory.getStackInSlot(0).animationsToGo);
         assertEquals(1, player.inventory.getStackInSlot(0).stackSize);
+        main.connection.receivePacket(new SetSlotPacket(0, 36, new ItemStack(Items.bow, 1))); // nor when it stays
+        assertEquals(0, player.inventory.getStackInSlot(0).animationsToGo);
         // another of its slots waits for its own window; a closed window's slots and stacks are dropped
         main.connection.receivePacket(new SetSlotPacket(0, 9, new ItemStack(Items.bow)));
         main.connection.receivePacket(new SetSlotPacket(3, 0, new ItemStack(Items.bow)));
