@@ -88,8 +88,11 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         world.addEntityToWorld(40, mob);
         LivingEntity there = new LivingEntity(server);
         there.getEntityAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.4D);
+        mob.getEntityAttribute(Attributes.MOVEMENT_SPEED).applyModifier(new AttributeModifier("Dropped", 0.1D, 0));
         main.connection.receivePacket(new EntityPropertiesPacket(40, Arrays.asList(there.getEntityAttribute(Attributes.MOVEMENT_SPEED))));
         assertEquals(0.4D, mob.getEntityAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 0.0D);
+        // with the server's modifiers only
+        assertTrue(mob.getEntityAttribute(Attributes.MOVEMENT_SPEED).getModifiers().isEmpty());
         // whatever the case of the name the server gives
         AttributeInstance named = new AttributeInstance(new Attribute(null, "GENERIC.MOVEMENTSPEED"));
         named.setBaseValue(0.5D);
