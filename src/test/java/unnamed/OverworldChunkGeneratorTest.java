@@ -416,9 +416,19 @@ public class OverworldChunkGeneratorTest {
             int air = 0;
             for (int x = 0; x < 16; ++x)
                 for (int z = 0; z < 16; ++z)
-                    for (int y = 11; y <= 61; ++y) if (primer.getBlockState(x, y, z).getBlock() == Blocks.AIR) air++;
+                    for (int y = 11; y <= 61; ++y)
+                        if (primer.getBlockState(x, y, z).getBlock() == Blocks.AIR) {
+                            air++;
+                            // the cut keeps within its widest radius, 4.5, of the path east from (8, 58, 8) and
+                            // leaves its floor (0.7 of that radius down) uncut
+                            assertTrue(x >= 4 && Math.abs(z - 8) <= 5 && y >= 55);
+                        }
             // under stone the tunnel is cut; every step of it reaches the water, so under water nothing is
             assertEquals(top == Blocks.WATER, air == 0);
+            // the stone cut reaches two blocks behind its start, its floor two under the path and four blocks either side
+            if (top == Blocks.STONE)
+                for (int[] b : new int[][] {{6, 58, 8}, {10, 56, 8}, {10, 58, 4}, {10, 58, 11}})
+                    assertSame(Blocks.AIR, primer.getBlockState(b[0], b[1], b[2]).getBlock());
         }
     }
 
