@@ -86,11 +86,13 @@ public class BiomeLayerTest {
                 for (int dz = 0; dz < height; ++dz)
                     for (int dx = 0; dx < width; ++dx) {
                         int cx = x + dx;
-                        out[dx + dz * width] = cx >= 0 && cx < row.length ? row[cx] : plains;
+                        out[dx + dz * width] = z + dz == 4 ? frozen : cx >= 0 && cx < row.length ? row[cx] : plains;
                     }
                 return out;
             }
         };
+        // under a row of frozen ocean to its north the ocean of row 5 is a frozen beach
+        assertEquals(LootTable.frozenBeach.biomeID, new BiomeEdgeLayer(9L, parent).generateIntegers(0, 5, 6, 1)[0]);
         int[] out = new BiomeEdgeLayer(9L, parent).generateIntegers(0, 0, 6, 1);
         assertEquals(ocean, out[0]);
         assertEquals(LootTable.extremeHillsEdge.biomeID, out[1]);
