@@ -126,12 +126,13 @@ public class BiomeLayerTest {
 
     @Test
     public void islandLayerNeverWearsAwayLandOfKindFourAndAlwaysSpreadsItToItsDiagonals() {
+        final int[] kind = {4};
         Layer one = new Layer(0L) {
             @Override
             public int[] generateIslands(int x, int z, int width, int height) {
                 int[] out = new int[width * height];
                 for (int dz = 0; dz < height; ++dz)
-                    for (int dx = 0; dx < width; ++dx) if (x + dx == 2 && z + dz == 2) out[dx + dz * width] = 4;
+                    for (int dx = 0; dx < width; ++dx) if (x + dx == 2 && z + dz == 2) out[dx + dz * width] = kind[0];
                 return out;
             }
         };
@@ -141,5 +142,10 @@ public class BiomeLayerTest {
                 for (int x = 0; x < 5; ++x)
                     assertEquals("cell " + x + "," + z, Math.abs(x - 2) == Math.abs(z - 2) && Math.abs(x - 2) < 2 ? 4 : 0, out[x + z * 5]);
         }
+        // land of another kind beside empty diagonals wears away on one seed in five
+        kind[0] = 1;
+        int worn = 0;
+        for (long seed = 0; seed < 20; ++seed) if (new IslandLayer2(seed, one).generateIslands(0, 0, 5, 5)[12] == 0) worn++;
+        assertTrue(worn > 0 && worn < 20);
     }
 }
