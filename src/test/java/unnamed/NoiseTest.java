@@ -51,11 +51,14 @@ public class NoiseTest {
         // the one-layer branch samples the layer at y cell 0 with no y fraction: the full branch
         // gives the same values where its y lands on 0
         noise.offsetY = 0.0D;
-        double[] flat = new double[4 * 4];
-        noise.fillNoise(flat, 0.3D, 0.0D, 0.8D, 4, 1, 4, 0.7D, 1.0D, 0.9D, 1.0D);
-        double[] full = new double[4 * 2 * 4];
-        noise.fillNoise(full, 0.3D, 0.0D, 0.8D, 4, 2, 4, 0.7D, 0.5D, 0.9D, 1.0D);
-        for (int i = 0; i < 16; ++i) assertEquals(full[i * 2], flat[i], 1e-12);
+        // (also at x and z far below zero, where both floor the negative coordinates)
+        for (double start : new double[] {0.3D, -300.3D}) {
+            double[] flat = new double[4 * 4];
+            noise.fillNoise(flat, start, 0.0D, start + 0.5D, 4, 1, 4, 0.7D, 1.0D, 0.9D, 1.0D);
+            double[] full = new double[4 * 2 * 4];
+            noise.fillNoise(full, start, 0.0D, start + 0.5D, 4, 2, 4, 0.7D, 0.5D, 0.9D, 1.0D);
+            for (int i = 0; i < 16; ++i) assertEquals(full[i * 2], flat[i], 1e-12);
+        }
     }
 
     @Test
