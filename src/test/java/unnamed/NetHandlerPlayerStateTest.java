@@ -24,6 +24,11 @@ public class NetHandlerPlayerStateTest extends ModuleTestBase {
         main.connection.receivePacket(new WorldBorderPacket(0.0D, 0.0D, 100.0D));
         assertTrue(game.playerController.tryStartBreakBlock(new BlockPos(2, 70, 0), Direction.UP));
         assertFalse(game.playerController.tryStartBreakBlock(new BlockPos(60, 70, 0), Direction.UP));
+        // nor does a creative player holding the attack key on it
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 1.0F));
+        game.world.setBlockState(new BlockPos(60, 70, 0), Blocks.STONE.getDefaultState());
+        game.playerController.updateBlockRemoving(new BlockPos(60, 70, 0), Direction.UP);
+        assertFalse(game.world.isAirBlock(new BlockPos(60, 70, 0)));
     }
 
     @Test
