@@ -20,5 +20,11 @@ public class BlockSoundTest extends ModuleTestBase {
         game.playerController.updateBlockRemoving(pos, Direction.UP);
         SoundEvent hit = (SoundEvent) game.getSoundHandler().played.get(game.getSoundHandler().played.size() - 1);
         assertEquals("step.block", hit.sound.getResourcePath());
+        // it sounds again every fourth tick: the fifth tick is the second hit
+        int sounds = game.getSoundHandler().played.size();
+        for (int i = 0; i < 4; i++) {
+            game.playerController.updateBlockRemoving(pos, Direction.UP);
+        }
+        assertEquals(sounds + 1, game.getSoundHandler().played.size());
     }
 }
