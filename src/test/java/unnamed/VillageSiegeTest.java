@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +51,8 @@ public class VillageSiegeTest {
         World world = villageWorld(10);
         // each nightfall has its chance of a siege; zombies come a few ticks apart, on the ground inside the village
         int zombies = 0;
-        for (int night = 0; night < 100 && zombies == 0; night++) {
+        int night = 0;
+        for (; night < 100 && zombies == 0; night++) {
             nightfall(world);
             for (Object entity : world.entities) {
                 if (entity instanceof Zombie) {
@@ -63,6 +65,14 @@ public class VillageSiegeTest {
             }
         }
         assertTrue(zombies > 1);
+        // a siege comes on about one nightfall in ten: with this seed the 23rd brings it
+        assertEquals(23, night);
+        // and it is over after its twenty tries, however long the night goes on
+        int entities = world.entities.size();
+        for (int i = 0; i < 200; i++) {
+            world.tick();
+        }
+        assertEquals(entities, world.entities.size());
     }
 
     @Test
