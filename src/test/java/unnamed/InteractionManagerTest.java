@@ -76,6 +76,7 @@ public class InteractionManagerTest extends ModuleTestBase {
         // the slab item's own side check lets the use through, and the slab beside the stone becomes a double slab
         assertTrue(game.playerController.rightClickBlock(player, game.world, slabs, pos, Direction.EAST, new Vec3d(3.0D, 70.5D, 0.5D)));
         assertEquals(Blocks.doubleStoneSlab, game.world.getBlockState(pos.east()).getBlock());
+        assertEquals(1, slabs.stackSize);
     }
 
     @Test
