@@ -183,6 +183,7 @@ public class FurnaceGuiTest extends ModuleTestBase {
         game.playerController.windowClick(11, 4, 0, 1, player);
         // blue dye (lapis) fills the lapis slot; the red dye gives one to the item slot, which then takes no bow
         assertEquals(5, table.inventorySlots.getSlot(1).getStack().stackSize);
+        assertSame(null, player.inventory.getStackInSlot(9));
         assertEquals(1, table.inventorySlots.getSlot(0).getStack().getMetadata());
         assertEquals(1, table.inventorySlots.getSlot(0).getStack().stackSize);
         assertEquals(4, player.inventory.getStackInSlot(10).stackSize);
@@ -191,6 +192,10 @@ public class FurnaceGuiTest extends ModuleTestBase {
         game.playerController.windowClick(11, 0, 0, 1, player);
         assertSame(null, table.inventorySlots.getSlot(0).getStack());
         assertEquals(5, player.inventory.getStackInSlot(10).stackSize);
+        // a single enchanted bow goes to the item slot whole, keeping its enchantment
+        player.inventory.getStackInSlot(11).addEnchantment(Enchantment.LOOTING, 1);
+        game.playerController.windowClick(11, 4, 0, 1, player);
+        assertTrue(table.inventorySlots.getSlot(0).getStack().hasTagCompound());
     }
 
     @Test
