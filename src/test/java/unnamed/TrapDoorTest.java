@@ -105,6 +105,21 @@ public class TrapDoorTest {
     }
 
     @Test
+    public void aTrapdoorPutOnTheUpperHalfOfASideHangsThereFacingThatSide() {
+        Bootstrap.register();
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, null);
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        ItemStack stack = new ItemStack(Blocks.trapDoor, 2);
+        assertTrue(stack.getItem().onItemUse(stack, player, world, stone, Direction.EAST, 1.0F, 0.75F, 0.5F));
+        assertSame(Half.TOP, world.getBlockState(stone.east()).getValue(TrapDoor.half));
+        assertSame(Direction.EAST, world.getBlockState(stone.east()).getValue(TrapDoor.facing));
+        assertTrue(stack.getItem().onItemUse(stack, player, world, stone, Direction.WEST, 0.0F, 0.25F, 0.5F));
+        assertSame(Half.BOTTOM, world.getBlockState(stone.west()).getValue(TrapDoor.half));
+    }
+
+    @Test
     public void aLadderIsPlacedOnlyBesideASolidBlock() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
