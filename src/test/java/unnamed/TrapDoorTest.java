@@ -102,6 +102,8 @@ public class TrapDoorTest {
             BlockState state = trapdoor.getDefaultState().withProperty(TrapDoor.facing, side);
             assertSame(side, trapdoor.getStateFromMeta(trapdoor.getMetaFromState(state)).getValue(TrapDoor.facing));
         }
+        BlockState openTop = trapdoor.getDefaultState().withProperty(TrapDoor.open, true).withProperty(TrapDoor.half, Half.TOP);
+        assertEquals(openTop, trapdoor.getStateFromMeta(trapdoor.getMetaFromState(openTop)));
     }
 
     @Test
