@@ -100,6 +100,8 @@ public class BlockUseTest {
         assertTrue(use(new BlockBreakTracker(world), world, sleeper, foot));
         assertEquals(foot.north(), sleeper.bedLocation);
         assertEquals(true, world.getBlockState(foot.north()).getValue(BlockBed.OCCUPIED));
+        // its data value is the occupied head's facing north: 2 | 8 | 4
+        assertEquals(14, Blocks.BED.getMetaFromState(world.getBlockState(foot.north())));
         // a second player finds it taken and does not sleep
         assertTrue(use(new BlockBreakTracker(world), world, other, foot.north()));
         assertFalse(other.isSleeping());
