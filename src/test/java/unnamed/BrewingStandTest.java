@@ -54,6 +54,19 @@ public class BrewingStandTest {
     }
 
     @Test
+    public void aStandThatGoesDropsTheBottlesItHeld() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.brewingStandBlock.getDefaultState());
+        BrewingStandTileEntity stand = (BrewingStandTileEntity) world.getBlockEntity(pos);
+        stand.setInventorySlotContents(0, new ItemStack(Items.POTION, 1, 0));
+        stand.setInventorySlotContents(2, new ItemStack(Items.POTION, 1, 16));
+        world.setBlockToAir(pos);
+        assertEquals(2, world.getLoadedEntities().size());
+        assertSame(Items.POTION, ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+    }
+
+    @Test
     public void takingTheIngredientOutStopsTheBrewAndTheSlotsOnlyTakeWhatFits() {
         World world = new World();
         BrewingStandTileEntity stand = new BrewingStandTileEntity();
