@@ -291,6 +291,7 @@ public class BlockUseTest {
         // a full pot takes no second plant
         assertFalse(use(new BlockBreakTracker(world), world, player, pos));
         assertEquals(1, saplings.stackSize);
+        assertSame(saplings, player.inventory.mainInventory[player.inventory.currentItem]);
     }
 
     @Test
