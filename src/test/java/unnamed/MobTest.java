@@ -816,6 +816,28 @@ public class MobTest {
     }
 
     @Test
+    public void aMobDespawnsByItsOwnDistanceFromItsPlayerOnEveryAxis() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(300.5D, 264.0D, 300.5D);
+        world.spawnEntityInWorld(player);
+        Zombie near = new Zombie(world);
+        near.setPosition(302.5D, 264.0D, 302.5D);
+        Zombie below = new Zombie(world);
+        below.setPosition(300.5D, 64.0D, 300.5D);
+        Zombie beside = new Zombie(world);
+        beside.setPosition(300.5D, 264.0D, 100.5D);
+        near.onUpdate();
+        below.onUpdate();
+        beside.onUpdate();
+        // two blocks from the player far from the origin it stays; 200 below or beside it goes
+        assertFalse(near.isDead);
+        assertTrue(below.isDead);
+        assertTrue(beside.isDead);
+    }
+
+    @Test
     public void aSittingTamedWolfTakesTheLeadOnlyFromItsOwner() {
         World world = new World();
         PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
