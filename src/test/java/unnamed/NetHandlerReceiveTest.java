@@ -98,6 +98,11 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         named.setBaseValue(0.5D);
         main.connection.receivePacket(new EntityPropertiesPacket(40, Arrays.asList(named)));
         assertEquals(0.5D, mob.getEntityAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 0.0D);
+        // and one the mob lacks is added to it
+        AttributeInstance jump = new AttributeInstance(new Attribute(null, "horse.jumpStrength"));
+        jump.setBaseValue(0.7D);
+        main.connection.receivePacket(new EntityPropertiesPacket(40, Arrays.asList(jump)));
+        assertEquals(0.7D, mob.getAttributeMap().getAttributeInstanceByName("horse.jumpStrength").getBaseValue(), 0.0D);
     }
 
     @Test
