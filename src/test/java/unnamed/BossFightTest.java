@@ -284,4 +284,22 @@ public class BossFightTest {
         assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(1.0D, 64.0D, 0.0D, 2.0D, 65.0D, 1.0D)).isEmpty());
         assertTrue(world.isAirBlock(new BlockPos(1, 65, 0)));
     }
+
+    @Test
+    public void theDragonCirclesAPlayerButNeverASpectator() {
+        World world = new World();
+        EntryHolder watcher = spawn(world, new EntryHolder(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "w")), 1000.5D, 64.0D, 0.5D);
+        watcher.gameMode.setGameMode(GameMode.SPECTATOR);
+        spawn(world, new EntryHolder(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "p")), -1000.5D, 64.0D, 0.5D);
+        EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
+        boolean circledPlayer = false;
+        for (int tick = 0; tick < 40; ++tick) {
+            dragon.needsNewTarget = true;
+            dragon.onLivingUpdate();
+            // a circled player's x becomes the target; a random point stays within 60 of the origin
+            assertTrue(dragon.targetX < 500.0D);
+            circledPlayer |= dragon.targetX == -1000.5D;
+        }
+        assertTrue(circledPlayer);
+    }
 }
