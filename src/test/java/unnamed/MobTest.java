@@ -833,6 +833,8 @@ public class MobTest {
         beside.onUpdate();
         // two blocks from the player far from the origin it stays; 200 below or beside it goes
         assertFalse(near.isDead);
+        // and within 32 blocks its age starts again
+        assertEquals(0, near.ageTicks);
         assertTrue(below.isDead);
         assertTrue(beside.isDead);
     }
