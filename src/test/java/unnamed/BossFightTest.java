@@ -296,8 +296,9 @@ public class BossFightTest {
         for (int tick = 0; tick < 40; ++tick) {
             dragon.needsNewTarget = true;
             dragon.onLivingUpdate();
-            // a circled player's x becomes the target; a random point stays within 60 of the origin
-            assertTrue(dragon.targetX < 500.0D);
+            // a circled player's x becomes the target; a random point lies within 60 of the origin
+            // (give or take the drift of a tick)
+            assertTrue(dragon.targetX == -1000.5D || Math.abs(dragon.targetX) < 70.0D);
             circledPlayer |= dragon.targetX == -1000.5D;
         }
         assertTrue(circledPlayer);
