@@ -100,6 +100,27 @@ public class BiomeLayerTest {
         assertEquals(LootTable.extremeHillsEdge.biomeID, out[3]);
         assertEquals(LootTable.frozenBeach.biomeID, out[4]);
         assertEquals(frozen, out[5]);
+        // a lone frozen ocean cell at (2, 2) in the ocean makes frozen beaches of its four neighbours only
+        out = new BiomeEdgeLayer(9L, parentWithOne(ocean, frozen)).generateIntegers(1, 1, 3, 3);
+        out[4] = -1;
+        assertArrayEquals(expectedAroundOne(LootTable.frozenBeach.biomeID, ocean), out);
+    }
+
+    /** Cells (1, 1) to (3, 3) around a lone cell at (2, 2): its four neighbours are near, the corners far, the middle its own. */
+    private static int[] expectedAroundOne(int near, int far) {
+        return new int[] {far, near, far, near, -1, near, far, near, far};
+    }
+
+    private static IntLayer parentWithOne(final int around, final int one) {
+        return new IntLayer(0L) {
+            @Override
+            public int[] generateIntegers(int x, int z, int width, int height) {
+                int[] out = new int[width * height];
+                for (int dz = 0; dz < height; ++dz)
+                    for (int dx = 0; dx < width; ++dx) out[dx + dz * width] = x + dx == 2 && z + dz == 2 ? one : around;
+                return out;
+            }
+        };
     }
 
     @Test
@@ -122,6 +143,12 @@ public class BiomeLayerTest {
         // desert beside the ocean, desert inland, jungle beside the ocean, ice beside it, ice inland
         int[] expected = {ocean, LootTable.stoneBeach.biomeID, desert, jungle, ocean, ice, LootTable.savanna.biomeID};
         assertArrayEquals(expected, out);
+        // a lone ocean cell makes stone beach of the desert on its four sides only, and keeps ice there
+        for (int[] c : new int[][] {{desert, LootTable.stoneBeach.biomeID, desert}, {ice, ice, LootTable.savanna.biomeID}}) {
+            out = new BiomeEdgeLayer(9L, parentWithOne(c[0], ocean)).generateIntegers(1, 1, 3, 3);
+            out[4] = -1;
+            assertArrayEquals(expectedAroundOne(c[1], c[2]), out);
+        }
     }
 
     @Test
