@@ -100,10 +100,13 @@ public class BiomeLayerTest {
         assertEquals(LootTable.extremeHillsEdge.biomeID, out[3]);
         assertEquals(LootTable.frozenBeach.biomeID, out[4]);
         assertEquals(frozen, out[5]);
-        // a lone frozen ocean cell at (2, 2) in the ocean makes frozen beaches of its four neighbours only
-        out = new BiomeEdgeLayer(9L, parentWithOne(ocean, frozen)).generateIntegers(1, 1, 3, 3);
-        out[4] = -1;
-        assertArrayEquals(expectedAroundOne(LootTable.frozenBeach.biomeID, ocean), out);
+        // a lone frozen ocean cell at (2, 2) in the ocean makes frozen beaches of its four neighbours only, and a
+        // lone ocean cell in plains makes extreme hills edges of them
+        for (int[] c : new int[][] {{ocean, frozen, LootTable.frozenBeach.biomeID, ocean}, {plains, ocean, LootTable.extremeHillsEdge.biomeID, plains}}) {
+            out = new BiomeEdgeLayer(9L, parentWithOne(c[0], c[1])).generateIntegers(1, 1, 3, 3);
+            out[4] = -1;
+            assertArrayEquals(expectedAroundOne(c[2], c[3]), out);
+        }
     }
 
     /** Cells (1, 1) to (3, 3) around a lone cell at (2, 2): its four neighbours are near, the corners far, the middle its own. */
