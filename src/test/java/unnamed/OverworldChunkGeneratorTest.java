@@ -407,13 +407,17 @@ public class OverworldChunkGeneratorTest {
 
     @Test
     public void aTunnelStartedInTheNextChunkCarvesIntoThisOne() {
-        // chunk (1, 1) is cut by a tunnel from (36, 24) heading west and by one from (24, 36) heading north
+        // chunk (1, 1) is cut by a tunnel or ravine from (36, 24) heading west and by one from (24, 36) heading north
         for (double[] start : new double[][] {{36.0D, 24.0D, Math.PI}, {24.0D, 36.0D, -Math.PI / 2}}) {
             ChunkPrimer primer = new ChunkPrimer();
             for (int x = 0; x < 16; ++x)
                 for (int z = 0; z < 16; ++z)
                     for (int y = 11; y <= 61; ++y) primer.setBlockState(x, y, z, Blocks.STONE.getDefaultState());
             new CaveGenerator().carveCaveTunnel(1L, 1, 1, primer, start[0], 58.0D, start[1], 3.0F, (float) start[2], 0.0F, 0, 8, 1.0D);
+            assertSame(Blocks.AIR, primer.getBlockState(start[2] > 0 ? 15 : 8, 58, start[2] > 0 ? 8 : 15).getBlock());
+            // and so does a ravine
+            primer.setBlockState(start[2] > 0 ? 15 : 8, 58, start[2] > 0 ? 8 : 15, Blocks.STONE.getDefaultState());
+            new CaveGenerator2().carveWorm(1L, 1, 1, primer, start[0], 58.0D, start[1], 3.0F, (float) start[2], 0.0F, 0, 8, 3.0D);
             assertSame(Blocks.AIR, primer.getBlockState(start[2] > 0 ? 15 : 8, 58, start[2] > 0 ? 8 : 15).getBlock());
         }
     }
