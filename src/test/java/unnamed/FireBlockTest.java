@@ -138,6 +138,10 @@ public class FireBlockTest {
         world.notifyNeighborsOfStateChange(pos.east(), Blocks.AIR);
         assertSame(Blocks.WATER_FLOW, world.getBlockState(pos).getBlock());
         assertEquals(Integer.valueOf(3), world.getBlockState(pos).getValue(LiquidBlock.LEVEL));
+        // still lava with no water beside it flows as well
+        world.setBlockState(pos.up(2), Blocks.LAVA.getDefaultState().withProperty(LiquidBlock.LEVEL, 2));
+        world.notifyNeighborsOfStateChange(pos.up(2).east(), Blocks.AIR);
+        assertSame(Blocks.LAVA_FLOW, world.getBlockState(pos.up(2)).getBlock());
     }
     @Test
     public void lavaPlacedBesideWaterTurnsToObsidianAtItsSourceAndCobblestoneUpToLevelFourAndNotOverWater() {
