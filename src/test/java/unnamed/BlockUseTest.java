@@ -58,10 +58,19 @@ public class BlockUseTest {
         world.setBlockState(foot, Blocks.BED.getStateFromMeta(2));
         world.setBlockState(foot.north(), Blocks.BED.getStateFromMeta(10));
         assertEquals(Direction.NORTH, world.getBlockState(foot).getValue(BlockBed.FACING));
+        EntryHolder watcher = new EntryHolder(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "watcher"));
+        watcher.setPosition(0.5D, 64.0D, 20.5D);
+        world.spawnEntityInWorld(watcher);
         // the click on the foot goes to the head, and in a world without sleep the bed goes
         assertTrue(use(new BlockBreakTracker(world), world, new PlayerEntity(world, null), foot));
         assertTrue(world.isAirBlock(foot.north()));
         assertTrue(world.isAirBlock(foot));
+        // in a blast at the head's centre
+        java.util.List<Packet> sent = watcher.playerConnection.sentPackets;
+        ExplosionPacket blast = (ExplosionPacket) sent.get(sent.size() - 1);
+        assertEquals(0.5D, blast.getX(), 0.0D);
+        assertEquals(64.5D, blast.getY(), 0.0D);
+        assertEquals(-0.5D, blast.getZ(), 0.0D);
     }
 
     @Test
