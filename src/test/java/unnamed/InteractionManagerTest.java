@@ -77,6 +77,11 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertTrue(game.playerController.rightClickBlock(player, game.world, slabs, pos, Direction.EAST, new Vec3d(3.0D, 70.5D, 0.5D)));
         assertEquals(Blocks.doubleStoneSlab, game.world.getBlockState(pos.east()).getBlock());
         assertEquals(1, slabs.stackSize);
+        // so does one used on the top of a like bottom slab with stone right above it
+        game.world.setBlockState(pos.up().east(), Blocks.StoneSlab.getDefaultState().withProperty(SlabProperties.HALF, SlabType.BOTTOM).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND));
+        game.world.setBlockState(pos.up(2).east(), Blocks.STONE.getDefaultState());
+        assertTrue(game.playerController.rightClickBlock(player, game.world, slabs, pos.up().east(), Direction.UP, new Vec3d(3.5D, 71.5D, 0.5D)));
+        assertEquals(Blocks.doubleStoneSlab, game.world.getBlockState(pos.up().east()).getBlock());
     }
 
     @Test
