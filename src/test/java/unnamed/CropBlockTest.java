@@ -112,7 +112,10 @@ public class CropBlockTest {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos.down(), Blocks.GRASS.getDefaultState());
-        world.setBlockState(pos, Blocks.sapling.getDefaultState());
+        // a birch sapling the player puts on the grass
+        ItemStack birch = new ItemStack(Blocks.sapling, 1, TreeType.BIRCH.getMetadata());
+        assertTrue(birch.getItem().onItemUse(birch, new PlayerEntity(world, null), world, pos.down(), Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(TreeType.BIRCH, world.getBlockState(pos).getValue(SaplingBlock.typeProperty));
         // in the dark (light 8 above it) it does not age
         world.setLight(pos.up(), 8);
         Blocks.sapling.randomTick(world, pos, world.getBlockState(pos), LUCKY);
