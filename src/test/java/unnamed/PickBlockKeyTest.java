@@ -12,7 +12,7 @@ public class PickBlockKeyTest extends ModuleTestBase {
         game.playerController.setGameType(GameMode.CREATIVE);
         player.inventory.currentItem = 3;
         Object[] picks = {Blocks.BED, Items.bed, Blocks.iron_trapdoor, Items.iron_door, Blocks.cropBlock, Items.wheat,
-                Blocks.TRIPWIRE, Items.redstone, Blocks.PUMPKIN_STEM, Items.PUMPKIN_SEEDS, new BrewingStandBlock(), Items.brewing_stand,
+                Blocks.TRIPWIRE, Items.redstone, Blocks.PUMPKIN_STEM, Items.PUMPKIN_SEEDS, Blocks.MELON_STEM, Items.MELON_SEEDS, new BrewingStandBlock(), Items.brewing_stand,
                 Blocks.STONE_PLATE, Item.getItemFromBlock(Blocks.GOLD_PLATE), Blocks.UNPOWERED_COMPARATOR, Items.COMPARATOR, Blocks.doubleStoneSlab, Item.getItemFromBlock(Blocks.StoneSlab), Blocks.FLOWER_POT, Items.flowerPot};
         BlockPos pos = new BlockPos(2, 70, 0);
         for (int i = 0; i < picks.length; i += 2) {
