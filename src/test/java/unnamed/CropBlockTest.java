@@ -190,13 +190,14 @@ public class CropBlockTest {
     }
 
     @Test
-    public void aMushroomOnStoneWhoseLightRoseToFullDropsOnItsRandomTick() {
+    public void aMushroomOnStoneWhoseLightRoseTo13DropsOnItsRandomTick() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
         world.setLight(pos, 5);
         world.setBlockState(pos, Blocks.BROWN_MUSHROOM.getDefaultState());
-        world.setLight(pos, 15);
+        // light 13 is already too much for it
+        world.setLight(pos, 13);
         Blocks.BROWN_MUSHROOM.randomTick(world, pos, world.getBlockState(pos), new Random(1));
         assertTrue(world.isAirBlock(pos));
     }
