@@ -261,6 +261,23 @@ public class DispenserTest {
     }
 
     @Test
+    public void aDispenserDueToFireItsTntPutsPrimedTntInTheMiddleOfTheBlockInFront() {
+        Bootstrap.register();
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.dispenserBlock.getStateFromMeta(5));
+        DispenserTileEntity inventory = (DispenserTileEntity) world.getBlockEntity(pos);
+        inventory.setInventorySlotContents(0, new ItemStack(ItemType2.getItemFromBlock(GameBlocks.tnt), 2));
+
+        ((DispenserBlock) Blocks.dispenserBlock).updateTick(world, pos, world.getBlockState(pos), new java.util.Random());
+        Entity tnt = (EntityTNTPrimed) world.getLoadedEntities().get(0);
+        assertEquals(1.5D, tnt.posX, 1e-9D);
+        assertEquals(64.0D, tnt.posY, 1e-9D);
+        assertEquals(0.5D, tnt.posZ, 1e-9D);
+        assertEquals(1, inventory.getStackInSlot(0).stackSize);
+    }
+
+    @Test
     public void aClientWorldsDispenserUsesUpAPumpkinButPlacesNone() {
         World world = new World();
         world.isRemote = true;
