@@ -66,4 +66,28 @@ public class EntitySaveTest {
         loaded.onUpdate();
         assertTrue(loaded.goalSelector.running.contains(loaded.getAiSit()));
     }
+
+    @Test
+    public void anElderGuardianASaddledPigAKillerBunnyAndASpawningWitherLoadBackAsSaved() {
+        World world = new World();
+        Guardian guardian = new Guardian(world);
+        guardian.setElder(true);
+        PigEntity pig = new PigEntity(world);
+        pig.setSaddled(true);
+        KillerBunny bunny = new KillerBunny(world);
+        bunny.setRabbitType(99);
+        WitherBoss wither = new WitherBoss(world);
+        wither.setInvulTimer(150);
+        RenderEntity[] saved = {guardian, pig, bunny, wither};
+        RenderEntity[] loaded = {new Guardian(world), new PigEntity(world), new KillerBunny(world), new WitherBoss(world)};
+        for (int i = 0; i < saved.length; ++i) {
+            NBTTagCompound tag = new NBTTagCompound();
+            saved[i].writeEntityToNBT(tag);
+            loaded[i].readEntityFromNBT(tag);
+        }
+        assertTrue(((Guardian) loaded[0]).isElder());
+        assertTrue(((PigEntity) loaded[1]).isSaddled());
+        assertEquals(99, ((KillerBunny) loaded[2]).getRabbitType());
+        assertEquals(150, ((WitherBoss) loaded[3]).getInvulTimer());
+    }
 }
