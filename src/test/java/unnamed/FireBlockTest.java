@@ -189,6 +189,10 @@ public class FireBlockTest {
         };
         Blocks.LAVA.updateTick(world, lava, world.getBlockState(lava), straightUp);
         assertSame(Blocks.fire, world.getBlockState(lava.up(2)).getBlock());
+        // a roll of 0 lights the air over fuel beside it on its own level
+        world.setBlockState(new BlockPos(-1, 64, -1), fuel.getDefaultState());
+        Blocks.LAVA.updateTick(world, lava, world.getBlockState(lava), LOW);
+        assertSame(Blocks.fire, world.getBlockState(new BlockPos(-1, 65, -1)).getBlock());
     }
 
     @Test
