@@ -637,6 +637,27 @@ public class MobTest {
         zombie.onInitialSpawn(new SpawnDifficulty(1.0F), null);
         assertSame(Items.helmet3, zombie.getEquipmentInSlot(4).getItem());
         assertNull(zombie.getEquipmentInSlot(3));
+        // armoured at base tier 1 with no roll to stop: a full set of that tier, each piece in its slot
+        Zombie armoured = new Zombie(new World());
+        armoured.rand = new java.util.Random() {
+            private boolean first = true;
+            @Override
+            public float nextFloat() {
+                boolean armour = first;
+                first = false;
+                return armour ? 0.0F : 0.5F;
+            }
+
+            @Override
+            public int nextInt(int bound) {
+                return 1;
+            }
+        };
+        armoured.onInitialSpawn(new SpawnDifficulty(1.0F), null);
+        Item[] set = {Items.boots1, Items.legs1, Items.chest1, Items.helmet1};
+        for (int slot = 1; slot <= 4; ++slot) {
+            assertSame(set[slot - 1], armoured.getEquipmentInSlot(slot).getItem());
+        }
     }
 
     @Test
