@@ -730,6 +730,19 @@ public class MobTest {
     }
 
     @Test
+    public void aPlayerMilksACowIntoTheBucketInHandOrIntoTheNextSlotFromSeveral() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.BUCKET, 1));
+        assertTrue(player.interactWith(new Cow(world)));
+        assertSame(Items.MILK_BUCKET, player.inventory.getCurrentItem().getItem());
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.BUCKET, 3));
+        assertTrue(player.interactWith(new Cow(world)));
+        assertEquals(2, player.inventory.getCurrentItem().stackSize);
+        assertSame(Items.MILK_BUCKET, player.inventory.mainInventory[1].getItem());
+    }
+
+    @Test
     public void aSavedCowInLoveLoadsItsAgeAndLove() {
         World world = new World();
         Cow cow = new Cow(world);
