@@ -47,6 +47,15 @@ public class GuardianAttackGoalTest {
         assertNull(guardian.getAttackTarget());
         guardian.updateAITasks();
         assertFalse(guardian.hasTarget());
+
+        // an elder on hard charges for 60 ticks and hits with 1 plus 2 for hard plus 2 for an elder, plus its attack damage
+        setUp(6.5D);
+        guardian.setElder(true);
+        world.getWorldInfo().setDifficulty(Difficulty.HARD);
+        for (int i = 0; i < 70; i++) {
+            guardian.updateAITasks();
+        }
+        assertEquals(7.0F, target.getHealth(), 0.0F);
     }
 
     @Test
