@@ -152,14 +152,17 @@ public class OverworldChunkGeneratorTest {
                     }
         }
         assertTrue(carved > 0);
-        // a ravine along y 12 turns its cut at y 10 to lava and leaves y 11 air
+        // a ravine along y 12 turns its cut at y 10 to lava and leaves y 11 air; it cuts a dirt layer at y 14
+        // but not a clay layer at y 16
         ChunkPrimer low = new ChunkPrimer();
         for (int x = 0; x < 16; ++x)
             for (int z = 0; z < 16; ++z)
-                for (int y = 1; y <= 61; ++y) low.setBlockState(x, y, z, Blocks.STONE.getDefaultState());
+                for (int y = 1; y <= 61; ++y) low.setBlockState(x, y, z, (y == 14 ? Blocks.DIRT : y == 16 ? Blocks.HARDENED_CLAY : Blocks.STONE).getDefaultState());
         new CaveGenerator2().carveWorm(1L, 0, 0, low, 8.0D, 12.0D, 8.0D, 3.0F, 0.0F, 0.0F, 0, 8, 3.0D);
         assertSame(Blocks.LAVA, low.getBlockState(10, 10, 8).getBlock());
         assertSame(Blocks.AIR, low.getBlockState(10, 11, 8).getBlock());
+        assertSame(Blocks.AIR, low.getBlockState(10, 14, 8).getBlock());
+        assertSame(Blocks.HARDENED_CLAY, low.getBlockState(10, 16, 8).getBlock());
     }
 
     /** The height of the top block under open air or water of each column of a plains chunk of seed 42. */
