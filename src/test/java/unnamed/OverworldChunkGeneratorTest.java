@@ -401,6 +401,8 @@ public class OverworldChunkGeneratorTest {
                         if (without.getBlockState(x, y, z).getBlock() == Blocks.DIRT && with.getBlockState(x, y, z).getBlock() == Blocks.GRASS) {
                             regrown++;
                             assertSame(Blocks.AIR, with.getBlockState(x, y + 1, z).getBlock());
+                            // the cave cut the column's grass over it
+                            for (int above = y + 1; above < 256; ++above) assertFalse(with.getBlockState(x, above, z).getBlock() == Blocks.GRASS);
                         }
         }
         assertTrue(regrown > 0);
