@@ -421,6 +421,8 @@ public class OverworldChunkGeneratorTest {
         for (int x = 0; x < 16; ++x)
             for (int z = 0; z < 16; ++z) {
                 assertFalse(primer.getBlockState(x, 61, z).getBlock() == Blocks.SANDSTONE);
+                // sand under open air is not cut
+                assertFalse(primer.getBlockState(x, 61, z).getBlock() == Blocks.AIR);
                 if (primer.getBlockState(x, 61, z).getBlock() == Blocks.RED_SANDSTONE) red++;
             }
         assertTrue(red > 0);
