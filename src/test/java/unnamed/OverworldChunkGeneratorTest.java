@@ -446,6 +446,21 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void aTunnelEndsWhereItSplitsIntoTwoBranches() {
+        ChunkPrimer primer = new ChunkPrimer();
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 1; y <= 80; ++y) primer.setBlockState(x, y, z, Blocks.STONE.getDefaultState());
+        // twelve steps east from (1, 58, 8): the tunnel is cut wide at its fifth block, splits before its seventh
+        // step and goes on as a thin branch north and one south
+        new CaveGenerator().carveCaveTunnel(1L, 0, 0, primer, 1.0D, 58.0D, 8.0D, 3.0F, 0.0F, 0.0F, 0, 12, 1.0D);
+        assertSame(Blocks.AIR, primer.getBlockState(5, 58, 8).getBlock());
+        assertSame(Blocks.AIR, primer.getBlockState(11, 59, 4).getBlock());
+        assertSame(Blocks.AIR, primer.getBlockState(3, 59, 14).getBlock());
+        for (int y = 1; y <= 80; ++y) assertSame(Blocks.STONE, primer.getBlockState(11, y, 9).getBlock());
+    }
+
+    @Test
     public void aCaveStopsShortOfTheWaterOverIt() {
         for (Block top : new Block[] {Blocks.STONE, Blocks.WATER}) {
             ChunkPrimer primer = new ChunkPrimer();
