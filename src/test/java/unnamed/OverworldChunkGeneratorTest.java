@@ -446,6 +446,19 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void aCaveRoomIsAShortBlobWiderThanItIsHigh() {
+        ChunkPrimer primer = new ChunkPrimer();
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 1; y <= 80; ++y) primer.setBlockState(x, y, z, Blocks.STONE.getDefaultState());
+        // one step east of (7, 58, 8), 2.5 to 8.5 wide either side and half that high
+        new CaveGenerator().carveCaveSegment(1L, 0, 0, primer, 7.0D, 58.0D, 8.0D);
+        for (int x = 6; x <= 9; ++x)
+            for (int y = 58; y <= 59; ++y) assertSame(Blocks.AIR, primer.getBlockState(x, y, 8).getBlock());
+        assertSame(Blocks.STONE, primer.getBlockState(8, 63, 8).getBlock());
+    }
+
+    @Test
     public void aTunnelEndsWhereItSplitsIntoTwoBranches() {
         ChunkPrimer primer = new ChunkPrimer();
         for (int x = 0; x < 16; ++x)
