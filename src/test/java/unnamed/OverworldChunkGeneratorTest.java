@@ -498,6 +498,15 @@ public class OverworldChunkGeneratorTest {
                 for (int[] b : new int[][] {{6, 58, 8}, {10, 56, 8}, {10, 58, 4}, {10, 58, 11}})
                     assertSame(Blocks.AIR, primer.getBlockState(b[0], b[1], b[2]).getBlock());
         }
+        // water two layers under the stone cut's floor, within a step's box or the layer under it, stops it too
+        ChunkPrimer wet = new ChunkPrimer();
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 11; y <= 61; ++y) wet.setBlockState(x, y, z, (y == 54 ? Blocks.WATER : Blocks.STONE).getDefaultState());
+        new CaveGenerator().carveCaveTunnel(1L, 0, 0, wet, 8.0D, 58.0D, 8.0D, 3.0F, 0.0F, 0.0F, 0, 4, 1.0D);
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 11; y <= 61; ++y) assertFalse(wet.getBlockState(x, y, z).getBlock() == Blocks.AIR);
     }
 
     @Test
