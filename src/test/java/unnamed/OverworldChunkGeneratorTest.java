@@ -507,6 +507,14 @@ public class OverworldChunkGeneratorTest {
         for (int x = 0; x < 16; ++x)
             for (int z = 0; z < 16; ++z)
                 for (int y = 11; y <= 61; ++y) assertFalse(wet.getBlockState(x, y, z).getBlock() == Blocks.AIR);
+        // a ravine rising from y 40 to under water at y 53 leaves the layer under the water uncut
+        ChunkPrimer lake = new ChunkPrimer();
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 11; y <= 80; ++y) lake.setBlockState(x, y, z, (y == 53 ? Blocks.WATER : Blocks.STONE).getDefaultState());
+        new CaveGenerator2().carveWorm(1L, 0, 0, lake, 8.0D, 40.0D, 8.0D, 3.0F, 0.0F, 0.0F, 0, 8, 3.0D);
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z) assertSame(Blocks.STONE, lake.getBlockState(x, 52, z).getBlock());
     }
 
     @Test
