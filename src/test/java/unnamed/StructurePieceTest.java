@@ -405,6 +405,14 @@ public class StructurePieceTest {
         house.readFromNBT(world(), saved);
         // the piece's save and load reach the house's own hooks, written under another name
         assertTrue(house.writeToNBT().getBoolean("Chest"));
+        // a house laid out facing west at depth 2 is saved under its class's name, and loaded into a blank one
+        // keeps its box, facing and depth
+        VillageHouse2 laid = VillageHouse2.createPiece(new VillageComponent(0, new Random(1L), 200, 200), new ArrayList(), new Random(1L), 0, 64, 0, Direction.WEST, 2);
+        assertEquals("ViS", laid.writeToNBT().getString("id"));
+        VillageHouse2 loaded = new VillageHouse2();
+        loaded.readFromNBT(world(), laid.writeToNBT());
+        assertTrue(java.util.Arrays.equals(laid.getBoundingBox().toNbtArray(), loaded.getBoundingBox().toNbtArray()));
+        assertTrue(loaded.orientation == Direction.WEST && loaded.getComponentType() == 2);
     }
 
     @Test

@@ -202,6 +202,7 @@ public class VillageGeneratorTest {
         VillageComponent start = new VillageComponent(0, new Random(1L), 0, 0);
         StructureBoundingBox box = VillagePieceL.createPiece(start, new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH);
         VillagePieceL piece = new VillagePieceL(start, 1, new Random(1L), box, Direction.SOUTH);
+        assertEquals("ViL", piece.writeToNBT().getString("id"));
         World world = new World();
         for (int x = -16; x <= 15; ++x)
             for (int z = 0; z <= 15; ++z) world.setBlockState(new BlockPos(x, 70, z), Blocks.STONE.getDefaultState());
