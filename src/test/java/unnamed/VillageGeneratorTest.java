@@ -33,7 +33,8 @@ public class VillageGeneratorTest {
     public void aVillageStartLaysOutItsPiecesThroughTheChooserAndEachBuildsInItsBox() {
         World world = new World();
         world.dimension = new WorldProvider(0);
-        List pieces = new VillageStart(world, new Random(1L), 3, 5).getComponents();
+        VillageStart village = new VillageStart(world, new Random(1L), 3, 5);
+        List pieces = village.getComponents();
         // the start piece at chunk (3, 5) shifted to blocks and offset by 2, then what the chooser gave it
         StructurePiece first = (StructurePiece) pieces.get(0);
         assertTrue(first instanceof VillagePieceStart && first.getBoundingBox().minX == 50 && first.getBoundingBox().minZ == 82);
@@ -48,6 +49,9 @@ public class VillageGeneratorTest {
             World w = new World();
             w.dimension = new WorldProvider(0);
             BoundingBox2 b = piece.getBoundingBox();
+            // the start's box encloses the piece as it was laid out
+            BoundingBox2 all = village.getBoundingBox();
+            assertTrue(all.minX <= b.minX && all.minY <= b.minY && all.minZ <= b.minZ && all.maxX >= b.maxX && all.maxY >= b.maxY && all.maxZ >= b.maxZ);
             for (int x = b.minX; x <= b.maxX; ++x)
                 for (int z = b.minZ; z <= b.maxZ; ++z) w.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
             int ground = w.blocks.size();
