@@ -194,8 +194,10 @@ public class VillageGeneratorTest {
 
     @Test
     public void aFieldBuiltOnTheGroundIsOpenAboveItsCropsAndWater() {
-        StructureComponent field = StructureRoom.createPiece((StructureStart) null, new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1);
+        // laid out above the ground, it moves down to stand on it
+        StructureComponent field = StructureRoom.createPiece((StructureStart) null, new java.util.ArrayList(), new Random(1L), 0, 70, 0, Direction.SOUTH, 1);
         World world = hutOnTheGround(field);
+        assertEquals(64, field.getBoundingBox().minY);
         // above a crop of the first row (1, 1, 3) and above the water between the rows (3, 0, 3)
         assertSame(Blocks.AIR, world.getBlockState(new BlockPos(field.getXWithOffset(1, 3), field.getYWithOffset(2), field.getZWithOffset(1, 3))).getBlock());
         assertSame(Blocks.AIR, world.getBlockState(new BlockPos(field.getXWithOffset(3, 3), field.getYWithOffset(1), field.getZWithOffset(3, 3))).getBlock());
