@@ -89,9 +89,10 @@ public class VillageGeneratorTest {
         VillageComponent start = new VillageComponent(0, new Random(3L), 0, 0);
         // the kinds the chooser can build here, by the piece each makes, and their caps
         Map<Class, Integer> caps = new java.util.HashMap<Class, Integer>(), built = new java.util.HashMap<Class, Integer>();
+        Map<Class, Object> entries = new java.util.HashMap<Class, Object>();
         Class[][] kinds = {{VillagePieceSmH.class, WitchHutPiece2.class}, {VariantPiece.class, StructureRoom.class}, {VillageHouse2.class, VillageHouse2.class}};
         for (Object o : start.pieceWeights)
-            for (Class[] k : kinds) if (((SpawnCapEntry) o).type == k[0]) caps.put(k[1], ((SpawnCapEntry) o).maxCount);
+            for (Class[] k : kinds) if (((SpawnCapEntry) o).type == k[0]) { caps.put(k[1], ((SpawnCapEntry) o).maxCount); entries.put(k[1], o); }
         Random random = new Random(3L);
         Class last = null;
         for (int i = 0; i < 60; i++) {
@@ -101,7 +102,11 @@ public class VillageGeneratorTest {
             last = kind;
         }
         assertSame(VillagePieceL.class, last);
-        for (Class kind : caps.keySet()) assertTrue(kind.getSimpleName(), built.get(kind) > 0 && built.get(kind) <= caps.get(kind));
+        for (Class kind : caps.keySet()) {
+            assertTrue(kind.getSimpleName(), built.get(kind) > 0 && built.get(kind) <= caps.get(kind));
+            // a kind leaves the chooser's list when it reaches its cap, and only then
+            assertEquals(kind.getSimpleName(), built.get(kind) < caps.get(kind), start.pieceWeights.contains(entries.get(kind)));
+        }
     }
 
     @Test
