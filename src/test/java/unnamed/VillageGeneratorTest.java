@@ -74,14 +74,17 @@ public class VillageGeneratorTest {
 
     @Test
     public void theChooserRefusesPiecesMoreThan112BlocksFromTheStartOrDeeperThan50() {
-        VillageComponent start = new VillageComponent(0, new Random(1L), 0, 0);
+        // the start at (200, 200): the limits are measured from it
+        VillageComponent start = new VillageComponent(0, new Random(1L), 200, 200);
         List pieces = new java.util.ArrayList();
-        assertSame(null, VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 113, 64, 0, Direction.EAST, 0));
-        assertSame(null, VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 0, 64, -113, Direction.NORTH, 0));
-        assertSame(null, VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 112, 64, 0, Direction.EAST, 51));
+        assertSame(null, VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 313, 64, 200, Direction.EAST, 0));
+        assertSame(null, VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 200, 64, 87, Direction.NORTH, 0));
+        assertSame(null, VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 312, 64, 88, Direction.EAST, 51));
         assertTrue(pieces.isEmpty());
-        StructurePiece piece = VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 112, 64, 0, Direction.EAST, 50);
+        StructurePiece piece = VillageGenerator.generateStructurePiece(start, pieces, new Random(1L), 312, 64, 88, Direction.EAST, 50);
         assertTrue(piece != null && pieces.contains(piece) && start.pieces.contains(piece));
+        // the piece is one level deeper than the one it was asked for from
+        assertEquals(51, piece.getComponentType());
     }
 
     @Test
