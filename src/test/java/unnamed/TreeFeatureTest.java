@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -62,6 +64,13 @@ public class TreeFeatureTest {
         blocked.setBlockState(new BlockPos(1, 66, 0), Blocks.STONE.getDefaultState());
         assertFalse(new TreeGenerator2().generate(blocked, new Random(4L), new BlockPos(0, 64, 0)));
         assertEquals(2, blocked.blocks.size());
+        // nor does a block in the sapling's own spot; the crown's top three layers (seed 4: a trunk of seven) need room
+        // three out, the layer under them does not
+        for (BlockPos block : new BlockPos[] {new BlockPos(0, 64, 0), new BlockPos(3, 70, 0), new BlockPos(0, 72, 3), new BlockPos(3, 69, 0)}) {
+            World crown = ground(Blocks.GRASS);
+            crown.setBlockState(block, Blocks.STONE.getDefaultState());
+            assertEquals(block.toString(), block.getY() == 69, new TreeGenerator2().generate(crown, new Random(4L), new BlockPos(0, 64, 0)));
+        }
 
         // too near the top of the world
         World high = new World();
@@ -82,6 +91,52 @@ public class TreeFeatureTest {
         assertFalse(new TreeGenerator2().generate(deep, new Random(4L), new BlockPos(0, 64, 0)));
     }
 
+    private static Block2 at(World world, int x, int y, int z) {
+        return world.getBlockState(new BlockPos(x, y, z)).getBlock();
+    }
+
+    private static final Direction[] HORIZONTALS = {Direction.NORTH, Direction.SOUTH, Direction.EAST, Direction.WEST};
+
+    private static boolean besideLeaf(World world, BlockPos pos) {
+        for (Direction d : HORIZONTALS) if (world.getBlockState(pos.offset(d)).getBlock() == Blocks.LEAVES) return true;
+        return false;
+    }
+
+    @Test
+    public void theSwampTreesCanopyIsFourLayersOfRadiiThreeThreeTwoTwoHungWithVinesUpToFiveLong() {
+        World world = new World();
+        world.setBlockState(new BlockPos(5, 63, -7), Blocks.GRASS.getDefaultState());
+        assertTrue(new TreeGenerator2().generate(world, new Random(4L), new BlockPos(5, 64, -7)));
+        int top = 64;
+        while (at(world, 5, top, -7) == Blocks.LOG) ++top;
+        for (int y = top - 3; y <= top; ++y) {
+            int radius = y < top - 1 ? 3 : 2;
+            assertSame("y " + y, Blocks.LEAVES, at(world, 5 + radius, y, -7));
+            assertSame("y " + y, Blocks.LEAVES, at(world, 5, y, -7 - radius));
+            assertSame("y " + y, Blocks.LEAVES, at(world, 5, y, -7 + radius));
+            assertTrue("y " + y, at(world, 6 + radius, y, -7) != Blocks.LEAVES && at(world, 5, y, -8 - radius) != Blocks.LEAVES);
+        }
+        assertTrue(at(world, 5, top - 4, -5) != Blocks.LEAVES && at(world, 5, top + 1, -7) != Blocks.LEAVES);
+        // the top layer keeps none of its corners
+        assertTrue(at(world, 7, top, -5) != Blocks.LEAVES && at(world, 3, top, -9) != Blocks.LEAVES);
+        // each vine hangs from a leaf beside it, or from vines over it up to four blocks down; vines hang on all four sides
+        int lowest = -1;
+        Set<Integer> sides = new HashSet<>();
+        for (BlockPos p : world.blocks.keySet()) {
+            if (at(world, p.getX(), p.getY(), p.getZ()) != Blocks.VINE) continue;
+            if (p.getY() == top) sides.add(top);
+            if (Math.abs(p.getX() - 5) == 4) sides.add(p.getX());
+            if (Math.abs(p.getZ() + 7) == 4) sides.add(100 + p.getZ());
+            int down = 0;
+            while (down <= 4 && !besideLeaf(world, p.up(down))) down = at(world, p.getX(), p.getY() + down + 1, p.getZ()) == Blocks.VINE ? down + 1 : 5;
+            assertTrue(p.toString(), down <= 4);
+            lowest = Math.max(lowest, down);
+        }
+        assertEquals(4, lowest);
+        // and from the top layer too
+        assertEquals(5, sides.size());
+    }
+
     @Test
     public void theTaigasSpruceGrowsLeavesRoundItsTrunkInOpenAir() {
         World world = ground(Blocks.GRASS);
@@ -89,6 +144,36 @@ public class TreeFeatureTest {
         int leaves = 0;
         for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.LEAVES) leaves++;
         assertTrue(trunkHeight(world) >= 5 && leaves > 10);
+    }
+
+    @Test
+    public void theSprucesLayersWidenByOneDownToItsRadiusWithoutCornersAndItsLowestLayerIsNarrower() {
+        // seed 4: eight logs, the top leaf one over the trunk, the lowest layer four below the top and a radius of 4;
+        // seed 3: ten logs and a radius of 1 the layers stay at
+        int[][] widths = {{0, 1, 2, 3, 2}, {0, 1, 1, 1, 0}};
+        for (int seed = 4; seed >= 3; --seed) {
+            World world = new World();
+            world.setBlockState(new BlockPos(5, 63, -7), Blocks.GRASS.getDefaultState());
+            assertTrue(new SpruceTreeGenerator().generate(world, new Random(seed), new BlockPos(5, 64, -7)));
+            assertSame(Blocks.DIRT, at(world, 5, 63, -7));
+            int top = 64;
+            while (at(world, 5, top, -7) == Blocks.LOG) ++top;
+            assertEquals(seed == 4 ? 72 : 74, top++);
+            for (int k = 0; k < 5; ++k) {
+                int w = widths[4 - seed][k];
+                assertSame("layer " + k, w == 0 && k > 0 ? Blocks.LOG : Blocks.LEAVES, at(world, 5 + w, top - k, -7));
+                assertSame("layer " + k, w == 0 && k > 0 ? Blocks.LOG : Blocks.LEAVES, at(world, 5, top - k, -7 - w));
+                assertTrue("layer " + k, at(world, 6 + w, top - k, -7) != Blocks.LEAVES && (w == 0 || at(world, 5 + w, top - k, -7 + w) != Blocks.LEAVES));
+            }
+            assertTrue(at(world, 5, top + 1, -7) != Blocks.LEAVES && at(world, 6, top - 5, -7) != Blocks.LEAVES);
+        }
+        // its room: the radius square from the lowest layer to one over the top, only the trunk's column under that
+        for (BlockPos block : new BlockPos[] {new BlockPos(9, 69, -3), new BlockPos(1, 74, -11), new BlockPos(6, 68, -7)}) {
+            World room = new World();
+            room.setBlockState(new BlockPos(5, 63, -7), Blocks.GRASS.getDefaultState());
+            room.setBlockState(block, Blocks.STONE.getDefaultState());
+            assertEquals(block.toString(), block.getY() == 68, new SpruceTreeGenerator().generate(room, new Random(4L), new BlockPos(5, 64, -7)));
+        }
     }
 
     @Test
