@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
@@ -216,6 +217,37 @@ public class TreeFeatureTest {
     }
 
     @Test
+    public void theBigTreesBranchesEndInLogsAlongTheirRunUnderLeafClustersOfLayersTwoThreeThreeTwo() {
+        World world = new World();
+        world.setBlockState(new BlockPos(5, 63, -7), Blocks.GRASS.getDefaultState());
+        // seed 1: 14 high, the trunk up to 72 and the crown's branch on to 74, its leaves four layers from there
+        assertTrue(new BigTreeFeature(false).generate(world, new Random(1L), new BlockPos(5, 64, -7)));
+        for (int y = 64; y <= 74; ++y) assertSame("y " + y, Axis.Y, world.getBlockState(new BlockPos(5, y, -7)).getValue(LogBlock.AXIS));
+        // a trunk one log across, with no leaves low down by it
+        assertTrue(world.isAirBlock(new BlockPos(5, 66, -8)) && world.isAirBlock(new BlockPos(4, 66, -7)) && world.isAirBlock(new BlockPos(6, 65, -7)));
+        int top = 0;
+        for (BlockPos p : world.blocks.keySet()) if (p.getY() == 77 && at(world, p.getX(), 77, p.getZ()) == Blocks.LEAVES) ++top;
+        assertTrue(top == 5 && at(world, 5, 77, -6) == Blocks.LEAVES && at(world, 4, 77, -7) == Blocks.LEAVES && world.isAirBlock(new BlockPos(5, 78, -7)));
+        // branch ends lie along their longer run off the trunk (x on a tie); a branch from under a fifth of the height gets none
+        Object[][] ends = {{1, 73, -6, Axis.X}, {8, 73, -4, Axis.X}, {2, 71, -10, Axis.X}, {5, 70, -4, Axis.Z}, {5, 69, -6, Axis.Z}, {6, 68, -8, Axis.X}};
+        for (Object[] e : ends) assertSame(Arrays.toString(e), e[3], world.getBlockState(new BlockPos((Integer) e[0], (Integer) e[1], (Integer) e[2])).getValue(LogBlock.AXIS));
+        assertSame(Blocks.LEAVES, at(world, 4, 68, -10));
+        // the branch ending at (2, 71, -10): a cross at its end, three across less the corners two up, a cross on top
+        assertTrue(at(world, 1, 71, -10) == Blocks.LEAVES && at(world, 2, 71, -11) == Blocks.LEAVES);
+        assertTrue(at(world, 2, 73, -12) == Blocks.LEAVES && at(world, 4, 73, -11) == Blocks.LEAVES && at(world, 4, 73, -12) != Blocks.LEAVES && at(world, 2, 73, -13) != Blocks.LEAVES);
+        assertTrue(at(world, 2, 74, -11) == Blocks.LEAVES && at(world, 3, 74, -11) != Blocks.LEAVES && at(world, 2, 74, -12) != Blocks.LEAVES);
+        // a block in a branch's leaf column, or on its way from the trunk, leaves that branch out
+        int[][] blocks = {{8, 75, -4, 8, 73, -4}, {3, 72, -6, 1, 73, -6}};
+        for (int[] b : blocks) {
+            World blocked = new World();
+            blocked.setBlockState(new BlockPos(5, 63, -7), Blocks.GRASS.getDefaultState());
+            blocked.setBlockState(new BlockPos(b[0], b[1], b[2]), Blocks.STONE.getDefaultState());
+            assertTrue(new BigTreeFeature(false).generate(blocked, new Random(1L), new BlockPos(5, 64, -7)));
+            assertTrue(Arrays.toString(b), at(blocked, b[3], b[4], b[5]) != Blocks.LOG && at(blocked, 5, 70, -4) == Blocks.LOG);
+        }
+    }
+
+    @Test
     public void aBigTreeWhoseCrownStartsAtItsTrunkTopPutsNoLogAtTheWorldsOrigin() {
         World world = new World();
         world.setBlockState(new BlockPos(100, 63, 200), Blocks.GRASS.getDefaultState());
@@ -226,15 +258,15 @@ public class TreeFeatureTest {
 
     @Test
     public void theBigTreeIsCutShortUnderABlockSixUpAndNotGrownUnderOneLower() {
-        int[] trunks = new int[3];
-        for (int i = 0; i < 3; ++i) {
+        int[] trunks = new int[4];
+        for (int i = 0; i < 4; ++i) {
             World world = ground(Blocks.GRASS);
-            // nothing over the sapling's spot, stone six blocks up, stone two blocks up
-            if (i > 0) world.setBlockState(new BlockPos(0, i == 1 ? 70 : 66, 0), Blocks.STONE.getDefaultState());
-            assertEquals(i < 2, new BigTreeFeature(false).generate(world, new Random(4L), new BlockPos(0, 64, 0)));
+            // nothing over the sapling's spot, stone six blocks up, stone two blocks up, stone far over the tree
+            if (i > 0) world.setBlockState(new BlockPos(0, i == 1 ? 70 : i == 2 ? 66 : 104, 0), Blocks.STONE.getDefaultState());
+            assertEquals(i != 2, new BigTreeFeature(false).generate(world, new Random(4L), new BlockPos(0, 64, 0)));
             trunks[i] = trunkHeight(world);
         }
-        assertTrue(trunks[1] > 0 && trunks[1] < trunks[0] && trunks[2] == 0);
+        assertTrue(trunks[1] > 0 && trunks[1] < trunks[0] && trunks[2] == 0 && trunks[3] == trunks[0]);
     }
 
     @Test
