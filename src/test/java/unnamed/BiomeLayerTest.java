@@ -177,5 +177,19 @@ public class BiomeLayerTest {
         int worn = 0;
         for (long seed = 0; seed < 20; ++seed) if (new IslandLayer2(seed, one).generateIslands(0, 0, 5, 5)[12] == 0) worn++;
         assertTrue(worn > 0 && worn < 20);
+        // land round a single empty cell: only the cells with that cell on a diagonal may wear away, the rest stays
+        Layer holed = new Layer(0L) {
+            @Override
+            public int[] generateIslands(int x, int z, int width, int height) {
+                int[] out = new int[width * height];
+                for (int dz = 0; dz < height; ++dz)
+                    for (int dx = 0; dx < width; ++dx) out[dx + dz * width] = x + dx == 2 && z + dz == 2 ? 0 : 1;
+                return out;
+            }
+        };
+        for (long seed = 0; seed < 20; ++seed) {
+            int[] out = new IslandLayer2(seed, holed).generateIslands(0, 0, 5, 5);
+            for (int i = 0; i < 25; ++i) if (i != 12 && (Math.abs(i % 5 - 2) != 1 || Math.abs(i / 5 - 2) != 1)) assertEquals("cell " + i, 1, out[i]);
+        }
     }
 }
