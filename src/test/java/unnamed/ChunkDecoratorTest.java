@@ -54,6 +54,14 @@ public class ChunkDecoratorTest {
         Map<String, Block2> placed = decorate(1L);
         assertTrue(placed.containsValue(Blocks.BROWN_MUSHROOM));
         for (Block2 b : placed.values()) assertTrue(b == Blocks.BROWN_MUSHROOM || b == Blocks.RED_MUSHROOM);
+        // the tries are drawn 8 to 23 blocks into the chunk, so brown clusters (7 blocks either way) reach past its middle
+        int farX = 0, farZ = 0;
+        for (Map.Entry<String, Block2> e : placed.entrySet()) {
+            String[] xyz = e.getKey().split(",");
+            if (e.getValue() == Blocks.BROWN_MUSHROOM) farX = Math.max(farX, Integer.parseInt(xyz[0]));
+            if (e.getValue() == Blocks.BROWN_MUSHROOM) farZ = Math.max(farZ, Integer.parseInt(xyz[2]));
+        }
+        assertTrue(farX >= 16 && farZ >= 16);
         assertEquals(placed, decorate(1L));
         assertTrue(!placed.equals(decorate(2L)));
     }
