@@ -255,10 +255,17 @@ public class OverworldChunkGeneratorTest {
         int snow = 0;
         for (int x = 0; x < 16; ++x)
             for (int z = 0; z < 16; ++z)
+            {
                 if (swamp.getBlockState(x, 63, z).getBlock() == Blocks.snowLayer) {
                     snow++;
                     assertSame(Blocks.WATER, swamp.getBlockState(x, 62, z).getBlock());
                 }
+                // and then lays the plain surface: no column's ground is bare stone
+                int top = 255;
+                while (swamp.getBlockState(x, top, z).getBlock() == Blocks.AIR || swamp.getBlockState(x, top, z).getBlock() == Blocks.WATER
+                    || swamp.getBlockState(x, top, z).getBlock() == Blocks.snowLayer) --top;
+                assertTrue(swamp.getBlockState(x, top, z).getBlock() != Blocks.STONE);
+            }
         assertTrue(snow > 0);
     }
 
