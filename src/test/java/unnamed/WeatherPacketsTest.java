@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -37,5 +38,16 @@ public class WeatherPacketsTest {
         assertEquals(7, bolt.getEntityId());
         assertEquals(3.0D, bolt.posX, 0.0D);
         assertTrue(main.game.renderManager.getEntityRenderer(bolt) instanceof LightningRenderer);
+    }
+
+    @Test
+    public void rainTheServerStartsAndStopsReachesTheClientsWorld() {
+        Main main = Main.start();
+        main.connection.receivePacket(new ChangeGameStatePacket(1, 0.0F));
+        main.connection.receivePacket(new ChangeGameStatePacket(7, 1.0F));
+        assertTrue(main.game.world.getWorldInfo().isRaining() && main.game.world.isRaining());
+        main.connection.receivePacket(new ChangeGameStatePacket(2, 0.0F));
+        main.connection.receivePacket(new ChangeGameStatePacket(7, 0.0F));
+        assertFalse(main.game.world.getWorldInfo().isRaining() || main.game.world.isRaining());
     }
 }
