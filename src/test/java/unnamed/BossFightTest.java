@@ -160,6 +160,22 @@ public class BossFightTest {
     }
 
     @Test
+    public void theDragonsPartsTheServerSpawnsFollowItsIdInTheClientsWorld() {
+        Main main = Main.start();
+        EntityList.register(EnderDragon.class, 63);
+        EnderDragon source = new EnderDragon(new World());
+        source.setEntityId(70);
+        PacketBuffer buf = new PacketBuffer(io.netty.buffer.Unpooled.buffer());
+        new ChunkStateData(source).write(buf);
+        SpawnMobPacket spawn = new SpawnMobPacket();
+        spawn.read(buf);
+        spawn.acceptVisitor(main.game.getNetHandler());
+        Entity2[] parts = main.game.world.getEntityById(70).getParts();
+        assertEquals(71, parts[0].getEntityId());
+        assertEquals(77, parts[6].getEntityId());
+    }
+
+    @Test
     public void theDragonBreaksTheStoneItsBodyFliesInto() {
         World world = new World();
         EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
