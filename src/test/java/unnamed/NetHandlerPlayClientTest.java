@@ -41,6 +41,14 @@ public class NetHandlerPlayClientTest extends ModuleTestBase {
         assertEquals(64.0D, player.posY, 0.0D);
         assertEquals(0.0D, player.motionY, 0.0D);
         assertSame(screen, game.currentScreen);
+        // x, z and pitch relative: added to where the player is and looks, and the x motion kept
+        player.motionX = 0.3D;
+        player.rotationPitch = 10.0F;
+        main.connection.receivePacket(new ServerPosLookPacket(2.0D, 64.0D, -3.0D, 0.0F, 5.0F, EnumSet.of(PosLookFlag.X, PosLookFlag.Z, PosLookFlag.X_ROT)));
+        assertEquals(3.0D, player.posX, 0.0D);
+        assertEquals(-2.0D, player.posZ, 0.0D);
+        assertEquals(15.0F, player.rotationPitch, 0.0F);
+        assertEquals(0.3D, player.motionX, 0.0D);
     }
 
     @Test
