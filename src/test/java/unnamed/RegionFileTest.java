@@ -148,4 +148,24 @@ public class RegionFileTest {
         assertArrayEquals(other, read(reopened, 2, 0, 6000));
         reopened.close();
     }
+
+    @Test
+    public void aChunkStoredGzippedIsReadBack() throws IOException {
+        File file = new File(folder.getRoot(), "r.4.4.mca");
+        java.io.ByteArrayOutputStream packed = new java.io.ByteArrayOutputStream();
+        java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(packed);
+        gzip.write(bytes(100, 7));
+        gzip.close();
+        java.io.RandomAccessFile raf = new java.io.RandomAccessFile(file, "rw");
+        raf.setLength(3 * 4096L);
+        // chunk (1, 0) in sector 2, one sector long: its length counts the type byte, type 1 is gzip
+        raf.seek(4L);
+        raf.writeInt(2 << 8 | 1);
+        raf.seek(2 * 4096L);
+        raf.writeInt(packed.size() + 1);
+        raf.writeByte(1);
+        raf.write(packed.toByteArray());
+        raf.close();
+        assertArrayEquals(bytes(100, 7), read(new RegionFile(file), 1, 0, 100));
+    }
 }
