@@ -189,4 +189,13 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         read.readPacketData(buf);
         main.connection.receivePacket(read);
     }
+
+    @Test
+    public void aBookTheServerOpensShowsOnlyWhileTheHandHoldsAWrittenBook() {
+        main.connection.receivePacket(new CustomPayloadPacket("MC|BOpen", new PacketBuffer(Unpooled.buffer())));
+        assertFalse(game.currentScreen instanceof GuiBookViewer);
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.writtenBook));
+        main.connection.receivePacket(new CustomPayloadPacket("MC|BOpen", new PacketBuffer(Unpooled.buffer())));
+        assertTrue(game.currentScreen instanceof GuiBookViewer);
+    }
 }
