@@ -22,5 +22,10 @@ public class WindowClickTest extends ModuleTestBase {
         // a refusal for a window that is not open is not answered
         main.connection.receivePacket(new ConfirmTransactionPacket(5, (short) 3, false));
         assertEquals(1, sent(ConfirmTransactionReplyPacket.class).size());
+        // and one for the window that is open is
+        player.openContainer = new BedMovement();
+        player.openContainer.windowId = 5;
+        main.connection.receivePacket(new ConfirmTransactionPacket(5, (short) 4, false));
+        assertEquals(2, sent(ConfirmTransactionReplyPacket.class).size());
     }
 }
