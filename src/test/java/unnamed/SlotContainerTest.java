@@ -154,6 +154,15 @@ public class SlotContainerTest {
         container.slotClick(2, 2, 3, player);
         assertEquals(64, hand.getItemStack().stackSize);
         assertEquals(2, box.getStackInSlot(2).stackSize);
+
+        // a left click over a like stack fills the slot only up to its limit; one outside the window drops the rest held
+        box.setInventorySlotContents(2, new ItemStack(item, 60));
+        container.slotClick(2, 0, 0, player);
+        assertEquals(64, box.getStackInSlot(2).stackSize);
+        assertEquals(60, hand.getItemStack().stackSize);
+        container.slotClick(-999, 0, 0, player);
+        assertNull(hand.getItemStack());
+        assertEquals(4, world.loadedEntityList.size());
     }
 
     @Test
