@@ -642,6 +642,9 @@ public class BlockUseTest {
         assertEquals(1, BannerPatterns.getPatternCountOf(player.inventory.getCurrentItem()));
         assertEquals(0, BannerPatterns.getPatternCountOf(player.inventory.mainInventory[player.inventory.currentItem + 1]));
         assertEquals(2, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
+        // the last banner held is washed in the hand
+        assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+        assertEquals(0, BannerPatterns.getPatternCountOf(player.inventory.getCurrentItem()));
     }
 
     @Test
