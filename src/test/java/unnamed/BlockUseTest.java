@@ -263,9 +263,12 @@ public class BlockUseTest {
         world.setBlockState(new BlockPos(0, 65, 0), Blocks.FIRE_PRIMARY.getDefaultState());
         player.setPosition(0.5D, 64.0D, 0.5D);
         ItemStack stack = new ItemStack(Items.fluidSpreadBehavior, 2);
+        for (int i = 0; i < player.inventory.mainInventory.length; i++) player.inventory.mainInventory[i] = new ItemStack(Items.bow);
         player.inventory.mainInventory[player.inventory.currentItem] = stack;
         player.gameMode.interactWith(player, world, stack);
         assertEquals(1, stack.stackSize);
+        // with no room in the inventory the bucket is dropped
+        assertSame(Items.BUCKET, ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
     }
 
     @Test
