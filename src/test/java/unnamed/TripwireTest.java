@@ -142,5 +142,25 @@ public class TripwireTest {
         world.notifyNeighborsOfStateChange(hook.west(), Blocks.STONE);
         assertTrue(world.isAirBlock(hook));
         assertEquals(1, world.loadedEntityList.size());
+        // with a solid block beside it left, the wall it hangs on going still drops it
+        world.setBlockState(hook.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hook.north(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hook, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
+        world.setBlockToAir(hook.west());
+        world.notifyNeighborsOfStateChange(hook.west(), Blocks.STONE);
+        assertTrue(world.isAirBlock(hook));
+        assertEquals(2, world.loadedEntityList.size());
+    }
+
+    @Test
+    public void aStringWhoseGroundGoesDropsAsAnItem() {
+        World world = new World();
+        BlockPos string = new BlockPos(1, 64, 0);
+        world.setBlockState(string.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(string, Blocks.TRIPWIRE.getDefaultState());
+        world.setBlockToAir(string.down());
+        world.notifyNeighborsOfStateChange(string.down(), Blocks.STONE);
+        assertTrue(world.isAirBlock(string));
+        assertEquals(Items.redstone, ((EntityItem) world.loadedEntityList.get(0)).getEntityItem().getItem());
     }
 }
