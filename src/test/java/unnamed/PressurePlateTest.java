@@ -42,6 +42,27 @@ public class PressurePlateTest {
     }
 
     @Test
+    public void aPlateBrokenWhileSteppedOnLetsTheLampBesideTheBlockBelowGoOut() {
+        World world = new World();
+        AbstractPressurePlate plate = (AbstractPressurePlate) Blocks.WOODEN_PRESSURE_PLATE;
+        BlockPosition pos = new BlockPosition(3, 64, 3);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, plate.getDefaultState());
+        world.setBlockState(pos.down().east(), Blocks.GOLD_PLATE.getDefaultState());
+        LivingEntity walker = new LivingEntity(world);
+        walker.setPosition(3.5D, 64.0D, 1.5D);
+        world.spawnEntity(walker);
+        walker.moveEntity(0.0D, 0.0D, 2.0D);
+        assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.down().east()).getBlock());
+        // the powered plate that goes tells the block below's neighbours too
+        world.setBlockToAir(pos);
+        for (int i = 0; i < 4; i++) {
+            world.tick();
+        }
+        assertEquals(Blocks.GOLD_PLATE, world.getBlockState(pos.down().east()).getBlock());
+    }
+
+    @Test
     public void theUnlitBlockLightsOnlyWhenALeverBesideItIsOn() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
