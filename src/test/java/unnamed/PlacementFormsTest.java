@@ -31,6 +31,9 @@ public class PlacementFormsTest {
     @Test
     public void aPillarPlacedOnASideLiesAlongThatAxis() {
         assertEquals(LogType.LINES_X, place(new ItemStack(Blocks.quartzBlock, 1, LogType.LINES_Y.getMetadata()), Direction.EAST).getValue(LogBlock.VARIANT));
+        assertEquals(LogType.LINES_Z, place(new ItemStack(Blocks.quartzBlock, 1, LogType.LINES_Y.getMetadata()), Direction.SOUTH).getValue(LogBlock.VARIANT));
+        // the chiseled block keeps its kind wherever it is placed
+        assertEquals(LogType.CHISELED, place(new ItemStack(Blocks.quartzBlock, 1, LogType.CHISELED.getMetadata()), Direction.UP).getValue(LogBlock.VARIANT));
     }
 
     @Test
