@@ -74,6 +74,23 @@ public class BreakFormsTest {
     }
 
     @Test
+    public void theDropBlockBrokenInSurvivalDropsThreeToSevenOfItsItem() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.stick);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.DROP_BLOCK.getDefaultState());
+        player.gameMode.finishBreak(pos);
+        int dropped = 0;
+        for (Object entity : world.getLoadedEntities()) {
+            ItemStack stack = ((EntityItem) entity).getEntityItem();
+            assertTrue(stack.getItem() == Items.DROP);
+            dropped += stack.stackSize;
+        }
+        assertTrue(dropped >= 3 && dropped <= 7);
+    }
+
+    @Test
     public void redstoneOreBrokenInSurvivalLeavesAnOrb() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
