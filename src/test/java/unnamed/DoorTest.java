@@ -131,6 +131,9 @@ public class DoorTest {
         world.setBlockState(button, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.WEST));
         Blocks.WOODEN_BUTTON.onBlockActivated((BaseLevel) world, button, world.getBlockState(button), new PlayerEntity(world, null), Direction.WEST, 0.5F, 0.5F, 0.5F);
         assertEquals(true, open(world, lower));
+        // the pressed button broken tells the stone's neighbours too: the door closes
+        world.setBlockToAir(button);
+        assertEquals(false, open(world, lower));
     }
     @Test
     public void theUseKeyWithADoorItemOnTheTopOfStonePlacesTheTwoHighDoorAboveIt() {
