@@ -74,4 +74,24 @@ public class ButtonTest {
         world.tick();
         assertEquals(true, world.getBlockState(at).getValue(ButtonBlock.POWERED));
     }
+
+    @Test
+    public void anArrowLyingInAWoodenButtonHoldsItDownUntilTheArrowIsGone() {
+        World world = new World();
+        BlockPos at = new BlockPos(1, 64, 0);
+        world.setBlockState(at.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(at, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
+        Arrow arrow = new Arrow(world, null);
+        arrow.setPosition(1.05D, 64.4D, 0.5D);
+        world.spawnEntity(arrow);
+        for (int i = 0; i < 40; i++) {
+            world.tick();
+            assertEquals(true, world.getBlockState(at).getValue(ButtonBlock.POWERED));
+        }
+        world.removeEntity(arrow);
+        for (int i = 0; i < 30; i++) {
+            world.tick();
+        }
+        assertEquals(false, world.getBlockState(at).getValue(ButtonBlock.POWERED));
+    }
 }
