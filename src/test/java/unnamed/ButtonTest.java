@@ -46,6 +46,10 @@ public class ButtonTest {
         BlockPos at = new BlockPos(1, 64, 0);
         world.setBlockState(at.west(), Blocks.STONE.getDefaultState());
         world.setBlockState(at, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
+        // a stone set under it changes nothing while the stone behind stands
+        world.setBlockState(at.down(), Blocks.STONE.getDefaultState());
+        assertEquals(Blocks.WOODEN_BUTTON, world.getBlockState(at).getBlock());
+        // the stone behind gone, the one under it does not hold the button
         world.setBlockToAir(at.west());
         world.notifyNeighborsOfStateChange(at.west(), Blocks.air);
         assertTrue(world.isAirBlock(at));
