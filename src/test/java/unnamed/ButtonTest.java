@@ -98,4 +98,18 @@ public class ButtonTest {
         }
         assertEquals(false, world.getBlockState(at).getValue(ButtonBlock.POWERED));
     }
+
+    @Test
+    public void theUseKeyOnAButtonPressesItAndPlacesNothingFromTheHand() {
+        Minecraft game = Main.start().game;
+        BlockPos at = new BlockPos(3, 70, 0);
+        game.world.setBlockState(at.west(), Blocks.STONE.getDefaultState());
+        game.world.setBlockState(at, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
+        ItemStack stack = new ItemStack(Item.getItemFromBlock(Blocks.STONE), 5);
+        game.player.inventory.mainInventory[game.player.inventory.currentItem] = stack;
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(3.1D, 70.5D, 0.5D), Direction.EAST, at);
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertEquals(true, game.world.getBlockState(at).getValue(ButtonBlock.POWERED));
+        assertEquals(5, stack.stackSize);
+    }
 }
