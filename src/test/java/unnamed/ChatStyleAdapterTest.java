@@ -20,18 +20,24 @@ public class ChatStyleAdapterTest {
         ChatStyle style = new ChatStyle();
         style.bold = Boolean.TRUE;
         style.italic = Boolean.FALSE;
+        style.underlined = Boolean.TRUE;
+        style.strikethrough = Boolean.FALSE;
+        style.obfuscated = Boolean.TRUE;
         style.color = TextFormatting.RED;
         style.insertion = "hi";
         style.clickEvent = new ClickEvent(ClickAction.RUN_COMMAND, "/help");
 
         JsonObject json = gson.toJsonTree(style, ChatStyle.class).getAsJsonObject();
-        assertEquals(5, json.entrySet().size());
+        assertEquals(8, json.entrySet().size());
         assertEquals("run_command", json.getAsJsonObject("clickEvent").get("action").getAsString());
 
         ChatStyle read = gson.fromJson(json, ChatStyle.class);
         assertTrue(read.bold);
         assertFalse(read.italic);
-        assertNull(read.underlined);
+        assertTrue(read.underlined);
+        assertFalse(read.strikethrough);
+        assertTrue(read.obfuscated);
+        assertNull(read.hoverEvent);
         assertEquals(TextFormatting.RED, read.color);
         assertEquals("hi", read.insertion);
         assertEquals(ClickAction.RUN_COMMAND, read.clickEvent.getAction());
