@@ -33,6 +33,19 @@ public class FrustumTest {
 
         assertTrue(frustum.isAABBInFrustum(4.5, -0.5, -0.5, 5.5, 0.5, 0.5));
         assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, -0.5, 0.5, 0.5, 0.5));
+
+        // The view turned to look down -x: the view's x is the world's -z and its z the world's x.
+        float[] turned = {0, 0, 1, 0, 0, 1, 0, 0, -1, 0, 0, 0, 0, 0, 0, 1};
+        System.arraycopy(turned, 0, RenderInfo.modelViewMatrix, 0, 16);
+        RenderInfo.viewVector[0] = -1.0F;
+        RenderInfo.viewVector[2] = 0.0F;
+        frustum = Frustum.getInstance();
+
+        assertTrue(frustum.isAABBInFrustum(-9.0, -0.5, -0.5, -8.0, 0.5, 0.5));
+        assertFalse(frustum.isAABBInFrustum(2.0, -0.5, -0.5, 3.0, 0.5, 0.5));
+        assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, 2.0, 0.5, 0.5, 3.0));
+        assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, -3.0, 0.5, 0.5, -2.0));
+        assertFalse(frustum.isAABBInFrustum(-0.5, 2.0, -0.5, 0.5, 3.0, 0.5));
     }
 
     @Test
