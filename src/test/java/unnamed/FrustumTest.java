@@ -46,6 +46,18 @@ public class FrustumTest {
         assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, 2.0, 0.5, 0.5, 3.0));
         assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, -3.0, 0.5, 0.5, -2.0));
         assertFalse(frustum.isAABBInFrustum(-0.5, 2.0, -0.5, 0.5, 3.0, 0.5));
+
+        // The view turned to look straight down: the view's y is the world's -z and its z the world's y.
+        float[] down = {1, 0, 0, 0, 0, 0, 1, 0, 0, -1, 0, 0, 0, 0, 0, 1};
+        System.arraycopy(down, 0, RenderInfo.modelViewMatrix, 0, 16);
+        RenderInfo.viewVector[0] = 0.0F;
+        RenderInfo.viewVector[1] = -1.0F;
+        frustum = Frustum.getInstance();
+
+        assertTrue(frustum.isAABBInFrustum(-0.5, -9.0, -0.5, 0.5, -8.0, 0.5));
+        assertFalse(frustum.isAABBInFrustum(-0.5, 2.0, -0.5, 0.5, 3.0, 0.5));
+        assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, 2.0, 0.5, 0.5, 3.0));
+        assertFalse(frustum.isAABBInFrustum(-0.5, -0.5, -3.0, 0.5, 0.5, -2.0));
     }
 
     @Test
