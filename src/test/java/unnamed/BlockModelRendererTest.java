@@ -57,6 +57,17 @@ public class BlockModelRendererTest {
             assertEquals(15, buffer.intBuffer.get((4 + v) * 7 + 6));
         }
         assertEquals(560, buffer.finish());
+
+        // In a section further along x and z the offset takes those axes of its origin off too.
+        BufferBuilder far = new BufferBuilder(4096);
+        far.begin(7);
+        far.setVertexFormat(VertexFormats.blockFormat);
+        far.setOffset(-16.0D, -64.0D, -32.0D);
+        assertTrue(Minecraft.getBlockRenderer().renderBlock(stone, pos, world, far));
+        for (int v = 0; v < 20; ++v) {
+            assertEquals(f(buffer, v, 0) - 16.0F, f(far, v, 0), 1e-5F);
+            assertEquals(f(buffer, v, 2) - 32.0F, f(far, v, 2), 1e-5F);
+        }
     }
 
     @Test
