@@ -56,5 +56,8 @@ public class TextureStitcherTest {
         }
         stitcher.stitch();
         assertEquals(10, stitcher.getStitchedSprites().size());
+        // Columns fill the width first; the rows added under them take the sheet to 128 high.
+        assertEquals(256, stitcher.getCurrentWidth());
+        assertEquals(128, stitcher.getCurrentHeight());
     }
 }
