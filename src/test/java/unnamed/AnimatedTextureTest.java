@@ -48,6 +48,17 @@ public class AnimatedTextureTest {
         }
         assertEquals(2, texture.currentFrame);
 
+        // Stopped at 21600, nine tenths round, the pointer turns back the short way, never through frame 5.
+        main.game.player.connection.handleTimeUpdate(new TimeUpdatePacket(0L, -21600L));
+        for (int t = 0; t < 100; ++t) {
+            try {
+                main.game.runTick();
+            } catch (LinkageError upload) {
+            }
+            assertTrue(texture.currentFrame != 5);
+        }
+        assertEquals(7, texture.currentFrame);
+
         // Elsewhere the pointer spins at random and the frame follows it, always one of the eight.
         main.game.world.dimension = new WorldProvider(-1);
         int uploads = 0;
