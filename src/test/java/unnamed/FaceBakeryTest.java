@@ -86,6 +86,18 @@ public class FaceBakeryTest {
     }
 
     @Test
+    public void aTopSlabsUnderFaceSitsAtHalfHeight() {
+        TextureSprite sprite = new TextureSprite("s", 16, 16);
+        sprite.setPosition(16, 16, 0, 0, 0);
+        BlockFace face = new ModelFace(Direction.DOWN, -1, "#all", new FaceUv(new float[] {0, 0, 16, 16}, 0));
+        int[] data = new FaceBakery().bakeQuad(new Vector3f(0, 8, 0), new Vector3f(16, 16, 16), face, sprite,
+                Direction.DOWN, FaceRotation.X0_Y0, null, false, true).getVertexData();
+        for (int v = 0; v < 4; ++v) {
+            assertEquals(0.5F, at(data, v, 1), 0.0F);
+        }
+    }
+
+    @Test
     public void faceDirectionFromTheWinding() {
         TextureSprite sprite = new TextureSprite("s", 16, 16);
         sprite.setPosition(16, 16, 0, 0, 0);
