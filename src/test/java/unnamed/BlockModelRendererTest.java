@@ -178,6 +178,22 @@ public class BlockModelRendererTest {
     }
 
     @Test
+    public void aDarkOpenNeighbourTakesTheCentreLightUnderSmoothLighting() {
+        LightingSettings.ambientOcclusion = true;
+        BlockState stone = Blocks.COBBLESTONE.getDefaultState();
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, stone);
+        world.setLight(pos.up().north(), 0);
+        BufferBuilder buffer = layer(stone, world, pos);
+        // The open block over the north edge has no light: the top face's north corners take the
+        // centre's light in its place instead of being pulled down by it.
+        for (int v = 4; v < 8; ++v) {
+            assertEquals(15, buffer.intBuffer.get(v * 7 + 6));
+        }
+    }
+
+    @Test
     public void aHalfHighFaceIsLitBetweenItsCornersUnderSmoothLighting() {
         LightingSettings.ambientOcclusion = true;
         new Minecraft();
