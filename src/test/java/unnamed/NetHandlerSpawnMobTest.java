@@ -19,7 +19,7 @@ public class NetHandlerSpawnMobTest extends ModuleTestBase {
         source.setRotationYawHead(45.0F);
         source.rotationPitch = 45.0F;
         source.motionX = 5.0D;
-        source.motionY = 0.5D;
+        source.motionY = -5.0D;
         source.motionZ = -0.25D;
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
         new ChunkStateData(source).write(buf);
@@ -33,10 +33,10 @@ public class NetHandlerSpawnMobTest extends ModuleTestBase {
         assertEquals(-3.25D, mob.posZ, 0.0D);
         assertEquals(90.0F, mob.rotationYaw, 0.0F);
         assertEquals(45.0F, mob.rotationPitch, 0.0F);
-        // the head's turn goes as the roll; motion is capped at 3.9 a tick
+        // the head's turn goes as the roll; motion is capped at 3.9 a tick either way
         assertEquals(45.0F, mob.headYaw, 0.0F);
         assertEquals(3.9D, mob.motionX, 1.0E-6D);
-        assertEquals(0.5D, mob.motionY, 1.0E-6D);
+        assertEquals(-3.9D, mob.motionY, 1.0E-6D);
         assertEquals(-0.25D, mob.motionZ, 1.0E-6D);
     }
 }
