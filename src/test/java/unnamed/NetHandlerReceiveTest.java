@@ -198,4 +198,18 @@ public class NetHandlerReceiveTest extends ModuleTestBase {
         main.connection.receivePacket(new CustomPayloadPacket("MC|BOpen", new PacketBuffer(Unpooled.buffer())));
         assertTrue(game.currentScreen instanceof GuiBookViewer);
     }
+
+    @Test
+    public void aChatLineIsPrintedButALineAboveTheHotbarIsNot() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream stdout = System.out;
+        System.setOut(new java.io.PrintStream(out));
+        try {
+            main.connection.receivePacket(new ChatPacket(new ChatComponentText("hotbar line"), (byte) 2));
+            main.connection.receivePacket(new ChatPacket(new ChatComponentText("chat line"), (byte) 0));
+        } finally {
+            System.setOut(stdout);
+        }
+        assertEquals("chat line" + System.lineSeparator(), out.toString());
+    }
 }
