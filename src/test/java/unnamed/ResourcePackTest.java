@@ -173,8 +173,8 @@ public class ResourcePackTest {
         game.currentServerData = new ServerData("local", "127.0.0.1");
         game.currentServerData.setResourceMode(ServerResourceMode.ENABLED);
         NetworkManager connection = new NetworkManager();
-        new NetHandlerPlayClient(game, null, connection, null).handleResourcePack(
-                new ResourcePackSendPacket("http://127.0.0.1:" + server.getAddress().getPort() + "/pack.zip", "abc"));
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/pack.zip";
+        new NetHandlerPlayClient(game, null, connection, null).handleResourcePack(new ResourcePackSendPacket(url, "abc"));
         server.stop(0);
         // the pack is accepted, fetched into the server packs folder and kept, then its load is reported
         File pack = new File(folder.getRoot(), "server-packs/pack.zip");
@@ -185,6 +185,9 @@ public class ResourcePackTest {
         // the progress screen is done, so its next frame closes it
         game.currentScreen.render(0, 0, 0.0F);
         assertNull(game.currentScreen);
+        // offered again once nothing serves it, its failed download is answered
+        new NetHandlerPlayClient(game, null, connection, null).handleResourcePack(new ResourcePackSendPacket(url, "abc"));
+        assertEquals(LoadStatus.FAILED_DOWNLOAD, ((StatusMessage) connection.sentPackets.get(3)).getStatus());
     }
 
     @Test
