@@ -106,6 +106,20 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
     }
 
     @Test
+    public void aSlotTheServerSetsLeavesTheTabsItemsAndReachesTheInventoryTab() {
+        game.playerController.setGameType(GameMode.CREATIVE);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        CreativeInventoryScreen screen = (CreativeInventoryScreen) game.currentScreen;
+        ItemStack shown = player.openContainer.getSlot(9).getStack();
+        main.connection.receivePacket(new SetSlotPacket(0, 9, new ItemStack(Items.stick)));
+        assertSame(shown, player.openContainer.getSlot(9).getStack());
+        // on the inventory tab (fourth column, lower row) it lands in the player's inventory
+        screen.mouseReleased(screen.guiLeft + 90, screen.guiTop + 140, 0);
+        main.connection.receivePacket(new SetSlotPacket(0, 9, new ItemStack(Items.stick)));
+        assertSame(Items.stick, player.inventory.getStackInSlot(9).getItem());
+    }
+
+    @Test
     public void aGameTickOutsideCreativeSwapsItForThePlainInventory() {
         game.playerController.setGameType(GameMode.CREATIVE);
         game.displayGuiScreen(new CreativeInventoryScreen(player));
