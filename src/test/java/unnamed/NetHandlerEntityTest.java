@@ -64,6 +64,14 @@ public class NetHandlerEntityTest extends ModuleTestBase {
             potion |= entity instanceof PotionCloud;
         }
         assertTrue(knot && stand && potion);
+        // a falling block (70) carries its block's id in the data, which is not taken as a moving spawn's speed
+        source.setEntityId(70);
+        buf = new PacketBuffer(Unpooled.buffer());
+        new EntityMovementPacket(source, 70, 12).writeTo(buf);
+        spawn = new SpawnObjectPacket();
+        spawn.readFrom(buf);
+        handler.handleSpawnObject(spawn);
+        assertEquals(0.0D, ((EntityFallingBlock) game.world.getEntityById(70)).motionX, 0.0D);
 
         // positions come in 32nds of a block, angles in 256ths of a turn
         handler.handleEntityTeleport(new EntityTeleportPacket(40, 320, 2240, -64, 64, 32, true));
