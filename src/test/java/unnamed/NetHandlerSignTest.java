@@ -36,5 +36,9 @@ public class NetHandlerSignTest extends ModuleTestBase {
         editor.keyTyped((char) 0, 1);
         assertNull(game.currentScreen);
         assertEquals("i", ((Branch) sent(Branch.class).get(0)).getChildren()[1].getUnformattedText());
+        // a sign the client's world does not hold yet is sent back at the position the server gave
+        main.connection.receivePacket(new SignEditorOpenPacket(pos.east()));
+        game.currentScreen.keyTyped((char) 0, 1);
+        assertEquals(pos.east(), ((Branch) sent(Branch.class).get(1)).getParent());
     }
 }
