@@ -17,6 +17,16 @@ public class NetHandlerSignTest extends ModuleTestBase {
         ChatComponent[] text = {new ChatComponentText("a"), new ChatComponentText("b"), new ChatComponentText("c"), new ChatComponentText("d")};
         main.connection.receivePacket(new UpdateSignPacket(pos, text));
         assertSame(text[3], ((TileEntitySign) game.world.getBlock(pos)).signText[3]);
+        // text for a place with no sign is not written anywhere, and the player is told
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream stdout = System.out;
+        System.setOut(new java.io.PrintStream(out));
+        try {
+            main.connection.receivePacket(new UpdateSignPacket(pos.east(), text));
+        } finally {
+            System.setOut(stdout);
+        }
+        assertEquals("Unable to locate sign at 4, 64, 2" + System.lineSeparator(), out.toString());
     }
 
     @Test
