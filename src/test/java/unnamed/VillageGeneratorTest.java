@@ -14,18 +14,30 @@ public class VillageGeneratorTest {
     @Test
     public void theVillagePieceListKeepsOnlyTypesWithACapAndTheCapsGrowWithSize() {
         Random random = new Random(7L);
+        // each kind's cap range at size s is {low, high} = {a + b*s, c + d*s}; a drawn 0 drops the kind
+        Class[] kinds = {VillagePieceSH.class, VillagePieceST.class, VillagePieceBH.class, VillagePieceSmH.class, VillagePiecePH.class, VillagePieceDF.class, VariantPiece.class, VillageHouse2.class, VillagePieceTRH.class};
+        int[][] ranges = {{2, 1, 4, 2}, {0, 1, 1, 1}, {0, 1, 2, 1}, {2, 1, 5, 3}, {0, 1, 2, 1}, {1, 1, 4, 1}, {2, 1, 4, 2}, {0, 0, 1, 1}, {0, 1, 3, 2}};
+        int[][] seen = new int[18][];
         for (int i = 0; i < 50; i++) {
             for (int size = 0; size < 2; size++) {
                 List pieces = VillageGenerator.createWeightedPieces(random, size);
                 for (Object o : pieces) {
                     SpawnCapEntry entry = (SpawnCapEntry) o;
                     assertTrue(entry.maxCount > 0 && entry.canSpawn());
+                    int k = java.util.Arrays.asList(kinds).indexOf(entry.type) * 2 + size;
+                    seen[k] = seen[k] == null ? new int[] {entry.maxCount, entry.maxCount} : new int[] {Math.min(seen[k][0], entry.maxCount), Math.max(seen[k][1], entry.maxCount)};
                 }
                 // the first kind is never dropped: its cap is 2 to 4 at size 0, 3 to 6 at size 1
                 SpawnCapEntry first = (SpawnCapEntry) pieces.get(0);
                 assertSame(VillagePieceSH.class, first.type);
                 assertTrue(first.maxCount >= 2 + size && first.maxCount <= 4 + 2 * size);
             }
+        }
+        // over the draws every kind's cap spans its whole range (from 1 where the range starts at 0)
+        for (int k = 0; k < 18; k++) {
+            int[] r = ranges[k / 2];
+            assertEquals(kinds[k / 2].getSimpleName(), Math.max(1, r[0] + r[1] * (k % 2)), seen[k][0]);
+            assertEquals(kinds[k / 2].getSimpleName(), r[2] + r[3] * (k % 2), seen[k][1]);
         }
     }
 
