@@ -125,6 +125,15 @@ public class VillageGeneratorTest {
     }
 
     @Test
+    public void theChoosersRollPicksTheKindWhoseWeightItFallsIn() {
+        // weights 4 and 20: a roll of 4 is the first one past the first kind's share, so the second kind is built
+        VillageComponent start = new VillageComponent(0, new Random(1L), 0, 0);
+        start.pieceWeights = new java.util.ArrayList(java.util.Arrays.asList(new SpawnCapEntry(VillagePieceSmH.class, 4, 5), new SpawnCapEntry(VillageHouse2.class, 20, 5)));
+        Random roll = new Random(1L) { public int nextInt(int bound) { return bound == 24 ? 4 : super.nextInt(bound); } };
+        assertSame(VillageHouse2.class, VillageGenerator.generateStructurePiece(start, new java.util.ArrayList(), roll, 0, 64, 0, Direction.NORTH, 0).getClass());
+    }
+
+    @Test
     public void aHutAndASmithyBuiltOnTheGroundHaveTheirVillagerStandingInside() {
         aPieceBuiltOnTheGroundHasItsVillagerStandingInside(WitchHutPiece2.createPiece(new StartPiece(), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1));
         aPieceBuiltOnTheGroundHasItsVillagerStandingInside(VillageHouse2.createPiece(new VillageComponent(0, new Random(1L), 200, 200), new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.SOUTH, 1));
