@@ -286,4 +286,36 @@ public class PacketTest {
         assertEquals(new BlockPos(16, 255, -16), changed[1].getPosition());
         assertEquals(Blocks.STONE.getDefaultState(), changed[1].getBlockState());
     }
+
+    @Test
+    public void theTrackersAttributeSetAndTeleportReadBack() {
+        AttributeInstance health = new AttributeInstance(SharedMonsterAttributes.MAX_HEALTH);
+        health.setBaseValue(80.0D);
+        java.util.UUID id = new java.util.UUID(1L, 2L);
+        health.applyModifier(new AttributeModifier(id, "boost", 0.25D, 2));
+        Entity2 entity = entity(10.5D, -0.1D, -3.25D);
+        entity.onGround = true;
+        PacketBuffer buf = buffer();
+        new AttributeSetData(300, java.util.Collections.singletonList(health)).write(buf);
+        new PositionData(entity).writeData(buf);
+
+        AttributeSetData attributes = new AttributeSetData();
+        attributes.read(buf);
+        assertEquals(300, attributes.getDataVersion());
+        AttributeEntry entry = (AttributeEntry) attributes.getEntries().get(0);
+        assertEquals(80.0D, entry.getBaseValue(), 0.0D);
+        AttributeModifier modifier = (AttributeModifier) entry.getModifiers().iterator().next();
+        assertEquals(id, modifier.getId());
+        assertEquals(0.25D, modifier.getAmount(), 0.0D);
+        assertEquals(2, modifier.getOperation());
+        // the teleport: id, place in 1/32 blocks (floored), angles as bytes, ground flag
+        PositionData teleport = new PositionData();
+        teleport.readData(buf);
+        assertEquals(300, teleport.getX());
+        assertEquals(-4, teleport.getZ());
+        assertEquals(-104, teleport.getYaw());
+        assertEquals(32, teleport.getRotation());
+        assertTrue(teleport.isOnGround());
+        assertEquals(0, buf.readableBytes());
+    }
 }
