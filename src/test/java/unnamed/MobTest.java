@@ -532,12 +532,19 @@ public class MobTest {
     public void aRabbitRunsFromANearPlayer() {
         World world = new World();
         world.profiler = new Profiler();
-        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
-        player.setPosition(3.5D, 64.0D, 0.5D);
-        world.spawnEntityInWorld(player);
         KillerBunny rabbit = new KillerBunny(world);
         rabbit.setPosition(0.5D, 64.0D, 0.5D);
         rabbit.rand = new java.util.Random(1L);
+        // a cow as near is no threat: it sets out for nowhere
+        Cow cow = new Cow(world);
+        cow.setPosition(3.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cow);
+        rabbit.updateAITasks();
+        assertEquals(0.0D, rabbit.getNavigator().destY, 0.0D);
+        cow.setDead();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(3.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
         rabbit.updateAITasks();
         // the rabbit's own filter picks the player, and it sets out for a block on the far side
         Navigator nav = rabbit.getNavigator();
