@@ -347,6 +347,21 @@ public class StructurePieceTest {
     }
 
     @Test
+    public void aMonumentsOpenRoomStandsAColumnAtItsCentreOnlyWhenJoinedOnTwoSides() {
+        // with seed 3 the room is variant 2 and its draw allows the centre column; no up or down joins
+        for (int sides = 1; sides <= 2; ++sides) {
+            RouteNode node = new RouteNode(0);
+            node.connected[Direction.SOUTH.getIndex()] = true;
+            node.connected[Direction.NORTH.getIndex()] = sides == 2;
+            VariantRoomPiece room = new VariantRoomPiece(Direction.NORTH, node, new Random(3L));
+            World world = world();
+            room.place(world, new Random(3L), (StructureBoundingBox) room.getBoundingBox());
+            BlockPos centre = new BlockPos(room.getXWithOffset(3, 3), room.getYWithOffset(2), room.getZWithOffset(3, 3));
+            assertEquals(sides == 2, world.getBlockState(centre).getBlock() == room.pillarBlock.getBlock());
+        }
+    }
+
+    @Test
     public void monumentRoomsAreEachClaimedByOneRoomPieceInsideTheMonument() throws Exception {
         // the layout keeps its pieces to itself
         java.lang.reflect.Field f = OceanRoomLayout.class.getDeclaredField("pieces");
