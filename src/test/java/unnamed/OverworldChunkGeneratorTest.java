@@ -391,6 +391,11 @@ public class OverworldChunkGeneratorTest {
         // the middle of a chunk on the first ring, 40 to 72 chunks out, at height 64
         double chunks = Math.sqrt((double) (found.getX() >> 4) * (found.getX() >> 4) + (double) (found.getZ() >> 4) * (found.getZ() >> 4));
         assertTrue(found.getY() == 64 && (found.getX() & 15) == 8 && chunks > 39 && chunks < 73);
+        // an eye of ender used in the air there flies off towards it, and one eye goes
+        ItemStack eyes = new ItemStack(Items.ENDER_EYE, 3);
+        Items.ENDER_EYE.onItemRightClick(eyes, world, new PlayerEntity(world, null));
+        assertEquals(2, eyes.stackSize);
+        assertTrue(world.loadedEntityList.stream().anyMatch(e -> e instanceof ParticleOrbitEntity));
     }
 
     @Test
