@@ -190,6 +190,11 @@ public class BlockUseTest {
         player.rotationPitch = 45.0F;
         ItemStack boats = new ItemStack(Items.boat, 2);
         player.inventory.mainInventory[player.inventory.currentItem] = boats;
+        // looking up at the sky, the boat meets no block: none is put and the stack stays in the hand
+        player.rotationPitch = -45.0F;
+        assertFalse(server.interactWith(player, world, boats));
+        assertSame(boats, player.inventory.mainInventory[player.inventory.currentItem]);
+        player.rotationPitch = 45.0F;
 
         assertTrue(server.interactWith(player, world, boats));
         EntityBoat boat = (EntityBoat) world.entities.get(0);
