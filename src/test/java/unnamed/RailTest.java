@@ -144,4 +144,19 @@ public class RailTest {
         assertEquals(true, world.isAirBlock(pos));
         assertEquals(1, world.loadedEntityList.size());
     }
+
+    @Test
+    public void aRailItemLaysItsRailOnlyOnASolidTop() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        BlockPos stone = new BlockPos(0, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        ItemStack rails = new ItemStack(Blocks.lava, 3);
+        // beside the stone there is nothing under the rail: none is laid and the stack keeps its three
+        assertEquals(false, player.gameMode.useOn(player, world, rails, stone, Direction.EAST, 1.0F, 0.5F, 0.5F));
+        assertEquals(true, world.isAirBlock(stone.east()));
+        assertEquals(true, player.gameMode.useOn(player, world, rails, stone, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(Blocks.lava, world.getBlockState(stone.up()).getBlock());
+        assertEquals(2, rails.stackSize);
+    }
 }
