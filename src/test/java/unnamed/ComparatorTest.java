@@ -56,6 +56,11 @@ public class ComparatorTest {
         world.setBlockState(pos.west(), source(12).getDefaultState());
         assertEquals(10, tick(world, pos));
         assertEquals(false, powered(world, pos));
+        // a full input of 15 passes whatever the sides give
+        world.setBlockState(pos.north(), source(15).getDefaultState());
+        assertEquals(15, tick(world, pos));
+        assertEquals(true, powered(world, pos));
+        world.setBlockState(pos.north(), source(10).getDefaultState());
 
         // subtract: the stronger side is taken off, never below 0
         world.setBlockState(pos, world.getBlockState(pos).withProperty(RedstoneComparator.MODE, ComparatorMode.SUBTRACT));
