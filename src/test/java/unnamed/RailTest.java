@@ -31,6 +31,12 @@ public class RailTest {
         world.setBlockState(raised, rail.getDefaultState());
         rail.onNeighborBlockChange(world, middle, world.getBlockState(middle));
         assertEquals(RailShape.ASCENDING_EAST, shape(world, middle));
+
+        // the slope, broken, tells the rail at its top, which turns to a rail laid beside it
+        world.setBlockState(new BlockPos(1, 64, 1), Blocks.STONE.getDefaultState());
+        world.setBlockState(raised.south(), rail.getDefaultState());
+        world.setBlockToAir(middle);
+        assertEquals(RailShape.NORTH_SOUTH, shape(world, raised));
     }
 
     @Test
