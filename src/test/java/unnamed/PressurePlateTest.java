@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.util.Random;
 
@@ -75,6 +76,12 @@ public class PressurePlateTest {
         world.setBlockState(pos.north(), world.getBlockState(pos.north()).withProperty(TripwireHookBlock.POWERED, true));
         world.notifyNeighborsOfStateChange(pos.north(), Blocks.hookBlock);
         assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos).getBlock());
+        // a survival player holding an item breaks the lit block: it drops as the unlit one (after the lever it held)
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.setGameMode(GameMode.SURVIVAL);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(new Item());
+        player.gameMode.finishBreak(pos);
+        assertSame(Item.getItemFromBlock(Blocks.GOLD_PLATE), ((EntityItem) world.getLoadedEntities().get(1)).getEntityItem().getItem());
     }
 
     @Test
