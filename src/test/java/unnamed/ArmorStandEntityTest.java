@@ -99,12 +99,18 @@ public class ArmorStandEntityTest {
         stand.setHeadPose(new Rotation(10.0F, 20.0F, 30.0F));
         NBTTagCompound tag = new NBTTagCompound();
         stand.writeToNbt(tag);
+        // a stand with no flags set loads back with none
+        ArmorStandEntity plain = new ArmorStandEntity(world);
+        plain.readFromNbt(tag);
+        assertFalse(plain.isSmall() || plain.isNoGravity() || plain.isShowArms() || plain.isNoBasePlate());
         tag.setBoolean("Small", true);
         tag.setBoolean("NoGravity", true);
+        tag.setBoolean("ShowArms", true);
+        tag.setBoolean("NoBasePlate", true);
+        tag.setInteger("DisabledSlots", 2);
 
         // only a pose that is not the default is written
-        assertTrue(tag.getCompoundTag("Pose").hasKey("Head"));
-        assertFalse(tag.getCompoundTag("Pose").hasKey("Body"));
+        assertEquals(java.util.Collections.singleton("Head"), tag.getCompoundTag("Pose").getKeys());
 
         ArmorStandEntity loaded = new ArmorStandEntity(world);
         loaded.readFromNbt(tag);
@@ -114,9 +120,19 @@ public class ArmorStandEntityTest {
         assertTrue(loaded.isInvisible());
         assertTrue(loaded.isSmall());
         assertTrue(loaded.isNoGravity());
-        assertFalse(loaded.isShowArms());
+        assertTrue(loaded.isNoBasePlate());
+        assertTrue(loaded.isShowArms());
         assertEquals(new Rotation(10.0F, 20.0F, 30.0F), loaded.getHeadPose());
         assertEquals(new Rotation(-10.0F, 0.0F, -10.0F), loaded.getLeftArmPose());
+        assertEquals(new Rotation(-15.0F, 0.0F, 10.0F), loaded.getRightArmPose());
+        assertEquals(new Rotation(-1.0F, 0.0F, -1.0F), loaded.getLeftLegPose());
+        assertEquals(new Rotation(1.0F, 0.0F, 1.0F), loaded.getRightLegPose());
+        // the loaded flags are written back
+        NBTTagCompound again = new NBTTagCompound();
+        loaded.writeToNbt(again);
+        assertTrue(again.getBoolean("Small") && again.getBoolean("NoGravity") && again.getBoolean("ShowArms")
+                && again.getBoolean("NoBasePlate"));
+        assertEquals(2, again.getInteger("DisabledSlots"));
     }
 
     @Test
