@@ -213,9 +213,19 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         game.world.addEntityToWorld(60, stand);
         ArmorStandEntity serverStand = new ArmorStandEntity(game.world, 3.0D, 70.0D, 3.0D);
         serverStand.setHeadPose(new Rotation(30.0F, 0.0F, 0.0F));
+        serverStand.setBodyPose(new Rotation(2.0F, 0.0F, 0.0F));
+        serverStand.setLeftArmPose(new Rotation(3.0F, 0.0F, 0.0F));
+        serverStand.setRightArmPose(new Rotation(4.0F, 0.0F, 0.0F));
+        serverStand.setLeftLegPose(new Rotation(5.0F, 0.0F, 0.0F));
+        serverStand.setRightLegPose(new Rotation(6.0F, 0.0F, 0.0F));
         main.connection.receivePacket(new EntityMetadataPacket(60, serverStand.getDataWatcher(), true));
         game.runTick();
         assertEquals(30.0F, stand.getHeadPose().getX(), 0.0F);
+        assertEquals(2.0F, stand.getBodyPose().getX(), 0.0F);
+        assertEquals(3.0F, stand.getLeftArmPose().getX(), 0.0F);
+        assertEquals(4.0F, stand.getRightArmPose().getX(), 0.0F);
+        assertEquals(5.0F, stand.getLeftLegPose().getX(), 0.0F);
+        assertEquals(6.0F, stand.getRightLegPose().getX(), 0.0F);
     }
 
     @Test
