@@ -202,6 +202,8 @@ public class ArmorStandEntityTest {
         other.attackEntityFrom(DamageSource.causePlayerDamage(player), 1.0F);
         assertTrue(other.isDead);
         assertEquals(2, world.loadedEntityList.size());
+        // the hitting player is no arrow: the stand's break leaves it alive
+        assertFalse(player.isDead);
 
         // an invisible stand ignores everything
         ArmorStandEntity hidden = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
