@@ -6,9 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.properties.Property;
+
 import io.netty.buffer.Unpooled;
 
 import java.util.EnumSet;
+import java.util.UUID;
 
 import org.junit.Test;
 
@@ -317,5 +321,28 @@ public class PacketTest {
         assertEquals(32, teleport.getRotation());
         assertTrue(teleport.isOnGround());
         assertEquals(0, buf.readableBytes());
+    }
+
+    @Test
+    public void aPlayerListEntryReadsBackItsProfileModePingAndName() {
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Bob".getBytes()), "Bob");
+        profile.getProperties().put("textures", new Property("textures", "skin", "signed"));
+        profile.getProperties().put("cape", new Property("cape", "none"));
+        EntryHolder bob = new EntryHolder(new World(), profile);
+        bob.ping = 42;
+        bob.gameMode.setGameMode(GameMode.CREATIVE);
+        PacketBuffer buf = buffer();
+        new PlayerListItem(PlayerListAction.ADD_PLAYER, bob).writePacketData(buf);
+        PlayerListItem read = new PlayerListItem();
+        read.readPacketData(buf);
+        assertEquals(0, buf.readableBytes());
+        PlayerListEntry entry = (PlayerListEntry) read.getEntries().get(0);
+        assertEquals(profile.getId(), entry.getProfile().getId());
+        assertEquals("Bob", entry.getProfile().getName());
+        assertEquals("signed", entry.getProfile().getProperties().get("textures").iterator().next().getSignature());
+        assertFalse(entry.getProfile().getProperties().get("cape").iterator().next().hasSignature());
+        assertEquals(GameMode.CREATIVE, entry.getGameMode());
+        assertEquals(42, entry.getPing());
+        assertEquals("Bob", entry.getDisplayName().getUnformattedText());
     }
 }
