@@ -18,5 +18,15 @@ public class PushOutOfBlocksTest extends ModuleTestBase {
         player.onUpdateRide();
         assertEquals(-0.1D, player.motionX, 1e-6D);
         assertEquals(0.0D, player.motionZ, 0.0D);
+        // a wall along x higher up, which the player stands 0.2 into from the south: south open 0.41 away
+        for (int x = -1; x <= 1; x++) {
+            game.world.setBlockState(new BlockPos(x, 80, 0), Blocks.STONE.getDefaultState());
+            game.world.setBlockState(new BlockPos(x, 81, 0), Blocks.STONE.getDefaultState());
+        }
+        player.motionX = 0.0D;
+        player.setPosition(0.5D, 80.0D, 0.8D);
+        player.onUpdateRide();
+        assertEquals(0.0D, player.motionX, 0.0D);
+        assertEquals(0.1D, player.motionZ, 1e-6D);
     }
 }
