@@ -106,12 +106,19 @@ public class BreedingTaskTest {
         world.profiler = new Profiler();
         EntityList.register(EntityHorse.class, 100);
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "rider"));
-        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.spawnEgg, 1, 100));
+        ItemStack egg = new ItemStack(Items.spawnEgg, 1, 100);
+        NBTTagCompound display = new NBTTagCompound();
+        display.setString("Name", "Spirit");
+        egg.setTagCompound(new NBTTagCompound());
+        egg.getTagCompound().setTag("display", display);
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, egg);
         EntityHorse horse = new EntityHorse(world);
         world.spawnEntityInWorld(horse);
         assertTrue(horse.processAttack(player));
         // the foal is the horse the registry and the network know (the open-window packet asks for it)
         assertEquals(EntityHorse.class, world.loadedEntityList.get(1).getClass());
+        // a named egg names the foal
+        assertEquals("Spirit", ((EntityHorse) world.loadedEntityList.get(1)).getCustomNameTag());
     }
 
     @Test
