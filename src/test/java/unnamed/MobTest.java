@@ -707,12 +707,14 @@ public class MobTest {
         world.spawnEntityInWorld(redCow);
         // just bred: the age the breeding leaves, one tick of which the plain cow counts down
         redCow.setGrowingAge(6000);
+        redCow.setCustomName("Daisy");
         assertTrue(player.interactWith(redCow));
         world.tick();
         assertFalse(world.loadedEntityList.contains(redCow));
         assertEquals(Cow.class, world.loadedEntityList.get(0).getClass());
         assertEquals(5999, ((Cow) world.loadedEntityList.get(0)).getAge());
         assertEquals(3.5D, ((Cow) world.loadedEntityList.get(0)).posX, 0.0D);
+        assertEquals("Daisy", ((Cow) world.loadedEntityList.get(0)).getCustomNameTag());
         assertEquals(1, player.inventory.getCurrentItem().getItemDamage());
     }
 
