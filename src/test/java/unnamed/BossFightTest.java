@@ -204,6 +204,17 @@ public class BossFightTest {
     }
 
     @Test
+    public void theDragonsHeadBitesTheMobItFliesIntoForTen() {
+        World world = new World();
+        EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
+        dragon.onUpdate();
+        Sheep sheep = spawn(world, new Sheep(world), dragon.head.posX, dragon.head.posY, dragon.head.posZ);
+        float health = sheep.getHealth();
+        dragon.onUpdate();
+        assertEquals(health - 10.0F, sheep.getHealth(), 0.0F);
+    }
+
+    @Test
     public void aDragonFarFromThePlayerIsKeptWhileASquidThereDespawns() {
         World world = new World();
         spawn(world, new PlayerEntity(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "p")), 0.5D, 64.0D, 0.5D);
