@@ -348,6 +348,21 @@ public class MobTest {
     }
 
     @Test
+    public void aBlazeWithATargetOutOfRangeFliesTowardsIt() {
+        World world = new World();
+        world.profiler = new Profiler();
+        BlazeEntity blaze = new BlazeEntity(world);
+        blaze.setPosition(0.5D, 64.0D, 0.5D);
+        LivingEntity target = new LivingEntity(world);
+        target.setPosition(20.5D, 70.0D, 0.5D);
+        target.setHealth(20.0F);
+        blaze.setAttackTarget(target);
+        blaze.updateAITasks();
+        assertEquals(20.5D, blaze.getMoveHelper().getX(), 0.0D);
+        assertEquals(70.0D, blaze.getMoveHelper().getY(), 0.0D);
+    }
+
+    @Test
     public void aWitherFarFromEveryPlayerIsNotDespawnedByItsTick() {
         World world = new World();
         world.profiler = new Profiler();
