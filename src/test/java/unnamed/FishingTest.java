@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -36,6 +38,23 @@ public class FishingTest {
             caught |= entity instanceof ItemEntity;
         }
         assertTrue(caught);
+    }
+
+    @Test
+    public void aHookWhoseAnglerPutsTheRodAwayIsRemoved() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.setPosition(0.5D, 64.0D, 0.5D);
+        ItemStack rod = new ItemStack(Items.fishingRod);
+        player.inventory.mainInventory[player.inventory.currentItem] = rod;
+        player.gameMode.interactWith(player, world, rod);
+        FishHook hook = player.fishHook;
+        world.tick();
+        assertFalse(hook.isDead);
+        player.inventory.mainInventory[player.inventory.currentItem] = null;
+        world.tick();
+        assertTrue(hook.isDead);
+        assertNull(player.fishHook);
     }
 
     @Test
