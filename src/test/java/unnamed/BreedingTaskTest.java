@@ -219,6 +219,12 @@ public class BreedingTaskTest {
         // of its parents' owner and type
         assertEquals(player.getUniqueID().toString(), ((EntityCat) world.loadedEntityList.get(3)).getUnlocalizedName());
         assertEquals(2, ((EntityCat) world.loadedEntityList.get(3)).getCatType());
+        // a wild cat in love is no mate for a tamed one in love, either way round
+        EntityCat wild = new EntityCat(world);
+        wild.setInLove(player);
+        cats[1].setInLove(player);
+        assertFalse(cats[1].canMateWith(wild));
+        assertFalse(wild.canMateWith(cats[1]));
     }
 
     @Test
