@@ -73,5 +73,13 @@ public class StatsScreenTest extends ModuleTestBase {
         }
         assertEquals(Arrays.asList(null, Items2.usedStats[Item.getIdFromItem(mined)], entries[0], null, usedStat, entries[1], craftedStat, Items2.usedStats[Item.getIdFromItem(crafted)], entries[2],
                 null, null, entries[0], null, craftedStat, entries[2], brokenStat, null, entries[3]), drawn);
+
+        // with 20 more mined, 23 rows of 20 px under the 20 px header are 480 px; the view is 480 - 64 - 4 = 412 px, so the list scrolls 68
+        for (int i = 0; i < 20; i++) {
+            NamedRegistryEntry more = new NamedRegistryEntry("stat.mineBlock.", "m" + i, new ChatComponentText("M" + i), new Item());
+            Items2.allStats.add(more);
+            screen.blockStats.graphics.statsManager.increaseStat(more, 1);
+        }
+        assertEquals(68, new ItemStatsList(screen.blockStats.graphics, game).getMaxScroll());
     }
 }
