@@ -152,10 +152,17 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         game.playerController.setGameType(GameMode.CREATIVE);
         game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
         CreativeInventoryScreen screen = (CreativeInventoryScreen) game.currentScreen;
-        // a click on the first tab (first column, upper row)
+        // after a search for "d", a click on the first tab (first column, upper row) lists that tab's items alone, its first in the first slot
+        game.pressKey(Minecraft.gameSettings.keyBindChat.getKeyCode());
+        game.releaseKey(Minecraft.gameSettings.keyBindChat.getKeyCode());
+        screen.keyTyped('d', 32);
         screen.mouseReleased(screen.guiLeft + 14, screen.guiTop - 16, 0);
         assertEquals(CreativeTabs.tabBlock.getTabIndex(), screen.getSelectedTabIndex());
         List items = ((CreativeContainer) screen.inventorySlots).itemList;
+        List own = new java.util.ArrayList();
+        CreativeTabs.tabBlock.displayAllRelevantItems(own);
+        assertEquals(own.size(), items.size());
+        assertSame(items.get(0), screen.inventorySlots.getSlot(0).getStack());
         Item stone = Item.getItemFromBlock(Blocks.stone);
         int first = -1;
         for (int i = items.size() - 1; i >= 0; i--) {
