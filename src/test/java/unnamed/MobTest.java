@@ -453,6 +453,8 @@ public class MobTest {
         world.profiler = new Profiler();
         KillerBunny bunny = new KillerBunny(world);
         bunny.setRabbitType(99);
+        // the killer kind names itself by its translated name (the stand-in translates a key to itself)
+        assertEquals("entity.KillerBunny.name", bunny.getCustomNameTag());
         bunny.setPosition(0.5D, 64.0D, 0.5D);
         LivingEntity target = new LivingEntity(world);
         target.setPosition(1.0D, 64.0D, 0.5D);
