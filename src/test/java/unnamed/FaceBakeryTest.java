@@ -41,6 +41,10 @@ public class FaceBakeryTest {
         assertEquals(1.0F, at(data, 2, 2), 0.0F);
         assertEquals(0.5F, at(data, 2, 4), 1e-6F);
         assertEquals(0.75F, at(data, 2, 5), 1e-6F);
+        // A side face stands upright: its top corner takes the sprite's first V, its bottom one the last.
+        int[] north = ((BakedQuad) model.getQuads(Direction.NORTH).get(0)).getVertexData();
+        assertEquals(0.5F, at(north, 0, 5), 1e-6F);
+        assertEquals(0.75F, at(north, 1, 5), 1e-6F);
 
         // Shade by face: top full, bottom half, north/south 0.8, east/west 0.6 (opaque grey).
         assertEquals(0xFFFFFFFF, data[3]);
