@@ -69,6 +69,9 @@ public class FaceBakeryTest {
         assertSame(Direction.UP, quad.getFace());
         int[] data = quad.getVertexData();
         assertNotEquals(at(data, 0, 1), at(data, 1, 1), 1e-3F);
+        // Turning about X leaves x alone: the face still spans the block from west to east.
+        assertEquals(0.0F, at(data, 0, 0), 1e-6F);
+        assertEquals(1.0F, at(data, 2, 0), 1e-6F);
     }
 
     @Test
