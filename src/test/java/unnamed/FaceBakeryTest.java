@@ -118,6 +118,10 @@ public class FaceBakeryTest {
             System.arraycopy(data, (3 - v) * stride, reversed, v * stride, stride);
         }
         assertSame(Direction.UP, FaceBakery.findFaceDirection(reversed));
+        // A small face keeps its direction: the normal is measured as a unit, whatever the face's size.
+        BlockFace east = new ModelFace(Direction.EAST, -1, "#east", new FaceUv(new float[] {0, 0, 16, 16}, 0));
+        assertSame(Direction.EAST, new FaceBakery().bakeQuad(new Vector3f(6, 6, 6), new Vector3f(10, 10, 10), east,
+                sprite, Direction.EAST, FaceRotation.X0_Y0, null, false, true).getFace());
         // Corners on one line have no normal: up.
         int[] line = new int[28];
         for (int v = 0; v < 4; ++v) {
