@@ -210,7 +210,7 @@ public class BlockModelRendererTest {
         BlockPos pos = new BlockPos(1, 65, 2);
         world.setBlockState(pos, stone);
         world.setBlockState(pos.north().up(), stone);
-        world.setLight(pos.north().up(), 3);
+        world.setLight(pos.north().up(), 12 << 16 | 3);
         BufferBuilder buffer = new BufferBuilder(4096);
         buffer.begin(7);
         buffer.setVertexFormat(VertexFormats.blockFormat);
@@ -220,7 +220,7 @@ public class BlockModelRendererTest {
         for (int v = 8; v < 12; ++v) {
             boolean top = f(buffer, v, 1) == 65.5F;
             assertEquals(top ? 183 : 204, buffer.intBuffer.get(v * 7 + 3) & 255);
-            assertEquals(top ? 13 : 15, buffer.intBuffer.get(v * 7 + 6));
+            assertEquals(top ? 1 << 16 | 13 : 15, buffer.intBuffer.get(v * 7 + 6));
         }
     }
 
