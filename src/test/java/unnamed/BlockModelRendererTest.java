@@ -216,7 +216,7 @@ public class BlockModelRendererTest {
         buffer.setVertexFormat(VertexFormats.blockFormat);
         assertTrue(Minecraft.getBlockRenderer().renderBlock(stone, pos, world, buffer));
         // The north face (third quad) ends half way up: its top vertices take half of the top
-        // corners' shade and light (0.9 of 0.8, light 13), its bottom ones none (0.8, light 15).
+        // corners' shade and light (0.9 of 0.8, light 13 and sky light 1), its bottom ones none (0.8, light 15).
         for (int v = 8; v < 12; ++v) {
             boolean top = f(buffer, v, 1) == 65.5F;
             assertEquals(top ? 183 : 204, buffer.intBuffer.get(v * 7 + 3) & 255);
