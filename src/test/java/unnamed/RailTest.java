@@ -24,6 +24,11 @@ public class RailTest {
         assertEquals(RailShape.EAST_WEST, shape(world, middle));
         // and the west rail turns to meet it
         assertEquals(RailShape.EAST_WEST, shape(world, west));
+        // a rail laid south of the middle one runs north to it, and the middle one keeps its line
+        world.setBlockState(new BlockPos(0, 63, 1), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(0, 64, 1), rail.getDefaultState());
+        assertEquals(RailShape.NORTH_SOUTH, shape(world, new BlockPos(0, 64, 1)));
+        assertEquals(RailShape.EAST_WEST, shape(world, middle));
 
         // a rail one block up to the east makes this one rise toward it
         world.setBlockState(new BlockPos(1, 64, 0), Blocks.STONE.getDefaultState());
