@@ -54,6 +54,14 @@ public class RailTest {
         // the new rail looks around as it is placed; the higher rail is not beside it, so the world's notice misses it
         world.setBlockState(new BlockPos(0, 64, 0), rail.getDefaultState());
         assertEquals(RailShape.ASCENDING_EAST, shape(world, new BlockPos(0, 64, 0)));
+        // a lone rail below a higher one to its south rises to it when a new rail to its north turns it
+        world.setBlockState(new BlockPos(5, 63, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(5, 63, -1), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(5, 64, 0), rail.getDefaultState());
+        world.setBlockState(new BlockPos(5, 64, 1), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(5, 65, 1), rail.getDefaultState());
+        world.setBlockState(new BlockPos(5, 64, -1), rail.getDefaultState());
+        assertEquals(RailShape.ASCENDING_SOUTH, shape(world, new BlockPos(5, 64, 0)));
     }
 
     @Test
