@@ -29,6 +29,14 @@ public class RailTest {
         world.setBlockState(new BlockPos(0, 64, 1), rail.getDefaultState());
         assertEquals(RailShape.NORTH_SOUTH, shape(world, new BlockPos(0, 64, 1)));
         assertEquals(RailShape.EAST_WEST, shape(world, middle));
+        // a rail laid beside the middle of a north-south line of three turns it east-west: a junction lies east-west
+        for (int z = -1; z <= 1; z++) {
+            world.setBlockState(new BlockPos(5, 63, z), Blocks.STONE.getDefaultState());
+            world.setBlockState(new BlockPos(5, 64, z), rail.getDefaultState());
+        }
+        world.setBlockState(new BlockPos(6, 63, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(6, 64, 0), rail.getDefaultState());
+        assertEquals(RailShape.EAST_WEST, shape(world, new BlockPos(5, 64, 0)));
 
         // a rail one block up to the east makes this one rise toward it
         world.setBlockState(new BlockPos(1, 64, 0), Blocks.STONE.getDefaultState());
