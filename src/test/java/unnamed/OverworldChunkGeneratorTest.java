@@ -396,6 +396,22 @@ public class OverworldChunkGeneratorTest {
         Items.ENDER_EYE.onItemRightClick(eyes, world, new PlayerEntity(world, null));
         assertEquals(2, eyes.stackSize);
         assertTrue(world.loadedEntityList.stream().anyMatch(e -> e instanceof ParticleOrbitEntity));
+        // the other two stand on the same ring a third of a turn on either side, and a world of the same seed has the same
+        double first = Math.atan2(found.getZ(), found.getX());
+        for (int k = 1; k <= 2; ++k) {
+            double angle = first + k * Math.PI * 2.0D / 3.0D;
+            BlockPos other = world.findNearestStructure("Stronghold", new BlockPos((int) (Math.cos(angle) * 900), 64, (int) (Math.sin(angle) * 900)));
+            double off = Math.abs(Math.IEEEremainder(Math.atan2(other.getZ(), other.getX()) - angle, Math.PI * 2.0D));
+            double out = Math.sqrt((double) other.getX() * other.getX() + (double) other.getZ() * other.getZ()) / 16.0D;
+            assertTrue(off < 0.3D && out > 39 && out < 73);
+        }
+        World again = new World();
+        again.setSeed(42L);
+        again.setBiome(MESA);
+        OverworldChunkGenerator second = new OverworldChunkGenerator(again, 42L, true, SETTINGS.replace("}", ",useStrongholds:true}"));
+        again.chunkProvider = second;
+        second.provideChunk(0, 0);
+        assertEquals(found, again.findNearestStructure("Stronghold", new BlockPos(0, 64, 0)));
     }
 
     @Test
