@@ -336,6 +336,13 @@ public class OverworldChunkGeneratorTest {
         BlockState slab = world.getBlockState(new BlockPos(2, 62, 0));
         assertSame(SlabType.BOTTOM, slab.getValue(SlabProperties.HALF));
         assertEquals(2, slab.getProperties().size());
+        // no well stands on sand with air under its corner column
+        World cliff = new World();
+        for (int x = -2; x <= 2; ++x)
+            for (int z = -2; z <= 2; ++z)
+                for (int y = x == 2 && z == 2 ? 61 : 60; y <= 61; ++y)
+                    cliff.setBlockState(new BlockPos(x, y, z), Blocks.sand.getDefaultState().withProperty(SandBlock.VARIANT, SandType.SAND));
+        assertFalse(new StructureGenerator().canUseGoal(cliff, new java.util.Random(1L), new BlockPos(0, 62, 0)));
     }
 
     @Test
