@@ -297,7 +297,7 @@ public class StructurePieceTest {
     }
 
     @Test
-    public void monumentLaysOutItsRoomPiecesAndEachBuildsInsideTheMonumentsBox() {
+    public void monumentLaysOutItsRoomPiecesAndEachBuildsInsideTheMonumentsBox() throws Exception {
         OceanRoomLayout monument = new OceanRoomLayout(new Random(4L), 100, 200, Direction.NORTH);
         StructureBoundingBox box = (StructureBoundingBox) monument.getBoundingBox();
         assertEquals(58, box.getXSize());
@@ -316,6 +316,15 @@ public class StructurePieceTest {
         int byPieces = 0;
         for (String p : whole.keySet()) if (whole.get(p) != shellOnly.get(p)) byPieces++;
         assertTrue(byPieces > 0);
+        // no two room pieces a monument lays out take the same room
+        java.lang.reflect.Field f = OceanRoomLayout.class.getDeclaredField("pieces");
+        f.setAccessible(true);
+        for (long seed = 1; seed <= 40; ++seed) {
+            java.util.List pieces = (java.util.List) f.get(new OceanRoomLayout(new Random(seed), 100, 200, Direction.NORTH));
+            for (int i = 0; i < pieces.size(); ++i)
+                for (int j = i + 1; j < pieces.size(); ++j)
+                    assertFalse(((StructurePiece) pieces.get(i)).getBoundingBox().intersectsWith(((StructurePiece) pieces.get(j)).getBoundingBox()));
+        }
     }
 
     @Test
