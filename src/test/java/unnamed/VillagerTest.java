@@ -163,6 +163,8 @@ public class VillagerTest {
             world.setBlockState(new BlockPos(x, 64, 0), Blocks.spruce_trapdoor.getDefaultState());
             world.setBlockState(new BlockPos(x, 66, 1), Blocks.STONE.getDefaultState());
         }
+        // and one under open sky on both sides, which is no house's door
+        world.setBlockState(new BlockPos(6, 64, 0), Blocks.spruce_trapdoor.getDefaultState());
         VillagerEntity villager = new VillagerEntity(world);
         villager.setPosition(2.5D, 64.0D, 3.5D);
         world.spawnEntityInWorld(villager);
