@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Random;
@@ -73,6 +74,10 @@ public class VillageSiegeTest {
             world.tick();
         }
         assertEquals(entities, world.entities.size());
+        // the siege looks for the village within a block past its radius of the player: nine blocks out is in it, ten is not
+        VillageCollection villages = world.getVillageCollection();
+        assertSame(villages.getVillages().get(0), villages.getNearestVillage(new BlockPos(9, 64, 0), 1));
+        assertSame(null, villages.getNearestVillage(new BlockPos(10, 64, 0), 1));
     }
 
     @Test
