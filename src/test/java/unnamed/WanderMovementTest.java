@@ -32,7 +32,7 @@ public class WanderMovementTest {
         World world = new World();
         world.profiler = new Profiler();
         Cow cow = new Cow(world);
-        cow.setPosition(0.5D, 64.0D, 0.5D);
+        cow.setPosition(0.5D, 64.0D, 40.5D);
         WanderGoal wander = null;
         for (Goal g : cow.goalSelector.goals) if (g instanceof WanderGoal) wander = (WanderGoal) g;
         wander.triggerUpdate();
@@ -40,7 +40,7 @@ public class WanderMovementTest {
         assertTrue(cow.goalSelector.running.contains(wander));
         // the spot is at most 10 blocks off sideways and 7 up or down, and not where the cow stands
         Navigator navigator = cow.getNavigator();
-        assertTrue(Math.abs(navigator.destX - 0.5D) <= 10.5D && Math.abs(navigator.destZ - 0.5D) <= 10.5D && Math.abs(navigator.destY - 64.0D) <= 7.0D);
-        assertTrue(Math.abs(navigator.destX - 0.5D) + Math.abs(navigator.destZ - 0.5D) + Math.abs(navigator.destY - 64.0D) > 0.0D);
+        assertTrue(Math.abs(navigator.destX - 0.5D) <= 10.5D && Math.abs(navigator.destZ - 40.5D) <= 10.5D && Math.abs(navigator.destY - 64.0D) <= 7.0D);
+        assertTrue(Math.abs(navigator.destX - 0.5D) + Math.abs(navigator.destZ - 40.5D) + Math.abs(navigator.destY - 64.0D) > 0.0D);
     }
 }
