@@ -153,6 +153,14 @@ public class VillagerTest {
         // its zombie filter picks the zombie, and it sets out for a block SpawnPointSearcher picks on the far side
         Navigator nav = villager.getNavigator();
         assertTrue(nav.destX == Math.floor(nav.destX) && nav.destX <= 0.0D && nav.destY >= 57.0D);
+        // from a zombie off both axes, the spot is away from it on both together
+        zombie.setPosition(3.5D, 64.0D, 3.5D);
+        for (long seed = 1; seed <= 8; ++seed) {
+            villager.rand = new java.util.Random(seed);
+            villager.getNavigator().clearPath();
+            villager.updateAITasks();
+            assertTrue(villager.getNavigator().destX + villager.getNavigator().destZ <= 0.0D);
+        }
     }
 
     @Test
