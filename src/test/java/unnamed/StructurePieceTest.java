@@ -448,8 +448,9 @@ public class StructurePieceTest {
     @Test
     public void aStonePieceWithWaterUnderItsFloorOrAtItsSideIsNotBuilt() {
         BoundingBox2 b = VillageHouse.createPiece(new ArrayList(), new Random(2L), 0, 40, 0, Direction.SOUTH, 1).getBoundingBox();
-        // water in the ground under its floor, then water in its side face at the box's edge
-        BlockPos[] wet = {new BlockPos(b.minX + 1, b.minY - 1, b.minZ + 1), new BlockPos(b.minX + 1, b.minY + 2, b.minZ)};
+        // water in the ground under its floor, then water in each side face at the box's edge
+        BlockPos[] wet = {new BlockPos(b.minX + 1, b.minY - 1, b.minZ + 1), new BlockPos(b.minX + 1, b.minY + 2, b.minZ),
+            new BlockPos(b.minX + 1, b.minY + 2, b.maxZ), new BlockPos(b.minX, b.minY + 2, b.minZ + 1), new BlockPos(b.maxX, b.minY + 2, b.minZ + 1)};
         for (BlockPos pos : wet) {
             World world = world();
             world.setBlockState(pos, Blocks.WATER.getDefaultState());
