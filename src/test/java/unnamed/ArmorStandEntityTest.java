@@ -181,6 +181,11 @@ public class ArmorStandEntityTest {
         assertEquals(16.0F, stand.getHealth(), 0.0F);
         stand.attackEntityFrom(DamageSource.IN_FIRE, 1.0F);
         assertEquals(15.85F, stand.getHealth(), 1e-5F);
+        // a fall that leaves exactly 0.5 health breaks it
+        ArmorStandEntity fallen = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        fallen.setHealth(4.5F);
+        fallen.attackEntityFrom(DamageSource.FALL, 1.0F);
+        assertTrue(fallen.isDead);
 
         // an explosion drops the equipment and breaks the stand
         stand.setEquipment(0, new ItemStack(new Item()));
@@ -192,16 +197,24 @@ public class ArmorStandEntityTest {
         // a player's two hits within five ticks break a stand and drop it
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
         ArmorStandEntity other = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        other.setEquipment(0, new ItemStack(new Item()));
+        // a player who may not build leaves it standing
+        PlayerEntity visitor = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "v"));
+        visitor.abilities.mayBuild = false;
+        other.attackEntityFrom(DamageSource.causePlayerDamage(visitor), 1.0F);
+        other.attackEntityFrom(DamageSource.causePlayerDamage(visitor), 1.0F);
+        assertFalse(other.isDead);
         world.setTotalWorldTime(100L);
         other.attackEntityFrom(DamageSource.causePlayerDamage(player), 1.0F);
         assertFalse(other.isDead);
         world.setTotalWorldTime(106L);
         other.attackEntityFrom(DamageSource.causePlayerDamage(player), 1.0F);
         assertFalse(other.isDead);
-        world.setTotalWorldTime(110L);
+        world.setTotalWorldTime(111L);
         other.attackEntityFrom(DamageSource.causePlayerDamage(player), 1.0F);
         assertTrue(other.isDead);
-        assertEquals(2, world.loadedEntityList.size());
+        // the stand item and its held item drop
+        assertEquals(3, world.loadedEntityList.size());
         // the hitting player is no arrow: the stand's break leaves it alive
         assertFalse(player.isDead);
 
