@@ -79,6 +79,30 @@ public class ArmorStandEntityTest {
     }
 
     @Test
+    public void aSmallStandsBandsAreForItsHalfHeight() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        NBTTagCompound small = new NBTTagCompound();
+        small.setBoolean("Small", true);
+        stand.readFromNbt(small);
+        ItemStack legs = new ItemStack(new ArmorItem());
+        ItemStack chest = new ItemStack(new ArmorItem());
+        stand.setEquipment(2, legs);
+        stand.setEquipment(3, chest);
+        ItemStack boots = new ItemStack(new ArmorItem());
+        stand.setEquipment(1, boots);
+        stand.interactAt(player, new Vec3d(0.0D, 0.4D, 0.0D));
+        assertSame(boots, player.getCurrentEquippedItem());
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
+        stand.interactAt(player, new Vec3d(0.0D, 0.55D, 0.0D));
+        assertSame(legs, player.getCurrentEquippedItem());
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
+        stand.interactAt(player, new Vec3d(0.0D, 0.7D, 0.0D));
+        assertSame(chest, player.getCurrentEquippedItem());
+    }
+
+    @Test
     public void aMobsHelmetTheUsePutsOnGoesOnTheHead() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
