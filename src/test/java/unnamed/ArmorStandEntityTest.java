@@ -103,6 +103,21 @@ public class ArmorStandEntityTest {
     }
 
     @Test
+    public void aLockedSlotGivesNothingToAnEmptyHand() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        NBTTagCompound locked = new NBTTagCompound();
+        locked.setInteger("DisabledSlots", 2);
+        stand.readFromNbt(locked);
+        ItemStack boots = new ItemStack(new ArmorItem());
+        stand.setEquipment(1, boots);
+        stand.interactAt(player, new Vec3d(0.0D, 0.2D, 0.0D));
+        assertNull(player.getCurrentEquippedItem());
+        assertSame(boots, stand.getEquipment(1));
+    }
+
+    @Test
     public void aMobsHelmetTheUsePutsOnGoesOnTheHead() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
