@@ -103,7 +103,7 @@ public class ArmorStandEntityTest {
     }
 
     @Test
-    public void aLockedSlotGivesNothingToAnEmptyHand() {
+    public void aLockedSlotIsLeftAsItIs() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
         ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
@@ -115,6 +115,18 @@ public class ArmorStandEntityTest {
         stand.interactAt(player, new Vec3d(0.0D, 0.2D, 0.0D));
         assertNull(player.getCurrentEquippedItem());
         assertSame(boots, stand.getEquipment(1));
+        // bit 9 locks taking the boots and bit 20 locks putting on a helmet
+        ArmorStandEntity kept = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        locked.setInteger("DisabledSlots", 1 << 9 | 1 << 20);
+        kept.readFromNbt(locked);
+        kept.setEquipment(1, boots);
+        kept.interactAt(player, new Vec3d(0.0D, 0.2D, 0.0D));
+        assertSame(boots, kept.getEquipment(1));
+        ItemStack helmet = new ItemStack(helmet());
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, helmet);
+        kept.interactAt(player, new Vec3d(0.0D, 1.7D, 0.0D));
+        assertNull(kept.getEquipment(4));
+        assertSame(helmet, player.getCurrentEquippedItem());
     }
 
     @Test
