@@ -130,6 +130,26 @@ public class ArmorStandEntityTest {
     }
 
     @Test
+    public void aStackPutsOnOneAndACreativePlayerKeepsAllItsStack() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        player.abilities.instabuild = true;
+        ItemStack helmets = new ItemStack(helmet(), 5);
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, helmets);
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        stand.interactAt(player, new Vec3d(0.0D, 1.0D, 0.0D));
+        assertEquals(1, stand.getArmor(3).stackSize);
+        assertSame(helmets, player.getCurrentEquippedItem());
+        assertEquals(5, helmets.stackSize);
+        // out of creative, one of the stack goes on and the rest stay in hand
+        player.abilities.instabuild = false;
+        ArmorStandEntity other = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        other.interactAt(player, new Vec3d(0.0D, 1.0D, 0.0D));
+        assertEquals(1, other.getArmor(3).stackSize);
+        assertEquals(4, helmets.stackSize);
+    }
+
+    @Test
     public void aMobsHelmetTheUsePutsOnGoesOnTheHead() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
