@@ -150,6 +150,18 @@ public class ArmorStandEntityTest {
     }
 
     @Test
+    public void aStandWithoutArmsTakesNothingInItsHand() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
+        ItemStack sword = new ItemStack(new Item());
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, sword);
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
+        stand.interactAt(player, new Vec3d(0.0D, 1.0D, 0.0D));
+        assertNull(stand.getHeldItem());
+        assertSame(sword, player.getCurrentEquippedItem());
+    }
+
+    @Test
     public void aMobsHelmetTheUsePutsOnGoesOnTheHead() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p"));
