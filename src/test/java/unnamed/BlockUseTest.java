@@ -649,6 +649,8 @@ public class BlockUseTest {
         // of two held banners one is washed into the next free slot, and the one left in hand keeps its layer
         assertEquals(1, BannerPatterns.getPatternCountOf(player.inventory.getCurrentItem()));
         assertEquals(0, BannerPatterns.getPatternCountOf(player.inventory.mainInventory[player.inventory.currentItem + 1]));
+        // with its last layer gone the washed banner keeps no tag, so it stacks with plain banners
+        assertFalse(player.inventory.mainInventory[player.inventory.currentItem + 1].hasTagCompound());
         assertEquals(2, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
         // the last banner held is washed in the hand
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
