@@ -242,10 +242,20 @@ public class EntityDrawTest {
         try {
             // With no tag the base colour is the damage's low four bits.
             new RenderItem().renderItemIntoGui(new ItemStack(Items.BANNER, 1, 20), 0, 0);
+            // With a tag the base colour and the layers come from it.
+            ItemStack tagged = new ItemStack(Items.BANNER, 1, 20);
+            NBTTagCompound layer = new NBTTagCompound();
+            layer.setString("Pattern", "b");
+            layer.setInteger("Color", 4);
+            NBTTagList layers = new NBTTagList();
+            layers.appendTag(layer);
+            tagged.getSubCompound("BlockEntityTag", true).setTag("Patterns", layers);
+            tagged.getSubCompound("BlockEntityTag", true).setInteger("Base", 15);
+            new RenderItem().renderItemIntoGui(tagged, 0, 0);
         } finally {
             RendererDispatcher.instance.renderers.remove(BannerTile.class);
         }
-        assertEquals(java.util.Arrays.asList("b4"), keys);
+        assertEquals(java.util.Arrays.asList("b4", "b15b4"), keys);
     }
 
     @Test
