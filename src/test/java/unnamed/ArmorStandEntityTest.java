@@ -115,6 +115,13 @@ public class ArmorStandEntityTest {
         stand.interactAt(player, new Vec3d(0.0D, 0.2D, 0.0D));
         assertNull(player.getCurrentEquippedItem());
         assertSame(boots, stand.getEquipment(1));
+        // with bit 0 set too, a click falling back to the hand slot takes nothing
+        locked.setInteger("DisabledSlots", 1);
+        stand.readFromNbt(locked);
+        ItemStack sword = new ItemStack(new Item());
+        stand.setEquipment(0, sword);
+        stand.interactAt(player, new Vec3d(0.0D, 1.0D, 0.0D));
+        assertSame(sword, stand.getHeldItem());
         // bit 9 locks taking the boots and bit 20 locks putting on a helmet
         ArmorStandEntity kept = new ArmorStandEntity(world, 0.5D, 64.0D, 0.5D);
         locked.setInteger("DisabledSlots", 1 << 9 | 1 << 20);
