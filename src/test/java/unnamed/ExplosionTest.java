@@ -94,6 +94,20 @@ public class ExplosionTest {
     }
 
     @Test
+    public void aBlastBreaksAVisibleArmourStandAndLeavesAnInvisibleOneUnmoved() {
+        World world = new World();
+        ArmorStandEntity stand = new ArmorStandEntity(world, 0.5D, 64.0D, 2.5D);
+        ArmorStandEntity hidden = new ArmorStandEntity(world, 0.5D, 64.0D, -1.5D);
+        hidden.setInvisible(true);
+        world.spawnEntity(stand);
+        world.spawnEntity(hidden);
+        world.createExplosion(null, 0.5D, 64.0D, 0.5D, 4.0F, false);
+        assertTrue(stand.isDead);
+        assertFalse(hidden.isDead);
+        assertEquals(0.0D, hidden.motionZ, 0.0D);
+    }
+
+    @Test
     public void aFlamingBlastSetsFireOnStone() {
         World world = new World();
         for (int x = -6; x <= 6; x++) {
