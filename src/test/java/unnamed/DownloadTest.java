@@ -95,6 +95,11 @@ public class DownloadTest {
         // the skin is kept under a folder named by its hash's first two characters
         assertArrayEquals(png, FileUtils.readFileToByteArray(new File(folder.getRoot(), "sk/skin")));
         assertEquals(0xFF00FF00, ((HttpTexture) textures.getTexture(location)).image.getRGB(1, 1));
+        // the skin asked for again is told at once, with no download
+        final ResourceLocation[] again = new ResourceLocation[1];
+        new SkinCache(textures, folder.getRoot(), null).loadSkinWithCallback(new MinecraftProfileTexture(base + "/skin.png"),
+                MinecraftProfileTexture.Type.SKIN, (type, loaded, texture) -> again[0] = loaded);
+        assertEquals(location, again[0]);
 
         // a missing file on the server writes nothing and leaves the texture unloaded
         File missingCache = new File(folder.getRoot(), "missing");
