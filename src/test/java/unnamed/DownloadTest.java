@@ -108,6 +108,12 @@ public class DownloadTest {
         assertFalse(missingCache.exists());
         assertFalse(missing.loaded);
         assertNull(missing.image);
+        // a texture whose cache file is there is read from it, whatever the server holds
+        FileUtils.writeByteArrayToFile(missingCache, png);
+        HttpTexture cached = new HttpTexture(missingCache, base + "/none.png", null);
+        new TextureDownloader(cached, "Texture Downloader #3").run();
+        assertTrue(cached.loaded);
+        assertEquals(0xFF00FF00, cached.image.getRGB(1, 1));
     }
 
     @Test
