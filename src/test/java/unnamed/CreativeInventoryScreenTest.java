@@ -201,6 +201,14 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         screen.mouseClicked(screen.guiLeft - 50, screen.guiTop - 50, 0);
         assertEquals(null, player.inventory.getItemStack());
         assertTrue(game.playerController.droppedStacks.contains(held));
+        // a right click outside drops one item at a time, and clears the cursor it empties
+        screen.handleMouseClick(first, 0, 0, 0);
+        screen.handleMouseClick(first, 0, 0, 0);
+        screen.mouseClicked(screen.guiLeft - 50, screen.guiTop - 50, 1);
+        assertEquals(1, player.inventory.getItemStack().stackSize);
+        screen.mouseClicked(screen.guiLeft - 50, screen.guiTop - 50, 1);
+        assertEquals(null, player.inventory.getItemStack());
+        assertEquals(3, game.playerController.droppedStacks.size());
     }
 
     @Test
@@ -214,6 +222,12 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         screen.mouseClicked(screen.guiLeft + 174, screen.guiTop + 113, 0);
         assertEquals(null, player.inventory.getItemStack());
         assertTrue(game.playerController.droppedStacks.isEmpty());
+        // a click outside the window drops the cursor's stack
+        ItemStack bow = new ItemStack(Items.bow);
+        player.inventory.setItemStack(bow);
+        screen.mouseClicked(screen.guiLeft - 50, screen.guiTop - 50, 0);
+        assertEquals(null, player.inventory.getItemStack());
+        assertSame(bow, game.playerController.droppedStacks.get(0));
         // a shift click on it sends each of the inventory window's 45 slots empty
         Slot bin = (Slot) screen.inventorySlots.slots.get(screen.inventorySlots.slots.size() - 1);
         screen.handleMouseClick(bin, bin.xPos, 0, 1);
