@@ -82,6 +82,10 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         assertSame(achievements, game.currentScreen);
         achievements.mouseClicked(doneButton.xPosition, doneButton.yPosition, 0);
         assertSame(screen, game.currentScreen);
+        // the inventory key on the achievements closes them to the game, not back to the inventory
+        screen.actionPerformed(new CheckboxElement(0, 0, 0, 20, 20, ""));
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        assertSame(null, game.currentScreen);
     }
 
     @Test
@@ -252,5 +256,9 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         screen.handleMouseClick((Slot) screen.inventorySlots.getSlot(0), 0, 0, 0);
         screen.keyTyped('a', 30);
         assertTrue(items.size() > 0);
+        // on another tab the inventory key closes the screen
+        screen.mouseReleased(screen.guiLeft + 14, screen.guiTop - 16, 0);
+        game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
+        assertSame(null, game.currentScreen);
     }
 }
