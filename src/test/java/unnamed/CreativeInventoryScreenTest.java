@@ -213,6 +213,10 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         screen.mouseClicked(screen.guiLeft - 50, screen.guiTop - 50, 1);
         assertEquals(null, player.inventory.getItemStack());
         assertEquals(3, game.playerController.droppedStacks.size());
+        // a right click on the item with one of it on the cursor clears the cursor
+        screen.handleMouseClick(first, 0, 0, 0);
+        screen.handleMouseClick(first, 0, 1, 0);
+        assertEquals(null, player.inventory.getItemStack());
     }
 
     @Test
