@@ -82,7 +82,10 @@ public class CreativeInventoryScreenTest extends ModuleTestBase {
         assertSame(achievements, game.currentScreen);
         achievements.mouseClicked(doneButton.xPosition, doneButton.yPosition, 0);
         assertSame(screen, game.currentScreen);
-        // the inventory key on the achievements closes them to the game, not back to the inventory
+        // Escape, or the inventory key, on the achievements closes them to the game, not back to the inventory
+        screen.actionPerformed(new CheckboxElement(0, 0, 0, 20, 20, ""));
+        game.pressKey(1);
+        assertSame(null, game.currentScreen);
         screen.actionPerformed(new CheckboxElement(0, 0, 0, 20, 20, ""));
         game.pressKey(Minecraft.gameSettings.keyBindInventory.getKeyCode());
         assertSame(null, game.currentScreen);
