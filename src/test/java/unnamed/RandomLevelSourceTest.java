@@ -40,6 +40,10 @@ public class RandomLevelSourceTest {
         return n;
     }
 
+    private static boolean solid(ChunkPrimer p, int x, int y, int z) {
+        return p.getBlockState(x, y, z).getBlock() == Blocks.STONE;
+    }
+
     @Test
     public void islandTerrainIsFixedBySeedAndThinsOutAwayFromTheOrigin() {
         ChunkPrimer chunk = generate(42L, 1, 0);
@@ -59,6 +63,16 @@ public class RandomLevelSourceTest {
                 // above the sample at y 56 the density is pulled toward -3000, so the island ends well below y 80
                 for (int y = 80; y < 128; ++y) assertTrue(chunk.getBlockState(x, y, z).getBlock() != Blocks.STONE);
             }
+        // the density runs linearly between noise samples 4 blocks apart upward and 8 apart across,
+        // so where both ends are alike the blocks between them are too
+        for (int a = 0; a < 16; ++a)
+            for (int c = 0; c < 8; ++c)
+                for (int y = 0; y < 124; ++y) {
+                    int low = y / 4 * 4;
+                    if (solid(chunk, a, low, c) == solid(chunk, a, low + 4, c)) assertEquals(solid(chunk, a, low, c), solid(chunk, a, y, c));
+                    if (solid(chunk, 0, y, a) == solid(chunk, 8, y, a)) assertEquals(solid(chunk, 0, y, a), solid(chunk, c, y, a));
+                    if (solid(chunk, a, y, 0) == solid(chunk, a, y, 8)) assertEquals(solid(chunk, a, y, 0), solid(chunk, a, y, c));
+                }
     }
 
     /** Populates chunk (0, 0) over a grass floor at y 60; the spruce trees of the wrapped biome come up as logs. */
