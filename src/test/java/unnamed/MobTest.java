@@ -428,7 +428,7 @@ public class MobTest {
     }
 
     @Test
-    public void aGhastFliesOnItsMotionWhichTheAirAndWaterSlow() {
+    public void aGhastFliesOnItsMotionWhichTheAirWaterAndLavaSlow() {
         World world = new World();
         world.profiler = new Profiler();
         GhastEntity ghast = new GhastEntity(world);
@@ -445,6 +445,10 @@ public class MobTest {
         assertEquals(0.728D, ghast.motionX, 1.0E-6D);
         assertEquals(0.728D, ghast.motionY, 1.0E-6D);
         assertEquals(0.728D, ghast.motionZ, 1.0E-6D);
+        // lava at its feet halves its motion
+        world.setBlockState(ghast.getPosition(), Blocks.FLOWING_LAVA.getDefaultState());
+        ghast.onUpdate();
+        assertEquals(0.364D, ghast.motionX, 1.0E-6D);
     }
 
     @Test
