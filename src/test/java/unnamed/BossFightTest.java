@@ -327,6 +327,8 @@ public class BossFightTest {
             // (give or take the drift of a tick)
             assertTrue(dragon.targetX == -1000.5D || Math.abs(dragon.targetX) < 70.0D);
             circledPlayer |= dragon.targetX == -1000.5D;
+            // circling a player 1000 blocks off, it aims at most 10 above his feet
+            assertTrue(dragon.targetX != -1000.5D || dragon.targetY == 74.0D);
         }
         assertTrue(circledPlayer);
     }
