@@ -96,6 +96,13 @@ public class TargetSearchTest {
         assertTrue(search.canStart());
         search.start();
         assertSame(player, hunter.getAttachedEntity());
+        // it goes on while he is mortal and inside the range
+        assertTrue(search.shouldContinue());
+        player.abilities.invulnerable = true;
+        assertFalse(search.shouldContinue());
+        player.abilities.invulnerable = false;
+        player.setPosition(17.5D, 64.0D, 0.5D);
+        assertFalse(search.shouldContinue());
         // sneaking scales the range by 0.8: 12.8 blocks
         far.setDead();
         player.setSneaking(true);
