@@ -95,13 +95,20 @@ public class RecipeTest {
     }
 
     @Test
-    public void aRedAndAWhiteSheepHaveAPinkLambAsTheDyeRecipesMixTheirDyes() {
+    public void aRedAndAWhiteSheepHaveAPinkLambAsTheDyeRecipesMixTheirDyesElseALambOfOneParentsColour() {
         World world = new World();
         Sheep red = new Sheep(world);
         red.setColor(DyeColor2.RED);
         Sheep white = new Sheep(world);
         white.setColor(DyeColor2.WHITE);
         assertSame(DyeColor2.PINK, ((Sheep) red.createChild(white)).getColor());
+        // no recipe mixes red and green: each lamb takes one parent's colour, and both come up
+        white.setColor(DyeColor2.GREEN);
+        java.util.Set<DyeColor2> colours = new java.util.HashSet<DyeColor2>();
+        for (int i = 0; i < 50; i++) {
+            colours.add(((Sheep) red.createChild(white)).getColor());
+        }
+        assertEquals(java.util.EnumSet.of(DyeColor2.RED, DyeColor2.GREEN), colours);
     }
 
     @Test
