@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -29,5 +30,13 @@ public class FlyingTest extends ModuleTestBase {
         game.runTick();
         assertFalse(player.abilities.flying);
         assertEquals(1, sent(Abilities.class).size());
+
+        // a spectator told it is not flying is put back into flight, the server told, and stays in it on the ground
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 3.0F));
+        abilities.setFlying(false);
+        main.connection.receivePacket(abilities);
+        game.runTick();
+        assertTrue(player.abilities.flying);
+        assertEquals(2, sent(Abilities.class).size());
     }
 }
