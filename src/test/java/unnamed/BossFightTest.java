@@ -228,13 +228,17 @@ public class BossFightTest {
     @Test
     public void theDragonLeavesTheBarrierAndTheEndPortalItsBodyFliesInto() {
         World world = new World();
-        spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
+        EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
         BlockPos barrier = new BlockPos(0, 81, 0), portal = new BlockPos(1, 81, 0);
         world.setBlockState(barrier, Blocks.BARRIER.getDefaultState());
         world.setBlockState(portal, Blocks.PORTAL.getDefaultState());
         world.tick();
         assertFalse(world.isAirBlock(barrier));
         assertFalse(world.isAirBlock(portal));
+        // the blocks it spares slow it: the next tick it moves 0.8 of its motion, of which it keeps 0.91 upwards
+        double y = dragon.posY;
+        world.tick();
+        assertEquals(0.8D / 0.91D, (dragon.posY - y) / dragon.motionY, 1.0E-6D);
     }
 
     @Test
