@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -113,7 +114,7 @@ public class BossFightTest {
     }
 
     @Test
-    public void aCrystalHealsTheDragonOnceEveryTenTicks() {
+    public void aCrystalHealsTheDragonOnceEveryTenTicksAndHurtsItWhenDestroyed() {
         World world = new World();
         EnderDragon dragon = spawn(world, new EnderDragon(world), 0.5D, 80.0D, 0.5D);
         dragon.healingCrystal = spawn(world, new EndCrystal(world), 0.5D, 90.0D, 0.5D);
@@ -122,6 +123,11 @@ public class BossFightTest {
             world.tick();
         }
         assertEquals(101.0F, dragon.getHealth(), 0.0F);
+        // the crystal destroyed, the dragon's head takes 10 and the link is dropped
+        dragon.healingCrystal.setDead();
+        world.tick();
+        assertEquals(91.0F, dragon.getHealth(), 0.0F);
+        assertNull(dragon.healingCrystal);
     }
 
     @Test
