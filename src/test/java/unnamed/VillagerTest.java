@@ -101,6 +101,25 @@ public class VillagerTest {
     }
 
     @Test
+    public void aChildVillagerGoesForTheGolemsFlowerOnlyByDay() {
+        World world = new World();
+        world.profiler = new Profiler();
+        IronGolemEntity golem = new IronGolemEntity(world);
+        golem.setPosition(0.5D, 64.0D, 0.5D);
+        golem.setHoldingRose(true);
+        VillagerEntity child = new VillagerEntity(world);
+        child.setPosition(1.5D, 64.0D, 0.5D);
+        child.setGrowingAge(-24000);
+        world.spawnEntityInWorld(golem);
+        world.spawnEntityInWorld(child);
+        Goal flower = child.goalSelector.goals.get(1);
+        world.setWorldTime(13000L);
+        assertFalse(flower.shouldExecute());
+        world.setWorldTime(1000L);
+        assertTrue(flower.shouldExecute());
+    }
+
+    @Test
     public void aVillagerWithFoodToShareThrowsHalfItsBreadToAHungryVillagerItWatches() {
         World world = new World();
         world.profiler = new Profiler();
