@@ -175,6 +175,14 @@ public class BlockModelRendererTest {
         world.setBlockState(pos.up(2).north(), stone);
         world.setBlockState(pos.up(2).east(), stone);
         assertEquals(102, layer(stone, world, pos).intBuffer.get(7 * 7 + 3) & 255);
+        // So for every corner of the top face once all four edge blocks are covered.
+        for (BlockPos edge : new BlockPos[] {pos.up().south(), pos.up().west(), pos.up(2).south(), pos.up(2).west()}) {
+            world.setBlockState(edge, stone);
+        }
+        BufferBuilder covered = layer(stone, world, pos);
+        for (int v = 4; v < 8; ++v) {
+            assertEquals(102, covered.intBuffer.get(v * 7 + 3) & 255);
+        }
     }
 
     @Test
