@@ -193,9 +193,10 @@ public class BlockModelRendererTest {
         BlockPos pos = new BlockPos(1, 65, 2);
         world.setBlockState(pos, stone);
         world.setLight(pos.up().north(), 0);
+        world.setLight(pos.up().north().east(), 0);
         BufferBuilder buffer = layer(stone, world, pos);
-        // The open block over the north edge has no light: the top face's north corners take the
-        // centre's light in its place instead of being pulled down by it.
+        // The open blocks over the north edge and the north-east corner have no light: the top
+        // face's north corners take the centre's light in their place instead of being pulled down by it.
         for (int v = 4; v < 8; ++v) {
             assertEquals(15, buffer.intBuffer.get(v * 7 + 6));
         }
