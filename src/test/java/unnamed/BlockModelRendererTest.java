@@ -208,28 +208,31 @@ public class BlockModelRendererTest {
         new Minecraft();
         TextureSprite sprite = new TextureSprite("stone", 16, 16);
         sprite.setPosition(16, 16, 0, 0, 0);
-        List faces = new ArrayList();
-        for (Direction side : Direction.values()) {
-            faces.add(Collections.singletonList(new FaceBakery().bakeQuad(new Vector3f(0, 0, 0), new Vector3f(16, 8, 16),
-                    new ModelFace(side, -1, "#side", new FaceUv(new float[] {0, 0, 16, 16}, 0)), sprite, side, FaceRotation.X0_Y0, (PartRotation) null, false, true)));
-        }
-        BlockState stone = Blocks.COBBLESTONE.getDefaultState();
-        Minecraft.getBlockRenderer().getBlockAccess().putModel(stone, new ModelBlock(new ArrayList(), faces, true, true, sprite, QuadState.NONE));
-        World world = new World();
-        BlockPos pos = new BlockPos(1, 65, 2);
-        world.setBlockState(pos, stone);
-        world.setBlockState(pos.north().up(), stone);
-        world.setLight(pos.north().up(), 12 << 16 | 3);
-        BufferBuilder buffer = new BufferBuilder(4096);
-        buffer.begin(7);
-        buffer.setVertexFormat(VertexFormats.blockFormat);
-        assertTrue(Minecraft.getBlockRenderer().renderBlock(stone, pos, world, buffer));
-        // The north face (third quad) ends half way up: its top vertices take half of the top
-        // corners' shade and light (0.9 of 0.8, light 13 and sky light 1), its bottom ones none (0.8, light 15).
-        for (int v = 8; v < 12; ++v) {
-            boolean top = f(buffer, v, 1) == 65.5F;
-            assertEquals(top ? 183 : 204, buffer.intBuffer.get(v * 7 + 3) & 255);
-            assertEquals(top ? 1 << 16 | 13 : 15, buffer.intBuffer.get(v * 7 + 6));
+        for (float fromX : new float[] {0, 4}) {
+            List faces = new ArrayList();
+            for (Direction side : Direction.values()) {
+                faces.add(Collections.singletonList(new FaceBakery().bakeQuad(new Vector3f(fromX, 0, 0), new Vector3f(16 - fromX, 8, 16),
+                        new ModelFace(side, -1, "#side", new FaceUv(new float[] {0, 0, 16, 16}, 0)), sprite, side, FaceRotation.X0_Y0, (PartRotation) null, false, true)));
+            }
+            BlockState stone = Blocks.COBBLESTONE.getDefaultState();
+            Minecraft.getBlockRenderer().getBlockAccess().putModel(stone, new ModelBlock(new ArrayList(), faces, true, true, sprite, QuadState.NONE));
+            World world = new World();
+            BlockPos pos = new BlockPos(1, 65, 2);
+            world.setBlockState(pos, stone);
+            world.setBlockState(pos.north().up(), stone);
+            world.setLight(pos.north().up(), 12 << 16 | 3);
+            BufferBuilder buffer = new BufferBuilder(4096);
+            buffer.begin(7);
+            buffer.setVertexFormat(VertexFormats.blockFormat);
+            assertTrue(Minecraft.getBlockRenderer().renderBlock(stone, pos, world, buffer));
+            // The north face (third quad) ends half way up, and in the second model a quarter in from
+            // each side: its top vertices take half of the top corners' shade and light (0.9 of 0.8,
+            // light 13 and sky light 1), its bottom ones none (0.8, light 15).
+            for (int v = 8; v < 12; ++v) {
+                boolean top = f(buffer, v, 1) == 65.5F;
+                assertEquals(top ? 183 : 204, buffer.intBuffer.get(v * 7 + 3) & 255);
+                assertEquals(top ? 1 << 16 | 13 : 15, buffer.intBuffer.get(v * 7 + 6));
+            }
         }
     }
 
