@@ -619,6 +619,12 @@ public class OverworldChunkGeneratorTest {
         // noise 2 gives its bands of grass (the cosine below zero), above 86 plus twice its depth
         new MesaBiome(39, false, true).generateTerrain(world, new java.util.Random(1L), p, 0, 0, 2.0D);
         assertSame(Blocks.GRASS, p.getBlockState(0, 100, 0).getBlock());
+        // under it the coloured clay layers, not the stone
+        assertSame(Blocks.hardenedClay, p.getBlockState(0, 99, 0).getBlock());
+        // noise 1 (the cosine above zero) tops the plain mesa's high ground with plain terracotta
+        for (int y = 1; y <= 100; ++y) p.setBlockState(1, y, 0, Blocks.STONE.getDefaultState());
+        MESA.generateTerrain(world, new java.util.Random(1L), p, 0, 1, 1.0D);
+        assertEquals(Blocks.terracotta.getDefaultState(), p.getBlockState(1, 100, 0));
     }
 
     @Test
