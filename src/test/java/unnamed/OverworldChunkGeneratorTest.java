@@ -608,6 +608,10 @@ public class OverworldChunkGeneratorTest {
             assertSame(Blocks.hardenedClay, p.getBlockState(0, y, 0).getBlock());
             assertSame(DyeColor2.ORANGE, p.getBlockState(0, y, 0).getValue(WoolBlocks.COLOR));
         }
+        // ground under the sea, at 60, is orange clay too, not the stone
+        for (int y = 1; y <= 60; ++y) p.setBlockState(1, y, 0, Blocks.STONE.getDefaultState());
+        MESA.generateTerrain(world, new java.util.Random(1L), p, 0, 1, 1.0D);
+        assertSame(DyeColor2.ORANGE, p.getBlockState(1, 60, 0).getValue(WoolBlocks.COLOR));
     }
 
     @Test
