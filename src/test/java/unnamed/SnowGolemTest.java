@@ -14,6 +14,8 @@ public class SnowGolemTest {
         world.setBlockState(grass, Blocks.GRASS.getDefaultState());
         BlockPos comparator = new BlockPos(4, 70, 0);
         world.setBlockState(comparator, Blocks.UNPOWERED_COMPARATOR.getDefaultState());
+        // under the air, before the golem comes, the grass is not snowy
+        assertSame(Boolean.FALSE, Blocks.GRASS.getActualState(world.getBlockState(grass), world, grass).getValue(SnowyBiome.SNOWY));
         for (double x : new double[] {0.5D, 4.5D}) {
             WanderingEntity golem = new WanderingEntity(world);
             golem.setPosition(x, 70.0D, 0.5D);
