@@ -250,6 +250,13 @@ public class OverworldChunkGeneratorTest {
         BlockState dirt = Blocks.DIRT.getDefaultState();
         assertEquals(new java.util.HashSet<BlockState>(java.util.Arrays.asList(Blocks.GRASS.getDefaultState(),
             dirt.withProperty(WoolBlocks.VARIANT, DirtType.PODZOL), dirt.withProperty(WoolBlocks.VARIANT, DirtType.COARSE_DIRT))), tops);
+        // grass where its noise is at or below -0.95, podzol above it
+        ChunkPrimer p = new ChunkPrimer();
+        for (int y = 1; y <= 64; ++y) for (int x = 0; x < 2; ++x) p.setBlockState(x, y, 0, Blocks.STONE.getDefaultState());
+        LootTable.MEGA_TAIGA.generateTerrain(new World(), new java.util.Random(1L), p, 0, 0, -1.0D);
+        LootTable.MEGA_TAIGA.generateTerrain(new World(), new java.util.Random(1L), p, 0, 1, 0.0D);
+        assertEquals(Blocks.GRASS.getDefaultState(), p.getBlockState(0, 64, 0));
+        assertEquals(dirt.withProperty(WoolBlocks.VARIANT, DirtType.PODZOL), p.getBlockState(1, 64, 0));
         // the swamp's pass turns a top at y 62 into water, with a snow layer on it where its noise is low
         ChunkPrimer swamp = surface(LootTable.swamp, -8);
         int snow = 0;
