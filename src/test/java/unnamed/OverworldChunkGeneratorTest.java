@@ -632,6 +632,10 @@ public class OverworldChunkGeneratorTest {
         assertSame(Blocks.GRASS, p.getBlockState(0, 100, 0).getBlock());
         // under it the coloured clay layers, not the stone
         assertSame(Blocks.hardenedClay, p.getBlockState(0, 99, 0).getBlock());
+        // high ground topped at 90, not above 86 plus twice its depth of 3, takes no grass
+        for (int y = 1; y <= 90; ++y) p.setBlockState(2, y, 0, Blocks.STONE.getDefaultState());
+        new MesaBiome(39, false, true).generateTerrain(world, new java.util.Random(1L), p, 0, 2, 2.0D);
+        assertSame(Blocks.hardenedClay, p.getBlockState(2, 90, 0).getBlock());
         // noise 1 (the cosine above zero) tops the plain mesa's high ground with plain terracotta
         for (int y = 1; y <= 100; ++y) p.setBlockState(1, y, 0, Blocks.STONE.getDefaultState());
         MESA.generateTerrain(world, new java.util.Random(1L), p, 0, 1, 1.0D);
