@@ -69,14 +69,16 @@ public class SlotContainerTest {
         InventoryContainer container = new InventoryContainer(player.inventory, box, player);
         Item item = new Item();
         player.inventory.setItemStack(new ItemStack(item, 10));
+        box.setInventorySlotContents(0, new ItemStack(item, 2));
 
-        // start a left drag, pass over three slots, let go: each gets floor(10 / 3), one stays in the hand
+        // start a left drag, pass over three slots, let go: each gets floor(10 / 3) on top of what it holds, one stays in the hand
         container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
         for (int slot = 0; slot < 3; slot++) {
             container.slotClick(slot, SlotContainer.packDragData(1, 0), 5, player);
         }
         container.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
-        for (int slot = 0; slot < 3; slot++) {
+        assertEquals(5, box.getStackInSlot(0).stackSize);
+        for (int slot = 1; slot < 3; slot++) {
             assertEquals(3, box.getStackInSlot(slot).stackSize);
         }
         assertEquals(1, player.inventory.getItemStack().stackSize);
@@ -84,10 +86,21 @@ public class SlotContainerTest {
 
         // a double click on an empty slot gathers the matching stacks back into the hand
         container.slotClick(5, 0, 6, player);
-        assertEquals(10, player.inventory.getItemStack().stackSize);
+        assertEquals(12, player.inventory.getItemStack().stackSize);
         assertNull(box.getStackInSlot(0));
         assertNull(box.getStackInSlot(2));
         assertEquals(0, SlotContainer.calculateFillLevel(box));
+
+        // three held dragged over four slots reach only the first three, one each, and leave the hand empty
+        player.inventory.setItemStack(new ItemStack(item, 3));
+        container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        for (int slot = 0; slot < 4; slot++) {
+            container.slotClick(slot, SlotContainer.packDragData(1, 0), 5, player);
+        }
+        container.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
+        assertEquals(1, box.getStackInSlot(2).stackSize);
+        assertNull(box.getStackInSlot(3));
+        assertNull(player.inventory.getItemStack());
 
         // a full box reads 15
         for (int slot = 0; slot < 9; slot++) {
@@ -233,6 +246,17 @@ public class SlotContainerTest {
         assertNull(player.inventory.getStackInSlot(4));
         assertEquals(6, box.getStackInSlot(0).stackSize);
         assertEquals(64, player.inventory.getStackInSlot(8).stackSize);
+
+        // with only a full stack left, the second pass takes from it
+        box.setInventorySlotContents(0, null);
+        player.inventory.setItemStack(new ItemStack(item, 60));
+        container.slotClick(5, 1, 6, player);
+        assertEquals(64, player.inventory.getItemStack().stackSize);
+        assertEquals(60, player.inventory.getStackInSlot(8).stackSize);
+        // over a slot that still holds a stack it gathers nothing
+        player.inventory.setItemStack(new ItemStack(item, 10));
+        container.slotClick(44, 1, 6, player);
+        assertEquals(10, player.inventory.getItemStack().stackSize);
     }
 
     @Test
