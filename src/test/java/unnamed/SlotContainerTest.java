@@ -59,6 +59,18 @@ public class SlotContainerTest {
         container.slotClick(9, 0, 2, player);
         assertEquals(3, hand.getStackInSlot(0).stackSize);
         assertSame(Items.bow, hand.getStackInSlot(9).getItem());
+
+        // with no free slot left, a number key over an occupied box slot moves nothing
+        for (int i = 0; i < 36; i++) {
+            if (hand.getStackInSlot(i) == null) hand.setInventorySlotContents(i, new ItemStack(Items.bow, 1));
+        }
+        box.setInventorySlotContents(3, new ItemStack(new Item(), 4));
+        container.slotClick(3, 8, 2, player);
+        assertEquals(4, box.getStackInSlot(3).stackSize);
+        assertEquals(10, hand.getStackInSlot(8).stackSize);
+        // nor does a shift click
+        container.slotClick(3, 0, 1, player);
+        assertEquals(4, box.getStackInSlot(3).stackSize);
     }
 
     @Test
@@ -199,6 +211,11 @@ public class SlotContainerTest {
         container.slotClick(10, 0, 1, player);
         assertEquals(26, box.getStackInSlot(0).stackSize);
         assertNull(box.getStackInSlot(2));
+
+        // back from the box the 26 join the like stack in the player's first main slot, the last one the scan reaches
+        player.inventory.setInventorySlotContents(9, new ItemStack(item, 10));
+        container.slotClick(0, 0, 1, player);
+        assertEquals(36, player.inventory.getStackInSlot(9).stackSize);
     }
 
     @Test
