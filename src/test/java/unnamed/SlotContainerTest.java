@@ -163,22 +163,23 @@ public class SlotContainerTest {
         assertEquals(4, hand.getItemStack().stackSize);
         assertEquals(1, world.loadedEntityList.size());
 
-        // the drop key (mode 4) drops one from the slot, with control the whole slot
-        container.slotClick(1, 0, 0, player);
-        container.slotClick(1, 0, 4, player);
-        assertEquals(3, box.getStackInSlot(1).stackSize);
-        container.slotClick(1, 1, 4, player);
-        assertNull(box.getStackInSlot(1));
+        // the drop key (mode 4) drops one from the slot, with control the whole slot, the first slot too
+        box.setInventorySlotContents(0, null);
+        container.slotClick(0, 0, 0, player);
+        container.slotClick(0, 0, 4, player);
+        assertEquals(3, box.getStackInSlot(0).stackSize);
+        container.slotClick(0, 1, 4, player);
+        assertNull(box.getStackInSlot(0));
         assertEquals(3, world.loadedEntityList.size());
 
         // the middle click (mode 3) takes a full stack's copy only in creative, leaving the slot as it was
-        box.setInventorySlotContents(2, new ItemStack(item, 2));
-        container.slotClick(2, 2, 3, player);
+        box.setInventorySlotContents(0, new ItemStack(item, 2));
+        container.slotClick(0, 2, 3, player);
         assertNull(hand.getItemStack());
         player.abilities.instabuild = true;
-        container.slotClick(2, 2, 3, player);
+        container.slotClick(0, 2, 3, player);
         assertEquals(64, hand.getItemStack().stackSize);
-        assertEquals(2, box.getStackInSlot(2).stackSize);
+        assertEquals(2, box.getStackInSlot(0).stackSize);
 
         // a left click over a like stack fills the slot only up to its limit; one outside the window drops the rest held
         box.setInventorySlotContents(2, new ItemStack(item, 60));
@@ -188,6 +189,12 @@ public class SlotContainerTest {
         container.slotClick(-999, 0, 0, player);
         assertNull(hand.getItemStack());
         assertEquals(4, world.loadedEntityList.size());
+
+        // closing the window drops what is still held
+        hand.setItemStack(new ItemStack(item, 2));
+        container.onContainerClosed(player);
+        assertNull(hand.getItemStack());
+        assertEquals(5, world.loadedEntityList.size());
     }
 
     @Test
