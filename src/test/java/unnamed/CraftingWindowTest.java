@@ -53,6 +53,19 @@ public class CraftingWindowTest extends ModuleTestBase {
         for (int slot = 1; slot <= 4; slot++) {
             assertNull(player.openContainer.getSlot(slot).getStack());
         }
+
+        // over 63 held the next one fills the hand to 64; a full hand takes no more and leaves the grid as it is
+        player.inventory.mainInventory[0] = new ItemStack(Blocks.planks, 8);
+        game.playerController.windowClick(0, 36, 0, 0, player);
+        for (int slot = 1; slot <= 4; slot++) {
+            game.playerController.windowClick(0, slot, 1, 0, player);
+            game.playerController.windowClick(0, slot, 1, 0, player);
+        }
+        player.inventory.setItemStack(new ItemStack(Item.getItemFromBlock(Blocks.woodBlock), 63));
+        game.playerController.windowClick(0, 0, 0, 0, player);
+        game.playerController.windowClick(0, 0, 0, 0, player);
+        assertEquals(64, player.inventory.getItemStack().stackSize);
+        assertEquals(1, player.openContainer.getSlot(1).getStack().stackSize);
     }
 
     @Test
