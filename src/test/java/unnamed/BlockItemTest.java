@@ -85,18 +85,25 @@ public class BlockItemTest {
             world.setBlockState(new BlockPos(-2, 64, k), frame);
             world.setBlockState(new BlockPos(2, 64, k), frame);
         }
-        BlockPos last = new BlockPos(0, 64, -2), far = new BlockPos(0, 64, 2);
+        // the last eye goes into a corner of its row; the frames left empty are in the far columns across and beside
+        BlockPos last = new BlockPos(1, 64, -2), far = new BlockPos(-1, 64, 2), side = new BlockPos(-2, 64, 1);
         world.setBlockState(last, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
         world.setBlockState(far, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
-        ItemStack eyes = new ItemStack(Items.ENDER_EYE, 3);
+        ItemStack eyes = new ItemStack(Items.ENDER_EYE, 4);
         PlayerEntity player = new PlayerEntity(world, null);
 
         // with a frame across still empty the ring stays shut, and a filled frame takes no eye
         assertTrue(eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertTrue(world.isAirBlock(new BlockPos(0, 64, 0)));
         assertFalse(eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F));
+        // and with one beside still empty
         world.setBlockState(last, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
         world.setBlockState(far, frame);
+        world.setBlockState(side, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
+        eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F);
+        assertTrue(world.isAirBlock(new BlockPos(0, 64, 0)));
+        world.setBlockState(last, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
+        world.setBlockState(side, frame);
         eyes.getItem().onItemUse(eyes, player, world, last, Direction.UP, 0.5F, 1.0F, 0.5F);
         for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) assertSame(Blocks.PORTAL, world.getBlockState(new BlockPos(x, 64, z)).getBlock());
         // the portal is the end portal block, which stops no one: a player steps into it instead of onto it
