@@ -201,6 +201,8 @@ public class BlockUseTest {
         assertEquals(0.5D, boat.posX, 0.0D);
         assertEquals(65.0D, boat.posY, 0.0D);
         assertEquals(2.5D, boat.posZ, 0.0D);
+        // its yaw is the player's snapped to a quarter turn, less 90: facing south (0), -90
+        assertEquals(-90.0F, boat.rotationYaw, 0.0F);
     }
 
     @Test
