@@ -101,6 +101,9 @@ public class FurnaceGuiTest extends ModuleTestBase {
         furnace.mouseClicked(furnace.guiLeft + 57, furnace.guiTop + 18, 0);
         assertSame(Items.bow, player.inventory.getItemStack().getItem());
         assertEquals(1, sent(PlaceBlockPacket.class).size());
+        // the player's last main slot, at (152, 120), is inventory slot 35
+        furnace.mouseClicked(furnace.guiLeft + 153, furnace.guiTop + 121, 0);
+        assertSame(Items.bow, player.inventory.mainInventory[35].getItem());
     }
 
     @Test
