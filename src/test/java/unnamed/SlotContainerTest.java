@@ -195,6 +195,11 @@ public class SlotContainerTest {
         container.onContainerClosed(player);
         assertNull(hand.getItemStack());
         assertEquals(5, world.loadedEntityList.size());
+
+        // a right click outside the window with the last one held leaves the hand empty
+        hand.setItemStack(new ItemStack(item, 1));
+        container.slotClick(-999, 1, 0, player);
+        assertNull(hand.getItemStack());
     }
 
     @Test
