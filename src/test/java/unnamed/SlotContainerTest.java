@@ -224,6 +224,11 @@ public class SlotContainerTest {
         assertEquals(26, box.getStackInSlot(0).stackSize);
         assertNull(box.getStackInSlot(2));
 
+        // an unlike stack passes the box's taken slots to its first empty one
+        player.inventory.setInventorySlotContents(11, new ItemStack(Items.bow, 1));
+        container.slotClick(11, 0, 1, player);
+        assertSame(Items.bow, box.getStackInSlot(2).getItem());
+
         // back from the box the 26 join the like stack in the player's first main slot, the last one the scan reaches
         player.inventory.setInventorySlotContents(9, new ItemStack(item, 10));
         container.slotClick(0, 0, 1, player);
