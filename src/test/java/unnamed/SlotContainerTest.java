@@ -200,6 +200,13 @@ public class SlotContainerTest {
         hand.setItemStack(new ItemStack(item, 1));
         container.slotClick(-999, 1, 0, player);
         assertNull(hand.getItemStack());
+
+        // a left click over a like stack also fills it only up to its item's max: the bow's is 16
+        box.setInventorySlotContents(3, new ItemStack(Items.bow, 10));
+        hand.setItemStack(new ItemStack(Items.bow, 10));
+        container.slotClick(3, 0, 0, player);
+        assertEquals(16, box.getStackInSlot(3).stackSize);
+        assertEquals(4, hand.getItemStack().stackSize);
     }
 
     @Test
