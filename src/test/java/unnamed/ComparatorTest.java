@@ -60,6 +60,10 @@ public class ComparatorTest {
         world.setBlockState(pos.north(), source(15).getDefaultState());
         assertEquals(15, tick(world, pos));
         assertEquals(true, powered(world, pos));
+        // and no input leaves it unpowered
+        world.setBlockState(pos.north(), source(0).getDefaultState());
+        assertEquals(0, tick(world, pos));
+        assertEquals(false, powered(world, pos));
         world.setBlockState(pos.north(), source(10).getDefaultState());
 
         // subtract: the stronger side is taken off, never below 0
