@@ -70,6 +70,17 @@ public class RailTest {
         world.setBlockState(new BlockPos(5, 65, 1), rail.getDefaultState());
         world.setBlockState(new BlockPos(5, 64, -1), rail.getDefaultState());
         assertEquals(RailShape.ASCENDING_SOUTH, shape(world, new BlockPos(5, 64, 0)));
+        // one laid below a higher rail to its west or to its north rises to it as well and stays on its slope
+        world.setBlockState(new BlockPos(10, 63, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(9, 64, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(9, 65, 0), rail.getDefaultState());
+        world.setBlockState(new BlockPos(10, 64, 0), rail.getDefaultState());
+        assertEquals(RailShape.ASCENDING_WEST, shape(world, new BlockPos(10, 64, 0)));
+        world.setBlockState(new BlockPos(15, 63, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(15, 64, -1), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(15, 65, -1), rail.getDefaultState());
+        world.setBlockState(new BlockPos(15, 64, 0), rail.getDefaultState());
+        assertEquals(RailShape.ASCENDING_NORTH, shape(world, new BlockPos(15, 64, 0)));
     }
 
     @Test
