@@ -77,6 +77,14 @@ public class TripwireTest {
         world.setBlockState(string, Blocks.TRIPWIRE.getDefaultState());
         assertTrue(flag(world, string, RedstoneWire.ATTACHED));
         assertEquals(4, Blocks.TRIPWIRE.getMetaFromState(world.getBlockState(string)) & 4);
+        // a hook put facing another with no block between them does not attach
+        BlockPos hook = new BlockPos(1, 64, 5);
+        world.setBlockState(hook.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hook.east(2), Blocks.STONE.getDefaultState());
+        world.setBlockState(hook, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
+        world.setBlockState(hook.east(), Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
+        Blocks.TRIPWIRE_HOOK.onBlockAdded(world, hook.east(), world.getBlockState(hook.east()), null, null);
+        assertFalse(flag(world, hook, TripwireBlock.ATTACHED));
     }
 
     @Test
