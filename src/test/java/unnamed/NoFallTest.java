@@ -48,5 +48,12 @@ public class NoFallTest extends ModuleTestBase {
         player.setPosition(0.5D, 62.0D, 0.5D);
         game.runTick();
         assertFalse(((PlayerFlyingPacket) last(sent(PlayerFlyingPacket.class))).onGround);
+
+        // switched off, a long fall is sent as it is
+        main.type(".t NoFall");
+        player.fallDistance = 3.0D;
+        player.setPosition(0.5D, 70.5D, 0.5D);
+        game.runTick();
+        assertFalse(((PlayerFlyingPacket) last(sent(PlayerFlyingPacket.class))).onGround);
     }
 }
