@@ -44,5 +44,12 @@ public class NoSlowdownTest extends ModuleTestBase {
         main.connection.sentPackets.clear();
         game.runTick();
         assertTrue(sent(PlayerDiggingPacket.class).isEmpty() && sent(HeldItemChangePacket.class).isEmpty());
+
+        // switched off, blocking while moving is left alone
+        main.type(".t NoSlowdown");
+        Minecraft.gameSettings.keyBindForward.setPressed(true);
+        main.connection.sentPackets.clear();
+        game.runTick();
+        assertTrue(sent(PlayerDiggingPacket.class).isEmpty() && sent(HeldItemChangePacket.class).isEmpty());
     }
 }
