@@ -27,5 +27,12 @@ public class JesusTest extends ModuleTestBase {
         player.motionY = -0.1D;
         EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
         assertEquals(-0.1D, player.motionY, 1e-9);
+
+        // switched off, a player in water who is not flying gets no boost either
+        main.type(".t Jesus");
+        abilities.setFlying(false);
+        main.connection.receivePacket(abilities);
+        EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(-0.1D, player.motionY, 1e-9);
     }
 }
