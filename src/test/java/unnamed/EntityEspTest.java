@@ -25,5 +25,9 @@ public class EntityEspTest extends ModuleTestBase {
         } catch (UnsatisfiedLinkError expected) {
             // the box is drawn with GL, which is not here
         }
+
+        // switched off, the mob is no longer drawn
+        main.type(".t EntityESP");
+        game.renderFrame(1.0F);
     }
 }
