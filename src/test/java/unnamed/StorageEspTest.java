@@ -22,5 +22,9 @@ public class StorageEspTest extends ModuleTestBase {
         } catch (UnsatisfiedLinkError expected) {
             // the box is drawn with GL, which is not here
         }
+
+        // switched off, the chest is no longer drawn
+        main.type(".t StorageESP");
+        game.renderFrame(1.0F);
     }
 }
