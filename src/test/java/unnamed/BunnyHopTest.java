@@ -28,5 +28,11 @@ public class BunnyHopTest extends ModuleTestBase {
         EventManager.post(new MoveEvent(EventType.PRE));
         event = EventManager.post(new PreUpdateEvent(player));
         assertEquals(1.0D - 0.66D * (1.0D - 0.2873D), event.z, 1e-9);
+
+        // landed 0.4 into a block, it lifts 0.31 and starts a new hop keeping all but 1/159 of the last distance
+        player.posY = 70.4D;
+        event = EventManager.post(new PreUpdateEvent(player));
+        assertEquals(0.31D, event.y, 1e-9);
+        assertEquals(1.0D - 1.0D / 159.0D, event.z, 1e-9);
     }
 }
