@@ -41,11 +41,12 @@ public class MainTest {
         assertTrue(aura.isEnabled());
         assertTrue(new String(Files.readAllBytes(binds.toPath()), StandardCharsets.UTF_8).contains("Aura:"));
 
-        printed = run(main, ".t aura\n.t\n.t Nothing\n");
+        printed = run(main, ".t aura\n.t\n.t Nothing\n.x\n");
         assertTrue(printed, printed.contains("Disabled Aura"));
         assertFalse(aura.isEnabled());
         assertTrue(printed, printed.contains("Usage: .t <mod>"));
         assertTrue(printed, printed.contains("Mod not found!"));
+        assertTrue(printed, printed.contains("Unknown command: .x"));
         // commands are not sent as chat; other lines are
         for (Object packet : main.connection.sentPackets) {
             assertFalse(packet instanceof ChatPacket);
