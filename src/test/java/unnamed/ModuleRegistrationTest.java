@@ -20,5 +20,8 @@ public class ModuleRegistrationTest extends ModuleTestBase {
         assertTrue(modules.getModule(XRay.class).isEnabled());
         assertEquals(2000.0F, Minecraft.gameSettings.renderDistance, 0.0F);
         assertEquals(1, game.worldRenderer.reloads);
+        // switched off, the world is rebuilt again
+        main.type(".t XRay");
+        assertEquals(2, game.worldRenderer.reloads);
     }
 }
