@@ -34,5 +34,12 @@ public class BunnyHopTest extends ModuleTestBase {
         event = EventManager.post(new PreUpdateEvent(player));
         assertEquals(0.31D, event.y, 1e-9);
         assertEquals(1.0D - 1.0D / 159.0D, event.z, 1e-9);
+
+        // switched on again with a speed potion, it steps out at twice the raised base speed
+        modules.getModule(SpeedModule.class).toggle();
+        modules.getModule(SpeedModule.class).toggle();
+        player.addPotionEffect(new PotionEffect(Potion.moveSpeed.id, 100, 1));
+        event = EventManager.post(new PreUpdateEvent(player));
+        assertEquals(2 * 0.2873D * 1.4D - 0.01D, event.z, 1e-9);
     }
 }
