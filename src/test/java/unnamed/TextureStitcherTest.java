@@ -59,5 +59,12 @@ public class TextureStitcherTest {
         // Columns fill the width first; the rows added under them take the sheet to 128 high.
         assertEquals(256, stitcher.getCurrentWidth());
         assertEquals(128, stitcher.getCurrentHeight());
+        // A wide sprite opening a column lies on its side, so a tall and a wide one share a 64 square.
+        TextureStitcher pair = new TextureStitcher(1024, 1024, true, 0, 0);
+        pair.addSprite(new ModelResource("tall", 32, 64));
+        pair.addSprite(new ModelResource("wide", 64, 32));
+        pair.stitch();
+        assertEquals(64, pair.getCurrentWidth());
+        assertEquals(64, pair.getCurrentHeight());
     }
 }
