@@ -17,22 +17,25 @@ public class TextureStitcherTest {
         ModelResource big = new ModelResource("big", 32, 32);
         ModelResource a = new ModelResource("a", 16, 16);
         ModelResource b = new ModelResource("b", 16, 16);
+        ModelResource c = new ModelResource("c", 16, 16);
+        stitcher.addSprite(c);
         stitcher.addSprite(a);
         stitcher.addSprite(big);
         stitcher.addSprite(b);
         stitcher.stitch();
 
-        // The 32 sprite opens the sheet, the 16 sprites share a 16-wide column next to it; the
-        // width 48 is rounded up to a power of two.
+        // The 32 sprite opens the sheet, two 16 sprites share a 16-wide column next to it and the
+        // third opens another column, as only the height would move to a larger power of two.
         assertEquals(64, stitcher.getCurrentWidth());
         assertEquals(32, stitcher.getCurrentHeight());
         List sprites = stitcher.getStitchedSprites();
-        assertEquals(3, sprites.size());
+        assertEquals(4, sprites.size());
         assertEquals(0.0F, big.getMinU(), 0.0F);
         assertEquals(0.5F, big.getMaxU(), 0.0F);
         assertEquals(1.0F, big.getMaxV(), 0.0F);
         assertEquals(0.5F, a.getMinU(), 0.0F);
         assertEquals(0.75F, b.getMaxU(), 0.0F);
+        assertEquals(0.75F, c.getMinU(), 0.0F);
         Set<Float> tops = new HashSet<Float>();
         tops.add(a.getMinV());
         tops.add(b.getMinV());
