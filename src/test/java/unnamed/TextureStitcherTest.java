@@ -50,6 +50,21 @@ public class TextureStitcherTest {
     }
 
     @Test
+    public void aSheetAtItsLimitOnOneSideGrowsOnTheOther() {
+        // Four 16 sprites fill a 32 square: the third adds a row once the width is at its limit;
+        // after a tall sprite the small ones open a column while the height is at its limit.
+        int[][][] sets = {{{16, 16}, {16, 16}, {16, 16}, {16, 16}}, {{16, 32}, {16, 16}, {16, 16}}};
+        for (int[][] set : sets) {
+            TextureStitcher stitcher = new TextureStitcher(32, 32, true, 0, 0);
+            for (int i = 0; i < set.length; ++i) {
+                stitcher.addSprite(new ModelResource("s" + i, set[i][0], set[i][1]));
+            }
+            stitcher.stitch();
+            assertEquals(set.length, stitcher.getStitchedSprites().size());
+        }
+    }
+
+    @Test
     public void everySpriteOfAnUnevenSetIsPlaced() {
         // Tall sprites may lie on their side; a place split for one sprite is not later handed whole to another.
         TextureStitcher stitcher = new TextureStitcher(1024, 1024, true, 0, 0);
