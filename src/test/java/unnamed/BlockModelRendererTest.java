@@ -233,6 +233,10 @@ public class BlockModelRendererTest {
                 assertEquals(top ? 183 : 204, buffer.intBuffer.get(v * 7 + 3) & 255);
                 assertEquals(top ? 1 << 16 | 13 : 15, buffer.intBuffer.get(v * 7 + 6));
             }
+            // The top face (second quad) is darkened only along its north edge, under the solid block.
+            for (int v = 4; v < 8; ++v) {
+                assertEquals(f(buffer, v, 2) == 2.0F ? 204 : 255, buffer.intBuffer.get(v * 7 + 3) & 255);
+            }
         }
     }
 
