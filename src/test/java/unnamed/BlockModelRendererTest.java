@@ -241,6 +241,34 @@ public class BlockModelRendererTest {
     }
 
     @Test
+    public void aHalfWideTopIsLitBetweenItsCornersUnderSmoothLighting() {
+        LightingSettings.ambientOcclusion = true;
+        new Minecraft();
+        TextureSprite sprite = new TextureSprite("stone", 16, 16);
+        sprite.setPosition(16, 16, 0, 0, 0);
+        List faces = new ArrayList();
+        for (Direction side : Direction.values()) {
+            faces.add(Collections.singletonList(new FaceBakery().bakeQuad(new Vector3f(0, 0, 0), new Vector3f(8, 16, 16),
+                    new ModelFace(side, -1, "#side", new FaceUv(new float[] {0, 0, 16, 16}, 0)), sprite, side, FaceRotation.X0_Y0, (PartRotation) null, false, true)));
+        }
+        BlockState stone = Blocks.COBBLESTONE.getDefaultState();
+        Minecraft.getBlockRenderer().getBlockAccess().putModel(stone, new ModelBlock(new ArrayList(), faces, true, true, sprite, QuadState.NONE));
+        World world = new World();
+        BlockPos pos = new BlockPos(1, 65, 2);
+        world.setBlockState(pos, stone);
+        world.setBlockState(pos.east().up(), stone);
+        BufferBuilder buffer = new BufferBuilder(4096);
+        buffer.begin(7);
+        buffer.setVertexFormat(VertexFormats.blockFormat);
+        assertTrue(Minecraft.getBlockRenderer().renderBlock(stone, pos, world, buffer));
+        // The top face (second quad) ends half way to the solid block in the east: its east
+        // vertices take half of the east corners' shade (0.9 of 1), its west ones none.
+        for (int v = 4; v < 8; ++v) {
+            assertEquals(f(buffer, v, 0) == 1.5F ? 229 : 255, buffer.intBuffer.get(v * 7 + 3) & 255);
+        }
+    }
+
+    @Test
     public void theModelIsTheOneOfTheStateItsNeighboursGiveTheBlock() {
         new Minecraft();
         BlockState placed = new TripwireBlock().getDefaultState();
