@@ -241,14 +241,14 @@ public class BlockModelRendererTest {
     }
 
     @Test
-    public void aHalfWideTopIsLitBetweenItsCornersUnderSmoothLighting() {
+    public void aHalfWideUpperHalfIsLitBetweenItsCornersUnderSmoothLighting() {
         LightingSettings.ambientOcclusion = true;
         new Minecraft();
         TextureSprite sprite = new TextureSprite("stone", 16, 16);
         sprite.setPosition(16, 16, 0, 0, 0);
         List faces = new ArrayList();
         for (Direction side : Direction.values()) {
-            faces.add(Collections.singletonList(new FaceBakery().bakeQuad(new Vector3f(0, 0, 0), new Vector3f(8, 16, 16),
+            faces.add(Collections.singletonList(new FaceBakery().bakeQuad(new Vector3f(0, 8, 0), new Vector3f(8, 16, 16),
                     new ModelFace(side, -1, "#side", new FaceUv(new float[] {0, 0, 16, 16}, 0)), sprite, side, FaceRotation.X0_Y0, (PartRotation) null, false, true)));
         }
         BlockState stone = Blocks.COBBLESTONE.getDefaultState();
@@ -265,6 +265,10 @@ public class BlockModelRendererTest {
         // vertices take half of the east corners' shade (0.9 of 1), its west ones none.
         for (int v = 4; v < 8; ++v) {
             assertEquals(f(buffer, v, 0) == 1.5F ? 229 : 255, buffer.intBuffer.get(v * 7 + 3) & 255);
+        }
+        // The model is the upper half: its south face (fourth quad), with nothing around it, keeps its 0.8 shade.
+        for (int v = 12; v < 16; ++v) {
+            assertEquals(204, buffer.intBuffer.get(v * 7 + 3) & 255);
         }
     }
 
