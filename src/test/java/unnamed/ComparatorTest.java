@@ -7,7 +7,7 @@ import java.util.Random;
 import org.junit.Test;
 
 public class ComparatorTest {
-    /** A block giving a set weak power on every side (not a full cube, so the comparator takes its power). */
+    /** A block giving a set weak power on every side (not a full cube, so the comparator takes its power), as a power source says it does. */
     private static Block source(final int power) {
         return new Block(Material.circuits) {
             @Override
@@ -18,6 +18,11 @@ public class ComparatorTest {
             @Override
             public int getWeakPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) {
                 return power;
+            }
+
+            @Override
+            public boolean canProvidePower() {
+                return true;
             }
         };
     }
@@ -56,10 +61,12 @@ public class ComparatorTest {
         world.setBlockState(pos.west(), source(12).getDefaultState());
         assertEquals(10, tick(world, pos));
         assertEquals(false, powered(world, pos));
-        // a full input of 15 passes whatever the sides give
+        // a full input of 15 passes whatever the sides give, and whatever lies beyond the source
         world.setBlockState(pos.north(), source(15).getDefaultState());
+        world.setBlockState(pos.north().north(), Blocks.STONE.getDefaultState());
         assertEquals(15, tick(world, pos));
         assertEquals(true, powered(world, pos));
+        world.setBlockState(pos.north().north(), Blocks.AIR.getDefaultState());
         // and no input leaves it unpowered
         world.setBlockState(pos.north(), source(0).getDefaultState());
         assertEquals(0, tick(world, pos));
