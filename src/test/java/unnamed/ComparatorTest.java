@@ -55,6 +55,12 @@ public class ComparatorTest {
         // compare: the input passes while it is at least the side power
         assertEquals(10, tick(world, pos));
         assertEquals(true, powered(world, pos));
+        // a stronger input while it stays powered still schedules the update that carries the new level
+        world.scheduledUpdates.clear();
+        world.setBlockState(pos.north(), source(12).getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.north(), Blocks.STONE);
+        assertEquals(1, world.scheduledUpdates.size());
+        world.setBlockState(pos.north(), source(10).getDefaultState());
         world.setBlockState(pos.west(), source(10).getDefaultState());
         tick(world, pos);
         assertEquals(true, powered(world, pos));
