@@ -64,6 +64,10 @@ public class TripwireTest {
         assertFalse(flag(world, hookA, TripwireBlock.POWERED));
         assertFalse(flag(world, hookB, TripwireBlock.POWERED));
         assertTrue(flag(world, hookA, TripwireBlock.ATTACHED));
+
+        // a string broken without shears sets the hooks off as it goes
+        world.setBlockState(string, Blocks.AIR.getDefaultState());
+        assertTrue(flag(world, hookA, TripwireBlock.POWERED));
     }
 
     @Test
