@@ -67,6 +67,8 @@ public class ComparatorTest {
         world.setBlockState(pos.west(), source(12).getDefaultState());
         assertEquals(10, tick(world, pos));
         assertEquals(false, powered(world, pos));
+        tick(world, pos);
+        assertEquals(false, powered(world, pos));
         // a full input of 15 passes whatever the sides give, and whatever lies beyond the source
         world.setBlockState(pos.north(), source(15).getDefaultState());
         world.setBlockState(pos.north().north(), Blocks.STONE.getDefaultState());
@@ -83,6 +85,7 @@ public class ComparatorTest {
         world.setBlockState(pos, world.getBlockState(pos).withProperty(RedstoneComparator.MODE, ComparatorMode.SUBTRACT));
         world.setBlockState(pos.west(), source(3).getDefaultState());
         assertEquals(6, tick(world, pos));
+        assertEquals(true, powered(world, pos));
         world.setBlockState(pos.north(), source(2).getDefaultState());
         assertEquals(0, tick(world, pos));
         assertEquals(false, powered(world, pos));
