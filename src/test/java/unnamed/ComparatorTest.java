@@ -82,8 +82,10 @@ public class ComparatorTest {
         world.setBlockState(pos.north(), source(10).getDefaultState());
 
         // subtract: the stronger side is taken off, never below 0
-        world.setBlockState(pos, world.getBlockState(pos).withProperty(RedstoneComparator.MODE, ComparatorMode.SUBTRACT));
+        // (a click into subtract mode recomputes the output at once)
         world.setBlockState(pos.west(), source(3).getDefaultState());
+        comparator.onBlockActivated(world, pos, world.getBlockState(pos), new EntityPlayer(world, null), Direction.UP, 0.5F, 0.5F, 0.5F);
+        assertEquals(6, ((RedstoneOutputComponent) world.getBlockEntity(pos)).getOutputSignal());
         assertEquals(6, tick(world, pos));
         assertEquals(true, powered(world, pos));
         world.setBlockState(pos.north(), source(2).getDefaultState());
