@@ -84,6 +84,9 @@ public class TripwireTest {
         world.setBlockState(string, Blocks.TRIPWIRE.getDefaultState());
         assertTrue(flag(world, string, RedstoneWire.ATTACHED));
         assertEquals(4, Blocks.TRIPWIRE.getMetaFromState(world.getBlockState(string)) & 4);
+        // breaking one hook lets the other go
+        world.setBlockToAir(string.west());
+        assertFalse(flag(world, string.east(), TripwireBlock.ATTACHED));
         // a hook put facing another with no block between them does not attach
         BlockPos hook = new BlockPos(1, 64, 5);
         world.setBlockState(hook.west(), Blocks.STONE.getDefaultState());
