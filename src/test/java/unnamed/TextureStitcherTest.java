@@ -33,12 +33,19 @@ public class TextureStitcherTest {
         assertEquals(0.0F, big.getMinU(), 0.0F);
         assertEquals(0.5F, big.getMaxU(), 0.0F);
         assertEquals(1.0F, big.getMaxV(), 0.0F);
-        assertEquals(0.5F, a.getMinU(), 0.0F);
-        assertEquals(0.75F, b.getMaxU(), 0.0F);
-        assertEquals(0.75F, c.getMinU(), 0.0F);
+        // which of the like-sized sprites opens the third column follows the set's order
+        int third = 0;
         Set<Float> tops = new HashSet<Float>();
-        tops.add(a.getMinV());
-        tops.add(b.getMinV());
+        for (ModelResource small : new ModelResource[] {a, b, c}) {
+            if (small.getMinU() == 0.75F) {
+                ++third;
+            } else {
+                assertEquals(0.5F, small.getMinU(), 0.0F);
+                assertEquals(0.75F, small.getMaxU(), 0.0F);
+                tops.add(small.getMinV());
+            }
+        }
+        assertEquals(1, third);
         assertTrue(tops.contains(0.0F) && tops.contains(0.5F));
     }
 
