@@ -318,6 +318,7 @@ public class PacketTest {
         assertEquals(300, teleport.getX());
         assertEquals(-4, teleport.getZ());
         assertEquals(-104, teleport.getYaw());
+        assertEquals(64, teleport.getPitch());
         assertEquals(32, teleport.getRotation());
         assertTrue(teleport.isOnGround());
         assertEquals(0, buf.readableBytes());
