@@ -43,10 +43,11 @@ public class LandNodeProcessorTest {
         }
         assertEquals(new HashSet<String>(java.util.Arrays.asList("1,64,0", "-1,64,0", "0,64,1", "0,64,-1")), cells);
 
-        // only nodes nearer the target than the reach, and not visited, are given
+        // only nodes nearer the target than the reach, and not visited, are given: one exactly at the reach is not
         neighbours[0].visited = true;
         assertEquals(3, processor.findNeighbors(new PathPoint[6], entity, start, far, 100.0F));
         assertEquals(1, processor.findNeighbors(new PathPoint[6], entity, start, far, 9.5F));
+        assertEquals(0, processor.findNeighbors(new PathPoint[6], entity, start, far, 9.0F));
     }
 
     @Test
