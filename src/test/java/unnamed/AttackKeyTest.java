@@ -48,5 +48,16 @@ public class AttackKeyTest extends ModuleTestBase {
         // the controller's start of a break takes the ore as a block, clicks it and (no hardness here) breaks it at once
         game.pressKey(Minecraft.gameSettings.keyBindAttack.getKeyCode());
         assertTrue(game.world.isAirBlock(pos));
+        // an ore too hard to break at once is lit by the click
+        float hardness = Blocks.REDSTONE_ORE.hardness;
+        Blocks.REDSTONE_ORE.setHardness(3.0F);
+        try {
+            game.releaseKey(Minecraft.gameSettings.keyBindAttack.getKeyCode());
+            game.world.setBlockState(pos, Blocks.REDSTONE_ORE.getDefaultState());
+            game.pressKey(Minecraft.gameSettings.keyBindAttack.getKeyCode());
+            assertTrue(game.world.getBlockState(pos).getBlock() == Blocks.LIT_REDSTONE_ORE);
+        } finally {
+            Blocks.REDSTONE_ORE.setHardness(hardness);
+        }
     }
 }
