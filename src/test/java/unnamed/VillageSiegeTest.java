@@ -61,6 +61,9 @@ public class VillageSiegeTest {
                     assertTrue(zombie.posY == 64.0D && Math.abs(zombie.posX) < 8.0D && Math.abs(zombie.posZ) < 8.0D);
                     // its spawn gave it the mob's random spawn bonus on its follow range
                     assertTrue(zombie.getEntityAttribute(SharedAttributes.attributeType).getModifiers().iterator().next().getName().equals("Random spawn bonus"));
+                    // and it is kept to the village it besieges
+                    assertEquals(new BlockPos(0, 64, 0), zombie.getFleePoint());
+                    assertEquals(8.0F, zombie.getFleeRadius(), 0.0F);
                     zombies++;
                 }
             }
