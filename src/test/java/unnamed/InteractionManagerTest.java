@@ -182,6 +182,8 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertFalse(game.world.isAirBlock(pos));
         controller.updateBlockRemoving(pos, Direction.UP);
         assertTrue(game.world.isAirBlock(pos));
+        // that break is started on the server too
+        assertEquals(4, sent(PlayerActionPacket.class).size());
     }
 
     @Test
