@@ -83,6 +83,8 @@ public class TrapDoorTest {
         assertEquals(sent, main.connection.sentPackets.size());
         controller.onPlayerRightClick(main.game.player, main.game.world, stack, stone, Direction.EAST, new Vector3d2(1.0D, 64.5D, 0.5D));
         assertTrue(main.connection.sentPackets.get(main.connection.sentPackets.size() - 1) instanceof BlockPlacementPacket);
+        // the hit at the side's middle height is the lower half, measured from the block's corner
+        assertSame(Half.BOTTOM, main.game.world.getBlockState(stone.east()).getValue(TrapDoor.half));
     }
 
     @Test
