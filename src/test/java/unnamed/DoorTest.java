@@ -131,6 +131,13 @@ public class DoorTest {
         world.setBlockState(button, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.WEST));
         Blocks.WOODEN_BUTTON.onBlockActivated((BaseLevel) world, button, world.getBlockState(button), new PlayerEntity(world, null), Direction.WEST, 0.5F, 0.5F, 0.5F);
         assertEquals(true, open(world, lower));
+        // the wooden button's release 30 ticks on tells the stone's neighbours too: the door closes
+        for (int i = 0; i < 30; i++) {
+            world.tick();
+        }
+        assertEquals(false, open(world, lower));
+        Blocks.WOODEN_BUTTON.onBlockActivated((BaseLevel) world, button, world.getBlockState(button), new PlayerEntity(world, null), Direction.WEST, 0.5F, 0.5F, 0.5F);
+        assertEquals(true, open(world, lower));
         // the pressed button broken tells the stone's neighbours too: the door closes
         world.setBlockToAir(button);
         assertEquals(false, open(world, lower));
