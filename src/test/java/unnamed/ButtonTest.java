@@ -54,6 +54,14 @@ public class ButtonTest {
         world.notifyNeighborsOfStateChange(at.west(), Blocks.air);
         assertTrue(world.isAirBlock(at));
         assertEquals(Item.getItemFromBlock(Blocks.WOODEN_BUTTON), ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+        // a button with no other solid block beside it drops once when its stone goes
+        BlockPos lone = new BlockPos(5, 64, 0);
+        world.setBlockState(lone.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(lone, Blocks.WOODEN_BUTTON.getDefaultState().withProperty(ButtonBlock.FACING, Direction.EAST));
+        world.setBlockToAir(lone.west());
+        world.notifyNeighborsOfStateChange(lone.west(), Blocks.air);
+        assertTrue(world.isAirBlock(lone));
+        assertEquals(2, world.getLoadedEntities().size());
     }
 
     @Test
