@@ -83,8 +83,15 @@ public class ButtonTest {
         arrow.setPosition(2.5D, 64.4D, 0.5D);
         arrow.setThrowableHeading(-1.0D, 0.0D, 0.0D, 1.45F, 0.0F);
         world.spawnEntity(arrow);
+        // a door beside the stone behind it (not beside the button) sees the press through the stone
+        BlockTrapDoor door = new BlockTrapDoor(Material.WOOD);
+        BlockPos lower = at.west().south();
+        world.setBlockState(lower.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(lower, door.getDefaultState());
+        world.setBlockState(lower.up(), door.getDefaultState().withProperty(BlockTrapDoor.HALF, Half.TOP));
         world.tick();
         assertEquals(true, world.getBlockState(at).getValue(ButtonBlock.POWERED));
+        assertEquals(true, open(world, lower));
     }
 
     @Test
