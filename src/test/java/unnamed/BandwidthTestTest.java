@@ -142,6 +142,12 @@ public class BandwidthTestTest {
             public ErrorCode start(VideoParams video, AudioParams audio, IngestServer server, StartFlags flags, boolean async) {
                 return server == first ? new ErrorCode("TTV_EC_FAILED", -1) : super.start(video, audio, server, flags, async);
             }
+
+            @Override
+            public ErrorCode stop(boolean async) {
+                started = false;
+                return new ErrorCode("TTV_EC_FAILED", -1);
+            }
         };
         ClockedTest test = new ClockedTest(stream, new IngestList(new IngestServer[] {first, second}));
         first.bitrateKbps = 5.0F;
@@ -151,6 +157,11 @@ public class BandwidthTestTest {
         assertEquals(0.0F, first.bitrateKbps, 0.0F);
         test.tick();
         assertSame(second, test.getCurrentServer());
+        test.elapsed = 8000L;
+        test.tick(); // timed out
+        test.tick(); // the stop fails, yet the server is done with
+        test.tick(); // no server is left
+        assertTrue(test.isFinished());
 
         // no frame buffer to be had: the test fails before it starts and puts the callbacks back
         Stream noMemory = new Stream() {
