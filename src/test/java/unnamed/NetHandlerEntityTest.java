@@ -369,7 +369,8 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     public void aSnowballAndAPearlTheServerSpawnsFlyAlongTheMotionItGivesAsTheWorldTicks() {
         for (int type : new int[] {61, 72}) {
             spawnObject(type, 0);
-            main.connection.receivePacket(new EntityVelocityPacket(type, 0.5D, 0.0D, 0.25D));
+            main.connection.receivePacket(new EntityVelocityPacket(type, 0.5D, 0.125D, 0.25D));
+            assertEquals(0.125D, game.world.getEntityById(type).motionY, 1.0E-6D);
             game.world.tick();
             assertEquals(4.0D, game.world.getEntityById(type).posX, 1.0E-6D);
             assertEquals(0.75D, game.world.getEntityById(type).posZ, 1.0E-6D);
