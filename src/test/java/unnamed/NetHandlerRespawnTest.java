@@ -28,7 +28,8 @@ public class NetHandlerRespawnTest extends ModuleTestBase {
         game.runTick();
         assertTrue(player.isDying());
         main.connection.receivePacket(new CustomPayloadPacket("MC|Brand", new PacketBuffer(io.netty.buffer.Unpooled.buffer()).writeString("plain")));
-        main.connection.receivePacket(new RespawnPacket(0, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.SURVIVAL));
+        main.connection.receivePacket(new RespawnPacket(0, Difficulty.NORMAL, WorldType.DEFAULT, GameMode.CREATIVE));
+        assertTrue(game.playerController.isCreative());
         assertNotSame(player, game.player);
         assertEquals("plain", game.player.getServerBrand());
         assertFalse(game.player.isDying());
