@@ -59,6 +59,7 @@ public class RegionFileTest {
         assertNull(reopened.getInputStream(2, 3));
         // the reopened file knows the chunk's sector is taken: a new chunk does not overwrite it
         write(reopened, 2, 3, bytes(100, 1));
+        assertArrayEquals(bytes(100, 1), read(reopened, 2, 3, 100));
         assertArrayEquals(chunk, read(reopened, 3, 2, chunk.length));
         reopened.close();
     }
@@ -105,6 +106,9 @@ public class RegionFileTest {
         assertEquals(5 * 4096L, file.length());
         // the last chunk of the region: its timestamp goes past the offsets table, not into it
         write(region, 31, 31, bytes(30, 5));
+        // 4085 random bytes deflate to 4096: with the length and type byte the chunk takes two sectors
+        write(region, 6, 6, bytes(4085, 6));
+        write(region, 7, 7, bytes(30, 7));
         region.close();
 
         RegionFile reopened = new RegionFile(file);
@@ -112,6 +116,7 @@ public class RegionFileTest {
         assertArrayEquals(bytes(100, 2), read(reopened, 1, 0, 100));
         assertArrayEquals(other, read(reopened, 5, 5, 70));
         assertArrayEquals(bytes(30, 5), read(reopened, 31, 31, 30));
+        assertArrayEquals(bytes(4085, 6), read(reopened, 6, 6, 4085));
         reopened.close();
     }
 
@@ -146,6 +151,23 @@ public class RegionFileTest {
         assertArrayEquals(bytes(100, 5), read(reopened, 0, 0, 100));
         assertArrayEquals(again, read(reopened, 1, 0, 6000));
         assertArrayEquals(other, read(reopened, 2, 0, 6000));
+        reopened.close();
+    }
+
+    @Test
+    public void aChunkCutOffByATruncatedFileReadsAsMissing() throws IOException {
+        File file = new File(folder.getRoot(), "r.5.5.mca");
+        RegionFile region = new RegionFile(file);
+        write(region, 0, 0, bytes(100, 1));
+        write(region, 1, 0, bytes(6000, 2));
+        region.close();
+        // the file ends in the middle of chunk (1, 0)'s two sectors
+        RandomAccessFile raf = new RandomAccessFile(file, "rw");
+        raf.setLength(4 * 4096L);
+        raf.close();
+        RegionFile reopened = new RegionFile(file);
+        assertNull(reopened.getInputStream(1, 0));
+        assertArrayEquals(bytes(100, 1), read(reopened, 0, 0, 100));
         reopened.close();
     }
 
