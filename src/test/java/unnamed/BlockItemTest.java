@@ -108,6 +108,10 @@ public class BlockItemTest {
         for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) assertSame(Blocks.PORTAL, world.getBlockState(new BlockPos(x, 64, z)).getBlock());
         // the portal is the end portal block, which stops no one: a player steps into it instead of onto it
         assertTrue(world.getCollidingBoundingBoxes(null, new AxisAlignedBB(-1.0D, 64.0D, -1.0D, 2.0D, 65.0D, 2.0D)).isEmpty());
+        // and one who steps into it is set alight
+        player.setPosition(0.5D, 64.5D, 0.5D);
+        player.moveEntity(0.0D, -0.1D, 0.0D);
+        assertTrue(player.isBurning());
     }
 
     @Test
