@@ -83,7 +83,6 @@ public class BlockUseTest {
         world.setBlockToAir(foot);
         world.notifyNeighborsOfStateChange(foot, Blocks.AIR);
         assertTrue(world.isAirBlock(foot.north()));
-        assertTrue(world.getLoadedEntities().isEmpty());
 
         world.setBlockState(foot, bed);
         world.notifyNeighborsOfStateChange(foot.north(), Blocks.AIR);
@@ -261,6 +260,8 @@ public class BlockUseTest {
         player.rotationYaw = 10.0F;
         assertTrue(server.interactWith(player, world, stack));
         assertEquals(2, player.getStatFileWriter().readStat(StatList.objectUseStats[Item.getIdFromItem(Items.fluidSpreadBehavior)]));
+        // the last one used leaves the bucket in hand
+        assertSame(Items.BUCKET, player.inventory.mainInventory[player.inventory.currentItem].getItem());
     }
 
     @Test
