@@ -83,6 +83,7 @@ public class BlockUseTest {
         world.setBlockToAir(foot);
         world.notifyNeighborsOfStateChange(foot, Blocks.AIR);
         assertTrue(world.isAirBlock(foot.north()));
+        assertTrue(world.getLoadedEntities().isEmpty());
 
         world.setBlockState(foot, bed);
         world.notifyNeighborsOfStateChange(foot.north(), Blocks.AIR);
