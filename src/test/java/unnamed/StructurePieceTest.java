@@ -62,11 +62,26 @@ public class StructurePieceTest {
             if (e.getValue().getBlock() == Blocks.dispenserBlock) {
                 DispenserTileEntity dispenser = (DispenserTileEntity) held;
                 assertSame(Items.trapItem, dispenser.getStackInSlot(dispenser.getRandomSlot()).getItem());
+                // each of its two picks of the trap loot is one stack of 2 to 7
+                int picks = 0;
+                for (int i = 0; i < 9; i++) {
+                    ItemStack stack = dispenser.getStackInSlot(i);
+                    assertTrue(stack == null || stack.stackSize >= 2 && stack.stackSize <= 7);
+                    picks += stack == null ? 0 : 1;
+                }
+                assertTrue(picks <= 2);
                 dispensers++;
             } else if (e.getValue().getBlock() == Blocks.chest) {
-                int stacks = 0;
-                for (int i = 0; i < 27; i++) stacks += ((TileEntityChest) held).getStackInSlot(i) == null ? 0 : 1;
+                int stacks = 0, largest = 0;
+                for (int i = 0; i < 27; i++) {
+                    ItemStack stack = ((TileEntityChest) held).getStackInSlot(i);
+                    stacks += stack == null ? 0 : 1;
+                    // a pick's count fits one stack and lies in its entry's range, at most 7
+                    assertTrue(stack == null || stack.stackSize >= 1 && stack.stackSize <= 7);
+                    largest = stack == null ? largest : Math.max(largest, stack.stackSize);
+                }
                 assertTrue(stacks > 0);
+                assertTrue(largest > 1);
                 chests++;
             }
         }
