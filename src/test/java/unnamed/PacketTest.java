@@ -211,7 +211,11 @@ public class PacketTest {
         stone.setState(1, 0, 0, Blocks.STONE.getDefaultState());
         stone.getData()[1] = 0x1234; // a block state id above one byte
         chunk.getBlockStorageArray()[0] = stone;
-        chunk.getBlockStorageArray()[3] = new ExtendedBlockStorage(48, true);
+        // a section whose one block was set and taken away again is empty too
+        ExtendedBlockStorage cleared = new ExtendedBlockStorage(48, true);
+        cleared.setState(1, 2, 3, Blocks.STONE.getDefaultState());
+        cleared.setState(1, 2, 3, Blocks.air.getDefaultState());
+        chunk.getBlockStorageArray()[3] = cleared;
         chunk.getBiomeArray()[255] = 7;
 
         // a full chunk leaves out empty sections; blocks low byte first, then both lights, then the biomes
