@@ -113,10 +113,15 @@ public class BreedingTaskTest {
         egg.getTagCompound().setTag("display", display);
         player.inventory.setInventorySlotContents(player.inventory.currentItem, egg);
         EntityHorse horse = new EntityHorse(world);
+        horse.setPosition(3.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(horse);
         assertTrue(horse.processAttack(player));
         // the foal is the horse the registry and the network know (the open-window packet asks for it)
         assertEquals(EntityHorse.class, world.loadedEntityList.get(1).getClass());
+        // a young foal beside the horse, and the one egg is used up
+        assertTrue(((EntityHorse) world.loadedEntityList.get(1)).isChild());
+        assertEquals(3.5D, ((EntityHorse) world.loadedEntityList.get(1)).posX, 0.0D);
+        assertNull(player.inventory.getCurrentItem());
         // a named egg names the foal
         assertEquals("Spirit", ((EntityHorse) world.loadedEntityList.get(1)).getCustomNameTag());
     }
