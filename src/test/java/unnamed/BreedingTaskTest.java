@@ -47,6 +47,8 @@ public class BreedingTaskTest {
         Cow calf = (Cow) world.loadedEntityList.get(2);
         assertTrue(world.loadedEntityList.get(3) instanceof ExperienceOrb);
         assertTrue(calf.isChild());
+        // a calf is half its parent's size
+        assertEquals(a.width / 2.0F, calf.width, 0.0F);
         assertEquals(a.posX, calf.posX, 0.0D);
         assertEquals(6000, a.getAge());
         assertEquals(6000, b.getAge());
