@@ -64,6 +64,15 @@ public class FleeingCreatureTest {
         assertEquals(goals, sheep.goalSelector.goals.size());
         assertFalse(sheep.hasFleeRadius());
         assertTrue(((PathNavigateGround) sheep.getNavigator()).canOpenDoors());
+
+        // a holder 4.5 up and 6 south (7.5 off) pulls up by 0.6 * 0.6 * 0.4 and south by 0.8 * 0.8 * 0.4
+        Sheep other = new Sheep(world);
+        other.setPosition(0.5D, 64.0D, 0.5D);
+        holder.setPosition(0.5D, 68.5D, 6.5D);
+        other.setLeashedTo(holder, false);
+        other.updateLeashState();
+        assertEquals(0.144D, other.motionY, 1.0E-6D);
+        assertEquals(0.256D, other.motionZ, 1.0E-6D);
     }
 
     @Test
