@@ -90,7 +90,10 @@ public class ExplosionTest {
         world.createExplosion(null, 0.5D, 64.0D, 0.5D, 4.0F, false);
         // two blocks of a diameter of eight leave an exposure of 0.75: (0.5625 + 0.75) / 2 * 8 * 8 + 1 = 43
         assertEquals(57.0F, near.getHealth(), 0.0F);
-        assertTrue(near.motionZ > 0.0D && near.motionY > 0.0D);
+        // the push of 0.75 points from the blast to the entity's eyes, 1.53 above its feet: (0, 1.53, 2) / 2.518 * 0.75
+        assertEquals(0.0D, near.motionX, 0.0D);
+        assertEquals(0.4557D, near.motionY, 0.0001D);
+        assertEquals(0.5957D, near.motionZ, 0.0001D);
     }
 
     @Test
