@@ -151,8 +151,15 @@ public class ExplosionTest {
         java.util.List<Packet> sent = player.playerConnection.sentPackets;
         ExplosionPacket packet = (ExplosionPacket) sent.get(sent.size() - 1);
         assertTrue(packet.getAffectedBlockPositions().isEmpty());
-        // the push it gave the player is away from the blast
-        assertTrue(packet.getMotionZ() > 0.0F);
+        // the push it gave the player is away from the blast, its exposure 0.625 along (0, 1.53, 3) / 3.368
+        assertEquals(0.2840F, packet.getMotionY(), 0.0001F);
+        assertEquals(0.5568F, packet.getMotionZ(), 0.0001F);
+        // a blast that breaks the stone beside it tells the player of the stone
+        BlockPos stone = new BlockPos(1, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        world.createExplosion(null, 0.5D, 64.0D, 0.5D, 4.0F, true);
+        packet = (ExplosionPacket) sent.get(sent.size() - 1);
+        assertTrue(packet.getAffectedBlockPositions().contains(stone));
     }
 
     @Test
