@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Random;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -76,6 +77,25 @@ public class ExplosionTest {
         world.setBlockState(ore, Blocks.REDSTONE_ORE.getDefaultState());
         world.createExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, true);
         assertTrue(world.isAirBlock(ore));
+    }
+
+    @Test
+    public void aBlastsWeakestRaysTakeStoneTwoAndAHalfBlocksAwayAndNotFourAndAHalf() {
+        World world = new World();
+        // every ray starts with the least power, 0.7 of the size: 2.8, and 0.225 a step of 0.3 spends it within 3.7 blocks
+        world.random = new Random() {
+            public float nextFloat() {
+                return 0.0F;
+            }
+        };
+        BlockPos[] near = {new BlockPos(3, 64, 0), new BlockPos(-3, 64, 0)};
+        BlockPos[] far = {new BlockPos(5, 64, 0), new BlockPos(-5, 64, 0)};
+        for (BlockPos pos : new BlockPos[] {near[0], near[1], far[0], far[1]}) {
+            world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        }
+        world.createExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, true);
+        assertTrue(world.isAirBlock(near[0]) && world.isAirBlock(near[1]));
+        assertFalse(world.isAirBlock(far[0]) || world.isAirBlock(far[1]));
     }
 
     @Test
