@@ -777,6 +777,10 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         tickAndReceive(world, watcher);
         assertEquals(90.0F, client.rotationYaw, 0.0F);
         assertEquals(45.0F, client.rotationPitch, 0.0F);
+        // a turn of the head is sent as a head look
+        sheep.setRotationYawHead(45.0F);
+        tickAndReceive(world, watcher);
+        assertEquals(45.0F, client.getHeadYaw(), 0.0F);
     }
 
     @Test
