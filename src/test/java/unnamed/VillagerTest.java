@@ -154,6 +154,10 @@ public class VillagerTest {
         // it throws half, rounded down, and keeps the rest
         assertEquals(3, thrown.getEntityItem().stackSize);
         assertEquals(Items.bread, thrown.getEntityItem().getItem());
+        // from 0.3 below its eyes (1.53 up), at 0.3 along the way it faces (yaw 0: +z) and 0.1 up
+        assertEquals(65.23D, thrown.posY, 0.0001D);
+        assertEquals(0.3D, thrown.motionZ, 0.0001D);
+        assertEquals(0.1D, thrown.motionY, 0.0001D);
         assertEquals(4, bread.stackSize);
         assertSame(bread, sharer.getInventory().getStackInSlot(0));
     }
