@@ -326,9 +326,9 @@ public class MobTest {
         World world = new World();
         world.profiler = new Profiler();
         BlazeEntity blaze = new BlazeEntity(world);
-        blaze.setPosition(0.5D, 64.0D, 0.5D);
+        blaze.setPosition(100.5D, 64.0D, 100.5D);
         LivingEntity target = new LivingEntity(world);
-        target.setPosition(9.5D, 64.0D, 0.5D);
+        target.setPosition(109.5D, 66.0D, 100.5D);
         target.setHealth(20.0F);
         blaze.setAttackTarget(target);
         // 60 ticks of wind-up after the goal starts, then a shot every 6 ticks, three in all
@@ -336,15 +336,22 @@ public class MobTest {
             blaze.updateAITasks();
         }
         assertTrue(world.entities.isEmpty());
-        for (int i = 0; i < 30; i++) {
+        blaze.updateAITasks();
+        assertEquals(1, world.entities.size());
+        for (int i = 0; i < 29; i++) {
             blaze.updateAITasks();
         }
         assertEquals(3, world.entities.size());
         Projectile shot = (Projectile) world.entities.get(0);
         assertSame(blaze, shot.shootingEntity);
         // the shot starts at the blaze, half a block above its middle
-        assertEquals(0.5D, shot.posX, 0.0D);
-        assertEquals(0.5D, shot.posZ, 0.0D);
+        assertEquals(100.5D, shot.posX, 0.0D);
+        assertEquals(64.0D + blaze.height / 2.0F + 0.5D, shot.posY, 0.0D);
+        assertEquals(100.5D, shot.posZ, 0.0D);
+        // and heads from the blaze's middle to the target's: 9 east (give or take its scatter) and 2 up
+        assertEquals(9.0D, shot.motionX, 8.0D);
+        assertEquals(2.0D + target.height / 2.0F - blaze.height / 2.0F, shot.motionY, 0.0D);
+        assertEquals(0.0D, shot.motionZ, 8.0D);
     }
 
     @Test
