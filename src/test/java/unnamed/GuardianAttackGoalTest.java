@@ -96,12 +96,12 @@ public class GuardianAttackGoalTest {
         // a wall in between: the target is dropped at the first tick
         assertNull(guardian.getAttackTarget());
 
-        setUp(2.5D);
+        setUp(3.5D);
         guardian.updateAITasks();
         assertSame(target, guardian.getAttackTarget());
         assertEquals(20.0F, target.getHealth(), 0.0F);
         guardian.updateAITasks();
-        // within 3 blocks a plain guardian gives up and clears its target
+        // within 3 blocks (here 3 exactly) a plain guardian gives up and clears its target
         assertNull(guardian.getAttackTarget());
     }
 
