@@ -617,8 +617,15 @@ public class MobTest {
         assertFalse(cat.isSitting());
         // the fish in hand starts the tempt goal, and only then does the cat's own taming take the fish
         cat.updateAITasks();
+        int fish = player.inventory.getCurrentItem().stackSize;
         cat.interact(player);
         assertTrue(cat.isSitting());
+        // one fish is eaten, and the tamed cat is the player's, of a tamed kind, held by its sit goal
+        assertEquals(fish - 1, player.inventory.getCurrentItem().stackSize);
+        assertTrue(cat.isOwner(player));
+        assertTrue(cat.getCatType() >= 1 && cat.getCatType() <= 3);
+        cat.updateAITasks();
+        assertTrue(cat.goalSelector.running.contains(cat.getAiSit()));
     }
 
     @Test
