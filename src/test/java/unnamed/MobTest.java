@@ -725,9 +725,18 @@ public class MobTest {
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
         player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.shears, 1));
         Sheep sheep = new Sheep(world);
+        sheep.setColor(DyeColor2.BLUE);
+        // the wool roll comes out at its top: three wool of the sheep's colour
+        sheep.rand = new java.util.Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
         player.interactWith(sheep);
         assertTrue(sheep.isSheared());
-        assertTrue(world.entities.get(0) instanceof EntityItem);
+        assertEquals(3, world.entities.size());
+        assertEquals(DyeColor2.BLUE.getMetadata(), ((EntityItem) world.entities.get(2)).getEntityItem().getMetadata());
         assertEquals(1, player.inventory.getCurrentItem().getItemDamage());
     }
 
