@@ -404,6 +404,23 @@ public class MobTest {
     }
 
     @Test
+    public void aCowKilledAtTheTopOfItsRollsDropsTwoLeatherAndThreeBeef() {
+        World world = new World();
+        Cow cow = new Cow(world);
+        cow.rand = new java.util.Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
+        cow.attackEntityFrom(DamageSource.GENERIC, 100.0F);
+        // leather 0 to 2, beef 1 to 3, each a stack of one
+        assertEquals(5, world.entities.size());
+        assertSame(Items.LEATHER, ((EntityItem) world.entities.get(1)).getEntityItem().getItem());
+        assertSame(Items.RAW_BEEF, ((EntityItem) world.entities.get(2)).getEntityItem().getItem());
+    }
+
+    @Test
     public void aDragonWithNoHealthRisesOnEachTickAsItDies() {
         World world = new World();
         world.profiler = new Profiler();
