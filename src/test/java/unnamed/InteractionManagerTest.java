@@ -238,6 +238,8 @@ public class InteractionManagerTest extends ModuleTestBase {
         game.pressKey(use);
         assertEquals(Blocks.STONE, game.world.getBlockState(pos.up()).getBlock());
         assertEquals(2, stone.stackSize);
+        // the placement is the only use sent: none follows in the air
+        assertEquals(pos, ((BlockPlacementPacket) last(sent(BlockPlacementPacket.class))).getPosition());
 
         // in survival the one item left is thrown and the slot is emptied
         main.connection.receivePacket(new ChangeGameStatePacket(3, 0.0F));
@@ -247,6 +249,21 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertEquals(null, player.inventory.getCurrentItem());
         // the use in the air is sent to the server as a placement with no block
         assertEquals(null, ((BlockPlacementPacket) last(sent(BlockPlacementPacket.class))).getPosition());
+    }
+
+    @Test
+    public void aBowAimedAtABlockThatTakesNoUseIsUsedInTheAirInCreativeAndSurvival() {
+        BlockPos pos = new BlockPos(2, 69, 0);
+        game.world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.itemBow, 2);
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, pos);
+        for (float mode : new float[] {1.0F, 0.0F}) {
+            main.connection.receivePacket(new ChangeGameStatePacket(3, mode));
+            game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+            // the use on the block's side is followed by the use in the air
+            assertEquals(null, ((BlockPlacementPacket) last(sent(BlockPlacementPacket.class))).getPosition());
+        }
+        assertEquals(1, player.inventory.getCurrentItem().stackSize);
     }
 
     @Test
