@@ -26,5 +26,10 @@ public class LeadUseKeyTest extends ModuleTestBase {
         game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
         assertFalse(sheep.isLeashed());
         assertEquals(1, player.inventory.getCurrentItem().stackSize);
+        // a bow on the mob, which takes no bow, is used in the air
+        game.releaseKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.itemBow, 2);
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertEquals(1, player.inventory.getCurrentItem().stackSize);
     }
 }
