@@ -24,8 +24,9 @@ public class EntityRegistryTest {
     public void aSavedDoubleSeaTempleRoomCarriesTheNameOfTheAxisItSpans() {
         StructurePiece[] rooms = {new VillageHouse3(Direction.NORTH, new RouteNode(0), new Random(1)),
             new RoomStructurePiece(Direction.NORTH, new RouteNode(0), new Random(1)),
-            new HousePiece(Direction.NORTH, new RouteNode(0), new Random(1))};
-        String[] names = {"OMDXR", "OMDYR", "OMDZR"};
+            new HousePiece(Direction.NORTH, new RouteNode(0), new Random(1)),
+            new HouseStructure(Direction.NORTH, new RouteNode(0), new Random(1))};
+        String[] names = {"OMDXR", "OMDYR", "OMDZR", "OMDXYR"};
         for (int i = 0; i < rooms.length; i++) {
             rooms[i].boundingBox = new BoundingBox2(0, 0, 0, 7, 3, 7);
             assertEquals(names[i], rooms[i].writeToNBT().getString("id"));
