@@ -123,6 +123,13 @@ public class PlacementFormsTest {
         world.setBlockState(stone.east().north(), Blocks.STONE.getDefaultState());
         world.setBlockToAir(stone.east().north());
         assertEquals(Blocks.hookBlock, world.getBlockState(stone.east()).getBlock());
+        // so does it on the stone's other faces
+        for (Direction side : new Direction[] {Direction.WEST, Direction.SOUTH, Direction.UP, Direction.DOWN}) {
+            lever.getItem().onItemUse(lever, player, world, stone, side, 0.5F, 0.5F, 0.5F);
+            world.setBlockState(stone.offset(side, 2), Blocks.STONE.getDefaultState());
+            world.setBlockToAir(stone.offset(side, 2));
+            assertEquals(side.toString(), Blocks.hookBlock, world.getBlockState(stone.offset(side)).getBlock());
+        }
     }
 
     @Test
