@@ -208,6 +208,11 @@ public class FireBlockTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(pos, Blocks.fire.getDefaultState());
+        // it lives through its update at age 3, which ages it to 4
+        while (world.getBlockState(pos).getBlock() == Blocks.fire && (Integer) world.getBlockState(pos).getValue(FireBlock2.age) < 4) {
+            world.tick();
+        }
+        assertSame(Blocks.fire, world.getBlockState(pos).getBlock());
         for (int i = 0; i < 400; i++) {
             world.tick();
         }
