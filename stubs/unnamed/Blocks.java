@@ -180,7 +180,8 @@ public class Blocks {
     public static final Block YELLOW_FLOWER = new FlowerTypeBase() { public DyeColor getColor() { return DyeColor.YELLOW; } };
     public static final Block acacia_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block accentBlock = new Block(Material.DEFAULT);
-    public static final Block air = new Block(Material.AIR);
+    // Changed for blocks: air is one block, the AIR above, under the lower-case name chunk sections and the potion cloud check.
+    public static final Block air = AIR;
     // Changed for blocks/items: the anvil opens its window when used.
     public static final Block anvil = new AnvilBlock(Material.DEFAULT);
     public static final Block axisBlock = new Block(Material.DEFAULT);
