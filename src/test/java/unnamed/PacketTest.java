@@ -214,7 +214,7 @@ public class PacketTest {
         // a section whose one block was set and taken away again is empty too
         ExtendedBlockStorage cleared = new ExtendedBlockStorage(48, true);
         cleared.setState(1, 2, 3, Blocks.STONE.getDefaultState());
-        cleared.setState(1, 2, 3, Blocks.air.getDefaultState());
+        cleared.setState(1, 2, 3, Blocks.AIR.getDefaultState());
         chunk.getBlockStorageArray()[3] = cleared;
         chunk.getBiomeArray()[255] = 7;
 
