@@ -107,9 +107,10 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         // the helmet (slot 4) the server gives it is in its inventory's armour, where the name tags read it
         main.connection.receivePacket(new EntityEquipmentPacket(500, 4, new ItemStack(Items.DIAMOND)));
         assertSame(Items.DIAMOND, other.inventory.armorInventory[3].getItem());
-        // spawned again under the same id, the new player takes the first one's place
-        main.connection.receivePacket(new SpawnPlayerPacket(500, id, 128, 2240, 128, 0, 0, 0, null));
+        // spawned again under the same id, the new player takes the first one's place, holding the item the server names
+        main.connection.receivePacket(new SpawnPlayerPacket(500, id, 128, 2240, 128, 0, 0, Item.getIdFromItem(Items.bow), null));
         assertFalse(game.world.entities.contains(other));
+        assertSame(Items.bow, ((EntityOtherPlayerMP) game.world.getEntityById(500)).getHeldItem().getItem());
         main.connection.receivePacket(new DestroyEntitiesPacket(new int[] {500}));
         assertNull(game.world.getEntityById(500));
         assertFalse(game.world.entities.contains(other));
