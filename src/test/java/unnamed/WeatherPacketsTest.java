@@ -37,6 +37,8 @@ public class WeatherPacketsTest {
         Entity2 bolt = (Entity2) main.game.world.entities.get(main.game.world.entities.size() - 1);
         assertEquals(7, bolt.getEntityId());
         assertEquals(3.0D, bolt.posX, 0.0D);
+        assertEquals(64.0D, bolt.posY, 0.0D);
+        assertEquals(5.0D, bolt.posZ, 0.0D);
         assertTrue(main.game.renderManager.getEntityRenderer(bolt) instanceof LightningRenderer);
     }
 
