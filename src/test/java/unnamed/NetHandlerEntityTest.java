@@ -432,6 +432,7 @@ public class NetHandlerEntityTest extends ModuleTestBase {
                 handler.handleSpawnExperienceOrb((SpawnExperienceOrbPacket) packet);
                 EntityXPOrb orb = (EntityXPOrb) game.world.getEntityById(((SpawnExperienceOrbPacket) packet).getEntityId());
                 assertEquals(2.5D, orb.posX, 0.0D);
+                assertEquals(64.0D, orb.posY, 0.0D);
                 assertTrue(orb.getXpValue() > 0);
                 return;
             }
