@@ -42,14 +42,18 @@ public class ExplosionTest {
     @Test
     public void aBurningArrowSetsOffATntCart() {
         World world = new World();
+        BlockPos rail = new BlockPos(0, 64, 0);
+        world.setBlockState(rail.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(rail, Blocks.lava.getDefaultState());
         PrimedTnt cart = new PrimedTnt(world, 0.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(cart);
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
         EntityArrow arrow = new EntityArrow(world, player);
         arrow.setOnFire(5);
         cart.attackEntityFrom(new DamageSource("arrow", arrow, player), 2.0F);
-        // a hit of 2 leaves a cart whole; the arrow's fire blows it up
+        // a hit of 2 leaves a cart whole; the arrow's fire blows it up, and the unprimed cart's blast takes the rail under it
         assertTrue(cart.isDead);
+        assertTrue(world.isAirBlock(rail));
     }
 
     @Test
