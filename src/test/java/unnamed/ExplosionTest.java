@@ -143,9 +143,11 @@ public class ExplosionTest {
             }
         }
         world.newExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, true, true);
-        // the stone left under a cleared spot is a full cube, so fire lands on it, and the fire
-        // block has asked for its own tick
-        assertSame(Blocks.fire, world.getBlockState(world.scheduledUpdates.get(0).pos).getBlock());
+        // the stone left under a cleared spot is a full cube, so fire lands on it, not over the air of a cleared
+        // block, and the fire block has asked for its own tick
+        BlockPos fire = world.scheduledUpdates.get(0).pos;
+        assertSame(Blocks.fire, world.getBlockState(fire).getBlock());
+        assertSame(Blocks.STONE, world.getBlockState(fire.down()).getBlock());
     }
 
     @Test
