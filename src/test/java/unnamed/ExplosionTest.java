@@ -100,6 +100,12 @@ public class ExplosionTest {
         world.createExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, true);
         assertTrue(world.isAirBlock(near[0]) && world.isAirBlock(near[1]));
         assertFalse(world.isAirBlock(far[0]) || world.isAirBlock(far[1]));
+        // a roll of 0 is within the blast's drop chance of a quarter, so each stone it takes drops as an item
+        int drops = 0;
+        for (Object entity : world.entities) {
+            drops += entity instanceof EntityItem ? 1 : 0;
+        }
+        assertEquals(2, drops);
     }
 
     @Test
