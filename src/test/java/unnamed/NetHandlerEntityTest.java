@@ -747,6 +747,11 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         EntryHolder watcher = watcherIn(world);
         Sheep sheep = sheepSeenBy(world, watcher);
         Sheep client = (Sheep) game.world.getEntityById(sheep.getEntityId());
+        // a step of a block is sent once as a relative move, and a tick with no step moves it no further
+        sheep.setPosition(sheep.posX + 1.0D, sheep.posY, sheep.posZ);
+        tickAndReceive(world, watcher);
+        tickAndReceive(world, watcher);
+        assertEquals(sheep.posX, client.serverPosX / 32.0D, 0.0D);
         // a step past a byte of 32nds is sent as a teleport
         sheep.setPosition(12.0D, 64.0D, 0.5D);
         tickAndReceive(world, watcher);
