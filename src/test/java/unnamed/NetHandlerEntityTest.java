@@ -788,6 +788,13 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         sheep.setRotationYawHead(45.0F);
         tickAndReceive(world, watcher);
         assertEquals(45.0F, client.getHeadYaw(), 0.0F);
+        // a push is sent as its velocity, and the push stopping again as none
+        sheep.motionX = 0.5D;
+        tickAndReceive(world, watcher);
+        assertEquals(0.5D, client.motionX, 0.0D);
+        sheep.motionX = 0.0D;
+        tickAndReceive(world, watcher);
+        assertEquals(0.0D, client.motionX, 0.0D);
     }
 
     @Test
