@@ -24,7 +24,9 @@ public class BreedingTaskTest {
         World world = new World();
         world.profiler = new Profiler();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
-        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 2));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 1));
+        PlayerEntity other = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "neighbour"));
+        other.inventory.setInventorySlotContents(other.inventory.currentItem, new ItemStack(Items.wheat, 1));
         Cow a = cow(world, 0.5D);
         Cow b = cow(world, 2.5D);
 
@@ -34,14 +36,17 @@ public class BreedingTaskTest {
         assertEquals(2, world.loadedEntityList.size());
 
         assertTrue(a.processAttack(player));
-        assertTrue(b.processAttack(player));
+        assertTrue(b.processAttack(other));
         assertTrue(a.isInLove());
-        // both pieces of wheat are eaten and the emptied stack is taken from the hand
+        // the wheat is eaten and the emptied stack is taken from the hand
         assertNull(player.inventory.getCurrentItem());
 
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 59; i++) {
             a.updateAITasks();
         }
+        // no calf before the sixtieth tick
+        assertEquals(2, world.loadedEntityList.size());
+        a.updateAITasks();
         // the calf, and the experience the pair gives
         assertEquals(4, world.loadedEntityList.size());
         Cow calf = (Cow) world.loadedEntityList.get(2);
@@ -54,8 +59,9 @@ public class BreedingTaskTest {
         assertEquals(6000, b.getAge());
         assertFalse(a.isInLove());
         assertFalse(b.isInLove());
-        // the breeding is counted for the player who fed them
+        // the breeding is counted for the player who fed the cow whose goal bred, not its partner's
         assertEquals(1, player.getStatFileWriter().readStat(Items.ADD_ACHIEVEMENT));
+        assertEquals(0, other.getStatFileWriter().readStat(Items.ADD_ACHIEVEMENT));
     }
 
     @Test
