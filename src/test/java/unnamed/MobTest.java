@@ -469,10 +469,21 @@ public class MobTest {
         assertEquals(0.728D, ghast.motionX, 1.0E-6D);
         assertEquals(0.728D, ghast.motionY, 1.0E-6D);
         assertEquals(0.728D, ghast.motionZ, 1.0E-6D);
+        // it moves on its motion in water too
+        assertEquals(2.41D, ghast.posX, 1.0E-6D);
         // lava at its feet halves its motion
         world.setBlockState(ghast.getPosition(), Blocks.FLOWING_LAVA.getDefaultState());
         ghast.onUpdate();
         assertEquals(0.364D, ghast.motionX, 1.0E-6D);
+        assertEquals(0.364D, ghast.motionY, 1.0E-6D);
+        assertEquals(0.364D, ghast.motionZ, 1.0E-6D);
+        assertEquals(3.138D, ghast.posX, 1.0E-6D);
+        // back in the air, each part is slowed to 0.91 of itself
+        world.setBlockState(new BlockPos(1, 80, 0), Blocks.AIR.getDefaultState());
+        world.setBlockState(new BlockPos(2, 80, 1), Blocks.AIR.getDefaultState());
+        ghast.onUpdate();
+        assertEquals(0.33124D, ghast.motionY, 1.0E-6D);
+        assertEquals(0.33124D, ghast.motionZ, 1.0E-6D);
     }
 
     @Test
