@@ -72,6 +72,12 @@ public class FollowOwnerGoalTest {
         stays.setOwnerId(keeper.getUniqueID().toString());
         stays.onUpdate();
         assertEquals(0.5D, stays.posX, 1.0E-9D);
+        // ground on the ring's far corner only: it lands there
+        bare.setBlockState(new BlockPos(22, 63, 2), Blocks.STONE.getDefaultState());
+        stays.onUpdate();
+        stays.onUpdate();
+        assertEquals(22.5D, stays.posX, 1.0E-9D);
+        assertEquals(2.5D, stays.posZ, 1.0E-9D);
     }
 
     @Test
