@@ -38,6 +38,8 @@ public class DeadMobLootTest {
         zombie.onUpdate();
         Packet last = world.getTracker().packets.get(world.getTracker().packets.size() - 1);
         assertTrue(last instanceof CollectItemPacket && ((CollectItemPacket) last).getCollectedItemEntityId() == item.getEntityId());
+        // and the item picked up leaves the world
+        assertTrue(item.isDead);
     }
 
     @Test
