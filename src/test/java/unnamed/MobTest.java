@@ -821,6 +821,8 @@ public class MobTest {
         assertTrue(player.interactWith(new Cow(world)));
         assertEquals(2, player.inventory.getCurrentItem().stackSize);
         assertSame(Items.MILK_BUCKET, player.inventory.mainInventory[1].getItem());
+        // the milk that found room is not dropped as well
+        assertTrue(world.loadedEntityList.isEmpty());
     }
 
     @Test
