@@ -352,6 +352,12 @@ public class MobTest {
         assertEquals(9.0D, shot.motionX, 8.0D);
         assertEquals(2.0D + target.height / 2.0F - blaze.height / 2.0F, shot.motionY, 0.0D);
         assertEquals(0.0D, shot.motionZ, 8.0D);
+        // a dead target stops the volleys
+        target.setHealth(0.0F);
+        for (int i = 0; i < 200; i++) {
+            blaze.updateAITasks();
+        }
+        assertEquals(3, world.entities.size());
     }
 
     @Test
