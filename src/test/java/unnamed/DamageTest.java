@@ -58,5 +58,10 @@ public class DamageTest {
         blaze.setAttackTarget(player);
         blaze.onUpdate();
         assertSame(blaze, player.getRevengeTarget());
+        // and hits again 20 ticks after (the revenge timer keeps the tick of the last hit)
+        for (player.ticksExisted = 2; player.ticksExisted <= 21; player.ticksExisted++) {
+            blaze.onUpdate();
+        }
+        assertEquals(21, player.getRevengeTimer());
     }
 }
