@@ -36,7 +36,7 @@ public class SnowGolemTest {
 
     @Test
     public void theGolemShootsATargetWithinTenBlocksButNotOneFarther() {
-        for (double x : new double[] {5.5D, 14.5D}) {
+        for (double x : new double[] {5.5D, 10.5D, 14.5D}) {
             World world = new World();
             world.profiler = new Profiler();
             WanderingEntity golem = new WanderingEntity(world);
@@ -51,13 +51,20 @@ public class SnowGolemTest {
                 world.setBlockState(new BlockPos(i, 63, 0), Blocks.STONE.getDefaultState());
             }
             golem.onGround = true;
-            for (int i = 0; i < 60; i++) {
+            for (int i = 0; i < 61; i++) {
                 golem.updateAITasks();
             }
-            // its ranged goal shoots every 20 ticks at a target within its 10 blocks (two shots), and holds its fire beyond them
-            assertEquals(x < 10.0D ? 4 : 2, world.loadedEntityList.size());
+            // its ranged goal shoots every 20 ticks at a target within its 10 blocks (three shots), and holds its fire beyond them
+            assertEquals(x < 11.0D ? 5 : 2, world.loadedEntityList.size());
             // it stands still to shoot a target it has seen within them, and walks for one beyond them
-            assertEquals(x > 10.0D, !golem.getNavigator().noPath());
+            assertEquals(x > 11.0D, !golem.getNavigator().noPath());
+            // with its target gone it shoots no more
+            world.removeEntity(target);
+            golem.setAttackTarget(null);
+            for (int i = 0; i < 40; i++) {
+                golem.updateAITasks();
+            }
+            assertEquals(x < 11.0D ? 5 : 2, world.loadedEntityList.size());
         }
     }
 
