@@ -195,11 +195,15 @@ public class MobTest {
         guardian.setHealth(1.0F);
         guardian.attackEntityFrom(DamageSource.causePlayerDamage(player), 2.0F);
         ItemStack fish = null;
+        int items = 0;
         for (Object entity : world.entities) {
             fish = entity instanceof EntityItem ? ((EntityItem) entity).getEntityItem() : fish;
+            items += entity instanceof EntityItem ? 1 : 0;
         }
         assertSame(Items.rawFish, fish.getItem());
         assertEquals(FishType.COD.getMetadata(), fish.getMetadata());
+        // and that is all a guardian that is no elder drops on those rolls
+        assertEquals(1, items);
     }
 
     @Test
