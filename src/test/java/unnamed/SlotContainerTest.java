@@ -207,6 +207,12 @@ public class SlotContainerTest {
         container.slotClick(3, 0, 0, player);
         assertEquals(16, box.getStackInSlot(3).stackSize);
         assertEquals(4, hand.getItemStack().stackSize);
+
+        // a held stack as large as the slot's limit still swaps with an unlike one
+        hand.setItemStack(new ItemStack(new Item(), 64));
+        container.slotClick(0, 0, 0, player);
+        assertEquals(64, box.getStackInSlot(0).stackSize);
+        assertSame(item, hand.getItemStack().getItem());
     }
 
     @Test
