@@ -114,6 +114,11 @@ public class FurnaceGuiTest extends ModuleTestBase {
         furnace.mouseClicked(furnace.guiLeft + 117, furnace.guiTop + 36, 0);
         assertNull(furnace.inventorySlots.getSlot(2).getStack());
         assertSame(Items.bow, player.inventory.getItemStack().getItem());
+        // but a click there with a like stack takes the output into the hand, up to a full stack (16 bows)
+        furnace.inventorySlots.putStackInSlot(2, new ItemStack(Items.bow, 15));
+        furnace.mouseClicked(furnace.guiLeft + 117, furnace.guiTop + 36, 0);
+        assertNull(furnace.inventorySlots.getSlot(2).getStack());
+        assertEquals(16, player.inventory.getItemStack().stackSize);
     }
 
     @Test
