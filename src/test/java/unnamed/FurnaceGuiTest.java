@@ -131,7 +131,8 @@ public class FurnaceGuiTest extends ModuleTestBase {
         assertEquals(0, player.inventoryContainer.windowId);
         // a shift click on the stand's slot moves its stack to the player's last hotbar slot
         player.openContainer.putStackInSlot(0, new ItemStack(Items.POTION, 1, 0));
-        game.playerController.windowClick(8, 0, 0, 1, player);
+        // the click returns, and sends with it, the stack the clicked slot held
+        assertSame(Items.POTION, game.playerController.windowClick(8, 0, 0, 1, player).getItem());
         assertSame(Items.POTION, player.inventory.getStackInSlot(8).getItem());
     }
 
