@@ -246,6 +246,14 @@ public class SlotContainerTest {
         player.inventory.setInventorySlotContents(9, new ItemStack(item, 10));
         container.slotClick(0, 0, 1, player);
         assertEquals(36, player.inventory.getStackInSlot(9).stackSize);
+
+        // into a box with no free slot a shift click moves nothing, not even into the player's empty slot after it
+        for (int slot = 0; slot < 9; slot++) box.setInventorySlotContents(slot, new ItemStack(Items.bow, 1));
+        player.inventory.setInventorySlotContents(9, null);
+        player.inventory.setInventorySlotContents(10, new ItemStack(item, 5));
+        container.slotClick(10, 0, 1, player);
+        assertNull(player.inventory.getStackInSlot(9));
+        assertEquals(5, player.inventory.getStackInSlot(10).stackSize);
     }
 
     @Test
