@@ -96,9 +96,11 @@ public class SlotContainerTest {
         assertEquals(1, player.inventory.getItemStack().stackSize);
         assertEquals(1, SlotContainer.calculateFillLevel(box));
 
-        // a double click on an empty slot gathers the matching stacks back into the hand
+        // a double click on an empty slot gathers the matching stacks back into the hand, and leaves an unlike one
+        player.inventory.setInventorySlotContents(0, new ItemStack(Items.bow, 1));
         container.slotClick(5, 0, 6, player);
         assertEquals(12, player.inventory.getItemStack().stackSize);
+        assertSame(Items.bow, player.inventory.getStackInSlot(0).getItem());
         assertNull(box.getStackInSlot(0));
         assertNull(box.getStackInSlot(2));
         assertEquals(0, SlotContainer.calculateFillLevel(box));
