@@ -249,8 +249,8 @@ public class SlotContainerTest {
         container.slotClick(0, 0, 1, player);
         assertEquals(36, player.inventory.getStackInSlot(9).stackSize);
 
-        // into a box with no free slot a shift click moves nothing, not even into the player's empty slot after it
-        for (int slot = 0; slot < 9; slot++) box.setInventorySlotContents(slot, new ItemStack(Items.bow, 1));
+        // into a box of full like stacks a shift click moves nothing, not even into the player's empty slot after it
+        for (int slot = 0; slot < 9; slot++) box.setInventorySlotContents(slot, new ItemStack(item, 64));
         player.inventory.setInventorySlotContents(9, null);
         player.inventory.setInventorySlotContents(10, new ItemStack(item, 5));
         container.slotClick(10, 0, 1, player);
