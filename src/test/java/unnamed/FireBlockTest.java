@@ -77,10 +77,17 @@ public class FireBlockTest {
         world.setBlockState(pos.east().down(), Blocks.STONE.getDefaultState());
         world.setBlockState(pos.east(), fuel.getDefaultState());
         world.setBlockState(new BlockPos(1, 65, 1), fuel.getDefaultState());
+        // fuel beside the air straight west, north and four above the fire (the top of its reach)
+        world.setBlockState(new BlockPos(-2, 64, 0), fuel.getDefaultState());
+        world.setBlockState(new BlockPos(0, 64, -2), fuel.getDefaultState());
+        world.setBlockState(new BlockPos(0, 69, 0), fuel.getDefaultState());
         BlockState fire = Blocks.fire.getDefaultState();
         world.setBlockState(pos, fire);
 
         Blocks.fire.updateTick(world, pos, fire, LOW);
+        assertSame(Blocks.fire, world.getBlockState(new BlockPos(-1, 64, 0)).getBlock());
+        assertSame(Blocks.fire, world.getBlockState(new BlockPos(0, 64, -1)).getBlock());
+        assertSame(Blocks.fire, world.getBlockState(new BlockPos(0, 68, 0)).getBlock());
 
         // the fuel beside the fire has caught, and the air next to the far fuel is on fire
         assertSame(Blocks.fire, world.getBlockState(pos.east()).getBlock());
@@ -91,6 +98,24 @@ public class FireBlockTest {
         PrioritizedEntry update = world.scheduledUpdates.get(0);
         assertEquals(pos, update.pos);
         assertEquals(30, update.scheduledTime);
+    }
+
+    @Test
+    public void aFullyAgedFireBesideFuelOnStoneGoesOutAtARollOfZero() {
+        World world = new World();
+        Block fuel = new Block(Material.DEFAULT);
+        Blocks.fire.setFireInfo(fuel, 5, 20);
+        BlockPosition pos = new BlockPosition(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos.east(), fuel.getDefaultState());
+        BlockState fire = Blocks.fire.getDefaultState().withProperty(FireBlock2.age, 15);
+        world.setBlockState(pos, fire);
+
+        Blocks.fire.updateTick(world, pos, fire, LOW);
+
+        // with nothing flammable under it, the one-in-four roll puts it out before it spreads
+        assertTrue(world.isAirBlock(pos));
+        assertSame(fuel, world.getBlockState(pos.east()).getBlock());
     }
 
     @Test
