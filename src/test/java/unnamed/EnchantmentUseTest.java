@@ -88,20 +88,22 @@ public class EnchantmentUseTest {
     public void theRodsUseCastsAHookAndTheNextUseReelsInWhatItCaught() {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
+        player.setPosition(1.0D, 64.0D, 1.0D);
         ItemStack rod = new ItemStack(Items.fishingRod);
         player.inventory.mainInventory[player.inventory.currentItem] = rod;
         player.gameMode.interactWith(player, world, rod);
         FishHook hook = player.fishHook;
         assertSame(hook, world.entities.get(0));
 
-        // the caught pig, 4 blocks north of the hook, is pulled towards the player
+        // the caught pig, on the hook 2 blocks west, 1 below and 4 north of the player, is pulled a tenth of the way
         PigEntity pig = new PigEntity(world);
-        hook.setPosition(player.posX, player.posY, player.posZ - 4.0D);
+        hook.setPosition(player.posX - 2.0D, player.posY - 1.0D, player.posZ - 4.0D);
         hook.caughtEntity = pig;
         player.gameMode.interactWith(player, world, rod);
+        assertEquals(0.2D, pig.motionX, 1.0E-9D);
         assertEquals(0.4D, pig.motionZ, 1.0E-9D);
-        // and lifted by 0.08 times the root of those 4 blocks
-        assertEquals(0.16D, pig.motionY, 1.0E-6D);
+        // and lifted by 0.08 times the root of the root(21) blocks between them
+        assertEquals(0.1D + Math.sqrt(Math.sqrt(21.0D)) * 0.08D, pig.motionY, 1.0E-6D);
         assertTrue(hook.isDead);
         assertNull(player.fishHook);
     }
