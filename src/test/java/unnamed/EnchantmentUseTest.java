@@ -131,6 +131,28 @@ public class EnchantmentUseTest {
     }
 
     @Test
+    public void lureOnTheRodTurnsATreasureCatchIntoFish() throws Exception {
+        World world = new World();
+        // every roll is 0.1: treasure just past the 0.1 of junk, but lure 3 leaves junk below 0.07 and treasure the next 0.02
+        world.rand = new Random() {
+            @Override
+            public float nextFloat() {
+                return 0.1F;
+            }
+        };
+        EntryHolder player = new EntryHolder(world, null);
+        ItemStack rod = new ItemStack(Items.fishingRod);
+        rod.addEnchantment(Enchantment.LURE, 3);
+        player.inventory.mainInventory[player.inventory.currentItem] = rod;
+        player.gameMode.interactWith(player, world, rod);
+        java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
+        bite.setAccessible(true);
+        bite.setInt(player.fishHook, 1);
+        player.gameMode.interactWith(player, world, rod);
+        assertEquals(1, player.getStatFileWriter().readStat(StatList.fishCaught));
+    }
+
+    @Test
     public void protectionOnWhatAMobWearsLessensTheDamageItTakes() {
         PigEntity pig = new PigEntity(new World());
         ItemStack boots = new ItemStack(new Item());
