@@ -23,7 +23,7 @@ public class FishingTest {
         player.inventory.mainInventory[player.inventory.currentItem] = rod;
         player.gameMode.interactWith(player, world, rod);
         FishHook hook = player.fishHook;
-        hook.setPosition(0.5D, 62.5D, 2.5D);
+        hook.setPosition(1.5D, 62.5D, 2.5D);
         hook.motionX = hook.motionY = hook.motionZ = 0.0D;
 
         java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
@@ -33,11 +33,28 @@ public class FishingTest {
         }
         assertTrue(bite.getInt(hook) > 0);
         player.gameMode.interactWith(player, world, rod);
-        boolean caught = false;
+        ItemEntity caught = null;
         for (Object entity : world.entities) {
-            caught |= entity instanceof ItemEntity;
+            if (entity instanceof ItemEntity) caught = (ItemEntity) entity;
         }
-        assertTrue(caught);
+        // the catch flies from the hook towards the player: a tenth of the way, and up by 0.08 times the root of the distance
+        double dx = player.posX - hook.posX, dy = player.posY - hook.posY, dz = player.posZ - hook.posZ;
+        assertEquals(dx * 0.1D, caught.motionX, 1.0E-9D);
+        assertEquals(dy * 0.1D + Math.sqrt(Math.sqrt(dx * dx + dy * dy + dz * dz)) * 0.08D, caught.motionY, 1.0E-6D);
+        assertEquals(dz * 0.1D, caught.motionZ, 1.0E-9D);
+    }
+
+    @Test
+    public void reelingInBeforeABiteBringsNothing() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        ItemStack rod = new ItemStack(Items.fishingRod);
+        player.inventory.mainInventory[player.inventory.currentItem] = rod;
+        player.gameMode.interactWith(player, world, rod);
+        player.gameMode.interactWith(player, world, rod);
+        for (Object entity : world.entities) {
+            assertFalse(entity instanceof ItemEntity);
+        }
     }
 
     @Test
