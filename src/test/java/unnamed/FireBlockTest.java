@@ -214,10 +214,25 @@ public class FireBlockTest {
         };
         Blocks.LAVA.updateTick(world, lava, world.getBlockState(lava), straightUp);
         assertSame(Blocks.fire, world.getBlockState(lava.up(2)).getBlock());
-        // a roll of 0 lights the air over fuel beside it on its own level
+        // a roll of 0 lights the air over fuel beside it on its own level, and not over stone
+        world.setBlockState(new BlockPos(-1, 64, -1), Blocks.STONE.getDefaultState());
+        Blocks.LAVA.updateTick(world, lava, world.getBlockState(lava), LOW);
+        assertTrue(world.isAirBlock(new BlockPos(-1, 65, -1)));
         world.setBlockState(new BlockPos(-1, 64, -1), fuel.getDefaultState());
         Blocks.LAVA.updateTick(world, lava, world.getBlockState(lava), LOW);
         assertSame(Blocks.fire, world.getBlockState(new BlockPos(-1, 65, -1)).getBlock());
+        // a step up and east into the air over stone, with nothing flammable round it, lights nothing
+        BlockPos bare = new BlockPos(10, 64, 0);
+        world.setBlockState(bare, Blocks.LAVA.getDefaultState());
+        world.setBlockState(bare.east(), Blocks.STONE.getDefaultState());
+        Blocks.LAVA.updateTick(world, bare, world.getBlockState(bare), new Random() {
+            private int rolls;
+            @Override
+            public int nextInt(int bound) {
+                return rolls++ == 1 ? 2 : 1;
+            }
+        });
+        assertTrue(world.isAirBlock(bare.east().up()));
     }
 
     @Test
