@@ -26,5 +26,22 @@ public class HangingEntityTest {
             world.tick();
         }
         assertTrue(painting.isDead);
+        // two paintings hung in one spot do not both stay
+        World other = new World();
+        other.setBlockState(wall, Blocks.stone.getDefaultState());
+        EntityPainting first = new EntityPainting(other, wall.north(), Direction.NORTH, "Kebab");
+        EntityPainting second = new EntityPainting(other, wall.north(), Direction.NORTH, "Kebab");
+        other.spawnEntityInWorld(first);
+        other.spawnEntityInWorld(second);
+        for (int i = 0; i < 101; i++) {
+            other.tick();
+        }
+        assertTrue(first.isDead || second.isDead);
+        // and the one left falls once its wall is gone
+        other.setBlockState(wall, Blocks.AIR.getDefaultState());
+        for (int i = 0; i < 101; i++) {
+            other.tick();
+        }
+        assertTrue(first.isDead && second.isDead);
     }
 }
