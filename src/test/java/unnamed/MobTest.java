@@ -515,6 +515,26 @@ public class MobTest {
     }
 
     @Test
+    public void aKillerBunnyAskedToJumpLeapsAtATargetWithinFourBlocks() {
+        World world = new World();
+        world.profiler = new Profiler();
+        world.getWorldInfo().setDifficulty(Difficulty.NORMAL);
+        KillerBunny bunny = new KillerBunny(world);
+        bunny.setRabbitType(99);
+        bunny.setPosition(0.5D, 64.0D, 0.5D);
+        LivingEntity target = new LivingEntity(world);
+        target.setPosition(2.5D, 64.0D, 0.5D);
+        bunny.setAttackTarget(target);
+        bunny.onGround = true;
+        bunny.getJumpHelper().setJumping();
+        bunny.onLivingUpdate();
+        bunny.onLivingUpdate();
+        // on the tick after its jump it turns to face the target two blocks east (yaw -90) and hops at it
+        assertEquals(-90.0F, bunny.rotationYaw, 1.0E-3F);
+        assertTrue(bunny.isHopping());
+    }
+
+    @Test
     public void aHungryBunnyFindsARipeCropAndEatsIt() {
         World world = new World();
         world.profiler = new Profiler();
