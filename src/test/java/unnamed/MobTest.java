@@ -497,6 +497,23 @@ public class MobTest {
     }
 
     @Test
+    public void anIdleGuardianInWaterSwimsOnItsMotionWhichTheWaterSlowsAndSinks() {
+        World world = new World();
+        world.profiler = new Profiler();
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.WATER.getDefaultState());
+        Guardian guardian = new Guardian(world);
+        guardian.setPosition(0.5D, 64.0D, 0.5D);
+        guardian.onEntityBaseTick();
+        guardian.motionX = 0.5D;
+        guardian.motionY = 0.1D;
+        guardian.moveEntityWithHeading(0.0F, 0.0F);
+        // it moves on its motion, then keeps 0.9 of it, and with no spikes out and no target sinks 0.005 more
+        assertEquals(1.0D, guardian.posX, 1.0E-6D);
+        assertEquals(0.45D, guardian.motionX, 1.0E-6D);
+        assertEquals(0.085D, guardian.motionY, 1.0E-6D);
+    }
+
+    @Test
     public void aKillerBunnyWithATargetInReachBitesIt() {
         World world = new World();
         world.profiler = new Profiler();
