@@ -380,6 +380,25 @@ public class MobTest {
     }
 
     @Test
+    public void aCatFarFromEveryPlayerIsDespawnedAfterItsFirstTwoMinutesUnlessItSits() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "far"));
+        player.setPosition(200.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(player);
+        EntityCat sitting = new EntityCat(world);
+        EntityCat standing = new EntityCat(world);
+        sitting.setSitting(true);
+        for (EntityCat cat : new EntityCat[] {sitting, standing}) {
+            cat.setPosition(0.5D, 64.0D, 0.5D);
+            cat.ticksExisted = 2400;
+            cat.onUpdate();
+        }
+        assertFalse(sitting.isDead);
+        assertTrue(standing.isDead);
+    }
+
+    @Test
     public void aWitherFarFromEveryPlayerIsNotDespawnedByItsTick() {
         World world = new World();
         world.profiler = new Profiler();
