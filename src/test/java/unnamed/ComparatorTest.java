@@ -235,5 +235,9 @@ public class ComparatorTest {
         }
         assertEquals(1, ((RedstoneOutputComponent) world.getBlockEntity(pos)).getOutputSignal());
         assertEquals(Blocks.STONE_PLATE, world.getBlockState(pos.south()).getBlock());
+        // a comparator with air between it and the chest does not read the chest
+        BlockPos far = pos.north(3);
+        world.setBlockState(far, Blocks.UNPOWERED_COMPARATOR.getDefaultState().withProperty(RedstoneComparator.FACING, Direction.SOUTH));
+        assertEquals(0, tick(world, far));
     }
 }
