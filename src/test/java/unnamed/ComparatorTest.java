@@ -64,7 +64,11 @@ public class ComparatorTest {
         world.setBlockState(pos.west(), source(10).getDefaultState());
         tick(world, pos);
         assertEquals(true, powered(world, pos));
+        // a side growing past the input, the output unchanged, still schedules the update that switches it off
+        world.scheduledUpdates.clear();
         world.setBlockState(pos.west(), source(12).getDefaultState());
+        world.notifyNeighborsOfStateChange(pos.west(), Blocks.STONE);
+        assertEquals(1, world.scheduledUpdates.size());
         assertEquals(10, tick(world, pos));
         assertEquals(false, powered(world, pos));
         tick(world, pos);
