@@ -138,6 +138,8 @@ public class ComparatorTest {
         BlockState state = comparator.getDefaultState().withProperty(RedstoneComparator.FACING, Direction.WEST)
                 .withProperty(RedstoneComparator.MODE, ComparatorMode.SUBTRACT).withProperty(RedstoneComparator.POWERED, true);
         assertEquals(state, comparator.getStateFromMeta(comparator.getMetaFromState(state)));
+        BlockState off = state.withProperty(RedstoneComparator.MODE, ComparatorMode.COMPARE).withProperty(RedstoneComparator.POWERED, false);
+        assertEquals(off, comparator.getStateFromMeta(comparator.getMetaFromState(off)));
     }
 
     @Test
