@@ -111,13 +111,20 @@ public class RailTest {
         // it checks again after 20 ticks
         PrioritizedEntry update = world.scheduledUpdates.get(world.scheduledUpdates.size() - 1);
         assertEquals(20, update.scheduledTime);
+        // while the cart stays, each re-check keeps it powered and checks again
+        for (int i = 0; i < 20; i++) {
+            world.tick();
+        }
+        assertEquals(Boolean.TRUE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
 
-        // a living thing is no cart; once the cart has gone, the tick turns the rail off
+        // a living thing is no cart; once the cart has gone, the scheduled tick turns the rail off
         world.removeEntity(cart);
         LivingEntity walker = new LivingEntity(world);
         walker.setPosition(5.5D, 64.1D, 5.5D);
         world.spawnEntity(walker);
-        rail.updateTick((BaseLevel) world, pos, world.getBlockState(pos), new java.util.Random());
+        for (int i = 0; i < 20; i++) {
+            world.tick();
+        }
         assertEquals(Boolean.FALSE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
         assertEquals(0, rail.getWeakPower(world, pos, world.getBlockState(pos), Direction.NORTH));
     }
