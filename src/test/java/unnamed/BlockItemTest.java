@@ -85,8 +85,8 @@ public class BlockItemTest {
             world.setBlockState(new BlockPos(-2, 64, k), frame);
             world.setBlockState(new BlockPos(2, 64, k), frame);
         }
-        // the last eye goes into a corner of its row; the frames left empty are in the far columns across and beside
-        BlockPos last = new BlockPos(1, 64, -2), far = new BlockPos(-1, 64, 2), side = new BlockPos(-2, 64, 1);
+        // the last eye goes into the corner of its row the frame scan reaches last, so the ring's first filled frame is not the used one; the frames left empty are in the far columns across and beside
+        BlockPos last = new BlockPos(-1, 64, -2), far = new BlockPos(1, 64, 2), side = new BlockPos(2, 64, 1);
         world.setBlockState(last, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
         world.setBlockState(far, frame.withProperty(PortalFrameBlock.HAS_EYE, false));
         ItemStack eyes = new ItemStack(Items.ENDER_EYE, 4);
