@@ -39,6 +39,53 @@ public class PathNavigateGroundTest {
         world.setBlockState(new BlockPos(4, 63, 0), Blocks.STONE.getDefaultState());
         world.setBlockState(new BlockPos(3, 65, 0), Blocks.STONE.getDefaultState());
         assertFalse(navigator.isPathClear(from, to, 1, 2, 1));
+
+        // a hole in the floor is in the way; lava and a block just past the end are not
+        world.setBlockState(new BlockPos(3, 65, 0), Blocks.AIR.getDefaultState());
+        // nor are blocks over a two-high mob's head or beside a one-wide mob
+        world.setBlockState(new BlockPos(4, 66, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(4, 65, 1), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(4, 65, -1), Blocks.STONE.getDefaultState());
+        assertTrue(navigator.isPathClear(from, to, 1, 2, 1));
+        world.setBlockState(new BlockPos(4, 65, 1), Blocks.AIR.getDefaultState());
+        world.setBlockState(new BlockPos(4, 65, -1), Blocks.AIR.getDefaultState());
+        world.setBlockState(new BlockPos(3, 63, 0), Blocks.AIR.getDefaultState());
+        assertFalse(navigator.isPathClear(from, to, 1, 2, 1));
+        world.setBlockState(new BlockPos(3, 63, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(7, 63, 0), Blocks.LAVA.getDefaultState());
+        world.setBlockState(new BlockPos(7, 64, 0), Blocks.STONE.getDefaultState());
+        assertTrue(navigator.isPathClear(from, to, 1, 2, 1));
+        // a three-wide mob's footprint ends one block past the end cell
+        world.setBlockState(new BlockPos(7, 64, 0), Blocks.AIR.getDefaultState());
+        world.setBlockState(new BlockPos(7, 63, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(8, 63, 0), Blocks.LAVA.getDefaultState());
+        assertTrue(navigator.isPathClear(from, to, 3, 2, 3));
+    }
+
+    @Test
+    public void aStraightWalkBackwardsAlongZOrAslantLooksAtTheCellsOnItsWay() {
+        World world = new World();
+        for (int x = -2; x <= 8; x++) for (int z = -2; z <= 8; z++) world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+        PathNavigateGround navigator = (PathNavigateGround) new Sheep(world).getNavigator();
+        double[][] walks = {{0.5, 0.5, 5.5, 5.5}, {6.5, 0.5, 0.5, 0.5}, {0.5, -1.5, 0.5, 6.5}, {0.5, 6.5, 0.5, -1.5}, {0.5, -1.5, 6.5, 5.5}};
+        int[][] lava = {{3, 3}, {2, 0}, {0, 4}, {0, 2}, {4, 3}};
+        for (int i = 0; i < walks.length; i++) {
+            PathPoint from = new PathPoint(walks[i][0], 64.0D, walks[i][1]);
+            PathPoint to = new PathPoint(walks[i][2], 64.0D, walks[i][3]);
+            assertTrue(navigator.isPathClear(from, to, 1, 2, 1));
+            BlockPos pos = new BlockPos(lava[i][0], 63, lava[i][1]);
+            world.setBlockState(pos, Blocks.LAVA.getDefaultState());
+            assertFalse(navigator.isPathClear(from, to, 1, 2, 1));
+            world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        }
+        // the start cell itself counts as ahead: lava under it or a block at head height is in the way
+        PathPoint from = new PathPoint(0.5D, 64.0D, 0.5D);
+        PathPoint to = new PathPoint(5.5D, 64.0D, 5.5D);
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.LAVA.getDefaultState());
+        assertFalse(navigator.isPathClear(from, to, 1, 2, 1));
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.STONE.getDefaultState());
+        world.setBlockState(new BlockPos(0, 65, 0), Blocks.STONE.getDefaultState());
+        assertFalse(navigator.isPathClear(from, to, 1, 2, 1));
     }
 
     @Test
