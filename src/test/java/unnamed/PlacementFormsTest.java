@@ -91,6 +91,8 @@ public class PlacementFormsTest {
     public void aPressurePlateGoesNowhereWithoutABlockUnderIt() {
         place(new ItemStack(Blocks.WOODEN_PRESSURE_PLATE), Direction.EAST);
         assertTrue(world.isAirBlock(stone.east()));
+        // on top of the stone it goes
+        assertEquals(Blocks.WOODEN_PRESSURE_PLATE, place(new ItemStack(Blocks.WOODEN_PRESSURE_PLATE), Direction.UP).getBlock());
     }
 
     @Test
