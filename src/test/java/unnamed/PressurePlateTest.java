@@ -33,10 +33,16 @@ public class PressurePlateTest {
         assertEquals(pos, update.pos);
         assertEquals(20, update.scheduledTime);
 
-        // the walker steps off: the next tick switches the plate off
+        // the walker steps off (one standing just east of the plate's block does not count): the next tick switches the plate off
         world.removeEntity(walker);
+        LivingEntity bystander = new LivingEntity(world);
+        bystander.setPosition(4.35D, 64.0D, 3.5D);
+        world.spawnEntity(bystander);
+        long checks = world.scheduledUpdates.stream().filter(u -> u.pos.equals(pos)).count();
         plate.updateTick(world, pos, world.getBlockState(pos), new Random());
         assertEquals(0, plate.getWeakPower(world, pos, world.getBlockState(pos), Direction.NORTH));
+        // once off, it schedules no further check
+        assertEquals(checks, world.scheduledUpdates.stream().filter(u -> u.pos.equals(pos)).count());
         int updates = world.scheduledUpdates.size();
         plate.updateTick(world, pos, world.getBlockState(pos), new Random());
         assertEquals(updates, world.scheduledUpdates.size());
