@@ -22,7 +22,8 @@ public class TrapDoorTest {
         world.setBlockState(pos, trapdoor.getDefaultState());
         PlayerEntity player = new PlayerEntity(world, null);
 
-        trapdoor.onBlockActivated((BaseLevel) world, pos, world.getBlockState(pos), player, Direction.UP, 0.5F, 1.0F, 0.5F);
+        // the use takes the click, so the server does not go on to use the held item
+        assertTrue(trapdoor.onBlockActivated((BaseLevel) world, pos, world.getBlockState(pos), player, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(true, open(world, pos));
         trapdoor.onBlockActivated((BaseLevel) world, pos, world.getBlockState(pos), player, Direction.UP, 0.5F, 1.0F, 0.5F);
         assertEquals(false, open(world, pos));
