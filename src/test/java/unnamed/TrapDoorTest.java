@@ -103,7 +103,7 @@ public class TrapDoorTest {
         TrapDoor trapdoor = (TrapDoor) Blocks.trapDoor;
         for (Direction side : new Direction[] {Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) {
             BlockState state = trapdoor.getDefaultState().withProperty(TrapDoor.facing, side);
-            assertSame(side, trapdoor.getStateFromMeta(trapdoor.getMetaFromState(state)).getValue(TrapDoor.facing));
+            assertEquals(state, trapdoor.getStateFromMeta(trapdoor.getMetaFromState(state)));
         }
         BlockState openTop = trapdoor.getDefaultState().withProperty(TrapDoor.open, true).withProperty(TrapDoor.half, Half.TOP);
         assertEquals(openTop, trapdoor.getStateFromMeta(trapdoor.getMetaFromState(openTop)));
