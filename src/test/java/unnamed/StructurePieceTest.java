@@ -247,6 +247,10 @@ public class StructurePieceTest {
         // seed 4 gives the entrance the wooden door, in the middle of its front wall (local x 2, z 0)
         EntrancePiece entrance = EntrancePiece.createPiece(new ArrayList(), new Random(4L), 50, 40, 50, Direction.SOUTH, 1);
         entrance.addComponentParts((BaseLevel) world, new Random(4L), (StructureBoundingBox) entrance.getBoundingBox());
+        // its upper half, set from meta 8, is the top with the hinge on the left
+        BlockState top = world.getBlockState(new BlockPos(entrance.getXWithOffset(2, 0), entrance.getYWithOffset(2), entrance.getZWithOffset(2, 0)));
+        assertSame(Half.TOP, top.getValue(BlockTrapDoor.HALF));
+        assertSame(Hinge.LEFT, top.getValue(BlockTrapDoor.HINGE));
         Zombie zombie = new Zombie(world);
         zombie.setPosition(entrance.getXWithOffset(2, 0) + 0.5D, entrance.getYWithOffset(1), entrance.getZWithOffset(2, 0) - 0.5D);
         world.spawnEntityInWorld(zombie);
