@@ -17,6 +17,8 @@ public class PlacementFormsTest {
 
     @Test
     public void aLadderFacesTheSideItIsPlacedOn() {
+        // even where a block south of it could hold it too
+        world.setBlockState(stone.east().south(), Blocks.STONE.getDefaultState());
         assertEquals(Direction.EAST, place(new ItemStack(Blocks.ladder), Direction.EAST).getValue(FacingHorizontalBlock.FACING));
         // the world's collisions meet only its eighth-thick slab against the stone
         BoundingBox box = (BoundingBox) world.getCollidingBoundingBoxes(null, new AxisAlignedBB(1.01, 64, 0, 2, 65, 1)).get(0);
