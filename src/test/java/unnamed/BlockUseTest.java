@@ -203,6 +203,20 @@ public class BlockUseTest {
         assertEquals(2.5D, boat.posZ, 0.0D);
         // its yaw is the player's snapped to a quarter turn, less 90: facing south (0), -90
         assertEquals(-90.0F, boat.rotationYaw, 0.0F);
+
+        // just turned to face west (yaw 90) and moved this tick: the look and eye are the current ones
+        world.setBlockState(new BlockPos(-2, 64, 0), Blocks.STONE.getDefaultState());
+        player.prevRotationYaw = 60.0F;
+        player.prevRotationPitch = 30.0F;
+        player.rotationYaw = 90.0F;
+        player.prevPosX = 1.5D;
+        player.prevPosY = 64.0D;
+        player.prevPosZ = 1.5D;
+        assertTrue(server.interactWith(player, world, boats));
+        boat = (EntityBoat) world.entities.get(1);
+        assertEquals(-1.5D, boat.posX, 0.0D);
+        assertEquals(0.5D, boat.posZ, 0.0D);
+        assertEquals(0.0F, boat.rotationYaw, 0.0F);
     }
 
     @Test
