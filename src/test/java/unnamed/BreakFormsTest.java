@@ -34,6 +34,8 @@ public class BreakFormsTest {
 
         assertTrue(server.finishBreak(head));
         assertTrue(world.isAirBlock(head.south()));
+        // cleared with the head, the foot drops no bed
+        assertTrue(world.getLoadedEntities().isEmpty());
     }
 
     @Test
