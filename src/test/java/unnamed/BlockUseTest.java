@@ -124,6 +124,13 @@ public class BlockUseTest {
         use(new BlockBreakTracker(world), world, other, foot.north());
         assertTrue(other.isSleeping());
         assertFalse(world.isAirBlock(foot));
+        // with floor only at the far corner beside the foot, the other player gets up there
+        for (int x = -1; x <= 1; ++x) {
+            world.setBlockToAir(new BlockPos(x, 63, -2));
+        }
+        world.setBlockState(new BlockPos(1, 63, 1), Blocks.OBSIDIAN.getDefaultState());
+        other.wakeUpPlayer(false, false, false);
+        assertEquals(new BlockPos(1, 64, 1), new BlockPos(other.posX, other.posY, other.posZ));
     }
 
     @Test
