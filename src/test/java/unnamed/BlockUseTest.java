@@ -58,6 +58,7 @@ public class BlockUseTest {
         world.setBlockState(foot, Blocks.BED.getStateFromMeta(2));
         world.setBlockState(foot.north(), Blocks.BED.getStateFromMeta(10));
         assertEquals(Direction.NORTH, world.getBlockState(foot).getValue(BlockBed.FACING));
+        assertEquals(BedPart.FOOT, world.getBlockState(foot).getValue(BlockBed.PART));
         EntryHolder watcher = new EntryHolder(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "watcher"));
         watcher.setPosition(0.5D, 64.0D, 20.5D);
         world.spawnEntityInWorld(watcher);
