@@ -212,7 +212,7 @@ public class BlockItemTest {
         world.setBlockState(pos, Blocks.StoneSlab.getDefaultState().withProperty(SlabProperties.HALF, SlabType.BOTTOM).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.SAND));
         ItemStack slabs = new ItemStack(Blocks.StoneSlab, 2, StoneSlabType.SAND.getMetadata());
 
-        slabs.getItem().onItemUse(slabs, player, world, pos, Direction.UP, 0.5F, 0.5F, 0.5F);
+        assertFalse(slabs.getItem().onItemUse(slabs, player, world, pos, Direction.UP, 0.5F, 0.5F, 0.5F));
         assertSame(Blocks.StoneSlab, world.getBlockState(pos).getBlock());
         assertEquals(2, slabs.stackSize);
     }
