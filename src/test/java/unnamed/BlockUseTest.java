@@ -722,6 +722,10 @@ public class BlockUseTest {
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertEquals(3, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
         assertSame(Items.bucket, player.inventory.mainInventory[player.inventory.currentItem].getItem());
+        // the full cauldron leaves a second water bucket full
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.waterBucket);
+        use(new BlockBreakTracker(world), world, player, pos);
+        assertSame(Items.waterBucket, player.inventory.mainInventory[player.inventory.currentItem].getItem());
     }
 
     @Test
