@@ -240,7 +240,8 @@ public class FurnaceGuiTest extends ModuleTestBase {
         assertEquals(5, player.inventory.getStackInSlot(8).stackSize);
         assertSame(Items.saddle, player.inventory.getStackInSlot(7).getItem());
         // and the dye back from the hotbar (window slot 52) to the chest's first slot, past the saddle slot
-        game.playerController.windowClick(12, 52, 0, 1, player);
+        // the click returns, and sends with it, the stack the clicked slot held
+        assertEquals(5, game.playerController.windowClick(12, 52, 0, 1, player).stackSize);
         assertNull(window.getSlot(0).getStack());
         assertEquals(5, window.getSlot(2).getStack().stackSize);
         // the player's first main slot (window slot 17) is the player's too: its dye joins the chest's
