@@ -104,6 +104,10 @@ public class SlotContainerTest {
         assertNull(box.getStackInSlot(0));
         assertNull(box.getStackInSlot(2));
         assertEquals(0, SlotContainer.calculateFillLevel(box));
+        // a double click on the box's first slot, now empty, gathers too
+        box.setInventorySlotContents(2, new ItemStack(item, 2));
+        container.slotClick(0, 0, 6, player);
+        assertEquals(14, player.inventory.getItemStack().stackSize);
 
         // three held dragged over four slots reach only the first three, one each, and leave the hand empty
         player.inventory.setItemStack(new ItemStack(item, 3));
