@@ -36,8 +36,8 @@ public class SlotContainerTest {
         assertNull(hand.getItemStack());
         assertEquals(10, box.getStackInSlot(1).stackSize);
 
-        // a shift click moves the stack to the player's slots, the last hotbar slot first
-        container.slotClick(1, 0, 1, player);
+        // a shift click moves the stack to the player's slots, the last hotbar slot first, and returns it
+        assertEquals(10, container.slotClick(1, 0, 1, player).stackSize);
         assertNull(box.getStackInSlot(1));
         assertEquals(10, hand.getStackInSlot(8).stackSize);
         assertSame(item, hand.getStackInSlot(8).getItem());
