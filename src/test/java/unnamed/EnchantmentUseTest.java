@@ -109,47 +109,31 @@ public class EnchantmentUseTest {
     }
 
     @Test
-    public void luckOfTheSeaOnTheRodTurnsAJunkCatchIntoTreasure() throws Exception {
-        World world = new World();
-        // every roll is 0.05: junk below 0.1, but luck of the sea 3 leaves junk below 0.025 and treasure the next 0.08
-        world.rand = new Random() {
-            @Override
-            public float nextFloat() {
-                return 0.05F;
-            }
-        };
-        EntryHolder player = new EntryHolder(world, null);
-        ItemStack rod = new ItemStack(Items.fishingRod);
-        rod.addEnchantment(Enchantment.LUCK_OF_THE_SEA, 3);
-        player.inventory.mainInventory[player.inventory.currentItem] = rod;
-        player.gameMode.interactWith(player, world, rod);
-        java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
-        bite.setAccessible(true);
-        bite.setInt(player.fishHook, 1);
-        player.gameMode.interactWith(player, world, rod);
-        assertEquals(1, player.getStatFileWriter().readStat(StatList.treasureCaught));
+    public void luckOfTheSeaAndLureOnTheRodShiftTheCatch() throws Exception {
+        // a roll of 0.05 is junk below 0.1, but luck of the sea 3 leaves junk below 0.025 and treasure the next 0.08;
+        // a roll of 0.1 is treasure just past the 0.1 of junk, but lure 3 leaves junk below 0.07 and treasure the next 0.02
+        assertEquals(1, catchWith(Enchantment.LUCK_OF_THE_SEA, 0.05F).readStat(StatList.treasureCaught));
+        assertEquals(1, catchWith(Enchantment.LURE, 0.1F).readStat(StatList.fishCaught));
     }
 
-    @Test
-    public void lureOnTheRodTurnsATreasureCatchIntoFish() throws Exception {
+    private static StatFileWriter catchWith(Enchantment enchantment, final float roll) throws Exception {
         World world = new World();
-        // every roll is 0.1: treasure just past the 0.1 of junk, but lure 3 leaves junk below 0.07 and treasure the next 0.02
         world.rand = new Random() {
             @Override
             public float nextFloat() {
-                return 0.1F;
+                return roll;
             }
         };
         EntryHolder player = new EntryHolder(world, null);
         ItemStack rod = new ItemStack(Items.fishingRod);
-        rod.addEnchantment(Enchantment.LURE, 3);
+        rod.addEnchantment(enchantment, 3);
         player.inventory.mainInventory[player.inventory.currentItem] = rod;
         player.gameMode.interactWith(player, world, rod);
         java.lang.reflect.Field bite = FishHook.class.getDeclaredField("fishWaitTime");
         bite.setAccessible(true);
         bite.setInt(player.fishHook, 1);
         player.gameMode.interactWith(player, world, rod);
-        assertEquals(1, player.getStatFileWriter().readStat(StatList.fishCaught));
+        return player.getStatFileWriter();
     }
 
     @Test
