@@ -71,6 +71,10 @@ public class TripwireTest {
         // a string broken without shears sets the hooks off as it goes
         world.setBlockState(string, Blocks.AIR.getDefaultState());
         assertTrue(flag(world, hookA, TripwireBlock.POWERED));
+        assertTrue((Boolean) world.getBlockState(hookA.west().north()).getValue(TrapDoor.open));
+        // the powered hook broken tells the stone it hung on that its power is gone
+        world.setBlockToAir(hookA);
+        assertFalse((Boolean) world.getBlockState(hookA.west().north()).getValue(TrapDoor.open));
     }
 
     @Test
