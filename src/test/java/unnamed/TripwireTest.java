@@ -88,6 +88,11 @@ public class TripwireTest {
         world.setBlockState(string, Blocks.TRIPWIRE.getDefaultState());
         assertTrue(flag(world, string, RedstoneWire.ATTACHED));
         assertEquals(4, Blocks.TRIPWIRE.getMetaFromState(world.getBlockState(string)) & 4);
+        // a string broken without shears lets the hooks go at their next tick
+        world.setBlockToAir(string);
+        for (int t = 0; t < 20; t++) world.tick();
+        assertFalse(flag(world, string.east(), TripwireBlock.ATTACHED));
+        world.setBlockState(string, Blocks.TRIPWIRE.getDefaultState());
         // breaking one hook lets the other go
         world.setBlockToAir(string.west());
         assertFalse(flag(world, string.east(), TripwireBlock.ATTACHED));
