@@ -37,6 +37,7 @@ public class TripwireTest {
         world.setBlockState(string, wire.getDefaultState());
         // a trapdoor hung on the stone behind the first hook hears that stone powered
         world.setBlockState(hookA.west().north(), Blocks.trapDoor.getDefaultState());
+        world.setBlockState(hookB.east().north(), Blocks.trapDoor.getDefaultState());
 
         // placing the string between two facing hooks attaches them, unpowered
         wire.onBlockAdded(world, string, wire.getDefaultState());
@@ -56,6 +57,8 @@ public class TripwireTest {
         assertTrue(world.isBlockPowered(new BlockPos(-1, 64, 0)));
         assertEquals(15, Blocks.TRIPWIRE_HOOK.getStrongPower(world, hookA, world.getBlockState(hookA), Direction.EAST));
         assertTrue((Boolean) world.getBlockState(hookA.west().north()).getValue(TrapDoor.open));
+        // the far hook, set by the first, tells the stone behind it too
+        assertTrue((Boolean) world.getBlockState(hookB.east().north()).getValue(TrapDoor.open));
         assertEquals(0, Blocks.TRIPWIRE_HOOK.getStrongPower(world, hookA, world.getBlockState(hookA), Direction.WEST));
         // while powered the string schedules its next check
         assertTrue(world.scheduledUpdates.stream().anyMatch(update -> update.pos.equals(string)));
