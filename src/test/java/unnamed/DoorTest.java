@@ -51,6 +51,8 @@ public class DoorTest {
         assertTrue(world.isAirBlock(upper));
         // the door, and the hook, which hung on nothing, once the upper half beside it went
         assertEquals(2, world.loadedEntityList.size());
+        // a door of no listed wood drops the oak door
+        assertTrue(world.loadedEntityList.stream().anyMatch(e -> ((EntityItem) e).getEntityItem().getItem() == Items.oak_door));
     }
 
     @Test
