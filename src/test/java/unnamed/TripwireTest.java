@@ -162,6 +162,13 @@ public class TripwireTest {
         world.setBlockState(hook.west(), Blocks.STONE.getDefaultState());
         world.setBlockState(hook.north(), Blocks.STONE.getDefaultState());
         world.setBlockState(hook, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
+        // walled in on all four sides, a change above leaves it
+        world.setBlockState(hook.east(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hook.south(), Blocks.STONE.getDefaultState());
+        world.notifyNeighborsOfStateChange(hook.up(), Blocks.STONE);
+        assertFalse(world.isAirBlock(hook));
+        world.setBlockToAir(hook.east());
+        world.setBlockToAir(hook.south());
 
         // the stone beside it goes, the one it hangs on stays
         world.setBlockToAir(hook.north());
