@@ -187,7 +187,8 @@ public class FurnaceGuiTest extends ModuleTestBase {
         player.inventory.setInventorySlotContents(9, new ItemStack(Items.DYE, 5, 4));
         player.inventory.setInventorySlotContents(10, new ItemStack(Items.DYE, 5, 1));
         player.inventory.setInventorySlotContents(11, new ItemStack(Items.bow, 1));
-        game.playerController.windowClick(11, 2, 0, 1, player);
+        // the click returns the stack it moved, the stack the window click sends
+        assertEquals(5, game.playerController.windowClick(11, 2, 0, 1, player).stackSize);
         game.playerController.windowClick(11, 3, 0, 1, player);
         game.playerController.windowClick(11, 4, 0, 1, player);
         // blue dye (lapis) fills the lapis slot; the red dye gives one to the item slot, which then takes no bow
@@ -201,6 +202,11 @@ public class FurnaceGuiTest extends ModuleTestBase {
         game.playerController.windowClick(11, 0, 0, 1, player);
         assertSame(null, table.inventorySlots.getSlot(0).getStack());
         assertEquals(5, player.inventory.getStackInSlot(10).stackSize);
+        // a single plain bow goes to the item slot as well; shifted back, it lands in the last hotbar slot
+        game.playerController.windowClick(11, 4, 0, 1, player);
+        assertNull(player.inventory.getStackInSlot(11));
+        game.playerController.windowClick(11, 0, 0, 1, player);
+        player.inventory.setInventorySlotContents(11, player.inventory.removeStackFromSlot(8));
         // a single enchanted bow goes to the item slot whole, keeping its enchantment
         player.inventory.getStackInSlot(11).addEnchantment(Enchantment.LOOTING, 1);
         game.playerController.windowClick(11, 4, 0, 1, player);
