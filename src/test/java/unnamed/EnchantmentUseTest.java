@@ -178,8 +178,13 @@ public class EnchantmentUseTest {
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
         EnchantContainer table = new EnchantContainer(player.inventory, world, BlockPos.ORIGIN);
         table.updateProgressBar(0, 5);
+        table.updateProgressBar(2, 9);
         table.putStackInSlot(0, new ItemStack(Items.throwableItem));
         assertEquals(5, table.enchantLevels[0]);
+        assertEquals(9, table.enchantLevels[2]);
+        // with the item taken out, the table shows no offers
+        table.putStackInSlot(0, null);
+        assertEquals(0, table.enchantLevels[2]);
     }
 
     @Test
