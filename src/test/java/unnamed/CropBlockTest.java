@@ -43,15 +43,35 @@ public class CropBlockTest {
         world.setLight(pos.up(), 8);
         stem.randomTick(world, pos, world.getBlockState(pos), LUCKY);
         assertEquals(1, (int) (Integer) world.getBlockState(pos).getValue(StemBlock.AGE));
-        world.setLight(pos.up(), 15);
+        world.setLight(pos.up(), 9);
 
-        // fully grown, it puts a fruit on one side, and no second one while that is there
+        // fully grown, it puts no fruit over stone, then a fruit on one side, and no second one while that is there
         world.setBlockState(pos, stem.getDefaultState().withProperty(StemBlock.AGE, 7));
+        world.setBlockState(pos.north().down(), Blocks.STONE.getDefaultState());
+        stem.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        assertEquals(0, fruitsAround(world, pos, fruit));
+        world.setBlockState(pos.north().down(), Blocks.DIRT.getDefaultState());
         stem.randomTick(world, pos, world.getBlockState(pos), LUCKY);
         assertEquals(1, fruitsAround(world, pos, fruit));
-        stem.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        stem.randomTick(world, pos, world.getBlockState(pos), new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound == 4 ? 2 : 0;
+            }
+        });
         assertEquals(1, fruitsAround(world, pos, fruit));
         assertEquals(7, (int) (Integer) world.getBlockState(pos).getValue(StemBlock.AGE));
+
+        // on stone its random tick breaks it
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
+        world.setBlockState(pos, stem.getDefaultState());
+        stem.randomTick(world, pos, world.getBlockState(pos), new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 1;
+            }
+        });
+        assertTrue(world.isAirBlock(pos));
     }
 
     @Test
