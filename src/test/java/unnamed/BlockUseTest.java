@@ -469,6 +469,11 @@ public class BlockUseTest {
         int age = (Integer) world.getBlockState(pos).getValue(StemBlock.AGE);
         assertTrue(age >= 2 && age <= 5);
         assertEquals(2, boneMeal.stackSize);
+
+        // a fully grown stem takes none
+        world.setBlockState(pos, Blocks.PUMPKIN_STEM.getDefaultState().withProperty(StemBlock.AGE, 7));
+        new BlockBreakTracker(world).useOn(player, world, boneMeal, pos, Direction.UP, 0.5F, 0.5F, 0.5F);
+        assertEquals(2, boneMeal.stackSize);
     }
 
     @Test
