@@ -33,5 +33,9 @@ public class StemBlockTest {
         player.gameMode.finishBreak(pos);
         assertEquals(3, world.getLoadedEntities().size());
         assertSame(Items.PUMPKIN_SEEDS, ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+        // a new stem's rolls of 0 give seeds too
+        world.setBlockState(pos, Blocks.PUMPKIN_STEM.getDefaultState());
+        player.gameMode.finishBreak(pos);
+        assertEquals(6, world.getLoadedEntities().size());
     }
 }
