@@ -141,6 +141,11 @@ public class BlockItemTest {
         ItemStack stack = new ItemStack(Blocks.CACTUS, 1, 5);
         assertTrue(stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, dirt, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(Integer.valueOf(5), world.getBlockState(dirt.up()).getValue(CropBlock2.AGE));
+        // on stone it places none
+        BlockPos stone = new BlockPos(4, 64, 0);
+        world.setBlockState(stone, Blocks.STONE.getDefaultState());
+        assertFalse(stack.getItem().onItemUse(stack, new PlayerEntity(world, null), world, stone, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertTrue(world.isAirBlock(stone.up()));
     }
 
     @Test
