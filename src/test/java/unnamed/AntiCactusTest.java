@@ -13,7 +13,8 @@ public class AntiCactusTest extends ModuleTestBase {
         // the world's cactus collides by its own narrow box, which the module widens
         game.world.setBlockState(pos, Blocks.CACTUS.getDefaultState());
         AxisAlignedBB around = new AxisAlignedBB(2.5D, 63.5D, 2.5D, 4.5D, 65.5D, 4.5D);
-        assertEquals(64.9375D, ((BoundingBox) game.world.getCollidingBoundingBoxes(player, around).get(0)).maxY, 0.0D);
+        BoundingBox own = (BoundingBox) game.world.getCollidingBoundingBoxes(player, around).get(0);
+        assertEquals(narrow.toString(), own.toString());
 
         main.type(".t AntiCactus");
         assertEquals(65.0D, ((BoundingBox) game.world.getCollidingBoundingBoxes(player, around).get(0)).maxY, 0.0D);
