@@ -207,6 +207,11 @@ public class CropBlockTest {
         // every roll 0: each step of the walk goes one block north-west
         Blocks.RED_MUSHROOM.randomTick(world, pos, world.getBlockState(pos), LUCKY);
         assertEquals(Blocks.RED_MUSHROOM, world.getBlockState(pos.add(-5, 0, -5)).getBlock());
+        // five of them within its box stop it
+        world.setBlockState(pos.add(-5, 0, -5), Blocks.AIR.getDefaultState());
+        for (int x = -4; x <= -1; x++) world.setBlockState(pos.add(x, 0, 0), Blocks.RED_MUSHROOM.getDefaultState());
+        Blocks.RED_MUSHROOM.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        assertTrue(world.isAirBlock(pos.add(-5, 0, -5)));
     }
 
     @Test
