@@ -68,9 +68,17 @@ public class DeadMobLootTest {
         ArmorItem better = new ArmorItem(0);
         better.armorValue = 3;
         zombie.setEquipmentInSlot(4, new ItemStack(worn));
+        zombie.setDropChance(4, 2.0F);
         world.spawnEntityInWorld(new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(better, 1, 0)));
         zombie.onUpdate();
         assertTrue(zombie.getEquipmentInSlot(4).getItem() == better);
+        // the helmet it had picked up before drops; a helmet that protects less is left lying
+        assertTrue(((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem().getItem() == worn);
+        EntityItem worse = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(worn, 1, 0));
+        world.spawnEntityInWorld(worse);
+        zombie.onUpdate();
+        assertTrue(zombie.getEquipmentInSlot(4).getItem() == better);
+        assertFalse(worse.isDead);
     }
 
     @Test
