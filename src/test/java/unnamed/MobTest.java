@@ -1110,6 +1110,12 @@ public class MobTest {
             World world = new World();
             world.profiler = new Profiler();
             Zombie zombie = new Zombie(world);
+            zombie.rand = new java.util.Random() {
+                @Override
+                public int nextInt(int bound) {
+                    return bound - 1;
+                }
+            };
             Item sword = new Item().setMaxDamage(100);
             Item helmet = new Item();
             zombie.setEquipmentInSlot(0, new ItemStack(sword, 1, 0));
@@ -1122,13 +1128,14 @@ public class MobTest {
             zombie.attackEntityFrom(byPlayer ? DamageSource.causePlayerDamage(player) : DamageSource.GENERIC, 100.0F);
             ItemStack last = ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem();
             // a sure drop (above 1) comes undamaged; a chance drop only on a player's kill, worn to 1..75 of 100
+            // (the highest rolls take 74 off the 100)
             assertSame(helmet, last.getItem());
             assertEquals(0, last.getItemDamage());
             assertEquals(byPlayer ? 2 : 1, world.entities.size());
             if (byPlayer) {
                 ItemStack dropped = ((EntityItem) world.entities.get(0)).getEntityItem();
                 assertSame(sword, dropped.getItem());
-                assertTrue(dropped.getItemDamage() >= 1 && dropped.getItemDamage() <= 75);
+                assertEquals(26, dropped.getItemDamage());
             }
         }
     }
