@@ -770,18 +770,25 @@ public class MobTest {
                 return 0;
             }
         };
+        Zombie easy = new Zombie(new World());
+        easy.rand = zombie.rand;
         zombie.onInitialSpawn(new SpawnDifficulty(1.0F), null);
         assertSame(Items.helmet3, zombie.getEquipmentInSlot(4).getItem());
         assertNull(zombie.getEquipmentInSlot(3));
-        // armoured at base tier 1 with no roll to stop: a full set of that tier, each piece in its slot
-        Zombie armoured = new Zombie(new World());
+        // at no regional difficulty even the lowest roll arms nothing
+        easy.onInitialSpawn(new SpawnDifficulty(0.0F), null);
+        assertNull(easy.getEquipmentInSlot(4));
+        // armoured at base tier 1 on HARD, whose stop (0.1) no roll of 0.2 meets: a full set of that tier, each piece in its slot
+        World hard = new World();
+        hard.getWorldInfo().setDifficulty(Difficulty.HARD);
+        Zombie armoured = new Zombie(hard);
         armoured.rand = new java.util.Random() {
             private boolean first = true;
             @Override
             public float nextFloat() {
                 boolean armour = first;
                 first = false;
-                return armour ? 0.0F : 0.5F;
+                return armour ? 0.0F : 0.2F;
             }
 
             @Override
