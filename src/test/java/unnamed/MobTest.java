@@ -1018,15 +1018,40 @@ public class MobTest {
         below.setPosition(300.5D, 64.0D, 300.5D);
         Zombie beside = new Zombie(world);
         beside.setPosition(300.5D, 264.0D, 100.5D);
+        Zombie edge = new Zombie(world);
+        edge.setPosition(300.5D, 264.0D, 428.5D);
         near.onUpdate();
         below.onUpdate();
         beside.onUpdate();
-        // two blocks from the player far from the origin it stays; 200 below or beside it goes
+        edge.onUpdate();
+        // two blocks from the player far from the origin it stays; 200 below or beside it goes, 128 not yet
         assertFalse(near.isDead);
         // and within 32 blocks its age starts again
         assertEquals(0, near.ageTicks);
         assertTrue(below.isDead);
         assertTrue(beside.isDead);
+        assertFalse(edge.isDead);
+        // past 32 blocks a mob older than 600 ticks goes on a roll of 0 in 800; at exactly 32 blocks it
+        // neither goes nor starts its age again
+        Zombie[] aged = {new Zombie(world), new Zombie(world), new Zombie(world)};
+        double[] z = {340.5D, 340.5D, 332.5D};
+        int[] age = {600, 599, 600};
+        for (int i = 0; i < 3; ++i) {
+            aged[i].rand = new java.util.Random() {
+                @Override
+                public int nextInt(int bound) {
+                    return 0;
+                }
+            };
+            aged[i].setPosition(300.5D, 264.0D, z[i]);
+            aged[i].ageTicks = age[i];
+            aged[i].onUpdate();
+        }
+        assertTrue(aged[0].isDead);
+        assertFalse(aged[1].isDead);
+        assertEquals(600, aged[1].ageTicks);
+        assertFalse(aged[2].isDead);
+        assertEquals(601, aged[2].ageTicks);
     }
 
     @Test
