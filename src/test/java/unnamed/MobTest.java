@@ -192,14 +192,20 @@ public class MobTest {
                 return 0;
             }
         };
+        guardian.setEquipmentInSlot(4, new ItemStack(new Item(), 1, 0));
+        guardian.setDropChance(4, 0.0F);
         guardian.setHealth(1.0F);
         guardian.attackEntityFrom(DamageSource.causePlayerDamage(player), 2.0F);
         ItemStack fish = null;
         int items = 0;
+        int xp = 0;
         for (Object entity : world.entities) {
             fish = entity instanceof EntityItem ? ((EntityItem) entity).getEntityItem() : fish;
             items += entity instanceof EntityItem ? 1 : 0;
+            xp += entity instanceof ExperienceOrb ? ((ExperienceOrb) entity).getXpValue() : 0;
         }
+        // its 10 points and 1 (the lowest roll) for the head item it wore but did not pick up
+        assertEquals(11, xp);
         assertSame(Items.rawFish, fish.getItem());
         assertEquals(FishType.COD.getMetadata(), fish.getMetadata());
         // and that is all a guardian that is no elder drops on those rolls
