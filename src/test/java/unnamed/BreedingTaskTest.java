@@ -80,6 +80,10 @@ public class BreedingTaskTest {
         assertEquals(-21600, calf.getAge());
         assertFalse(calf.isInLove());
         assertEquals(1, wheat.stackSize);
+        // a survival player's wheat is eaten
+        player.abilities.instabuild = false;
+        assertTrue(calf.processAttack(player));
+        assertEquals(0, wheat.stackSize);
 
         // an adult is not fed anything but wheat
         Cow adult = cow(world, 2.5D);
