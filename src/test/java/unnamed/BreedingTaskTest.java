@@ -38,6 +38,9 @@ public class BreedingTaskTest {
         assertTrue(a.processAttack(player));
         assertTrue(b.processAttack(other));
         assertTrue(a.isInLove());
+        // its players see its hearts
+        Packet hearts = world.getTracker().packets.get(world.getTracker().packets.size() - 1);
+        assertEquals(18, ((EntityStatusPacket) hearts).getOpCode());
         // the wheat is eaten and the emptied stack is taken from the hand
         assertNull(player.inventory.getCurrentItem());
 
