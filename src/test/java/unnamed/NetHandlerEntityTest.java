@@ -87,6 +87,14 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         handler.handleEntityTeleport(new EntityTeleportPacket(40, 320, 2240, -64, 0, 0, false));
         assertEquals(10.01D, mob.posX, 0.0D);
         assertEquals(0.0F, mob.rotationYaw, 0.0F);
+        // a step of a whole 32nd on x or z, or of a 64th on y, is a move, not a correction
+        for (double[] at : new double[][] {{9.96875D, 70.015625D, -2.0D}, {10.0D, 70.0D, -2.0D}, {10.0D, 70.015625D, -1.96875D}}) {
+            mob.setPosition(at[0], at[1], at[2]);
+            handler.handleEntityTeleport(new EntityTeleportPacket(40, 320, 2240, -64, 0, 0, false));
+            assertEquals(10.0D, mob.posX, 0.0D);
+            assertEquals(70.015625D, mob.posY, 0.0D);
+            assertEquals(-2.0D, mob.posZ, 0.0D);
+        }
 
         // unknown ids are ignored
         handler.handleEntityTeleport(new EntityTeleportPacket(99, 0, 0, 0, 0, 0, false));
