@@ -577,6 +577,8 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         source.setEntityId(43);
         source.setPosition(0.5D, 70.0D, 0.5D);
         source.motionX = 0.5D;
+        source.motionY = -0.25D;
+        source.motionZ = 0.25D;
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
         new EntityMovementPacket(source, 66, 1).writeTo(buf);
         SpawnObjectPacket spawn = new SpawnObjectPacket();
@@ -593,6 +595,10 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         game.world.tick();
         assertEquals(1.0D, skull.posX, 0.0D);
         assertEquals(1.0D, fireball.posX, 0.0D);
+        assertEquals(69.75D, skull.posY, 0.0D);
+        assertEquals(0.75D, skull.posZ, 0.0D);
+        assertEquals(69.75D, fireball.posY, 0.0D);
+        assertEquals(0.75D, fireball.posZ, 0.0D);
     }
 
     @Test
