@@ -35,18 +35,24 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         source.setEntityId(41);
         source.setPosition(1.5D, 65.0D, -2.0D);
         source.rotationYaw = 90.0F;
+        source.rotationPitch = 45.0F;
         source.motionX = 0.5D;
+        source.motionY = -0.25D;
+        source.motionZ = 0.25D;
         PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
         new EntityMovementPacket(source, 60, 40).writeTo(buf);
         SpawnObjectPacket spawn = new SpawnObjectPacket();
         spawn.readFrom(buf);
         handler.handleSpawnObject(spawn);
         EntityArrow arrow = (EntityArrow) game.world.getEntityById(41);
+        assertEquals(65.0D, arrow.posY, 0.0D);
         assertEquals(-2.0D, arrow.posZ, 0.0D);
         assertEquals(90.0F, arrow.rotationYaw, 0.0F);
+        assertEquals(45.0F, arrow.rotationPitch, 0.0F);
         assertSame(mob, arrow.shootingEntity);
         assertEquals(0.5D, arrow.motionX, 0.0D);
-        assertEquals(0.0D, arrow.motionY, 0.0D);
+        assertEquals(-0.25D, arrow.motionY, 0.0D);
+        assertEquals(0.25D, arrow.motionZ, 0.0D);
 
         // a leash knot (77), an armour stand (78) and a thrown potion (73) come in as the first-commit entities
         for (int type : new int[] {77, 78, 73}) {
