@@ -35,10 +35,11 @@ public class StatsTest {
         assertEquals(10, stats.readStat(jumps));
         assertSame(AchievementList.openInventory, game.guiAchievement.shownPlain);
 
-        // a newly taken achievement is queued for display once
+        // a newly taken achievement is queued for display once; one the server counts at 0 is not taken
         Achievement wood = AchievementList.register(new Achievement("achievement.mineWood", "mineWood", 2, 1, null, AchievementList.openInventory));
         Map<StatBase, Integer> taken = new HashMap<StatBase, Integer>();
         taken.put(wood, 1);
+        taken.put(AchievementList.openInventory, 0);
         main.connection.receivePacket(new StatisticsPacket(taken));
         main.connection.receivePacket(new StatisticsPacket(taken));
         assertTrue(stats.hasAchievementUnlocked(wood));
