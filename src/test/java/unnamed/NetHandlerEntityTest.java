@@ -835,6 +835,12 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         watcher.setPosition(0.5D, 64.0D, 0.5D);
         tickAndReceive(world, watcher);
         assertTrue(game.world.getEntityById(sheep.getEntityId()) instanceof Sheep);
+        // a sheep that goes away from the player is forgotten once its tracker checks its watchers after a move
+        sheep.setPosition(300.0D, 64.0D, 0.5D);
+        tickAndReceive(world, watcher);
+        sheep.setPosition(306.0D, 64.0D, 0.5D);
+        tickAndReceive(world, watcher);
+        assertNull(game.world.getEntityById(sheep.getEntityId()));
     }
 
     /** A player watching the server world, spawned in it. */
