@@ -843,6 +843,20 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         assertNull(game.world.getEntityById(sheep.getEntityId()));
     }
 
+    @Test
+    public void aSheepSeatedInACartInAServerWorldRidesItInTheClientsWorld() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = watcherIn(world);
+        Sheep sheep = sheepSeenBy(world, watcher);
+        EntityMinecart cart = new EntityMinecart(world, 0.5D, 64.0D, 0.5D, MinecartType.RIDEABLE);
+        world.spawnEntityInWorld(cart);
+        tickAndReceive(world, watcher);
+        sheep.mountEntity(cart);
+        tickAndReceive(world, watcher);
+        assertSame(game.world.getEntityById(cart.getEntityId()), game.world.getEntityById(sheep.getEntityId()).ridingEntity);
+    }
+
     /** A player watching the server world, spawned in it. */
     private static EntryHolder watcherIn(World world) {
         EntryHolder watcher = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "watcher"));
