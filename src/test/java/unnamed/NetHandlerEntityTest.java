@@ -798,11 +798,12 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         EntryHolder watcher = watcherIn(world);
         Sheep sheep = sheepSeenBy(world, watcher);
         Sheep client = (Sheep) game.world.getEntityById(sheep.getEntityId());
-        // a turn without a step is sent as a look
+        // a turn without a step is sent as a look, a turn of the yaw alone and of the pitch alone alike
         sheep.rotationYaw = 90.0F;
-        sheep.rotationPitch = 45.0F;
         tickAndReceive(world, watcher);
         assertEquals(90.0F, client.rotationYaw, 0.0F);
+        sheep.rotationPitch = 45.0F;
+        tickAndReceive(world, watcher);
         assertEquals(45.0F, client.rotationPitch, 0.0F);
         // a turn of the head is sent as a head look
         sheep.setRotationYawHead(45.0F);
