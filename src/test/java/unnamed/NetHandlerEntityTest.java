@@ -816,6 +816,12 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         sheep.motionX = 0.0D;
         tickAndReceive(world, watcher);
         assertEquals(0.0D, client.motionX, 0.0D);
+        // a step with a turn is sent as both
+        sheep.setPosition(sheep.posX + 1.0D, sheep.posY, sheep.posZ);
+        sheep.rotationYaw = 135.0F;
+        tickAndReceive(world, watcher);
+        assertEquals(sheep.posX, client.serverPosX / 32.0D, 0.0D);
+        assertEquals(135.0F, client.rotationYaw, 0.0F);
     }
 
     @Test
