@@ -41,7 +41,14 @@ public class ExplosionTest {
 
     @Test
     public void aBurningArrowSetsOffATntCart() {
-        World world = new World();
+        final float[] strength = new float[1];
+        World world = new World() {
+            @Override
+            public Explosion createExplosion(Entity2 exploder, double x, double y, double z, float size, boolean smoking) {
+                strength[0] = size;
+                return super.createExplosion(exploder, x, y, z, size, smoking);
+            }
+        };
         BlockPos rail = new BlockPos(0, 64, 0);
         world.setBlockState(rail.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(rail, Blocks.lava.getDefaultState());
@@ -50,7 +57,17 @@ public class ExplosionTest {
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
         EntityArrow arrow = new EntityArrow(world, player);
         arrow.setOnFire(5);
+        arrow.motionX = 6.0D;
+        arrow.motionY = 8.0D;
+        cart.rand = new Random() {
+            @Override
+            public double nextDouble() {
+                return 0.5D;
+            }
+        };
         cart.attackEntityFrom(new DamageSource("arrow", arrow, player), 2.0F);
+        // the arrow's speed of 10 counts as 5: a blast of 4 + 0.5 * 1.5 * 5
+        assertEquals(7.75F, strength[0], 0.0F);
         // a hit of 2 leaves a cart whole; the arrow's fire blows it up, and the unprimed cart's blast takes the rail under it
         assertTrue(cart.isDead);
         assertTrue(world.isAirBlock(rail));
