@@ -383,6 +383,10 @@ public class MobTest {
         blaze.updateAITasks();
         assertEquals(20.5D, blaze.getMoveHelper().getX(), 0.0D);
         assertEquals(70.0D, blaze.getMoveHelper().getY(), 0.0D);
+        // exactly 16 blocks off is still out of range
+        target.setPosition(16.5D, 64.0D, 0.5D);
+        blaze.updateAITasks();
+        assertEquals(16.5D, blaze.getMoveHelper().getX(), 0.0D);
     }
 
     @Test
