@@ -63,7 +63,8 @@ public class DynamicLightTest extends ModuleTestBase {
     public void anArrowsLightGoesWhenTheServerDestroysItOrItsWorldIsLeft() throws Exception {
         Config.dynamicLights = true;
         game.world.spawnEntityWithId(500, new AbstractArrow(game.world, -20.5D, 70.5D, 0.5D));
-        game.world.spawnEntityWithId(501, new AbstractArrow(game.world, -40.5D, 70.5D, 0.5D));
+        // an id past the 4096 small ones the id cache holds keys its light as well
+        game.world.spawnEntityWithId(4096, new AbstractArrow(game.world, -40.5D, 70.5D, 0.5D));
         // the lights are updated at most every 50 ms
         Thread.sleep(60L);
         game.renderFrame(1.0F);
