@@ -39,9 +39,9 @@ public class NetHandlerSpawnMobTest extends ModuleTestBase {
         assertEquals(-3.9D, mob.motionY, 1.0E-6D);
         assertEquals(-0.25D, mob.motionZ, 1.0E-6D);
 
-        // motion within the cap is kept as it is; a fast fall along z is capped too
+        // motion within the cap is kept as it is; fast motion back along x and z is capped too
         source.setEntityId(61);
-        source.motionX = 0.5D;
+        source.motionX = -5.0D;
         source.motionY = 0.25D;
         source.motionZ = -5.0D;
         buf = new PacketBuffer(Unpooled.buffer());
@@ -50,7 +50,7 @@ public class NetHandlerSpawnMobTest extends ModuleTestBase {
         spawn.read(buf);
         spawn.acceptVisitor(player.connection);
         LivingEntity slow = (LivingEntity) game.world.getEntityById(61);
-        assertEquals(0.5D, slow.motionX, 1.0E-6D);
+        assertEquals(-3.9D, slow.motionX, 1.0E-6D);
         assertEquals(0.25D, slow.motionY, 1.0E-6D);
         assertEquals(-3.9D, slow.motionZ, 1.0E-6D);
     }
