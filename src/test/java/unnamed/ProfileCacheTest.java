@@ -107,6 +107,11 @@ public class ProfileCacheTest {
         Property textures = owner.getProperties().get("textures").iterator().next();
         assertEquals("skin", textures.getValue());
         assertEquals("signed", textures.getSignature());
+        // an owner compound with a name and no id reads as that name alone; one with neither reads as no owner
+        NbtCompound named = new NbtCompound();
+        named.setString("Name", "Bob");
+        assertEquals("Bob", NbtSerializer.readProfile(named).getName());
+        assertNull(NbtSerializer.readProfile(new NbtCompound()));
         // the lookup saved the cache: the profile is found by UUID after loading the file again
         assertEquals(alice, new UserCache(server, file).getProfileByUuid(alice.getId()));
     }
