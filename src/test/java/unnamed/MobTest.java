@@ -1081,6 +1081,11 @@ public class MobTest {
         assertTrue(wolf.interact(owner));
         assertSame(owner, wolf.getLeashHolder());
         assertEquals(0, owner.inventory.getCurrentItem().stackSize);
+        // a mob on one player's lead is not taken by another's, even once the wolf is no longer held back for its owner
+        wolf.setSitting(false);
+        wolf.interact(other);
+        assertSame(owner, wolf.getLeashHolder());
+        assertEquals(1, other.inventory.getCurrentItem().stackSize);
     }
 
     @Test
