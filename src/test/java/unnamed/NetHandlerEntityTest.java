@@ -573,6 +573,11 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         sheep.setLeashedTo(watcher, true);
         watcher.playerConnection.sentPackets.get(before).acceptVisitor(handler);
         assertSame(clientHolder, clientSheep.getLeashHolder());
+        // and what it sends as it is let go lets the client's sheep go
+        before = watcher.playerConnection.sentPackets.size();
+        sheep.dropLeash(true, false);
+        watcher.playerConnection.sentPackets.get(before).acceptVisitor(handler);
+        assertFalse(clientSheep.isLeashed());
     }
 
     @Test
