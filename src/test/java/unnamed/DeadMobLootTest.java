@@ -53,6 +53,11 @@ public class DeadMobLootTest {
             world.spawnEntityInWorld(new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(head, 1, 0)));
             zombie.onUpdate();
             assertTrue(zombie.getEquipmentInSlot(4) != null);
+            // the other head, dropped next, is left lying: neither is armour to replace the one worn
+            EntityItem other = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(head == Items.skull ? Item.getItemFromBlock(Blocks.PUMPKIN) : Items.skull, 1, 0));
+            world.spawnEntityInWorld(other);
+            zombie.onUpdate();
+            assertFalse(other.isDead);
         }
     }
 
