@@ -175,8 +175,12 @@ public class PathNavigateGroundTest {
         sheep.setHealth(8.0F);
         // a drop of six blocks is deeper than a mob with no target takes
         assertNull(sheep.getNavigator().getPathToXYZ(2.5D, 58.0D, 0.5D));
-        // with a target, at full health on hard, the sheep's own fall height allows it
         sheep.setAttackTarget(new LivingEntity(world));
+        // with a target at full health on normal its own fall height is 4, still short of it
+        world.getWorldInfo().setDifficulty(Difficulty.NORMAL);
+        assertNull(sheep.getNavigator().getPathToXYZ(2.5D, 58.0D, 0.5D));
+        // on hard it is 8, which allows it
+        world.getWorldInfo().setDifficulty(Difficulty.HARD);
         assertEquals(58, sheep.getNavigator().getPathToXYZ(2.5D, 58.0D, 0.5D).getFinalPoint().y);
     }
     @Test
