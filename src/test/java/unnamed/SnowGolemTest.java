@@ -56,6 +56,13 @@ public class SnowGolemTest {
             }
             // its ranged goal shoots every 20 ticks at a target within its 10 blocks (three shots), and holds its fire beyond them
             assertEquals(x < 11.0D ? 5 : 2, world.loadedEntityList.size());
+            if (x < 11.0D) {
+                // an arrow flies along x at 1.6 a tick, aimed at the target's eyes less 1.1 and raised by a fifth of the way
+                Arrow arrow = (Arrow) world.loadedEntityList.get(2);
+                assertEquals(0.0D, arrow.motionZ, 0.0D);
+                assertEquals(1.6D, Math.sqrt(arrow.motionX * arrow.motionX + arrow.motionY * arrow.motionY), 1e-6D);
+                assertEquals((64.0D + target.getEyeHeight() - 1.1D - arrow.posY + 0.2D * (x - 0.5D)) / (x - 0.5D), arrow.motionY / arrow.motionX, 1e-6D);
+            }
             // it stands still to shoot a target it has seen within them, and walks for one beyond them
             assertEquals(x > 11.0D, !golem.getNavigator().noPath());
             // with its target gone it shoots no more
