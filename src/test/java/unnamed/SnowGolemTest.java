@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -32,6 +33,15 @@ public class SnowGolemTest {
         World world = new World();
         while (world.entities.isEmpty()) new WanderingEntity(world).attackEntityFrom(DamageSource.GENERIC, 100.0F);
         assertSame(drawn, ((EntityItem) world.entities.get(0)).getEntityItem().getItem());
+        // a golem drops 0 to 15 of them: some of two hundred drop none, none drops more
+        boolean none = false;
+        for (int i = 0; i < 200; i++) {
+            World other = new World();
+            new WanderingEntity(other).attackEntityFrom(DamageSource.GENERIC, 100.0F);
+            none |= other.entities.isEmpty();
+            assertTrue(other.entities.size() <= 15);
+        }
+        assertTrue(none);
     }
 
     @Test
