@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -65,6 +66,12 @@ public class EntitySaveTest {
         world.profiler = new Profiler();
         loaded.onUpdate();
         assertTrue(loaded.goalSelector.running.contains(loaded.getAiSit()));
+        // a wild cat, saved with no owner, comes back wild
+        NBTTagCompound wild = new NBTTagCompound();
+        new EntityCat(world).writeEntityToNBT(wild);
+        EntityCat wildLoaded = new EntityCat(world);
+        wildLoaded.readEntityFromNBT(wild);
+        assertFalse(wildLoaded.isSitting());
     }
 
     @Test
