@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -704,6 +705,13 @@ public class BlockUseTest {
         // one of the two bottles is used up and the water drops a level
         assertEquals(1, player.inventory.getCurrentItem().stackSize);
         assertEquals(2, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
+        // the last bottle used leaves the hand empty, and an empty cauldron fills no bottle
+        use(new BlockBreakTracker(world), world, player, pos);
+        assertNull(player.inventory.getCurrentItem());
+        world.setBlockState(pos, Blocks.cropBlock.getDefaultState());
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.bonemeal);
+        use(new BlockBreakTracker(world), world, player, pos);
+        assertEquals(1, player.inventory.getCurrentItem().stackSize);
     }
 
     @Test
