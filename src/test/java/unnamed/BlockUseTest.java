@@ -687,9 +687,16 @@ public class BlockUseTest {
         // with its last layer gone the washed banner keeps no tag, so it stacks with plain banners
         assertFalse(player.inventory.mainInventory[player.inventory.currentItem + 1].hasTagCompound());
         assertEquals(2, (int) (Integer) world.getBlockState(pos).getValue(CropBlock.LEVEL));
+        // the washed banner went into the inventory, so none is dropped
+        assertTrue(world.loadedEntityList.isEmpty());
         // the last banner held is washed in the hand
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertEquals(0, BannerPatterns.getPatternCountOf(player.inventory.getCurrentItem()));
+        // an empty cauldron washes nothing
+        player.inventory.mainInventory[player.inventory.currentItem] = banner;
+        world.setBlockState(pos, Blocks.cropBlock.getDefaultState());
+        use(new BlockBreakTracker(world), world, player, pos);
+        assertEquals(1, BannerPatterns.getPatternCountOf(player.inventory.getCurrentItem()));
     }
 
     @Test
