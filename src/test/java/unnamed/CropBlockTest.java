@@ -204,8 +204,13 @@ public class CropBlockTest {
             for (int z = -5; z <= 0; z++) world.setBlockState(pos.add(x, -1, z), Blocks.MYCELIUM.getDefaultState());
         }
         world.setBlockState(pos, Blocks.RED_MUSHROOM.getDefaultState());
-        // every roll 0: each step of the walk goes one block north-west
-        Blocks.RED_MUSHROOM.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        // x and z rolls 0, both y rolls 1 (which cancel): each step of the walk goes one block north-west on its level
+        Blocks.RED_MUSHROOM.randomTick(world, pos, world.getBlockState(pos), new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound == 2 ? 1 : 0;
+            }
+        });
         assertEquals(Blocks.RED_MUSHROOM, world.getBlockState(pos.add(-5, 0, -5)).getBlock());
         // five of them within its box stop it
         world.setBlockState(pos.add(-5, 0, -5), Blocks.AIR.getDefaultState());
