@@ -230,6 +230,12 @@ public class CropBlockTest {
         world.setLight(pos, 13);
         Blocks.BROWN_MUSHROOM.randomTick(world, pos, world.getBlockState(pos), new Random(1));
         assertTrue(world.isAirBlock(pos));
+        // in the dark it needs a full block under it: over air it drops too
+        world.setLight(pos, 5);
+        world.setBlockState(pos.down(), Blocks.AIR.getDefaultState());
+        world.setBlockState(pos, Blocks.BROWN_MUSHROOM.getDefaultState());
+        Blocks.BROWN_MUSHROOM.randomTick(world, pos, world.getBlockState(pos), new Random(1));
+        assertTrue(world.isAirBlock(pos));
     }
 
     @Test
