@@ -36,7 +36,13 @@ public class CropBlockTest {
         }
         world.setBlockState(pos, stem.getDefaultState());
 
-        stem.randomTick(world, pos, world.getBlockState(pos), LUCKY);
+        // on dry farmland alone its growth chance is 1, so it ages on a roll of 0 in 26
+        stem.randomTick(world, pos, world.getBlockState(pos), new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound == 26 ? 0 : 1;
+            }
+        });
         assertEquals(1, (int) (Integer) world.getBlockState(pos).getValue(StemBlock.AGE));
 
         // in the dark it does not grow
