@@ -21,6 +21,20 @@ public class TripwireTest {
     }
 
     @Test
+    public void aHookAPlayerPutsFacingAStrungHookAttachesBoth() {
+        World world = new World();
+        BlockPos hookA = new BlockPos(0, 64, 0), string = new BlockPos(1, 64, 0), hookB = new BlockPos(2, 64, 0);
+        world.setBlockState(hookA.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hookB.east(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hookA, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
+        world.setBlockState(string, Blocks.TRIPWIRE.getDefaultState());
+        ItemStack hook = new ItemStack(Blocks.TRIPWIRE_HOOK);
+        assertTrue(hook.getItem().onItemUse(hook, new PlayerEntity(world, null), world, hookB.east(), Direction.WEST, 0.0F, 0.5F, 0.5F));
+        assertTrue(flag(world, hookA, TripwireBlock.ATTACHED));
+        assertTrue(flag(world, hookB, TripwireBlock.ATTACHED));
+    }
+
+    @Test
     public void anEntityOnTheStringPowersBothHooksUntilItLeaves() {
         World world = new World();
         for (int x = 0; x <= 2; x++) {
