@@ -194,6 +194,10 @@ public class FurnaceGuiTest extends ModuleTestBase {
         // blue dye (lapis) fills the lapis slot; the red dye gives one to the item slot, which then takes no bow
         assertEquals(5, table.inventorySlots.getSlot(1).getStack().stackSize);
         assertSame(null, player.inventory.getStackInSlot(9));
+        // container slot 20 is the player's main slot 27, the last row's first: its lapis joins the slot's
+        player.inventory.setInventorySlotContents(27, new ItemStack(Items.DYE, 2, 4));
+        game.playerController.windowClick(11, 20, 0, 1, player);
+        assertEquals(7, table.inventorySlots.getLapisCount());
         assertEquals(1, table.inventorySlots.getSlot(0).getStack().getMetadata());
         assertEquals(1, table.inventorySlots.getSlot(0).getStack().stackSize);
         assertEquals(4, player.inventory.getStackInSlot(10).stackSize);
