@@ -178,6 +178,10 @@ public class FurnaceGuiTest extends ModuleTestBase {
         game.playerController.windowClick(11, 0, 0, 0, player);
         assertEquals(1, table.inventorySlots.getSlot(0).getStack().stackSize);
         assertEquals(4, player.inventory.getItemStack().stackSize);
+        // a right click with the rest adds none to the book already there
+        game.playerController.windowClick(11, 0, 1, 0, player);
+        assertEquals(1, table.inventorySlots.getSlot(0).getStack().stackSize);
+        assertEquals(4, player.inventory.getItemStack().stackSize);
     }
 
     @Test
