@@ -71,6 +71,10 @@ public class SlotContainerTest {
         // nor does a shift click
         container.slotClick(3, 0, 1, player);
         assertEquals(4, box.getStackInSlot(3).stackSize);
+        // but over a slot of the player's own the two stacks still trade places
+        container.slotClick(9, 8, 2, player);
+        assertEquals(10, hand.getStackInSlot(9).stackSize);
+        assertSame(Items.bow, hand.getStackInSlot(8).getItem());
     }
 
     @Test
