@@ -247,6 +247,7 @@ public class FurnaceGuiTest extends ModuleTestBase {
         // a shift click sends the chest's last slot to the player's last hotbar slot, the saddle to the one before it
         window.putStackInSlot(0, new ItemStack(Items.saddle, 1));
         window.putStackInSlot(16, new ItemStack(Items.DYE, 5, 0));
+        assertNull(window.getSlot(6).getStack());
         game.playerController.windowClick(12, 16, 0, 1, player);
         game.playerController.windowClick(12, 0, 0, 1, player);
         assertNull(window.getSlot(16).getStack());
@@ -262,6 +263,10 @@ public class FurnaceGuiTest extends ModuleTestBase {
         player.inventory.setInventorySlotContents(9, new ItemStack(Items.DYE, 3, 0));
         game.playerController.windowClick(12, 17, 0, 1, player);
         assertEquals(8, window.getSlot(2).getStack().stackSize);
+        // and so is its last main row's first (window slot 35, the player's slot 27)
+        player.inventory.setInventorySlotContents(27, new ItemStack(Items.DYE, 2, 0));
+        game.playerController.windowClick(12, 35, 0, 1, player);
+        assertEquals(10, window.getSlot(2).getStack().stackSize);
         // usable while the horse is alive and under 8 blocks away
         assertTrue(window.canInteractWith(game.player));
         horse.setPosition(game.player.posX + 8.0D, game.player.posY, game.player.posZ);
