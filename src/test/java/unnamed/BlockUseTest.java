@@ -667,6 +667,11 @@ public class BlockUseTest {
         // the table's block entity makes the enchanting container at the table, which the player may use while it stands
         assertTrue(use(new BlockBreakTracker(world), world, player, pos));
         assertTrue(((EnchantContainer) player.openContainer).canInteractWith(player));
+        // as far as 8 blocks from the table's centre, and no farther
+        player.setPosition(8.5D, 64.5D, 0.5D);
+        assertTrue(((EnchantContainer) player.openContainer).canInteractWith(player));
+        player.setPosition(9.5D, 64.5D, 0.5D);
+        assertFalse(((EnchantContainer) player.openContainer).canInteractWith(player));
     }
 
     @Test
