@@ -195,6 +195,12 @@ public class StructurePieceTest {
         ArrayList pieces = new ArrayList();
         pieces.add(hut);
         assertEquals(null, WitchHutPiece.create(pieces, new Random(1L), 10, 64, 10, Direction.NORTH, 1));
+        // over air, in a chunk-high box, each footprint column is filled down with planks to the ground at y 60
+        World air = world();
+        air.setBlockState(new BlockPos(box.minX, 60, box.minZ), Blocks.STONE.getDefaultState());
+        hut.buildStructure(air, new Random(1L), new StructureBoundingBox(box.minX, 0, box.minZ, box.maxX, 255, box.maxZ));
+        assertSame(Blocks.PLANKS, air.getBlockState(new BlockPos(box.minX, 61, box.minZ)).getBlock());
+        assertSame(Blocks.STONE, air.getBlockState(new BlockPos(box.minX, 60, box.minZ)).getBlock());
     }
 
     @Test
