@@ -133,9 +133,9 @@ public class StructurePieceTest {
 
     @Test
     public void aTurnedJungleTemplesLeversAndLadderStandOnTheBlocksBehindThem() {
-        for (long seed = 1; ; ++seed) {
+        for (Direction turn : new Direction[] {Direction.SOUTH, Direction.WEST, Direction.EAST}) for (long seed = 1; ; ++seed) {
             JungleTemplePiece temple = new JungleTemplePiece(new Random(seed), 100, 200);
-            if (temple.orientation != Direction.SOUTH) continue;
+            if (temple.orientation != turn) continue;
             World world = world();
             BoundingBox2 b = temple.getBoundingBox();
             temple.generate(world, new Random(seed), new StructureBoundingBox(b.minX, 0, b.minZ, b.maxX, 255, b.maxZ));
@@ -154,7 +154,7 @@ public class StructurePieceTest {
             }
             assertEquals(3, levers);
             assertEquals(1, ladders);
-            return;
+            break;
         }
     }
 
