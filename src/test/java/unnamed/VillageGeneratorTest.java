@@ -131,6 +131,11 @@ public class VillageGeneratorTest {
         start.pieceWeights = new java.util.ArrayList(java.util.Arrays.asList(new SpawnCapEntry(VillagePieceSmH.class, 4, 5), new SpawnCapEntry(VillageHouse2.class, 20, 5)));
         Random roll = new Random(1L) { public int nextInt(int bound) { return bound == 24 ? 4 : super.nextInt(bound); } };
         assertSame(VillageHouse2.class, VillageGenerator.generateStructurePiece(start, new java.util.ArrayList(), roll, 0, 64, 0, Direction.NORTH, 0).getClass());
+        // the kind just built is built again when it is the only kind left
+        SpawnCapEntry only = new SpawnCapEntry(VillageHouse2.class, 20, 5);
+        start.pieceWeights = new java.util.ArrayList(java.util.Arrays.asList(only));
+        start.lastPiece = only;
+        assertSame(VillageHouse2.class, VillageGenerator.generateStructurePiece(start, new java.util.ArrayList(), new Random(1L), 0, 64, 0, Direction.NORTH, 0).getClass());
     }
 
     @Test
