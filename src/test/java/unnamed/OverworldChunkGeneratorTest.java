@@ -57,8 +57,15 @@ public class OverworldChunkGeneratorTest {
     public void sameSeedGivesTheSameChunkAndAnotherSeedAnother() {
         Chunk chunk = generate(42L, 3, -2);
         Chunk again = generate(42L, 3, -2);
-        Chunk other = generate(43L, 3, -2);
         ChunkPrimer p = chunk.getPrimer();
+        // a chunk made after another by the same generator is the same as one made first
+        World world = new World();
+        world.setSeed(42L);
+        world.setBiome(MESA);
+        OverworldChunkGenerator generator = new OverworldChunkGenerator(world, 42L, false, SETTINGS);
+        generator.provideChunk(0, 0);
+        assertEquals(0, differences(p, generator.provideChunk(3, -2).getPrimer()));
+        Chunk other = generate(43L, 3, -2);
 
         assertEquals(3, chunk.xPosition);
         assertEquals(-2, chunk.zPosition);
