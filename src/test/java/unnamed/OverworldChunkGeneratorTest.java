@@ -95,6 +95,10 @@ public class OverworldChunkGeneratorTest {
             }
         }
         assertTrue(solid > 16 * 16 * 20);
+        // with the sea raised to 130 the open space below it is water, and above it air
+        ChunkPrimer sea = generate(42L, 3, -2, SETTINGS.replace("seaLevel:63", "seaLevel:130")).getPrimer();
+        assertSame(Blocks.WATER, sea.getBlockState(0, 129, 0).getBlock());
+        assertSame(Blocks.AIR, sea.getBlockState(0, 130, 0).getBlock());
         // the biome's surface replaced the stone at the top of the columns
         assertTrue(capped > 128);
     }
