@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,15 +12,18 @@ import org.junit.Test;
 /** The client's world info is made from the settings the world is joined with, so a respawn elsewhere keeps hardcore. */
 public class NetHandlerRespawnTest extends ModuleTestBase {
     @Test
-    public void aRespawnInAnotherDimensionKeepsHardcore() {
+    public void aRespawnInAnotherDimensionKeepsHardcoreAndTheScoreboard() {
         main.connection.receivePacket(new JoinGamePacket(1, GameMode.SURVIVAL, true, 0, Difficulty.HARD, 20, WorldType.DEFAULT, false));
         WorldClient joined = game.world;
+        main.connection.receivePacket(new ScoreboardObjectivePacket("kills", "Kills", RenderType.INTEGER, 0));
         assertEquals(GameMode.SURVIVAL, joined.getWorldInfo().getGameType());
 
         main.connection.receivePacket(new RespawnPacket(-1, Difficulty.HARD, WorldType.DEFAULT, GameMode.SURVIVAL));
         assertNotSame(joined, game.world);
         assertEquals(-1, player.dimension);
         assertTrue(game.world.getWorldInfo().isHardcoreModeEnabled());
+        // the new world keeps the objectives the server sent before
+        assertNotNull(game.world.getScoreboard().getObjective("kills"));
     }
 
     @Test
