@@ -48,5 +48,10 @@ public class SmartMovingTest extends ModuleTestBase {
         main.connection.receivePacket(new RemoveEntityEffectPacket(player.getEntityId(), new PotionEffect(Potion.moveSpeed.getId(), 0)));
         event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
         assertEquals(0.2873D, event.z, 1e-9);
+
+        // in water the base speed is 0.1
+        player.inWater = true;
+        event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
+        assertEquals(0.1D, event.z, 1e-9);
     }
 }
