@@ -12,7 +12,7 @@ import org.junit.Test;
 public class AuraTest extends ModuleTestBase {
     @Test
     public void attacksLivingTargetsInItsRangeOnItsTick() throws Exception {
-        LivingEntity near = mob(11, 2.5D, 0.5D);
+        LivingEntity near = mob(11, 2.5D, 2.5D);
         LivingEntity near2 = mob(12, 0.5D, 3.5D);
         LivingEntity far = mob(13, 10.5D, 0.5D);
         main.type(".t Aura");
@@ -38,6 +38,10 @@ public class AuraTest extends ModuleTestBase {
         }
         // The look sent aims at the target's eyes, level with the player's own.
         assertEquals(0.0F, ((PacketPlayerPosLook) last(sent(PacketPlayerPosLook.class))).pitch, 0.01F);
+        // and turns to the target it attacks: toward +z is yaw 0, toward +x -90
+        Entity2 target = ((UseEntityPacket) last(sent(UseEntityPacket.class))).getEntityId() == 11 ? near : near2;
+        float yaw = (float) Math.toDegrees(Math.atan2(target.posZ - player.posZ, target.posX - player.posX)) - 90.0F;
+        assertEquals(yaw, ((PacketPlayerPosLook) last(sent(PacketPlayerPosLook.class))).yaw, 0.01F);
 
         Module aura = modules.getModule(AuraModule2.class);
         assertTrue(aura.getDisplayName(), aura.getDisplayName().contains("Safe"));
