@@ -304,6 +304,9 @@ public class ScreenTest {
         // Tab wraps to a, now 21 px above the top, which scrolls back by as much to show it at the top
         list.onKeyTyped('\t', 15);
         assertEquals(4, list.getScrollAmount());
+        // scrolled on past its end, it stops at its last row
+        list.scrollBy(1000);
+        assertEquals(25, list.getScrollAmount());
     }
 
     @Test
