@@ -821,6 +821,24 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         sheep.motionX = 0.0D;
         tickAndReceive(world, watcher);
         assertEquals(0.0D, client.motionX, 0.0D);
+        // a push turned back on one axis at a time is sent each time, and a slow drift stopping as none
+        sheep.motionX = sheep.motionY = sheep.motionZ = 0.5D;
+        tickAndReceive(world, watcher);
+        sheep.motionX = -0.5D;
+        tickAndReceive(world, watcher);
+        assertEquals(-0.5D, client.motionX, 0.0D);
+        sheep.motionY = -0.5D;
+        tickAndReceive(world, watcher);
+        assertEquals(-0.5D, client.motionY, 0.0D);
+        sheep.motionZ = -0.5D;
+        tickAndReceive(world, watcher);
+        assertEquals(-0.5D, client.motionZ, 0.0D);
+        sheep.motionX = 0.01D;
+        sheep.motionY = sheep.motionZ = 0.0D;
+        tickAndReceive(world, watcher);
+        sheep.motionX = 0.0D;
+        tickAndReceive(world, watcher);
+        assertEquals(0.0D, client.motionX, 0.0D);
         // a step with a turn is sent as both
         sheep.setPosition(sheep.posX + 1.0D, sheep.posY, sheep.posZ);
         sheep.rotationYaw = 135.0F;
