@@ -814,6 +814,13 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         sheep.setRotationYawHead(45.0F);
         tickAndReceive(world, watcher);
         assertEquals(45.0F, client.getHeadYaw(), 0.0F);
+        // a head turn back past straight on is sent, and a turn of four steps (5.625 degrees) too
+        sheep.setRotationYawHead(-45.0F);
+        tickAndReceive(world, watcher);
+        assertEquals(-45.0F, client.getHeadYaw(), 0.0F);
+        sheep.setRotationYawHead(-39.375F);
+        tickAndReceive(world, watcher);
+        assertEquals(-39.375F, client.getHeadYaw(), 0.0F);
         // a push is sent as its velocity, and the push stopping again as none
         sheep.motionX = 0.5D;
         tickAndReceive(world, watcher);
@@ -845,6 +852,12 @@ public class NetHandlerEntityTest extends ModuleTestBase {
         tickAndReceive(world, watcher);
         assertEquals(sheep.posX, client.serverPosX / 32.0D, 0.0D);
         assertEquals(135.0F, client.rotationYaw, 0.0F);
+        // a drift under four 32nds of a block is sent within sixty ticks
+        sheep.setPosition(sheep.posX + 2.0D / 32.0D, sheep.posY, sheep.posZ);
+        for (int tick = 0; tick < 60; tick++) {
+            tickAndReceive(world, watcher);
+        }
+        assertEquals(sheep.posX, client.serverPosX / 32.0D, 0.0D);
     }
 
     @Test
