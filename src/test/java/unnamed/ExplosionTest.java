@@ -123,6 +123,19 @@ public class ExplosionTest {
             drops += entity instanceof EntityItem ? 1 : 0;
         }
         assertEquals(2, drops);
+        // a roll of a half is past that quarter, so the stone it takes drops nothing
+        World rolled = new World();
+        rolled.random = new Random() {
+            public float nextFloat() {
+                return 0.5F;
+            }
+        };
+        rolled.setBlockState(near[0], Blocks.STONE.getDefaultState());
+        rolled.createExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, true);
+        assertTrue(rolled.isAirBlock(near[0]));
+        for (Object entity : rolled.entities) {
+            assertFalse(entity instanceof EntityItem);
+        }
     }
 
     @Test
