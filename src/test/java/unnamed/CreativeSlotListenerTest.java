@@ -11,9 +11,12 @@ public class CreativeSlotListenerTest extends ModuleTestBase {
     @Test
     public void changedSlotsAreSentWhileTheCreativeInventoryIsOpen() {
         game.playerController.setGameType(GameMode.CREATIVE);
+        player.inventoryContainer.getSlot(36).setStack(new ItemStack(Items.skull, 2, 0));
         CreativeInventoryScreen screen = new CreativeInventoryScreen(player);
         game.displayGuiScreen(screen);
-        assertEquals(0, game.playerController.creativeSlots.size());
+        // opening the screen sends the slots that already hold something, and only those
+        assertEquals(1, game.playerController.creativeSlots.size());
+        assertEquals(2, game.playerController.creativeSlots.get(36).stackSize);
 
         player.inventoryContainer.getSlot(9).setStack(new ItemStack(Items.skull, 3, 0));
         player.inventoryContainer.detectAndSendChanges();
