@@ -282,9 +282,12 @@ public class TreeFeatureTest {
             };
             BlockPos pos = new BlockPos(0, 64, 0);
             world.setBlockState(pos, Blocks.sapling.getDefaultState().withProperty(SaplingBlock.stageProperty, 1));
+            world.setBlockState(pos.south().east(), Blocks.sapling.getDefaultState());
             // the sapling's growth hands its tree (the oak's big tree) to the generator's own generate
             new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, new ItemStack(Items.bonemeal, 1), pos, Direction.UP, 0.5F, 0.5F, 0.5F);
             assertTrue(trunkHeight(world) >= 5);
+            // a lone oak sapling clears only its own spot, so the one planted aslant beside it stays
+            assertSame(Blocks.sapling, world.getBlockState(pos.south().east()).getBlock());
         }
     }
 }
