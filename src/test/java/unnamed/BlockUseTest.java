@@ -347,6 +347,8 @@ public class BlockUseTest {
             PlayerEntity player = new PlayerEntity(world, null);
             player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(plant);
             assertTrue(use(new BlockBreakTracker(world), world, player, pos));
+            // the last one planted leaves the hand empty
+            assertNull(player.inventory.mainInventory[player.inventory.currentItem]);
         }
     }
 
