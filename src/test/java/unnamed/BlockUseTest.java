@@ -350,6 +350,13 @@ public class BlockUseTest {
             // the last one planted leaves the hand empty
             assertNull(player.inventory.mainInventory[player.inventory.currentItem]);
         }
+        // but no block that is not a plant
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, null);
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Blocks.STONE);
+        assertFalse(use(new BlockBreakTracker(world), world, player, pos));
     }
 
     @Test
