@@ -25,6 +25,10 @@ public class TrapDoorTest {
         // the use takes the click, so the server does not go on to use the held item
         assertTrue(trapdoor.onBlockActivated((BaseLevel) world, pos, world.getBlockState(pos), player, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(true, open(world, pos));
+        // stone set beside it gives no power, so the trapdoor opened by hand stays open
+        world.setBlockState(pos.west(), Blocks.STONE.getDefaultState());
+        trapdoor.neighborChanged((BaseLevel) world, pos, world.getBlockState(pos), (Block2) Blocks.STONE);
+        assertEquals(true, open(world, pos));
         trapdoor.onBlockActivated((BaseLevel) world, pos, world.getBlockState(pos), player, Direction.UP, 0.5F, 1.0F, 0.5F);
         assertEquals(false, open(world, pos));
 
