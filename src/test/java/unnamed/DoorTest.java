@@ -232,6 +232,16 @@ public class DoorTest {
         world.setBlockState(lower.up(), world.getBlockState(lower.up()).withProperty(BlockTrapDoor.HINGE, Hinge.RIGHT));
         box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
         assertEquals(0.8125, box.minX, 1e-6);
+        // facing east, closed it lies along the west edge, and opened (hinge on the left) along the north edge
+        world.setBlockState(lower.up(), world.getBlockState(lower.up()).withProperty(BlockTrapDoor.HINGE, Hinge.LEFT));
+        world.setBlockState(lower, door.getDefaultState().withProperty(BlockTrapDoor.FACING, Direction.EAST));
+        box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
+        assertEquals(0.1875, box.maxX, 1e-6);
+        assertEquals(1.0, box.maxZ, 1e-6);
+        world.setBlockState(lower, world.getBlockState(lower).withProperty(BlockTrapDoor.OPEN, true));
+        box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
+        assertEquals(0.1875, box.maxZ, 1e-6);
+        assertEquals(1.0, box.maxX, 1e-6);
     }
 
     @Test
