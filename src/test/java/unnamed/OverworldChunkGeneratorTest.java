@@ -285,6 +285,11 @@ public class OverworldChunkGeneratorTest {
                 assertTrue(swamp.getBlockState(x, top, z).getBlock() != Blocks.STONE);
             }
         assertTrue(snow > 0);
+        // a top at y 62 that is water already is left as it is, with no snow layer on it
+        ChunkPrimer sea = new ChunkPrimer();
+        for (int x = 0; x < 16; ++x) for (int z = 0; z < 16; ++z) sea.setBlockState(x, 62, z, Blocks.WATER.getDefaultState());
+        for (int x = 0; x < 16; ++x) for (int z = 0; z < 16; ++z) LootTable.swamp.generateTerrain(new World(), new java.util.Random(1L), sea, -128 + x, z, 0.0D);
+        for (int x = 0; x < 16; ++x) for (int z = 0; z < 16; ++z) assertSame(Blocks.AIR, sea.getBlockState(x, 63, z).getBlock());
     }
 
     @Test
