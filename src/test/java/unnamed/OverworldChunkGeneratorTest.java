@@ -261,6 +261,14 @@ public class OverworldChunkGeneratorTest {
         BlockState dirt = Blocks.DIRT.getDefaultState();
         assertEquals(new java.util.HashSet<BlockState>(java.util.Arrays.asList(Blocks.GRASS.getDefaultState(),
             dirt.withProperty(WoolBlocks.VARIANT, DirtType.PODZOL), dirt.withProperty(WoolBlocks.VARIANT, DirtType.COARSE_DIRT))), tops);
+        // the plain taiga, the kind's other variant, keeps its grass top over the same ground
+        ChunkPrimer plainTaiga = surface(LootTable.taiga, 0);
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z) {
+                int top = 255;
+                while (plainTaiga.getBlockState(x, top, z).getBlock() == Blocks.AIR) --top;
+                assertEquals(Blocks.GRASS.getDefaultState(), plainTaiga.getBlockState(x, top, z));
+            }
         // grass where its noise is at or below -0.95, podzol above it
         ChunkPrimer p = new ChunkPrimer();
         for (int y = 1; y <= 64; ++y) for (int x = 0; x < 2; ++x) p.setBlockState(x, y, 0, Blocks.STONE.getDefaultState());
