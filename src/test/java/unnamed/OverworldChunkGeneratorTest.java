@@ -698,7 +698,11 @@ public class OverworldChunkGeneratorTest {
         world.setBiome(LootTable.swamp);
         new OverworldChunkGenerator(world, 3L, false, SETTINGS.replace("useCaves", "lavaLakeChance:80,useCaves")).populate(null, 0, 0);
         int logs = 0;
-        for (BlockState state : world.blocks.values()) if (state.getBlock() == Blocks.LOG) logs++;
+        for (BlockState state : world.blocks.values()) {
+            if (state.getBlock() == Blocks.LOG) logs++;
+            // and a warm swamp gets no snow layer on its tops
+            assertFalse(state.getBlock() == Blocks.SNOW_LAYER);
+        }
         assertTrue(logs > 0);
     }
 
