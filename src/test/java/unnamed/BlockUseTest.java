@@ -529,13 +529,14 @@ public class BlockUseTest {
         assertTrue(new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, boneMeal, new BlockPos(0, 64, 0), Direction.UP, 0.5F, 0.5F, 0.5F));
         assertTrue(world.blocks.size() > before + 9);
         BlockPos grown = null;
-        boolean flower = false;
+        int flowers = 0, grass = 0;
         for (BlockPos p : world.blocks.keySet()) {
             assertTrue(p.getY() == 64 || p.getY() == 65 && world.getBlockState(p.down()).getBlock() == Blocks.GRASS);
-            if (p.getY() == 65 && !(world.getBlockState(p).getBlock() instanceof FlowerTypeBase)) grown = p;
-            flower |= world.getBlockState(p).getBlock() instanceof FlowerTypeBase;
+            if (p.getY() == 65 && !(world.getBlockState(p).getBlock() instanceof FlowerTypeBase)) { grown = p; grass++; }
+            if (world.getBlockState(p).getBlock() instanceof FlowerTypeBase) flowers++;
         }
-        assertTrue(flower);
+        // one try in eight grows a flower, the rest tall grass
+        assertTrue(flowers > 0 && grass > 3 * flowers);
         assertEquals(0, boneMeal.stackSize);
         // the tall grass it grows is the grass plant, which bone meal grows in turn
         assertTrue(new BlockBreakTracker(world).useOn(new PlayerEntity(world, null), world, new ItemStack(Items.bonemeal, 1), grown, Direction.UP, 0.5F, 0.5F, 0.5F));
