@@ -160,6 +160,8 @@ public class GuardianAttackGoalTest {
         // the hop's new motion goes out on the next tick, not at the 20th
         tracker.updatePlayers(java.util.Collections.emptyList());
         assertTrue(sent.get(0) instanceof EntityVelocityPacket);
+        // a hop up: the sent motion rises
+        assertTrue(((EntityVelocityPacket) sent.get(0)).getMotionY() > 0);
     }
 
     @Test
