@@ -26,6 +26,10 @@ public class MobTest {
         Guardian guardian = new Guardian(world);
         assertEquals(30.0F, guardian.getMaxHealth(), 0.0F);
         assertEquals(6.0D, guardian.getEntityAttribute(Attributes.ATTACK_DAMAGE).getBaseValue(), 0.0D);
+        // an elder is bigger and swims faster
+        guardian.setElder(true);
+        assertEquals(1.9975F, guardian.width, 0.0F);
+        assertEquals(0.3D, guardian.getEntityAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1.0E-7D);
         // the rabbit sets its values under the other name of the method, the giant under a third
         assertEquals(10.0F, new KillerBunny(world).getMaxHealth(), 0.0F);
         assertEquals(50.0D, new ScaledGuiComponent(world).getEntityAttribute(Attributes.ATTACK_DAMAGE).getBaseValue(), 0.0D);
