@@ -949,6 +949,10 @@ public class MobTest {
         // the pig knows its rider, whose held item it steers by
         assertSame(player, pig.riddenByEntity);
         assertTrue(pig.canBeSteered());
+        // another player cannot take a ridden pig
+        EntryHolder other = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "other"));
+        assertFalse(pig.interact((Player) other));
+        assertSame(player, pig.riddenByEntity);
         player.mountEntity(null);
         assertNull(pig.riddenByEntity);
     }
