@@ -732,6 +732,27 @@ public class NetHandlerEntityTest extends ModuleTestBase {
     }
 
     @Test
+    public void aCalfTheServerSendsIsHalfSizedOnTheClientAsTheWorldTicks() {
+        World world = new World();
+        world.profiler = new Profiler();
+        EntryHolder watcher = watcherIn(world);
+        Cow calf = new Cow(world);
+        calf.setAge(-24000);
+        world.spawnEntityInWorld(calf);
+        world.tick();
+        Cow client = new Cow(game.world);
+        game.world.addEntityToWorld(calf.getEntityId(), client);
+        for (Packet packet : watcher.playerConnection.sentPackets) {
+            if (packet instanceof EntityMetadataPacket) {
+                player.connection.handleEntityMetadata((EntityMetadataPacket) packet);
+            }
+        }
+        game.runTick();
+        assertTrue(client.isChild());
+        assertEquals(0.45F, client.width, 0.0F);
+    }
+
+    @Test
     public void aSheepTheServerSendsComesWithItsColourInItsSpawnPacket() {
         EntityList.register(Sheep.class, 91);
         World world = new World();
