@@ -464,6 +464,32 @@ public class MobTest {
     }
 
     @Test
+    public void aSheepKilledAtTheTopOfItsRollsDropsItsWoolAndTwoMuttonAndAShornOneNoWool() {
+        World world = new World();
+        for (boolean shorn : new boolean[] {false, true}) {
+            world.entities.clear();
+            Sheep sheep = new Sheep(world);
+            sheep.setColor(DyeColor2.byMetadata(5));
+            sheep.setSheared(shorn);
+            sheep.rand = new java.util.Random() {
+                @Override
+                public int nextInt(int bound) {
+                    return bound - 1;
+                }
+            };
+            sheep.attackEntityFrom(DamageSource.GENERIC, 100.0F);
+            // one wool of its colour unless shorn, then mutton 1 to 2, each a stack of one
+            assertEquals(shorn ? 2 : 3, world.entities.size());
+            ItemStack first = ((EntityItem) world.entities.get(0)).getEntityItem();
+            assertSame(shorn ? Items.mutton : Item.getItemFromBlock(Blocks.WOOL), first.getItem());
+            assertSame(Items.mutton, ((EntityItem) world.entities.get(world.entities.size() - 1)).getEntityItem().getItem());
+            if (!shorn) {
+                assertEquals(5, first.getMetadata());
+            }
+        }
+    }
+
+    @Test
     public void aDragonWithNoHealthRisesOnEachTickAsItDies() {
         World world = new World();
         world.profiler = new Profiler();
