@@ -418,6 +418,13 @@ public class StructurePieceTest {
             // pieces, a closed room the walled one, and any room left the open one
             assertTrue(rooms.size() > 20 && kinds.contains(VillageHouse3.class) && kinds.contains(HousePiece.class)
                 && kinds.contains(StructureRoomPiece.class) && kinds.contains(VariantRoomPiece.class));
+            // the top room stays open to the roof, and the end rooms of the floor over the entry to the two wings
+            java.lang.reflect.Field entry = OceanRoomLayout.class.getDeclaredField("entryRoom");
+            entry.setAccessible(true);
+            RouteNode over = ((RouteNode) entry.get(monument)).neighbors[Direction.UP.getIndex()];
+            assertTrue(over.neighbors[Direction.UP.getIndex()].connected[Direction.UP.getIndex()]
+                && over.neighbors[Direction.WEST.getIndex()].neighbors[Direction.WEST.getIndex()].connected[Direction.SOUTH.getIndex()]
+                && over.neighbors[Direction.EAST.getIndex()].neighbors[Direction.EAST.getIndex()].connected[Direction.SOUTH.getIndex()]);
         }
     }
 
