@@ -450,6 +450,10 @@ public class OverworldChunkGeneratorTest {
         again.chunkProvider = second;
         second.provideChunk(0, 0);
         assertEquals(found, again.findNearestStructure("Stronghold", new BlockPos(0, 64, 0)));
+        // chunks made ten chunks west and north of that stronghold's reach its row and its column but start no stronghold
+        second.provideChunk((found.getX() >> 4) - 10, found.getZ() >> 4);
+        second.provideChunk(found.getX() >> 4, (found.getZ() >> 4) - 10);
+        assertEquals(found, again.findNearestStructure("Stronghold", found));
     }
 
     @Test
