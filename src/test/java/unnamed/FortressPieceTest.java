@@ -75,7 +75,13 @@ public class FortressPieceTest {
         world = new World();
         world.dimension = new NetherDimension(-1);
         StructurePart crossing = StructurePart.createPiece(new ArrayList(), new Random(2L), 100, 64, 200, Direction.NORTH, 1);
-        crossing.addComponentParts(world, new Random(2L), crossing.getBoundingBox());
-        assertEquals(Blocks.AIR, world.getBlockState(new BlockPos(crossing.getXWithOffset(2, 2), crossing.getYWithOffset(3), crossing.getZWithOffset(2, 2))).getBlock());
+        BoundingBox2 b = crossing.getBoundingBox();
+        BlockPos mid = new BlockPos(crossing.getXWithOffset(2, 2), crossing.getYWithOffset(3), crossing.getZWithOffset(2, 2));
+        world.setBlockState(mid, Blocks.STONE.getDefaultState());
+        crossing.addComponentParts(world, new Random(2L), new StructureBoundingBox(b.minX, 60, b.minZ, b.maxX, b.maxY, b.maxZ));
+        assertEquals(Blocks.AIR, world.getBlockState(mid).getBlock());
+        // its floor, corner pillars and roof are brick, and the columns under its floor corners are filled down
+        for (int[] p : new int[][] {{2, 1, 2}, {0, 3, 0}, {4, 3, 0}, {0, 3, 4}, {4, 3, 4}, {2, 6, 2}, {0, -4, 0}, {4, -4, 4}})
+            assertEquals(Blocks.buildingBlock, world.getBlockState(new BlockPos(crossing.getXWithOffset(p[0], p[2]), crossing.getYWithOffset(p[1]), crossing.getZWithOffset(p[0], p[2]))).getBlock());
     }
 }
