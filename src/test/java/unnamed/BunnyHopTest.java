@@ -34,6 +34,8 @@ public class BunnyHopTest extends ModuleTestBase {
         event = EventManager.post(new PreUpdateEvent(player));
         assertEquals(0.31D, event.y, 1e-9);
         assertEquals(1.0D - 1.0D / 159.0D, event.z, 1e-9);
+        player.posY = 70.0D;
+        assertEquals(0.4D, EventManager.post(new PreUpdateEvent(player)).y, 1e-9);
 
         // switched on again with a speed potion, it steps out at twice the raised base speed
         modules.getModule(SpeedModule.class).toggle();
