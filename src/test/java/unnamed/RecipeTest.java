@@ -179,14 +179,18 @@ public class RecipeTest {
         World world = new World();
         EntryHolder player = new EntryHolder(world, null);
         ItemStack cooked = null;
+        ItemStack fish = null;
         for (int i = 0; i < 200 && cooked == null; i++) {
             world.entities.clear();
             FishHook hook = new FishHook(world, player);
             bite.setInt(hook, 1);
             hook.reelIn();
-            cooked = ChanceRegistry.getInstance().findValue(((ItemEntity) world.entities.get(0)).getEntityItem());
+            fish = ((ItemEntity) world.entities.get(0)).getEntityItem();
+            cooked = ChanceRegistry.getInstance().findValue(fish);
         }
         assertSame(Items.COOKED_FISH, cooked.getItem());
+        // each kind of fish cooks to its own kind
+        assertEquals(fish.getMetadata(), cooked.getMetadata());
     }
 
     @Test
