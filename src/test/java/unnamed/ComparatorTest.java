@@ -84,6 +84,11 @@ public class ComparatorTest {
         assertEquals(0, tick(world, pos));
         assertEquals(false, powered(world, pos));
         world.setBlockState(pos.north(), source(10).getDefaultState());
+        // an empty item frame hanging in the open space beyond the source is read in its place
+        EntityItemFrame frame = new EntityItemFrame(world, pos.north().north(), Direction.NORTH);
+        world.spawnEntityInWorld(frame);
+        assertEquals(0, tick(world, pos));
+        world.removeEntity(frame);
 
         // subtract: the stronger side is taken off, never below 0
         // (a click into subtract mode recomputes the output at once)
