@@ -100,6 +100,7 @@ public class RailTest {
         BlockPos pos = new BlockPos(5, 64, 5);
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(pos, rail.getDefaultState());
+        world.setBlockState(pos.down().west(), Blocks.GOLD_PLATE.getDefaultState());
         AbstractMinecart cart = new AbstractMinecart(world, 5.5D, 64.1D, 5.5D);
         world.spawnEntity(cart);
 
@@ -127,6 +128,11 @@ public class RailTest {
         }
         assertEquals(Boolean.FALSE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
         assertEquals(0, rail.getWeakPower(world, pos, world.getBlockState(pos), Direction.NORTH));
+        // and the lamp beside the stone under it, lit through the stone, goes out on its tick
+        for (int i = 0; i < 4; i++) {
+            world.tick();
+        }
+        assertEquals(Blocks.GOLD_PLATE, world.getBlockState(pos.down().west()).getBlock());
     }
 
     @Test
