@@ -63,6 +63,10 @@ public class SnowGolemTest {
             golem.onGround = true;
             for (int i = 0; i < 61; i++) {
                 golem.updateAITasks();
+                if (i == 19) {
+                    // it stops walking on its twentieth tick seeing a target in range
+                    assertEquals(x > 11.0D, !golem.getNavigator().noPath());
+                }
             }
             // its ranged goal shoots every 20 ticks at a target within its 10 blocks (three shots), and holds its fire beyond them
             assertEquals(x < 11.0D ? 5 : 2, world.loadedEntityList.size());
