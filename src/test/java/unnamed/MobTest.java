@@ -631,7 +631,11 @@ public class MobTest {
 
     @Test
     public void aZombieBesideADoorBreaksItOnHard() {
-        World world = new World();
+        final java.util.List<Integer> sent = new java.util.ArrayList<Integer>();
+        World world = new World() {
+            @Override
+            public void sendBlockBreakProgress(int breakerId, BlockPos pos, int progress) { sent.add(progress); }
+        };
         world.profiler = new Profiler();
         world.getWorldInfo().setDifficulty(Difficulty.HARD);
         BlockPos door = new BlockPos(1, 64, 0);
@@ -647,6 +651,8 @@ public class MobTest {
         // the zombie's own break goal finds the door beside it; its 240th tick takes it down
         zombie.updateAITasks();
         assertTrue(world.isAirBlock(door));
+        // the crack grows a stage every 24 ticks, each stage sent once
+        assertEquals(java.util.Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), sent);
     }
 
     @Test
