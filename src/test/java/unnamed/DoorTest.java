@@ -205,6 +205,11 @@ public class DoorTest {
         world.tick();
         assertFalse(zombie.goalSelector.running.contains(breakDoor));
         world.getWorldInfo().setGameRule("mobGriefing", true);
+        // nor while the door stands open
+        world.setBlockState(lower, Blocks.OAK_DOOR.getDefaultState().withProperty(BlockTrapDoor.OPEN, true));
+        world.tick();
+        assertFalse(zombie.goalSelector.running.contains(breakDoor));
+        world.setBlockState(lower, Blocks.OAK_DOOR.getDefaultState());
         world.tick();
         assertTrue(zombie.goalSelector.running.contains(breakDoor));
     }
