@@ -186,6 +186,13 @@ public class DoorTest {
         game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
         assertEquals(Blocks.hopper, game.world.getBlockState(stone.up(2)).getBlock());
         assertEquals(2, stack.stackSize);
+        // nor on stone at y 254: the door's upper half would stand above the world's top
+        BlockPos top = new BlockPos(2, 254, 0);
+        game.world.setBlockState(top, Blocks.STONE.getDefaultState());
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 255.0D, 0.5D), Direction.UP, top);
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertTrue(game.world.isAirBlock(top.up()));
+        assertEquals(2, stack.stackSize);
     }
 
     @Test
