@@ -254,6 +254,15 @@ public class DoorTest {
         box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
         assertEquals(0.1875, box.maxZ, 1e-6);
         assertEquals(1.0, box.maxX, 1e-6);
+        // facing west, closed it lies along the east edge, and opened (hinge on the left) along the south edge
+        world.setBlockState(lower, door.getDefaultState().withProperty(BlockTrapDoor.FACING, Direction.WEST));
+        box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
+        assertEquals(0.8125, box.minX, 1e-6);
+        assertEquals(0.0, box.minZ, 1e-6);
+        world.setBlockState(lower, world.getBlockState(lower).withProperty(BlockTrapDoor.OPEN, true));
+        box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
+        assertEquals(0.8125, box.minZ, 1e-6);
+        assertEquals(0.0, box.minX, 1e-6);
     }
 
     @Test
