@@ -257,6 +257,8 @@ public class StructurePieceTest {
         BlockState top = world.getBlockState(new BlockPos(entrance.getXWithOffset(2, 0), entrance.getYWithOffset(2), entrance.getZWithOffset(2, 0)));
         assertSame(Half.TOP, top.getValue(BlockTrapDoor.HALF));
         assertSame(Hinge.LEFT, top.getValue(BlockTrapDoor.HINGE));
+        // and has seen no power yet, so the first power beside it opens the door
+        assertEquals(false, top.getValue(BlockTrapDoor.POWERED));
         Zombie zombie = new Zombie(world);
         zombie.setPosition(entrance.getXWithOffset(2, 0) + 0.5D, entrance.getYWithOffset(1), entrance.getZWithOffset(2, 0) - 0.5D);
         world.spawnEntityInWorld(zombie);
