@@ -93,6 +93,25 @@ public class TrapDoorTest {
     }
 
     @Test
+    public void aTrapdoorsBoxIsASlabWhenClosedAndAPanelAgainstItsWallWhenOpen() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.trapDoor.getDefaultState());
+        AxisAlignedBB around = new AxisAlignedBB(-1, 64, -1, 2, 65, 2);
+        // closed at the bottom, a slab 0.1875 high; closed at the top, a slab under the block's top
+        BoundingBox box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
+        assertEquals(64.1875, box.maxY, 1e-6);
+        world.setBlockState(pos, Blocks.trapDoor.getDefaultState().withProperty(TrapDoor.half, Half.TOP));
+        box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
+        assertEquals(64.8125, box.minY, 1e-6);
+        // open and facing north, a full-height panel along the south edge, the wall it hangs on
+        world.setBlockState(pos, Blocks.trapDoor.getDefaultState().withProperty(TrapDoor.open, true));
+        box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
+        assertEquals(0.8125, box.minZ, 1e-6);
+        assertEquals(65.0, box.maxY, 1e-6);
+    }
+
+    @Test
     public void aTrapdoorHangsOnStoneButNotOnACactus() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
