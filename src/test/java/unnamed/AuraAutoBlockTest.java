@@ -24,5 +24,15 @@ public class AuraAutoBlockTest extends ModuleTestBase {
         game.runTick();
         assertEquals(1, sent(BlockPlacementPacket.class).size());
         assertTrue(sent(PlayerDiggingPacket.class).isEmpty());
+
+        // with KeepBlocking it blocks only at a target it cannot see
+        AuraSettings.keepBlocking = true;
+        main.connection.sentPackets.clear();
+        game.runTick();
+        assertTrue(sent(BlockPlacementPacket.class).isEmpty());
+        game.world.setBlockState(new BlockPos(1, 71, 0), Blocks.STONE.getDefaultState());
+        main.connection.sentPackets.clear();
+        game.runTick();
+        assertEquals(1, sent(BlockPlacementPacket.class).size());
     }
 }
