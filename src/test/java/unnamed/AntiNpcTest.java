@@ -41,5 +41,9 @@ public class AntiNpcTest extends ModuleTestBase {
             game.runTick();
         }
         assertFalse(antiNpc.isNpc(listed));
+
+        // taken off the player list, the player counts as an NPC again
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.REMOVE_PLAYER, Collections.singletonList(entry)));
+        assertTrue(antiNpc.isNpc(listed));
     }
 }
