@@ -42,6 +42,12 @@ public class AntiNpcTest extends ModuleTestBase {
         }
         assertFalse(antiNpc.isNpc(listed));
 
+        // a listed player at no health is not a live player
+        float health = listed.getHealth();
+        listed.setHealth(0.0F);
+        assertTrue(antiNpc.isNpc(listed));
+        listed.setHealth(health);
+
         // taken off the player list, the player counts as an NPC again
         main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.REMOVE_PLAYER, Collections.singletonList(entry)));
         assertTrue(antiNpc.isNpc(listed));
