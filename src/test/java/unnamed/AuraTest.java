@@ -42,6 +42,15 @@ public class AuraTest extends ModuleTestBase {
         Entity2 target = ((UseEntityPacket) last(sent(UseEntityPacket.class))).getEntityId() == 11 ? near : near2;
         float yaw = (float) Math.toDegrees(Math.atan2(target.posZ - player.posZ, target.posX - player.posX)) - 90.0F;
         assertEquals(yaw, ((PacketPlayerPosLook) last(sent(PacketPlayerPosLook.class))).yaw, 0.01F);
+        // after 1.5 s it switches to the other target in range
+        Thread.sleep(1500L);
+        for (int i = 0; i < 4; i++) {
+            game.runTick();
+        }
+        Thread.sleep(80L);
+        game.runTick();
+        game.runTick();
+        assertEquals(target == near ? near2.getEntityId() : near.getEntityId(), ((UseEntityPacket) last(sent(UseEntityPacket.class))).getEntityId());
 
         Module aura = modules.getModule(AuraModule2.class);
         assertTrue(aura.getDisplayName(), aura.getDisplayName().contains("Safe"));
