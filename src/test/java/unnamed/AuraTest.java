@@ -58,6 +58,14 @@ public class AuraTest extends ModuleTestBase {
         game.runTick();
         assertTrue(aura.getDisplayName(), aura.getDisplayName().contains("AutoBlock"));
 
+        // with Criticals on it still attacks
+        main.type(".t Criticals");
+        attacks = sent(UseEntityPacket.class).size();
+        Thread.sleep(80L);
+        game.runTick();
+        game.runTick();
+        assertEquals(attacks + 1, sent(UseEntityPacket.class).size());
+
         // switched off, it attacks no more
         main.type(".t Aura");
         attacks = sent(UseEntityPacket.class).size();
