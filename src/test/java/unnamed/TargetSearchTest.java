@@ -117,6 +117,8 @@ public class TargetSearchTest {
         player.setInvisible(true);
         player.setPosition(2.5D, 64.0D, 0.5D);
         assertFalse(search.canStart());
+        player.setPosition(1.5D, 64.0D, 0.5D);
+        assertTrue(search.canStart());
     }
 
     @Test
