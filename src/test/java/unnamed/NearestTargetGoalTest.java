@@ -114,6 +114,12 @@ public class NearestTargetGoalTest {
             spider.updateAITasks();
         }
         assertNull(spider.getAttackTarget());
+        // 1 block off, inside the 16 * 0.07 = 1.12 blocks, he is taken
+        player.setPosition(1.5D, 64.0D, 0.5D);
+        for (int i = 0; i < 200; i++) {
+            spider.updateAITasks();
+        }
+        assertSame(player, spider.getAttackTarget());
     }
 
     @Test
