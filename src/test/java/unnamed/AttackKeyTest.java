@@ -13,8 +13,11 @@ public class AttackKeyTest extends ModuleTestBase {
         int attack = Minecraft.gameSettings.keyBindAttack.getKeyCode();
         LivingEntity target = mob(41, 2.5D, 0.5D);
         game.objectMouseOver = new MovingObjectPosition(target);
+        player.inventory.currentItem = 3;
         game.pressKey(attack);
         UseEntityPacket hit = (UseEntityPacket) last(sent(UseEntityPacket.class));
+        // the slot chosen since the last tick reaches the server just before the hit
+        assertTrue(main.connection.sentPackets.get(main.connection.sentPackets.indexOf(hit) - 1) instanceof SyncProgressPacket);
         assertEquals(target.getEntityId(), hit.getEntityId());
         assertEquals(UseAction.ATTACK, hit.getAction());
         game.releaseKey(attack);
