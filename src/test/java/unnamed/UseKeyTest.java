@@ -21,8 +21,12 @@ public class UseKeyTest extends ModuleTestBase {
         BlockPos pos = new BlockPos(2, 69, 0);
         game.world.setBlockState(pos, Blocks.STONE.getDefaultState());
         game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.0D, 0.5D), Direction.UP, pos);
+        player.inventory.currentItem = 3;
         game.pressKey(use);
-        assertEquals(pos, ((BlockPlacementPacket) last(sent(BlockPlacementPacket.class))).getPosition());
+        Packet placed = last(sent(BlockPlacementPacket.class));
+        assertEquals(pos, ((BlockPlacementPacket) placed).getPosition());
+        // the slot chosen since the last tick reaches the server just before the use
+        assertTrue(main.connection.sentPackets.get(main.connection.sentPackets.indexOf(placed) - 1) instanceof SyncProgressPacket);
 
         // over nothing, the held bow is used (on the client only its stack changes)
         ItemStack bow = new ItemStack(Items.itemBow, 2);
