@@ -178,10 +178,14 @@ public class MobTest {
         rabbit.setHealth(1.0F);
         rabbit.attackEntityFrom(DamageSource.causePlayerDamage(player), 2.0F);
         boolean foot = false;
+        int items = 0;
         for (Object entity : world.entities) {
             foot |= entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().getItem() == Items.RABBIT_FOOT;
+            items += entity instanceof EntityItem ? 1 : 0;
         }
         assertTrue(foot);
+        // the lowest rolls give no hide and no meat: the foot is all it drops
+        assertEquals(1, items);
     }
 
     @Test
