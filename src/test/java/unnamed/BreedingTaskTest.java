@@ -142,6 +142,25 @@ public class BreedingTaskTest {
     }
 
     @Test
+    public void aFedPairStillApartOnTheSixtiethTickGivesUpAndDoesNotBreedWhenItComesCloseAfter() {
+        World world = new World();
+        world.profiler = new Profiler();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "farmer"));
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.wheat, 2));
+        Cow a = cow(world, 0.5D);
+        Cow b = cow(world, 5.5D);
+        assertTrue(a.processAttack(player));
+        assertTrue(b.processAttack(player));
+        for (int i = 0; i < 60; i++) {
+            a.updateAITasks();
+        }
+        // five blocks apart on the sixtieth tick: the goal ends, and coming close next tick breeds nothing
+        b.setPosition(2.5D, 64.0D, 0.5D);
+        a.updateAITasks();
+        assertEquals(2, world.loadedEntityList.size());
+    }
+
+    @Test
     public void aCowFarFromThePlayerIsKeptWhileAZombieThereDespawns() {
         World world = new World();
         world.profiler = new Profiler();
