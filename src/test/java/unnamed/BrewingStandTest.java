@@ -88,7 +88,7 @@ public class BrewingStandTest {
     }
 
     @Test
-    public void noBrewStartsWhenTheIngredientLeavesThePotionsEffectsAsTheyAre() {
+    public void aBrewChangesOnlyAPotionWhoseEffectsTheIngredientChanges() {
         // the stand asks the potion item for the effects of the kind before and after the ingredient (1 and 1 | 4)
         java.util.List poison = java.util.Arrays.asList(new PotionEffect(Potion.poison.getId(), 400));
         Items.POTION.setEffects(1, poison);
@@ -99,6 +99,14 @@ public class BrewingStandTest {
         stand.setInventorySlotContents(3, new ItemStack(INGREDIENT, 1, 4));
         stand.update();
         assertEquals(0, stand.getField(0));
+        // a potion whose effects the ingredient changes (8 to 8 | 4) is brewed into the new kind
+        Items.POTION.setEffects(8, poison);
+        Items.POTION.setEffects(12, java.util.Arrays.asList(new PotionEffect(Potion.poison.getId(), 900)));
+        stand.setInventorySlotContents(0, new ItemStack(Items.POTION, 1, 8));
+        for (int i = 0; i < 401; i++) {
+            stand.update();
+        }
+        assertEquals(12, stand.getStackInSlot(0).getMetadata());
     }
 
     @Test
