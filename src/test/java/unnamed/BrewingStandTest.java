@@ -144,15 +144,16 @@ public class BrewingStandTest {
         world.setBlockState(pos, Blocks.brewingStandBlock.getDefaultState());
         world.setBlockState(pos.up(), Blocks.dropper.getStateFromMeta(0));
         DispenserTileEntity dropper = (DispenserTileEntity) world.getBlockEntity(pos.up());
-        dropper.setInventorySlotContents(0, new ItemStack(INGREDIENT, 2));
-        ((DispenserBlock) Blocks.dropper).updateTick(world, pos.up(), world.getBlockState(pos.up()), new java.util.Random());
         BrewingStandTileEntity stand = (BrewingStandTileEntity) world.getBlockEntity(pos);
-        assertEquals(1, stand.getStackInSlot(3).stackSize);
-        // the top reaches only the ingredient slot: a potion is kept in the dropper
+        // the top reaches only the ingredient slot, which takes no potion: a potion is kept in the dropper
         dropper.setInventorySlotContents(0, new ItemStack(Items.POTION, 1, 0));
         ((DispenserBlock) Blocks.dropper).updateTick(world, pos.up(), world.getBlockState(pos.up()), new java.util.Random());
         assertNull(stand.getStackInSlot(0));
+        assertNull(stand.getStackInSlot(3));
         assertEquals(1, dropper.getStackInSlot(0).stackSize);
+        dropper.setInventorySlotContents(0, new ItemStack(INGREDIENT, 2));
+        ((DispenserBlock) Blocks.dropper).updateTick(world, pos.up(), world.getBlockState(pos.up()), new java.util.Random());
+        assertEquals(1, stand.getStackInSlot(3).stackSize);
     }
 
     @Test
