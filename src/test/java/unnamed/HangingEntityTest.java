@@ -17,6 +17,9 @@ public class HangingEntityTest {
         LivingEntity mob = new LivingEntity(world);
         mob.setPosition(0.1D, 64.2D, -0.03D);
         world.spawnEntityInWorld(mob);
+        // blocks beside and above its space are outside its box
+        world.setBlockState(wall.north().up(), Blocks.stone.getDefaultState());
+        world.setBlockState(wall.north().east(), Blocks.stone.getDefaultState());
         for (int i = 0; i < 101; i++) {
             world.tick();
         }
