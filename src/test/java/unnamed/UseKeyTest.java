@@ -13,7 +13,11 @@ public class UseKeyTest extends ModuleTestBase {
         int use = Minecraft.gameSettings.keyBindUseItem.getKeyCode();
         LivingEntity target = mob(41, 2.5D, 0.5D);
         game.objectMouseOver = new MovingObjectPosition(target);
+        player.inventory.currentItem = 1;
         game.pressKey(use);
+        // the slot chosen since the last tick reaches the server just before the point hit
+        Packet at = sent(UseEntityPacket.class).get(0);
+        assertTrue(main.connection.sentPackets.get(main.connection.sentPackets.indexOf(at) - 1) instanceof SyncProgressPacket);
         // the entity takes neither, so the point hit and then the plain interaction are sent
         assertEquals(UseAction.INTERACT_AT, ((UseEntityPacket) sent(UseEntityPacket.class).get(0)).getAction());
         assertEquals(UseAction.INTERACT, ((UseEntityPacket) last(sent(UseEntityPacket.class))).getAction());
@@ -30,10 +34,14 @@ public class UseKeyTest extends ModuleTestBase {
 
         // over nothing, the held bow is used (on the client only its stack changes)
         ItemStack bow = new ItemStack(Items.itemBow, 2);
+        player.inventory.currentItem = 4;
         player.inventory.mainInventory[player.inventory.currentItem] = bow;
         game.objectMouseOver = null;
         game.pressKey(use);
         assertEquals(1, bow.stackSize);
+        // and just before the use in the air
+        Packet used = last(sent(BlockPlacementPacket.class));
+        assertTrue(main.connection.sentPackets.get(main.connection.sentPackets.indexOf(used) - 1) instanceof SyncProgressPacket);
 
         player.setItemInUse(bow);
         game.runTick();
