@@ -20,6 +20,8 @@ public class AttackKeyTest extends ModuleTestBase {
         assertTrue(main.connection.sentPackets.get(main.connection.sentPackets.indexOf(hit) - 1) instanceof SyncProgressPacket);
         assertEquals(target.getEntityId(), hit.getEntityId());
         assertEquals(UseAction.ATTACK, hit.getAction());
+        // and the player hits it on the client as well
+        assertTrue(player.getLastAttackedEntity() == target);
         game.releaseKey(attack);
 
         Block block = new Block(Material.STONE) {
