@@ -38,6 +38,10 @@ public class AttackKeyTest extends ModuleTestBase {
         game.runTick();
         // 1/15 of a break a tick
         assertEquals(2.0F / 15.0F, game.playerController.curBlockDamageMP, 1.0E-5F);
+        // a second press on the block being broken keeps the progress and sends nothing
+        game.pressKey(attack);
+        assertEquals(2.0F / 15.0F, game.playerController.curBlockDamageMP, 1.0E-5F);
+        assertEquals(SyncData.START_DESTROY_BLOCK, ((BlockTargetPacket) last(sent(PlayerActionPacket.class))).getData());
         game.releaseKey(attack);
         game.runTick();
         assertEquals(SyncData.ABORT_DESTROY_BLOCK, ((BlockTargetPacket) last(sent(PlayerActionPacket.class))).getData());
