@@ -44,6 +44,14 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertTrue(game.world.isAirBlock(pos));
         // the creative break is started on the server too
         assertEquals(3, sent(PlayerActionPacket.class).size());
+        // held on a block outside the world border, creative breaks nothing
+        game.world.getWorldBorder().setTransition(10.0D);
+        BlockPos outside = new BlockPos(20, 70, 0);
+        game.world.setBlockState(outside, block.getDefaultState());
+        for (int i = 0; i < 6; i++) {
+            controller.updateBlockRemoving(outside, Direction.UP);
+        }
+        assertFalse(game.world.isAirBlock(outside));
     }
 
     @Test
