@@ -11,7 +11,9 @@ public class PickBlockKeyTest extends ModuleTestBase {
     public void thePickedBlocksItemGoesIntoTheHeldSlotAndToTheServer() {
         game.playerController.setGameType(GameMode.CREATIVE);
         player.inventory.currentItem = 3;
-        Object[] picks = {Blocks.BED, Items.bed, Blocks.iron_trapdoor, Items.iron_door, Blocks.cropBlock, Items.wheat,
+        Object[] picks = {Blocks.BED, Items.bed, Blocks.iron_trapdoor, Items.iron_door, Blocks.spruce_trapdoor, Items.spruce_door,
+                Blocks.birch_trapdoor, Items.birch_door, Blocks.jungle_trapdoor, Items.jungle_door, Blocks.acacia_trapdoor, Items.acacia_door,
+                Blocks.dark_oak_trapdoor, Items.dark_oak_door, Blocks.OAK_DOOR, Items.oak_door, Blocks.cropBlock, Items.wheat,
                 Blocks.TRIPWIRE, Items.redstone, Blocks.PUMPKIN_STEM, Items.PUMPKIN_SEEDS, Blocks.MELON_STEM, Items.MELON_SEEDS, new BrewingStandBlock(), Items.brewing_stand,
                 Blocks.STONE_PLATE, Item.getItemFromBlock(Blocks.GOLD_PLATE), Blocks.UNPOWERED_COMPARATOR, Items.COMPARATOR, Blocks.doubleStoneSlab, Item.getItemFromBlock(Blocks.StoneSlab), Blocks.FLOWER_POT, Items.flowerPot};
         BlockPos pos = new BlockPos(2, 70, 0);
