@@ -278,6 +278,7 @@ public class DoorTest {
             assertTrue(player.gameMode.finishBreak(lower.up()));
             if (mode == GameMode.CREATIVE) {
                 assertTrue(world.isAirBlock(lower));
+                assertEquals(0, world.loadedEntityList.size());
             } else {
                 // the lower half, the one that drops the door, is told its upper half went and drops the door
                 assertTrue(world.isAirBlock(lower));
