@@ -267,6 +267,9 @@ public class FurnaceGuiTest extends ModuleTestBase {
         player.inventory.setInventorySlotContents(27, new ItemStack(Items.DYE, 2, 0));
         game.playerController.windowClick(12, 35, 0, 1, player);
         assertEquals(10, window.getSlot(2).getStack().stackSize);
+        // the saddle goes back from the hotbar (window slot 51) to the saddle slot, not to the chest
+        game.playerController.windowClick(12, 51, 0, 1, player);
+        assertSame(Items.saddle, window.getSlot(0).getStack().getItem());
         // usable while the horse is alive and under 8 blocks away
         assertTrue(window.canInteractWith(game.player));
         horse.setPosition(game.player.posX + 8.0D, game.player.posY, game.player.posZ);
