@@ -26,6 +26,11 @@ public class AntiNpcTeamTest extends ModuleTestBase {
         assertTrue(antiNpc.isNpc(bob));
         main.connection.receivePacket(new TeamsPacket("red", "\u00a7c", "", "always", 0, Arrays.asList("Bob"), 0));
         assertFalse(antiNpc.isNpc(bob));
+        // the local player, listed and in the red team too, is never a target
+        PlayerListData self = new PlayerListData(player.getGameProfile(), 0, GameMode.SURVIVAL, null);
+        main.connection.receivePacket(new PlayerListItemPacket(PlayerListAction.ADD_PLAYER, Collections.singletonList(self)));
+        main.connection.receivePacket(new TeamsPacket("red", null, null, null, 0, Arrays.asList(player.getName()), 3));
+        assertTrue(antiNpc.isNpc(player));
         // the team's update to another colour and then its removal each leave him counted as an NPC
         main.connection.receivePacket(new TeamsPacket("red", "\u00a7a", "", "always", 0, Arrays.asList(), 2));
         assertTrue(antiNpc.isNpc(bob));
