@@ -72,6 +72,12 @@ public class FaceBakeryTest {
         // Turning about X leaves x alone: the face still spans the block from west to east.
         assertEquals(0.0F, at(data, 0, 0), 1e-6F);
         assertEquals(1.0F, at(data, 2, 0), 1e-6F);
+        // Rescaled, a 22.5 degree tilt stretches y and z by 1/cos(22.5) about the centre: 0.5 + 0.6533 * 1.0824.
+        int[] stretched = new FaceBakery().bakeQuad(new Vector3f(0, 0, 0), new Vector3f(16, 16, 16), face, sprite,
+                Direction.UP, FaceRotation.X0_Y0, new BlockPartRotation(new Vector3f(0.5F, 0.5F, 0.5F), Axis.X, 22.5F, true),
+                false, true).getVertexData();
+        assertEquals(1.2071F, at(stretched, 0, 1), 1e-4F);
+        assertEquals(0.0F, at(stretched, 0, 0), 1e-6F);
     }
 
     @Test
