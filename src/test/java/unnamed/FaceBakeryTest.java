@@ -96,6 +96,13 @@ public class FaceBakeryTest {
         assertEquals(0.05F, at(data, 2, 0), 1e-4F);
         assertEquals(0.0F, at(data, 2, 1), 1e-4F);
         assertEquals(0.95F, at(data, 2, 2), 1e-4F);
+        // Facing no axis closely, the turned plane counts as north, and so does its back, the corners reversed.
+        assertSame(Direction.NORTH, FaceBakery.findFaceDirection(data));
+        int[] back = new int[data.length];
+        for (int v = 0; v < 4; ++v) {
+            System.arraycopy(data, (3 - v) * (data.length / 4), back, v * (data.length / 4), data.length / 4);
+        }
+        assertSame(Direction.NORTH, FaceBakery.findFaceDirection(back));
     }
 
     @Test
