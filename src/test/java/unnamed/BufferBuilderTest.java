@@ -29,6 +29,7 @@ public class BufferBuilderTest {
         assertEquals(2, buffer.getVertexCount());
         assertEquals(7, buffer.getDrawMode());
         assertEquals(56, buffer.finish());
+        assertEquals(56, buffer.getByteBuffer().limit());
 
         // Second vertex: x with the offset, clamped alpha, the UVs and the packed lightmap.
         assertEquals(14.0F, buffer.floatBuffer.get(7), 0.0F);
@@ -42,6 +43,20 @@ public class BufferBuilderTest {
             fail("finish twice");
         } catch (IllegalStateException expected) {
         }
+
+        // A second begin before finish is refused; each channel is clamped to 0..255, and z takes its offset too.
+        buffer.begin(7);
+        try {
+            buffer.begin(7);
+            fail("begin twice");
+        } catch (IllegalStateException expected) {
+        }
+        buffer.setOffset(0.0D, 0.0D, -2.0D);
+        buffer.setColorRgba(300, -5, 7, -1);
+        buffer.endVertex(0.0D, 0.0D, 3.0D);
+        assertEquals(1.0F, buffer.floatBuffer.get(2), 0.0F);
+        assertEquals(ByteOrder.nativeOrder() == ByteOrder.LITTLE_ENDIAN ? 0x000700FF : 0xFF000700, buffer.intBuffer.get(3));
+        buffer.finish();
     }
 
     @Test
