@@ -158,6 +158,9 @@ public class BlockModelRendererTest {
             assertEquals(f(buffer, v, 2) == 2.0F ? 204 : 255, buffer.intBuffer.get(v * 7 + 3) & 255);
             assertEquals(15, buffer.intBuffer.get(v * 7 + 6));
             assertEquals(f(buffer, v + 16, 1) == 1.0F ? 122 : 153, buffer.intBuffer.get((v + 16) * 7 + 3) & 255);
+            // Every channel is darkened alike and the vertex stays opaque.
+            int colour = buffer.intBuffer.get((v + 16) * 7 + 3);
+            assertEquals(0xFF000000 | (colour & 255) * 0x010101, colour);
         }
     }
     @Test
