@@ -58,6 +58,31 @@ public class FaceBakeryTest {
     }
 
     @Test
+    public void underAmbientOcclusionTheSidesTakeTheTunedShades() {
+        Config.ambientOcclusion = true;
+        DebugColorHelper.downAo = 0.25F;
+        DebugColorHelper.northSouthAo = 0.5F;
+        DebugColorHelper.eastWestAo = 0.75F;
+        try {
+            TextureSprite sprite = new TextureSprite("s", 16, 16);
+            sprite.setPosition(16, 16, 0, 0, 0);
+            BakedModel model = ModelLoader.buildModel(sprite, -1);
+            int[] down = ((BakedQuad) model.getQuads(Direction.DOWN).get(0)).getVertexData();
+            // Vertices take 14 ints; the top stays full, the others take the tuned shades.
+            assertEquals(56, down.length);
+            assertEquals(0xFF3F3F3F, down[3]);
+            assertEquals(0xFF7F7F7F, ((BakedQuad) model.getQuads(Direction.SOUTH).get(0)).getVertexData()[3]);
+            assertEquals(0xFFBFBFBF, ((BakedQuad) model.getQuads(Direction.EAST).get(0)).getVertexData()[3]);
+            assertEquals(0xFFFFFFFF, ((BakedQuad) model.getQuads(Direction.UP).get(0)).getVertexData()[3]);
+        } finally {
+            Config.ambientOcclusion = false;
+            DebugColorHelper.downAo = 0.5F;
+            DebugColorHelper.northSouthAo = 0.8F;
+            DebugColorHelper.eastWestAo = 0.6F;
+        }
+    }
+
+    @Test
     public void rotatedPartTiltsTheFace() {
         TextureSprite sprite = new TextureSprite("s", 16, 16);
         sprite.setPosition(16, 16, 0, 0, 0);
