@@ -8,7 +8,7 @@ import org.junit.Test;
 
 /** An animated sprite of the client's block atlas: placed on the sheet, then each game tick it picks the frame its pointer has turned to. */
 public class AnimatedTextureTest {
-    @Test
+    @Test(timeout = 120000)
     public void frameFollowsThePointer() {
         Main main = Main.start();
         // The client's block atlas has its animated sprite from the start; its frames come from its image.
@@ -58,6 +58,18 @@ public class AnimatedTextureTest {
             assertTrue(texture.currentFrame != 5);
         }
         assertEquals(7, texture.currentFrame);
+        // Wound on past a full turn and then back past minus one, the pointer keeps a frame of the eight.
+        long[] stops = {7200L, 16800L, 2400L, 16800L, 7200L, 21600L, 12000L, 2400L, 16800L};
+        for (long stop : stops) {
+            main.game.player.connection.handleTimeUpdate(new TimeUpdatePacket(0L, -stop));
+            for (int t = 0; t < 100; ++t) {
+                try {
+                    main.game.runTick();
+                } catch (LinkageError upload) {
+                }
+            }
+            assertTrue(texture.currentFrame >= 0 && texture.currentFrame < 8);
+        }
 
         // Elsewhere the pointer spins at random and the frame follows it, always one of the eight.
         main.game.world.dimension = new WorldProvider(-1);
