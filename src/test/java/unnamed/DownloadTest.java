@@ -108,6 +108,11 @@ public class DownloadTest {
         assertFalse(missingCache.exists());
         assertFalse(missing.loaded);
         assertNull(missing.image);
+        // a file the server holds is written to the cache file and marks the texture loaded
+        HttpTexture fresh = new HttpTexture(new File(folder.getRoot(), "fresh"), base + "/skin.png", null);
+        new TextureDownloader(fresh, "Texture Downloader #4").run();
+        assertTrue(fresh.loaded);
+        assertEquals(0xFF00FF00, fresh.image.getRGB(1, 1));
         // a texture whose cache file is there is read from it, whatever the server holds
         FileUtils.writeByteArrayToFile(missingCache, png);
         HttpTexture cached = new HttpTexture(missingCache, base + "/none.png", null);
