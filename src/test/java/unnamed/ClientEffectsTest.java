@@ -93,12 +93,23 @@ public class ClientEffectsTest {
         assertTrue(fading.posX != 1.5D && fading.posZ != 2.5D);
         assertEquals(1.5D, fading.posX, 0.05D);
         assertEquals(2.5D, fading.posZ, 0.05D);
-        int ticks = 0;
+        // Each tick it moves by its speed, then slows by 0.96 (and by 0.7 more across the ground).
+        double y0 = fading.posY;
+        fading.motionX = 0.1D;
+        fading.onUpdate();
+        assertEquals(y0 + 0.101D, fading.posY, 1.0E-9D);
+        assertEquals(0.101D * 0.96D, fading.motionY, 1.0E-6D);
+        assertEquals(0.096D, fading.motionX, 1.0E-6D);
+        fading.onGround = true;
+        fading.onUpdate();
+        assertEquals(0.096D * 0.96D * 0.7D, fading.motionX, 1.0E-6D);
+        int ticks = 2;
         while (!fading.isDead) {
             fading.onUpdate();
             ++ticks;
         }
         assertTrue(ticks >= 13 && ticks <= 45);
+        assertEquals(fading.particleMaxAge + 1, ticks);
         // The coloured particle rises and takes its colour from its phase (the x speed); the effect particle is
         // nearly opaque; the aura is white.
         main.game.world.spawnParticle("particle", 0.0D, 64.0D, 0.0D, 0.0D, 0.0D, 0.0D);
