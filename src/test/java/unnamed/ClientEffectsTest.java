@@ -48,9 +48,24 @@ public class ClientEffectsTest {
         main.connection.receivePacket(new ParticlesPacket(EnumParticleTypes.SMOKE_NORMAL, false, 1.0D, 65.0D, 1.0D, 0.5F, 0.5F, 0.5F, 0.1F, 3));
         assertEquals(3, main.game.effectRenderer.particles.size());
         SmokeParticle smoke = (SmokeParticle) main.game.effectRenderer.particles.get(2);
+        double y0 = smoke.posY, vx0 = smoke.motionX, vy0 = smoke.motionY;
         // The frame counts down from 7 as the puff ages; one tick into its 18 or more is still frame 7.
         main.game.runTick();
         assertEquals(7, smoke.particleTextureIndex);
+        // It rises by 0.004 a tick, moves, then slows by 0.9 (and by 0.7 more across the ground); it is gone
+        // on the tick after its age reaches its lifetime.
+        assertEquals(y0 + vy0 + 0.004D, smoke.posY, 1.0E-9D);
+        assertEquals((vy0 + 0.004D) * 0.9D, smoke.motionY, 1.0E-6D);
+        assertEquals(vx0 * 0.9D, smoke.motionX, 1.0E-6D);
+        smoke.onGround = true;
+        main.game.runTick();
+        assertEquals(vx0 * 0.81D * 0.7D, smoke.motionX, 1.0E-6D);
+        int ticks = 2;
+        while (!smoke.isDead) {
+            main.game.runTick();
+            ++ticks;
+        }
+        assertEquals(smoke.particleMaxAge + 1, ticks);
     }
 
     @Test
