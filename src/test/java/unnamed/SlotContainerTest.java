@@ -129,6 +129,46 @@ public class SlotContainerTest {
             box.setInventorySlotContents(slot, new ItemStack(item, 64));
         }
         assertEquals(15, SlotContainer.calculateFillLevel(box));
+
+        // a drag skips a slot of another item and the outside, and at release a slot filled since it was passed
+        for (int slot = 0; slot < 9; slot++) box.setInventorySlotContents(slot, null);
+        box.setInventorySlotContents(0, new ItemStack(Items.bow, 1));
+        player.inventory.setItemStack(new ItemStack(item, 10));
+        container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        for (int slot : new int[] {0, -999, 1, 2}) container.slotClick(slot, SlotContainer.packDragData(1, 0), 5, player);
+        box.setInventorySlotContents(2, new ItemStack(Items.bow, 1));
+        container.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
+        assertEquals(5, box.getStackInSlot(1).stackSize);
+        assertEquals(1, box.getStackInSlot(2).stackSize);
+        assertEquals(5, player.inventory.getItemStack().stackSize);
+        // dragged onto a like stack of 60, the slot stops at 64 and the rest stays in the hand
+        box.setInventorySlotContents(1, new ItemStack(item, 60));
+        container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        container.slotClick(1, SlotContainer.packDragData(1, 0), 5, player);
+        container.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
+        assertEquals(64, box.getStackInSlot(1).stackSize);
+        assertEquals(1, player.inventory.getItemStack().stackSize);
+        // and onto 10 bows it stops at the bow's max of 16
+        box.setInventorySlotContents(5, new ItemStack(Items.bow, 10));
+        player.inventory.setItemStack(new ItemStack(Items.bow, 10));
+        container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        container.slotClick(5, SlotContainer.packDragData(1, 0), 5, player);
+        container.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
+        assertEquals(16, box.getStackInSlot(5).stackSize);
+        assertEquals(4, player.inventory.getItemStack().stackSize);
+        // a drag begun with an empty hand, or broken by a plain click (itself ignored), spreads nothing
+        player.inventory.setItemStack(null);
+        container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        player.inventory.setItemStack(new ItemStack(item, 4));
+        container.slotClick(3, SlotContainer.packDragData(1, 0), 5, player);
+        container.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
+        container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        container.slotClick(3, SlotContainer.packDragData(1, 0), 5, player);
+        container.slotClick(4, 0, 0, player);
+        container.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
+        assertNull(box.getStackInSlot(3));
+        assertNull(box.getStackInSlot(4));
+        assertEquals(4, player.inventory.getItemStack().stackSize);
     }
 
     @Test
@@ -223,6 +263,38 @@ public class SlotContainerTest {
         container.slotClick(0, 0, 0, player);
         assertEquals(64, box.getStackInSlot(0).stackSize);
         assertSame(item, hand.getItemStack().getItem());
+
+        // a right click puts one held item on an empty slot and adds one to a like stack
+        assertNull(container.slotClick(1, 1, 0, player));
+        assertEquals(1, box.getStackInSlot(1).stackSize);
+        assertEquals(1, hand.getItemStack().stackSize);
+        hand.setItemStack(new ItemStack(item, 3));
+        container.slotClick(1, 1, 0, player);
+        assertEquals(2, box.getStackInSlot(1).stackSize);
+        assertEquals(2, hand.getItemStack().stackSize);
+
+        // with an empty hand, clicks on an empty slot, outside, or with the middle button change nothing; a pick-up returns the stack's copy
+        hand.setItemStack(null);
+        assertNull(container.slotClick(4, 0, 0, player));
+        assertNull(container.slotClick(-999, 0, 0, player));
+        assertNull(container.slotClick(-999, 1, 0, player));
+        assertNull(container.slotClick(1, 2, 0, player));
+        assertNull(hand.getItemStack());
+        assertEquals(2, container.slotClick(1, 0, 0, player).stackSize);
+        // clicks past the slots and a number key past the hotbar move nothing
+        assertNull(container.slotClick(45, 0, 0, player));
+        assertNull(container.slotClick(45, 0, 1, player));
+        assertNull(container.slotClick(45, 0, 2, player));
+        assertNull(container.slotClick(-1, 0, 2, player));
+        container.slotClick(3, 9, 2, player);
+        assertEquals(16, box.getStackInSlot(3).stackSize);
+
+        // a held dye over a dye of another colour swaps with it instead of merging
+        box.setInventorySlotContents(4, new ItemStack(Items.DYE, 3, 1));
+        hand.setItemStack(new ItemStack(Items.DYE, 5, 4));
+        container.slotClick(4, 0, 0, player);
+        assertEquals(5, box.getStackInSlot(4).stackSize);
+        assertEquals(1, hand.getItemStack().getItemDamage());
     }
 
     @Test
@@ -363,6 +435,14 @@ public class SlotContainerTest {
         assertNull(player.inventory.armorInventory[3]);
         player.inventoryContainer.slotClick(8, 0, 0, player);
         assertSame(Items.boots0, player.inventory.armorInventory[0].getItem());
+        // a drag of plain items over the helmet's slot and slot 9 puts them all in slot 9
+        player.inventory.setItemStack(new ItemStack(new Item(), 10));
+        SlotContainer slots = player.inventoryContainer;
+        slots.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        slots.slotClick(5, SlotContainer.packDragData(1, 0), 5, player);
+        slots.slotClick(9, SlotContainer.packDragData(1, 0), 5, player);
+        slots.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
+        assertEquals(10, slots.getSlot(9).getStack().stackSize);
     }
 
     @Test
