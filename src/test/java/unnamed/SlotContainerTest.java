@@ -336,6 +336,12 @@ public class SlotContainerTest {
         container.slotClick(10, 0, 1, player);
         assertNull(player.inventory.getStackInSlot(9));
         assertEquals(5, player.inventory.getStackInSlot(10).stackSize);
+        // with room for one, a shift click moves one and leaves the rest; on an empty slot it does nothing
+        box.setInventorySlotContents(8, new ItemStack(item, 63));
+        container.slotClick(10, 0, 1, player);
+        assertEquals(64, box.getStackInSlot(8).stackSize);
+        assertEquals(4, player.inventory.getStackInSlot(10).stackSize);
+        assertNull(container.slotClick(9, 0, 1, player));
     }
 
     @Test
