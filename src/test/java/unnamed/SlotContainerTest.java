@@ -417,6 +417,12 @@ public class SlotContainerTest {
         container.slotClick(0, 0, 0, player);
         assertNull(player.inventory.getItemStack());
         assertEquals(4, box.getStackInSlot(0).stackSize);
+        // but clicked onto a like stack without a tag, it swaps with it
+        box.setInventorySlotContents(1, new ItemStack(star.getItem(), 3));
+        container.slotClick(0, 0, 0, player);
+        container.slotClick(1, 0, 0, player);
+        assertEquals(4, box.getStackInSlot(1).stackSize);
+        assertEquals(3, player.inventory.getItemStack().stackSize);
     }
 
     @Test
