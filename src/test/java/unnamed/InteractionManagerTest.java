@@ -106,6 +106,19 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertEquals(true, game.world.getBlockState(pos).getValue(BlockTrapDoor.OPEN));
         assertTrue(game.world.isAirBlock(pos.west()));
         assertEquals(2, stone.stackSize);
+        // sneaking with an empty hand still works the door
+        player.inventory.mainInventory[player.inventory.currentItem] = null;
+        player.movementInput.sneak = true;
+        assertTrue(game.playerController.rightClickBlock(player, game.world, null, pos, Direction.WEST, new Vec3d(2.0D, 70.5D, 0.5D)));
+        assertEquals(false, game.world.getBlockState(pos).getValue(BlockTrapDoor.OPEN));
+        // a spectator's click is sent, but it neither works the door nor uses the stack
+        player.movementInput.sneak = false;
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 3.0F));
+        int placements = sent(BlockPlacementPacket.class).size();
+        assertTrue(game.playerController.rightClickBlock(player, game.world, stone, pos, Direction.WEST, new Vec3d(2.0D, 70.5D, 0.5D)));
+        assertEquals(false, game.world.getBlockState(pos).getValue(BlockTrapDoor.OPEN));
+        assertTrue(game.world.isAirBlock(pos.west()));
+        assertEquals(placements + 1, sent(BlockPlacementPacket.class).size());
     }
 
     @Test
@@ -118,6 +131,65 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertTrue(game.playerController.rightClickBlock(player, game.world, stone, pos, Direction.UP, new Vec3d(2.5D, 71.0D, 0.5D)));
         assertTrue(game.world.isAirBlock(pos.up()));
         assertEquals(2, stone.stackSize);
+        // it takes the click even where the held block could not go
+        game.world.setBlockState(pos.up(), Blocks.STONE.getDefaultState());
+        assertTrue(game.playerController.rightClickBlock(player, game.world, stone, pos, Direction.UP, new Vec3d(2.5D, 71.0D, 0.5D)));
+    }
+
+    @Test
+    public void aBlockThatCannotGoOnTheClickedSideSendsNothingAndAnEmptyHandOnStoneUsesNothing() {
+        BlockPos pos = new BlockPos(2, 70, 0);
+        game.world.setBlockState(pos, Blocks.STONE.getDefaultState());
+        game.world.setBlockState(pos.up(), Blocks.STONE.getDefaultState());
+        ItemStack stone = new ItemStack(Blocks.STONE, 2);
+        player.inventory.currentItem = 1;
+        player.inventory.mainInventory[1] = stone;
+
+        // the new hotbar slot is sent first, then the use fails before any placement goes out
+        assertFalse(game.playerController.rightClickBlock(player, game.world, stone, pos, Direction.UP, new Vec3d(2.5D, 71.0D, 0.5D)));
+        assertEquals(1, sent(SyncProgressPacket.class).size());
+        assertEquals(0, sent(BlockPlacementPacket.class).size());
+        // an empty hand on stone is sent but uses nothing
+        assertFalse(game.playerController.rightClickBlock(player, game.world, null, pos, Direction.UP, new Vec3d(2.5D, 71.0D, 0.5D)));
+        assertEquals(1, sent(BlockPlacementPacket.class).size());
+        // outside the world border nothing is sent
+        game.world.getWorldBorder().setTransition(10.0D);
+        BlockPos outside = new BlockPos(20, 70, 0);
+        game.world.setBlockState(outside, Blocks.STONE.getDefaultState());
+        assertFalse(game.playerController.rightClickBlock(player, game.world, null, outside, Direction.UP, new Vec3d(20.5D, 71.0D, 0.5D)));
+        assertEquals(1, sent(BlockPlacementPacket.class).size());
+    }
+
+    @Test
+    public void theBlockIsToldWhereOnItsFaceTheClickLandsAndACreativeUseKeepsTheToolsDamage() {
+        final float[] hit = new float[3];
+        Block block = new Block(Material.STONE) {
+            @Override
+            public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) {
+                hit[0] = hitX;
+                hit[1] = hitY;
+                hit[2] = hitZ;
+                return false;
+            }
+        };
+        BlockPos pos = new BlockPos(2, 70, -3);
+        game.world.setBlockState(pos, block.getDefaultState());
+        Item tool = new Item() {
+            @Override
+            public boolean tryActivate(ItemStack stack, PlayerEntity user, BaseLevel world, BlockPos at, Direction side, float hitX, float hitY, float hitZ) {
+                stack.setItemDamage(stack.getMetadata() + 1);
+                return true;
+            }
+        }.setMaxDamage(100);
+        ItemStack stack = new ItemStack(tool, 1, 3);
+        player.inventory.mainInventory[player.inventory.currentItem] = stack;
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 1.0F));
+
+        assertTrue(game.playerController.rightClickBlock(player, game.world, stack, pos, Direction.UP, new Vec3d(2.25D, 71.0D, -2.5D)));
+        assertEquals(0.25F, hit[0], 0.0F);
+        assertEquals(1.0F, hit[1], 0.0F);
+        assertEquals(0.5F, hit[2], 0.0F);
+        assertEquals(3, stack.getMetadata());
     }
 
     @Test
