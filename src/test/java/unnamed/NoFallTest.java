@@ -44,6 +44,11 @@ public class NoFallTest extends ModuleTestBase {
         game.runTick();
         assertEquals(EntityState.class, last(sent(PlayerFlyingPacket.class)).getClass());
 
+        // two blocks above the ground is not near: the fall is still sent as on ground
+        player.setPosition(0.5D, 63.5D, 0.5D);
+        game.runTick();
+        assertTrue(((PlayerFlyingPacket) last(sent(PlayerFlyingPacket.class))).onGround);
+
         // a long fall that is near the ground is left alone too
         player.setPosition(0.5D, 62.0D, 0.5D);
         game.runTick();
