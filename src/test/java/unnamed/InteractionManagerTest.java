@@ -329,6 +329,20 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertEquals(null, player.inventory.getCurrentItem());
         // the use in the air is sent to the server as a placement with no block
         assertEquals(null, ((BlockPlacementPacket) last(sent(BlockPlacementPacket.class))).getPosition());
+        // a use in the air that leaves the stack as it was reports no use; one that throws the last bow does
+        assertFalse(game.playerController.sendUseItem(player, game.world, stone));
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.itemBow, 1);
+        assertTrue(game.playerController.sendUseItem(player, game.world, player.inventory.getCurrentItem()));
+
+        // a spectator's use in the air sends nothing and keeps the stack
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 3.0F));
+        ItemStack bow = new ItemStack(Items.itemBow, 1);
+        player.inventory.mainInventory[player.inventory.currentItem] = bow;
+        int placements = sent(BlockPlacementPacket.class).size();
+        game.pressKey(use);
+        assertEquals(bow, player.inventory.getCurrentItem());
+        assertEquals(placements, sent(BlockPlacementPacket.class).size());
+        assertFalse(game.playerController.sendUseItem(player, game.world, bow));
     }
 
     @Test
