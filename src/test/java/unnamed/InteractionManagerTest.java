@@ -13,9 +13,20 @@ public class InteractionManagerTest extends ModuleTestBase {
     @Test
     public void aBlockBreaksAfterEnoughTicksInSurvivalAndAtOnceInCreative() {
         // a block of hardness 0.5 takes 1/15 of a break a tick
+        final int[] calls = new int[2];
         Block block = new Block(Material.STONE) {
             {
                 setHardness(0.5F);
+            }
+
+            @Override
+            public void onBlockClicked(BaseLevel world, BlockPos pos, EntityPlayer player) {
+                calls[0]++;
+            }
+
+            @Override
+            public void onBlockDestroyed(BaseLevel world, BlockPos pos, BlockState state) {
+                calls[1]++;
             }
         };
         BlockPos pos = new BlockPos(2, 70, 0);
@@ -37,6 +48,9 @@ public class InteractionManagerTest extends ModuleTestBase {
         // start and stop were sent
         assertEquals(2, sent(PlayerActionPacket.class).size());
         assertFalse(controller.isDestroyingBlock(pos));
+        // the block was told of the start click and of its end, once each
+        assertEquals(1, calls[0]);
+        assertEquals(1, calls[1]);
 
         controller.setGameType(GameMode.CREATIVE);
         game.world.setBlockState(pos, block.getDefaultState());
