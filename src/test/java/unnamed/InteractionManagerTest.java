@@ -241,6 +241,11 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertEquals(other, ((BlockTargetPacket) actions.get(2)).getTarget());
         assertTrue(game.playerController.isDestroyingBlock(other));
         assertFalse(game.world.isAirBlock(first));
+        // a block of no hardness breaks on the start click alone
+        BlockPos soft = new BlockPos(3, 70, 2);
+        game.world.setBlockState(soft, new Block(Material.STONE).getDefaultState());
+        game.playerController.tryStartBreakBlock(soft, Direction.UP);
+        assertTrue(game.world.isAirBlock(soft));
     }
 
     @Test
