@@ -139,6 +139,40 @@ public class ExplosionTest {
     }
 
     @Test
+    public void aFullPowerBlastsRaysReachFiveBlocksThroughAirAndFourThroughStone() {
+        // a roll of a half gives every ray of the 1352 on the 16x16x16 shell the power of the size, 4: 18 steps of 0.3
+        World world = new World();
+        final int[] rays = new int[1];
+        world.random = new Random() {
+            public float nextFloat() {
+                rays[0]++;
+                return 0.5F;
+            }
+        };
+        Explosion open = new Explosion(world, null, 0.5D, 64.5D, 0.5D, 4.0F, false, true);
+        open.calculateExplosion();
+        assertEquals(1352, rays[0]);
+        assertEquals(823, open.getAffectedBlockPositions().size());
+        assertTrue(open.getAffectedBlockPositions().contains(new BlockPos(-5, 64, 0)));
+        // stone costs each step a further (0 + 0.3) * 0.3, so the rays end a block sooner, and a ray of 3.8 has 0.02
+        // left at its 13th step, too little to pay for the stone there
+        for (int x = -6; x <= 6; x++) {
+            for (int y = 58; y <= 70; y++) {
+                for (int z = -6; z <= 6; z++) {
+                    world.setBlockState(new BlockPos(x, y, z), Blocks.STONE.getDefaultState());
+                }
+            }
+        }
+        Explosion walled = new Explosion(world, null, 0.5D, 64.5D, 0.5D, 4.0F, false, true);
+        walled.calculateExplosion();
+        assertEquals(341, walled.getAffectedBlockPositions().size());
+        assertTrue(walled.getAffectedBlockPositions().contains(new BlockPos(-4, 64, 0)));
+        Explosion weaker = new Explosion(world, null, 0.5D, 64.5D, 0.5D, 3.8F, false, true);
+        weaker.calculateExplosion();
+        assertEquals(275, weaker.getAffectedBlockPositions().size());
+    }
+
+    @Test
     public void aBlastBesideALightningBoltStillHurtsTheEntityNearIt() {
         World world = new World();
         world.spawnEntity(new LightningBolt(world, 0.5D, 64.0D, 3.5D));
@@ -154,6 +188,50 @@ public class ExplosionTest {
         assertEquals(0.0D, near.motionX, 0.0D);
         assertEquals(0.4557D, near.motionY, 0.0001D);
         assertEquals(0.5957D, near.motionZ, 0.0001D);
+    }
+
+    @Test
+    public void aBlastReachesEntitiesUpToItsDiameterAwayEachWayAndNoFurther() {
+        World world = new World();
+        // a blast of size 4 hurts out to 8 blocks, at 8 itself by the 1 of its damage; its search box takes each in
+        double[][] offsets = {{7.9D, 0.0D, 0.0D}, {-7.9D, 0.0D, 0.0D}, {0.0D, 7.9D, 0.0D}, {0.0D, 0.0D, 7.9D}, {0.0D, 0.0D, -8.0D}, {0.0D, 0.0D, 8.4D}};
+        LivingEntity[] entities = new LivingEntity[offsets.length];
+        for (int i = 0; i < offsets.length; i++) {
+            entities[i] = new LivingEntity(world);
+            entities[i].setPosition(0.5D + offsets[i][0], 64.0D + offsets[i][1], 0.5D + offsets[i][2]);
+            entities[i].setHealth(20.0F);
+            world.spawnEntity(entities[i]);
+        }
+        world.createExplosion(null, 0.5D, 64.0D, 0.5D, 4.0F, false);
+        for (int i = 0; i < 5; i++) {
+            assertEquals(19.0F, entities[i].getHealth(), 0.0F);
+        }
+        // the one 8.4 blocks away lies in the search box but past the diameter
+        assertEquals(20.0F, entities[5].getHealth(), 0.0F);
+        assertEquals(0.0D, entities[5].motionZ, 0.0D);
+    }
+
+    @Test
+    public void aBlastPushesAPlayerByThePartOfItTheBlastSeesAndSparesAnEntityWithItsEyesAtTheCentre() {
+        World world = new World();
+        // the stone hides the top third of the player's 27 points from the blast: exposure (1 - 4 / 8) * 2 / 3 = 1 / 3
+        world.setBlockState(new BlockPos(3, 65, 0), Blocks.STONE.getDefaultState());
+        EntryHolder player = new EntryHolder(world, new GameProfile(UUID.randomUUID(), "player"));
+        player.setPosition(4.5D, 64.0D, 0.5D);
+        player.setHealth(20.0F);
+        world.spawnEntityInWorld(player);
+        LivingEntity centre = new LivingEntity(world);
+        centre.setPosition(0.5D, 64.0D - centre.getEyeHeight(), 0.5D);
+        centre.setHealth(20.0F);
+        world.spawnEntity(centre);
+        Explosion explosion = world.createExplosion(null, 0.5D, 64.0D, 0.5D, 4.0F, false);
+        // (1 / 9 + 1 / 3) / 2 * 8 * 8 + 1 = 15
+        assertEquals(5.0F, player.getHealth(), 0.0F);
+        // pushed by 1 / 3 along (4, 1.53, 0) / 4.283, and the blast's record of the player's push is the same
+        assertEquals(0.3113D, player.motionX, 0.0001D);
+        assertEquals(0.3113D, ((Vector3d2) explosion.getPlayerKnockbackMap().get(player)).xCoord, 0.0001D);
+        // eyes at the centre give no direction to push in, and the entity is not hurt
+        assertEquals(20.0F, centre.getHealth(), 0.0F);
     }
 
     @Test
