@@ -40,6 +40,26 @@ public class ExplosionTest {
     }
 
     @Test
+    public void aPrimedTntCartSavesWhatIsLeftOfItsFuse() {
+        World world = new World();
+        PrimedTnt cart = new PrimedTnt(world, 0.5D, 64.0D, 0.5D);
+        world.spawnEntityInWorld(cart);
+        cart.prime();
+        for (int i = 0; i < 10; i++) {
+            world.tick();
+        }
+        NBTTagCompound tag = new NBTTagCompound();
+        cart.writeEntityToNBT(tag);
+        PrimedTnt loaded = new PrimedTnt(world);
+        loaded.readEntityFromNBT(tag);
+        assertEquals(70, loaded.getFuse());
+        // a save with no fuse leaves a cart unprimed
+        PrimedTnt unsaved = new PrimedTnt(world);
+        unsaved.readEntityFromNBT(new NBTTagCompound());
+        assertFalse(unsaved.isPrimed());
+    }
+
+    @Test
     public void aBurningArrowSetsOffATntCart() {
         final float[] strength = new float[1];
         World world = new World() {
@@ -71,6 +91,14 @@ public class ExplosionTest {
         // a hit of 2 leaves a cart whole; the arrow's fire blows it up, and the unprimed cart's blast takes the rail under it
         assertTrue(cart.isDead);
         assertTrue(world.isAirBlock(rail));
+        // a fall under 3 blocks leaves a cart whole; one of 20 counts as a speed of 2, under the cap: 4 + 0.5 * 1.5 * 2
+        PrimedTnt falling = new PrimedTnt(world, 0.5D, 70.0D, 0.5D);
+        world.spawnEntityInWorld(falling);
+        falling.rand = cart.rand;
+        falling.handleFallDamage(2.9F, 1.0F);
+        assertFalse(falling.isDead);
+        falling.handleFallDamage(20.0F, 1.0F);
+        assertEquals(5.5F, strength[0], 0.0F);
     }
 
     @Test
@@ -262,6 +290,25 @@ public class ExplosionTest {
         BlockPos fire = world.scheduledUpdates.get(0).pos;
         assertSame(Blocks.fire, world.getBlockState(fire).getBlock());
         assertSame(Blocks.STONE, world.getBlockState(fire.down()).getBlock());
+        // over a floor the blast keeps, a blast that is not flaming sets no fire; a flaming one sets it on a third of
+        // the air spots over the floor, only there, and never on the stone
+        World kept = new World();
+        for (int x = -6; x <= 6; x++) {
+            for (int z = -6; z <= 6; z++) {
+                kept.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+                kept.setBlockState(new BlockPos(x, 62, z), Blocks.STONE.getDefaultState());
+            }
+        }
+        kept.newExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, false, false);
+        assertTrue(kept.scheduledUpdates.isEmpty());
+        kept.newExplosion(null, 0.5D, 64.5D, 0.5D, 4.0F, true, false);
+        int fires = kept.scheduledUpdates.size();
+        assertTrue(fires > 0 && fires < 80);
+        for (int i = 0; i < fires; i++) {
+            BlockPos spot = kept.scheduledUpdates.get(i).pos;
+            assertEquals(64, spot.getY());
+            assertSame(Blocks.STONE, kept.getBlockState(spot.down()).getBlock());
+        }
     }
 
     @Test
