@@ -81,6 +81,16 @@ public class RailTest {
         world.setBlockState(new BlockPos(15, 65, -1), rail.getDefaultState());
         world.setBlockState(new BlockPos(15, 64, 0), rail.getDefaultState());
         assertEquals(RailShape.ASCENDING_NORTH, shape(world, new BlockPos(15, 64, 0)));
+        // each slope drops once the block under its high side goes (taken quietly, so the rail above stays)
+        int[][] slopes = {{0, 0, 1, 0}, {5, 0, 5, 1}, {10, 0, 9, 0}, {15, 0, 15, -1}};
+        for (int[] s : slopes) {
+            world.isRemote = true;
+            world.setBlockToAir(new BlockPos(s[2], 64, s[3]));
+            world.isRemote = false;
+            BlockPos slope = new BlockPos(s[0], 64, s[1]);
+            rail.onNeighborBlockChange(world, slope, world.getBlockState(slope));
+            assertEquals(true, world.isAirBlock(slope));
+        }
     }
 
     @Test
@@ -188,6 +198,9 @@ public class RailTest {
         // a cart has just passed: the rail is still powered when its ground goes, and drops once
         AbstractMinecart cart = new AbstractMinecart(world, 0.5D, 64.1D, 0.5D);
         world.spawnEntity(cart);
+        // a rail that stays looks for carts on a neighbour's change
+        world.notifyNeighborsOfStateChange(pos.down(), Blocks.STONE);
+        assertEquals(Boolean.TRUE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
         rail.onBlockAdded(world, pos, world.getBlockState(pos), cart);
         world.removeEntity(cart);
         world.tick();
