@@ -119,6 +119,8 @@ public class RailTest {
         assertEquals(15, rail.getWeakPower(world, pos, world.getBlockState(pos), Direction.NORTH));
         assertEquals(15, rail.getStrongPower(world, pos, world.getBlockState(pos), Direction.UP));
         assertEquals(0, rail.getStrongPower(world, pos, world.getBlockState(pos), Direction.DOWN));
+        // a cart without an inventory gives the comparator nothing
+        assertEquals(0, rail.getComparatorInputOverride(world, pos));
         // it checks again after 20 ticks
         PrioritizedEntry update = world.scheduledUpdates.get(world.scheduledUpdates.size() - 1);
         assertEquals(20, update.scheduledTime);
@@ -180,6 +182,8 @@ public class RailTest {
         ChestMinecart cart = new ChestMinecart(world, 5.5D, 64.1D, 5.5D);
         cart.setInventorySlotContents(0, new ItemStack(Items.itemBow, 1));
         world.spawnEntity(cart);
+        // an unpowered rail gives nothing yet
+        assertEquals(0, rail.getComparatorInputOverride(world, pos));
         rail.onBlockAdded(world, pos, world.getBlockState(pos), cart);
         // one slot of 27 filled: floor(1 / 27 * 14) + 1
         assertEquals(1, rail.getComparatorInputOverride(world, pos));
