@@ -155,6 +155,15 @@ public class ComparatorTest {
         // the world tells the set hopper it was added, which the hopper writes as onBlockClicked with a change source
         world.setBlockState(pos, Blocks.hopper.getDefaultState());
         assertEquals(false, world.getBlockState(pos).getValue(TrapDoor2.open));
+        // once the power goes it is enabled again
+        world.setBlockToAir(pos.north());
+        assertEquals(true, world.getBlockState(pos).getValue(TrapDoor2.open));
+        // its metadata gives back its facing and whether it is enabled
+        Block hopper = Blocks.hopper;
+        BlockState east = world.getBlockState(pos).withProperty(TrapDoor2.facing, Direction.EAST);
+        assertEquals(east, hopper.getStateFromMeta(hopper.getMetaFromState(east)));
+        BlockState off = east.withProperty(TrapDoor2.open, false);
+        assertEquals(off, hopper.getStateFromMeta(hopper.getMetaFromState(off)));
     }
 
     @Test
