@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -185,6 +186,80 @@ public class EnchantmentUseTest {
         // with the item taken out, the table shows no offers
         table.putStackInSlot(0, null);
         assertEquals(0, table.enchantLevels[2]);
+    }
+
+    @Test
+    public void theTablesFreeStandingShelvesRaiseItsOffersAndEnchantingTakesLevelsAndLapis() {
+        World world = new World();
+        world.setBlockState(BlockPos.ORIGIN, Blocks.enchantingTable.getDefaultState());
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        EnchantContainer table = new EnchantContainer(player.inventory, world, BlockPos.ORIGIN);
+        Item bow = new BowItem() {
+            @Override
+            public int getItemEnchantability() {
+                return 10;
+            }
+        }.setMaxStackSize(1).setMaxDamage(384);
+        // with the player's seed (0) and no shelves the second offer is 2, just enough to be kept; 2 levels are enough
+        // to take it, and as nothing fits a bow at 2 it is let through but costs nothing
+        table.putStackInSlot(0, new ItemStack(bow));
+        assertEquals(2, table.enchantLevels[1]);
+        player.experienceLevel = 2;
+        table.putStackInSlot(1, new ItemStack(Items.DYE, 2, 4));
+        assertTrue(table.canDragTo(player, 1));
+        assertEquals(2, player.experienceLevel);
+
+        // seven shelves each counted by another of the table's checks (the ring at both heights and across both axes,
+        // the corners' sides at both heights); two more stand behind a block on their path, one low and one high
+        for (int[] at : new int[][] {{2, 0, 0}, {0, 1, 2}, {-2, 1, -2}, {-2, 0, 1}, {2, 1, 1}, {1, 0, 2}, {1, 1, -2}, {0, 0, -2}, {-2, 0, 0}}) {
+            world.setBlockState(new BlockPos(at[0], at[1], at[2]), Blocks.bookshelf.getDefaultState());
+        }
+        world.setBlockState(new BlockPos(0, 1, -1), Blocks.stone.getDefaultState());
+        world.setBlockState(new BlockPos(-1, 0, 0), Blocks.stone.getDefaultState());
+        table.putStackInSlot(0, new ItemStack(bow));
+        // the third offer would be 13 with 5 shelves, 12 with 6, 16 with 8
+        assertEquals(14, table.enchantLevels[2]);
+        assertEquals(-1, table.enchantClues[2]);
+
+        // with a row more, and the high shelf freed, 15 or more count: the third offer tops out at 30, shown with its
+        // clue: infinity (19) at level 1
+        world.setBlockState(new BlockPos(0, 1, -1), Blocks.air.getDefaultState());
+        for (int x = -2; x <= 2; x++) {
+            world.setBlockState(new BlockPos(x, 0, 2), Blocks.bookshelf.getDefaultState());
+            world.setBlockState(new BlockPos(x, 1, 2), Blocks.bookshelf.getDefaultState());
+        }
+        table.putStackInSlot(0, new ItemStack(bow));
+        assertEquals(30, table.enchantLevels[2]);
+        assertEquals(19 | 1 << 8, table.enchantClues[2]);
+
+        // it costs 3 lapis and 3 levels, and needs 30 levels: two lapis or 29 levels are refused
+        player.experienceLevel = 30;
+        assertFalse(table.canDragTo(player, 2));
+        table.putStackInSlot(1, new ItemStack(Items.DYE, 4, 4));
+        player.experienceLevel = 29;
+        assertFalse(table.canDragTo(player, 2));
+        player.experienceLevel = 30;
+        assertTrue(table.canDragTo(player, 2));
+        assertEquals(27, player.experienceLevel);
+        assertEquals(1, table.getLapisCount());
+        assertEquals(1, EnchantmentHelper.getLevel(19, table.getSlot(0).getStack()));
+        // the bow, now enchanted, is offered nothing more, and its empty first offer is refused
+        assertEquals(0, table.enchantLevels[2]);
+        assertEquals(-1, table.enchantClues[2]);
+        assertFalse(table.canDragTo(player, 0));
+
+        // the last lapis taken empties the slot
+        player.experienceLevel = 30;
+        table.putStackInSlot(0, new ItemStack(bow));
+        table.putStackInSlot(1, new ItemStack(Items.DYE, 3, 4));
+        assertTrue(table.canDragTo(player, 2));
+        assertNull(table.getSlot(1).getStack());
+        // in creative mode neither lapis nor the levels are needed
+        player.abilities.instabuild = true;
+        player.experienceLevel = 0;
+        table.putStackInSlot(0, new ItemStack(bow));
+        assertTrue(table.canDragTo(player, 2));
+        assertEquals(1, EnchantmentHelper.getLevel(19, table.getSlot(0).getStack()));
     }
 
     @Test
