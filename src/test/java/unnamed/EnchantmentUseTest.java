@@ -186,6 +186,10 @@ public class EnchantmentUseTest {
         // with the item taken out, the table shows no offers
         table.putStackInSlot(0, null);
         assertEquals(0, table.enchantLevels[2]);
+        // closing it leaves the table's stacks to the server
+        table.putStackInSlot(1, new ItemStack(Items.DYE, 2, 4));
+        table.onContainerClosed(player);
+        assertEquals(2, table.getLapisCount());
     }
 
     @Test
@@ -260,6 +264,48 @@ public class EnchantmentUseTest {
         table.putStackInSlot(0, new ItemStack(bow));
         assertTrue(table.canDragTo(player, 2));
         assertEquals(1, EnchantmentHelper.getLevel(19, table.getSlot(0).getStack()));
+    }
+
+    @Test
+    public void shiftClicksFillTheTablesSlotsAndClosingItDropsWhatTheyHold() {
+        World world = new World();
+        PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+        EnchantContainer table = new EnchantContainer(player.inventory, world, BlockPos.ORIGIN);
+        // window slots 2 to 28 are the player's main rows (9 to 35), 29 to 37 the hotbar
+        player.inventory.setInventorySlotContents(9, new ItemStack(Items.DYE, 5, 4));
+        player.inventory.setInventorySlotContents(10, new ItemStack(Items.DYE, 5, 1));
+        player.inventory.setInventorySlotContents(0, new ItemStack(Items.bow, 2));
+        // lapis goes whole to the lapis slot; of a red dye or of two bows one item goes to the item slot, if empty
+        assertEquals(5, table.slotClick(2, 0, 1, player).stackSize);
+        assertEquals(5, table.getLapisCount());
+        assertNull(player.inventory.getStackInSlot(9));
+        table.slotClick(3, 0, 1, player);
+        assertEquals(1, table.getSlot(0).getStack().getItemDamage());
+        assertEquals(4, player.inventory.getStackInSlot(10).stackSize);
+        assertNull(table.slotClick(29, 0, 1, player));
+        assertEquals(2, player.inventory.getStackInSlot(0).stackSize);
+        table.putStackInSlot(0, null);
+        table.slotClick(29, 0, 1, player);
+        assertSame(Items.bow, table.getSlot(0).getStack().getItem());
+        assertEquals(1, player.inventory.getStackInSlot(0).stackSize);
+        // back from the item slot it joins the like stack in the hotbar
+        table.slotClick(0, 0, 1, player);
+        assertNull(table.getSlot(0).getStack());
+        assertEquals(2, player.inventory.getStackInSlot(0).stackSize);
+        // a single named bow goes over whole, keeping its tag
+        ItemStack named = new ItemStack(Items.bow);
+        named.getSubCompound("display", true).setString("Name", "Named");
+        player.inventory.setInventorySlotContents(0, named);
+        table.slotClick(29, 0, 1, player);
+        assertEquals("Named", table.getSlot(0).getStack().getDisplayName());
+        assertNull(player.inventory.getStackInSlot(0));
+
+        // closing the table drops both its stacks, and the held one
+        player.inventory.setItemStack(new ItemStack(Items.bow));
+        table.onContainerClosed(player);
+        assertNull(table.getSlot(0).getStack());
+        assertNull(table.getSlot(1).getStack());
+        assertEquals(3, world.loadedEntityList.size());
     }
 
     @Test
