@@ -345,6 +345,29 @@ public class SlotContainerTest {
     }
 
     @Test
+    public void aClickWithALikeStackOnTheFurnacesOutputTakesTheOutputWhenItAllFits() {
+        PlayerEntity player = new PlayerEntity(new World(), null);
+        TileEntityFurnace furnace = new TileEntityFurnace();
+        InventoryContainer container = new InventoryContainer(player.inventory, furnace);
+        Item item = new Item();
+        // slot 2 is the output, which takes nothing put in: 10 there and 60 held do not fit in one stack
+        furnace.setInventorySlotContents(2, new ItemStack(item, 10));
+        player.inventory.setItemStack(new ItemStack(item, 60));
+        container.slotClick(2, 0, 0, player);
+        assertEquals(10, furnace.getStackInSlot(2).stackSize);
+        assertEquals(60, player.inventory.getItemStack().stackSize);
+        // another item held takes nothing either
+        player.inventory.setItemStack(new ItemStack(new Item(), 54));
+        container.slotClick(2, 0, 0, player);
+        assertEquals(10, furnace.getStackInSlot(2).stackSize);
+        // 54 held and the 10 make a full stack, all of it in the hand
+        player.inventory.setItemStack(new ItemStack(item, 54));
+        container.slotClick(2, 0, 0, player);
+        assertNull(furnace.getStackInSlot(2));
+        assertEquals(64, player.inventory.getItemStack().stackSize);
+    }
+
+    @Test
     public void aMiddleDragFillsEachSlotWithAFullStackOnlyInCreative() {
         World world = new World();
         PlayerEntity player = new PlayerEntity(world, null);
