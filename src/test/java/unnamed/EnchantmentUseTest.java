@@ -300,6 +300,9 @@ public class EnchantmentUseTest {
         assertEquals("Named", table.getSlot(0).getStack().getDisplayName());
         assertNull(player.inventory.getStackInSlot(0));
 
+        // the table's inventory holds at most 64 in a slot
+        table.putStackInSlot(1, new ItemStack(Items.DYE, 70, 4));
+        assertEquals(64, table.getLapisCount());
         // closing the table drops both its stacks, and the held one
         player.inventory.setItemStack(new ItemStack(Items.bow));
         table.onContainerClosed(player);
