@@ -195,4 +195,56 @@ public class EntityTrackerTest {
         } catch (IllegalArgumentException expected) {
         }
     }
+
+    private static int velocities(List<Packet> sent) {
+        return Collections.frequency(classes(sent), EntityVelocityPacket.class);
+    }
+
+    @Test
+    public void aTrackedPlayersVelocityRideAndOwnPacketsAreSent() {
+        guardianAt(0.5D, 0.5D);
+        EntryHolder tracked = playerAt(0.5D, 0.5D);
+        tracked.setEntityId(11);
+        EntityTracker tracker = new EntityTracker(tracked, 64, 1, true);
+        tracker.addWatcher(tracked);
+        assertTrue(tracker.trackingPlayers.isEmpty());
+        EntryHolder watcher = playerAt(0.5D, 0.5D);
+        tracker.updatePlayers(Arrays.asList(watcher));
+        List<Packet> sent = watcher.playerConnection.sentPackets;
+        // a player (not a mob) is followed by its velocity
+        assertTrue(classes(sent).contains(EntityVelocityPacket.class));
+        // on each axis: a change of 0.02 is held back, more is sent, and so is a smaller one that stops it
+        double[] motions = {0.02D, 0.04D, 0.03D, 0.01D, 0.0D, 0.0D};
+        int[] counts = {0, 1, 0, 1, 1, 0};
+        for (int axis = 0; axis < 3; axis++) {
+            for (int i = 0; i < motions.length; i++) {
+                tracked.motionX = axis == 0 ? motions[i] : 0.0D;
+                tracked.motionY = axis == 1 ? motions[i] : 0.0D;
+                tracked.motionZ = axis == 2 ? motions[i] : 0.0D;
+                sent.clear();
+                tracker.updatePlayers(Collections.emptyList());
+                assertEquals(counts[i], velocities(sent));
+            }
+        }
+        // a push and changed data go to the watchers and to the player itself
+        tracked.velocityChanged = true;
+        tracked.getDataWatcher().updateObject(0, Byte.valueOf((byte) 1));
+        tracked.playerConnection.sentPackets.clear();
+        sent.clear();
+        tracker.updatePlayers(Collections.emptyList());
+        assertEquals(Arrays.asList(EntityMetadataPacket.class, EntityVelocityPacket.class), classes(sent));
+        assertEquals(classes(sent), classes(tracked.playerConnection.sentPackets));
+        // getting on a boat is sent, and again every 60 ticks; while riding only turns are sent
+        Boat boat = new Boat(world);
+        boat.setEntityId(9);
+        tracked.ridingEntity = boat;
+        assertEquals(Arrays.asList(EntityAttachPacket.class), classes(step(tracker, sent, new int[] {8, 0, 0}, 0, 0)));
+        assertEquals(9, ((EntityAttachPacket) sent.get(0)).getVehicleEntityId());
+        assertEquals(Arrays.asList(ByteDataNode.class), classes(step(tracker, sent, new int[] {8, 0, 0}, 4, 0)));
+        while (tracker.tickCounter % 60 != 0) assertEquals(0, step(tracker, sent, new int[3], 0, 0).size());
+        assertEquals(Arrays.asList(EntityAttachPacket.class), classes(step(tracker, sent, new int[3], 0, 0)));
+        // getting off is sent, and then the whole position
+        tracked.ridingEntity = null;
+        assertEquals(Arrays.asList(EntityAttachPacket.class, PositionData.class), classes(step(tracker, sent, new int[3], 0, 0)));
+    }
 }
