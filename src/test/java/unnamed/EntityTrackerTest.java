@@ -241,6 +241,9 @@ public class EntityTrackerTest {
         assertEquals(Arrays.asList(EntityAttachPacket.class), classes(step(tracker, sent, new int[] {8, 0, 0}, 0, 0)));
         assertEquals(9, ((EntityAttachPacket) sent.get(0)).getVehicleEntityId());
         assertEquals(Arrays.asList(ByteDataNode.class), classes(step(tracker, sent, new int[] {8, 0, 0}, 4, 0)));
+        assertEquals(4, ((ByteDataNode) sent.get(0)).getYaw());
+        assertEquals(0, step(tracker, sent, new int[3], 0, 3).size());
+        assertEquals(4, ((ByteDataNode) step(tracker, sent, new int[3], 0, 1).get(0)).getPitch());
         while (tracker.tickCounter % 60 != 0) assertEquals(0, step(tracker, sent, new int[3], 0, 0).size());
         assertEquals(Arrays.asList(EntityAttachPacket.class), classes(step(tracker, sent, new int[3], 0, 0)));
         // getting off is sent, and then the whole position
