@@ -20,5 +20,10 @@ public class ArmorStandUseTest extends ModuleTestBase {
         assertEquals(0.25D, point.xCoord, 1.0E-9D);
         assertEquals(1.5D, point.yCoord, 1.0E-9D);
         assertEquals(-0.25D, point.zCoord, 1.0E-9D);
+        // a spectator's click is sent, but the stand does not take it, so the plain interaction follows
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 3.0F));
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertEquals(3, sent(UseEntityPacket.class).size());
+        assertEquals(UseAction.INTERACT, ((UseEntityPacket) last(sent(UseEntityPacket.class))).getAction());
     }
 }

@@ -47,6 +47,13 @@ public class AttackKeyTest extends ModuleTestBase {
         assertEquals(SyncData.ABORT_DESTROY_BLOCK, ((BlockTargetPacket) last(sent(PlayerActionPacket.class))).getData());
         assertFalse(game.playerController.isDestroying);
         assertTrue(game.world.getBlockState(pos).getBlock() == block);
+        // a spectator's hit on another mob is sent, but the player does not hit it on the client
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 3.0F));
+        LivingEntity other = mob(42, 2.5D, 1.5D);
+        game.objectMouseOver = new MovingObjectPosition(other);
+        game.pressKey(attack);
+        assertEquals(other.getEntityId(), ((UseEntityPacket) last(sent(UseEntityPacket.class))).getEntityId());
+        assertTrue(player.getLastAttackedEntity() == target);
     }
 
     @Test

@@ -31,5 +31,14 @@ public class LeadUseKeyTest extends ModuleTestBase {
         player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.itemBow, 2);
         game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
         assertEquals(1, player.inventory.getCurrentItem().stackSize);
+        // a spectator's use with a lead is sent, but the mob takes no lead from him
+        game.releaseKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 3.0F));
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.lead, 2);
+        int uses = sent(UseEntityPacket.class).size();
+        game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertEquals(uses + 2, sent(UseEntityPacket.class).size());
+        assertFalse(sheep.isLeashed());
+        assertEquals(2, player.inventory.getCurrentItem().stackSize);
     }
 }
