@@ -226,6 +226,13 @@ public class BlockUseTest {
         assertEquals(-1.5D, boat.posX, 0.0D);
         assertEquals(0.5D, boat.posZ, 0.0D);
         assertEquals(0.0F, boat.rotationYaw, 0.0F);
+        // on snow the boat stands a block higher, and in creative no boat is used up
+        world.setBlockState(new BlockPos(-2, 64, 0), Blocks.SNOW.getDefaultState());
+        server.setGameMode(GameMode.CREATIVE);
+        ItemStack more = new ItemStack(Items.boat, 2);
+        Items.boat.onItemRightClick(more, world, player);
+        assertEquals(66.0D, ((EntityBoat) world.entities.get(2)).posY, 0.0D);
+        assertEquals(2, more.stackSize);
     }
 
     @Test
@@ -260,6 +267,8 @@ public class BlockUseTest {
 
         Items.boat.onItemRightClick(boats, main.game.world, player);
         assertEquals(1, boats.stackSize);
+        // the client's world does not spawn the boat itself
+        for (Object entity : main.game.world.entities) assertFalse(entity instanceof EntityBoat);
     }
 
     @Test
