@@ -111,8 +111,23 @@ public class RailTest {
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState());
         world.setBlockState(pos, rail.getDefaultState());
         world.setBlockState(pos.down().west(), Blocks.GOLD_PLATE.getDefaultState());
+        // carts nearing it on each side, or passing the block above, are not on it
+        double[][] near = {{4.7D, 64.1D, 5.5D}, {6.3D, 64.1D, 5.5D}, {5.5D, 64.1D, 4.7D}, {5.5D, 64.1D, 6.3D}, {5.5D, 65.1D, 5.5D}};
+        for (double[] n : near) {
+            AbstractMinecart other = new AbstractMinecart(world, n[0], n[1], n[2]);
+            world.spawnEntity(other);
+            rail.onBlockAdded(world, pos, world.getBlockState(pos), other);
+            world.removeEntity(other);
+        }
+        assertEquals(Boolean.FALSE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
         AbstractMinecart cart = new AbstractMinecart(world, 5.5D, 64.1D, 5.5D);
         world.spawnEntity(cart);
+        // an unpowered rail's tick, or a cart met in a client world, changes nothing
+        rail.updateTick(world, pos, world.getBlockState(pos), new java.util.Random(0));
+        world.isRemote = true;
+        rail.onBlockAdded(world, pos, world.getBlockState(pos), cart);
+        world.isRemote = false;
+        assertEquals(Boolean.FALSE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
 
         rail.onBlockAdded(world, pos, world.getBlockState(pos), cart);
         assertEquals(Boolean.TRUE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
@@ -135,6 +150,12 @@ public class RailTest {
         LivingEntity walker = new LivingEntity(world);
         walker.setPosition(5.5D, 64.1D, 5.5D);
         world.spawnEntity(walker);
+        // a touch on the powered rail, or its tick in a client world, does not turn it off before its own tick
+        rail.onBlockAdded(world, pos, world.getBlockState(pos), walker);
+        world.isRemote = true;
+        rail.updateTick(world, pos, world.getBlockState(pos), new java.util.Random(0));
+        world.isRemote = false;
+        assertEquals(Boolean.TRUE, world.getBlockState(pos).getValue(PoweredRail.POWERED));
         for (int i = 0; i < 20; i++) {
             world.tick();
         }
@@ -145,6 +166,8 @@ public class RailTest {
             world.tick();
         }
         assertEquals(Blocks.GOLD_PLATE, world.getBlockState(pos.down().west()).getBlock());
+        // with no cart left the rail does not check again
+        assertEquals(0, world.scheduledUpdates.size());
     }
 
     @Test
@@ -187,6 +210,24 @@ public class RailTest {
         rail.onBlockAdded(world, pos, world.getBlockState(pos), cart);
         // one slot of 27 filled: floor(1 / 27 * 14) + 1
         assertEquals(1, rail.getComparatorInputOverride(world, pos));
+        // a cart carrying a logic unit gives that unit's output before any chest cart's fill
+        LogicMinecart logic = new LogicMinecart(world) {
+            public Logic getInventory() {
+                return new Logic() {
+                    public int getComparatorOverride() {
+                        return 7;
+                    }
+                };
+            }
+        };
+        logic.setPosition(5.5D, 64.1D, 5.5D);
+        world.spawnEntity(logic);
+        assertEquals(7, rail.getComparatorInputOverride(world, pos));
+        // the powered rail keeps its shape and power through its metadata
+        BlockState sloped = rail.getDefaultState().withProperty(PoweredRail.SHAPE, RailShape.ASCENDING_EAST);
+        assertEquals(RailShape.ASCENDING_EAST, rail.getStateFromMeta(rail.getMetaFromState(sloped)).getValue(PoweredRail.SHAPE));
+        assertEquals(Boolean.TRUE, rail.getStateFromMeta(rail.getMetaFromState(world.getBlockState(pos))).getValue(PoweredRail.POWERED));
+        assertEquals(Boolean.FALSE, rail.getStateFromMeta(rail.getMetaFromState(sloped)).getValue(PoweredRail.POWERED));
     }
 
     @Test
