@@ -369,6 +369,29 @@ public class BlockUseTest {
     }
 
     @Test
+    public void aFlowerPotBrokenByASurvivalPlayerDropsThePotAndItsPlant() {
+        World world = new World();
+        EntryHolder player = new EntryHolder(world, null);
+        player.gameMode.setGameMode(GameMode.SURVIVAL);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        BlockPos empty = new BlockPos(2, 64, 0);
+        world.setBlockState(pos, Blocks.FLOWER_POT.getDefaultState());
+        world.setBlockState(empty, Blocks.FLOWER_POT.getDefaultState());
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack((Block) Blocks.CACTUS);
+        assertTrue(use(player.gameMode, world, player, pos));
+        // planting left the hand empty, and the stand-in player harvests nothing empty-handed: hold an item
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(new Item());
+        assertTrue(player.gameMode.finishBreak(pos));
+        assertEquals(2, world.getLoadedEntities().size());
+        assertSame(Item.getItemFromBlock((Block) Blocks.CACTUS), ((EntityItem) world.getLoadedEntities().get(0)).getEntityItem().getItem());
+        assertSame(Items.flowerPot, ((EntityItem) world.getLoadedEntities().get(1)).getEntityItem().getItem());
+        // an empty pot drops only itself
+        assertTrue(player.gameMode.finishBreak(empty));
+        assertEquals(3, world.getLoadedEntities().size());
+        assertSame(Items.flowerPot, ((EntityItem) world.getLoadedEntities().get(2)).getEntityItem().getItem());
+    }
+
+    @Test
     public void aFernPutInAFlowerPotShowsInItAsAFern() {
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
