@@ -95,6 +95,30 @@ public class TripwireTest {
     }
 
     @Test
+    public void anEntityOnTheFarStringOfATwoStringLinePowersBothHooks() {
+        World world = new World();
+        for (int x = 0; x <= 3; x++) {
+            world.setBlockState(new BlockPos(x, 63, 3), Blocks.STONE.getDefaultState());
+        }
+        BlockPos hookA = new BlockPos(0, 64, 3), hookB = new BlockPos(3, 64, 3);
+        world.setBlockState(hookA.west(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hookB.east(), Blocks.STONE.getDefaultState());
+        world.setBlockState(hookA, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.EAST));
+        world.setBlockState(hookB, Blocks.TRIPWIRE_HOOK.getDefaultState().withProperty(TripwireBlock.FACING, Direction.WEST));
+        world.setBlockState(new BlockPos(1, 64, 3), Blocks.TRIPWIRE.getDefaultState());
+        world.setBlockState(new BlockPos(2, 64, 3), Blocks.TRIPWIRE.getDefaultState());
+        assertTrue(flag(world, hookA, TripwireBlock.ATTACHED));
+        // the string scans west through the other string to the hook, finding the walker in its own bounds
+        LivingEntity walker = new LivingEntity(world);
+        walker.setPosition(2.5D, 64.05D, 3.5D);
+        world.spawnEntity(walker);
+        BlockPos far = new BlockPos(2, 64, 3);
+        Blocks.TRIPWIRE.onEntityCollidedWithBlock(world, far, world.getBlockState(far), walker);
+        assertTrue(flag(world, hookA, TripwireBlock.POWERED));
+        assertTrue(flag(world, hookB, TripwireBlock.POWERED));
+    }
+
+    @Test
     public void theHooksAttachedByAStringMarkTheStringItselfAttached() {
         World world = new World();
         BlockPos string = new BlockPos(1, 64, 0);
