@@ -129,6 +129,10 @@ public class TripwireTest {
         world.setBlockState(string, Blocks.TRIPWIRE.getDefaultState());
         assertTrue(flag(world, string, RedstoneWire.ATTACHED));
         assertEquals(4, Blocks.TRIPWIRE.getMetaFromState(world.getBlockState(string)) & 4);
+        // every stored meta reads back to the flags it was written from
+        for (int meta = 0; meta < 16; meta++) {
+            assertEquals(meta, Blocks.TRIPWIRE.getMetaFromState(Blocks.TRIPWIRE.getStateFromMeta(meta)));
+        }
         // a string broken without shears lets the hooks go at their next tick
         world.setBlockToAir(string);
         for (int t = 0; t < 20; t++) world.tick();
