@@ -79,8 +79,11 @@ public class TripwireTest {
 
         // once it has left, the string's scheduled tick switches everything off again
         world.removeEntity(walker);
+        world.scheduledUpdates.clear();
         wire.updateTick(world, string, world.getBlockState(string), new Random());
         assertFalse(flag(world, string, RedstoneWire.POWERED));
+        // switched off, it stops polling
+        assertFalse(world.scheduledUpdates.stream().anyMatch(update -> update.pos.equals(string)));
         assertFalse(flag(world, hookA, TripwireBlock.POWERED));
         assertFalse(flag(world, hookB, TripwireBlock.POWERED));
         assertTrue(flag(world, hookA, TripwireBlock.ATTACHED));
@@ -170,6 +173,10 @@ public class TripwireTest {
 
         // breaking the string with shears marks it disarmed; its removal then tells the hooks
         EntityPlayer player = new EntityPlayer(world, null);
+        // a stick in hand leaves it armed
+        player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.stick));
+        wire.harvestBlock(world, string, world.getBlockState(string), player);
+        assertFalse(flag(world, string, RedstoneWire.DISARMED));
         player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.shears));
         wire.harvestBlock(world, string, world.getBlockState(string), player);
         assertTrue(flag(world, string, RedstoneWire.DISARMED));
