@@ -244,6 +244,10 @@ public class DoorTest {
         world.setBlockState(lower.up(), world.getBlockState(lower.up()).withProperty(BlockTrapDoor.HINGE, Hinge.RIGHT));
         box = (BoundingBox) world.getCollidingBoundingBoxes(null, around).get(0);
         assertEquals(0.8125, box.minX, 1e-6);
+        // the upper half takes the same box, reading open and facing from the lower half below it
+        box = (BoundingBox) world.getCollidingBoundingBoxes(null, new AxisAlignedBB(-1, 65.5, -1, 2, 66, 2)).get(0);
+        assertEquals(0.8125, box.minX, 1e-6);
+        assertEquals(0.0, box.minZ, 1e-6);
         // facing east, closed it lies along the west edge, and opened (hinge on the left) along the north edge
         world.setBlockState(lower.up(), world.getBlockState(lower.up()).withProperty(BlockTrapDoor.HINGE, Hinge.LEFT));
         world.setBlockState(lower, door.getDefaultState().withProperty(BlockTrapDoor.FACING, Direction.EAST));
