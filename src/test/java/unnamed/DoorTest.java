@@ -34,6 +34,10 @@ public class DoorTest {
         door.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), (Block) Blocks.TRIPWIRE_HOOK);
         assertEquals(true, open(world, lower));
         assertEquals(true, world.getBlockState(upper).getValue(BlockTrapDoor.POWERED));
+        // shut by hand while still powered, it stays shut through a further change from the same hook
+        door.onBlockActivated((BaseLevel) world, lower, world.getBlockState(lower), player, Direction.NORTH, 0.5F, 0.5F, 0.5F);
+        door.neighborChanged((BaseLevel) world, lower, world.getBlockState(lower), (Block) Blocks.TRIPWIRE_HOOK);
+        assertEquals(false, open(world, lower));
 
         // when the power goes, the door closes
         world.setBlockToAir(lower.east());
