@@ -37,5 +37,20 @@ public class StemBlockTest {
         world.setBlockState(pos, Blocks.PUMPKIN_STEM.getDefaultState());
         player.gameMode.finishBreak(pos);
         assertEquals(6, world.getLoadedEntities().size());
+        // a melon stem drops melon seeds
+        world.setBlockState(pos, Blocks.MELON_STEM.getDefaultState().withProperty(StemBlock.AGE, 7));
+        player.gameMode.finishBreak(pos);
+        assertEquals(9, world.getLoadedEntities().size());
+        assertSame(Items.MELON_SEEDS, ((EntityItem) world.getLoadedEntities().get(8)).getEntityItem().getItem());
+        // rolls of 14 are above a grown stem's age, so it drops nothing
+        world.rand = world.random = new java.util.Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
+        world.setBlockState(pos, Blocks.PUMPKIN_STEM.getDefaultState().withProperty(StemBlock.AGE, 7));
+        player.gameMode.finishBreak(pos);
+        assertEquals(9, world.getLoadedEntities().size());
     }
 }
