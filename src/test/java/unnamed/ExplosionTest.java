@@ -99,6 +99,21 @@ public class ExplosionTest {
         assertFalse(falling.isDead);
         falling.handleFallDamage(20.0F, 1.0F);
         assertEquals(5.5F, strength[0], 0.0F);
+        // a player's own hit or an arrow not on fire leaves a cart whole; a burning arrow under the cap counts its
+        // full speed of 2.4 over all three axes: 4 + 0.5 * 1.5 * 2.4
+        PrimedTnt hit = new PrimedTnt(world, 0.5D, 70.0D, 3.5D);
+        world.spawnEntityInWorld(hit);
+        hit.rand = cart.rand;
+        EntityArrow slow = new EntityArrow(world, player);
+        hit.attackEntityFrom(new DamageSource("player", player, player), 2.0F);
+        hit.attackEntityFrom(new DamageSource("arrow", slow, player), 2.0F);
+        assertFalse(hit.isDead);
+        slow.setOnFire(5);
+        slow.motionX = 0.8D;
+        slow.motionY = 1.6D;
+        slow.motionZ = 1.6D;
+        hit.attackEntityFrom(new DamageSource("arrow", slow, player), 2.0F);
+        assertEquals(5.8F, strength[0], 0.0001F);
     }
 
     @Test
