@@ -380,6 +380,12 @@ public class ExplosionTest {
             main.connection.receivePacket(packet);
         }
         assertEquals(80, ((PrimedTnt) main.game.world.getEntityById(cart.getEntityId())).getFuse());
+        // and the player hears the fuse lit
+        boolean heard = false;
+        for (Packet packet : player.playerConnection.sentPackets) {
+            heard |= packet instanceof SoundEffectPacket && "game.tnt.primed".equals(((SoundEffectPacket) packet).getSoundName());
+        }
+        assertTrue(heard);
     }
 
     @Test
