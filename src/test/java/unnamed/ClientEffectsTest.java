@@ -169,6 +169,11 @@ public class ClientEffectsTest {
     public void aPrimedTntCartSmokesInTheClientsWorld() {
         Main main = Main.start();
         PrimedTnt cart = new PrimedTnt(main.game.world, 0.5D, 64.0D, 0.5D);
+        // Another status lights nothing, and a fall on the client does not blow the cart up (only the server does).
+        cart.handleStatusUpdate((byte) 11);
+        assertFalse(cart.isPrimed());
+        cart.handleFallDamage(20.0F, 1.0F);
+        assertFalse(cart.isDead);
         // The server's status 10 lights the fuse; each tick of the fuse puffs grey smoke above the cart.
         cart.handleStatusUpdate((byte) 10);
         cart.onUpdate();
