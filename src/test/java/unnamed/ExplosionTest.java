@@ -37,6 +37,22 @@ public class ExplosionTest {
         assertTrue(cart.isDead);
         assertTrue(world.isAirBlock(stone));
         assertTrue(near.getHealth() < 20.0F);
+        // against a wall an unprimed cart stays whole at a speed of 0.05 (0.03 by 0.04) and goes off at 0.1 (0.06 by
+        // 0.08), as it does from a fall of just 3 blocks
+        PrimedTnt wall = new PrimedTnt(world, 0.5D, 70.0D, 0.5D);
+        world.spawnEntityInWorld(wall);
+        wall.isCollidedHorizontally = true;
+        wall.motionX = 0.03D;
+        wall.motionZ = 0.04D;
+        world.tick();
+        assertFalse(wall.isDead);
+        wall.motionX = 0.06D;
+        wall.motionZ = 0.08D;
+        world.tick();
+        assertTrue(wall.isDead);
+        PrimedTnt falling = new PrimedTnt(world, 0.5D, 70.0D, 0.5D);
+        falling.handleFallDamage(3.0F, 1.0F);
+        assertTrue(falling.isDead);
     }
 
     @Test
