@@ -39,6 +39,12 @@ public class ClientEffectsTest {
         // A small explosion leaves its puff at its centre.
         main.game.player.connection.handleExplosion(new ExplosionPacket(3.5D, 64.5D, 3.5D, 1.0F, new java.util.ArrayList(), 0.0F, 0.0F, 0.0F));
         assertEquals(3.5D, ((ExplosionParticle) particles.particles.get(3)).posX, 0.0D);
+        // One of size 2 makes the huge kind instead (no factory, so no puff), and the smoke of the block it took rises
+        // from inside that block, pushed away from the centre.
+        main.game.player.connection.handleExplosion(new ExplosionPacket(3.5D, 64.5D, 3.5D, 2.0F, java.util.Arrays.asList(new BlockPos(0, 64, 3)), 0.0F, 0.0F, 0.0F));
+        assertEquals(5, particles.particles.size());
+        SmokeParticle smoke = (SmokeParticle) particles.particles.get(4);
+        assertTrue(smoke.posX >= 0.0D && smoke.posX < 1.0D && smoke.posY >= 64.0D && smoke.posY < 65.0D && smoke.motionX < 0.0D);
     }
 
     @Test
