@@ -45,6 +45,11 @@ public class ClientEffectsTest {
         assertEquals(5, particles.particles.size());
         SmokeParticle smoke = (SmokeParticle) particles.particles.get(4);
         assertTrue(smoke.posX >= 0.0D && smoke.posX < 1.0D && smoke.posY >= 64.0D && smoke.posY < 65.0D && smoke.motionX < 0.0D);
+        // The client hears it at its centre, at volume 4 and a pitch of 0.56 to 0.84.
+        java.util.List<Object> played = main.game.getSoundHandler().played;
+        PositionedSoundRecord boom = (PositionedSoundRecord) played.get(played.size() - 1);
+        assertEquals("random.explode 3.5 4.0", boom.location.getResourcePath() + " " + boom.xPosF + " " + boom.volume);
+        assertTrue(boom.pitch >= 0.56F && boom.pitch <= 0.84F);
     }
 
     @Test
