@@ -711,6 +711,32 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void aColdChunkFreezesTheBlockUnderEachTopOfItsAreaAndSnowsOnTheTop() {
+        World world = new World() {
+            @Override public boolean canFreezeAt(BlockPos pos) { return true; }
+            @Override public boolean canSnowAt(BlockPos pos, boolean checkLight) { return true; }
+        };
+        world.dimension = new WorldProvider(0);
+        world.setSeed(3L);
+        for (int x = 0; x < 40; ++x)
+            for (int z = 0; z < 40; ++z)
+                world.setBlockState(new BlockPos(x, 60, z), Blocks.GRASS.getDefaultState());
+        world.setBiome(LootTable.desert);
+        new OverworldChunkGenerator(world, 3L, false, SETTINGS.replace("useCaves", "lavaLakeChance:80,useCaves")).populate(null, 0, 0);
+        int ice = 0, snow = 0;
+        for (BlockPos p : world.blocks.keySet()) {
+            Object b = world.blocks.get(p).getBlock();
+            if (b != Blocks.ICE && b != Blocks.SNOW_LAYER) continue;
+            if (b == Blocks.ICE) ice++; else snow++;
+            // one ice and one snow layer per column of the area offset 8 into the chunk, ice at the floor, snow on it
+            assertTrue(p.getX() >= 8 && p.getX() < 24 && p.getZ() >= 8 && p.getZ() < 24);
+            assertEquals(b == Blocks.ICE ? 60 : 61, p.getY());
+        }
+        assertEquals(256, ice);
+        assertEquals(256, snow);
+    }
+
+    @Test
     public void theCreaturesASwampOrMegaTaigaOffersAreTheListOfTheKindAsked() {
         World world = new World();
         world.setBiome(LootTable.swamp);
