@@ -87,6 +87,29 @@ public class DeadMobLootTest {
     }
 
     @Test
+    public void aMobHoldingAnItemTakesAWeaponThenOnlyAHigherTierOrOnATieAMoreDamagedOne() {
+        World world = new World();
+        world.profiler = new Profiler();
+        Zombie zombie = new Zombie(world);
+        zombie.setPosition(0.5D, 64.0D, 0.5D);
+        zombie.setCanPickUpLoot(true);
+        zombie.setEquipmentInSlot(0, new ItemStack(new Item()));
+        Item low = new Armor();
+        Item high = new Armor() {
+            @Override public int getArmorTier() { return 1; }
+        };
+        // each drop in turn: the weapon, its tier and damage, and whether the zombie takes it into its hand
+        Object[][] drops = {{low, 0, true}, {high, 0, true}, {low, 5, false}, {high, 3, true}, {high, 3, false}, {new Item(), 0, false}};
+        for (Object[] d : drops) {
+            EntityItem item = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack((Item) d[0], 1, (Integer) d[1]));
+            world.spawnEntityInWorld(item);
+            zombie.onUpdate();
+            assertEquals(d[2], item.isDead);
+        }
+        assertTrue(zombie.getEquipmentInSlot(0).getItem() == high && zombie.getEquipmentInSlot(0).getDamage() == 3);
+    }
+
+    @Test
     public void aMobPuttingOnASkullAPlayerDroppedGivesThatPlayerTheAchievement() {
         World world = new World();
         world.profiler = new Profiler();
