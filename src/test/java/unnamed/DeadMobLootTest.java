@@ -58,6 +58,11 @@ public class DeadMobLootTest {
             world.spawnEntityInWorld(other);
             zombie.onUpdate();
             assertFalse(other.isDead);
+            // but a helmet is armour, and replaces it
+            EntityItem helmet = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(new ArmorItem(0), 1, 0));
+            world.spawnEntityInWorld(helmet);
+            zombie.onUpdate();
+            assertTrue(helmet.isDead);
         }
     }
 
@@ -84,6 +89,20 @@ public class DeadMobLootTest {
         zombie.onUpdate();
         assertTrue(zombie.getEquipmentInSlot(4).getItem() == better);
         assertFalse(worse.isDead);
+        // an equally protecting helmet is taken only when more damaged
+        EntityItem same = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(better, 1, 0));
+        EntityItem damaged = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(better, 1, 2));
+        world.spawnEntityInWorld(same);
+        zombie.onUpdate();
+        assertFalse(same.isDead);
+        world.spawnEntityInWorld(damaged);
+        zombie.onUpdate();
+        assertTrue(damaged.isDead);
+        // and a pumpkin, no armour, does not replace the helmet
+        EntityItem pumpkin = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(Item.getItemFromBlock(Blocks.PUMPKIN), 1, 0));
+        world.spawnEntityInWorld(pumpkin);
+        zombie.onUpdate();
+        assertFalse(pumpkin.isDead);
     }
 
     @Test
