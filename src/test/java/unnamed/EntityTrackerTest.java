@@ -47,6 +47,7 @@ public class EntityTrackerTest {
             tracker.addAllWatchers(Arrays.asList(on, past));
             assertTrue(tracker.trackingPlayers.contains(on));
             assertFalse(tracker.trackingPlayers.contains(past));
+            assertTrue(past.removedEntities.isEmpty());
         }
         // a player not sent the guardian's chunk is left out, unless the guardian is forced to spawn
         guardian.chunkX = 11;
@@ -78,6 +79,7 @@ public class EntityTrackerTest {
         EntryHolder player = playerAt(16.0D, 0.5D);
         moving.updatePlayers(Collections.singletonList(player));
         moving.trackedEntity.setPosition(-3.5D, 64.0D, 0.5D);
+        moving.updatePlayers(Collections.singletonList(player));
         moving.updatePlayers(Collections.singletonList(player));
         assertTrue(moving.trackingPlayers.contains(player));
         moving.trackedEntity.setPosition(-3.75D, 64.0D, 0.5D);
@@ -123,8 +125,11 @@ public class EntityTrackerTest {
         guardian.rotationYaw = 90.0F;
         EntityTracker tracker = new EntityTracker(guardian, 64, 1, true);
         EntryHolder player = playerAt(0.5D, 0.5D);
+        // the first update only spawns it; the head turned since tracking starts is in the spawn, so no head look follows
+        guardian.headYaw = 90.0F;
         tracker.updatePlayers(Collections.singletonList(player));
         List<Packet> sent = player.playerConnection.sentPackets;
+        assertEquals(Arrays.asList(ChunkStateData.class, EntityMetadataPacket.class, AttributeSetData.class), classes(sent));
         int[] none = new int[3];
         for (int axis = 0; axis < 3; axis++) {
             // 3/32 is held back and adds up with the next 1/32 to a move of 4
@@ -137,6 +142,7 @@ public class EntityTrackerTest {
             move = (EntityPacket) step(tracker, sent, along(axis, -128), 0, 0).get(0);
             assertEquals(-128, new int[] {move.getX(), move.getY(), move.getZ()}[axis]);
             assertEquals(PositionData.class, step(tracker, sent, along(axis, 128), 0, 0).get(0).getClass());
+            assertEquals(PositionData.class, step(tracker, sent, along(axis, -129), 0, 0).get(0).getClass());
         }
         // a turn of 3 steps is held back; of 4 (yaw, then pitch) it is sent as a look
         assertEquals(0, step(tracker, sent, none, 3, 0).size());
@@ -150,9 +156,12 @@ public class EntityTrackerTest {
         assertEquals(PositionData.class, step(tracker, sent, along(0, 4), 0, 0).get(0).getClass());
         int landed = tracker.tickCounter - 1;
         // a head turn of 4 steps goes out as a head look
-        guardian.headYaw = 5.625F;
+        guardian.headYaw = 95.625F;
         assertEquals(Arrays.asList(EntityHeadLookPacket.class), classes(step(tracker, sent, none, 0, 0)));
-        assertEquals(4, ((EntityHeadLookPacket) sent.get(0)).getYaw());
+        assertEquals(68, ((EntityHeadLookPacket) sent.get(0)).getYaw());
+        // a changed attribute is sent once
+        guardian.getEntityAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.5D);
+        assertEquals(Arrays.asList(AttributeSetData.class), classes(step(tracker, sent, none, 0, 0)));
         // standing still, a relative move is sent every 60 ticks; after 400 relative ones, the whole position instead
         while (tracker.tickCounter < 60) assertEquals(0, step(tracker, sent, none, 0, 0).size());
         assertEquals(Arrays.asList(EntityRelMovePacket.class), classes(step(tracker, sent, none, 0, 0)));
@@ -169,6 +178,7 @@ public class EntityTrackerTest {
         Object[][] kinds = {
             {new DroppedItemEntity(world), 2, 1}, {new PrimedTnt(world), 10, CartType.TNT.getId()}, {new Boat(world), 1, 0},
             {new FishHook(world, 0.5D, 64.0D, 0.5D, angler), 90, 5}, {new FishHook(world), 90, 3}, {new AbstractArrow(world), 60, 3},
+            {new AbstractArrow(world, angler), 60, 5},
             {new SnowballEntity(world), 61, 0}, {new ArmorStandEntity(world), 78, 0}, {new ExpBottleEntity(world), 75, 0},
             {new ParticleOrbitEntity(world, 0.5D, 64.0D, 0.5D), 72, 0}, {new FireworkRocketEntity(world), 76, 0},
             {new EggEntity(world), 62, 0}, {new EnderPearlEntity(world), 72, 0}, {new EndCrystal(world), 51, 0},
@@ -189,6 +199,24 @@ public class EntityTrackerTest {
         EntryHolder player = playerAt(0.5D, 0.5D);
         new EntityTracker(orb, 16, 1, false).addWatcher(player);
         assertTrue(player.playerConnection.sentPackets.get(0) instanceof ExperienceOrbPacket);
+        // an arrow's first update already sends its move, measured from where it was and how it faced when tracking started
+        AbstractArrow arrow = new AbstractArrow(world, 40.5D, 66.5D, 40.5D);
+        arrow.rotationYaw = 90.0F;
+        arrow.rotationPitch = 45.0F;
+        EntityTracker arrowTracker = new EntityTracker(arrow, 16, 3, false);
+        EntryHolder archer = playerAt(40.5D, 40.5D);
+        arrowTracker.updatePlayers(Collections.singletonList(archer));
+        List<Packet> sent = archer.playerConnection.sentPackets;
+        assertEquals(Arrays.asList(EntitySpawnPacket.class, EntityRelMovePacket.class), classes(sent));
+        // between its updates (each 3rd tick) a move waits, until a velocity marked changed or changed data brings one on;
+        // without velocity updates a change of motion is not sent
+        assertEquals(0, step(arrowTracker, sent, along(0, 4), 0, 0).size());
+        arrow.velocityDirty = true;
+        assertEquals(Arrays.asList(EntityRelMovePacket.class), classes(step(arrowTracker, sent, new int[3], 0, 0)));
+        step(arrowTracker, sent, new int[3], 0, 0);
+        arrow.motionX = 1.0D;
+        arrow.getDataWatcher().updateObject(0, Byte.valueOf((byte) 1));
+        assertEquals(Arrays.asList(EntityMetadataPacket.class), classes(step(arrowTracker, sent, new int[3], 0, 0)));
         try {
             new EntityTracker(new Entity(world), 16, 1, false).addWatcher(player);
             org.junit.Assert.fail();
@@ -205,6 +233,9 @@ public class EntityTrackerTest {
         guardianAt(0.5D, 0.5D);
         EntryHolder tracked = playerAt(0.5D, 0.5D);
         tracked.setEntityId(11);
+        // near the origin: the first update still takes on watchers; the head turned before tracking is not sent again
+        tracked.setPosition(0.5D, 2.0D, 0.5D);
+        tracked.headYaw = 90.0F;
         EntityTracker tracker = new EntityTracker(tracked, 64, 1, true);
         tracker.addWatcher(tracked);
         assertTrue(tracker.trackingPlayers.isEmpty());
@@ -212,7 +243,7 @@ public class EntityTrackerTest {
         tracker.updatePlayers(Arrays.asList(watcher));
         List<Packet> sent = watcher.playerConnection.sentPackets;
         // a player (not a mob) is followed by its velocity
-        assertTrue(classes(sent).contains(EntityVelocityPacket.class));
+        assertEquals(Arrays.asList(EntityPlayerSpawnPacket.class, AttributeSetData.class, EntityVelocityPacket.class), classes(sent));
         // on each axis: a change of 0.02 is held back, more is sent, and so is a smaller one that stops it
         double[] motions = {0.02D, 0.04D, 0.03D, 0.01D, 0.0D, 0.0D};
         int[] counts = {0, 1, 0, 1, 1, 0};
@@ -244,10 +275,18 @@ public class EntityTrackerTest {
         assertEquals(4, ((ByteDataNode) sent.get(0)).getYaw());
         assertEquals(0, step(tracker, sent, new int[3], 0, 3).size());
         assertEquals(4, ((ByteDataNode) step(tracker, sent, new int[3], 0, 1).get(0)).getPitch());
+        // changed data still goes out while riding
+        tracked.getDataWatcher().updateObject(0, Byte.valueOf((byte) 2));
+        assertEquals(Arrays.asList(EntityMetadataPacket.class), classes(step(tracker, sent, new int[3], 0, 0)));
         while (tracker.tickCounter % 60 != 0) assertEquals(0, step(tracker, sent, new int[3], 0, 0).size());
         assertEquals(Arrays.asList(EntityAttachPacket.class), classes(step(tracker, sent, new int[3], 0, 0)));
         // getting off is sent, and then the whole position
         tracked.ridingEntity = null;
         assertEquals(Arrays.asList(EntityAttachPacket.class, PositionData.class), classes(step(tracker, sent, new int[3], 0, 0)));
+        // a player joining a sleeping player is told it sleeps
+        tracked.trySleep(new BlockPos(0, 2, 0));
+        EntryHolder late = playerAt(0.5D, 0.5D);
+        tracker.addWatcher(late);
+        assertTrue(classes(late.playerConnection.sentPackets).contains(EntitySleepPacket.class));
     }
 }
