@@ -481,6 +481,31 @@ public class SlotContainerTest {
     }
 
     @Test
+    public void everyWayOfTakingTheCraftedResultUsesUpOneOfEachIngredient() {
+        PlayerEntity player = new PlayerEntity(new World(), null);
+        SlotContainer container = player.inventoryContainer;
+        // slot 0 is the result of the 2x2 grid in slots 1 to 4: four sand make sandstone
+        for (int slot = 1; slot < 5; slot++) container.getSlot(slot).setStack(new ItemStack(Blocks.sand, 6, SandType.SAND.getMetadata()));
+        // the drop key, a click with an empty hand, a click with the result held
+        container.slotClick(0, 0, 4, player);
+        assertEquals(5, container.getSlot(1).getStack().stackSize);
+        container.slotClick(0, 0, 0, player);
+        assertEquals(4, container.getSlot(4).getStack().stackSize);
+        container.slotClick(0, 0, 0, player);
+        assertEquals(3, container.getSlot(1).getStack().stackSize);
+        // the number key to an empty hotbar slot, then to one holding a bow
+        container.slotClick(0, 0, 2, player);
+        assertEquals(2, container.getSlot(1).getStack().stackSize);
+        player.inventory.setInventorySlotContents(1, new ItemStack(Items.bow, 1));
+        container.slotClick(0, 1, 2, player);
+        assertEquals(1, container.getSlot(1).getStack().stackSize);
+        // a double click gathers the last result and the two in the hotbar into the hand's two
+        container.slotClick(20, 0, 6, player);
+        assertNull(container.getSlot(1).getStack());
+        assertEquals(5, player.inventory.getItemStack().stackSize);
+    }
+
+    @Test
     public void aNumberKeyOverAWornPieceMovesItToAnEmptyHotbarSlot() {
         PlayerEntity player = new PlayerEntity(new World(), null);
         player.inventory.armorInventory[0] = new ItemStack(Items.boots0);
