@@ -190,6 +190,23 @@ public class SlotContainerTest {
         container.slotClick(1, 0, 1, player);
         assertNull(box.getStackInSlot(1));
         assertEquals(6, player.inventory.getStackInSlot(8).stackSize);
+
+        // the box's listeners hear of a held stack clicked onto a like one, and of shift clicks topping one up whole or in part
+        box.setInventorySlotContents(1, new ItemStack(item, 10));
+        for (int slot = 2; slot < 5; slot++) box.setInventorySlotContents(slot, new ItemStack(Items.bow, 1));
+        int[] changes = {0};
+        box.addListener(inventory -> changes[0]++);
+        player.inventory.setItemStack(new ItemStack(item, 2));
+        container.slotClick(1, 0, 0, player);
+        assertEquals(1, changes[0]);
+        // container slot 40 is hotbar 8, 39 hotbar 7
+        container.slotClick(40, 0, 1, player);
+        assertEquals(18, box.getStackInSlot(1).stackSize);
+        assertEquals(2, changes[0]);
+        player.inventory.setInventorySlotContents(7, new ItemStack(item, 60));
+        container.slotClick(39, 0, 1, player);
+        assertEquals(64, box.getStackInSlot(1).stackSize);
+        assertEquals(3, changes[0]);
     }
 
     @Test
