@@ -27,6 +27,24 @@ public class DeadMobLootTest {
     }
 
     @Test
+    public void aMobLeavesLootWhenItMayNotPickUpOnAClientWithoutMobGriefingAndAnItemStillDelayedOrEmpty() {
+        for (int c = 0; c < 5; c++) {
+            World world = new World();
+            world.profiler = new Profiler();
+            world.isRemote = c == 1;
+            world.getWorldInfo().setGameRule("mobGriefing", c != 2);
+            Zombie zombie = new Zombie(world);
+            zombie.setPosition(0.5D, 64.0D, 0.5D);
+            zombie.setCanPickUpLoot(c != 0);
+            EntityItem item = new EntityItem(world, 0.5D, 64.0D, 0.5D, c == 4 ? null : new ItemStack(new Item(), 1, 0));
+            item.setPickupDelay(c == 3 ? 10 : 0);
+            world.spawnEntityInWorld(item);
+            zombie.onUpdate();
+            assertTrue(zombie.getEquipmentInSlot(0) == null);
+        }
+    }
+
+    @Test
     public void aPickupIsSentAsTheCollectPacket() {
         World world = new World();
         world.profiler = new Profiler();
