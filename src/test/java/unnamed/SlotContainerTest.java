@@ -304,6 +304,7 @@ public class SlotContainerTest {
         assertNull(container.slotClick(45, 0, 2, player));
         assertNull(container.slotClick(-1, 0, 2, player));
         container.slotClick(3, 9, 2, player);
+        container.slotClick(3, -1, 2, player);
         assertEquals(16, box.getStackInSlot(3).stackSize);
 
         // a held dye over a dye of another colour swaps with it instead of merging
@@ -312,6 +313,19 @@ public class SlotContainerTest {
         container.slotClick(4, 0, 0, player);
         assertEquals(5, box.getStackInSlot(4).stackSize);
         assertEquals(1, hand.getItemStack().getItemDamage());
+        // over a held stack the creative middle click and the drop key take nothing, nor do they from an empty slot
+        container.slotClick(4, 2, 3, player);
+        assertEquals(1, hand.getItemStack().getItemDamage());
+        container.slotClick(4, 0, 4, player);
+        assertEquals(5, box.getStackInSlot(4).stackSize);
+        hand.setItemStack(null);
+        container.slotClick(5, 2, 3, player);
+        container.slotClick(5, 1, 4, player);
+        assertNull(hand.getItemStack());
+        // and past the slots these and a double click with an empty hand do nothing
+        assertNull(container.slotClick(45, 2, 3, player));
+        assertNull(container.slotClick(45, 1, 4, player));
+        assertNull(container.slotClick(45, 0, 6, player));
     }
 
     @Test
@@ -439,6 +453,9 @@ public class SlotContainerTest {
         // over a slot that still holds a stack it gathers nothing
         player.inventory.setItemStack(new ItemStack(item, 10));
         container.slotClick(44, 1, 6, player);
+        assertEquals(10, player.inventory.getItemStack().stackSize);
+        // nor does one outside the window
+        container.slotClick(-999, 1, 6, player);
         assertEquals(10, player.inventory.getItemStack().stackSize);
     }
 
