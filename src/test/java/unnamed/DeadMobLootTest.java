@@ -131,12 +131,17 @@ public class DeadMobLootTest {
         zombie.setPosition(0.5D, 64.0D, 0.5D);
         zombie.setCanPickUpLoot(true);
         zombie.setEquipmentInSlot(0, new ItemStack(new Item()));
+        ItemStack held = zombie.getEquipmentInSlot(0);
+        // nextFloat() - 0.1 is 0: below the default chance, so the item held from the start drops when replaced
+        zombie.rand = new java.util.Random() {
+            @Override public float nextFloat() { return 0.1F; }
+        };
         Item low = new Armor();
         Item high = new Armor() {
             @Override public int getArmorTier() { return 1; }
         };
         // each drop in turn: the weapon, its tier and damage, and whether the zombie takes it into its hand
-        Object[][] drops = {{low, 0, true}, {high, 0, true}, {low, 5, false}, {high, 3, true}, {high, 3, false}, {new Item(), 0, false}};
+        Object[][] drops = {{new Item(), 0, false}, {low, 0, true}, {high, 0, true}, {low, 5, false}, {high, 3, true}, {high, 3, false}, {new Item(), 0, false}};
         for (Object[] d : drops) {
             EntityItem item = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack((Item) d[0], 1, (Integer) d[1]));
             world.spawnEntityInWorld(item);
@@ -144,6 +149,19 @@ public class DeadMobLootTest {
             assertEquals(d[2], item.isDead);
         }
         assertTrue(zombie.getEquipmentInSlot(0).getItem() == high && zombie.getEquipmentInSlot(0).getDamage() == 3);
+        boolean heldDropped = false;
+        for (Object o : world.entities) {
+            heldDropped |= o instanceof EntityItem && ((EntityItem) o).getEntityItem() == held;
+        }
+        assertTrue(heldDropped);
+        // but not at a chance of 0: the helmet worn is replaced and kept from the world
+        ArmorItem worn = new ArmorItem(0);
+        zombie.setEquipmentInSlot(4, new ItemStack(worn));
+        zombie.setDropChance(4, 0.0F);
+        int count = world.entities.size();
+        world.spawnEntityInWorld(new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(new ArmorItem(0), 1, 1)));
+        zombie.onUpdate();
+        assertTrue(zombie.getEquipmentInSlot(4).getItem() != worn && world.entities.size() == count + 1);
     }
 
     @Test
@@ -156,8 +174,21 @@ public class DeadMobLootTest {
         Zombie zombie = new Zombie(world);
         zombie.setPosition(0.5D, 64.0D, 0.5D);
         zombie.setCanPickUpLoot(true);
+        // a held item the player dropped gives nothing
+        player.dropItem(new ItemStack(new Item(), 1, 0), true);
+        zombie.onUpdate();
+        assertEquals(0, player.getStatFileWriter().readStat(Effect.effectType));
         player.dropItem(new ItemStack(Items.skull, 1, 0), true);
         zombie.onUpdate();
         assertEquals(1, player.getStatFileWriter().readStat(Effect.effectType));
+        // a skull from a player no longer in the world is put on all the same
+        Zombie other = new Zombie(world);
+        other.setPosition(0.5D, 64.0D, 0.5D);
+        other.setCanPickUpLoot(true);
+        EntityItem skull = new EntityItem(world, 0.5D, 64.0D, 0.5D, new ItemStack(Items.skull, 1, 0));
+        skull.setOwner("gone");
+        world.spawnEntityInWorld(skull);
+        other.onUpdate();
+        assertTrue(skull.isDead);
     }
 }
