@@ -169,6 +169,27 @@ public class SlotContainerTest {
         assertNull(box.getStackInSlot(3));
         assertNull(box.getStackInSlot(4));
         assertEquals(4, player.inventory.getItemStack().stackSize);
+        // nor does one started again midway, or one whose hand was emptied midway
+        container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        container.slotClick(3, SlotContainer.packDragData(1, 0), 5, player);
+        container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        container.slotClick(4, SlotContainer.packDragData(1, 0), 5, player);
+        container.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
+        container.slotClick(-999, SlotContainer.packDragData(0, 0), 5, player);
+        container.slotClick(3, SlotContainer.packDragData(1, 0), 5, player);
+        player.inventory.setItemStack(null);
+        container.slotClick(4, SlotContainer.packDragData(1, 0), 5, player);
+        player.inventory.setItemStack(new ItemStack(item, 4));
+        container.slotClick(-999, SlotContainer.packDragData(2, 0), 5, player);
+        assertNull(box.getStackInSlot(3));
+        assertNull(box.getStackInSlot(4));
+        // a right drag puts one in each slot passed
+        container.slotClick(-999, SlotContainer.packDragData(0, 1), 5, player);
+        container.slotClick(3, SlotContainer.packDragData(1, 1), 5, player);
+        container.slotClick(4, SlotContainer.packDragData(1, 1), 5, player);
+        container.slotClick(-999, SlotContainer.packDragData(2, 1), 5, player);
+        assertEquals(1, box.getStackInSlot(4).stackSize);
+        assertEquals(2, player.inventory.getItemStack().stackSize);
     }
 
     @Test
@@ -396,6 +417,18 @@ public class SlotContainerTest {
         container.slotClick(2, 0, 0, player);
         assertNull(furnace.getStackInSlot(2));
         assertEquals(64, player.inventory.getItemStack().stackSize);
+        // a dye of another colour, or a like stack with a tag, takes nothing either
+        furnace.setInventorySlotContents(2, new ItemStack(Items.DYE, 3, 1));
+        player.inventory.setItemStack(new ItemStack(Items.DYE, 5, 4));
+        container.slotClick(2, 0, 0, player);
+        assertEquals(3, furnace.getStackInSlot(2).stackSize);
+        furnace.setInventorySlotContents(2, new ItemStack(item, 3));
+        ItemStack tagged = new ItemStack(item, 5);
+        tagged.setTagCompound(new NBTTagCompound());
+        tagged.getTagCompound().setInteger("Mark", 1);
+        player.inventory.setItemStack(tagged);
+        container.slotClick(2, 0, 0, player);
+        assertEquals(3, furnace.getStackInSlot(2).stackSize);
     }
 
     @Test
@@ -480,6 +513,14 @@ public class SlotContainerTest {
         container.slotClick(1, 0, 0, player);
         assertEquals(4, box.getStackInSlot(1).stackSize);
         assertEquals(3, player.inventory.getItemStack().stackSize);
+        // shift-clicked, the tagged stack passes the untagged one in hotbar 8, and a double click with an untagged one gathers only that
+        player.inventory.setInventorySlotContents(8, player.inventory.getItemStack());
+        player.inventory.setItemStack(new ItemStack(star.getItem(), 1));
+        container.slotClick(1, 0, 1, player);
+        assertEquals(4, player.inventory.getStackInSlot(7).stackSize);
+        container.slotClick(0, 0, 6, player);
+        assertEquals(4, player.inventory.getItemStack().stackSize);
+        assertEquals(4, player.inventory.getStackInSlot(7).stackSize);
     }
 
     @Test
@@ -547,5 +588,13 @@ public class SlotContainerTest {
         player.inventoryContainer.slotClick(8, 0, 2, player);
         assertNull(player.inventory.armorInventory[0]);
         assertSame(Items.boots0, player.inventory.getStackInSlot(0).getItem());
+        // a plain item on the number key 2 stays out of the empty boots' slot, and swapped with worn boots it makes room
+        player.inventory.setInventorySlotContents(1, new ItemStack(new Item(), 1));
+        player.inventoryContainer.slotClick(8, 1, 2, player);
+        assertNull(player.inventory.armorInventory[0]);
+        player.inventory.armorInventory[0] = new ItemStack(Items.boots0);
+        player.inventoryContainer.slotClick(8, 1, 2, player);
+        assertNull(player.inventory.armorInventory[0]);
+        assertSame(Items.boots0, player.inventory.getStackInSlot(1).getItem());
     }
 }
