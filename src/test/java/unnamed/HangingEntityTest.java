@@ -1,9 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
 
 /** A painting on a wall stays as the world ticks while a mob stands in its box, and falls once a block fills its space. */
 public class HangingEntityTest {
@@ -25,7 +30,10 @@ public class HangingEntityTest {
         }
         assertFalse(painting.isDead);
         world.setBlockState(wall.north(), Blocks.stone.getDefaultState());
-        for (int i = 0; i < 101; i++) {
+        // it is checked only every 100 ticks, so not on the next one
+        world.tick();
+        assertFalse(painting.isDead);
+        for (int i = 0; i < 100; i++) {
             world.tick();
         }
         assertTrue(painting.isDead);
@@ -46,5 +54,34 @@ public class HangingEntityTest {
             other.tick();
         }
         assertTrue(first.isDead && second.isDead);
+    }
+
+    @Test
+    public void aPlayersHitOrAPushBreaksAPaintingOnTheServerButNotOnTheClient() {
+        for (int c = 0; c < 6; c++) {
+            World world = new World();
+            world.isRemote = c >= 3;
+            BlockPos wall = new BlockPos(0, 64, 0);
+            world.setBlockState(wall, Blocks.stone.getDefaultState());
+            EntityPainting painting = new EntityPainting(world, wall.north(), Direction.NORTH, "Kebab");
+            world.spawnEntityInWorld(painting);
+            // a push or move of nothing leaves it
+            painting.addVelocity(0.0D, 0.0D, 0.0D);
+            painting.moveEntity(0.0D, 0.0D, 0.0D);
+            assertFalse(painting.isDead);
+            if (c % 3 == 0) {
+                new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "p")).attackTargetEntityWithCurrentItem(painting);
+            } else if (c % 3 == 1) {
+                painting.addVelocity(0.0D, 0.1D, 0.0D);
+            } else {
+                painting.moveEntity(0.0D, 0.0D, 0.1D);
+            }
+            // on the client even its wall going leaves it
+            world.setBlockState(wall, Blocks.AIR.getDefaultState());
+            for (int i = 0; i < 101 && c == 5; i++) {
+                world.tick();
+            }
+            assertEquals(c < 3, painting.isDead);
+        }
     }
 }
