@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -23,6 +24,15 @@ public class CreativeSlotListenerTest extends ModuleTestBase {
         ItemStack sent = game.playerController.creativeSlots.get(9);
         assertSame(Items.skull, sent.getItem());
         assertEquals(3, sent.stackSize);
+        // what was sent is a copy: a later change in the slot's stack is sent anew
+        player.inventoryContainer.getSlot(9).getStack().stackSize = 5;
+        player.inventoryContainer.detectAndSendChanges();
+        assertEquals(3, sent.stackSize);
+        assertEquals(5, game.playerController.creativeSlots.get(9).stackSize);
+        // a double click sends the slots it emptied at once
+        player.inventory.setItemStack(new ItemStack(Items.skull, 1, 0));
+        player.inventoryContainer.slotClick(11, 0, 6, player);
+        assertNull(game.playerController.creativeSlots.get(9));
 
         // once the screen is closed the listener is gone
         game.displayGuiScreen(null);
