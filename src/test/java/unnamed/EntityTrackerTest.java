@@ -100,6 +100,17 @@ public class EntityTrackerTest {
         tracker.untrackWatcher(unseen);
         assertFalse(tracker.trackingPlayers.contains(unseen));
         assertEquals(3, unseen.removedEntities.size());
+
+        // while it rides, where it has got to is kept, and the watchers are looked at from there
+        EntityTracker ridden = new EntityTracker(guardianAt(0.5D, 0.5D), 16, 1, true);
+        ridden.trackedEntity.ridingEntity = new Boat(world);
+        EntryHolder near = playerAt(0.5D, 0.5D);
+        double[][] path = {{0.5D, 0.5D}, {20.5D, 0.5D}, {20.5D, 20.5D}, {0.5D, 20.5D}, {0.5D, 25.5D}};
+        for (int i = 0; i < path.length; i++) {
+            ridden.trackedEntity.setPosition(path[i][0], 64.0D, path[i][1]);
+            ridden.updatePlayers(Collections.singletonList(near));
+            assertEquals(i < 2, ridden.trackingPlayers.contains(near));
+        }
     }
 
     // Moves the tracked entity by units of 1/32 block and turns it by steps of 1/256 turn, then runs one tracker update.
