@@ -45,12 +45,15 @@ public class InteractionManagerTest extends ModuleTestBase {
             ticks++;
         }
         assertEquals(15, ticks);
-        // start and stop were sent
+        // start and stop were sent; letting go after the break sends no abort
+        controller.resetBlockRemoving();
         assertEquals(2, sent(PlayerActionPacket.class).size());
         assertFalse(controller.isDestroyingBlock(pos));
         // the block was told of the start click and of its end, once each
         assertEquals(1, calls[0]);
         assertEquals(1, calls[1]);
+        // the hitting sound went with the 1st, 5th, 9th and 13th tick
+        assertEquals(4, game.getSoundHandler().played.size());
 
         controller.setGameType(GameMode.CREATIVE);
         game.world.setBlockState(pos, block.getDefaultState());
@@ -66,6 +69,7 @@ public class InteractionManagerTest extends ModuleTestBase {
             controller.updateBlockRemoving(outside, Direction.UP);
         }
         assertFalse(game.world.isAirBlock(outside));
+        assertFalse(controller.tryStartBreakBlock(outside, Direction.UP));
     }
 
     @Test
@@ -221,9 +225,15 @@ public class InteractionManagerTest extends ModuleTestBase {
 
     @Test
     public void turningToAnotherBlockWhileBreakingAbortsTheFirstAndStartsTheOther() {
+        final int[] clicks = new int[1];
         Block block = new Block(Material.STONE) {
             {
                 setHardness(0.5F);
+            }
+
+            @Override
+            public void onBlockClicked(BaseLevel world, BlockPos pos, EntityPlayer player) {
+                clicks[0]++;
             }
         };
         BlockPos first = new BlockPos(3, 70, 0);
@@ -232,8 +242,13 @@ public class InteractionManagerTest extends ModuleTestBase {
         game.world.setBlockState(other, block.getDefaultState());
         game.playerController.tryStartBreakBlock(first, Direction.UP);
         game.playerController.updateBlockRemoving(first, Direction.UP);
+        // a second click on the same block goes on with the break
+        game.playerController.tryStartBreakBlock(first, Direction.UP);
 
+        // the new hotbar slot is sent with the turn
+        player.inventory.currentItem = 1;
         assertTrue(game.playerController.updateBlockRemoving(other, Direction.UP));
+        assertEquals(1, sent(SyncProgressPacket.class).size());
         List<Packet> actions = sent(PlayerActionPacket.class);
         assertEquals(3, actions.size());
         assertEquals(SyncData.ABORT_DESTROY_BLOCK, ((BlockTargetPacket) actions.get(1)).getData());
@@ -241,11 +256,29 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertEquals(other, ((BlockTargetPacket) actions.get(2)).getTarget());
         assertTrue(game.playerController.isDestroyingBlock(other));
         assertFalse(game.world.isAirBlock(first));
+        // the other block, turned to with the first under way, is not clicked
+        assertEquals(1, clicks[0]);
+        // stone taken into the empty hand makes it another break
+        player.inventory.mainInventory[1] = new ItemStack(Blocks.STONE);
+        assertFalse(game.playerController.isDestroyingBlock(other));
+        player.inventory.mainInventory[1] = null;
+        // the other block gone, the break ends
+        game.world.setBlockToAir(other);
+        assertFalse(game.playerController.updateBlockRemoving(other, Direction.UP));
         // a block of no hardness breaks on the start click alone
         BlockPos soft = new BlockPos(3, 70, 2);
         game.world.setBlockState(soft, new Block(Material.STONE).getDefaultState());
         game.playerController.tryStartBreakBlock(soft, Direction.UP);
         assertTrue(game.world.isAirBlock(soft));
+        // a break let go of starts again on the server at the next click
+        game.playerController.tryStartBreakBlock(first, Direction.UP);
+        game.playerController.resetBlockRemoving();
+        game.playerController.tryStartBreakBlock(first, Direction.UP);
+        assertEquals(SyncData.START_DESTROY_BLOCK, ((BlockTargetPacket) last(sent(PlayerActionPacket.class))).getData());
+        // a break under way when the server switches to creative ends at the next tick
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 1.0F));
+        assertTrue(game.playerController.updateBlockRemoving(first, Direction.UP));
+        assertTrue(game.world.isAirBlock(first));
     }
 
     @Test
@@ -264,8 +297,21 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertFalse(controller.tryStartBreakBlock(pos, Direction.UP));
         main.connection.receivePacket(new ChangeGameStatePacket(3, 2.0F));
         assertTrue(controller.tryStartBreakBlock(pos, Direction.UP));
+        // the same stone keeps the break, another kind of stone makes it another
+        assertTrue(controller.isDestroyingBlock(pos));
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Blocks.STONE, 1, 1);
+        assertFalse(controller.isDestroyingBlock(pos));
         controller.resetBlockRemoving();
         player.inventory.mainInventory[player.inventory.currentItem] = null;
+        assertFalse(controller.tryStartBreakBlock(pos, Direction.UP));
+        assertFalse(controller.updateBlockRemoving(pos, Direction.UP));
+        // nor can an adventurer whose stack may not break the block
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Blocks.STONE, 1) {
+            @Override
+            public boolean canBreak(Block2 block) {
+                return false;
+            }
+        };
         assertFalse(controller.tryStartBreakBlock(pos, Direction.UP));
         assertEquals(2, sent(PlayerActionPacket.class).size());
 
@@ -276,13 +322,29 @@ public class InteractionManagerTest extends ModuleTestBase {
         assertFalse(game.world.isAirBlock(pos));
         player.inventory.mainInventory[player.inventory.currentItem] = null;
         for (int i = 0; i < 5; i++) {
-            controller.updateBlockRemoving(pos, Direction.UP);
+            assertTrue(controller.updateBlockRemoving(pos, Direction.UP));
         }
         assertFalse(game.world.isAirBlock(pos));
-        controller.updateBlockRemoving(pos, Direction.UP);
+        assertTrue(controller.updateBlockRemoving(pos, Direction.UP));
         assertTrue(game.world.isAirBlock(pos));
         // that break is started on the server too
         assertEquals(4, sent(PlayerActionPacket.class).size());
+
+        // in survival a sword breaks blocks, and a stack the break uses up leaves the hand
+        main.connection.receivePacket(new ChangeGameStatePacket(3, 0.0F));
+        ItemStack swords = new ItemStack(new ItemSword(), 2) {
+            @Override
+            public void onBlockDestroyed(BaseLevel world, Block2 broken, BlockPos at, Player user) {
+                stackSize--;
+            }
+        };
+        player.inventory.mainInventory[player.inventory.currentItem] = swords;
+        for (int left : new int[] {1, 0}) {
+            game.world.setBlockState(pos, new Block(Material.STONE).getDefaultState());
+            controller.tryStartBreakBlock(pos, Direction.UP);
+            assertTrue(game.world.isAirBlock(pos));
+            assertEquals(left == 0 ? null : swords, player.inventory.getCurrentItem());
+        }
     }
 
     @Test
@@ -318,6 +380,15 @@ public class InteractionManagerTest extends ModuleTestBase {
         // the held slot comes back from the server one use worn: the break goes on and ends after its 15 ticks
         main.connection.receivePacket(new SetSlotPacket(0, 36 + player.inventory.currentItem, new ItemStack(tool, 1, 1)));
         assertTrue(controller.isDestroyingBlock(pos));
+        // but a stick, the tool with a tag or an empty hand is another break
+        ItemStack worn = player.inventory.getCurrentItem();
+        ItemStack tagged = new ItemStack(tool, 1, 1);
+        tagged.setTagCompound(new NBTTagCompound());
+        for (ItemStack other : new ItemStack[] {new ItemStack(Items.stick), tagged, null}) {
+            player.inventory.mainInventory[player.inventory.currentItem] = other;
+            assertFalse(controller.isDestroyingBlock(pos));
+        }
+        player.inventory.mainInventory[player.inventory.currentItem] = worn;
         for (int i = 0; i < 10; i++) {
             controller.updateBlockRemoving(pos, Direction.UP);
         }
