@@ -130,6 +130,27 @@ public class ExplosionTest {
         slow.motionZ = 1.6D;
         hit.attackEntityFrom(new DamageSource("arrow", slow, player), 2.0F);
         assertEquals(5.8F, strength[0], 0.0001F);
+        // a still cart broken by a hit drops its TNT and stays whole; broken by fire it goes off, broken by a blast it
+        // drops no TNT and goes off, and broken at a speed of 0.1 (0.06 by 0.08) it goes off: 4 + 0.5 * 1.5 * 0.1
+        PrimedTnt[] broken = new PrimedTnt[4];
+        DamageSource[] sources = {new DamageSource("player", player, player), DamageSource.IN_FIRE, new DamageSource("explosion").setExplosion(), new DamageSource("player", player, player)};
+        int items = 0;
+        for (int i = 0; i < 4; i++) {
+            broken[i] = new PrimedTnt(world, 0.5D, 70.0D, 10.5D + 10 * i);
+            world.spawnEntityInWorld(broken[i]);
+            broken[i].rand = cart.rand;
+            broken[i].motionX = i == 3 ? 0.06D : 0.0D;
+            broken[i].motionZ = i == 3 ? 0.08D : 0.0D;
+            broken[i].dropCartAsItem(sources[i]);
+            int now = 0;
+            for (Object entity : world.entities) {
+                now += entity instanceof EntityItem && ((EntityItem) entity).getEntityItem().getItem() == Item.getItemFromBlock(Blocks.TNT) ? 1 : 0;
+            }
+            assertEquals(i == 2 ? 0 : 1, now - items);
+            assertEquals(i != 0, broken[i].isDead);
+            items = now;
+        }
+        assertEquals(4.075F, strength[0], 0.0001F);
     }
 
     @Test
