@@ -94,9 +94,6 @@ public class Player extends LivingEntity {
     public boolean canPlayerEdit(Object pos, Direction side, ItemStack stack) { return abilities.mayBuild; }
     public float dirX;
     public float dirZ;
-    // Changed for weather: its one caller, the clock sprite, takes it as the turn of the day its pointer shows, so it is
-    // the world's sun angle at the partial tick.
-    public float getPartialTicks(float partialTicks) { return worldObj.getSunAngle(partialTicks); }
     /** Sleeps in the bed at the position, which becomes the bed location (nothing in the stand-in keeps a player awake). */
     public SleepResult trySleep(BlockPos pos) {
         this.bedLocation = pos;

@@ -17,7 +17,7 @@ public class AnimatedTexture extends TextureFX {
 			double target = 0.0D;
 
 			if ((minecraft.player != null) && (minecraft.world != null)) {
-				target = minecraft.player.getPartialTicks(1.0F);
+				target = minecraft.world.getSunAngle(1.0F);
 
 				if (!minecraft.world.dimension.isOverworld()) {
 					target = Math.random();
