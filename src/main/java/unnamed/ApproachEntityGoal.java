@@ -52,10 +52,10 @@ public class ApproachEntityGoal extends Goal {
         
         float f = MathHelper.sqrt(d0 * d0 + d1 * d1);
         
-        // Adds 0.4 of the unit direction plus 0.2 of current motion; moving east from motionX 0.1
-        // gives 0.1 + 0.4 + 0.02 = 0.52.
-        this.enderIn.motionX += d0 / (double)f * 0.5D * 0.800000011920929D + this.enderIn.motionX * 0.20000000298023224D;
-        this.enderIn.motionZ += d1 / (double)f * 0.5D * 0.800000011920929D + this.enderIn.motionZ * 0.20000000298023224D;
+        // Sets motion to 0.4 of the unit direction plus 0.2 of current motion; moving east from motionX 0.1
+        // gives 0.4 + 0.02 = 0.42.
+        this.enderIn.motionX = d0 / (double)f * 0.5D * 0.800000011920929D + this.enderIn.motionX * 0.20000000298023224D;
+        this.enderIn.motionZ = d1 / (double)f * 0.5D * 0.800000011920929D + this.enderIn.motionZ * 0.20000000298023224D;
         this.enderIn.moveSpeed = this.speed;
     }
 }
