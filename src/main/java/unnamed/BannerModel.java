@@ -46,7 +46,7 @@ public class BannerModel extends Widget
         this.ornaments[1].addCube(-3.0F, 0.0F, SEGMENT_SIZES[4][2] * -0.5F, 6, 4, SEGMENT_SIZES[4][2]);
         this.ornaments[1].setRotationPoint(0.0F, 20.0F, this.segmentOffsetsZ[4]);
         this.ornaments[2] = new ModelRenderer(this, 20, 18);
-        this.ornaments[2].addCube(-3.0F, 0.0F, SEGMENT_SIZES[4][2] * -0.5F, 6, 5, SEGMENT_SIZES[1][2]);
+        this.ornaments[2].addCube(-3.0F, 0.0F, SEGMENT_SIZES[1][2] * -0.5F, 6, 5, SEGMENT_SIZES[1][2]);
         this.ornaments[2].setRotationPoint(0.0F, 19.0F, this.segmentOffsetsZ[1]);
     }
 
