@@ -42,7 +42,7 @@ public class BipedModel extends Widget
         rightLeg.setRotationPoint(-4.0F, 18.0F + yOffset, 0.0F);
         rightLeg.setTextureOffset(37, 0).addBox(-3.5F, -3.0F, -3.0F, 6, 16, 5, scale);
         leftLeg = (new ModelRenderer(this, 0, 22)).setTextureSize(textureWidth, textureHeight);
-        leftLeg.isHidden = true;
+        leftLeg.isHidden = false;
         leftLeg.setTextureOffset(60, 0).setRotationPoint(5.0F, 18.0F + yOffset, 0.0F);
         leftLeg.addBox(-3.5F, -3.0F, -3.0F, 6, 16, 5, scale);
     }
