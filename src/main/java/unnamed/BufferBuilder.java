@@ -519,6 +519,11 @@ public class BufferBuilder
         // Trailing ints that do not make a whole vertex are copied but not counted.
         vertexCount += vertexData.length / i;
 
+        if (bufferPosition + vertexData.length > bufferSize)
+        {
+            growBuffer(vertexData.length * 4);
+        }
+
         // intBuffer.put(int[]) writes at the current position, which absolute puts elsewhere leave
         // unchanged.
         intBuffer.position(bufferPosition);
@@ -824,7 +829,7 @@ public class BufferBuilder
                 {
                     int texId = sprite.getTextureIndex();
 
-                    if (!textureSeen[texId])
+                    if (!textureSeen[texId] || sprite == SpriteHolder.placeholderSprite)
                     {
                         // Only the first placeholder quad is remembered here; all placeholder runs
                         // are drawn from that index after every other texture.
@@ -856,14 +861,18 @@ public class BufferBuilder
             // Draw the placeholder sprite's quads last
             if (placeholderStart >= 0)
             {
-                drawSpriteRun(SpriteHolder.placeholderSprite, placeholderStart);
+                int next = drawSpriteRun(SpriteHolder.placeholderSprite, placeholderStart);
+                while (renderLayer == RenderLayer.TRANSLUCENT && next < totalQuads)
+                {
+                    next = drawSpriteRun(SpriteHolder.placeholderSprite, next);
+                }
                 ++count;
             }
         }
     }
 
     /**
-     * Draw the quads from startQuad on that use the given sprite.
+     * Draw the quads from startQuad on that use the given sprite's texture.
      * Returns the quad index to continue scanning from.
      */
     private int drawSpriteRun(ModelResource sprite, int startQuad)
@@ -878,7 +887,7 @@ public class BufferBuilder
 
         for (int i = startQuad; i < total; ++i)
         {
-            if (sprites[i] == sprite)
+            if (sprites[i] == sprite || (sprites[i] != null && sprite != SpriteHolder.placeholderSprite && sprites[i] != SpriteHolder.placeholderSprite && sprites[i].getTextureIndex() == sprite.getTextureIndex()))
             {
                 if (runStart < 0) runStart = i;
             }

@@ -102,4 +102,13 @@ public class BufferBuilderTest {
             assertEquals(i, buffer.floatBuffer.get(i * 7), 0.0F);
         }
     }
+
+    @Test
+    public void aQuadLargerThanTheRoomLeftGrowsTheBuffer() {
+        BufferBuilder buffer = new BufferBuilder(16);
+        buffer.begin(7);
+        buffer.setVertexFormat(VertexFormats.blockFormat);
+        buffer.addVertexData(new int[28]);
+        assertEquals(4, buffer.getVertexCount());
+    }
 }
