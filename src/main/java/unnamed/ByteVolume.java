@@ -54,6 +54,7 @@ public class ByteVolume {
             return this.column[this.index];
         }
         catch (ArrayIndexOutOfBoundsException ex) {
+            this.column = null;
             ex.printStackTrace();
             return -1;
         }
