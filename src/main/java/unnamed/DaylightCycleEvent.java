@@ -58,7 +58,7 @@ public class DaylightCycleEvent extends WorldEvent
 
 	private void scheduleWeatherChanges()
 	{
-		if (this.weather.getDimension().getID() == 1)
+		if (this.weather.getDimension().getID() == 0)
 		{
 			long time = this.getWorldTime();
 			// dayTime is not recomputed after a morning jump. With both modes on, the night checks

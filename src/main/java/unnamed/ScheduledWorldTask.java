@@ -49,8 +49,8 @@ public class ScheduledWorldTask extends ScheduledTask {
     }
 
     private void scheduleNightEvents() {
-        // Applies only in dimension ID 1. j is the tick within a 24000-tick day.
-        if (this.playerData.getDimension().getID() == 1) {
+        // Applies only in dimension ID 0, the overworld. j is the tick within a 24000-tick day.
+        if (this.playerData.getDimension().getID() == 0) {
             long i = this.getWorldTime();
             long j = i % 24000L;
 
