@@ -19,7 +19,7 @@ public class EnchantingTableRenderer extends TileEntityRenderer {
 
         // Wraps the rotation delta into [-π, π) so the book turns the short way. For example,
         // going from 3.0 to -3.0 gives a delta of +0.28, not -6.0.
-        for (f2 = entity.bookRotation - entity.prevBookRotation; f2 >= (float)Math.PI; f2 -= ((float)Math.PI * 2F)) {
+        for (f2 = entity.bookAngle - entity.prevBookAngle; f2 >= (float)Math.PI; f2 -= ((float)Math.PI * 2F)) {
             ;
         }
 
@@ -27,13 +27,13 @@ public class EnchantingTableRenderer extends TileEntityRenderer {
             f2 += ((float)Math.PI * 2F);
         }
 
-        final float f3 = entity.prevBookRotation + f2 * partialTicks;
+        final float f3 = entity.prevBookAngle + f2 * partialTicks;
         GlStateManager.rotate(-f3 * 180.0F / (float)Math.PI, 0.0F, 1.0F, 0.0F);
         GlStateManager.rotate(80.0F, 0.0F, 0.0F, 1.0F);
         this.bindTexture(BOOK_TEXTURE);
         // The two pages use phases a quarter cycle and three quarters of a cycle into the flip.
-        float f4 = entity.pageTurn + (entity.prevPageTurn - entity.pageTurn) * partialTicks + 0.25F;
-        float f5 = entity.pageTurn + (entity.prevPageTurn - entity.pageTurn) * partialTicks + 0.75F;
+        float f4 = entity.prevBookRotation + (entity.bookRotation - entity.prevBookRotation) * partialTicks + 0.25F;
+        float f5 = entity.prevBookRotation + (entity.bookRotation - entity.prevBookRotation) * partialTicks + 0.75F;
         // The fractional phase is stretched to -0.3..1.3 and then clamped to 0..1, so each page
         // rests at an end for part of the cycle.
         f4 = (f4 - MathHelper.floor(f4)) * 1.6F - 0.3F;
@@ -55,7 +55,7 @@ public class EnchantingTableRenderer extends TileEntityRenderer {
             f5 = 1.0F;
         }
 
-        final float f6 = entity.bookAngle + (entity.prevBookAngle - entity.bookAngle) * partialTicks;
+        final float f6 = entity.prevPageTurn + (entity.pageTurn - entity.prevPageTurn) * partialTicks;
         GlStateManager.enableCullFace();
         // 0.0625 is the per-unit model scale, 1/16.
         this.bookModel.render((EntityLiving)null, f1, f4, f5, f6, 0.0F, 0.0625F);
