@@ -206,13 +206,13 @@ public class EnchantmentHelper
         scratchNested.living = living;
 
         // Equipment is visited only for a non-null living; the held item is visited only when
-        // target is a player.
+        // living is a player.
         if (living != null)
         {
             collectFromAll(scratchNested, living.getEquipment());
         }
 
-        if (target instanceof EntityPlayer)
+        if (living instanceof EntityPlayer)
         {
             collectEnchantment(scratchNested, living.getHeldItem());
         }
