@@ -170,7 +170,7 @@ public abstract class EntityShadowRenderer
     private void renderBlockShadow(Entity2 entity, double x, double y, double z, float opacity, float partialTicks)
     {
         if (!Config.isShadowsEnabled() || !DebugColorHelper.enabled) {
-            GlStateManager.disableBlend();
+            GlStateManager.enableBlend();
             GlStateManager.blendFunc(770, 771);
             renderManager.renderEngine.bindTexture(shadowTexture);
             BaseLevel iblockaccess = this.getBlockRenderer();
@@ -221,7 +221,7 @@ public abstract class EntityShadowRenderer
             holder.measure();
 
             GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-            GlStateManager.enableBlend();
+            GlStateManager.disableBlend();
             GlStateManager.depthMask(true);
         }
     }
@@ -398,7 +398,7 @@ public abstract class EntityShadowRenderer
             GlStateManager.disableLighting();
             GlStateManager.depthMask(false);
             GlStateManager.enableDepthTest();
-            GlStateManager.disableBlend();
+            GlStateManager.enableBlend();
             GlStateManager.blendFuncSeparate(770, 771, 1, 0);
 
             SizedBufferHolder holder = SizedBufferHolder.getSharedInstance();
@@ -440,8 +440,9 @@ public abstract class EntityShadowRenderer
             GlStateManager.disableDepthTest();
             GlStateManager.depthMask(true);
             fontRenderer.drawString(name, -fontRenderer.getStringWidth(name) / 2, yOffset, -1);
+            GlStateManager.enableDepthTest();
             GlStateManager.enableLighting();
-            GlStateManager.enableBlend();
+            GlStateManager.disableBlend();
             GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
             GlStateManager.popMatrix();
         }
