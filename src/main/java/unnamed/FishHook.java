@@ -209,7 +209,7 @@ public class FishHook extends Entity
 
             if (inGround)
             {
-                if (worldObj.getTileEntity(new BlockPos(xTile, yTile, zTile)).getBlock() == inBlock)
+                if (worldObj.getBlockState(new BlockPos(xTile, yTile, zTile)).getBlock() == inBlock)
                 {
                     ++idleTicks;
 
