@@ -17,7 +17,7 @@ public class GhostModule extends Module {
     @Override
     public void onDisable() {
         EventManager.unregister(this);
-        mc.thePlayer.respawn();
+        if (mc.thePlayer != null) mc.thePlayer.respawn();
         resetPending = false;
     }
 
