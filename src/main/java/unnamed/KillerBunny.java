@@ -128,7 +128,7 @@ public class KillerBunny extends LovingAnimal {
                 moreCarrotTicks = 0;
         }
 
-        if (isJumping) {
+        if (onGround) {
             //Stop the current hop and restart the cooldown
             if (!wasHopping) {
                 setHopping(false, HopState.NONE);
@@ -169,8 +169,8 @@ public class KillerBunny extends LovingAnimal {
             }
         }
 
-        // Kept for the next tick, so the block above runs only when isJumping has just turned on.
-        wasHopping = isJumping;
+        // Kept for the next tick, so the block above runs only when onGround has just turned on.
+        wasHopping = onGround;
     }
 
     @Override
