@@ -9,13 +9,9 @@ public class Blocks {
     public static final Random registry = new Random();
     public static final Block AIR = new AirBlock();
 
-    /** A fence: a wooden block that, with its state, carries the fence marker. */
+    /** A fence: a wooden block that carries the fence marker. */
     private static class Fence extends Block implements BlockFence {
-        Fence() { super(Material.WOOD); setDefaultState(new FenceState(this)); }
-    }
-
-    private static class FenceState extends IBlockState implements BlockFence {
-        FenceState(Block2 block) { super(block); }
+        Fence() { super(Material.WOOD); }
     }
 
     public static final Block BARRIER = new Block(Material.DEFAULT);

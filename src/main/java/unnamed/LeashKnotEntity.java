@@ -108,7 +108,7 @@ public class LeashKnotEntity extends HangingEntity {
 
     @Override
     public boolean canStay() {
-        return worldObj.getTileEntity(tilePos).getBlockState() instanceof BlockFence;
+        return worldObj.getBlockState(tilePos).getBlock() instanceof BlockFence;
     }
 
     public static LeashKnotEntity create(World worldIn, BlockPos fence) {
