@@ -14,6 +14,21 @@ public class ItemFood extends Item {
         this.isWolfsFavoriteMeat = isWolfsFavoriteMeat;
     }
 
+    // Added for bowl food: a right click starts eating the stack; after EAT_TICKS of use the player's update ends it at onEaten.
+    public static final int EAT_TICKS = 32;
+
+    @Override
+    public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
+        player.setItemInUse(stack);
+        return stack;
+    }
+
+    /** The end of eating: one item of the stack is eaten. */
+    public ItemStack onEaten(ItemStack stack, World world, EntityPlayer player) {
+        --stack.stackSize;
+        return stack;
+    }
+
     public List getPotionEffects(ItemStack stack) {
         return this.potionEffects;
     }

@@ -368,7 +368,17 @@ public class Player extends LivingEntity {
     /** The living update of every entity: the player's movement. */
     // Added for movement (sweep): the fly-toggle window the local player opens on a jump press counts down each tick.
     // Changed for item use (sweep): each living update of a player using an item counts one more tick of its use.
-    public void onUpdateRide() { if (isUsingItem()) ++this.itemInUseCount; if (flyToggleTimer > 0) --flyToggleTimer; super.onLivingUpdate(); }
+    // Changed for bowl food: a food in use for ItemFood.EAT_TICKS is eaten, and what its item hands back is held.
+    public void onUpdateRide() {
+        if (isUsingItem() && ++this.itemInUseCount == ItemFood.EAT_TICKS && this.itemInUse.getItem() instanceof ItemFood && this instanceof EntityPlayer) {
+            ItemStack left = ((ItemFood) this.itemInUse.getItem()).onEaten(this.itemInUse, (World) this.worldObj, (EntityPlayer) this);
+            this.inventory.mainInventory[this.inventory.currentItem] = left.stackSize > 0 ? left : null;
+            this.itemInUse = null;
+            this.itemInUseCount = 0;
+        }
+        if (flyToggleTimer > 0) --flyToggleTimer;
+        super.onLivingUpdate();
+    }
 
     /** The player's abilities, with the checks the code asks of them. */
     public static class Capabilities extends PlayerAbilities {

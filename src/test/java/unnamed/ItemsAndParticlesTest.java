@@ -10,7 +10,10 @@ public class ItemsAndParticlesTest {
     public void aBowlFoodUsedGivesBackItsBowl() {
         Main main = Main.start();
         ClientPlayerEntity player = main.game.player;
-        main.game.playerController.sendUseItem(player, main.game.world, new ItemStack(Items.limitedStep));
+        player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(Items.limitedStep);
+        main.game.pressKey(Minecraft.gameSettings.keyBindUseItem.getKeyCode());
+        assertSame(Items.limitedStep, player.inventory.mainInventory[player.inventory.currentItem].getItem());
+        for (int tick = 0; tick < ItemFood.EAT_TICKS; ++tick) main.type("");
         assertSame(Items.bowl, player.inventory.mainInventory[player.inventory.currentItem].getItem());
     }
 }

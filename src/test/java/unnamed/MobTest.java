@@ -920,7 +920,7 @@ public class MobTest {
         player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.bowl, 1));
         assertTrue(player.interactWith(new SheepEntity(world)));
         ItemStack food = player.inventory.getCurrentItem();
-        assertSame(Items.bowl, food.getItem().onItemRightClick(food, world, player).getItem());
+        assertSame(Items.bowl, ((ItemFood) food.getItem()).onEaten(food, world, player).getItem());
     }
 
     @Test
