@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
 
 public class ListRenderer extends BaseRenderer {
    @Override
@@ -41,10 +42,13 @@ public class ListRenderer extends BaseRenderer {
          // Offsets add up: 3 floats are 12 bytes, 4 color bytes reach 16, 2 floats reach 24, 2
          // shorts reach the 28-byte stride.
          GL11.glColorPointer(4, 5121, 28, 12L);
+         GL13.glClientActiveTexture(GL13.GL_TEXTURE0);
          GL11.glTexCoordPointer(2, 5126, 28, 16L);
          GLConstants.enableClientState(GLConstants.texCoordArray);
+         GL13.glClientActiveTexture(GL13.GL_TEXTURE1);
          GL11.glTexCoordPointer(2, 5122, 28, 24L);
          GLConstants.enableClientState(GLConstants.lightmapArray);
+         GL13.glClientActiveTexture(GL13.GL_TEXTURE0);
       }
 
    }
