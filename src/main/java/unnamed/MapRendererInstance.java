@@ -60,9 +60,9 @@ class MapRendererInstance {
       BufferBuilder buffer = holder.getBuffer();
       float margin = 0.0F;
       this.renderer.textureManager.bindTexture(this.mapLocation);
-      GlStateManager.disableBlend();
+      GlStateManager.enableBlend();
       GlStateManager.blendFuncSeparate(1, 771, 0, 1);
-      GlStateManager.enableAlphaTest();
+      GlStateManager.disableAlphaTest();
 
       buffer.beginQuads();
       // A full 128x128 quad with UV 0..1 at a small negative depth, so the icons drawn next at
@@ -73,8 +73,8 @@ class MapRendererInstance {
       buffer.addVertex(offsetX + 0 + margin, offsetY + 0 + margin, -0.009999999776482582D, 0.0D, 0.0D);
       holder.measure();
 
-      GlStateManager.disableAlphaTest();
-      GlStateManager.enableBlend();
+      GlStateManager.enableAlphaTest();
+      GlStateManager.disableBlend();
       this.renderer.textureManager.bindTexture(MapRenderer.MAP_ICONS);
       int index = 0;
 
@@ -100,10 +100,10 @@ class MapRendererInstance {
 
             buffer.beginQuads();
             // Each drawn icon gets its own depth step of 0.001, so overlapping icons stay apart.
-            buffer.addVertex(-1.0D, 1.0D, (float) index * 0.001F, u0, v0);
-            buffer.addVertex(1.0D, 1.0D, (float) index * 0.001F, u1, v0);
-            buffer.addVertex(1.0D, -1.0D, (float) index * 0.001F, u1, v1);
-            buffer.addVertex(-1.0D, -1.0D, (float) index * 0.001F, u0, v1);
+            buffer.addVertex(-1.0D, 1.0D, (float) index * -0.001F, u0, v0);
+            buffer.addVertex(1.0D, 1.0D, (float) index * -0.001F, u1, v0);
+            buffer.addVertex(1.0D, -1.0D, (float) index * -0.001F, u1, v1);
+            buffer.addVertex(-1.0D, -1.0D, (float) index * -0.001F, u0, v1);
             holder.measure();
 
             GlStateManager.popMatrix();
