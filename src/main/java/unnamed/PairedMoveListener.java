@@ -35,7 +35,7 @@ public class PairedMoveListener implements MoveListener2
     public boolean tryPush(int x, int y, int z, int minX, int minY, int minZ) {
         // The first target is tried first; the second is asked only if the first refuses, so at
         // most one push happens.
-        if(this.first.canPush(this.game, y, z)) {
+        if(this.first != null && this.first.canPush(this.game, y, z)) {
             if(this.first instanceof TrackedObject) {
                 this.game.statsHandler.increment(((TrackedObject)this.first).getStat(), 1);
                 // The stat is reread after the increment so the target holds the updated value.
