@@ -50,6 +50,7 @@ public class QuadrupedModel extends Widget {
         // Angles are set before any part renders, so this frame draws the current pose.
         drawForeground(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
         this.head.render(scale);
+        this.headwear.render(scale);
         this.body.render(scale);
         this.rightFrontLeg.render(scale);
         this.leftFrontLeg.render(scale);
@@ -62,6 +63,8 @@ public class QuadrupedModel extends Widget {
         // 57.295776 is degrees per radian, so a yaw of 90 gives about 1.571 radians.
         this.head.rotateAngleY = headYaw / 57.295776F;
         this.head.rotateAngleX = headPitch / 57.295776F;
+        this.headwear.rotateAngleY = this.head.rotateAngleY;
+        this.headwear.rotateAngleX = this.head.rotateAngleX;
         // Swing is a cosine of the walk phase with amplitude 1.4 times limbSwingAmount. An amount
         // of 0 keeps every leg straight.
         this.rightFrontLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
