@@ -12,6 +12,7 @@ final class ActionStateTracker extends ItemThrowAction
     @Override
     protected ItemStack useInternal(BlockSource source, ItemStack stack)
     {
+        this.active = true;
         BaseLevel world = source.getWorld();
         BlockPos pos = source.getPosition().offset(DispenserBlock.getFacing(source.getMetadata()));
         Block2 block = (Block2)BiomeDecorator.dispensedBlock;

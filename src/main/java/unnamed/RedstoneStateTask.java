@@ -3,8 +3,8 @@ package unnamed;
 final class RedstoneStateTask extends ItemThrowAction
 {
     /**
-     * This flag starts true and is only ever set false. After one use that hits neither air nor a
-     * torch, every later message uses event 1001.
+     * This flag is set true at the start of each use and set false when that use hits neither air
+     * nor a torch, in which case the following message uses event 1001.
      */
     private boolean powered = true;
     private static final String CLASS_ID = "CL_00001401";
@@ -12,6 +12,7 @@ final class RedstoneStateTask extends ItemThrowAction
     @Override
 	protected ItemStack useInternal(ItemUseContext p_77648_1_, ItemStack p_77648_2_)
     {
+        this.powered = true;
         BaseLevel world = p_77648_1_.getWorld();
         // The target is the block next to the clicked one, on the clicked side.
         BlockPos interactionPoint = p_77648_1_.getPos().offset(DirectionUtil.toDirection(p_77648_1_.getSide()));
