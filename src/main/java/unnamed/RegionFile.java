@@ -67,7 +67,9 @@ public class RegionFile {
 
             // If not correctly aligned
             if ((this.raf.length() & 4095L) != 0L) {
-                for (i = 0; (long) i < (this.raf.length() & 4095L); ++i) {
+                int padding = (int) (4096L - (this.raf.length() & 4095L));
+                this.raf.seek(this.raf.length());
+                for (i = 0; i < padding; ++i) {
                     this.raf.write(0);
                 }
             }

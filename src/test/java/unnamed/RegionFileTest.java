@@ -172,6 +172,21 @@ public class RegionFileTest {
     }
 
     @Test
+    public void aFileEndingInAPartSectorIsPaddedAtItsEndAndKeepsItsChunks() throws IOException {
+        File file = new File(folder.getRoot(), "r.6.6.mca");
+        RegionFile region = new RegionFile(file);
+        write(region, 0, 0, bytes(100, 1));
+        region.close();
+        RandomAccessFile raf = new RandomAccessFile(file, "rw");
+        raf.setLength(3 * 4096L + 100L);
+        raf.close();
+        RegionFile reopened = new RegionFile(file);
+        assertEquals(4 * 4096L, file.length());
+        assertArrayEquals(bytes(100, 1), read(reopened, 0, 0, 100));
+        reopened.close();
+    }
+
+    @Test
     public void aChunkStoredGzippedIsReadBack() throws IOException {
         File file = new File(folder.getRoot(), "r.4.4.mca");
         java.io.ByteArrayOutputStream packed = new java.io.ByteArrayOutputStream();
