@@ -132,9 +132,9 @@ public final class RenderUtil {
         final float g = (color >> 8 & 0xFF) / 255.0f;
         final float b = (color & 0xFF) / 255.0f;
         final BufferBuilder wr = SizedBufferHolder.getSharedInstance().getBuffer();
-        // Blending is off while this quad is drawn and is turned back on afterwards. Texturing is
+        // Blending is on while this quad is drawn and stays on afterwards. Texturing is
         // left disabled.
-        GlStateManager.disableBlend();
+        GlStateManager.enableBlend();
         GlStateManager.disableTexture2D();
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA for colour, and 1 and 0 are
         // GL_ONE and GL_ZERO for alpha.
