@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 public class ResourcePackFiles {
-    private static ReflectedClass logger = new ReflectedClass(ResourcePack.class);
+    private static ReflectedClass logger = new ReflectedClass(FilePack.class);
     private static ReflectedField reflectedFile = new ReflectedField(logger, "resourcePackFile");
     private static boolean reflectionEnabled = true;
 
