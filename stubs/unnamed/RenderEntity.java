@@ -194,8 +194,6 @@ public class RenderEntity {
     protected boolean canBeCollidedWith() { return false; }
     public float getCollisionBorderSize() { return 0.0F; }
     public boolean isSolid() { return false; }
-    // Changed for empty steps (sweep): the target search asks it where the other target filter asks isInvisible (then both read the player's armour visibility), so it is that.
-    public boolean isWearingArmor() { return isInvisible(); }
     public boolean isLiving() { return false; }
     public void trample() {}
     public boolean ignoreFrustumCheck;

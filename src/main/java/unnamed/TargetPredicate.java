@@ -29,10 +29,10 @@ class TargetPredicate implements Predicate
                 d0 *= 0.800000011920929D;
             }
 
-            if (createdEntity.isWearingArmor()) {
+            if (createdEntity.isInvisible()) {
                 float f = ((EntityPlayer)createdEntity).getArmorVisibility();
 
-                // Armor alone leaves at least 0.07 of the range. For example, a visibility of 0.5
+                // Invisibility leaves at least 0.07 of the range. For example, a visibility of 0.5
                 // gives 0.35.
                 if (f < 0.1F) {
                     f = 0.1F;
