@@ -72,10 +72,12 @@ public class WorldServer extends World {
         // before its retry, and spawnEntity re-adds it if it fails again, so a failing entity
         // waits for a later tick instead of looping here. Entities already in pendingRemoval are
         // dropped without a spawn.
-        for (int i = 0; i < 10 && !pendingEntities.isEmpty(); ++i) {
-            Entity entity = (Entity) pendingEntities
-                    .iterator().next();
-            pendingEntities.remove(entity);
+        Object[] batch = pendingEntities.toArray();
+        for (int i = 0; i < 10 && i < batch.length; ++i) {
+            Entity entity = (Entity) batch[i];
+            if (!pendingEntities.remove(entity)) {
+                continue;
+            }
 
             if (!pendingRemoval.contains(entity)) {
                 spawnEntity(entity);
