@@ -28,7 +28,7 @@ public class AbstractArrow extends PressingEntity {
         }
     }
 
-    // Added for projectiles: a fired arrow, fireball or skull moves a plain step of its motion each tick.
+    // A fired arrow, fireball or skull moves a plain step of its motion each tick.
     @Override
     public void onUpdate() {
         super.onUpdate();

@@ -41,7 +41,7 @@ public class AbstractContainerScreen extends GuiScreenBase {
         return pausesGame;
     }
 
-    // Added for screens: the game's container screen draws its background layer, then what a screen draws, then its foreground layer.
+    // The game's container screen draws its background layer, then what a screen draws, then its foreground layer.
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         drawGuiContainerBackgroundLayer(partialTicks, mouseX, mouseY);
@@ -63,7 +63,7 @@ public class AbstractContainerScreen extends GuiScreenBase {
         drawBackgroundLayer(partialTicks, mouseX, mouseY);
     }
 
-    // Added for screens: a click on a slot's 16 px square (a first-commit slot keeps its x under yPos, its y under
+    // A click on a slot's 16 px square (a first-commit slot keeps its x under yPos, its y under
     // stackLimit and its number under xPos; a Slot its place under its display names, which the creative screen moves),
     // or outside the panel (slot -999), is a click of the window; shift makes it type 1.
     @Override
@@ -84,12 +84,12 @@ public class AbstractContainerScreen extends GuiScreenBase {
         }
     }
 
-    // Changed for screens: a click of the window goes through the player controller (which sends it).
+    // A click of the window goes through the player controller (which sends it).
     protected void handleMouseClick(Slot slot, int slotId, int mouseButton, int clickType) {
         mc.playerController.windowClick(inventorySlots.windowId, slot == null ? slotId : slot.xPos, mouseButton, clickType, mc.player);
     }
 
-    // Added for screens: Escape or the inventory key closes the window through the local player's first-commit close
+    // Escape or the inventory key closes the window through the local player's first-commit close
     // step (onDeath: it sends the window's close packet, then closes the screen).
     @Override
     protected void keyTyped(char typedChar, int keyCode) {
@@ -100,7 +100,7 @@ public class AbstractContainerScreen extends GuiScreenBase {
         }
     }
 
-    // Added for containers (sweep): the screen going away closes its window for the player (the first-commit close step).
+    // The screen going away closes its window for the player (the first-commit close step).
     @Override
     public void onGuiClosed() {
         if (mc.player != null) {

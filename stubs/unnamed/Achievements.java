@@ -1,5 +1,5 @@
 // Stand-in for the achievements named here, as plain statistics.
-// Changed for stats: each is a StatBase, the type the statistics packet's handler takes them as.
+// Each is a StatBase, the type the statistics packet's handler takes them as.
 package unnamed;
 
 public class Achievements {

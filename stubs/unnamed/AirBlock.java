@@ -6,7 +6,7 @@ public class AirBlock extends Block {
         super(Material.AIR);
     }
 
-    // Added for rendering: air is drawn by no renderer (the render type -1 the block renderer, the chunk build and the
+    // Air is drawn by no renderer (the render type -1 the block renderer, the chunk build and the
     // minecart renderer skip).
     @Override
     public int getRenderType() {

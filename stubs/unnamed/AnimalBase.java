@@ -1,20 +1,20 @@
 // Stand-in for the game's crop block base: an age property, the seed and crop items from the subclass, and drop hooks that are the block's own drops.
 package unnamed;
 
-// Changed for one thing under two names: a crop is a bush (the first-commit ConnectedBlock through the stand-in bush):
+// A crop is a bush (the first-commit ConnectedBlock through the stand-in bush):
 // no collision box, and it drops when its ground goes.
 public abstract class AnimalBase extends BushBlock {
     public static final PropertyInteger AGE = PropertyInteger.create("age", 0, 7);
 
     protected AnimalBase() {
         super(Material.PLANTS);
-        // Added for blockitem: a crop starts at age 0, as the first-commit crops (CropBlock2, StemBlock) set theirs.
+        // A crop starts at age 0, as the first-commit crops (CropBlock2, StemBlock) set theirs.
         setDefaultState(getDefaultState().withProperty(AGE, 0));
         // As before, and as the first-commit stem sets for itself: a crop block has no creative tab of its own.
         setCreativeTab((CreativeTab) null);
     }
 
-    // Added for block metadata: a crop's metadata is its age, and back, as the first-commit stem (StemBlock) writes its own.
+    // A crop's metadata is its age, and back, as the first-commit stem (StemBlock) writes its own.
     @Override
     public BlockState getStateFromMeta(int meta) {
         return getDefaultState().withProperty(AGE, meta & 7);
@@ -41,7 +41,7 @@ public abstract class AnimalBase extends BushBlock {
         return getDeathSound();
     }
 
-    // Changed for entities: updateAnimalState is the block's chance drop under another name (the world's destroy reaches
+    // updateAnimalState is the block's chance drop under another name (the world's destroy reaches
     // it), and spawnItemEntity the block's drop of one stack.
     @Override
     public void dropBlockAsItemWithChance(BaseLevel world, BlockPos pos, BlockState state, float chance, int fortune) {

@@ -5,7 +5,7 @@ public class AnimationPacket implements Packet {
     private int entityId;
     private int animationType;
 
-    // Added for the mod's modules (sweep): the packet is built with the entity id and animation it carries.
+    // The packet is built with the entity id and animation it carries.
     public AnimationPacket(int entityId, int animationType) {
         this.entityId = entityId;
         this.animationType = animationType;

@@ -11,7 +11,7 @@ public class AnvilContainer extends Container {
         this.world = world;
         this.pos = pos;
         this.player = player;
-        // Changed for windows: the anvil's two input slots and its output slot (which takes nothing put in, as the furnace's),
+        // The anvil's two input slots and its output slot (which takes nothing put in, as the furnace's),
         // then the player's main rows (9 to 35) and hotbar (0 to 8), the 39 slots the server's window items fill.
         Inventory anvil = new InventoryBasic(null, 3);
         for (int i = 0; i < 39; ++i) {
@@ -24,7 +24,7 @@ public class AnvilContainer extends Container {
         return true;
     }
 
-    // Changed for windows: a shift click moves nothing here (the base step would click the same slot again without end).
+    // A shift click moves nothing here (the base step would click the same slot again without end).
     @Override
     public ItemStack getStackInSlot(PlayerEntity player, int index) {
         return null;

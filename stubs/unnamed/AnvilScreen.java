@@ -1,7 +1,7 @@
 // Stand-in for the game's anvil screen: keeps what it is opened with; drawing is not done here.
 package unnamed;
 
-// Changed for screens (sweep): a container screen over the anvil container (no slots here), which becomes the player's open window.
+// A container screen over the anvil container (no slots here), which becomes the player's open window.
 public class AnvilScreen extends AbstractContainerScreen {
     private final Inventory playerInventory;
     private final BaseLevel world;

@@ -2,16 +2,16 @@
 package unnamed;
 
 public class ArmorItem extends Armor {
-    // Changed for entities (player): the armour's slot type (0 the head to 3 the feet) is armorType under both names the
+    // The armour's slot type (0 the head to 3 the feet) is armorType under both names the
     // stand's use and the mob's armour slot read it.
     public int armorType;
     public int armorValue;
     public ArmorItem() {}
     public ArmorItem(int armorType) { this.armorType = armorType; }
-    // Added for the nulls sweep: the material an armour item is made of, as the cauldron's wash of leather armour asks it.
+    // The material an armour item is made of, as the cauldron's wash of leather armour asks it.
     public ItemMaterial material;
     public ArmorItem(int armorType, ItemMaterial material) { this(armorType); this.material = material; }
-    // Added for the modules: the protection the armour's base names (InventoryCleaner) is its armorValue (AutoArmor).
+    // The protection the armour's base names (InventoryCleaner) is its armorValue (AutoArmor).
     @Override
     public int getDamageReduceAmount() { return armorValue; }
     public String getUnlocalizedName() { return super.getUnlocalizedName(); }

@@ -1,7 +1,7 @@
 // Stand-in for the game's arrow under another name.
 package unnamed;
 
-// Changed for entity drawing: the arrow the render dispatcher and the tracker name (ArrowEntity), so a bow's arrow is drawn as one.
+// The arrow the render dispatcher and the tracker name (ArrowEntity), so a bow's arrow is drawn as one.
 public class Arrow extends ArrowEntity {
     public Arrow(BaseLevel worldIn, EntityLivingBase shooter) {
         super(worldIn, shooter);

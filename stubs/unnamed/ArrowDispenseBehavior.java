@@ -1,7 +1,7 @@
 // Stand-in for the game's dispense behaviour for the arrow item.
 package unnamed;
 
-// Changed for throwing (sweep): the projectile dispense behaviour (BoxShape), firing the arrow.
+// The projectile dispense behaviour (BoxShape), firing the arrow.
 public class ArrowDispenseBehavior extends BoxShape {
 	@Override
 	protected ShapeEntity createEntityAt(BaseLevel world, Vector3 position) {

@@ -1,7 +1,7 @@
 // Stand-in for the game's arrow under another name.
 package unnamed;
 
-// Changed for entity drawing: the arrow base (Arrow now extends it).
+// The arrow base (Arrow now extends it).
 public class ArrowEntity extends AbstractArrow {
     public ArrowEntity(World worldIn) {
         super(worldIn);

@@ -11,7 +11,7 @@ public class AttributeInstance {
     private final Attribute attribute;
     private double baseValue;
     private final List<AttributeModifier> modifiers = new ArrayList<AttributeModifier>();
-    // Added for attributes (sweep): the map it is registered in, whose changed set a change joins.
+    // The map it is registered in, whose changed set a change joins.
     AttributeMap map;
 
     public AttributeInstance(Attribute attribute) {

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class AttributeMap {
-    // Changed for entities: the names are the keys of the first-commit CaseInsensitiveMap.
+    // The names are the keys of the first-commit CaseInsensitiveMap.
     private final Map<String, AttributeInstance> byName = new CaseInsensitiveMap();
     private final Set<AttributeInstance> dirty = new LinkedHashSet<AttributeInstance>();
 
@@ -23,7 +23,7 @@ public class AttributeMap {
     /** Adds an instance for the attribute under its name and returns it. */
     public AttributeInstance registerAttribute(Attribute attribute) {
         AttributeInstance instance = new AttributeInstance(attribute);
-        instance.map = this; // Added for attributes (sweep): a change marks it changed here.
+        instance.map = this; // A change marks it changed here.
         byName.put(attribute.getName(), instance);
         return instance;
     }

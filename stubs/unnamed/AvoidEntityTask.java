@@ -1,5 +1,5 @@
 // Stand-in for the game's goal that makes a mob run from entities a filter picks, under the name the cat uses: it is the
-// keep-away goal EntityAvoidTask (the same settings). Changed for entities: it was a goal that never started.
+// keep-away goal EntityAvoidTask (the same settings). It was a goal that never started.
 package unnamed;
 
 import com.google.common.base.Predicate;

@@ -4,7 +4,7 @@ package unnamed;
 public class BannerTile extends BannerPatterns {
 	public ItemStack item;
 
-	// Changed for the renderers: setting the banner from an item is the first-commit readFromStack (its base colour
+	// Setting the banner from an item is the first-commit readFromStack (its base colour
 	// and pattern layers come from the item), under the name the item renderer calls.
 	public void setItemValues(ItemStack item) {
 		this.item = item;

@@ -22,18 +22,18 @@ public class BaseLevel extends WorldView {
     protected final List pendingRemoval = new ArrayList();
     /** Block updates asked for, as the first-commit tick entries, kept in their own order (time, priority, then as asked). */
     public final List<PrioritizedEntry> scheduledUpdates = new ArrayList<PrioritizedEntry>();
-    // Added for utility classes: the ticks this world has run its updates for; each entry's scheduled time is on this count.
+    // The ticks this world has run its updates for; each entry's scheduled time is on this count.
     private long updateTicks;
     protected final Set chunkMap = new LinkedHashSet();
     protected final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
 
-    // Changed for entities: a world always has a profiler (its entities' ticks open sections in it).
+    // A world always has a profiler (its entities' ticks open sections in it).
     public Profiler profiler = new Profiler();
-    // Changed for villages: a world made without a dimension is the overworld (dimension 0).
+    // A world made without a dimension is the overworld (dimension 0).
     public WorldProvider dimension = new WorldProvider(0);
     protected WorldInfo worldInfo = new WorldInfo();
     protected ChunkProvider chunkProvider;
-    // Changed for teams: every world keeps a scoreboard (the server world makes its own).
+    // Every world keeps a scoreboard (the server world makes its own).
     protected Scoreboard scoreboard = new Scoreboard();
     protected final Random random2 = new Random();
 
@@ -53,7 +53,7 @@ public class BaseLevel extends WorldView {
     public long getSeed() { return seed; }
     public void setSeed(long seed) { this.seed = seed; }
     public WorldInfo getWorldInfo() { return worldInfo; }
-    // Changed for saving: the world's game rules are the ones its world info keeps, so a rule read through either is one value.
+    // The world's game rules are the ones its world info keeps, so a rule read through either is one value.
     public GameRules getGameRules() { return worldInfo.gameRules; }
     public boolean isMobGriefingEnabled() { return getGameRules().getBoolean("mobGriefing"); }
     public Difficulty getDifficulty() { return worldInfo.getDifficultySetting(); }
@@ -74,9 +74,9 @@ public class BaseLevel extends WorldView {
      */
     public void tick() {
         updateTicks++;
-        // Added for weather: a server world rains with full strength while its info says it rains, and not otherwise.
+        // A server world rains with full strength while its info says it rains, and not otherwise.
         if (!isRemote) rainStrength = worldInfo.isRaining() ? 1.0F : 0.0F;
-        // Added for weather: a server world's clocks run as the client world's do (total time each tick, the time of day
+        // A server world's clocks run as the client world's do (total time each tick, the time of day
         // while doDaylightCycle is on).
         if (!isRemote) {
             totalWorldTime++;
@@ -91,33 +91,33 @@ public class BaseLevel extends WorldView {
             if (this instanceof World) state.getBlock().updateTick((World) this, new BlockPosition(pos), state, random);
             else state.getBlock().updateTick(this, pos, state, random);
         }
-        // Added for entities: in a server world the entities' trackers then bring its players up to date.
+        // In a server world the entities' trackers then bring its players up to date.
         if (!isRemote) tracker.updateTrackedEntities(players);
-        // Added for villages: a server world's tick runs its village collection (it scans around the positions its
+        // A server world's tick runs its village collection (it scans around the positions its
         // villagers reported and groups the doors found into villages).
         if (!isRemote) getVillageCollection().tick();
-        // Added for utility classes: a server world's tick also runs its village siege, the first-commit
+        // A server world's tick also runs its village siege, the first-commit
         // ReinforcementSpawner (at nightfall it may send zombies into a large village near a player).
         if (!isRemote) siege.tick();
-        // Added for blocks: each tick also updates the world's block entities (the furnace, the brewing stand).
+        // Each tick also updates the world's block entities (the furnace, the brewing stand).
         for (TileEntity tileEntity : new ArrayList<TileEntity>(tileEntities.values())) tileEntity.update();
-        // Added for entities: each tick also updates the world's entities other than the local player (whose update the
+        // Each tick also updates the world's entities other than the local player (whose update the
         // client runs itself), and a dead one leaves the world's list.
         for (Object o : new ArrayList<Object>(entities)) {
             if (!(o instanceof Entity2) || o instanceof ClientPlayerEntity) continue;
             Entity2 entity = (Entity2) o;
             if (!entity.isDead) entity.onUpdate();
-            // Changed for explosions: and is no longer tracked, as a removed one (changed for dynamic lights: nor lit).
+            // And is no longer tracked, as a removed one (nor lit).
             if (entity.isDead) { entities.remove(entity); tracker.untrack(entity); if (entity instanceof Entity) onEntityRemoved((Entity) entity); }
-            // Added for riding (sweep): a dead mount leaving the world lets its rider off, the link cut on both sides (as
+            // A dead mount leaving the world lets its rider off, the link cut on both sides (as
             // the first-commit updateEntityLists cuts a dead mount's).
             if (entity.isDead && entity.riddenByEntity != null) entity.riddenByEntity.mountEntity(null);
-            // Added for riding: a dead rider leaving the world gets off its mount, which may then be ridden again.
+            // A dead rider leaving the world gets off its mount, which may then be ridden again.
             if (entity.isDead && entity.ridingEntity != null) entity.mountEntity(null);
         }
     }
 
-    // Added for utility classes: the world's village siege.
+    // The world's village siege.
     private final ReinforcementSpawner siege = new ReinforcementSpawner(this);
 
     /** Day is the first half of each 24000-tick day. */
@@ -135,7 +135,7 @@ public class BaseLevel extends WorldView {
 
     // ---- blocks ----
 
-    // Added for blocks/items: a block new at the position drops the block entity kept there and is asked for its own
+    // A block new at the position drops the block entity kept there and is asked for its own
     // (createNewTileEntity, with its state's metadata), which is kept with this world and the position set.
     @Override
     public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
@@ -144,7 +144,7 @@ public class BaseLevel extends WorldView {
         boolean set = super.setBlockState(pos, state, flags);
         Block2 block = getBlockState(pos).getBlock();
         if (block != before) {
-            // Changed for blocks: in a server world the block that goes is told (breakBlock) and the new one too (onBlockAdded).
+            // In a server world the block that goes is told (breakBlock) and the new one too (onBlockAdded).
             BlockState placed = getBlockState(pos);
             if (!isRemote && this instanceof World) before.breakBlock((World) this, pos, old);
             removeBlockEntity(pos);
@@ -156,7 +156,7 @@ public class BaseLevel extends WorldView {
             }
             if (!isRemote && this instanceof World) block.onBlockAdded((World) this, pos, placed);
         }
-        // Changed for blocks: in a server world a change made with flag 1 tells the blocks beside it, naming the block that went.
+        // In a server world a change made with flag 1 tells the blocks beside it, naming the block that went.
         if (!isRemote && (flags & 1) != 0 && !old.equals(getBlockState(pos))) notifyNeighborsOfStateChange(pos, before);
         return set;
     }
@@ -167,7 +167,7 @@ public class BaseLevel extends WorldView {
     public boolean setState(BlockPos pos, BlockState state) { return setBlockState(pos, state); }
     public boolean setBlock(BlockPos pos, BlockState state) { return setBlockState(pos, state); }
     public boolean placeFire(BlockPos pos, BlockState state) { return setBlockState(pos, state); }
-    // Changed for block use: the comparator update under another name (the broken hopper's, after its contents drop),
+    // The comparator update under another name (the broken hopper's, after its contents drop),
     // which no longer puts the broken block back.
     public boolean replaceBlock(BlockPos pos, Block2 block) { updateComparatorOutput(pos, block); return true; }
     /** Whether a block with this box may be placed: nothing blocks placement in the stand-in. */
@@ -176,33 +176,33 @@ public class BaseLevel extends WorldView {
     /** Sets the position to air. */
     public boolean updateLightAt(BlockPos pos) { return setBlockToAir(pos); }
     public boolean removeBlock(BlockPos pos) { return setBlockToAir(pos); }
-    // Changed for blocks/items: destroying with drops first has the block drop itself (its dropBlockAsItem).
+    // Destroying with drops first has the block drop itself (its dropBlockAsItem).
     public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
         BlockState state = getBlockState(pos);
         if (dropBlock && state != null) state.getBlock().dropBlockAsItem(this, pos, state, 0);
         return setBlockToAir(pos);
     }
 
-    // Changed for the server's block breaking: it is the client world's tryHarvestBlock under another name (whether the
+    // It is the client world's tryHarvestBlock under another name (whether the
     // world takes a player's block break over itself; nothing takes it over here), no longer clearing the liquid beside the face hit.
     public boolean tryDropLiquid(PlayerEntity player, BlockPos pos, Direction side) {
         return false;
     }
 
     public boolean canMove(BlockPos pos) { return isAirBlock(pos); }
-    // Changed for senses: the comparator, its one caller, asks whether an update of the block at the position is pending.
+    // The comparator, its one caller, asks whether an update of the block at the position is pending.
     public boolean canPlaceBlock(BlockPos pos, Block2 block) { return scheduledUpdates.contains(new PrioritizedEntry(pos, (Block) block)); }
     public boolean shouldSpawn(EntityPlayer player, BlockPos pos) { return true; }
-    // Changed for weather: the rain check at a position under the name the fire asks it by (rain beside a fire puts it
+    // The rain check at a position under the name the fire asks it by (rain beside a fire puts it
     // out; a block the fire catches where it rains burns away instead of taking the fire).
     public boolean isFlammableAt(BlockPos pos) { return isRainingAt(pos); }
-    // Changed for redstone: the command block asks under this name whether it is powered.
+    // The command block asks under this name whether it is powered.
     public boolean isTripWireBlock(BlockPos pos) { return isBlockPowered(pos); }
     public boolean isBlockNormalCube(BlockPos pos, boolean defaultValue) { return isAirBlock(pos) ? defaultValue : getBlockState(pos).getBlock().isNormalCube(); }
     public boolean isBlockLoaded(BlockPos pos) { return true; }
-    // Changed for bosses: its one caller, the hurt wither breaking the blocks around it, names destroyBlock so (with drops).
+    // Its one caller, the hurt wither breaking the blocks around it, names destroyBlock so (with drops).
     public boolean isBlockLoaded(BlockPos pos, boolean dropBlock) { return destroyBlock(pos, dropBlock); }
-    // Changed for villages: the plain sky check under the name the village collection and sun-avoiding paths read.
+    // The plain sky check under the name the village collection and sun-avoiding paths read.
     public boolean isChunkLoadedAt(BlockPos pos) { return canSeeSky(pos); }
     /** Whether any stored block of a liquid material lies in the box. */
     public boolean isAnyLiquid(AxisAlignedBB box) {
@@ -225,7 +225,7 @@ public class BaseLevel extends WorldView {
             BlockPos neighbour = pos.offset(side);
             BlockState state = getBlockState(neighbour);
             if (state.getBlock().getWeakPower(this, neighbour, state, side) > 0) return true;
-            // Added for block updates: a solid block beside passes on the strong power put into it (a button or lever on it).
+            // A solid block beside passes on the strong power put into it (a button or lever on it).
             if (state.getBlock().getMaterial().isSolid() && isStronglyPowered(neighbour)) return true;
         }
         return false;
@@ -254,7 +254,7 @@ public class BaseLevel extends WorldView {
     /** The position above the highest stored solid block in the column. */
     public BlockPos getTopSolidBlock(BlockPos pos) { return getTopSolidBlock(pos, false); }
 
-    // Changed for liquids: the top solid or liquid block also counts a liquid's top (water standing over the ground).
+    // The top solid or liquid block also counts a liquid's top (water standing over the ground).
     private BlockPos getTopSolidBlock(BlockPos pos, boolean orLiquid) {
         int top = -1;
         for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
@@ -280,7 +280,7 @@ public class BaseLevel extends WorldView {
         return true;
     }
 
-    // Added for world generation: the world asks its chunk source (a generator finds its structures), null without one.
+    // The world asks its chunk source (a generator finds its structures), null without one.
     public BlockPos findNearestStructure(String name, BlockPos pos) {
         return chunkProvider == null ? null : chunkProvider.findNearestStructure((World) this, name, new BlockPosition(pos.getX(), pos.getY(), pos.getZ()));
     }
@@ -314,7 +314,7 @@ public class BaseLevel extends WorldView {
     }
 
     /** Keeps a first-commit tick entry for the block, due the given number of ticks on (the blocks asking are Blocks). */
-    // Changed for the client's world: only a server world keeps one; the client's blocks change as the server's block changes say.
+    // Only a server world keeps one; the client's blocks change as the server's block changes say.
     public void scheduleUpdate(BlockPos pos, Block2 block, int delay, int priority) {
         if (isRemote) return;
         PrioritizedEntry entry = new PrioritizedEntry(pos, (Block) block).setScheduledTime(updateTicks + delay);
@@ -344,7 +344,7 @@ public class BaseLevel extends WorldView {
     public void updateBlock(BlockPos pos, Block2 block) { }
     public void markBlockForUpdate(BlockPos pos, Block2 block) { }
     public void markBlockChanged(BlockPos pos, Block2 block, int delay) { scheduleUpdate(pos, block, delay); }
-    // Changed for redstone: a comparator beside the position is told of the change, so it reads the block there again.
+    // A comparator beside the position is told of the change, so it reads the block there again.
     public void updateComparatorOutput(BlockPos pos, Block2 block) {
         for (Direction side : Direction.values()) {
             BlockState state = getBlockState(pos.offset(side));
@@ -358,9 +358,9 @@ public class BaseLevel extends WorldView {
 
     // ---- sounds, particles, events (nothing to play in a stand-in) ----
 
-    // Changed for sounds: a sound at a point, or at an entity (under both names), is played where the client's world plays it.
+    // A sound at a point, or at an entity (under both names), is played where the client's world plays it.
     public void playSound(double x, double y, double z, String name, float volume, float pitch) { playSound(x, y, z, name, volume, pitch, false); }
-    // Changed for block packets (sweep): a server world sends the sound to each of its players (the sound effect packet).
+    // A server world sends the sound to each of its players (the sound effect packet).
     public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) {
         if (!isRemote) for (Object o : players) if (o instanceof EntryHolder) ((EntryHolder) o).playerConnection.sendPacket(new SoundEffectPacket(name, x, y, z, volume, pitch));
     }
@@ -375,7 +375,7 @@ public class BaseLevel extends WorldView {
     public void spawnParticle(Object type, double x, double y, double z, double vx, double vy, double vz, int... params) { }
     public void spawnParticle(double x, double y, double z, float speed, ParticleType type) { }
     public void addParticle(double x, double y, double z, double vx, double vy, double vz, ParticleType type) { }
-    // Changed for tame creatures: a server world sends the entity's status to the players following it.
+    // A server world sends the entity's status to the players following it.
     public void setEntityState(RenderEntity entity, byte state) { if (!isRemote && entity instanceof Entity2) tracker.sendToAllTracking((Entity2) entity, new EntityStatusPacket(entity.getEntityId(), state)); }
     public void sendBreakProgress(int breakerId, BlockPos pos, int progress) { }
 
@@ -384,7 +384,7 @@ public class BaseLevel extends WorldView {
     public boolean spawnEntity(Entity entity) {
         entities.add(entity);
         if (entity instanceof EntityPlayer) players.add(entity);
-        // Added for entities: a server world tracks the entity for its players.
+        // A server world tracks the entity for its players.
         if (!isRemote) tracker.track(entity);
         return true;
     }
@@ -392,7 +392,7 @@ public class BaseLevel extends WorldView {
     public boolean spawnEntity(RenderEntity entity) {
         entities.add(entity);
         if (entity instanceof EntityPlayer) players.add(entity);
-        // Added for entities: a server world tracks the entity for its players.
+        // A server world tracks the entity for its players.
         if (!isRemote && entity instanceof Entity2) tracker.track((Entity2) entity);
         return true;
     }
@@ -401,13 +401,13 @@ public class BaseLevel extends WorldView {
     public boolean spawnEntityInWorld(Entity entity) { return spawnEntity(entity); }
 
     public void removeEntity(RenderEntity entity) {
-        // Changed for NoRender: as the game does, an entity other than a player is marked dead and leaves the list at the
+        // As the game does, an entity other than a player is marked dead and leaves the list at the
         // world's next tick, so a module removing entities while it walks the list goes on.
         if (entity instanceof Entity2 && !(entity instanceof EntityPlayer)) entity.setDead(); else entities.remove(entity);
-        // Added for riding: a player, which leaves the list at once, gets off its mount as it leaves (a dead rider does at the tick).
+        // A player, which leaves the list at once, gets off its mount as it leaves (a dead rider does at the tick).
         if (entity instanceof EntityPlayer && entity.ridingEntity != null) entity.mountEntity(null);
         players.remove(entity);
-        // Added for entities: a removed entity is no longer tracked.
+        // A removed entity is no longer tracked.
         if (entity instanceof Entity2) tracker.untrack((Entity2) entity);
     }
 
@@ -416,14 +416,14 @@ public class BaseLevel extends WorldView {
         onEntityRemoved(entity);
     }
 
-    // Added for dynamic lights (misc): a removed entity's light goes with it, as the first-commit EffectRegistry lets go of its tracker.
+    // A removed entity's light goes with it, as the first-commit EffectRegistry lets go of its tracker.
     protected void onEntityRemoved(Entity entity) { if (Minecraft.getMinecraft() != null) EffectRegistry.unregister(entity, Minecraft.getMinecraft().worldRenderer); }
     protected void untrackEntity(Entity entity) { }
 
     /** The entity in the list with the id, or null. */
     public Entity getEntityById(int id) {
         for (Object o : entities) {
-            // Changed for NoRender: an entity removed (dead) until the tick drops it is no longer found.
+            // An entity removed (dead) until the tick drops it is no longer found.
             if (o instanceof Entity && ((Entity) o).getEntityId() == id && !((Entity) o).isDead) return (Entity) o;
         }
         return null;
@@ -475,7 +475,7 @@ public class BaseLevel extends WorldView {
     public List getFilteredEntitiesInBox(Class type, AxisAlignedBB box, Predicate filter) {
         List result = new ArrayList();
         for (Object o : entities) {
-            // Changed for NoRender: as by its id, a removed entity is not found in a box.
+            // As by its id, a removed entity is not found in a box.
             if (type.isInstance(o) && o instanceof RenderEntity && !((RenderEntity) o).isDead) {
                 RenderEntity e = (RenderEntity) o;
                 if (e.getEntityBoundingBox().intersects(box) && (filter == null || filter.apply(o))) {
@@ -527,7 +527,7 @@ public class BaseLevel extends WorldView {
     public List getCollidingBoundingBoxes(RenderEntity entity, AxisAlignedBB box) {
         List result = new ArrayList();
         for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
-            // Changed for blockitem: a block gives its boxes through addCollisionBoxesToList (several for a block of parts).
+            // A block gives its boxes through addCollisionBoxesToList (several for a block of parts).
             List boxes = new ArrayList();
             e.getValue().getBlock().addCollisionBoxesToList(this, e.getKey(), e.getValue(), null, boxes, entity instanceof Entity2 ? (Entity2) entity : null);
             for (Object o : boxes) {
@@ -553,10 +553,10 @@ public class BaseLevel extends WorldView {
     /** Walks the segment in small steps and reports the first stored solid block it enters, or null. */
     public MovingObjectPosition rayTraceBlocks(Vec3 start, Vec3 end) { return rayTrace(start, end, false); }
 
-    // Changed for blockitem: a liquid stops the ray too when asked, and the hit keeps the face entered (where the
+    // A liquid stops the ray too when asked, and the hit keeps the face entered (where the
     // ray from the start crosses into the block's space, also when one step crosses two of its faces' planes; from a
     // start inside the block, the face the ray leaves by).
-    // Changed for liquids: whether a liquid stops the ray is the liquid block's own answer (a source when asked).
+    // Whether a liquid stops the ray is the liquid block's own answer (a source when asked).
     public MovingObjectPosition rayTrace(Vec3 start, Vec3 end, boolean stopOnLiquid) {
         double dx = end.xCoord - start.xCoord;
         double dy = end.yCoord - start.yCoord;
@@ -580,11 +580,11 @@ public class BaseLevel extends WorldView {
     }
 
     public Explosion newExplosion(Entity2 exploder, double x, double y, double z, float strength, boolean flaming, boolean smoking) {
-        // Added for entities (joins): the explosion takes its two steps, the blocks and entities it reaches, then its effects.
+        // The explosion takes its two steps, the blocks and entities it reaches, then its effects.
         Explosion explosion = new Explosion((World) this, exploder, x, y, z, strength, flaming, smoking);
         explosion.calculateExplosion();
         explosion.doEffects(true);
-        // Added for entities (joins): a server world tells each of its players of it, with the blocks it took (none when it breaks
+        // A server world tells each of its players of it, with the blocks it took (none when it breaks
         // none: clearAffectedBlockPositions) and the push it gave that player (getPlayerKnockbackMap).
         if (!isRemote) {
             if (!smoking) explosion.clearAffectedBlockPositions();
@@ -700,7 +700,7 @@ public class BaseLevel extends WorldView {
 
     public BiomeProvider getBiomeProvider() { return biomeProvider; }
 
-    // Added for world generation: a world not set to one biome answers by its biome layers (the
+    // A world not set to one biome answers by its biome layers (the
     // provider below), so the decoration that reads the biome at a position finds one.
     @Override
     public LootTable getBiome(BlockPos pos) {
@@ -709,7 +709,7 @@ public class BaseLevel extends WorldView {
 
     /** Hands out the world's biome for every cell asked for. */
     public class BiomeProvider {
-        // Added for world generation: a world set to one biome (setBiome) has it everywhere; any
+        // A world set to one biome (setBiome) has it everywhere; any
         // other world's biomes come from the biome layers (GenLayer.createBiomeLayers) built from
         // its seed, each id mapped to its biome.
         private GenLayer layers;
@@ -730,7 +730,7 @@ public class BaseLevel extends WorldView {
             return biomes;
         }
 
-        // Changed for world generation: the generation grid is asked at a quarter of block
+        // The generation grid is asked at a quarter of block
         // coordinates (the chunk generator asks it at chunkX * 4), so each block takes the layer
         // cell it lies in.
         public LootTable[] getBiomes(LootTable[] biomes, int x, int z, int width, int depth) {
@@ -760,7 +760,7 @@ public class BaseLevel extends WorldView {
     }
 
     public Chunk getChunkAt(BlockPos pos) { return getChunk(pos.getX() >> 4, pos.getZ() >> 4); }
-    // Changed for chunks (chunk): the column's blocks and block entities go with it, so a column sent again starts empty.
+    // The column's blocks and block entities go with it, so a column sent again starts empty.
     public void removeChunk(int x, int z, boolean unload) {
         chunks.remove(chunkKey(x, z));
         blocks.keySet().removeIf(p -> p.getX() >> 4 == x && p.getZ() >> 4 == z);
@@ -783,7 +783,7 @@ public class BaseLevel extends WorldView {
     public CrashSection addInfoToCrashReport(CrashReport report) {
         CrashSection section = new CrashSection("Affected level");
         report.getCategories().add(section);
-        // Added for blocks/items: the world's players, by the first-commit ContainerSummary.
+        // The world's players, by the first-commit ContainerSummary.
         section.addDetail("All players", new ContainerSummary(this));
         return section;
     }
@@ -798,9 +798,9 @@ public class BaseLevel extends WorldView {
             values.put("mobGriefing", "true");
             values.put("doDaylightCycle", "true");
             values.put("doTileDrops", "true");
-            // Added for goals: mobs drop their loot (a bred pair its experience) unless the rule is turned off, as the other rules here.
+            // Mobs drop their loot (a bred pair its experience) unless the rule is turned off, as the other rules here.
             values.put("doMobLoot", "true");
-            // Added for saving: the weather cycles unless the rule is turned off, as the world info read it.
+            // The weather cycles unless the rule is turned off, as the world info read it.
             values.put("doWeatherCycle", "true");
         }
 

@@ -10,10 +10,10 @@ public abstract class BaseTask extends Goal {
         this.mob = mob;
     }
 
-    // Changed for entities: the selector's start check first looks for a door beside the mob (in the mob's own block or
+    // The selector's start check first looks for a door beside the mob (in the mob's own block or
     // one block across from it, at its feet or one up: a plain reach), keeps it as pos and door, then asks
     // canContinueExecuting; the base starts on any door it finds and goes on while that door is still there.
-    // Changed for the AI sweep: this goal family writes its start check as canContinueExecuting and its go-on check as
+    // This goal family writes its start check as canContinueExecuting and its go-on check as
     // shouldExecute (the first-commit door breaker does), so the two names are swapped here.
     public boolean canUseGoal() {
         return findDoor() && canContinueExecuting();

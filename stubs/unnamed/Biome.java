@@ -20,7 +20,7 @@ public class Biome implements FeatureSource {
     public String name = "";
     public int color;
     public int colorValue;
-    // Changed for world generation (fields): the id under the name the flat layer list reads for its default biome.
+    // The id under the name the flat layer list reads for its default biome.
     public final int defaultVersion;
     public int category;
     public float baseHeight = 0.1F;
@@ -45,7 +45,7 @@ public class Biome implements FeatureSource {
     public List spawnableMonsterList = spawnableMonsters;
     public int fogColor;
     /** The tree feature a biome hands out; none unless a biome sets one. */
-    // Changed for world generation: the base keeps the swamp tree (WorldGenSwamp) under this name, the tree the swamp hands out.
+    // The base keeps the swamp tree (WorldGenSwamp) under this name, the tree the swamp hands out.
     protected WorldGenerator worldGenTree = new WorldGenSwamp(false);
     /** Shared 2D noise for surface and colour variation. */
     protected static final SurfaceNoise noiseGen = new SurfaceNoise(new Random(0L), 1);
@@ -79,7 +79,7 @@ public class Biome implements FeatureSource {
     public int getFallDamageMultiplier(float distance) { return 1; }
 
     public float getHeight() { return baseHeight; }
-    // Changed for world generation: the colours under their several names hand on from the names callers use
+    // The colours under their several names hand on from the names callers use
     // (getGrassColorAt, getGrassColorAtPos) to the one some biomes override (getGrassColor), so an override of any is reached.
     public int getGrassColorAtPos(BlockPos pos) { return getGrassColor(pos); }
     public int getFoliageColorAtPos(BlockPos pos) { return getFoliageColor(pos); }
@@ -91,7 +91,7 @@ public class Biome implements FeatureSource {
     protected BiomeProperties biomeProperties = new BiomeProperties();
     public BiomeProperties getBiomeProperties() { return biomeProperties; }
     public boolean isLiquid() { return false; }
-    // Changed for spawning: the list of the kind asked for (monsters, creatures, water creatures or ambient), so a swamp's witch is a monster.
+    // The list of the kind asked for (monsters, creatures, water creatures or ambient), so a swamp's witch is a monster.
     public List getSpawnableList(CreatureType type) { return type == CreatureType.MONSTER ? spawnableMonsters : type == CreatureType.CREATURE ? spawnableCreatures : type == CreatureType.WATER_CREATURE ? spawnableWaterCreatures : spawnableAmbient; }
 
     public AiGoal getRandomGrassGenerator(Random random) { return TALL_GRASS_GENERATOR; }
@@ -110,7 +110,7 @@ public class Biome implements FeatureSource {
     public void decorate(BaseLevel world, Random random, BlockPos pos) { decorator.decorate(world, random, this, pos); }
     public void decorate(World world, Random random, BlockPos pos) { decorate((BaseLevel) world, random, pos); }
     public void replaceBlocks(BaseLevel world, Random random, BlockPos pos) { }
-    // Changed for world generation: the biome's surface pass under its several names. The chunk generator calls
+    // The biome's surface pass under its several names. The chunk generator calls
     // generateTerrain; it hands on to genTerrainBlocks and that to generateSurface, so an override of any is reached.
     // genBiomeTerrain, the plain pass those overrides call last, hands on to none of them, so it cannot come back round.
     public void generateSurface(BaseLevel world, Random random, ChunkPrimer primer, int x, int z, double noise) { genBiomeTerrain(world, random, primer, x, z, noise); }

@@ -6,9 +6,9 @@ import java.util.Random;
 
 public class BiomeDecorator extends ChunkDecorator {
     /** The block a decorated biome lays as its top and filler. */
-    // Changed for biomes: the desert lays it as top and filler, and its rare well stands only on sand, so it is sand.
+    // The desert lays it as top and filler, and its rare well stands only on sand, so it is sand.
     public static Block2 surfaceBlock = Blocks.sand;
-    // Added for utility classes: the dispenser's block-placing behaviour (ActionStateTracker) is the one Bootstrap
+    // The dispenser's block-placing behaviour (ActionStateTracker) is the one Bootstrap
     // registers for the pumpkin item, so the block it places is the pumpkin.
     public static Block2 dispensedBlock = Blocks.PUMPKIN;
 

@@ -1,7 +1,7 @@
 // Stand-in for the blaze creature under the name its renderer uses; it is the blaze entity.
 package unnamed;
 
-// Changed for the renderers: the blaze entity (the dispatcher's key for the blaze renderer) is this, so its renderer's cast holds.
+// The blaze entity (the dispatcher's key for the blaze renderer) is this, so its renderer's cast holds.
 public class Blaze extends HostileMob {
 	public Blaze(World world) {
 		super(world);

@@ -25,7 +25,7 @@ public class Block extends Block2 {
         this.alwaysLit = alwaysLit;
     }
 
-    // Changed for blockitem: the flowing liquid block of a material is the one the first-commit liquid code gives for it.
+    // The flowing liquid block of a material is the one the first-commit liquid code gives for it.
     public static FlowingLiquidBlock getFireBlock(BlockProperties material) {
         return LiquidBlock.getFlowHelper(material);
     }

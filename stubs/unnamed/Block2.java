@@ -24,7 +24,7 @@ public class Block2 {
     protected BlockProperties material;
     protected BlockProperties properties;
     public BlockProperties blockMaterial;
-    // Changed for sound: not final, so the sound a block is given (setSoundType) is the step sound its sounds read.
+    // Not final, so the sound a block is given (setSoundType) is the step sound its sounds read.
     public SoundType stepSound = new SoundType("stone", 1.0F, 1.0F);
 
     protected BlockStateContainer blockState;
@@ -56,7 +56,7 @@ public class Block2 {
         this.properties = this.material;
         this.blockMaterial = this.material;
         ALL.add(this);
-        // Changed for blocks: the container is made through createStateContainer, the name the flower and grass blocks
+        // The container is made through createStateContainer, the name the flower and grass blocks
         // give it (it hands on to createBlockState).
         BlockStateContainer container = createStateContainer();
         this.blockState = container;
@@ -79,7 +79,7 @@ public class Block2 {
 
     public static <T extends Block2> T getBlockFromName(String name) { return (T) REGISTRY.getObject(name); }
 
-    // Changed for blocks/items: the block an item places (a block's item keeps it), or null.
+    // The block an item places (a block's item keeps it), or null.
     public static <T extends Block2> T getBlockFromItem(Item item) { return item == null ? null : (T) item.getBlock(); }
 
     public static int getStateId(BlockState state) { return blockStateIds.getId(state); }
@@ -93,7 +93,7 @@ public class Block2 {
 
     /** Gives every block made so far a name in the registry, "block_<id>" where it has none. */
     public static void registerBlocks() {
-        // Changed for saving: the block holder makes its blocks first, so they are among those named (a saved hook's block is found again by its name).
+        // The block holder makes its blocks first, so they are among those named (a saved hook's block is found again by its name).
         Block2 made = Blocks.AIR;
         for (int i = 0; i < ALL.size(); i++) {
             if (REGISTRY.getNameForObject(ALL.get(i)) == null) REGISTRY.register(i, "block_" + i, ALL.get(i));
@@ -114,11 +114,11 @@ public class Block2 {
     public <T extends BlockState> T createDefaultBlockState() { return (T) defaultState; }
     protected void setDefaultState(BlockState state) { this.defaultState = state; }
 
-    // Changed for blocks/items (joins): the state for a metadata and back, under the first-commit names withAge and getAge (the cactus's).
-    // Changed for items: ... and getVariant (the flower's), so a flower item places the flower kind of its damage.
-    // Changed for blocks (hooks): ... and getFlowerMeta (the flower's), so a flower broken with silk touch drops its own kind.
+    // The state for a metadata and back, under the first-commit names withAge and getAge (the cactus's).
+    // ... and getVariant (the flower's), so a flower item places the flower kind of its damage.
+    // ... and getFlowerMeta (the flower's), so a flower broken with silk touch drops its own kind.
     public BlockState getStateFromMeta(int meta) { return getVariant(meta); }
-    // Changed for the data items (sweep): a state that is an IBlockState also reaches getMetaFromState of an IBlockState,
+    // A state that is an IBlockState also reaches getMetaFromState of an IBlockState,
     // the one the flower pot writes it under, through getMetaFromVariant, the one the quartz block (LogBlock) writes it under,
     // and on to getMetaFromState of an ItemInstance, the one the liquids write their level under.
     public int getMetaFromState(BlockState state) { return state instanceof IBlockState ? getMetaFromVariant((IBlockState) state) : getAge(state); }
@@ -135,24 +135,24 @@ public class Block2 {
     public BlockState randomStone() { return getDefaultState(); }
     public boolean placeAt(BaseLevel world, BlockPos pos, GrassType type, int flags) { return world.setBlockState(pos, getDefaultState(), flags); }
     public int getStateMeta(BlockState state) { return getMetaFromState(state); }
-    // Changed for blocks/items (joins): the damage of a broken block's drop, under its first-commit name getDefaultIndex; none by default.
+    // The damage of a broken block's drop, under its first-commit name getDefaultIndex; none by default.
     public int getDefaultIndex(BlockState state) { return 0; }
     public int getFlowerMeta(BlockState state) { return 0; }
     public int damageDropped(BlockState state) { return getDefaultIndex(state); }
 
-    // Changed for blockitem: the block renderer asks the state as its neighbours show it with a BlockAccess; first-commit
+    // The block renderer asks the state as its neighbours show it with a BlockAccess; first-commit
     // blocks write that hook with a WorldAccessor, or as getStateForNeighbors or updateShape, so each hands on to the next.
-    // Changed for blocks (sweep): ... and the state that gives, an IBlockState, goes on through getActualState of an
+    // ... and the state that gives, an IBlockState, goes on through getActualState of an
     // IBlockState, the form the flower pot writes its contents under.
     public BlockState getActualState(BlockState state, BlockAccess world, BlockPos pos) { BlockState actual = getActualState(state, (WorldAccessor) world, pos); return actual instanceof IBlockState ? getActualState((IBlockState) actual, world, pos) : actual; }
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPos pos) { return getStateForNeighbors(state, world, pos); }
     public BlockState getActualState(BlockState state, WorldAccessor world, BlockPosition pos) { return state; }
     public BlockState getStateForNeighbors(BlockState state, WorldAccessor world, BlockPos pos) { return updateShape(state, world, pos); }
-    // Changed for blocks (overloads): the chain ends at getActualState of a BlockPosition, the form the fire writes its sides under.
+    // The chain ends at getActualState of a BlockPosition, the form the fire writes its sides under.
     public BlockState updateShape(BlockState state, WorldAccessor world, BlockPos pos) { return getActualState(state, world, new BlockPosition(pos)); }
     public BlockState getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, ItemInstance state) { return getDefaultState(); }
     public BlockState getStateForPlacement(World world, BlockPosition pos, BlockState state) { return state; }
-    // Changed for blocks/items: the state a placed block takes (the block item asks onBlockPlaced); first-commit blocks write
+    // The state a placed block takes (the block item asks onBlockPlaced); first-commit blocks write
     // it as getStateForPlacement (of a BaseLevel or a World), getActualState, onBlockPlaced of a World, or onBlockPlaced of a
     // BlockPosition (the lever's), so each hands on to the next.
     public BlockState getStateForPlacement(BaseLevel world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) { return world instanceof World ? getStateForPlacement((World) world, pos, facing, hitX, hitY, hitZ, meta, placer) : getActualState(world, pos, facing, hitX, hitY, hitZ, meta, placer); }
@@ -175,23 +175,23 @@ public class Block2 {
 
     public boolean isSolid() { return material.isSolid(); }
     public boolean isOpaque() { return material.isOpaque(); }
-    // Changed for the renderers: the opaque-cube check (face culling, the chunk's visibility graph) hands on to
+    // The opaque-cube check (face culling, the chunk's visibility graph) hands on to
     // hasRainfall, the name the first-commit spawner block (ForestBiome) gives it; by default the material says.
     public boolean isOpaqueCube() { return hasRainfall(); }
-    // Changed for solidity: the full-cube check hands on to isFullBlock, the name the bed and the ladder give it.
+    // The full-cube check hands on to isFullBlock, the name the bed and the ladder give it.
     public boolean isFullCube() { return isFullBlock(); }
     public boolean isFullBlock() { return material.isFullBlock(); }
-    // Changed for solidity: a normal cube is what the block itself says it is: an opaque cube and a full cube.
+    // A normal cube is what the block itself says it is: an opaque cube and a full cube.
     public boolean isNormalCube() { return isOpaqueCube() && isFullCube(); }
     public boolean isTranslucent() { return translucent || !material.isOpaque(); }
     public boolean isTransparent() { return !material.isOpaque(); }
     public boolean isAir() { return material == Material.AIR; }
     public boolean isPassable() { return !material.isSolid(); }
-    // Changed for blocks (hooks): whether a path goes through the block is shouldSideBeRendered, the name the first-commit
+    // Whether a path goes through the block is shouldSideBeRendered, the name the first-commit
     // liquid (of a BlockPos) and pressure plate (of a BlockPosition) write it under; each hands on to the next.
     public boolean isPassable(WorldAccessor world, BlockPos pos) { return shouldSideBeRendered(world, pos); }
     public boolean isReplaceable() { return material.isNonSolid(); }
-    // Changed for blocks (hooks): a placement asks whether the block at a place may be replaced in this form (of a world
+    // A placement asks whether the block at a place may be replaced in this form (of a world
     // and a position), the one the first-commit dead bush writes; the fire's false and the hopper's true (its comparator
     // reading) under the plain name are other senses. By default the material says.
     public boolean isReplaceable(BaseLevel world, BlockPos pos) { return material.isNonSolid(); }
@@ -203,11 +203,11 @@ public class Block2 {
     public boolean canDropFromExplosion(Explosion explosion) { return true; }
     public float getExplosionResistance(Entity2 exploder) { return resistance / 5.0F; }
     /** Share of the block broken per tick: 1 for no hardness, else one thirtieth of the inverse hardness. */
-    // Changed for enchantments: the breaker's speed is 1, plus one for each efficiency level of its held item (a plain figure: the game's tool speeds are not known here).
+    // The breaker's speed is 1, plus one for each efficiency level of its held item (a plain figure: the game's tool speeds are not known here).
     public float getPlayerRelativeBlockHardness(RenderEntity player, BaseLevel world, BlockPos pos) { return hardness <= 0.0F ? 1.0F : (1 + (player instanceof LivingEntity ? EnchantmentHelper.getEfficiencyLevel((LivingEntity) player) : 0)) / hardness / 30.0F; }
     /** The break progress per tick under another name: the same as getPlayerRelativeBlockHardness. */
     public float getDestroyProgress(RenderEntity player, BaseLevel world, BlockPos pos) { return getPlayerRelativeBlockHardness(player, world, pos); }
-    // Changed for solidity: ... and on to isOpaque, the name the cactus, carpet, plates and flowers give it.
+    // ... and on to isOpaque, the name the cactus, carpet, plates and flowers give it.
     public boolean hasRainfall() { return isOpaque(); }
 
     public int getLightOpacity() { return lightOpacity; }
@@ -219,7 +219,7 @@ public class Block2 {
     public int getMixedBrightness(WorldAccessor world, BlockPos pos) { return world.getLightFor(pos, Direction.UP); }
     public int getMixedBrightnessForBlock(WorldAccessor world, BlockPos pos) { return getMixedBrightness(world, pos); }
     public int getPackedLight(WorldAccessor world, BlockPos pos) { return getMixedBrightness(world, pos); }
-    // Changed for blockitem: the block renderer asks the tint with a WorldAccessor; a block given a BlockAccess view
+    // The block renderer asks the tint with a WorldAccessor; a block given a BlockAccess view
     // answers through the BlockAccess form, which first-commit blocks override.
     public int colorMultiplier(WorldAccessor world, BlockPos pos, int pass) { return world instanceof BlockAccess ? colorMultiplier((BlockAccess) world, pos, pass) : 0xFFFFFF; }
 
@@ -275,16 +275,16 @@ public class Block2 {
     public BoundingBox getSelectionBox(BaseLevel world, BlockPos pos) { return getCollisionBox(world, pos, getDefaultState()); }
     public BoundingBox rayTrace(World world, BlockPos pos, BlockState state) { return getCollisionBox((BaseLevel) world, pos, state); }
     public BoundingBox getActualState(BaseLevel world, BlockPos pos) { return getCollisionBox(world, pos, world.getBlockState(pos)); }
-    // Changed for blocks: liquids write the box as a state of an ItemInstance, null for none, so that form's null is handed on.
-    // Changed for blocks/items: a box there is the one updateAndGetState gives, the name the ladder sets its facing bounds under.
+    // Liquids write the box as a state of an ItemInstance, null for none, so that form's null is handed on.
+    // A box there is the one updateAndGetState gives, the name the ladder sets its facing bounds under.
     public BoundingBox getStateAfterNeighborUpdate(BaseLevel world, BlockPos pos, BlockState state) { return getStateAfterNeighborUpdate(world, pos, (ItemInstance) state) == null ? null : updateAndGetState(world, pos, state); }
     public BoundingBox updateAndGetState(BaseLevel world, BlockPos pos, BlockState state) { return getCollisionBox(world, pos, state); }
     public BoundingBox updateNeighborState(BaseLevel world, BlockPos pos) { return getActualState(world, pos); }
-    // Changed for blocks: the box a world's collisions ask (addCollisionBoxes); first-commit blocks write it as
+    // The box a world's collisions ask (addCollisionBoxes); first-commit blocks write it as
     // createTileEntity of a BaseLevel or of a World and a BlockPosition, or getStateAfterNeighborUpdate, so each hands on to the next.
     public BoundingBox createTileEntity(BaseLevel world, BlockPos pos, BlockState state) { return world instanceof World ? createTileEntity((World) world, new BlockPosition(pos), state) : getCollisionBox(world, pos, state); }
-    // Changed for blocks (overloads): the tripwire writes its box as getCollisionBox of a World giving an AxisAlignedBB, null for none, so that null is handed on.
-    // Changed for blocks (overloads): the fire writes its box as getCollisionBox of a World and a BlockPosition, so a null there is handed on too.
+    // The tripwire writes its box as getCollisionBox of a World giving an AxisAlignedBB, null for none, so that null is handed on.
+    // The fire writes its box as getCollisionBox of a World and a BlockPosition, so a null there is handed on too.
     public BoundingBox createTileEntity(World world, BlockPosition pos, BlockState state) { return getCollisionBox(world, (BlockPos) pos, state) == null || getCollisionBox(world, pos, state) == null ? null : getStateAfterNeighborUpdate((BaseLevel) world, (BlockPos) pos, state); }
     /** Where the segment from start to end meets the block's box at the position, or null. */
     public RayTraceResult getCollisionBoundingBox(BaseLevel world, BlockPos pos, Vec3 start, Vec3 end) {
@@ -292,7 +292,7 @@ public class Block2 {
         return hit == null ? null : new RayTraceResult(MovingObjectType.BLOCK, hit.hitVec, hit.sideHit, pos);
     }
 
-    // Changed for blocks/items: a World's boxes (for no entity or an Entity) are the World form's, the one the
+    // A World's boxes (for no entity or an Entity) are the World form's, the one the
     // brewing stand writes its rod and base under; that form's own box is the one above.
     public void addCollisionBoxes(BaseLevel world, BlockPos pos, BlockState state, BoundingBox mask, List list, Entity2 entity) {
         if (world instanceof World && (entity == null || entity instanceof Entity)) { addCollisionBoxes((World) world, pos, state, (AxisAlignedBB) mask, list, (Entity) entity); return; }
@@ -309,16 +309,16 @@ public class Block2 {
 
     // ---- rendering ----
 
-    // Changed for blockitem: the renderers ask getRenderType; a first-commit block may write it as getRenderShape.
+    // The renderers ask getRenderType; a first-commit block may write it as getRenderShape.
     public int getRenderType() { return getRenderShape(); }
-    // Changed for the renderers: the render type hands on once more, to getSpawnWeight, the name the first-commit
+    // The render type hands on once more, to getSpawnWeight, the name the first-commit
     // spawner block (ForestBiome) gives it; by default 3, as before.
     public int getRenderShape() { return getSpawnWeight(); }
-    // Changed for blockitem: the chunk builder asks getRenderLayer; many first-commit blocks write it as getBlockLayer.
+    // The chunk builder asks getRenderLayer; many first-commit blocks write it as getBlockLayer.
     public RenderLayer getRenderLayer() { return getBlockLayer(); }
     public RenderLayer getBlockLayer() { return RenderLayer.SOLID; }
     public RenderFlag getOffsetType() { return RenderFlag.NONE; }
-    // Changed for blocks: the renderer's face check is the hook first-commit blocks override as isSideOpen.
+    // The renderer's face check is the hook first-commit blocks override as isSideOpen.
     public boolean shouldRenderFace(WorldAccessor world, BlockPos pos, Direction side) { return isSideOpen(world, pos, side); } // pos: the neighbour on that side
     public boolean shouldRenderSideAgainst(WorldAccessor world, BlockPos pos, Direction side) { return shouldRenderFace(world, pos, side); }
     public boolean shouldSideBeRendered(WorldAccessor world, BlockPos pos) { return shouldSideBeRendered(world, new BlockPosition(pos)); }
@@ -335,7 +335,7 @@ public class Block2 {
     public int getTickRate(BaseLevel world) { return tickRate(world); }
     public int getTickRate(World world) { return tickRate(world); }
 
-    // Changed for block ticks: the grass block (SnowyBiome) writes its update tick as tickSnow, so the update hands on to it.
+    // The grass block (SnowyBiome) writes its update tick as tickSnow, so the update hands on to it.
     public void updateTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { tickSnow(world, pos, state, random); }
     // A World-typed (or BlockPosition-typed) hook hands on to the BaseLevel (BlockPos) one, so a caller holding a World
     // reaches the form a first-commit block overrides.
@@ -349,34 +349,34 @@ public class Block2 {
     }
     public void randomTick(World world, BlockPosition pos, BlockState state) { }
     public void randomTick(World world, BlockPosition pos, BlockState state, Random random) { randomTick(world, (BlockPos) pos, state, random); }
-    // Changed for the client's world (sweep): a state is the block instance the liquids' display tick takes.
+    // A state is the block instance the liquids' display tick takes.
     public void randomDisplayTick(BaseLevel world, BlockPos pos, BlockState state, Random random) { randomDisplayTick(world, pos, (ItemInstance) state, random); }
-    // Changed for the client's world: a display tick goes on through the BlockPosition form the fire writes its own under.
+    // A display tick goes on through the BlockPosition form the fire writes its own under.
     public void randomDisplayTick(World world, BlockPos pos, BlockState state, Random random) { randomDisplayTick(world, new BlockPosition(pos), state, random); }
     public void randomDisplayTick(World world, BlockPosition pos, BlockState state, Random random) { randomDisplayTick((BaseLevel) world, (BlockPos) pos, state, random); }
     public void randomDisplayTick(BaseLevel world, BlockPos pos, ItemInstance state, Random random) { }
 
-    // Changed for blocks: liquids write the block-added hook with an ItemInstance state, so this form hands on to it.
+    // Liquids write the block-added hook with an ItemInstance state, so this form hands on to it.
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state) { onBlockAdded(world, pos, (ItemInstance) state); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, PlayerEntity player) { }
-    // Changed for block updates: fire writes its block-added hook (it schedules its first tick) as randomTick of a World
+    // Fire writes its block-added hook (it schedules its first tick) as randomTick of a World
     // without a random, so this hands on to that too.
-    // Changed for redstone: ... and the lamp writes it (it lights when set where it is powered) as onEntityCollided without an entity.
-    // Changed for the hook roles: ... and the hopper writes it (it is enabled as its power says) as onBlockClicked with a change source.
+    // ... and the lamp writes it (it lights when set where it is powered) as onEntityCollided without an entity.
+    // ... and the hopper writes it (it is enabled as its power says) as onBlockClicked with a change source.
     public void onBlockAdded(World world, BlockPos pos, BlockState state) { onBlockAdded((BaseLevel) world, pos, state); randomTick(world, new BlockPosition(pos), state); onEntityCollided(world, pos, state); onBlockClicked(world, pos, state, (ChangeSource) null); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { }
     public void onBlockAdded(BaseLevel world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { if (world instanceof World) onBlockBroken((World) world, pos, state, placer, stack); onBlockHarvested(world, pos, state, placer, stack); }
     public void onBlockAdded(BaseLevel world, BlockPos pos, ItemInstance state) { }
     public void onBlockAdded(WorldAccessor world, BlockPosition pos) { }
-    // Changed for blocks/items: the block item tells the block who placed it with what (onBlockPlacedBy); first-commit
+    // The block item tells the block who placed it with what (onBlockPlacedBy); first-commit
     // blocks write it as onBlockAdded of a BaseLevel, as onBlockBroken or (the hopper) as onBlockHarvested with a stack, so each hands on to the next.
     public void onBlockPlacedBy(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { onBlockAdded((BaseLevel) world, pos, state, placer, stack); }
 
     public void breakBlock(BaseLevel world, BlockPos pos, BlockState state) { }
     public void breakBlock(BaseLevel world, BlockPos pos, Entity entity) { }
     public void breakBlock(BaseLevel world, BlockPosition pos, BlockState state) { breakBlock(world, (BlockPos) pos, state); }
-    // Changed for redstone: the world's form hands on through the BlockPosition forms (the plate's, then the lever's) to the BaseLevel one.
-    // Changed for the data items (sweep): ... and a state that is an IBlockState first reaches breakBlock of an IBlockState,
+    // The world's form hands on through the BlockPosition forms (the plate's, then the lever's) to the BaseLevel one.
+    // ... and a state that is an IBlockState first reaches breakBlock of an IBlockState,
     // the name the flower pot writes it under.
     public void breakBlock(World world, BlockPos pos, BlockState state) { if (state instanceof IBlockState) breakBlock(world, pos, (IBlockState) state); else breakBlock(world, new BlockPosition(pos), state); }
     public void breakBlock(World world, BlockPosition pos, BlockState state) { breakBlock((BaseLevel) world, pos, state); }
@@ -395,7 +395,7 @@ public class Block2 {
     public void onNeighborChanged(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) {
         Block from = neighbor instanceof Block ? (Block) neighbor : null;
         onNeighborBlockChange(world, pos, state);
-        // Added for block updates: the cactus writes its neighbour hook as dropIfUnsupported.
+        // The cactus writes its neighbour hook as dropIfUnsupported.
         dropIfUnsupported(world, pos, state, neighbor);
         onNeighborBlockChange(world, pos, (ItemInstance) state, from);
         onNeighborBlockChange(world, new BlockPosition(pos), state, from);
@@ -411,20 +411,20 @@ public class Block2 {
     public boolean onBlockActivated(BaseLevel world, BlockPosition pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return world instanceof World && onBlockActivated((World) world, (BlockPos) pos, state, (Player) player, Facing.valueOf(side.name()), hitX, hitY, hitZ); }
     public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, new BlockPosition(pos), state, player, side, hitX, hitY, hitZ); }
     public void onBlockClicked(BaseLevel world, BlockPos pos, BlockState state, ChangeSource source) { }
-    // Changed for redstone: the redstone ore writes a player's click as onBlockAdded with the player, so this hands on to it.
+    // The redstone ore writes a player's click as onBlockAdded with the player, so this hands on to it.
     public void onBlockClicked(BaseLevel world, BlockPos pos, EntityPlayer player) { if (player instanceof PlayerEntity) onBlockAdded(world, pos, (PlayerEntity) player); }
     /** A player starting to break the block, under another name: the same as onBlockClicked, then onBlockHarvested (the
      *  hook run before the block goes; first-commit blocks write it of a World and a Player or of a BaseLevel and a PlayerEntity). */
     public void onBlockBreakStart(BaseLevel world, BlockPos pos, BlockState state, EntityPlayer player) { onBlockClicked(world, pos, player); if (world instanceof World) onBlockHarvested((World) world, pos, state, (Player) player); }
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, LivingEntity entity, ItemStack stack) { }
-    // Changed for blocks: the tripwire writes this hook as harvestBlock of a World and an EntityPlayer, so the one hands on to the other.
+    // The tripwire writes this hook as harvestBlock of a World and an EntityPlayer, so the one hands on to the other.
     public void onBlockHarvested(BaseLevel world, BlockPos pos, BlockState state, PlayerEntity player) { if (world instanceof World) harvestBlock((World) world, pos, state, (EntityPlayer) player); }
-    // Changed for empties: the flower pot writes it of an IBlockState and a Player (the world's states are IBlockStates), so this hands on to that form.
+    // The flower pot writes it of an IBlockState and a Player (the world's states are IBlockStates), so this hands on to that form.
     public void harvestBlock(World world, BlockPos pos, BlockState state, EntityPlayer player) { if (state instanceof IBlockState) harvestBlock(world, pos, (IBlockState) state, (Player) player); }
     public void harvestBlock(BaseLevel world, BlockPos pos, BlockState state) { }
-    // Changed for blocks/items: a player's harvest of a broken block drops it (dropBlockAsItem).
-    // Changed for enchantments: with the held item's fortune level; a held item with silk touch drops the block's own stack (createStackedBlock) instead.
-    // Changed for stats: it counts the block's mined statistic for the player, as the first-commit dead bush's harvest does.
+    // A player's harvest of a broken block drops it (dropBlockAsItem).
+    // With the held item's fortune level; a held item with silk touch drops the block's own stack (createStackedBlock) instead.
+    // It counts the block's mined statistic for the player, as the first-commit dead bush's harvest does.
     public void harvestBlock(BaseLevel world, EntityPlayer player, BlockPos pos, BlockState state, TileEntity tileEntity) {
         player.addStat(StatList.blockStats[getIdFromBlock(this)]);
         if (EnchantmentHelper.hasSilkTouch(player)) dropBlockAsItem(world, pos, createStackedBlock(state)); else dropBlockAsItem(world, pos, state, EnchantmentHelper.getFortuneLevel(player));
@@ -434,10 +434,10 @@ public class Block2 {
     public void onBlockDestroyed(BaseLevel world, BlockPos pos, BlockState state) { }
     public void onBlockExploded(World world, BlockPos pos, Explosion explosion) { world.setBlockToAir(pos); }
 
-    // Changed for blocks: first-commit blocks also write the touch hook as applyModifier, or updateTick or onBlockAdded with the entity, so each hands on to the next.
+    // First-commit blocks also write the touch hook as applyModifier, or updateTick or onBlockAdded with the entity, so each hands on to the next.
     public void onEntityCollided(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) { applyModifier(world, pos, state, entity); }
     public void onEntityCollided(World world, BlockPos pos, BlockState state) { }
-    // Changed for blocks: an entity touching the block reaches the hook under the names first-commit blocks override it.
+    // An entity touching the block reaches the hook under the names first-commit blocks override it.
     public void onEntityCollidedWithBlock(BaseLevel world, BlockPos pos, BlockState state, Entity2 entity) {
         onEntityCollided(world, pos, state, entity);
         if (world instanceof World) onEntityCollision((World) world, pos instanceof BlockPosition ? (BlockPosition) pos : new BlockPosition(pos), state, entity);
@@ -448,21 +448,21 @@ public class Block2 {
     public void applyModifier(Chunk chunk, BlockPos pos, BlockState state, Entity2 entity) { }
     public Vector3d2 modifyAcceleration(BaseLevel world, BlockPos pos, Entity2 entity, Vector3d2 motion) { return motion; }
 
-    // Changed for solidity: ... and has a neighbour to hang on, which the button and the ladder write as hasSolidNeighbor and
+    // ... and has a neighbour to hang on, which the button and the ladder write as hasSolidNeighbor and
     // the hook as hasConnectedNeighbor (so the one hands on to the other); a plain block needs none.
     public boolean canPlaceBlockAt(BaseLevel world, BlockPos pos) { return world.getBlockState(pos).getBlock().isReplaceable(world, pos) && hasSolidNeighbor(world, pos); }
-    // Changed for blocks: a block placed in a World asks canPlaceAt of a World, a form first-commit blocks override.
+    // A block placed in a World asks canPlaceAt of a World, a form first-commit blocks override.
     public boolean canPlaceBlockAt(BaseLevel world, BlockPosition pos) { return world instanceof World ? canPlaceAt((World) world, pos) : canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(World world, BlockPos pos) { return canPlaceAt((BaseLevel) world, pos); }
-    // Changed for overloads: a World's check hands on through the World forms (of a BlockPosition, then a BlockPos), the
+    // A World's check hands on through the World forms (of a BlockPosition, then a BlockPos), the
     // ones the mushroom and the carpet write theirs under, then canPlaceAt of a BaseLevel (the plant base's, ConnectedBlock),
     // before the plain one.
     public boolean canPlaceBlockAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, (BlockPos) pos); }
     public boolean canPlaceBlockAt(WorldAccessor world, BlockPos pos, Direction side) { return world instanceof BaseLevel ? canPlaceBlockAt((BaseLevel) world, new BlockPosition(pos)) : world.isAirBlock(pos); }
     public boolean canPlaceAt(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
-    // Changed for blocks (overloads): the mushroom writes its placement check as canPlaceBlockAt of a World and a BlockPosition, so this form hands on to it.
+    // The mushroom writes its placement check as canPlaceBlockAt of a World and a BlockPosition, so this form hands on to it.
     public boolean canPlaceAt(World world, BlockPosition pos) { return canPlaceBlockAt(world, pos); }
-    // Changed for blocks/items: whether the block may go on that side; first-commit blocks write it as canPlaceOnSide,
+    // Whether the block may go on that side; first-commit blocks write it as canPlaceOnSide,
     // canAttachToSide or canConnectTo, so each hands on to the next, and a plain block asks canPlaceBlockAt.
     public boolean canPlaceOnSide(BaseLevel world, BlockPos pos, Direction side) { return canAttachToSide(world, new BlockPosition(pos), side); }
     public boolean canAttachToSide(BaseLevel world, BlockPosition pos, Direction side) { return canConnectTo(world, (BlockPos) pos, side); }
@@ -470,17 +470,17 @@ public class Block2 {
     public boolean canBlockStay(BaseLevel world, BlockPos pos) { return true; }
     public boolean canStay(BaseLevel world, BlockPos pos, BlockState state) { return true; }
     public boolean canPlaceBlock(BaseLevel world, BlockPosition pos, BlockState state) { return canPlaceBlockAt(world, pos); }
-    // Changed for solidity: ... or isSideSolid, the name the button writes it under.
+    // ... or isSideSolid, the name the button writes it under.
     public boolean canConnectTo(BaseLevel world, BlockPos pos, Direction side) { return isSideSolid(world, pos, side); }
     public boolean canConnectTo(WorldClient world, BlockPos pos, BlockState state, ClientPlayerEntity player, Direction side, float hitX, float hitY, float hitZ) { return onBlockActivated((BaseLevel) world, pos, state, (PlayerEntity) player, side, hitX, hitY, hitZ); }
     public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos) { return hasConnectedNeighbor(world, pos); }
     public boolean hasConnectedNeighbor(BaseLevel world, BlockPos pos) { return true; }
-    // Changed for blocks (overloads): the last step asks canPlaceBlockAt with the side, the form the smoke floor and the hopper write it under; a plain block's is the one without.
+    // The last step asks canPlaceBlockAt with the side, the form the smoke floor and the hopper write it under; a plain block's is the one without.
     public boolean isSideSolid(BaseLevel world, BlockPos pos, Direction side) { return canPlaceBlockAt((WorldAccessor) world, pos, side); }
     public void checkForDrop(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
     public void dropIfUnsupported(BaseLevel world, BlockPos pos, BlockState state, Block2 neighbor) { }
 
-    // Changed for blocks/items: bone meal asks canGrow, canUseBonemeal and performBonemeal of a World and a BlockPos;
+    // Bone meal asks canGrow, canUseBonemeal and performBonemeal of a World and a BlockPos;
     // first-commit growables write them of a BaseLevel, or with a BlockPosition (canFertilize for canGrow), or as
     // canApplyGrowth and generateTerrain, so each form hands on to the next; a plain block does not grow.
     public boolean canGrow(BaseLevel world, BlockPos pos, BlockState state, boolean isClient) { return world instanceof World && canFertilize((World) world, new BlockPosition(pos), state, isClient); }
@@ -501,7 +501,7 @@ public class Block2 {
     public int getWeakPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) { return 0; }
     public int getStrongPower(WorldAccessor world, BlockPos pos, BlockState state, Direction side) { return getStrongPower(world, new BlockPosition(pos), state, side); }
     public int getStrongPower(WorldAccessor world, BlockPosition pos, BlockState state, Direction side) { return 0; }
-    // Changed for redstone (sweep): a block's comparator reading is the fill of the container kept at its place (the
+    // A block's comparator reading is the fill of the container kept at its place (the
     // chest's, dispenser's, dropper's, furnace's), none giving 0.
     public int getComparatorInputOverride(BaseLevel world, BlockPos pos) { return Container.calcRedstoneFromInventory(world.getBlockEntity(pos)); }
     public int getComparatorInputOverride(World world, BlockPos pos) { return getComparatorInputOverride((BaseLevel) world, pos); }
@@ -513,11 +513,11 @@ public class Block2 {
 
     // ---- drops ----
 
-    // Changed for blocks/items: the item a broken block drops; first-commit blocks write it as getItemDropped or
+    // The item a broken block drops; first-commit blocks write it as getItemDropped or
     // getDrops, so the one hands on to the other, and a plain block drops its own item (air drops nothing).
     public Item getItemDropped(BlockState state, Random random, int fortune) { return getDrops(state, random, fortune); }
     public Item getItemDropped(BaseLevel world, BlockPos pos) { return Item.getItemFromBlock(this); }
-    // Changed for input: the item the pick-block key gives; first-commit blocks write it as getPickBlock, getPickedItem,
+    // The item the pick-block key gives; first-commit blocks write it as getPickBlock, getPickedItem,
     // getDrop, getDroppedItem, getItem, (the spawner) getSnowFeature or (the end portal) getItemDropped, of a World or a BaseLevel, so each hands on to the next, and a plain block gives its own item.
     public Item getPickBlock(World world, BlockPos pos) { return getPickBlock((BaseLevel) world, pos); }
     public Item getPickBlock(BaseLevel world, BlockPos pos) { return world instanceof World ? getPickedItem((World) world, pos) : getPickedItem(world, pos); }
@@ -525,12 +525,12 @@ public class Block2 {
     public Item getPickedItem(BaseLevel world, BlockPos pos) { return getSnowFeature(world, pos); }
     public Item getDrop(World world, BlockPos pos) { return getDroppedItem(world, pos); }
     public Item getDrops(BlockState state, Random random, int fortune) { return isAir() ? null : Item.getItemFromBlock(this); }
-    // Changed for the spawner block: the count a broken block drops hands on to getTreeCount, the name the first-commit
+    // The count a broken block drops hands on to getTreeCount, the name the first-commit
     // spawner block (ForestBiome) gives it; by default one.
     public int quantityDropped(Random random) { return getTreeCount(random); }
     public int getQuantityDropped(Random random) { return quantityDropped(random); }
     public int quantityDroppedWithBonus(int fortune, Random random) { return quantityDropped(fortune, random); }
-    // Changed for blocks/items: the drop a block's code asks for (unsupported, exploded, destroyed with drops): on a
+    // The drop a block's code asks for (unsupported, exploded, destroyed with drops): on a
     // server world, each of quantityDroppedWithBonus rolls within the chance drops getItemDropped with damageDropped.
     public void dropBlockAsItemWithChance(BaseLevel world, BlockPos pos, BlockState state, float chance, int fortune) {
         if (world.isRemote || !(world instanceof World)) return;
@@ -539,10 +539,10 @@ public class Block2 {
             Item item = getItemDropped(state, world.random, fortune);
             if (item != null) spawnAsEntity((World) world, pos, new ItemStack(item, 1, damageDropped(state)));
         }
-        // Added for the empty steps: the spawner block (ForestBiome) writes its own chance drop as decorate (chance, fortune).
+        // The spawner block (ForestBiome) writes its own chance drop as decorate (chance, fortune).
         decorate(world, pos, null, chance, fortune);
     }
-    // Changed for screens (sweep): a block lists its item once (the creative screen asks a block's item for it), unless it lists its kinds.
+    // A block lists its item once (the creative screen asks a block's item for it), unless it lists its kinds.
     public void getSubBlocks(Item item, CreativeTabs tab, List list) { list.add(new ItemStack(item, 1, 0)); }
     public void addDrops(Item item, CreativeTabs tab, List list) { getSubBlocks(item, tab, list); }
 
@@ -551,7 +551,7 @@ public class Block2 {
 
     // ---- block entities ----
 
-    // Added for blocks/items: the block entity a block set in a world makes (the world asks createNewTileEntity). First-commit
+    // The block entity a block set in a world makes (the world asks createNewTileEntity). First-commit
     // blocks write it as createBlockEntity, createTileEntity (of a World or a BaseLevel) or createTreeGenerator, or, for the
     // flower pot, getPlantTileForType, so each name hands on to the next; a plain block makes none (null).
     // (createTileEntity of a state alone is not in the chain: the pressure plate gives its dropped stack under it.)
@@ -563,7 +563,7 @@ public class Block2 {
 
     // ---- more hooks that subclasses fill in (plain defaults here) ----
 
-    // Changed for block use (sweep): a use hands on to canBeCrossedBy, the form the first-commit crafting table
+    // A use hands on to canBeCrossedBy, the form the first-commit crafting table
     // (ActionBehavior) writes it under; the interaction it collects has no window here to open.
     public boolean onBlockActivated(World world, BlockPos pos, BlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) { return canBeCrossedBy(world, pos, state, new Collector(), Direction.valueOf(side.name()), hitX, hitY, hitZ); }
     public void getStateFromMeta2(BlockAccess world, BlockPos pos) { }
@@ -572,7 +572,7 @@ public class Block2 {
     public void onBlockHarvested(World world, BlockPos pos, BlockState state, Player player) { if (player instanceof PlayerEntity) onBlockHarvested((BaseLevel) world, pos, state, (PlayerEntity) player); }
     public void harvestBlock(World world, BlockPos pos, BlockState state) { }
     public void harvestBlock(World world, BlockPos pos, IBlockState state, Player player) { }
-    // Changed for blocks/items: hands on to the BaseLevel form (see createNewTileEntity).
+    // Hands on to the BaseLevel form (see createNewTileEntity).
     public TileEntity createTileEntity(World world, int meta) { return createTileEntity((BaseLevel) world, meta); }
     public BlockState onBlockPlaced(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) { return onBlockPlaced((BaseLevel) world, new BlockPosition(pos), facing, hitX, hitY, hitZ, meta, (EntityLiving) placer); }
     public ActionResult onBlockPlaced(BaseLevel world, BlockPos pos, PlacementInfo first, PlacementInfo second) { return null; }
@@ -592,9 +592,9 @@ public class Block2 {
     public boolean useBonemeal(World world, BlockPos pos, IBlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) { return false; }
     public void checkAndDropBlock(World world, BlockPos pos, IBlockState state, Block neighbor) { }
     public void breakBlock(World world, BlockPos pos, IBlockState state) { breakBlock(world, new BlockPosition(pos), (BlockState) state); }
-    // Changed for input: the damage of the item the pick-block key gives: the damage the block's drop takes (damageDropped).
+    // The damage of the item the pick-block key gives: the damage the block's drop takes (damageDropped).
     public int getDroppedMeta(World world, BlockPos pos) { return damageDropped(world.getBlockState(pos)); }
-    // Changed for blocks (overloads): the tint hands on to getQuantityDropped of a WorldAccessor, the name the crop block writes its grass colour under.
+    // The tint hands on to getQuantityDropped of a WorldAccessor, the name the crop block writes its grass colour under.
     public int colorMultiplier(BlockAccess world, BlockPos pos, int pass) { return getQuantityDropped(world, pos, pass); }
     public int getQuantityDropped(WorldAccessor world, BlockPos pos, int pass) { return 0xFFFFFF; }
     public IBlockState getActualState(IBlockState state, BlockAccess world, BlockPos pos) { return state; }
@@ -607,21 +607,21 @@ public class Block2 {
     public int getStateWeight(BlockState state) { return getBaseWeight(); }
     public Item createTileEntity(ItemInstance state, Random random, int fortune) { return null; }
     public boolean isSourceWithoutFlow(ItemInstance state, boolean flag) { return false; }
-    // Changed for blockitem: the comparator reads the block behind it by this name; blocks give it as getComparatorInputOverride.
+    // The comparator reads the block behind it by this name; blocks give it as getComparatorInputOverride.
     public int getWeakPower(World world, BlockPos pos) { return getComparatorInputOverride(world, pos); }
     public boolean isSideSolid(IBlockAccess world, BlockPos pos, Direction side) { return isOpaqueCube(); }
-    // Changed for blocks: the trap door asks its shape of a world under this form and writes it with a WorldAccessor.
+    // The trap door asks its shape of a world under this form and writes it with a WorldAccessor.
     public void updateShape(IBlockAccess world, BlockPos pos) { updateShape((WorldAccessor) world, pos); }
     /** Its one caller (a door half found broken, already cleared) drops the block here, with the number as fortune. */
     public boolean updateState(BaseLevel world, BlockPos pos, BlockState state, int flags) { dropBlockAsItem(world, pos, state, flags); return true; }
-    // Changed for blocks/items: dropping a given stack puts it in a server world as an item entity.
+    // Dropping a given stack puts it in a server world as an item entity.
     public void dropBlockAsItem(BaseLevel world, BlockPos pos, ItemStack stack) { if (world instanceof World && !world.isRemote) spawnAsEntity((World) world, pos, stack); }
     public void dropBlockAsItem(BaseLevel world, BlockPos pos, BlockState state, int fortune) { dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune); }
     public void dropBlock(BaseLevel world, BlockPos pos, BlockState state, int fortune) { dropBlockAsItem(world, pos, state, fortune); }
     /** Stores the state at the position in the world. */
     public boolean setBlockState(BaseLevel world, BlockPos pos, BlockState state) { return world.setBlockState(pos, state); }
     public int getBlockColor(WorldAccessor world, BlockPos pos, int tintIndex) { return colorMultiplier(world, pos, tintIndex); }
-    // Changed for items on the ground (sweep): on a server world the experience a broken block gives lies at its centre as orbs,
+    // On a server world the experience a broken block gives lies at its centre as orbs,
     // split as the first-commit dragon splits its experience (ExperienceOrb.getXPSplit).
     public void dropXpOnBlockBreak(BaseLevel world, BlockPos pos, int amount) {
         while (!world.isRemote && amount > 0) {
@@ -630,10 +630,10 @@ public class Block2 {
             world.spawnEntityInWorld(new ExperienceOrb(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, split));
         }
     }
-    // Changed for blocks/items: the count by fortune hands on to getQuantityDropped, a name first-commit blocks override.
+    // The count by fortune hands on to getQuantityDropped, a name first-commit blocks override.
     public int quantityDropped(int fortune, Random random) { return getQuantityDropped(random); }
     public int quantityDroppedWithBonus(Random random) { return quantityDropped(random); }
-    // Changed for blocks (hooks): the quartz block (LogBlock) writes the stack of a state as getItemDropped of an IBlockState.
+    // The quartz block (LogBlock) writes the stack of a state as getItemDropped of an IBlockState.
     protected ItemStack createStackedBlock(BlockState state) { ItemStack stack = state instanceof IBlockState ? getItemDropped((IBlockState) state) : null; return stack != null ? stack : new ItemStack(this, 1, getMetaFromState(state)); }
     public Block2 setCreativeTab(CreativeTabs tab) { this.creativeTab = tab; return this; }
     public CreativeTabs getCreativeTab() { return creativeTab; }
@@ -643,14 +643,14 @@ public class Block2 {
     /** Full light (15) when on, none when off. */
     protected Block2 setLightLevelHigh(boolean high) { this.lightValue = high ? 15 : 0; return this; }
 
-    // Added for the leftover blocks (leftovers): the sound a block is given, using it (the caller collects what
+    // The sound a block is given, using it (the caller collects what
     // happens), whether it may be put at a position, and growing trees around it (the game's work, so nothing here).
     protected SoundType soundType = stepSound;
 
     protected Block2 setSoundType(SoundType soundType) { this.soundType = this.stepSound = soundType; return this; }
     public boolean canBeCrossedBy(World world, BlockPos pos, BlockState state, Collector collector, Direction side, float hitX, float hitY, float hitZ) { return false; }
     public boolean canUse(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }
-    // Changed for the empty steps: the experience the spawner block (ForestBiome) drops as it breaks, under the name generateTrees.
+    // The experience the spawner block (ForestBiome) drops as it breaks, under the name generateTrees.
     protected void generateTrees(BaseLevel world, BlockPos pos, int amount) { dropXpOnBlockBreak(world, pos, amount); }
 
     @Override
@@ -707,7 +707,7 @@ public class Block2 {
         public Object getKey(Object value) { String name = nameOf.get(value); return name == null ? null : new ResourceLocation(name); }
         public int getIDForObject(Object value) { Integer id = idOf.get(value); return id == null ? -1 : id; }
         public String get(Object value) {
-            // Changed for the block-change packet (packets): a block state gets a name the first time it is asked for,
+            // A block state gets a name the first time it is asked for,
             // so the packet's read finds the state again under the name its write sent.
             if (value instanceof BlockState && !nameOf.containsKey(value)) {
                 String name = "state_" + nameOf.size();
@@ -725,7 +725,7 @@ public class Block2 {
     public static class StateIds {
         private final List<BlockState> states = new ArrayList<BlockState>();
 
-        // Changed for packets (joinseq): id 0 is the state of air (under the name a block storage reads), as a storage's empty (zero) entries read it.
+        // Id 0 is the state of air (under the name a block storage reads), as a storage's empty (zero) entries read it.
         public int getId(BlockState state) {
             getStates();
             int id = states.indexOf(state);
@@ -740,13 +740,13 @@ public class Block2 {
         public List getStates() { if (states.isEmpty()) states.add(Blocks.air.getDefaultState()); return states; }
     }
 
-    // Added for the button block (guinet): its bounds setter and its power setter under the names it
+    // Its bounds setter and its power setter under the names it
     // uses.
     public void checkLight(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
         setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
-    // Changed for block ticks: the button writes its drop as an unsupported block (before the position is set to air,
+    // The button writes its drop as an unsupported block (before the position is set to air,
     // as the hook's dropBlock(world, pos, state, 0)) under this name, so it drops the block as an item.
     protected void setPowerState(BaseLevel world, BlockPos pos, BlockState state, int power) {
         dropBlockAsItem(world, pos, state, power);

@@ -21,7 +21,7 @@ public class BlockAccess implements WorldAccessor, IBlockAccess {
     protected final Map<BlockPos, Integer> lightLevels = new HashMap<BlockPos, Integer>();
     public final List entities = new ArrayList();
     public final List loadedEntityList = entities;
-    // Added for StorageESP (hud): the block entities in the world, a live view of the ones kept by position.
+    // The block entities in the world, a live view of the ones kept by position.
     public final java.util.Collection loadedTileEntityList = tileEntities.values();
     protected LootTable biome;
     protected WorldBorder worldBorder = new WorldBorder();
@@ -50,7 +50,7 @@ public class BlockAccess implements WorldAccessor, IBlockAccess {
     public void setBlockEntity(BlockPos pos, TileEntity tileEntity) {
         if (tileEntity == null) tileEntities.remove(key(pos));
         else tileEntities.put(key(pos), tileEntity);
-        // Changed for blocks: a block entity set in a world is kept with that world and its position (the comparator sets its own here).
+        // A block entity set in a world is kept with that world and its position (the comparator sets its own here).
         if (tileEntity != null && this instanceof BaseLevel) { tileEntity.setWorldObj((BaseLevel) this); tileEntity.setPos(key(pos)); }
     }
 

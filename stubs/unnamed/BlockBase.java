@@ -19,7 +19,7 @@ public class BlockBase extends ItemBlock {
         return value;
     }
 
-    // Changed for blocks/items: the name of one stack is getName, the name the first-commit slab item writes it under
+    // The name of one stack is getName, the name the first-commit slab item writes it under
     // (the item's own name unless overridden).
     public String getName(ItemStack stack) {
         return getUnlocalizedName();
@@ -30,13 +30,13 @@ public class BlockBase extends ItemBlock {
         return getName(stack);
     }
 
-    // Added for blocks/items: a player's use on a block goes to this item's placement.
+    // A player's use on a block goes to this item's placement.
     @Override
     public boolean onItemUse(ItemStack stack, EntityPlayer player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
         return world instanceof World && tryPlaceBlock(stack, player, (World) world, new BlockPosition(pos), side, hitX, hitY, hitZ);
     }
 
-    // Changed for blocks/items (joins): the plain placement is the block item's own (beside the clicked side), with the
+    // The plain placement is the block item's own (beside the clicked side), with the
     // metadata this item gives for the stack's damage under its first-commit name getLightOpacityFor.
     public boolean tryPlaceBlock(ItemStack stack, EntityPlayer player, World world, BlockPosition pos, Direction facing,
             float hitX, float hitY, float hitZ) {
@@ -48,7 +48,7 @@ public class BlockBase extends ItemBlock {
         return getLightOpacityFor(subtype);
     }
 
-    // Changed for blocks (overloads): the side check a use asks hands on to canConnectTo, the form the first-commit slab
+    // The side check a use asks hands on to canConnectTo, the form the first-commit slab
     // item writes it under, which ends at the block item's own check.
     @Override
     public boolean canPlaceBlockOnSide(BaseLevel world, BlockPos pos, Direction side, RenderEntity player, ItemStack stack) {

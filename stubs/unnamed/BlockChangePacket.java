@@ -18,7 +18,7 @@ public class BlockChangePacket extends ReferenceEntry {
         return (BlockState) getTarget();
     }
 
-    // Added for the connection (nt2): hands itself on by the first-commit dispatch.
+    // Hands itself on by the first-commit dispatch.
     @Override
     public void acceptVisitor(PacketHandler handler) {
         accept(handler);

@@ -9,11 +9,11 @@ public class BlockChest extends Block {
         super(material);
     }
 
-    // Added for the structures' loot: a chest set in a world makes its own chest block entity.
+    // A chest set in a world makes its own chest block entity.
     @Override
     public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityChest(); }
 
-    // Added for block use: the chest takes a use on both sides, as the first-commit brewing stand does, so a held block is
+    // The chest takes a use on both sides, as the first-commit brewing stand does, so a held block is
     // not placed against it; the window is the one the server opens.
     @Override
     public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) {

@@ -9,10 +9,10 @@ public class BlockContainer extends ContainerBlock {
         super(material);
     }
 
-    // Changed for blocks/items: hands on as Block2's does, so a subclass's other creation names are still reached.
+    // Hands on as Block2's does, so a subclass's other creation names are still reached.
     public TileEntity createTileEntity(World worldIn, int meta) { return super.createTileEntity(worldIn, meta); }
     public void updateTick(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, Block neighborBlock) {}
-    // Added for redstone: a neighbour's change goes on to the neighbour hook the first-commit command block writes as
+    // A neighbour's change goes on to the neighbour hook the first-commit command block writes as
     // updateTick with the neighbour (after the flower pot's name, which ContainerBlock's form goes on to).
     @Override
     public void onNeighborBlockChange(World worldIn, BlockPos pos, BlockState state, Block neighborBlock) {
@@ -20,7 +20,7 @@ public class BlockContainer extends ContainerBlock {
         updateTick(worldIn, pos, state, neighborBlock);
     }
     public void randomTick(World worldIn, BlockPos blockBreakPositionX, BlockState blockState, Random random) {}
-    // Added for redstone: a scheduled update goes on to the hook the first-commit command block writes its follow-up
+    // A scheduled update goes on to the hook the first-commit command block writes its follow-up
     // tick under (randomTick of a World), so a powered command block's logic runs and its neighbours are told.
     @Override
     public void updateTick(World worldIn, BlockPos pos, BlockState state, Random random) { randomTick(worldIn, pos, state, random); }

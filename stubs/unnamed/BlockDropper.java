@@ -13,7 +13,7 @@ public class BlockDropper extends DispenserBlock {
     @Override
     public TileEntity createTileEntity(BaseLevel world, int meta) { return new DropperBlock(); }
 
-    // Changed for the brewing stand: a container is any inventory with slots, and a slot takes only what the container accepts.
+    // A container is any inventory with slots, and a slot takes only what the container accepts.
     @Override
     protected ItemStack dispense(BlockSource source, ItemStack stack) {
         TileEntity front = source.getWorld().getBlockEntity(source.getPos().offset(getFacing(source.getBlockMeta())));
@@ -25,7 +25,7 @@ public class BlockDropper extends DispenserBlock {
             int i = slots == null ? j : slots[j];
             if (container.getStackInSlot(i) == null && (slots == null ? container.isItemValidForSlot(i, stack) : ((ISidedInventory) container).canInsertItem(i, stack, side))) {
                 container.setInventorySlotContents(i, stack.splitStack(1));
-                // Changed for redstone: the container is then marked changed, as the first-commit slot does after a put,
+                // The container is then marked changed, as the first-commit slot does after a put,
                 // so a comparator behind it reads it again.
                 container.markDirty();
                 break;

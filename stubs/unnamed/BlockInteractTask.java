@@ -15,7 +15,7 @@ public abstract class BlockInteractTask extends Goal {
         this.entity = entity;
     }
 
-    // Changed for entities: the goal starts when a door stands beside the mob (in the mob's own block or one block across
+    // The goal starts when a door stands beside the mob (in the mob's own block or one block across
     // from it, at its feet or one up: a plain reach); the door is kept as the block to switch, which hands on to the
     // door's own setOpen. It goes on while that door is still there and the mob within a plain 2 blocks of it.
     public boolean shouldExecute() {

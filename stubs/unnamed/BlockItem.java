@@ -30,7 +30,7 @@ public class BlockItem extends ItemBlock {
         return getBaseName();
     }
 
-    // Added for blocks/items: a stack's name is the one describe gives, the name block items write it under.
+    // A stack's name is the one describe gives, the name block items write it under.
     @Override
     public String getUnlocalizedName(ItemStack stack) {
         return describe(stack);

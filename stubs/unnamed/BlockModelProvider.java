@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BlockModelProvider {
-	// Added for the achievements screen (guinet): the texture atlas the models' sprites come from.
+	// The texture atlas the models' sprites come from.
 	private final TextureMap textureMap;
 
 	public BlockModelProvider(TextureMap textureMap) {

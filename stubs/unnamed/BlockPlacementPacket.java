@@ -14,7 +14,7 @@ public class BlockPlacementPacket implements Packet {
         return position;
     }
 
-    // Added for the interaction manager (misc): the face number, the held hotbar slot and the hit offsets.
+    // The face number, the held hotbar slot and the hit offsets.
     private int side = -1;
     private int heldSlot = -1;
     private float hitX;

@@ -30,7 +30,7 @@ public abstract class BlockProperty implements Property2, NamedEntry2 {
     @Override
     public String toString() { return name; }
 
-    // Added for block ticks: properties of one name and value class are one property, so the "attached" a tripwire hook
+    // Properties of one name and value class are one property, so the "attached" a tripwire hook
     // sets on the string by its own property is the string's.
     @Override
     public boolean equals(Object o) { return o instanceof BlockProperty && name.equals(((BlockProperty) o).name) && valueClass == ((BlockProperty) o).valueClass; }

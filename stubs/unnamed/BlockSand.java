@@ -2,6 +2,6 @@
 package unnamed;
 
 public class BlockSand {
-    // Changed for world generation (caves): the sand's variant is one property under both names, so a cave reads the colour of the sand it leaves.
+    // The sand's variant is one property under both names, so a cave reads the colour of the sand it leaves.
     public static final Property VARIANT = SandBlock.VARIANT;
 }

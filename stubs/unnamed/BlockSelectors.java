@@ -2,7 +2,7 @@
 package unnamed;
 
 public class BlockSelectors {
-    // Changed for world generation (structures): the one wall chooser of the stone structure pieces (StructureBlocks.PRIMARY).
+    // The one wall chooser of the stone structure pieces (StructureBlocks.PRIMARY).
     public static final BlockSelector WALLS = StructureBlocks.PRIMARY;
     public static final BlockSelector PLAIN = StructureBlocks.PRIMARY;
 }

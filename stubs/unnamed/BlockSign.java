@@ -9,7 +9,7 @@ public class BlockSign extends Block {
     @Override
     public TileEntity createTileEntity(BaseLevel world, int meta) { return new SignBlock(); }
 
-    // Changed for fixed answers: the sign item asks canBlockStay where it would put the sign; that is where a block may be
+    // The sign item asks canBlockStay where it would put the sign; that is where a block may be
     // put (canPlaceBlockAt), so a sign no longer takes the place of a block there.
     @Override
     public boolean canBlockStay(BaseLevel world, BlockPos pos) { return canPlaceBlockAt(world, pos); }

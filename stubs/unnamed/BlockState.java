@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class BlockState implements ItemInstance, TileEntityType {
-    // Changed for world generation (big tree): the two states a caller compares a block's default state
+    // The two states a caller compares a block's default state
     // against are the default states of the two blocks a tree may replace (air and leaves, as the
     // generators' isReplaceable), set by Blocks once those blocks are made.
     public static BlockState STATE_A;
@@ -57,10 +57,10 @@ public class BlockState implements ItemInstance, TileEntityType {
      */
     public <T extends BlockState> T withProperty(Object property, Comparable value) {
         Map<Object, Comparable> copy = new LinkedHashMap<Object, Comparable>(properties);
-        // Added for blockitem: a face given under its second name (Facing, as the bed's and the stem's code give it) is
+        // A face given under its second name (Facing, as the bed's and the stem's code give it) is
         // kept as the Direction of that name, the one their readers cast to.
         if (value instanceof Facing) value = Direction.valueOf(((Facing) value).name());
-        // Changed for blockitem: ... and a slab half given as a SlabHalf (the desert well's) as the SlabType the slab reads.
+        // ... and a slab half given as a SlabHalf (the desert well's) as the SlabType the slab reads.
         if (value instanceof SlabHalf) value = SlabType.valueOf(((SlabHalf) value).name());
         copy.put(property, value);
         return (T) new IBlockState(block, copy);

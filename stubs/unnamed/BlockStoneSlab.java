@@ -19,26 +19,26 @@ public class BlockStoneSlab extends SlabProperties {
         return getUnlocalizedName() + "." + StoneSlabType.values()[damage & 7].name().toLowerCase();
     }
 
-    // Added for blocks/items: the state for a metadata is the kind its damage value names (as getVariant reads a stack's).
-    // Changed for slab metadata: ... and the half its next bit names (0 the bottom, as an item's damage places it).
+    // The state for a metadata is the kind its damage value names (as getVariant reads a stack's).
+    // ... and the half its next bit names (0 the bottom, as an item's damage places it).
     @Override
     public BlockState getStateFromMeta(int meta) {
         return getDefaultState().withProperty(HALF, (meta & 8) == 0 ? SlabType.BOTTOM : SlabType.TOP).withProperty(StoneSlabBlock.VARIANT, StoneSlabType.values()[meta & 7]);
     }
 
-    // Added for slab metadata: a state's metadata is its kind, and the next bit for the top half (as its state for a metadata reads them).
+    // A state's metadata is its kind, and the next bit for the top half (as its state for a metadata reads them).
     @Override
     public int getMetaFromState(BlockState state) {
         return ((StoneSlabType) state.getValue(StoneSlabBlock.VARIANT)).getMetadata() | (state.getValue(HALF) == SlabType.TOP ? 8 : 0);
     }
 
-    // Added for use (sweep): a broken slab drops the item of its kind, the damage its state for a metadata reads back.
+    // A broken slab drops the item of its kind, the damage its state for a metadata reads back.
     @Override
     public int damageDropped(BlockState state) {
         return ((StoneSlabType) state.getValue(StoneSlabBlock.VARIANT)).getMetadata();
     }
 
-    // Added for slab metadata: a broken slab drops the slab item (the one that joins two slabs into the double slab), and
+    // A broken slab drops the slab item (the one that joins two slabs into the double slab), and
     // the double slab its two halves.
     @Override
     public Item getItemDropped(BlockState state, Random random, int fortune) {
@@ -50,13 +50,13 @@ public class BlockStoneSlab extends SlabProperties {
         return this == Blocks.doubleStoneSlab ? 2 : 1;
     }
 
-    // Added for slab metadata: the slab item is also the one the pick-block key gives (the end of its chain), for the double slab too.
+    // The slab item is also the one the pick-block key gives (the end of its chain), for the double slab too.
     @Override
     public Item getItemDropped(BaseLevel world, BlockPos pos) {
         return Item.getItemFromBlock(Blocks.StoneSlab);
     }
 
-    // Added for slab metadata: a slab broken with silk touch gives what it drops broken otherwise: its kind, not a damage with its half.
+    // A slab broken with silk touch gives what it drops broken otherwise: its kind, not a damage with its half.
     @Override
     protected ItemStack createStackedBlock(BlockState state) {
         return new ItemStack(getItemDropped(state, null, 0), quantityDropped(null), damageDropped(state));

@@ -19,19 +19,19 @@ public class Blocks {
     public static final Block BLOCK_LIGHT_E = new Block(Material.DEFAULT);
     public static final Block BLOCK_PRIMARY = new Block(Material.DEFAULT);
     public static final ConnectedBlock BROWN_MUSHROOM = new MushroomBlock();
-    // Changed for blocks/items: the first-commit cactus (CropBlock2: grows three high, pricks what touches it).
+    // The first-commit cactus (CropBlock2: grows three high, pricks what touches it).
     public static final Block2 CACTUS = new CropBlock2();
     public static final Block CARPET = new CarpetBlock();
-    // Changed for ChestAura: the chest block (the one under the names below).
+    // The chest block (the one under the names below).
     public static final Block CHEST = new BlockChest(Material.WOOD);
     public static final Block CLAY = new Block(Material.STONE);
     public static final Block COAL_ORE = new Block(Material.STONE);
     public static final Block COBBLESTONE = new Block(Material.STONE);
-    // Changed for blocks/items: the first-commit bush block (DeadBushBlock), whose shears drop names this field.
+    // The first-commit bush block (DeadBushBlock), whose shears drop names this field.
     public static final Block DEAD_BUSH = new DeadBushBlock();
     public static final Block DIAMOND_ORE = new Block(Material.STONE);
-    // Changed for block ticks: the dirt has its variant (plain dirt first), as the grass spreads only onto plain dirt.
-    // Changed for block metadata: ... and its state for a metadata is the variant of that metadata, and back (coarse dirt 1).
+    // The dirt has its variant (plain dirt first), as the grass spreads only onto plain dirt.
+    // ... and its state for a metadata is the variant of that metadata, and back (coarse dirt 1).
     public static final Block DIRT = new Block(Material.DEFAULT) {
         protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, WoolBlocks.VARIANT); }
         public BlockState getStateFromMeta(int meta) { return getDefaultState().withProperty(WoolBlocks.VARIANT, DirtType.values()[meta > 0 && meta < 3 ? meta : 0]); }
@@ -40,20 +40,20 @@ public class Blocks {
     public static final Block DOUBLE_PLANT = new Block(Material.PLANTS);
     public static final Block DUST_BLOCK = new Block(Material.DEFAULT);
     public static final Block EMERALD_ORE = new Block(Material.STONE);
-    // Changed for the mod's modules: an ender chest set in a world makes its own ender chest block entity.
+    // An ender chest set in a world makes its own ender chest block entity.
     public static final Block ENDER_CHEST = new Block(Material.WOOD) {
         @Override
         public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityEnderChest(); }
-        // Added for block use: the ender chest takes a use on both sides, as the chest does, so a held block is not placed against it.
+        // The ender chest takes a use on both sides, as the chest does, so a held block is not placed against it.
         @Override
         public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) { return true; }
     };
     public static final Block FARMLAND = new Block(Material.DEFAULT);
-    // Changed for explosions: the fire a flaming blast sets is the first-commit fire (the one under the name fire below).
+    // The fire a flaming blast sets is the first-commit fire (the one under the name fire below).
     public static final FireBlock2 FIRE = new FireBlock2();
     public static final FireBlock FIRE_PRIMARY = new FireBlock(BlockProperties.flagsLitCollidable);
     public static final FireBlock FIRE_SECONDARY = new FireBlock(BlockProperties.flagsLitSolid);
-    // Changed for liquids: the liquid blocks are the first-commit still liquid (FireBlock) and the flowing one its code
+    // The liquid blocks are the first-commit still liquid (FireBlock) and the flowing one its code
     // turns to, of each liquid's material, so lava placed beside water mixes.
     public static final FlowHelper FLOWING_LAVA = new FlowHelper(BlockProperties.flagsLitSolid);
     public static final FlowHelper FLOWING_WATER = new FlowHelper(Material.WATER);
@@ -61,7 +61,7 @@ public class Blocks {
     public static final Block GLASS_PANE = new Block(Material.DEFAULT);
     public static final Block GOLD_ORE = new Block(Material.STONE);
     public static final Block GOLD_PLATE = new PressurePlate(false);
-    // Changed for world generation: the grass block is the first-commit SnowyBiome (bone meal grows plants round it).
+    // The grass block is the first-commit SnowyBiome (bone meal grows plants round it).
     public static final Block GRASS = new SnowyBiome();
     public static final Block GRAVEL = new Block(Material.STONE);
     public static final Block HARDENED_CLAY = new Block(Material.STONE);
@@ -70,63 +70,63 @@ public class Blocks {
     public static final Block LAPIS_ORE = new Block(Material.STONE);
     public static final Block LAVA = FIRE_SECONDARY;
     public static final FlowHelper LAVA_FLOW = FLOWING_LAVA;
-    // Changed for blocks/items: the leaves are the leaves block, whose item damage picks the tree kind.
+    // The leaves are the leaves block, whose item damage picks the tree kind.
     public static final Block LEAVES = new BlockLeaves(Material.LEAVES);
-    // Changed for the mod's modules: a burning furnace makes its furnace block entity, as the furnace below does.
+    // A burning furnace makes its furnace block entity, as the furnace below does.
     public static final Block LIT_FURNACE = new Block(Material.DEFAULT) {
         @Override
         public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityFurnace(); }
-        // Added for block use: the furnace takes a use on both sides, as the chest does, so a held block is not placed against it.
+        // The furnace takes a use on both sides, as the chest does, so a held block is not placed against it.
         @Override
         public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) { return true; }
     };
     public static final GlowingRedstoneOre LIT_REDSTONE_ORE = new GlowingRedstoneOre(true);
     public static final Block LOG = new Block(Material.WOOD);
-    // Changed for world generation: the big tree stands on the soil the other trees stand on (grass, dirt, or a third
+    // The big tree stands on the soil the other trees stand on (grass, dirt, or a third
     // kind), and grows the logs and leaves they grow.
     public static final Block BLOCK_A = GRASS;
     public static final Block BLOCK_B = DIRT;
-    // Changed for world generation (sweep): the big tree's third soil is the farmland the plant base (and so a sapling)
+    // The big tree's third soil is the farmland the plant base (and so a sapling)
     // also stays on.
     public static final Block BLOCK_C = FARMLAND;
     public static final Block LEAF_BLOCK = LEAVES;
     public static final Block LOG2 = new Block(Material.WOOD);
     public static final Block MELON_BLOCK = new Block(Material.DEFAULT);
-    // Added for world generation: the spawner structures place is the first-commit ForestBiome (a spawner block).
+    // The spawner structures place is the first-commit ForestBiome (a spawner block).
     public static final Block MOB_SPAWNER = new ForestBiome();
-    // Added for blocks/items: the first-commit wooden button (ButtonBlock made with wooden = true).
+    // The first-commit wooden button (ButtonBlock made with wooden = true).
     public static final Block WOODEN_BUTTON = new ConfigurableBase();
-    // Added for blocks/items: the first-commit flower pot (PlantBlock2, which drops Items.flowerPot).
+    // The first-commit flower pot (PlantBlock2, which drops Items.flowerPot).
     public static final Block FLOWER_POT = new PlantBlock2();
-    // Added for blocks/items: the first-commit block that drops Items.DROP (the name is after that item).
+    // The first-commit block that drops Items.DROP (the name is after that item).
     public static final Block DROP_BLOCK = new DropBlock();
     public static final Block MYCELIUM = new Block(Material.DEFAULT);
     public static final Block NETHERRACK = new Block(Material.STONE);
     public static final Block NETHER_BRICK = new Block(Material.STONE);
     public static final Block NETHER_BRICK_FENCE = new Fence();
-    // Changed for villages: the wooden door is the first-commit door, one block under both its names (doorBlock).
+    // The wooden door is the first-commit door, one block under both its names (doorBlock).
     public static final Block OAK_DOOR = new BlockTrapDoor(Material.WOOD);
     public static final Block OAK_FENCE = new Fence();
     public static final Block OBSIDIAN = new Block(Material.STONE);
     public static final Block PISTON_HEAD = new Block(Material.DEFAULT);
     public static final Block PLANKS = new Block(Material.WOOD);
-    // Changed for dimensions: the end portal the eyes open is the first-commit end portal block (SmokeFloorBlock).
+    // The end portal the eyes open is the first-commit end portal block (SmokeFloorBlock).
     public static final Block PORTAL = new SmokeFloorBlock(Material.DEFAULT);
     public static final Block PORTAL_FRAME = new PortalFrameBlock();
     public static final Block POWERED_COMPARATOR = new RedstoneComparator(true);
     public static final Block PUMPKIN = new Block(Material.DEFAULT);
-    // Added for blocks/items: the first-commit stems, one for each fruit StemBlock gives seeds for.
+    // The first-commit stems, one for each fruit StemBlock gives seeds for.
     public static final Block PUMPKIN_STEM = new StemBlock(PUMPKIN);
     public static final Block MELON_STEM = new StemBlock(MELON_BLOCK);
     public static final Block QUARTZ_ORE = new Block(Material.STONE);
     public static final GlowingRedstoneOre REDSTONE_ORE = new GlowingRedstoneOre(false);
-    // Changed for world generation: the two flower blocks are the first-commit flower block base (FlowerTypeBase), one per colour.
+    // The two flower blocks are the first-commit flower block base (FlowerTypeBase), one per colour.
     public static final Block RED_FLOWER = new FlowerTypeBase() { public DyeColor getColor() { return DyeColor.RED; } };
     public static final ConnectedBlock RED_MUSHROOM = new MushroomBlock();
     public static final Block RED_SANDSTONE = new Block(Material.STONE);
     public static final Block REEDS = new Block(Material.PLANTS);
-    // Changed for blocks/items (names): the world's sand has the variant the recipes' sand has, being one block (sand below).
-    // Changed for block metadata: ... and its state for a metadata is the variant of that metadata, and back (red sand 1),
+    // The world's sand has the variant the recipes' sand has, being one block (sand below).
+    // ... and its state for a metadata is the variant of that metadata, and back (red sand 1),
     // which is also the damage of its drop.
     public static final Block SAND = new Block(Material.STONE) {
         protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, SandBlock.VARIANT); }
@@ -144,18 +144,18 @@ public class Blocks {
     public static final Block STAINED_GLASS_PANE = new Block(Material.DEFAULT);
     public static final Block STAINED_HARDENED_CLAY = new Block(Material.STONE);
     public static final Block STICKY_PISTON = new Block(Material.DEFAULT);
-    // Changed for blocks/items: the first-commit stone block (StoneBlock), whose VARIANT callers set on this field.
+    // The first-commit stone block (StoneBlock), whose VARIANT callers set on this field.
     public static final Block STONE = new StoneBlock();
-    // Changed for blockitem: the first-commit stone brick block, whose variants callers ask by StoneBrickBlock's metas
+    // The first-commit stone brick block, whose variants callers ask by StoneBrickBlock's metas
     // (stoneBrick and stoneBricks below are the same block).
     public static final Block STONEBRICK = new StoneBrickBlock();
     public static final Block STONE_PLATE = new PressurePlate(true);
     public static final Block STONE_STAIRS = new Block(Material.STONE);
-    // Changed for dimensions: the brick the fortress's stair room is built of (its only caller), the nether brick; the
+    // The brick the fortress's stair room is built of (its only caller), the nether brick; the
     // first-commit block of this name is the end portal, PORTAL.
     public static final Block SmokeFloorBlock = NETHER_BRICK;
     public static final Block StairsBlock = new Block(Material.DEFAULT);
-    // Changed for blocks/items: the stone slab and its double slab are slabs.
+    // The stone slab and its double slab are slabs.
     public static final Block StoneSlab = new BlockStoneSlab();
     public static final Block doubleStoneSlab = new BlockStoneSlab();
     public static final Block TALL_GRASS = new Block(Material.PLANTS);
@@ -169,19 +169,19 @@ public class Blocks {
     public static final Block VINE = new Block(Material.PLANTS);
     public static final Block WATER = FIRE_PRIMARY;
     public static final FlowHelper WATER_FLOW = FLOWING_WATER;
-    // Changed for blocks/items: the first-commit pressure plate (AbstractPressurePlate), made concrete by its stand-in.
+    // The first-commit pressure plate (AbstractPressurePlate), made concrete by its stand-in.
     public static final Block WOODEN_PRESSURE_PLATE = new WoodenPressurePlate();
     public static final Block WoodTypes = new Block(Material.WOOD);
     public static final Block WOOL = new Block(Material.DEFAULT);
     public static final Block YELLOW_FLOWER = new FlowerTypeBase() { public DyeColor getColor() { return DyeColor.YELLOW; } };
     public static final Block acacia_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block accentBlock = new Block(Material.DEFAULT);
-    // Changed for blocks: air is one block, the AIR above, under the lower-case name chunk sections and the potion cloud check.
+    // Air is one block, the AIR above, under the lower-case name chunk sections and the potion cloud check.
     public static final Block air = AIR;
-    // Changed for blocks/items: the anvil opens its window when used.
+    // The anvil opens its window when used.
     public static final Block anvil = new AnvilBlock(Material.DEFAULT);
     public static final Block axisBlock = new Block(Material.DEFAULT);
-    // Changed for the dragon (names): the barrier the dragon does not break is the one a player places, BARRIER.
+    // The barrier the dragon does not break is the one a player places, BARRIER.
     public static final Block barrier = BARRIER;
     public static final Block baseBlock = new Block(Material.DEFAULT);
     public static final Block beam = new Block(Material.DEFAULT);
@@ -204,7 +204,7 @@ public class Blocks {
     public static final Block block22 = new Block(Material.DEFAULT);
     public static final Block block23 = new Block(Material.DEFAULT);
     public static final Block block24 = new Block(Material.DEFAULT);
-    // Changed for explosions: the block the fire's table lets burn easily and sets off as it catches is TNT.
+    // The block the fire's table lets burn easily and sets off as it catches is TNT.
     public static final Block block25 = TNT;
     public static final Block block26 = new Block(Material.DEFAULT);
     public static final Block block27 = new Block(Material.DEFAULT);
@@ -237,24 +237,24 @@ public class Blocks {
     public static final Block blockVariantA = new Block(Material.DEFAULT);
     public static final Block blockVariantB = new Block(Material.DEFAULT);
     public static final Block bookshelf = new Block(Material.WOOD);
-    // Changed for blocks/items (sweep): the brown mushroom the flower pot takes is the world's, BROWN_MUSHROOM.
+    // The brown mushroom the flower pot takes is the world's, BROWN_MUSHROOM.
     public static final Block brownMushroom = BROWN_MUSHROOM;
     public static final Block buildingBlock = new Block(Material.DEFAULT);
-    // Changed for blocks/items (names): the cactus the flower pot takes is the world's, CACTUS.
+    // The cactus the flower pot takes is the world's, CACTUS.
     public static final Block cactus = (Block) CACTUS;
-    // Changed for the structures' loot: the same chest block as CHEST, also under the name chestBlock.
+    // The same chest block as CHEST, also under the name chestBlock.
     public static final Block chest = CHEST;
     public static final Block chestBlock = chest;
-    // Changed for recipes: the cobblestone the recipes take is the cobblestone stone drops and lava and water make.
+    // The cobblestone the recipes take is the cobblestone stone drops and lava and water make.
     public static final Block cobblestone = COBBLESTONE;
-    // Changed for blockitem: the first-commit block of this name (its colour is its metadata).
+    // The first-commit block of this name (its colour is its metadata).
     public static final Block coloredBlock = new ColoredBlock(Material.DEFAULT);
-    // Changed for blocks/items: the first-commit command block (TripWire: a TileEntityTripWire, TRIGGERED when powered).
+    // The first-commit command block (TripWire: a TileEntityTripWire, TRIGGERED when powered).
     public static final Block commandBlock = new TripWire();
-    // Changed for redstone: the comparator the recipe makes is the first-commit comparator (the unpowered one, as placed).
+    // The comparator the recipe makes is the first-commit comparator (the unpowered one, as placed).
     public static final Block comparator = UNPOWERED_COMPARATOR;
     public static final Block cornerBlock = new Block(Material.DEFAULT);
-    // Added for blocks/items: first-commit blocks no field named; each name is the class's own, as the game's cannot be
+    // First-commit blocks no field named; each name is the class's own, as the game's cannot be
     // told from the code.
     public static final Block cropBlock = new CropBlock();
     public static final Block defaultStateBlock = new DefaultStateBlock();
@@ -262,19 +262,19 @@ public class Blocks {
     public static final Block2 actionBehavior = new ActionBehavior();
     public static final Block brewingStandBlock = new BrewingStandBlock();
     public static final Block dark_oak_trapdoor = new BlockTrapDoor(Material.WOOD);
-    // Changed for blocks/items: the same block as DEAD_BUSH.
+    // The same block as DEAD_BUSH.
     public static final Block deadbush = DEAD_BUSH;
     public static final Block defaultBlock = new Block(Material.DEFAULT);
     public static final Block defaultChoice = new Block(Material.DEFAULT);
-    // Changed for recipes: the dirt the coarse-dirt recipe takes is the dirt the world is made of.
+    // The dirt the coarse-dirt recipe takes is the dirt the world is made of.
     public static final Block dirt = DIRT;
-    // Changed for blocks and items: the dispenser block stand-in, which fires its tile entity's stacks.
+    // The dispenser block stand-in, which fires its tile entity's stacks.
     public static final Block dispenserBlock = new DispenserBlock(Material.DEFAULT);
-    // Added for the dropper: the dropper block, whose tile entity is the first-commit dropper's.
+    // The dropper block, whose tile entity is the first-commit dropper's.
     public static final Block dropper = new BlockDropper();
     public static final Block doorBlock = OAK_DOOR;
     public static final Block dragonEgg = new Block(Material.DEFAULT);
-    // Changed for enchantments: an enchanting table set in a world makes its own first-commit table block entity, and
+    // An enchanting table set in a world makes its own first-commit table block entity, and
     // its use hands that to the player (whose window it opens), as the anvil's use does its own, on the server only.
     public static final Block enchantingTable = new Block(Material.DEFAULT) {
         @Override
@@ -285,11 +285,11 @@ public class Blocks {
             return true;
         }
     };
-    // Changed for dimensions: the dragon's exit portal is the same end portal block as PORTAL.
+    // The dragon's exit portal is the same end portal block as PORTAL.
     public static final Block endPortal = PORTAL;
-    // Changed for dimensions: the end portal frame the wither and dragon spare is the frame the eyes fill, PORTAL_FRAME.
+    // The end portal frame the wither and dragon spare is the frame the eyes fill, PORTAL_FRAME.
     public static final Block endPortalFrame = PORTAL_FRAME;
-    // Changed for the mod's modules: the same ender chest block as ENDER_CHEST, also under this name.
+    // The same ender chest block as ENDER_CHEST, also under this name.
     public static final Block enderChest = ENDER_CHEST;
     public static final Block fence = new Fence();
     public static final Block fenceBlock = new Block(Material.WOOD);
@@ -303,92 +303,92 @@ public class Blocks {
     public static final Block floorBlock = new Block(Material.DEFAULT);
     public static final Block flowingLava = FLOWING_LAVA;
     public static final Block flowingWater = FLOWING_WATER;
-    // Changed for containers: a furnace set in a world makes its own furnace block entity, which the world's tick updates.
+    // A furnace set in a world makes its own furnace block entity, which the world's tick updates.
     public static final Block furnace = new Block(Material.DEFAULT) {
         @Override
         public TileEntity createTileEntity(BaseLevel world, int meta) { return new TileEntityFurnace(); }
-        // Added for block use: the furnace takes a use on both sides, as the chest does, so a held block is not placed against it.
+        // The furnace takes a use on both sides, as the chest does, so a held block is not placed against it.
         @Override
         public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) { return true; }
     };
     public static final Block gardenBlock = new Block(Material.DEFAULT);
-    // Changed for blocks/items: the first-commit see-through block, whose face rule names glass and ice (not passable:
+    // The first-commit see-through block, whose face rule names glass and ice (not passable:
     // a plain choice, the game's cannot be told here).
     public static final Block2 glass = new ConditionalBlockFlag(Material.DEFAULT, false);
-    // Changed for recipes: the glass the furnace gives and the stained-glass recipe takes is the world's glass above.
+    // The glass the furnace gives and the stained-glass recipe takes is the world's glass above.
     public static final Block2 GLASS = glass;
     public static final Block goldBlock = new Block(Material.DEFAULT);
     public static final Block grass = new Block(Material.PLANTS);
-    // Changed for blocks/items (names): the gravel the recipes take is the world's, GRAVEL.
+    // The gravel the recipes take is the world's, GRAVEL.
     public static final Block gravel = GRAVEL;
-    // Changed for the mesa (sweep): the mesa lays the stained hardened clay and the hardened clay (terracotta) the cave
+    // The mesa lays the stained hardened clay and the hardened clay (terracotta) the cave
     // carver cuts through and the furnace bakes, and its red sand is the sand.
     public static final Block hardenedClay = STAINED_HARDENED_CLAY;
-    // Changed for blocks/items: the first-commit lever (TripwireHookBlock, whose metas the jungle temple places here).
+    // The first-commit lever (TripwireHookBlock, whose metas the jungle temple places here).
     public static final Block hookBlock = new TripwireHookBlock();
-    // Added for blocks/items: the first-commit hopper block (facing, enabled while unpowered, a hopper tile entity).
+    // The first-commit hopper block (facing, enabled while unpowered, a hopper tile entity).
     public static final Block hopper = new TrapDoor2();
-    // Changed for blocks/items: the same first-commit block class as glass (its face rule names ice too).
+    // The same first-commit block class as glass (its face rule names ice too).
     public static final Block2 ice = new ConditionalBlockFlag(Material.DEFAULT, false);
     public static final Block ironBars = new Block(Material.DEFAULT);
     public static final Block ironBlock = new Block(Material.DEFAULT);
     public static final Block iron_trapdoor = new BlockTrapDoor(BlockProperties.flagsLightHigh);
     public static final Block jungle_trapdoor = new BlockTrapDoor(Material.WOOD);
-    // Added for blocks/items: the first-commit ladder (a thin facing panel that drops when the block behind it goes).
+    // The first-commit ladder (a thin facing panel that drops when the block behind it goes).
     public static final Block ladder = new FacingHorizontalBlock();
     public static final Block ladderBlock = new Block(Material.DEFAULT);
     public static final Block lampBlock = new Block(Material.DEFAULT);
     /** The first-commit rail, the block the rail tests lay under this name (the rail check, RailBase.isReplaceable, takes any rail). */
     public static final Block2 lava = new PoweredRail();
-    // Changed for blocks/items (names): the log the houses and trees are built of is the world's, LOG.
+    // The log the houses and trees are built of is the world's, LOG.
     public static final Block log = LOG;
     public static final Block mainBlock = new Block(Material.DEFAULT);
     public static final Block mossyCobble = new Block(Material.STONE);
-    // Changed for the fortress (names): the chest room is built of the nether brick and fence the fortress's other rooms are.
+    // The chest room is built of the nether brick and fence the fortress's other rooms are.
     public static final Block netherBrick = NETHER_BRICK;
     public static final Block netherBrickFence = NETHER_BRICK_FENCE;
     public static final Block netherQuartz = new Block(Material.STONE);
     public static final Block oakStairs = new Block(Material.DEFAULT);
-    // Changed for recipes: the obsidian the recipes take is the obsidian lava meeting water turns to.
+    // The obsidian the recipes take is the obsidian lava meeting water turns to.
     public static final Block obsidian = OBSIDIAN;
     public static final Block pillarBlock = new Block(Material.DEFAULT);
     public static final Block pistonBase = new Block(Material.DEFAULT);
-    // Changed for recipes: the planks the recipes take and villages are built of are the planks witch huts are built of.
+    // The planks the recipes take and villages are built of are the planks witch huts are built of.
     public static final Block planks = PLANKS;
     public static final Block plantBlock = new BlockSign(Material.PLANTS);
     public static final Block platformBlock = new Block(Material.DEFAULT);
-    // Changed for dimensions: the portal the dragon leaves standing is the end portal (PORTAL), as the wither leaves it.
+    // The portal the dragon leaves standing is the end portal (PORTAL), as the wither leaves it.
     public static final Block portal = PORTAL;
-    // Changed for blocks/items: the first-commit quartz block (LogBlock: plain, chiseled and pillar variants, quartz map
+    // The first-commit quartz block (LogBlock: plain, chiseled and pillar variants, quartz map
     // colour), whose metas the recipes ask for.
     public static final Block quartzBlock = new LogBlock();
-    // Changed for blocks/items (sweep): the red flower the flower pot takes is the world's, RED_FLOWER.
+    // The red flower the flower pot takes is the world's, RED_FLOWER.
     public static final Block redFlower = RED_FLOWER;
-    // Changed for blocks/items (sweep): the red mushroom the flower pot takes is the world's, RED_MUSHROOM.
+    // The red mushroom the flower pot takes is the world's, RED_MUSHROOM.
     public static final Block redMushroom = RED_MUSHROOM;
-    // Changed for blocks/items (names): the red sandstone the recipes take is the world's, RED_SANDSTONE.
+    // The red sandstone the recipes take is the world's, RED_SANDSTONE.
     public static final Block redSandstone = RED_SANDSTONE;
     public static final Block redSlab = new Block(Material.DEFAULT);
-    // Changed for the dispenser: the block a flint-and-steel dispenser sets off (its primed state) and takes away is TNT.
+    // The block a flint-and-steel dispenser sets off (its primed state) and takes away is TNT.
     public static final Block redstoneTorch = TNT;
-    // Changed for explosions: the block a flint-and-steel dispenser sets on air is the first-commit fire.
+    // The block a flint-and-steel dispenser sets on air is the first-commit fire.
     public static final Block redstoneWire = fire;
     /** The wire code (RedstoneWire) passes along strings under this name and reads their wire properties. */
     public static final Block redstone_block = TRIPWIRE;
     /** The wire code looks for hooks under this name. */
     public static final TripwireBlock redstone_wire = (TripwireBlock) TRIPWIRE_HOOK;
     public static final Block roof = new Block(Material.DEFAULT);
-    // Changed for world generation (sweep): the wall block a piece turns by its direction index is the lever (hookBlock), one block under both names.
+    // The wall block a piece turns by its direction index is the lever (hookBlock), one block under both names.
     public static final Block rotatingBlockA = hookBlock;
     public static final Block rotatingBlockB = new Block(Material.DEFAULT);
-    // Changed for directions: the ladder, whose metadata is a direction index, is turned by its direction index as well.
+    // The ladder, whose metadata is a direction index, is turned by its direction index as well.
     public static final Block rotatingBlockC = ladder;
     public static final Block rotatingBlockD = new Block(Material.DEFAULT);
     public static final Block rotatingBlockE = new Block(Material.DEFAULT);
-    // Changed for biomes: the sand has its variant (first sand), as the desert's well looks for sand of that variant.
-    // Changed for blocks/items (names): the sand the recipes take is the world's, SAND.
+    // The sand has its variant (first sand), as the desert's well looks for sand of that variant.
+    // The sand the recipes take is the world's, SAND.
     public static final Block sand = SAND;
-    // Changed for recipes: the sandstone the recipes take is the sandstone caves leave under sand.
+    // The sandstone the recipes take is the sandstone caves leave under sand.
     public static final Block sandstone = SANDSTONE;
     public static final Block sapling = new SaplingBlock();
     public static final Block secondChoice = new Block(Material.DEFAULT);
@@ -397,9 +397,9 @@ public class Blocks {
     public static final Block snowLayer = new Block(Material.DEFAULT);
     public static final Block sourceBlockA = new Block(Material.DEFAULT);
     public static final Block sourceBlockB = new Block(Material.DEFAULT);
-    // Changed for world generation (sweep): the block a piece turns by its horizontal index is the tripwire hook, one block under both names.
+    // The block a piece turns by its horizontal index is the tripwire hook, one block under both names.
     public static final Block specialBlock = TRIPWIRE_HOOK;
-    // Changed for blocks/items: the sponge the guardian drops is the one the furnace dries (SPONGE).
+    // The sponge the guardian drops is the one the furnace dries (SPONGE).
     public static final Block sponge = SPONGE;
     public static final Block spruce_trapdoor = new BlockTrapDoor(Material.WOOD);
     public static final Block stainedHardenedClay = SAND;
@@ -411,46 +411,46 @@ public class Blocks {
     public static final Block stoneBlocks = new Block(Material.STONE);
     public static final Block stoneBrick = STONEBRICK;
     public static final Block stoneBricks = STONEBRICK;
-    // Changed for use (sweep): the slab whose kinds the recipes and the generator on sand read (StoneSlabBlock.VARIANT) is the
+    // The slab whose kinds the recipes and the generator on sand read (StoneSlabBlock.VARIANT) is the
     // stone slab block, so a broken slab of a kind is the slab the recipe takes.
     public static final Block stoneSlab = StoneSlab;
     public static final Block stoneVariant = new Block(Material.STONE);
-    // Changed for blocks/items (names): the tall grass the flower pot takes as a fern (meta 2) or dead bush (meta 0) is the
+    // The tall grass the flower pot takes as a fern (meta 2) or dead bush (meta 0) is the
     // first-commit grass plant of those kinds, DEAD_BUSH.
     public static final Block tallgrass = DEAD_BUSH;
-    // Changed for goals: the block under the crop a rabbit goes for is the farmland, under another name.
+    // The block under the crop a rabbit goes for is the farmland, under another name.
     public static final Block targetBlock = FARMLAND;
     public static final Block terracotta = HARDENED_CLAY;
     public static final Block torch = new Block(Material.DEFAULT);
     public static final Block torchBlock = new Block(Material.DEFAULT);
-    // Added for blocks/items: the first-commit trapdoor (opens when used or powered, hangs on the block behind it).
+    // The first-commit trapdoor (opens when used or powered, hangs on the block behind it).
     public static final Block2 trapDoor = new TrapDoor(Material.WOOD);
-    // Changed for block use: the trapped chest is a chest (which takes a use).
+    // The trapped chest is a chest (which takes a use).
     public static final Block trappedChest = new BlockChest(Material.WOOD);
     public static final Block trimBlock = new Block(Material.DEFAULT);
-    // Changed for blockitem: the same blocks as TRIPWIRE and TRIPWIRE_HOOK (callers set RedstoneWire's and
+    // The same blocks as TRIPWIRE and TRIPWIRE_HOOK (callers set RedstoneWire's and
     // TripwireBlock's properties on them).
     public static final Block tripwire = TRIPWIRE;
     public static final Block tripwireHook = TRIPWIRE_HOOK;
     public static final Block unknownBlock = new Block(Material.DEFAULT);
-    // Changed for recipes: the vines the mossy-stone recipes take are the vines trees grow.
+    // The vines the mossy-stone recipes take are the vines trees grow.
     public static final Block vine = VINE;
     public static final Block wall = new Block(Material.DEFAULT);
     public static final Block wallBlock = new Block(Material.DEFAULT);
-    // Changed for the network handler (net): the sign blocks make the sign block entity the handler writes the text to.
+    // The sign blocks make the sign block entity the handler writes the text to.
     public static final Block wallSign = new BlockSign(Material.DEFAULT);
-    // Changed for world generation: the same block as WATER (the chunk generator's sea), under the name the swamp reads.
+    // The same block as WATER (the chunk generator's sea), under the name the swamp reads.
     public static final Block water = WATER;
-    // Changed for liquids: the lily pad is a plant (of the plants material), not a block of water.
+    // The lily pad is a plant (of the plants material), not a block of water.
     public static final Block waterlily = new Block(Material.PLANTS);
     public static final Block windowBlock = new Block(Material.DEFAULT);
     public static final Block woodBlock = new Block(Material.WOOD);
-    // Changed for recipes: the white wool a village lamp is topped with is the wool sheep drop and the recipes make, WOOL.
+    // The white wool a village lamp is topped with is the wool sheep drop and the recipes make, WOOL.
     public static final Block wool = WOOL;
-    // Changed for blocks/items (sweep): the yellow flower the flower pot takes is the world's, YELLOW_FLOWER.
+    // The yellow flower the flower pot takes is the world's, YELLOW_FLOWER.
     public static final Block yellowFlower = YELLOW_FLOWER;
 
-    // Added for world generation (big tree): the states of air and leaves under the names a leaf cluster checks.
+    // The states of air and leaves under the names a leaf cluster checks.
     static {
         BlockState.STATE_A = AIR.getDefaultState();
         BlockState.STATE_B = LEAVES.getDefaultState();

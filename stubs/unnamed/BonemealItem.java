@@ -8,7 +8,7 @@ public class BonemealItem extends Item {
     public boolean onItemUse(ItemStack stack, EntityPlayer player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
         BlockState state = world.getBlockState(pos);
         Block2 block = state.getBlock();
-        // Changed for the game mode (sweep): only for a player who may change blocks there (canPlayerEdit), as the bucket asks.
+        // Only for a player who may change blocks there (canPlayerEdit), as the bucket asks.
         if (!(block instanceof Growable || block instanceof Fertilizable) || !(world instanceof World) || !player.canPlayerEdit(pos.offset(side), side, stack)) return false;
         World level = (World) world;
         if (!block.canGrow(level, pos, state, level.isRemote)) return false;

@@ -1,8 +1,8 @@
 package unnamed;
 
 // Stand-in for an item lying in the world.
-// Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
-// Changed for items on the ground: the dropped item the tracker sends as one (DroppedItemEntity) and the client's
+// An entity the client world keeps under its id (the id lookup holds Entity).
+// The dropped item the tracker sends as one (DroppedItemEntity) and the client's
 // dynamic light looks for (DroppedItem).
 public class BossBar extends DroppedItem {
     public BossBar(World worldIn) {
@@ -13,12 +13,12 @@ public class BossBar extends DroppedItem {
         super(worldIn);
     }
 
-    // The stack this item entity holds, who dropped it, and its pickup and despawn flags (added for the item-entity callers).
+    // The stack this item entity holds, who dropped it, and its pickup and despawn flags (for the item-entity callers).
     private String owner;
     private int pickupDelay;
     private boolean noDespawn;
 
-    // Changed for items on the ground: the stack lies in the data watcher at 10, where the client's dynamic light reads
+    // The stack lies in the data watcher at 10, where the client's dynamic light reads
     // it and the server's metadata packet carries it to the client's item.
     public ItemStack getEntityItem() {
         return getDataWatcher().getItemStack(10);
@@ -32,7 +32,7 @@ public class BossBar extends DroppedItem {
         return this.owner;
     }
 
-    // Added for items on the ground: the name of the player who dropped it, which a player's drop sets.
+    // The name of the player who dropped it, which a player's drop sets.
     public void setOwner(String owner) {
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ public class Box {
         this.value = value;
     }
 
-    // Added for the GL state cache, which keeps one of these per texture-coordinate switch
+    // For the GL state cache, which keeps one of these per texture-coordinate switch
     // (the value is the GL capability): on/off only, there is no GL call.
     public boolean enabled;
 

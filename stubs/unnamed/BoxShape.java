@@ -1,5 +1,5 @@
 // Stand-in for a behavior that makes an entity at a position, with a box width and height subclasses can scale.
-// Changed for the renderers: it is the game's projectile dispense behaviour (the box height is its speed).
+// It is the game's projectile dispense behaviour (the box height is its speed).
 package unnamed;
 
 public abstract class BoxShape extends DispenseBehavior {

@@ -4,7 +4,7 @@
 package unnamed;
 
 
-// Changed for one thing under two names: the first-commit ConditionalBlockFlag is the game's see-through breakable
+// The first-commit ConditionalBlockFlag is the game's see-through breakable
 // block (it keeps whether it hides faces shared with its own kind, as passable), so this is one.
 public class BreakableBlock extends ConditionalBlockFlag {
     protected BreakableBlock(Material material, boolean ignoreSimilarity) {

@@ -14,7 +14,7 @@ public class Button extends CheckboxElement {
     protected void mouseDragged(Minecraft client, int mouseX, int mouseY) {
     }
 
-    // Added for screens: drawing a button hands on to its drag step, as the game's button drawing does.
+    // Drawing a button hands on to its drag step, as the game's button drawing does.
     @Override
     public void drawButton(Minecraft mc, int mouseX, int mouseY) {
         mouseDragged(mc, mouseX, mouseY);

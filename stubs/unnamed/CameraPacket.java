@@ -3,7 +3,7 @@ package unnamed;
 
 public class CameraPacket extends IntPacket {
 
-    // Added for the connection (nt2): hands itself on by the first-commit dispatch.
+    // Hands itself on by the first-commit dispatch.
     @Override
     public void acceptVisitor(PacketHandler handler) {
         processPacket(handler);

@@ -5,7 +5,7 @@ public enum CartType {
     RIDEABLE("MinecartRideable"),
     CHEST("MinecartChest"),
     TNT("MinecartTNT"),
-    // Added for carts: the other kinds of cart, so every cart the tracker sends has a kind.
+    // The other kinds of cart, so every cart the tracker sends has a kind.
     FURNACE("MinecartFurnace"),
     SPAWNER("MinecartSpawner"),
     HOPPER("MinecartHopper"),
@@ -17,7 +17,7 @@ public enum CartType {
         this.name = name;
     }
 
-    // Changed for carts: a kind's id is that of the same kind in MinecartType, the id the client reads a spawned cart's kind by.
+    // A kind's id is that of the same kind in MinecartType, the id the client reads a spawned cart's kind by.
     public int getId() {
         return MinecartType.valueOf(name()).ordinal();
     }

@@ -69,7 +69,7 @@ public abstract class ChatComponent implements IChatComponent {
         if (this == other) return true;
         if (!(other instanceof ChatComponent)) return false;
         ChatComponent component = (ChatComponent) other;
-        // Changed for chat: the text is compared too.
+        // The text is compared too.
         return getText().equals(component.getText()) && siblings.equals(component.siblings) && getStyle().equals(component.getStyle());
     }
 

@@ -16,7 +16,7 @@ public class ChatComponentText extends ChatComponent {
     @Override
     public IChatComponent copy() {
         ChatComponentText copy = new ChatComponentText(text);
-        // Changed for chat (sweep): a copy has a copy of the style, as the first-commit SelectorComponent's copy does.
+        // A copy has a copy of the style, as the first-commit SelectorComponent's copy does.
         copy.setStyle(getStyle().createCopy());
         for (Object sibling : siblings) {
             copy.appendSibling(((IChatComponent) sibling).copy());

@@ -30,7 +30,7 @@ public class ChatComponentTranslation extends ChatComponent {
     @Override
     public IChatComponent copy() {
         ChatComponentTranslation copy = new ChatComponentTranslation(key, Arrays.copyOf(formatArgs, formatArgs.length));
-        // Changed for chat (sweep): a copy has a copy of the style, as the first-commit SelectorComponent's copy does.
+        // A copy has a copy of the style, as the first-commit SelectorComponent's copy does.
         copy.setStyle(getStyle().createCopy());
         for (Object sibling : siblings) {
             copy.appendSibling(((IChatComponent) sibling).copy());

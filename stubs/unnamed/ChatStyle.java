@@ -135,7 +135,7 @@ public class ChatStyle {
         return style;
     }
 
-    // Added for chat: two styles are equal when they set the same values and have the same parent.
+    // Two styles are equal when they set the same values and have the same parent.
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ChatStyle)) return false;

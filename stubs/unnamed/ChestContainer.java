@@ -11,11 +11,11 @@ public class ChestContainer extends Container {
         this.chestInventory = chestInventory;
         this.player = player;
         // A slot for each of the chest's stacks, then the player's main rows (9 to 35) and hotbar (0 to 8).
-        // Changed for screens (sweep): placed (x, then y) as the first-commit horse container places its rows of storage
+        // Placed (x, then y) as the first-commit horse container places its rows of storage
         // and the player's, with the chest's rows (as many as the chest screen counts) in place of the horse's three.
         Inventory chest = getLowerChestInventory();
         int shift = ((chest == null ? 0 : chest.getSizeInventory() / 9) - 4) * 18;
-        // Changed for windows: a slot of the chest's takes what its inventory takes there (the first-commit brewing stand's
+        // A slot of the chest's takes what its inventory takes there (the first-commit brewing stand's
         // isItemValidForSlot: potions in its bottle slots, ingredients in the fourth).
         for (int i = 0; chest != null && i < chest.getSizeInventory(); ++i) {
             final int index = i;

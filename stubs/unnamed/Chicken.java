@@ -13,7 +13,7 @@ public class Chicken extends AnimalEntity {
 
     @Override
     public AgeableMob createChild(AgeableMob mate) {
-        // Changed for entity drawing: the chick is the chicken the render dispatcher keys.
+        // The chick is the chicken the render dispatcher keys.
         return new ChickenEntity(this.worldObj);
     }
 }

@@ -48,9 +48,9 @@ public class Chunk {
     public void fillChunk(byte[] data, int mask, boolean fullChunk) {
         this.data = data;
         this.dataMask = mask;
-        // Added for packets (joinseq): each section in the mask puts its blocks in the world, a state id each (0, air, is
+        // Each section in the mask puts its blocks in the world, a state id each (0, air, is
         // left empty), low byte first, by y, z then x, as the chunk packet's buildChunkData writes a section's data.
-        // Changed for chunks (chunk): a sent section replaces the section's blocks, so its air (0) clears the world there.
+        // A sent section replaces the section's blocks, so its air (0) clears the world there.
         for (int s = 0, i = 0; s < 16; s++) {
             for (int j = 0, id; (mask & 1 << s) != 0 && j < 4096; j++, i += 2) {
                 id = data[i] & 255 | (data[i + 1] & 255) << 8;

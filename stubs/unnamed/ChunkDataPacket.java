@@ -10,7 +10,7 @@ public class ChunkDataPacket extends ChunkPacket {
         return getChunkBytes();
     }
 
-    // Added for the connection (nt2): hands itself on by the first-commit dispatch.
+    // Hands itself on by the first-commit dispatch.
     @Override
     public void acceptVisitor(PacketHandler handler) {
         handle(handler);

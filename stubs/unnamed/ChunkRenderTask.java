@@ -7,7 +7,7 @@ public class ChunkRenderTask extends WorldView {
 	private final BlockPosition from;
 	private final BlockPosition to;
 	private final int expand;
-	// Added for entities (joins): the region is the first-commit chunk cache over the same corners and margin (the
+	// The region is the first-commit chunk cache over the same corners and margin (the
 	// renderer hands this task to its chunk-cache hook); blocks and block entities are read through it.
 	private final ChunkLightCache cache;
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ClientBrandRetriever {
-    // Added for the utility classes: the first-commit VanillaTypes is this lookup under another name; hand on to it.
+    // The first-commit VanillaTypes is this lookup under another name; hand on to it.
     public static String getClientModName() {
         return VanillaTypes.getVanillaName();
     }

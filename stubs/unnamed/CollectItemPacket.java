@@ -5,7 +5,7 @@ public class CollectItemPacket implements Packet {
     private int collectedItemEntityId;
     private int entityId;
 
-    // Added for utility classes: the packet as the server builds it, with the collected entity and the collector.
+    // The packet as the server builds it, with the collected entity and the collector.
     public CollectItemPacket(int collectedItemEntityId, int entityId) {
         this.collectedItemEntityId = collectedItemEntityId;
         this.entityId = entityId;

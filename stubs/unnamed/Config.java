@@ -29,7 +29,7 @@ public class Config {
     public static ResourcePack[] resourcePacks = new ResourcePack[0];
     private static final Context context = new Context();
 
-    // Added for WrappedConfig (leftovers): a settings object may also be made for a category, which it keeps.
+    // A settings object may also be made for a category, which it keeps.
     protected String category;
 
     public Config(String category) {
@@ -77,7 +77,7 @@ public class Config {
     public static boolean isFastRender() { return fastRender; }
     public static boolean isFastMode() { return fastMode; }
     public static boolean isDynamicLights() { return dynamicLights; }
-    // Changed for dynamic lights: whether the client's world is in the day half of its time (its isDaytime).
+    // Whether the client's world is in the day half of its time (its isDaytime).
     public static boolean isDaytime() { return getClient().world.isDaytime(); }
     public static float getSmoothSetting() { return smoothSetting; }
     public static ResourcePack[] getResourcePacks() { return resourcePacks; }

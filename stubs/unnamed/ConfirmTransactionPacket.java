@@ -6,7 +6,7 @@ public class ConfirmTransactionPacket implements Packet {
     private short actionNumber;
     private boolean accepted;
 
-    // Added for windows: the values it is built with (the window, the click's transaction number and whether the server took it).
+    // The values it is built with (the window, the click's transaction number and whether the server took it).
     public ConfirmTransactionPacket(int windowId, short actionNumber, boolean accepted) {
         this.windowId = windowId;
         this.actionNumber = actionNumber;

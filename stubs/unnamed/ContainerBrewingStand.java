@@ -6,13 +6,13 @@ public class ContainerBrewingStand extends ChestContainer {
     private final Inventory brewingStand;
 
     public ContainerBrewingStand(InventoryPlayer playerInventory, Inventory brewingStand) {
-        // Changed for containers: the slots and shift click are the chest menu's: the stand's stacks, then the player's main rows (9 to 35) and hotbar (0 to 8).
+        // The slots and shift click are the chest menu's: the stand's stacks, then the player's main rows (9 to 35) and hotbar (0 to 8).
         super(playerInventory, brewingStand, playerInventory.player);
         this.playerInventory = playerInventory;
         this.brewingStand = brewingStand;
     }
 
-    // Changed for windows: its slots take what a brewing stand takes (the first-commit stand's isItemValidForSlot), also
+    // Its slots take what a brewing stand takes (the first-commit stand's isItemValidForSlot), also
     // over the client's plain inventory of the window the server opens.
     @Override
     protected boolean takes(int index, ItemStack stack) {

@@ -13,7 +13,7 @@ public class ContainerLocalMenu extends InventoryBasic implements InteractionObj
         return guiId;
     }
 
-    // Added for blocks/items: the window's numbered values (a furnace's burn and cook times) are kept as the
+    // The window's numbered values (a furnace's burn and cook times) are kept as the
     // server sends them, so the screen reads what its container was given.
     private final java.util.Map<Integer, Integer> fields = new java.util.HashMap<Integer, Integer>();
 

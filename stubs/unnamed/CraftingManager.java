@@ -20,7 +20,7 @@ public class CraftingManager {
         return recipes.findMatchingRecipe(grid);
     }
 
-    // Changed for crafting: one entry (nothing) for each of the grid's slots, so taking a result takes one of each.
+    // One entry (nothing) for each of the grid's slots, so taking a result takes one of each.
     public ItemStack[] getRemainingItems(IInventory inventory, BaseLevel world) {
         return new ItemStack[inventory.getSizeInventory()];
     }

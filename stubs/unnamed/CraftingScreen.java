@@ -1,7 +1,7 @@
 // Stand-in for the game's crafting table screen: keeps what it is opened with; drawing is not done here.
 package unnamed;
 
-// Changed for crafting: a container screen over the table's window: slot 0 the first-commit result slot over a result
+// A container screen over the table's window: slot 0 the first-commit result slot over a result
 // inventory and the 3x3 grid of slots 1-9 (which asks the recipe list for its result), then the player's main rows and hotbar.
 public class CraftingScreen extends AbstractContainerScreen {
     private final Inventory playerInventory;
@@ -14,7 +14,7 @@ public class CraftingScreen extends AbstractContainerScreen {
                 return true;
             }
 
-            // Changed for crafting: a shift click moves nothing here (the base step would click the same slot again without end).
+            // A shift click moves nothing here (the base step would click the same slot again without end).
             @Override
             public ItemStack getStackInSlot(PlayerEntity player, int index) {
                 return null;

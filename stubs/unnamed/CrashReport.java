@@ -18,15 +18,15 @@ public class CrashReport extends Game {
         this.cause = cause;
         systemDetails.addDetail("Version", new JavaVersionCallable(this));
         systemDetails.addDetail("JVM Flags", new JvmFlags(this));
-        // Added for crash reports: the client adds its own lines to the reports made while it runs; there is no
+        // The client adds its own lines to the reports made while it runs; there is no
         // crash loop here, so a report takes them from the running client when it is made.
         if (Minecraft.getMinecraft() != null) {
             systemDetails.addDetail("Type", new ClientNameCallable(Minecraft.getMinecraft()));
             systemDetails.addDetail("Debug info", new DebugInfoCallable(Minecraft.getMinecraft()));
-            // Added for utility classes: the client's title, by its first-commit NameSupplier; the line's own label is
+            // The client's title, by its first-commit NameSupplier; the line's own label is
             // not known here, so it is a plain "Title".
             systemDetails.addDetail("Title", new NameSupplier(Minecraft.getMinecraft()));
-            // Added for crash reports (h5data): the client's LWJGL version line, by its first-commit VersionCallable
+            // The client's LWJGL version line, by its first-commit VersionCallable
             // (without the native library the line holds the error the callable throws).
             systemDetails.addDetail("LWJGL", new VersionCallable(Minecraft.getMinecraft()));
         }

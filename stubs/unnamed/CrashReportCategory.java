@@ -35,7 +35,7 @@ public class CrashReportCategory {
 	public static void addCrashSection(CrashReportCategory category, BlockPos pos, Block2 block, int meta) {
 		category.addDetail("Block type", new BlockIdCallable(null, block));
 		category.addCrashSection("Block metadata", meta);
-		// Changed for crash reports: the location is given by the first-commit SourceCallable.
+		// The location is given by the first-commit SourceCallable.
 		category.addDetail("Block location", new SourceCallable(new BlockPosition(pos)));
 	}
 }

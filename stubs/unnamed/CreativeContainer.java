@@ -10,7 +10,7 @@ public class CreativeContainer extends Container {
     private final EntityPlayer player;
     private float scrollPosition;
 
-    // Changed for screens: five rows of nine slots over the creative screen's own inventory (from y 18, where its scroll
+    // Five rows of nine slots over the creative screen's own inventory (from y 18, where its scroll
     // track starts), then the player's hotbar at y 112 (slots 45 to 53, as the creative screen reads them).
     public CreativeContainer(EntityPlayer player) {
         this.player = player;
@@ -22,7 +22,7 @@ public class CreativeContainer extends Container {
         }
     }
 
-    // Changed for screens: the rows shown start at the scrolled-to row of the listed items.
+    // The rows shown start at the scrolled-to row of the listed items.
     public void scrollTo(float position) {
         this.scrollPosition = position;
         int first = Math.round(position * Math.max(0, (itemList.size() + 8) / 9 - 5)) * 9;
@@ -35,7 +35,7 @@ public class CreativeContainer extends Container {
         return itemList.size() > 45;
     }
 
-    // Added for containers: a shift click on a hotbar slot has no other storage in this window to move its stack to (the
+    // A shift click on a hotbar slot has no other storage in this window to move its stack to (the
     // listed items are shown, not kept), so nothing moves (null), instead of the click repeating itself.
     @Override
     public ItemStack getStackInSlot(PlayerEntity player, int index) {

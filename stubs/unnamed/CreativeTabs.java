@@ -37,7 +37,7 @@ public class CreativeTabs extends CreativeTab {
     public CreativeTabs(TameableCreature owner) {
         super(-1, "sit");
         this.owner = owner;
-        // Changed for goals: the sitting mob neither moves nor jumps, so the goal claims those bits, as the first-commit
+        // The sitting mob neither moves nor jumps, so the goal claims those bits, as the first-commit
         // goal holding a villager still for its trading player does.
         setMutexBits(5);
     }
@@ -46,7 +46,7 @@ public class CreativeTabs extends CreativeTab {
         this.sitting = sitting;
     }
 
-    // Added for entities (AI goals): the sit goal runs while its flag is set; it sits its mob down as it starts and
+    // The sit goal runs while its flag is set; it sits its mob down as it starts and
     // stands it up as it stops.
     public boolean shouldExecute() {
         return owner != null && sitting;

@@ -1,7 +1,7 @@
 // Stand-in for the game's creature mob.
 package unnamed;
 
-// Added for entities: creatures are sent to clients as mobs (the tracker picks their spawn message by this marker).
+// Creatures are sent to clients as mobs (the tracker picks their spawn message by this marker).
 public class Creature extends FleeingCreature implements CreatureEntity {
     public Creature(BaseLevel worldIn) {
         super(worldIn);
@@ -9,7 +9,7 @@ public class Creature extends FleeingCreature implements CreatureEntity {
 
     private boolean aggressive;
     public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
-    // Changed for combat (sweep): the attack the ranged attack goal makes within its melee range is the mob's hit (attackEntityAsMob).
+    // The attack the ranged attack goal makes within its melee range is the mob's hit (attackEntityAsMob).
     public void attack(EntityLivingBase target) { attackEntityAsMob(target); }
     public boolean canSleep;
     public boolean busy;

@@ -1,5 +1,5 @@
 // Stand-in for the game's spider-like hostile mob base: spawn data passes through.
-// Changed for entities: it is the spider (the stand-in SpiderEntity) under another name, so the first-commit cave
+// It is the spider (the stand-in SpiderEntity) under another name, so the first-commit cave
 // spider built on it is a spider, with the spider's goals.
 package unnamed;
 
@@ -12,7 +12,7 @@ public class CreatureBase extends SpiderEntity {
         return data;
     }
 
-    // Changed for combat (sweep): the spider's hit under the name the cave spider gives it (applyEffect), so the cave
+    // The spider's hit under the name the cave spider gives it (applyEffect), so the cave
     // spider's own adds its effect to what it hits.
     @Override
     protected boolean attackEntityAsMob(Entity2 target) {
@@ -23,7 +23,7 @@ public class CreatureBase extends SpiderEntity {
         return super.attackEntityAsMob(entity);
     }
 
-    // Changed for entities (joins): the eye height is given under the first-commit name getStepHeight (the spider's unless
+    // The eye height is given under the first-commit name getStepHeight (the spider's unless
     // the mob says otherwise).
     public float getStepHeight() {
         return super.getEyeHeight();

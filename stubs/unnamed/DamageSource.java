@@ -42,7 +42,7 @@ public class DamageSource {
         return new DamageSource("mob", mob, indirect);
     }
 
-    // Changed for entities (player): a player's hit is damage caused by an entity (EntityDamageSource), which the dragon asks for.
+    // A player's hit is damage caused by an entity (EntityDamageSource), which the dragon asks for.
     public static DamageSource causePlayerDamage(Player player) {
         return new EntityDamageSource("player", player);
     }
@@ -51,7 +51,7 @@ public class DamageSource {
         return new DamageSource("fishing", hook, angler).setProjectile();
     }
 
-    // Added for entities (joins): the explosion's damage is dealt by whoever set it off (its getExplosivePlacedBy), or by no one
+    // The explosion's damage is dealt by whoever set it off (its getExplosivePlacedBy), or by no one
     // (the dragon's code passes no explosion).
     public static DamageSource causeExplosionDamage(Explosion explosion) {
         LivingEntity placer = explosion != null ? explosion.getExplosivePlacedBy() : null;

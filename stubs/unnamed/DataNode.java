@@ -2,7 +2,7 @@
 // flags that kinds of it fill; it reads and writes the id.
 package unnamed;
 
-// Changed for the tracker (sweep): it is the entity-move packet the client's handler takes (EntityPacket); its type
+// It is the entity-move packet the client's handler takes (EntityPacket); its type
 // code and flag byte are the yaw and pitch, persistent says it turns and dirty is the ground flag (ByteDataNode, the look).
 public class DataNode extends EntityPacket {
     protected int objectID;

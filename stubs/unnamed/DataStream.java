@@ -336,7 +336,7 @@ public class DataStream {
         writeByte(entry.getValue());
     }
 
-    // Added for the digging packet (guinet): an enum value under the names that packet uses.
+    // An enum value under the names that packet uses.
     public <T extends Enum<T>> T readObject(Class<T> type) {
         return readEnumValue(type);
     }

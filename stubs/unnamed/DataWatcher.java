@@ -7,7 +7,7 @@ import java.util.*;
 public class DataWatcher {
     private final Map<Integer, Object> values = new TreeMap<Integer, Object>();
     private boolean dirty;
-    // Added for watched data (sweep): the entity it belongs to, told of each value the server sends it.
+    // The entity it belongs to, told of each value the server sends it.
     private RenderEntity owner;
 
     public DataWatcher(RenderEntity owner) {
@@ -62,13 +62,13 @@ public class DataWatcher {
         return this.dirty;
     }
 
-    // Changed for the tracker: its one caller (a player starting to follow an entity) sends the table unless this says
+    // Its one caller (a player starting to follow an entity) sends the table unless this says
     // it is blank, so the name asks whether the table holds nothing.
     public boolean hasMetadata() {
         return this.values.isEmpty();
     }
 
-    // Added for the utility classes: the entries handed out are the first-commit TypedObject (kind, id, value); the kind
+    // The entries handed out are the first-commit TypedObject (kind, id, value); the kind
     // number of each value is not known here, so 0 is used for every kind.
     public List getAllEntries() {
         List entries = new ArrayList();
@@ -78,7 +78,7 @@ public class DataWatcher {
         return entries;
     }
 
-    // Added for the metadata packet (watcher): the entries a packet of the changes carries (all of them here); taking
+    // The entries a packet of the changes carries (all of them here); taking
     // them clears the change mark, which a full table sent to a newcomer leaves for the players already watching.
     public List getChanged() {
         this.dirty = false;
@@ -90,7 +90,7 @@ public class DataWatcher {
             return;
         }
         for (Object entry : entries) {
-            // Added for the utility classes: a TypedObject entry sets the value under its id.
+            // A TypedObject entry sets the value under its id.
             if (entry instanceof TypedObject) {
                 updateObject(((TypedObject) entry).getId(), ((TypedObject) entry).getObject());
                 if (this.owner instanceof EntityLivingBase) {
@@ -105,7 +105,7 @@ public class DataWatcher {
         }
     }
 
-    // Changed for the horse (sweep): writeTo writes no entries, so the entries read back are none (an empty list, the
+    // writeTo writes no entries, so the entries read back are none (an empty list, the
     // receiving side's list a spawn packet hands its handler).
     public static List readEntries(PacketBuffer buffer) {
         return new ArrayList();

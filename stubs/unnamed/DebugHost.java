@@ -1,5 +1,5 @@
 // Stand-in for the holder of a debug state: a flag saying whether it is on and the text it shows. It is the game's
-// client (Minecraft extends it; added for crash reports, dat), whose crash report line reads the state.
+// client (Minecraft extends it), whose crash report line reads the state.
 package unnamed;
 
 public class DebugHost extends GuiContext {

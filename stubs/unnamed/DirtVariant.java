@@ -2,6 +2,6 @@
 package unnamed;
 
 public class DirtVariant {
-    // Changed for world generation (sweep): the variant the dirt's states hold (podzol, coarse dirt), WoolBlocks.VARIANT.
+    // The variant the dirt's states hold (podzol, coarse dirt), WoolBlocks.VARIANT.
     public static final Property VARIANT = WoolBlocks.VARIANT;
 }

@@ -4,7 +4,7 @@ package unnamed;
 public class DisconnectPacket implements Packet {
     private ChatComponent reason;
 
-    // Added for the network pipeline (sweep): made with the reason the server gives.
+    // Made with the reason the server gives.
     public DisconnectPacket(ChatComponent reason) {
         this.reason = reason;
     }

@@ -11,14 +11,14 @@ public class DispenserBlock extends Block {
     /** Dispense behaviours by item. */
     public static final BehaviorRegistry behaviorRegistry = new BehaviorRegistry();
 
-    // Added for blocks and items: the state keeps the metadata it is made from (0 to 15), facing in the low bits.
+    // The state keeps the metadata it is made from (0 to 15), facing in the low bits.
     public static final PropertyInteger META = PropertyInteger.create("meta", 0, 15);
 
     public DispenserBlock(Material material) {
         super(material);
     }
 
-    // Added for blocks and items: the metadata is kept in the state, as the facing is read from it.
+    // The metadata is kept in the state, as the facing is read from it.
     @Override
     protected BlockStateContainer createBlockState() { return new BlockStateContainer(this, META); }
 
@@ -28,16 +28,16 @@ public class DispenserBlock extends Block {
     @Override
     public int getMetaFromState(BlockState state) { return ((Integer) state.getValue(META)).intValue(); }
 
-    // Added for blocks and items: a dispenser set in a world keeps its stacks in its own tile entity.
+    // A dispenser set in a world keeps its stacks in its own tile entity.
     @Override
     public TileEntity createTileEntity(BaseLevel world, int meta) { return new DispenserTileEntity(); }
 
-    // Added for block use: the dispenser (and dropper) takes a use on both sides, as the chest does, so a held block is not
+    // The dispenser (and dropper) takes a use on both sides, as the chest does, so a held block is not
     // placed against it.
     @Override
     public boolean onBlockActivated(World worldIn, BlockPos pos, BlockState state, EntityPlayer playerIn, Direction side, float hitX, float hitY, float hitZ) { return true; }
 
-    // Added for blocks and items: a neighbour change that finds it newly powered asks the world for an update, and the
+    // A neighbour change that finds it newly powered asks the world for an update, and the
     // metadata's bit 8 (above the facing's three) keeps that it is powered until a change finds it unpowered, so a
     // dispenser told again during one press, its own shot's change in front included, fires once.
     @Override
@@ -48,7 +48,7 @@ public class DispenserBlock extends Block {
         if (powered != ((meta & 8) != 0)) world.setBlockState(pos, getStateFromMeta(meta ^ 8), 4);
     }
 
-    // Added for blocks and items: the update hands the stack in the tile entity's random slot to the behaviour
+    // The update hands the stack in the tile entity's random slot to the behaviour
     // for its item, and puts back what the behaviour leaves (an emptied stack leaves the slot empty).
     @Override
     public void updateTick(World world, BlockPos pos, BlockState state, Random random) {
@@ -61,7 +61,7 @@ public class DispenserBlock extends Block {
         inventory.setInventorySlotContents(slot, left != null && left.stackSize > 0 ? left : null);
     }
 
-    // Added for the dropper: the stack is fired by the behaviour for its item (the dropper's block drops it instead).
+    // The stack is fired by the behaviour for its item (the dropper's block drops it instead).
     protected ItemStack dispense(BlockSource source, ItemStack stack) {
         return behaviorRegistry.getObject(stack.getItem()).dispense(source, stack);
     }
@@ -77,14 +77,14 @@ public class DispenserBlock extends Block {
 
         public void putObject(Object key, Object value) { entries.put(key, value); }
 
-        // Added for blocks and items: the behaviour for an item; the default one (it throws one item out of the face) when none.
+        // The behaviour for an item; the default one (it throws one item out of the face) when none.
         private final DispenseBehavior defaultBehavior = new DispenseBehavior();
         public ItemThrowAction getObject(Object key) { return entries.containsKey(key) ? (ItemThrowAction) entries.get(key) : defaultBehavior; }
     }
 
-    // Added for blocks and items: the dispenser's world, position, metadata and tile entity as a behaviour sees them.
-    // Added for entities (joins): it also tells the side it faces, as the number of its facing.
-    // Added for the dispense behaviours' joins: it is also the use context the first-commit command block behaviour
+    // The dispenser's world, position, metadata and tile entity as a behaviour sees them.
+    // It also tells the side it faces, as the number of its facing.
+    // It is also the use context the first-commit command block behaviour
     // (ItemUseAction) reads: the dispenser's position and the metadata that holds its facing.
     private static class Source implements ItemUseContext, UseContext {
         private final World world;

@@ -6,7 +6,7 @@ public class DispenserContainer extends ChestContainer {
     private final IInventory dispenserInventory;
 
     public DispenserContainer(InventoryPlayer playerInventory, IInventory dispenserInventory) {
-        // Changed for containers: the slots and shift click are the chest menu's: the dispenser's stacks, then the player's main rows (9 to 35) and hotbar (0 to 8).
+        // The slots and shift click are the chest menu's: the dispenser's stacks, then the player's main rows (9 to 35) and hotbar (0 to 8).
         super(playerInventory, dispenserInventory, playerInventory.player);
         this.playerInventory = playerInventory;
         this.dispenserInventory = dispenserInventory;

@@ -1,4 +1,4 @@
-// Stand-in for the game's dispenser screen: a container screen over the dispenser's container (changed for screens:
+// Stand-in for the game's dispenser screen: a container screen over the dispenser's container (for screens:
 // it becomes the player's open window); drawing is not done here.
 package unnamed;
 

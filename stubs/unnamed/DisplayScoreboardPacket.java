@@ -5,7 +5,7 @@ public class DisplayScoreboardPacket implements Packet {
     private int scoreboardPosition;
     private String scoreName;
 
-    // Added for the overlay (hud): the packet as the server builds it.
+    // The packet as the server builds it.
     public DisplayScoreboardPacket(int scoreboardPosition, String scoreName) {
         this.scoreboardPosition = scoreboardPosition;
         this.scoreName = scoreName;

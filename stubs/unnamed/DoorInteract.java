@@ -25,7 +25,7 @@ public class DoorInteract extends PathNodeProcessor {
     @Override
     public int findNeighbors(PathPoint[] options, Entity2 entity, PathPoint current, PathPoint target, float maxDistance) {
         int n = 0;
-        // Added for entities (joins): a mob's drop is as deep as its own getMaxFallHeight allows.
+        // A mob's drop is as deep as its own getMaxFallHeight allows.
         int maxDrop = entity instanceof Mob ? ((Mob) entity).getMaxFallHeight() : MAX_DROP;
         for (int[] side : SIDES) {
             PathPoint point = walkTo(current.x + side[0], current.y, current.z + side[1], maxDrop);
@@ -47,7 +47,7 @@ public class DoorInteract extends PathNodeProcessor {
     }
 
     private boolean isOpen(int x, int y, int z) {
-        // Changed for pathfinding: feet and head ask the block's own isPassable, the name the navigator and the door answer under.
+        // Feet and head ask the block's own isPassable, the name the navigator and the door answer under.
         for (int dy = 0; dy < pathHeight; dy++) {
             BlockPos pos = new BlockPos(x, y + dy, z);
             if (!world.getTileEntity(pos).getBlock().isPassable(world, pos)) return false;

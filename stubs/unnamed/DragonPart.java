@@ -12,7 +12,7 @@ public class DragonPart extends Entity2 {
         this.setSize(width, height);
     }
 
-    // Added for bosses: damage the part takes is its owner's, through the owner's attackEntityFromPart.
+    // Damage the part takes is its owner's, through the owner's attackEntityFromPart.
     @Override
     public boolean attackEntityFrom(DamageSource source, float amount) {
         return owner instanceof MobEntity && ((MobEntity) owner).attackEntityFromPart(this, source, amount);

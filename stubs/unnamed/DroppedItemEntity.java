@@ -1,7 +1,7 @@
 // Stand-in for a game entity sent to clients as a dropped item; carries nothing of its own.
 package unnamed;
 
-// Changed for items on the ground: an entity the client world keeps under its id, as the dropped item that extends it is.
+// An entity the client world keeps under its id, as the dropped item that extends it is.
 public class DroppedItemEntity extends Entity {
     public DroppedItemEntity(BaseLevel world) {
         super(world);

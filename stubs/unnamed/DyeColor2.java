@@ -34,7 +34,7 @@ public enum DyeColor2 implements Nameable {
     /** Dye items count the colours the other way round: 15 - metadata. */
     public int getDyeDamage() { return 15 - meta; }
     public String getName() { return name; }
-    // Added for block items: the coloured block's item names a stack by its colour's name.
+    // The coloured block's item names a stack by its colour's name.
     public String getUnlocalizedName() { return name; }
     public MapColor getMapColor() { return mapColor; }
 

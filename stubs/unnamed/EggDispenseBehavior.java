@@ -1,7 +1,7 @@
 // Stand-in for the game's dispense behaviour for the egg item.
 package unnamed;
 
-// Changed for throwing (sweep): the projectile dispense behaviour (BoxShape), throwing the first-commit egg.
+// The projectile dispense behaviour (BoxShape), throwing the first-commit egg.
 public class EggDispenseBehavior extends BoxShape {
 	@Override
 	protected ShapeEntity createEntityAt(BaseLevel world, Vector3 position) {

@@ -12,11 +12,11 @@ public class ElementRow extends ListEntry {
                 rightElement instanceof PistonBase ? (PistonBase) rightElement : null);
     }
 
-    // Added for the settings list: this row is the first-commit ConnectedBlockHandler under
+    // This row is the first-commit ConnectedBlockHandler under
     // another name, so drawing, placing out of view, clicks and releases hand on to it.
     private final ConnectedBlockHandler row;
 
-    // Added for the settings list: the element of this row that last took a click (the row's activePiston).
+    // The element of this row that last took a click (the row's activePiston).
     public Gui getFocusedElement() {
         return (Gui) row.activePiston;
     }

@@ -9,7 +9,7 @@ public class EnchantItemSlot extends Slot {
         this.container = container;
     }
 
-    // Added for windows: it holds one item, as the first-commit enchanting window's shift click moves one item into it.
+    // It holds one item, as the first-commit enchanting window's shift click moves one item into it.
     @Override
     public int getSlotStackLimit() {
         return 1;

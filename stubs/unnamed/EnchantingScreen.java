@@ -2,12 +2,12 @@
 // makes; drawing is not done here.
 package unnamed;
 
-// Changed for containers: a container screen, so the enchanting container becomes the player's open window.
+// A container screen, so the enchanting container becomes the player's open window.
 public class EnchantingScreen extends AbstractContainerScreen {
     private final Inventory playerInventory;
     private final BaseLevel world;
     private final InteractionObject table;
-    // Added for one thing under several names: the table's window shows the first-commit enchanting container,
+    // The table's window shows the first-commit enchanting container,
     // made from the player's inventory and world as the screen is opened.
     public final EnchantContainer inventorySlots;
 

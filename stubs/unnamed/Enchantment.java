@@ -8,11 +8,11 @@ public class Enchantment {
     public static final Enchantment[] enchantments = new Enchantment[256];
     public int effectId;
     public EnchantmentType type;
-    // Changed for enchantments: levels start at 1 (the enchantments' costs count from level 1; level 0 is none), so none is offered at 0.
+    // Levels start at 1 (the enchantments' costs count from level 1; level 0 is none), so none is offered at 0.
     public int getMinLevel() { return 1; }
-    // Changed for enchantments: infinity writes its highest level as getItemStackLimit, so the max level hands on to it.
+    // Infinity writes its highest level as getItemStackLimit, so the max level hands on to it.
     public int getMaxLevel() { return getItemStackLimit(); }
-    // Changed for blockitem: the enchanting code asks getMin/MaxEnchantability; first-commit enchantments write it under
+    // The enchanting code asks getMin/MaxEnchantability; first-commit enchantments write it under
     // the other names below (getMinCost, getMinimumCost, getCooldown and the max ones), so each hands on to the next.
     public int getMinEnchantability(int enchantmentLevel) { return getMinCost(enchantmentLevel); }
     public int getMaxEnchantability(int enchantmentLevel) { return getMaxCost(enchantmentLevel); }

@@ -1,7 +1,7 @@
 // Stand-in for the game's end crystal entity: its distance to another entity is the plain squared distance.
 package unnamed;
 
-// Changed for bosses: an entity (Entity), so the crystal the client makes of a spawned one (EnderCrystalEntity) is this crystal.
+// An entity (Entity), so the crystal the client makes of a spawned one (EnderCrystalEntity) is this crystal.
 public class EndCrystal extends Entity {
     public EndCrystal(BaseLevel world) {
         super(world);

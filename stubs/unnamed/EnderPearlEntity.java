@@ -1,7 +1,7 @@
 // Stand-in for the game's thrown ender pearl.
 package unnamed;
 
-// Changed for throwing (sweep): a thrown projectile (ThrowableEntity), so it flies a step each tick as the egg, potion and bottle do.
+// A thrown projectile (ThrowableEntity), so it flies a step each tick as the egg, potion and bottle do.
 public class EnderPearlEntity extends ThrowableEntity {
     public EnderPearlEntity(World worldIn) {
         super(worldIn);

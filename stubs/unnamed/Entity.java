@@ -48,7 +48,7 @@ public class Entity extends Entity2 {
         this.particleTextureIndex = index;
     }
 
-    // Added for the renderers: the first-commit smoke, fading and splash particles set their frame under this name.
+    // The first-commit smoke, fading and splash particles set their frame under this name.
     public void setParticleTextureIndex(int index) {
         setTextureIndex(index);
     }
@@ -63,7 +63,7 @@ public class Entity extends Entity2 {
         return 0;
     }
 
-    // Added for the renderers: the layer a particle is drawn in, which the particle manager asks by getFXLayer; the
+    // The layer a particle is drawn in, which the particle manager asks by getFXLayer; the
     // first-commit particles give it under the other names, so each name hands on to the next (0 when none gives it).
     @Override
     protected int getFXLayer() {

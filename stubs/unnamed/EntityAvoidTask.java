@@ -17,11 +17,11 @@ public class EntityAvoidTask extends Goal {
         this.avoidDistance = avoidDistance;
         this.farSpeed = farSpeed;
         this.nearSpeed = nearSpeed;
-        // Changed for goals: it moves, so it claims the move bit, as the first-commit panic goal does.
+        // It moves, so it claims the move bit, as the first-commit panic goal does.
         setMutexBits(1);
     }
 
-    // Changed for entities: the goal starts when a living entity the filter picks is within the avoid distance (the
+    // The goal starts when a living entity the filter picks is within the avoid distance (the
     // nearest one is kept) and takes the flee point the first-commit SpawnPointSearcher finds away from it (plain
     // ranges, 16 across and 7 up and down); on start (the reset hook) the mob's navigator sets out there at the far
     // speed, switched to the near speed while the threat is within a plain 7 blocks; it goes on while the navigator

@@ -1,7 +1,7 @@
 // Stand-in for the game's boat.
 package unnamed;
 
-// Changed for entity drawing: the boat the dispatcher keys (BoatEntity), so a spawned or placed boat is drawn as one.
+// The boat the dispatcher keys (BoatEntity), so a spawned or placed boat is drawn as one.
 public class EntityBoat extends BoatEntity {
     public void setIsBoatEmpty(boolean empty) {
         this.isBoatEmpty = empty;

@@ -5,7 +5,7 @@ public class EntityDamageSource extends DamageSource {
     private final Entity2 damageSourceEntity;
 
     public EntityDamageSource(String damageType, Entity2 damageSourceEntity) {
-        // Changed for entities (player): the entity is the one behind the damage too (getEntity), as for any other source.
+        // The entity is the one behind the damage too (getEntity), as for any other source.
         super(damageType, damageSourceEntity, damageSourceEntity);
         this.damageSourceEntity = damageSourceEntity;
     }

@@ -11,7 +11,7 @@ public interface EntityFactoryBase {
         return createParticle(particleId, world, x, y, z, xSpeed, ySpeed, zSpeed, params);
     }
 
-    // Changed for the renderers: createEntity reaches create (which reaches createParticle), so a factory that
+    // createEntity reaches create (which reaches createParticle), so a factory that
     // overrides create, as the first-commit ParticleFactory4 does, is reached by the particle manager too.
     default Entity createEntity(int particleId, BaseLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
         return create(particleId, world, x, y, z, xSpeed, ySpeed, zSpeed, params);

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class EntityFishHook extends FishHook {
-    // Changed for spawning: the angler is the first-commit hook's own (its angler, and the angler's hook), not a field of its own.
+    // The angler is the first-commit hook's own (its angler, and the angler's hook), not a field of its own.
     public EntityFishHook(World world, double x, double y, double z, EntityPlayer angler) {
         super(world, x, y, z, (PlayerEntity) angler);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the entity the client makes for a spawned object of type 2 (a dropped item): placed at the position it is given.
 package unnamed;
 
-// Changed for entity drawing: the entity the tracker sends as a dropped item (type 2) is an item entity, so it is
+// The entity the tracker sends as a dropped item (type 2) is an item entity, so it is
 // drawn by the item renderer the dispatcher keys.
 public class EntityItemExperience extends EntityItem {
     public EntityItemExperience(World world, double x, double y, double z) {

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class EntityItemFrame extends ItemFrameEntity {
-    /** Added for the network handler (guinet). */
     public EntityItemFrame(World worldIn, BlockPos pos, Direction facing) {
         super(worldIn, pos, facing);
     }

@@ -7,7 +7,7 @@ public class EntityLargeFireball extends LargeFireballEntity {
         this.posX = x;
         this.posY = y;
         this.posZ = z;
-        // Changed for projectiles: the heading is kept as motion, as the wither's skull keeps it.
+        // The heading is kept as motion, as the wither's skull keeps it.
         this.motionX = accelX;
         this.motionY = accelY;
         this.motionZ = accelZ;

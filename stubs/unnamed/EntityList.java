@@ -30,7 +30,7 @@ public class EntityList {
         try {
             return (Entity2) type.getConstructor(World.class).newInstance(world);
         } catch (NoSuchMethodException e) {
-            // Added for bosses: a class made with the world base (the wither, the dragon) is made with that constructor.
+            // A class made with the world base (the wither, the dragon) is made with that constructor.
             try { return (Entity2) type.getConstructor(BaseLevel.class).newInstance(world); } catch (Exception e2) { return null; }
         } catch (Exception e) {
             return null;

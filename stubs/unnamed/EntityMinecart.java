@@ -9,14 +9,14 @@ public class EntityMinecart extends AbstractMinecart {
         this.minecartType = minecartType;
     }
 
-    // Added for carts: a plain cart's kind is the CartType of its MinecartType.
+    // A plain cart's kind is the CartType of its MinecartType.
     @Override
     protected CartType getMaterial() {
         return CartType.valueOf(minecartType.name());
     }
 
-    // Added for entities: the chest and TNT kinds are the first-commit carts; the other kinds stay this plain cart.
-    // Changed for carts (sweep): the spawner kind is the spawner cart the renderer dispatcher keys.
+    // The chest and TNT kinds are the first-commit carts; the other kinds stay this plain cart.
+    // The spawner kind is the spawner cart the renderer dispatcher keys.
     public static Entity2 create(World world, double x, double y, double z, MinecartType type) {
         if (type == MinecartType.CHEST) {
             return new ChestMinecart(world, x, y, z);

@@ -21,7 +21,7 @@ public class EntityNBTPacket extends NbtHolder {
         acceptVisitor((ElementVisitor) handler);
     }
 
-    // Added for the network pipeline (threads): handed to the client's thread by the first-commit ActionGuard, it
+    // Handed to the client's thread by the first-commit ActionGuard, it
     // hands itself on the same way.
     @Override
     public void handleRaw(EventListener handler) {

@@ -1,5 +1,5 @@
 // Stand-in for the game's other (remote) player: a player made from a profile.
-// Changed for the mod: a client player like the local one, the first-commit AbstractPlayer.
+// A client player like the local one, the first-commit AbstractPlayer.
 package unnamed;
 
 import com.mojang.authlib.GameProfile;

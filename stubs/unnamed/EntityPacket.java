@@ -14,7 +14,7 @@ public class EntityPacket implements Packet {
     public EntityPacket() {
     }
 
-    // Added for fields: the relative move the server's tracker builds (EntityRelMovePacket) is this packet, with its values.
+    // The relative move the server's tracker builds (EntityRelMovePacket) is this packet, with its values.
     protected EntityPacket(int entityId, int x, int y, int z, int yaw, int pitch, boolean rotations, boolean onGround) {
         this.entityId = entityId; this.x = x; this.y = y; this.z = z; this.yaw = yaw; this.pitch = pitch; this.rotations = rotations; this.onGround = onGround;
     }

@@ -10,7 +10,7 @@ public class EntityPropertiesPacket extends AttributeSetData {
         super(entityId, instances);
     }
 
-    // Added for attributes (sweep): the server's packet as the client's, with its entity id and entries.
+    // The server's packet as the client's, with its entity id and entries.
     public EntityPropertiesPacket(AttributeSetData data) {
         super(data.getDataVersion(), java.util.Collections.emptyList());
         getEntries().addAll(data.getEntries());

@@ -1,7 +1,7 @@
 // Stand-in for the packet moving an entity by a small step: keeps the id, the step and the ground flag.
 package unnamed;
 
-// Changed for fields: it is the relative-move packet the client's handler takes (EntityPacket), its values kept there.
+// It is the relative-move packet the client's handler takes (EntityPacket), its values kept there.
 public class EntityRelMovePacket extends EntityPacket {
     public EntityRelMovePacket(int entityId, byte posX, byte posY, byte posZ, boolean onGround) {
         super(entityId, posX, posY, posZ, 0, 0, false, onGround);

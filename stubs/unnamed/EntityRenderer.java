@@ -16,7 +16,7 @@ public abstract class EntityRenderer extends EntityShadowRenderer {
 
     /**
      * Whether the entity is drawn: the first-commit renderer's view test, checkBeamHit (the guardian's renderer
-     * widens it by its beam). Changed for the renderers: the frustum's planes come from render matrices that place
+     * widens it by its beam). The frustum's planes come from render matrices that place
      * things relative to the camera (the dispatcher draws at the position less the camera's), so a box is tested
      * relative to the camera.
      */

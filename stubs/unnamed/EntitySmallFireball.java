@@ -1,14 +1,14 @@
 // Stand-in for the game's small fireball: placed at the position it is given and keeping what else it is given.
 package unnamed;
 
-// Changed for throwing (sweep): an entity a shape behavior makes (the fire charge dispense behaviour fires it).
+// An entity a shape behavior makes (the fire charge dispense behaviour fires it).
 public class EntitySmallFireball extends SmallFireballEntity implements ShapeEntity {
     public EntitySmallFireball(World world, double x, double y, double z, double accelX, double accelY, double accelZ) {
         super(world);
         this.posX = x;
         this.posY = y;
         this.posZ = z;
-        // Changed for projectiles: the heading is kept as motion, as the wither's skull keeps it.
+        // The heading is kept as motion, as the wither's skull keeps it.
         this.motionX = accelX;
         this.motionY = accelY;
         this.motionZ = accelZ;

@@ -2,7 +2,7 @@
 // dispatcher knows (SnowballEntity), placed at the position it is given.
 package unnamed;
 
-// Changed for throwing (sweep): an entity a shape behavior makes (the snowball dispense behaviour throws it).
+// An entity a shape behavior makes (the snowball dispense behaviour throws it).
 public class EntitySnowball extends SnowballEntity implements ShapeEntity {
     public EntitySnowball(World world, double x, double y, double z) {
         super(world);

@@ -3,7 +3,7 @@
 // packs the entity's position, angles and velocity, and is written and read as that packet.
 package unnamed;
 
-// Changed for explosions: it is the spawn packet the client handles (SpawnObjectPacket), so a server world's TNT reaches the client.
+// It is the spawn packet the client handles (SpawnObjectPacket), so a server world's TNT reaches the client.
 public class EntitySpawnPacket extends SpawnObjectPacket {
     public EntitySpawnPacket(Entity2 entity, int type) {
         super(entity, type, 0);

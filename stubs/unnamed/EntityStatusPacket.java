@@ -5,7 +5,7 @@ public class EntityStatusPacket implements Packet {
     private int entityId;
     private byte opCode;
 
-    // Added for packets (joinseq): made with the entity's id and the status.
+    // Made with the entity's id and the status.
     public EntityStatusPacket(int entityId, byte opCode) {
         this.entityId = entityId;
         this.opCode = opCode;

@@ -1,9 +1,9 @@
 // Stand-in for the game's wither skull: placed at the position it is given and keeping what else it is given.
-// Changed for entities: it is the wither's skull (WitherSkull), which the renderer dispatcher keys; the stand-in that
+// It is the wither's skull (WitherSkull), which the renderer dispatcher keys; the stand-in that
 // stood for it under a third name is gone.
 package unnamed;
 
-// Changed for projectiles: its heading is the wither's skull's own (kept as motion), not fields of its own.
+// Its heading is the wither's skull's own (kept as motion), not fields of its own.
 public class EntityWitherSkull extends WitherSkull {
     public EntityWitherSkull(World world, double x, double y, double z, double accelX, double accelY, double accelZ) {
         super(world, null, accelX, accelY, accelZ);

@@ -1,7 +1,7 @@
 // Stand-in for the game's experience orb: keeps its value.
 package unnamed;
 
-// Changed for entity drawing: the orb the render dispatcher keys (XpOrbEntity), so a spawned orb is drawn as one.
+// The orb the render dispatcher keys (XpOrbEntity), so a spawned orb is drawn as one.
 public class EntityXPOrb extends XpOrbEntity {
     private int xpValue;
 
@@ -13,6 +13,6 @@ public class EntityXPOrb extends XpOrbEntity {
         this.xpValue = value;
     }
 
-    // Added for entities (player): the value the orb was made with, which its spawn packet sends.
+    // The value the orb was made with, which its spawn packet sends.
     public int getXpValue() { return this.xpValue; }
 }

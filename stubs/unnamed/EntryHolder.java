@@ -3,11 +3,11 @@ package unnamed;
 import com.mojang.authlib.GameProfile;
 
 // Stand-in for a player on the server side, with its connection.
-// Changed for empties: it is the server player the cauldron names EntityPlayerMP, whose resend (syncMovement) is its sendInventory.
+// It is the server player the cauldron names EntityPlayerMP, whose resend (syncMovement) is its sendInventory.
 public class EntryHolder extends EntityPlayerMP {
     public EntryHolder(World worldIn, GameProfile profile) {
         super(worldIn, profile);
-        // Added for the game mode (sweep): the player's block-break tracker is handed its player, as the game's server player does.
+        // The player's block-break tracker is handed its player, as the game's server player does.
         gameMode.player = this;
     }
 
@@ -16,13 +16,13 @@ public class EntryHolder extends EntityPlayerMP {
     public NetworkManager listener = playerConnection;
     public int ping;
     public BlockBreakTracker gameMode = new BlockBreakTracker(worldObj);
-    // Added for empty steps (sweep): a server player is a spectator while the game mode its block-break tracker keeps is spectator.
+    // A server player is a spectator while the game mode its block-break tracker keeps is spectator.
     @Override
     public boolean isSpectator() { return gameMode.getGameMode() == GameMode.SPECTATOR; }
     /** The entities this player was told to forget. */
     public final java.util.List<Entity2> removedEntities = new java.util.ArrayList<Entity2>();
 
-    // Added for chat (sweep): a message to a server player goes to its client as a chat packet (position 0, chat).
+    // A message to a server player goes to its client as a chat packet (position 0, chat).
     @Override
     public void addChatMessage(IChatComponent message) {
         playerConnection.sendPacket(new ChatPacket(message, (byte) 0));
@@ -32,13 +32,13 @@ public class EntryHolder extends EntityPlayerMP {
         return getGameProfile();
     }
 
-    // Changed for explosions: the player's client is told to forget it (the destroy packet with its id).
+    // The player's client is told to forget it (the destroy packet with its id).
     public void removeFromTracker(Entity2 entity) {
         removedEntities.add(entity);
         playerConnection.sendPacket(new DestroyEntitiesPacket(new int[] {entity.getEntityId()}));
     }
 
-    // Added for the data items (sweep): the sign editor a server player opens on a sign it placed is sent to its client.
+    // The sign editor a server player opens on a sign it placed is sent to its client.
     @Override
     public void openSignEditor(Object sign) {
         playerConnection.sendPacket(new SignEditorOpenPacket(((TileEntity) sign).getPos()));
@@ -46,7 +46,7 @@ public class EntryHolder extends EntityPlayerMP {
 
     /** The server side of the player's connection. */
     public ServerPlayerHandle connection = new ServerPlayerHandle();
-    // Added for the player list (sweep): the player is on its server's list of players.
+    // The player is on its server's list of players.
     { connection.trackers.add(this); }
     /** Where packets for the player go (the player's connection). */
     public NetworkManager packetHandler = playerConnection;
@@ -54,7 +54,7 @@ public class EntryHolder extends EntityPlayerMP {
     public int value;
 
     /** Sends the player's abilities to the player. */
-    // Changed for the game mode (packets): as the abilities packet the client's handler takes (the first-commit Abilities is the client's own).
+    // As the abilities packet the client's handler takes (the first-commit Abilities is the client's own).
     public void sendAbilities() {
         playerConnection.sendPacket(new PlayerAbilitiesPacket(this.abilities));
     }
@@ -64,7 +64,7 @@ public class EntryHolder extends EntityPlayerMP {
         return getHeldItem();
     }
 
-    // Changed for the server's block breaking: the tracker asks it where the client's controller asks isCreativeOrUsable (an adventure player needs an item that may break the block), so it is that.
+    // The tracker asks it where the client's controller asks isCreativeOrUsable (an adventure player needs an item that may break the block), so it is that.
     public boolean isEmptyHanded() {
         return isCreativeOrUsable();
     }
@@ -75,7 +75,7 @@ public class EntryHolder extends EntityPlayerMP {
     }
 
     /** Brings the player's view of a container up to date. */
-    // Changed for empties: the container's window id and stacks go to the player's client as the window-items packet.
+    // The container's window id and stacks go to the player's client as the window-items packet.
     @Override
     public void syncMovement(Container container) { sendInventory(container); }
     public void sendInventory(Container container) {

@@ -5,7 +5,7 @@ public enum EnumFacing {
 	DEFAULT,
 	STICKY;
 
-	// Changed for spawning: a hanging entity's facing comes as its horizontal index, as the painting packet sends it.
+	// A hanging entity's facing comes as its horizontal index, as the painting packet sends it.
 	public static Direction byIndex(int index) {
 		return Direction.byHorizontalIndex(index);
 	}

@@ -6,7 +6,7 @@ public interface EventListener extends io.netty.channel.ChannelHandler {
     default void onItemUse(NoOpListener message) {
     }
 
-    // Added for the network code (guinet): the packet handler is put into a netty pipeline, so a
+    // The packet handler is put into a netty pipeline, so a
     // receiver is also a netty channel handler; it does nothing when added, removed or on errors.
     default void handlerAdded(io.netty.channel.ChannelHandlerContext ctx) {
     }
@@ -17,7 +17,7 @@ public interface EventListener extends io.netty.channel.ChannelHandler {
     default void exceptionCaught(io.netty.channel.ChannelHandlerContext ctx, Throwable cause) {
     }
 
-    // Added for the packets (guinet): each packet hands itself to the handler by one of these; a
+    // Each packet hands itself to the handler by one of these; a
     // plain receiver ignores them.
     default void handleAttributeSetData(AttributeSetData packet) {
     }
@@ -67,7 +67,7 @@ public interface EventListener extends io.netty.channel.ChannelHandler {
     default void handleSlotUpdate(SlotUpdate packet) {
     }
 
-    // Added for the packets that hand themselves to an EventListener2 under an event's name (guinet);
+    // For the packets that hand themselves to an EventListener2 under an event's name;
     // a plain receiver ignores them.
     default void onProjectileHit(UseEntityPacket packet) {
     }
@@ -84,7 +84,7 @@ public interface EventListener extends io.netty.channel.ChannelHandler {
     default void onKnockback(Branch packet) {
     }
 
-    // Added for the abilities packet (client), which hands itself over the same way.
+    // For the abilities packet (client), which hands itself over the same way.
     default void onAbilities(Abilities packet) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the packet spawning an experience orb: keeps the orb.
 package unnamed;
 
-// Changed for entities (player): the tracker's orb packet is the spawn packet the client handles (SpawnExperienceOrbPacket), made from the orb.
+// The tracker's orb packet is the spawn packet the client handles (SpawnExperienceOrbPacket), made from the orb.
 public class ExperienceOrbPacket extends SpawnExperienceOrbPacket {
     private ExperienceOrb orb;
 

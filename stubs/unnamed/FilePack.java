@@ -36,7 +36,7 @@ public abstract class FilePack implements ResourcePack {
         return Collections.emptySet();
     }
 
-    // Changed for sound (resources): the section of the pack's pack.mcmeta the reader makes of it, and its pack.png,
+    // The section of the pack's pack.mcmeta the reader makes of it, and its pack.png,
     // read from the pack's top by getRootStream (each kind's; none here); a pack without them, or with a
     // pack.mcmeta that is no JSON object, has none.
     @Override

@@ -18,7 +18,7 @@ public class FileResourcePack extends FilePack {
         super(file);
     }
 
-    // Added for resources: the zip's entries under assets/<domain>/<path> (the layout AssetLister
+    // The zip's entries under assets/<domain>/<path> (the layout AssetLister
     // reads) are the pack's resources; an unreadable zip has none.
     @Override
     public InputStream getInputStream(ResourceLocation location) {

@@ -1,7 +1,7 @@
 // Stand-in for the game's dispense behaviour for the fire charge item.
 package unnamed;
 
-// Changed for throwing (sweep): the projectile dispense behaviour (BoxShape), firing a small fireball (set moving by it).
+// The projectile dispense behaviour (BoxShape), firing a small fireball (set moving by it).
 public class FireChargeDispenseBehavior extends BoxShape {
 	@Override
 	protected ShapeEntity createEntityAt(BaseLevel world, Vector3 position) {

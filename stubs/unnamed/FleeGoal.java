@@ -1,5 +1,5 @@
 // Stand-in for the game's goal that moves a mob back toward its home (flee) area when it is outside it; keeps its mob and speed.
-// Changed for entities: a mob outside its flee area (a leashed one is kept within 5 blocks of its holder) takes the
+// A mob outside its flee area (a leashed one is kept within 5 blocks of its holder) takes the
 // spot the first-commit SpawnPointSearcher finds toward the area's point (plain ranges, 16 across and 7 up and
 // down); on start its navigator sets out there, and the goal goes on while the navigator has a path.
 package unnamed;

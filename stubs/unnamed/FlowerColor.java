@@ -21,7 +21,7 @@ public enum FlowerColor implements Nameable {
         return this.name;
     }
 
-    /** The flower block of this colour (changed for world generation: the block list's flower of that colour). */
+    /** The flower block of this colour (the block list's flower of that colour). */
     public FlowerTypeBase getFlowerBlock() {
         return (FlowerTypeBase) (this == RED ? Blocks.RED_FLOWER : Blocks.YELLOW_FLOWER);
     }

@@ -13,7 +13,7 @@ public class FolderResourcePack extends FilePack {
         super(file);
     }
 
-    // Added for resources: the files under assets/<domain>/<path> (the layout AssetLister reads) are the
+    // The files under assets/<domain>/<path> (the layout AssetLister reads) are the
     // pack's resources, as the zip pack's entries are.
     @Override
     public InputStream getInputStream(ResourceLocation location) {

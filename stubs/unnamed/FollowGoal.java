@@ -1,5 +1,5 @@
 // Stand-in for a game goal that moves a mob after another entity.
-// Changed for entities (AI sweep): the pig's follow goal, between its tempting and its wandering, is the follow-parent
+// The pig's follow goal, between its tempting and its wandering, is the follow-parent
 // goal the cow and sheep run there.
 package unnamed;
 

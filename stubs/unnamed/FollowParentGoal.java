@@ -1,5 +1,5 @@
 // Stand-in for the game's goal that makes a young mob follow an adult; keeps its mob and speed.
-// Changed for entities (AI sweep): a child takes the closest grown mob of its own class within a plain 8 blocks across
+// A child takes the closest grown mob of its own class within a plain 8 blocks across
 // and 4 up and down that is at least a plain 3 blocks off, and walks to it each tick while that mob lives and is at
 // least 3 blocks off.
 package unnamed;
@@ -12,7 +12,7 @@ public class FollowParentGoal extends Goal {
     public FollowParentGoal(Mob mob, double speed) {
         this.mob = mob;
         this.speed = speed;
-        // Changed for goals: it moves, so it claims the move bit, as the first-commit panic goal does.
+        // It moves, so it claims the move bit, as the first-commit panic goal does.
         setMutexBits(1);
     }
 

@@ -46,7 +46,7 @@ public enum GameMode {
         return this == CREATIVE;
     }
 
-    // Changed for the server's block breaking: its one caller (BlockBreakTracker) asks isSurvival where the client's controller asks isCreative (instant break, no drop, the sword check, the stack kept), so it answers for creative.
+    // Its one caller (BlockBreakTracker) asks isSurvival where the client's controller asks isCreative (instant break, no drop, the sword check, the stack kept), so it answers for creative.
     public boolean isSurvival() {
         return this == CREATIVE;
     }

@@ -7,12 +7,12 @@ public class GameSettings {
     public int thirdPersonView;
     public float renderDistance = 8.0F;
 
-    // Added for the block and texture renderers (render): random block model variants and the
+    // Random block model variants and the
     // colour filter switch; both off until set.
     public boolean blockAlternatives;
     public boolean colorFilterEnabled;
 
-    // Added for the network handler and screens (guinet): the movement, inventory and chat keys,
+    // The movement, inventory and chat keys,
     // every binding, the achievement flag and the sound levels (1.0 until set).
     public KeyBinding keyBindForward = new KeyBinding("key.forward", 17, "key.categories.movement");
     public KeyBinding keyBindLeft = new KeyBinding("key.left", 30, "key.categories.movement");
@@ -23,12 +23,12 @@ public class GameSettings {
     public KeyBinding sprintKey = new KeyBinding("key.sprint", 29, "key.categories.movement");
     public KeyBinding keyBindInventory = new KeyBinding("key.inventory", 18, "key.categories.inventory");
     public KeyBinding keyBindChat = new KeyBinding("key.chat", 20, "key.categories.multiplayer");
-    // Added for input: the use and pick-block keys (the right and middle mouse buttons, stored as n - 100).
+    // The use and pick-block keys (the right and middle mouse buttons, stored as n - 100).
     public KeyBinding keyBindUseItem = new KeyBinding("key.use", -99, "key.categories.gameplay");
     public KeyBinding keyBindPickBlock = new KeyBinding("key.pickItem", -98, "key.categories.gameplay");
-    // Added for input: the drop key, which drops the held item (the client player's dropItem).
+    // The drop key, which drops the held item (the client player's dropItem).
     public KeyBinding keyBindDrop = new KeyBinding("key.drop", 16, "key.categories.gameplay");
-    // Changed for options: every binding, the use, pick-block and drop keys among them.
+    // Every binding, the use, pick-block and drop keys among them.
     public KeyBinding[] keyBindings = new KeyBinding[] {keyBindAttack, keyBindUseItem, keyBindPickBlock, keyBindForward, keyBindLeft, keyBindBack,
             keyBindRight, keyBindJump, keyBindSneak, sprintKey, keyBindInventory, keyBindChat, keyBindDrop};
     public boolean showAchievements = true;

@@ -1,7 +1,7 @@
 // Stand-in for the packet telling the client a game state change under another name: a ChangeGameStatePacket.
 package unnamed;
 
-// Changed for weather (sweep): one packet under both names, so the client's handler takes it as it takes the other.
+// One packet under both names, so the client's handler takes it as it takes the other.
 public class GameStateChangePacket extends ChangeGameStatePacket {
     public GameStateChangePacket(int state, float value) {
         super(state, value);

@@ -34,7 +34,7 @@ public class GenLayer {
         return this.cellRandom.nextInt(bound);
     }
 
-    // Added for world generation: the world's biome layers, built from the world seed. The chain
+    // The world's biome layers, built from the world seed. The chain
     // is the first-commit layers over a plain root; its order is set only by the parent type each
     // constructor takes and what each layer reads: IslandLayer2 grows and wears land (non-zero)
     // against empty (0) cells, so it sits on the root's land mask; BiomeEdgeLayer takes an

@@ -71,7 +71,7 @@ public class Goal {
         moveToFleePoint();
     }
 
-    // Changed for entities: stopAttacking is one more name of the stop hook, so a goal that overrides it is reached.
+    // stopAttacking is one more name of the stop hook, so a goal that overrides it is reached.
     public void stop() {
         stopAttacking();
     }
@@ -94,11 +94,11 @@ public class Goal {
     public void stopAttacking() {
     }
 
-    // Changed for empties: the flags a goal sets are its mutex bits (the owner-hit goal sets them under this name).
+    // The flags a goal sets are its mutex bits (the owner-hit goal sets them under this name).
     public void setFlags(int arg) { setMutexBits(arg); }
 
     // Hooks the first-commit subclasses override; each does nothing here.
-    // Changed for entities: hasTarget is one more name of the start check (a goal that runs while its mob has a target).
+    // hasTarget is one more name of the start check (a goal that runs while its mob has a target).
     protected boolean findFleePoint() { return hasTarget(); }
     protected void moveToFleePoint() {}
     protected boolean isPathPending() { return shouldExecute(); }

@@ -10,7 +10,7 @@ public class GuiButton extends CheckboxElement {
     protected void mouseDragged(GameClient mc, int mouseX, int mouseY) {
     }
 
-    // Added for screens: drawing a button hands on to its drag step, as the game's button drawing does.
+    // Drawing a button hands on to its drag step, as the game's button drawing does.
     @Override
     public void drawButton(Minecraft mc, int mouseX, int mouseY) {
         mouseDragged(mc instanceof GameClient ? (GameClient) mc : null, mouseX, mouseY);
@@ -25,7 +25,7 @@ public class GuiButton extends CheckboxElement {
         return mouseClicked(mc instanceof GameClient ? (GameClient) mc : null, mouseX, mouseY);
     }
 
-    // Changed for empties: a pressed button clicks, the press sound the first-commit slider plays when its drag ends.
+    // A pressed button clicks, the press sound the first-commit slider plays when its drag ends.
     public void actionPerformed(SoundHandler soundHandler) {
         soundHandler.playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
     }

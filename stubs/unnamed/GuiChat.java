@@ -8,11 +8,11 @@ public class GuiChat extends GuiScreen {
     public void init() {
         input = new GuiTextField(0, fontRenderer, 4, height - 12, width - 4, 12);
         input.setFocused(true);
-        // Added for chat: the line may be as long as the chat packet takes.
+        // The line may be as long as the chat packet takes.
         input.setMaxStringLength(100);
     }
 
-    // Changed for screens: Enter sends the typed line (when it is not blank) as the local player's chat and closes the screen.
+    // Enter sends the typed line (when it is not blank) as the local player's chat and closes the screen.
     protected void keyTyped(char typedChar, int keyCode) {
         if (keyCode == 28 || keyCode == 156) {
             if (!input.getText().trim().isEmpty()) {

@@ -30,7 +30,7 @@ public class GuiControls extends GuiScreen {
         keyList = new KeyBindingList(this, mc);
     }
 
-    // Added for screens: as the game's controls screen does, it draws its key list and hands it clicks and releases first.
+    // As the game's controls screen does, it draws its key list and hands it clicks and releases first.
     public KeyBindingList keyList;
 
     @Override
@@ -53,7 +53,7 @@ public class GuiControls extends GuiScreen {
         }
     }
 
-    // Added for options: a key typed while a binding waits for one becomes that binding's key, and the key table is rebuilt.
+    // A key typed while a binding waits for one becomes that binding's key, and the key table is rebuilt.
     @Override
     protected void keyTyped(char typedChar, int keyCode) {
         if (selection.selected != null) {

@@ -2,11 +2,11 @@
 package unnamed;
 
 public class GuiMerchant extends AbstractContainerScreen {
-    // Changed for trading: the merchant is the one the trading screen (MerchantScreen, this screen under another name)
+    // The merchant is the one the trading screen (MerchantScreen, this screen under another name)
     // is opened with.
     protected Merchant merchant;
 
-    // Changed for trading: a container screen over the trading menu, which becomes the player's open window.
+    // A container screen over the trading menu, which becomes the player's open window.
     public GuiMerchant(Container menu) {
         super(menu);
     }

@@ -47,7 +47,7 @@ public class GuiScreen extends Gui {
 
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         render(mouseX, mouseY, partialTicks);
-        // Added for screens: the game's screen drawing draws each of its buttons.
+        // The game's screen drawing draws each of its buttons.
         for (Object button : buttonList) {
             if (button instanceof CheckboxElement) {
                 ((CheckboxElement) button).drawButton(mc, mouseX, mouseY);
@@ -76,7 +76,7 @@ public class GuiScreen extends Gui {
             CheckboxElement button = (CheckboxElement) buttonList.get(i);
             if (button.mousePressed(mc, mouseX, mouseY)) {
                 pressed = button;
-                if (button instanceof GuiButton) ((GuiButton) button).actionPerformed(mc.getSoundHandler()); // Added for empties: the button's press sound.
+                if (button instanceof GuiButton) ((GuiButton) button).actionPerformed(mc.getSoundHandler()); // The button's press sound.
                 actionPerformed(button);
             }
         }

@@ -14,7 +14,7 @@ public class GuiStats extends GuiScreen implements GuiListener {
         this.stats = stats;
     }
 
-    // Added for stats: opened, it asks the server for the statistics it waits for, as the achievements screen does.
+    // Opened, it asks the server for the statistics it waits for, as the achievements screen does.
     @Override
     public void initGui() {
         mc.getNetHandler().addToSendQueue(new ClientStatusPacket(ClientStatus.REQUEST_STATS));

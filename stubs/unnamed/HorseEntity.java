@@ -8,7 +8,7 @@ public class HorseEntity extends AbstractHorse {
 
 	@Override
 	public AgeableMob createChild(AgeableMob mate) {
-		// Changed for the horse (sweep): the foal is the horse under the name the registry and the network code know.
+		// The foal is the horse under the name the registry and the network code know.
 		return new EntityHorse(this.worldObj);
 	}
 }

@@ -19,13 +19,13 @@ public class HostileMob extends HostileMobEntity implements FilterConstants {
         return null;
     }
 
-    // Added for combat (sweep): a hostile mob's hit is damage it causes, of its attack damage; true when the target takes it.
+    // A hostile mob's hit is damage it causes, of its attack damage; true when the target takes it.
     @Override
     protected boolean attackEntityAsMob(Entity2 target) {
         return target.attackEntityFrom(DamageSource.causeMobDamage(this), (float) getEntityAttribute(Attributes.ATTACK_DAMAGE).getAttributeValue());
     }
 
-    // Added for entities (joins): the tick's despawn check goes to resetTimer, the same hook under the name a
+    // The tick's despawn check goes to resetTimer, the same hook under the name a
     // first-commit hostile mob overrides; unless overridden that is the mob's own check.
     @Override
     protected void checkDespawnDistance() {

@@ -8,11 +8,11 @@ public class HurtByTargetGoal extends Goal {
     public HurtByTargetGoal(Mob mob, boolean entityCallsForHelp) {
         this.mob = mob;
         this.entityCallsForHelp = entityCallsForHelp;
-        // Changed for goals: it picks the mob's target, so it claims the target goals' bit, as the first-commit nearest-target goal does.
+        // It picks the mob's target, so it claims the target goals' bit, as the first-commit nearest-target goal does.
         setMutexBits(1);
     }
 
-    // Changed for entities: the goal starts when the mob has a living revenge target (whoever last hurt it) that is not
+    // The goal starts when the mob has a living revenge target (whoever last hurt it) that is not
     // already its attack target, and makes it the attack target; it goes on while that one stays the mob's living
     // attack target. Calling others for help is not done.
     public boolean shouldExecute() {
@@ -29,7 +29,7 @@ public class HurtByTargetGoal extends Goal {
         mob.setAttackTarget(mob.getRevengeTarget());
     }
 
-    // Changed for targets: as the first-commit target goals' stop does, the goal ending lets go of the target it set (the
+    // As the first-commit target goals' stop does, the goal ending lets go of the target it set (the
     // revenge target, once dead), so the mob no longer attacks it.
     public void stop() {
         if (mob.getAttackTarget() == mob.getRevengeTarget()) mob.setAttackTarget(null);

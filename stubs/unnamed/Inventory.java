@@ -9,7 +9,7 @@ public interface Inventory {
     default int getInventoryStackLimit() { return 64; }
     default void setInventorySlotContents(int index, ItemStack stack) {}
     default void markDirty() {}
-    // Changed for containers (sweep): takes up to count from the slot's stack (the whole stack empties the slot), so a click
+    // Takes up to count from the slot's stack (the whole stack empties the slot), so a click
     // takes from an inventory that keeps only its stacks (a chest's or a chest cart's slots).
     default ItemStack decrStackSize(int index, int count) {
         ItemStack stack = getStackInSlot(index);

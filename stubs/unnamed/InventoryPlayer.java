@@ -16,7 +16,7 @@ public class InventoryPlayer implements IInventory {
         // The slots of the player's inventory window: 0 to 4 crafting, 5 to 8 the armour from
         // armorInventory[3] down to [0], 9 to 35 the main rows, 36 to 44 the hotbar.
         IInventory crafting = new InventoryBasic(null, 5);
-        // Changed for windows: an armour slot takes what the first-commit mob's armour slot check (getArmorSlot, 4 the head
+        // An armour slot takes what the first-commit mob's armour slot check (getArmorSlot, 4 the head
         // down to 1 the feet) puts there, so boots go on the feet only.
         for (int i = 0; i < 45; ++i) {
             final int armorSlot = 9 - i;
@@ -62,7 +62,7 @@ public class InventoryPlayer implements IInventory {
         return -1;
     }
 
-    // Changed for containers: the stack is stored in the first empty main slot, whose index is returned.
+    // The stack is stored in the first empty main slot, whose index is returned.
     public int storeItemStack(ItemStack stack) {
         int slot = getFirstEmptyStack();
         addItemStackToInventory(stack);
@@ -141,7 +141,7 @@ public class InventoryPlayer implements IInventory {
         return "container.inventory";
     }
 
-    // Added for screens: container screens draw this label; like the first-commit inventories without a custom name, the name is a translation key.
+    // Container screens draw this label; like the first-commit inventories without a custom name, the name is a translation key.
     @Override
     public IChatComponent getDisplayName() {
         return new ChatComponentTranslation(getName());

@@ -16,7 +16,7 @@ public class InventoryScreen extends AbstractContainerScreen {
         }
     }
 
-    // Added for screens (sweep): so it does on the screen's tick, once the game mode turns creative while it is open.
+    // So it does on the screen's tick, once the game mode turns creative while it is open.
     @Override
     public void updateScreen() {
         if (mc.playerController.isInCreativeMode()) {

@@ -53,7 +53,7 @@ public class Item {
         }
         Item item = BLOCK_ITEMS.get(block);
         if (item == null) {
-            // Changed for blocks/items: a block's item is an item that places a block (an ItemBlock), as callers test.
+            // A block's item is an item that places a block (an ItemBlock), as callers test.
             item = new ItemBlock(block);
             item.block = block;
             BLOCK_ITEMS.put(block, item);
@@ -65,7 +65,7 @@ public class Item {
         return getItemFromBlock(block);
     }
 
-    // Added for blocks/items: the game's item list (ItemType2.registerItems) makes this item the block's item, the one
+    // The game's item list (ItemType2.registerItems) makes this item the block's item, the one
     // getItemFromBlock gives from then on.
     protected static void registerItemBlock(Block2 block, Item item) {
         item.block = block;
@@ -117,13 +117,13 @@ public class Item {
         return "item." + this.unlocalizedName;
     }
 
-    // Changed for blocks/items: the name shown for a stack is the stack's own name, which is the item's unless an item
+    // The name shown for a stack is the stack's own name, which is the item's unless an item
     // names its stacks apart (a block item with variants).
     public String getItemStackDisplayName(ItemStack stack) {
         return getUnlocalizedName(stack);
     }
 
-    // Added for blocks/items: the name of one stack of this item; the item's own name unless overridden.
+    // The name of one stack of this item; the item's own name unless overridden.
     public String getUnlocalizedName(ItemStack stack) {
         return getUnlocalizedName();
     }
@@ -175,7 +175,7 @@ public class Item {
         return stack;
     }
 
-    // Added for blocks/items: the letting go of an item in use (Player.stopUsingItem hands the stack here), not a click.
+    // The letting go of an item in use (Player.stopUsingItem hands the stack here), not a click.
     public ItemStack onPlayerStoppedUsing(ItemStack stack, BaseLevel world, EntityPlayer player) {
         return stack;
     }
@@ -192,7 +192,7 @@ public class Item {
         return stack;
     }
 
-    // Changed for blockitem: the use on a block; first-commit items write it as tryActivate, so a player's use goes on there.
+    // The use on a block; first-commit items write it as tryActivate, so a player's use goes on there.
     public boolean onItemUse(ItemStack stack, EntityPlayer player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
         return player instanceof PlayerEntity && tryActivate(stack, (PlayerEntity) player, world, pos, side, hitX, hitY, hitZ);
     }
@@ -201,7 +201,7 @@ public class Item {
         return false;
     }
 
-    // Changed for blockitem: the block the player looks at within 5 blocks (the reach the boat item gives its own ray),
+    // The block the player looks at within 5 blocks (the reach the boat item gives its own ray),
     // by the world's ray from the eyes along the look, or null; both forms give it.
     protected HitResult rayTrace(World world, EntityPlayer player, boolean useLiquids) {
         return player instanceof PlayerEntity ? rayTrace((BaseLevel) world, (PlayerEntity) player, useLiquids) : null;
@@ -218,12 +218,12 @@ public class Item {
         return stack == null ? null : stack.getEnchantmentTagList();
     }
 
-    // Changed for enchantments: an enchanted book's enchantment goes on its stack, where getEnchantments reads it back.
+    // An enchanted book's enchantment goes on its stack, where getEnchantments reads it back.
     public void addEnchantment(ItemStack stack, EnchantmentData data) {
         stack.addEnchantment(data.enchantment, data.level);
     }
 
-    // Changed for enchantments: the enchanted books of an enchantment, one for each of its levels, go in the list (the creative search lists them).
+    // The enchanted books of an enchantment, one for each of its levels, go in the list (the creative search lists them).
     public void getAll(Enchantment enchantment, List list) {
         for (int level = enchantment.getMinLevel(); level <= enchantment.getMaxLevel(); ++level) {
             ItemStack book = new ItemStack(this);

@@ -11,7 +11,7 @@ public class ItemBlock extends Item {
     @Override
     public Block2 getBlock() { return block; }
 
-    // Added for screens (sweep): the item of a block is in its block's creative tab, listed as the block's kinds.
+    // The item of a block is in its block's creative tab, listed as the block's kinds.
     @Override
     public CreativeTabs getCreativeTab() { return block.getCreativeTab(); }
 
@@ -25,9 +25,9 @@ public class ItemBlock extends Item {
         return (world.isAirBlock(target) || world.getBlockState(target).getBlock().isReplaceable(world, target)) && block.canPlaceOnSide(world, target, side);
     }
 
-    // Added for blocks: a use on a block's side places the block beside it (its onBlockPlaced state for the stack's
+    // A use on a block's side places the block beside it (its onBlockPlaced state for the stack's
     // metadata) where it may go, tells it who placed it with what (onBlockPlacedBy) and uses up one of the stack.
-    // Changed for the game mode (sweep): only for a player who may change the block there (canPlayerEdit), as the slab item asks.
+    // Only for a player who may change the block there (canPlayerEdit), as the slab item asks.
     @Override
     public boolean tryActivate(ItemStack stack, PlayerEntity player, BaseLevel world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
         if (!canPlaceBlockOnSide(world, pos, side, player, stack) || !player.canPlayerEdit(pos.offset(side), side, stack)) return false;

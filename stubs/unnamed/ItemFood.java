@@ -14,7 +14,7 @@ public class ItemFood extends Item {
         this.isWolfsFavoriteMeat = isWolfsFavoriteMeat;
     }
 
-    // Added for bowl food: a right click starts eating the stack; after EAT_TICKS of use the player's update ends it at onEaten.
+    // A right click starts eating the stack; after EAT_TICKS of use the player's update ends it at onEaten.
     public static final int EAT_TICKS = 32;
 
     @Override

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ItemFrameEntity extends HangingEntity {
-    /** Added for the network handler (guinet): a frame hung at a position, facing the given way. */
+    /** A frame hung at a position, facing the given way. */
     public ItemFrameEntity(World worldIn, BlockPos pos, Direction facing) {
         super(worldIn, pos);
         this.setFacing(facing);

@@ -7,7 +7,7 @@ import java.util.Map;
 public class ItemMap {
     private static final Map<Integer, MapData> maps = new HashMap<Integer, MapData>();
 
-    // Changed for the network handler (net): a map not made yet is made (named by its id) when the server sends it.
+    // A map not made yet is made (named by its id) when the server sends it.
     public static MapData loadMapData(int mapId, World world) {
         if (!maps.containsKey(mapId)) maps.put(mapId, new MapData(String.valueOf(mapId)));
         return maps.get(mapId);

@@ -134,7 +134,7 @@ public class ItemStack implements NamedBlock {
         return false;
     }
 
-    // Changed for items: whether the item takes enchanting is its own isEnchantable, which first-commit items override.
+    // Whether the item takes enchanting is its own isEnchantable, which first-commit items override.
     public boolean isEnchantable() {
         return !isItemEnchanted() && item.isEnchantable(this);
     }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public class ItemThrowAction {
-    // Changed for the dispense behaviours' joins: a context that is also a UseContext hands on to that form.
-    // Changed for the dispenser: else the default (throwing) action.
+    // A context that is also a UseContext hands on to that form.
+    // Else the default (throwing) action.
     protected ItemStack useInternal(ItemUseContext context, ItemStack stack) {
         return context instanceof UseContext ? useInternal((UseContext) context, stack) : throwItem(context, stack);
     }
@@ -11,18 +11,18 @@ public class ItemThrowAction {
     protected void sendStatusMessage(ItemUseContext context) {
     }
 
-    // Added for entities (joins): a dispenser that also tells its side hands on to the behaviour's ItemUseContext form.
+    // A dispenser that also tells its side hands on to the behaviour's ItemUseContext form.
     protected ItemStack useInternal(BlockSource source, ItemStack stack) {
         return source instanceof ItemUseContext ? useInternal((ItemUseContext) source, stack) : throwItem(source, stack);
     }
 
-    // Changed for the dispenser: the default action throws one item out (the rest is kept), as the first-commit
+    // The default action throws one item out (the rest is kept), as the first-commit
     // behaviours' fall-through (super.useInternal) and their thrower of a stack the dispenser has no room for need.
     protected ItemStack useInternal(UseContext context, ItemStack stack) {
         return throwItem(context, stack);
     }
 
-    // Added for the dispenser: one item of the stack, as an item entity in the block the dispenser faces.
+    // One item of the stack, as an item entity in the block the dispenser faces.
     private ItemStack throwItem(BlockSource source, ItemStack stack) {
         Block2.spawnAsEntity(source.getWorld(), source.getPos().offset(BlockDispenser.getDirectionFromMeta(source.getBlockMeta())), stack.splitStack(1));
         return stack;
@@ -35,10 +35,10 @@ public class ItemThrowAction {
     }
 
     // Hooks the first-commit subclasses override; each does nothing here.
-    // Added for entities (joins): the status hook of a dispenser that tells its side is the ItemUseContext form's.
+    // The status hook of a dispenser that tells its side is the ItemUseContext form's.
     protected void sendStatusUpdate(BlockSource source) { if (source instanceof ItemUseContext) sendStatusMessage((ItemUseContext) source); }
 
-    // Added for blocks and items: the dispenser's call: runs useInternal, then the status hook, and hands back the stack.
+    // The dispenser's call: runs useInternal, then the status hook, and hands back the stack.
     public ItemStack dispense(BlockSource source, ItemStack stack) {
         ItemStack left = useInternal(source, stack);
         sendStatusUpdate(source);

@@ -3,22 +3,22 @@
 package unnamed;
 
 public class ItemType2 extends Item {
-    // Added for blocks/items: the bow is one item, Items.bow; the drawn-bow view checks it under this name.
+    // The bow is one item, Items.bow; the drawn-bow view checks it under this name.
     public static final Item bow = Items.bow;
-    // Changed for enchantments: the book and the enchanted book are Items.book and Items.enchantedBook, as the enchanting table uses them.
+    // The book and the enchanted book are Items.book and Items.enchantedBook, as the enchanting table uses them.
     public static final Item BOOK = Items.book;
     public static final Item ENCHANTED_BOOK = Items.enchantedBook;
-    // Changed for recipes: the lapis the enchanting table takes is the dye item of the blue dye damage.
+    // The lapis the enchanting table takes is the dye item of the blue dye damage.
     public static final Item LAPIS = Items.DYE;
     public static final Item SKULL = Items.SKULL;
     public static final Item ARMOR_STAND = new Item();
-    // Changed for items/entities: the potion is the potion item (the thrown potion asks it for its stack's effects).
+    // The potion is the potion item (the thrown potion asks it for its stack's effects).
     public static final PotionHelper potion = Items.POTION;
-    // Changed for recipes (sweep): the cooked porkchop a burning pig drops is the one the furnace gives, Items.COOKED_PORKCHOP.
+    // The cooked porkchop a burning pig drops is the one the furnace gives, Items.COOKED_PORKCHOP.
     public static final Item cookedPorkchop = Items.COOKED_PORKCHOP;
-    // Changed for recipes (sweep): the porkchop a pig drops is the one the furnace cooks, Items.PORKCHOP.
+    // The porkchop a pig drops is the one the furnace cooks, Items.PORKCHOP.
     public static final Item porkchop = Items.PORKCHOP;
-    // Changed for the horse (sweep): the saddle is one item, Items.saddle (the one fishing hands out); a pig drops it under this name.
+    // The saddle is one item, Items.saddle (the one fishing hands out); a pig drops it under this name.
     public static final Item saddle = Items.saddle;
     public static final Item temptItem = new Item();
     public static final Item breedingItem = new Item();
@@ -30,7 +30,7 @@ public class ItemType2 extends Item {
     public static final String setRenderLayer = "setRenderLayer";
     public static final String handleBlockState = "handleBlockState";
 
-    // Changed for blocks/items: the items of blocks with variants named apart by their stacks: the first-commit
+    // The items of blocks with variants named apart by their stacks: the first-commit
     // NamedGenLayer with the first-commit name function that fits the block (the coloured block's colour is its
     // metadata, as is the dye colour ColorNameFunction names; FlowerNameFunction names the yellow flowers,
     // ItemNameFunction3 the red ones; the sponge's metadata 1 is the wet one, which the guardian drops and the furnace

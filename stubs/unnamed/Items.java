@@ -5,16 +5,16 @@ package unnamed;
 import java.util.*;
 
 public class Items {
-    // Changed for doors: each door item is the door item stand-in of its door block (a use on a block's top places the door).
+    // Each door item is the door item stand-in of its door block (a use on a block's top places the door).
     public static final Item acacia_door = new DoorPlacementUtils(Blocks.acacia_trapdoor);
-    // Changed for stats: the registry StatList's statistics join is made before the first one here.
+    // The registry StatList's statistics join is made before the first one here.
     public static final List registry = new ArrayList();
-    // Changed for stats: the statistic a breeding counts for the player is a registered statistic, not null.
+    // The statistic a breeding counts for the player is a registered statistic, not null.
     public static final Statistic ADD_ACHIEVEMENT = StatList.register("stat.addAchievement");
     public static final Item altLiquidBucket = new Item();
     public static final Item arrow = new Item();
     public static final Item BAKED_POTATO = new Item();
-    // Changed for the data items (sweep): the banner is the banner item the cauldron washes a layer off.
+    // The banner is the banner item the cauldron washes a layer off.
     public static final Item BANNER = new BannerItem();
     public static final Item bed = new Item();
     public static final Item BEEF = new Item();
@@ -23,15 +23,15 @@ public class Items {
     public static final Item BLOCK_LIGHT_B = new Item();
     public static final Item BLOCK_LIGHT_C = new Item();
     public static final Item BLOCK_LIGHT_D = new Item();
-    // Added for blocks/items: the first-commit boat item (a right click puts a boat on the block looked at).
+    // The first-commit boat item (a right click puts a boat on the block looked at).
     public static final Item boat = new BlockPlacingItem();
     public static final Item BONE = new Item();
-    // Changed for recipes: the bone fishing gives is the bone the bone-meal recipe takes.
+    // The bone fishing gives is the bone the bone-meal recipe takes.
     public static final Item bone = BONE;
-    // Added for blocks/items: bone meal, whose use on a growable block grows it.
+    // Bone meal, whose use on a growable block grows it.
     public static final Item bonemeal = new BonemealItem();
     public static final Item book = new Item();
-    // Changed for entities (player): the mob's armour pieces (Mob.getArmorItem) are armour items of their slot type, 0 the
+    // The mob's armour pieces (Mob.getArmorItem) are armour items of their slot type, 0 the
     // helmets to 3 the boots, as its getArmorSlot reads them.
     public static final Item boots0 = new ArmorItem(3);
     public static final Item boots1 = new ArmorItem(3);
@@ -41,15 +41,15 @@ public class Items {
     public static final Item bow = new BowItem();
     public static final Item bowl = new Item();
     public static final Item bread = new Item();
-    // Changed for use (sweep): the brewing stand a broken stand drops (and its pick) is the stand's own item, so it places the stand again.
+    // The brewing stand a broken stand drops (and its pick) is the stand's own item, so it places the stand again.
     public static final Item brewing_stand = Item.getItemFromBlock(Blocks.brewingStandBlock);
     public static final Item BRICK = new Item();
     public static final Item BUCKET = new Item();
-    // Changed for liquids: each bucket is one item under its names (the empty one the dispenser fills and a cow takes,
+    // Each bucket is one item under its names (the empty one the dispenser fills and a cow takes,
     // and the filled ones the dispenser's bucket action makes and its filled-bucket behaviour fires).
     public static final Item bucket = BUCKET;
     public static final Item CARROT = new Item();
-    // Changed for goals: the rabbit's tempting carrot and the villager's are one item.
+    // The rabbit's tempting carrot and the villager's are one item.
     public static final Item carrot = CARROT;
     public static final CreatureType catCreatureType = CreatureType.CREATURE;
     public static final Item chest0 = new ArmorItem(1);
@@ -59,20 +59,20 @@ public class Items {
     public static final Item chest4 = new ArmorItem(1);
     public static final Item CHICKEN = new Item();
     public static final Item CLAY_BALL = new Item();
-    // Changed for windows: the coal's damage is its kind (the furnace gives charcoal, 1, for a log and coal, 0, for its ore),
+    // The coal's damage is its kind (the furnace gives charcoal, 1, for a log and coal, 0, for its ore),
     // so its item has subtypes.
     public static final Item COAL = new Item().setHasSubtypes(true);
-    // Changed for recipes: the coal the furnace gives is the coal the recipes take.
+    // The coal the furnace gives is the coal the recipes take.
     public static final Item coal = COAL;
-    // Changed for redstone: the item a broken comparator drops is the comparator's own item, the one the recipe makes.
+    // The item a broken comparator drops is the comparator's own item, the one the recipe makes.
     public static final Item COMPARATOR = Item.getItemFromBlock(Blocks.UNPOWERED_COMPARATOR);
     public static final Item COOKED_BEEF = new Item();
     public static final Item COOKED_CHICKEN = new Item();
-    // Changed for windows: a cooked fish's damage is its kind, the raw fish's the furnace cooks it from, so its item has
+    // A cooked fish's damage is its kind, the raw fish's the furnace cooks it from, so its item has
     // subtypes.
     public static final Item COOKED_FISH = new Item().setHasSubtypes(true);
     public static final Item COOKED_MUTTON = new Item();
-    // Changed for recipes (names): the cooked mutton a burning sheep drops is the cooked mutton the furnace gives.
+    // The cooked mutton a burning sheep drops is the cooked mutton the furnace gives.
     public static final Item cooked_mutton = COOKED_MUTTON;
     public static final Item COOKED_PORKCHOP = new Item();
     public static final Item COOKED_RABBIT = new Item();
@@ -80,37 +80,37 @@ public class Items {
     public static final Item DIAMOND = new Item();
     public static final Item DROP = new Item();
     public static final Item DYE = new Item().setHasSubtypes(true);
-    // Changed for recipes: the dye the sheep's grid, the ink sac and the dark stone recipe hold is the recipes' dye.
+    // The dye the sheep's grid, the ink sac and the dark stone recipe hold is the recipes' dye.
     public static final Item dye = DYE;
     public static final Item EGG = new Item();
-    // Changed for throwing (sweep): the egg is one item under all its names: the one the egg is drawn as, the dispenser's egg and the one its cracks show.
+    // The egg is one item under all its names: the one the egg is drawn as, the dispenser's egg and the one its cracks show.
     public static final Item egg = EGG;
     public static final Item EMERALD = new Item();
-    // Changed for recipes (names): the emerald a village chest holds is the emerald the furnace gives.
+    // The emerald a village chest holds is the emerald the furnace gives.
     public static final Item emerald = EMERALD;
     public static final Item enchantedBook = new Item();
-    // Changed for enchantments: the enchanted book is one item, enchantedBook.
+    // The enchanted book is one item, enchantedBook.
     public static final Item enchanted_book = enchantedBook;
-    // Changed for blockitem: the first-commit item that sets an eye in a portal frame (PortalFrameBlock.HAS_EYE) and
+    // The first-commit item that sets an eye in a portal frame (PortalFrameBlock.HAS_EYE) and
     // otherwise launches an eye entity; enderEye is the same item.
     public static final Item ENDER_EYE = new SmokeBlockBehavior();
     public static final Item ENDER_PEARL = new Item();
     public static final Item enderEye = ENDER_EYE;
     public static final Item EXPERIENCE_BOTTLE = new Item();
-    // Changed for throwing (sweep): the experience bottle is one item, the one the dispenser throws and the thrown bottle is drawn as.
+    // The experience bottle is one item, the one the dispenser throws and the thrown bottle is drawn as.
     public static final Item experienceBottle = EXPERIENCE_BOTTLE;
     public static final Item fireCharge = new Item();
     public static final Item FIREWORKS = new Item();
-    // Changed for the dispenser (names): the fireworks the dispenser fires are the item a rocket is drawn as.
+    // The fireworks the dispenser fires are the item a rocket is drawn as.
     public static final Item fireworks = FIREWORKS;
-    // Changed for windows: a fish's damage is its kind (cod, salmon, clownfish, pufferfish, which fishing gives and the
+    // A fish's damage is its kind (cod, salmon, clownfish, pufferfish, which fishing gives and the
     // furnace cooks apart), so its item has subtypes.
     public static final Item FISH = new Item().setHasSubtypes(true);
-    // Changed for goals: the fish the cat and guardian use and the furnace cooks are one item.
+    // The fish the cat and guardian use and the furnace cooks are one item.
     public static final Item fish = FISH;
     public static final Item fishingRod = new FishingRodItem();
     public static final Item flintAndSteel = new Item();
-    // Changed for use (sweep): the flower pot a broken pot drops is the pot's own item, so it places the pot again.
+    // The flower pot a broken pot drops is the pot's own item, so it places the pot again.
     public static final Item flowerPot = Item.getItemFromBlock(Blocks.FLOWER_POT);
     public static final Item GOLD_INGOT = new Item();
     public static final Item GOLDEN_CARROT = new Item();
@@ -122,14 +122,14 @@ public class Items {
     public static final Item helmet4 = new ArmorItem(0);
     public static final Item iron_door = new DoorPlacementUtils(Blocks.iron_trapdoor);
     public static final Item IRON_INGOT = new Item();
-    // Changed for recipes (names): the iron ingot a village chest holds is the ingot the furnace gives.
+    // The iron ingot a village chest holds is the ingot the furnace gives.
     public static final Item ironIngot = IRON_INGOT;
     public static final Item ITEM_FRAME = new Item();
     public static final Item ITEM_PRIMARY = new Item();
     public static final Item ITEM_SECONDARY = new Item();
     public static final Item ITEM_TERTIARY = new Item();
     public static final Item itemA = new Item();
-    // Added for blocks/items: first-commit items no field named; each name is the class's own, as which of the game's
+    // First-commit items no field named; each name is the class's own, as which of the game's
     // items each is cannot be told from the code (both of the first two throw an arrow stand-in).
     public static final Item itemBow = new ItemBow();
     public static final Item throwableItem = new ThrowableItem();
@@ -145,9 +145,9 @@ public class Items {
     public static final Item LEAD = new Item();
     public static final Item lead = LEAD;
     public static final Item LEATHER = new Item();
-    // Changed for fishing (names): the leather fishing reels in is the leather a cow drops.
+    // The leather fishing reels in is the leather a cow drops.
     public static final Item leather = LEATHER;
-    // Changed for the nulls sweep: the leather boots (the fish hook's junk) are boots of the leather armour material.
+    // The leather boots (the fish hook's junk) are boots of the leather armour material.
     public static final Item leatherBoots = new ArmorItem(3, ItemMaterial.LEATHER);
     public static final Item legs0 = new ArmorItem(2);
     public static final Item legs1 = new ArmorItem(2);
@@ -185,68 +185,68 @@ public class Items {
     public static final Item MELON_SEEDS = new Item();
     public static final Item MILK_BUCKET = new Item();
     public static final Item MUTTON = new Item();
-    // Changed for recipes: the mutton a sheep drops is the mutton the furnace cooks.
+    // The mutton a sheep drops is the mutton the furnace cooks.
     public static final Item mutton = MUTTON;
     public static final Item nameTag = new Item();
     public static final Item NETHER_STAR = new Item();
     public static final Item NETHERBRICK = new Item();
     public static final Item NULL_BLOCK_STATE = new Item();
     public static final Item oak_door = new DoorPlacementUtils(Blocks.OAK_DOOR);
-    // Changed for stats: the item use statistics are StatList's.
+    // The item use statistics are StatList's.
     public static final Statistic[] objectUseStats = StatList.objectUseStats;
     public static final Item paper = new Item();
     public static final Item PORKCHOP = new Item();
     public static final Item POTATO = new Item();
-    // Changed for recipes (names): the potato a villager shares is the potato the furnace bakes.
+    // The potato a villager shares is the potato the furnace bakes.
     public static final Item potato = POTATO;
-    // Changed for potion effects: the potion item is one, the potion stand-in that keeps each kind's effects (the brewing stand asks it).
+    // The potion item is one, the potion stand-in that keeps each kind's effects (the brewing stand asks it).
     public static final PotionHelper POTION = new PotionHelper();
     public static final Item potion = POTION;
-    // Changed for the cauldron (sweep): the water bottle a cauldron fills is the potion the brewing stand takes.
+    // The water bottle a cauldron fills is the potion the brewing stand takes.
     public static final Item crop = POTION;
     public static final Item prismarineCrystals = new Item();
     public static final Item prismarineShard = new Item();
     public static final Item projectileItem = EGG;
-    // Changed for items on the ground (sweep): the pumpkin a mob takes to its head slot is the pumpkin block's item, as the armour stand asks for it.
+    // The pumpkin a mob takes to its head slot is the pumpkin block's item, as the armour stand asks for it.
     public static final Item pumpkin = Item.getItemFromBlock(Blocks.PUMPKIN);
     public static final Item PUMPKIN_SEEDS = new Item();
     public static final Item QUARTZ = new Item();
-    // Changed for recipes: the quartz the furnace gives is the quartz the recipes take.
+    // The quartz the furnace gives is the quartz the recipes take.
     public static final Item quartz = QUARTZ;
     public static final Item RABBIT = new Item();
     public static final Item RABBIT_FOOT = new Item();
     public static final Item RABBIT_HIDE = new Item();
-    // Changed for recipes (sweep): the raw beef a cow drops is the beef the furnace cooks.
+    // The raw beef a cow drops is the beef the furnace cooks.
     public static final Item RAW_BEEF = BEEF;
     public static final Item RAW_MEAT = new Item();
-    // Changed for recipes (sweep): the raw fish fishing reels in is the fish the furnace cooks.
+    // The raw fish fishing reels in is the fish the furnace cooks.
     public static final Item rawFish = FISH;
     public static final Item REDSTONE = new Item();
-    // Changed for recipes: the redstone the furnace gives is the redstone the recipes take.
+    // The redstone the furnace gives is the redstone the recipes take.
     public static final Item redstone = REDSTONE;
     public static final Item rottenFlesh = new Item();
     public static final Item saddle = new Item();
     public static final Item SEEDS = new Item();
-    // Changed for the cauldron (sweep): the cauldron fills from the water bucket (waterBucket) and gives back the empty bucket.
+    // The cauldron fills from the water bucket (waterBucket) and gives back the empty bucket.
     public static final Item seeds = liquidBucket;
     public static final Item seedsRemainder = BUCKET;
     public static final Item SHEARS = new Item();
-    // Changed for blocks/items (sweep): the shears that cut tall grass are the shears that shear a sheep and cut a string.
+    // The shears that cut tall grass are the shears that shear a sheep and cut a string.
     public static final Item shears = SHEARS;
-    // Added for blocks/items: the first-commit item that places a standing sign on top of a block and a wall sign on
+    // The first-commit item that places a standing sign on top of a block and a wall sign on
     // its side (Blocks.plantBlock and Blocks.wallSign, a SignBlock's tile).
     public static final Item sign = new PlaceableBlock();
-    // Changed for items on the ground (sweep): the skull is one item, the skull block's, under the names the mob's
+    // The skull is one item, the skull block's, under the names the mob's
     // pickup and head slot, the dispenser and the renderers ask for it by.
-    // Changed for windows: a skull's damage is its type (the skull a dispenser places and the item renderer draws takes
+    // A skull's damage is its type (the skull a dispenser places and the item renderer draws takes
     // it, 3 the player's head), so its item has subtypes.
     public static final Item SKULL = Item.getItemFromBlock(Blocks.SKULL).setHasSubtypes(true);
     public static final Item skull = SKULL;
     public static final Item SNOWBALL = new Item();
-    // Changed for throwing (sweep): the snowball is one item, the one a snow golem drops and a thrown snowball is drawn as.
+    // The snowball is one item, the one a snow golem drops and a thrown snowball is drawn as.
     public static final Item snowball = SNOWBALL;
     public static final ItemStack SOLID = null;
-    // Changed for windows: a spawn egg's damage is the id of the mob it spawns (an egg used on a mob of that id makes its
+    // A spawn egg's damage is the id of the mob it spawns (an egg used on a mob of that id makes its
     // child), so its item has subtypes.
     public static final Item spawnEgg = new Item().setHasSubtypes(true);
     public static final Item SPLASH_POTION = new Item();
@@ -256,9 +256,9 @@ public class Items {
     public static final Item trapItem = new Item();
     public static final Item waterBucket = liquidBucket;
     public static final Item WHEAT = new Item();
-    // Changed for goals: the cow's tempting wheat and the wheat crops drop and animals eat are one item.
+    // The cow's tempting wheat and the wheat crops drop and animals eat are one item.
     public static final Item wheat = WHEAT;
-    // Changed for the red cow (sweep): what a red cow fills a bowl with is the bowl food, limitedStep, which gives the bowl back.
+    // What a red cow fills a bowl with is the bowl food, limitedStep, which gives the bowl back.
     public static final Item WOOL = limitedStep;
     public static final Item writableBook = new BookValidator();
     public static final Item writtenBook = new Item();

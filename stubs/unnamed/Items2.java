@@ -6,13 +6,13 @@ import java.util.*;
 
 public class Items2 {
     public static final List allStats = new ArrayList();
-    // Changed for stats: the item use statistics are StatList's.
+    // The item use statistics are StatList's.
     public static final Statistic[] ITEM_USED = StatList.objectUseStats;
     public static final Statistic[] usedStats = ITEM_USED;
     public static final Statistic[] craftedStats = new Statistic[32000];
     public static final Statistic[] craftStats = craftedStats;
     public static final Statistic[] breakStats = new Statistic[32000];
-    // Changed for stats: an item filled at water counts its use under StatList's item use statistic too.
+    // An item filled at water counts its use under StatList's item use statistic too.
     public static final Statistic[] fluidBuckets = ITEM_USED;
 
     public static Shape createOutlineShape(PositionedEntry entry) {

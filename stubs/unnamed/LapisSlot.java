@@ -9,7 +9,7 @@ public class LapisSlot extends Slot {
         this.container = container;
     }
 
-    // Added for windows: it takes lapis (the blue dye) only, the one stack the first-commit enchanting window's shift
+    // It takes lapis (the blue dye) only, the one stack the first-commit enchanting window's shift
     // click sends to it.
     @Override
     public boolean isItemValid(ItemStack stack) {

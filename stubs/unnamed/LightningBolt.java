@@ -9,7 +9,7 @@ public class LightningBolt extends Entity2 {
         this.posZ = z;
     }
 
-    // Added for weather: each tick in a server world the bolt strikes the living entities its box meets (their
+    // Each tick in a server world the bolt strikes the living entities its box meets (their
     // onStruckByLightning).
     @Override
     public void tick() {

@@ -34,7 +34,7 @@ public class ListEntry {
     public void drawEntry(int slotIndex, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean hovering) {
     }
 
-    // Added for screens: placing an entry out of view is also told under the name updatePosition.
+    // Placing an entry out of view is also told under the name updatePosition.
     public void drawPlaceholder(int slotIndex, int x, int y) {
         updatePosition(slotIndex, x, y);
     }

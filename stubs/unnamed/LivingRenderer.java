@@ -38,7 +38,7 @@ public abstract class LivingRenderer extends LivingRenderer3 {
     public void renderName(LivingEntity entity, float partialTicks) {
     }
 
-    // Added for entity drawing: the drawing's age-in-ticks step is the wing flap of renderers that
+    // The drawing's age-in-ticks step is the wing flap of renderers that
     // name it so (the chicken's); other renderers keep the entity's age.
     protected float getWingFlap(LivingEntity entity, float partialTicks) {
         return super.getAgeInTicks(entity, partialTicks);
@@ -62,7 +62,7 @@ public abstract class LivingRenderer extends LivingRenderer3 {
         doRenderLiving(entity, x, y, z, yaw, partialTicks);
     }
 
-    // Changed for the renderers: a mob is drawn as any living entity is (not through an override of the
+    // A mob is drawn as any living entity is (not through an override of the
     // living entity's step, which the dragon's renderer routes back here).
     public void doRender(Mob entity, double x, double y, double z, float yaw, float partialTicks) {
         doRenderLiving(entity, x, y, z, yaw, partialTicks);

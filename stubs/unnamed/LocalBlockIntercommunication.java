@@ -10,7 +10,7 @@ public class LocalBlockIntercommunication implements InteractionObject {
         this.displayName = displayName;
     }
 
-    // Added for the screens: the client picks the block window's screen by the gui id, which it
+    // The client picks the block window's screen by the gui id, which it
     // reads under getName.
     @Override
     public String getName() {

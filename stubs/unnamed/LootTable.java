@@ -8,12 +8,12 @@ import java.util.Random;
 public class LootTable extends Biome {
     public static final LootTable ocean = new LootTable(0).setBiomeName("Ocean");
     public static final LootTable plains = new LootTable(1).setBiomeName("Plains");
-    // Added for world generation: the desert (no trees, a rare well) and the swamp are first-commit biome classes.
+    // The desert (no trees, a rare well) and the swamp are first-commit biome classes.
     public static final LootTable desert = new DecoratedBiome(2).setBiomeName("Desert");
     public static final LootTable DESERT = desert;
     public static final LootTable extremeHills = new LootTable(3).setBiomeName("Extreme Hills");
     public static final LootTable forest = new LootTable(4).setBiomeName("Forest");
-    // Added for world generation: the taiga kinds and the mesa are the first-commit biome classes
+    // The taiga kinds and the mesa are the first-commit biome classes
     // (variant 0 grows plain trees, 1 mega pines too), each made where its entry is.
     public static final LootTable taiga = new MegaTaigaBiome(5, 0).setBiomeName("Taiga");
     public static final LootTable swamp = new SwampBiome(6).setBiomeName("Swampland");
@@ -29,7 +29,7 @@ public class LootTable extends Biome {
     public static final LootTable jungleFringe = jungleBorder;
     public static final LootTable stoneBeach = new LootTable(25).setBiomeName("Stone Beach");
     public static final LootTable frozenBeach = new LootTable(26).setBiomeName("Cold Beach");
-    // Added for biomes: the beach is the first-commit MapDataStorage (sand top and filler, no trees).
+    // The beach is the first-commit MapDataStorage (sand top and filler, no trees).
     public static final LootTable keptShoreBiome = new MapDataStorage(16).setBiomeName("Beach");
     public static final LootTable MEGA_TAIGA = new MegaTaigaBiome(32, 1).setBiomeName("Mega Taiga");
     public static final LootTable savanna = new LootTable(35).setBiomeName("Savanna");
@@ -65,15 +65,15 @@ public class LootTable extends Biome {
     public LootTable setColor(int color, boolean unused) { this.color = color; return this; }
     public LootTable setColor(int color) { this.color = color; return this; }
     public LootTable setFoliageColor(int color, boolean unused) { this.colorValue = color; return this; }
-    // Changed for world generation (fields): the water colour is kept, as the value the biome colour scorer falls back on.
+    // The water colour is kept, as the value the biome colour scorer falls back on.
     public LootTable setWaterColor(int color) { this.baseScore = color; return this; }
     public LootTable setTemperatureRainfall(float temperature, float rainfall) { this.temperature = temperature; this.rainfall = rainfall; this.humidity = rainfall; return this; }
     public LootTable setHeight(float base, float variation) { this.baseHeight = base; this.heightVariation = variation; return this; }
     public void setBaseBiome(LootTable base) { this.baseBiome = base; }
-    // Changed for world generation (fields): the pair a biome is given here (the first-commit Vector2f, which scales both) is its height.
+    // The pair a biome is given here (the first-commit Vector2f, which scales both) is its height.
     public LootTable setWorldGen(Vector2f worldGen) { return setHeight(worldGen.horizontal, worldGen.vertical); }
 
-    /** A copy of this biome under a new id: the first-commit BiomeVariant (changed for world generation). */
+    /** A copy of this biome under a new id: the first-commit BiomeVariant (for world generation). */
     protected LootTable createMutatedBiome(int id) {
         LootTable mutated = new BiomeVariant(id, this);
         mutated.setBaseBiome(this);

@@ -23,7 +23,7 @@ public class MapChunkBulkPacket extends MapSectionPacket {
         return getSectionBitmask(index);
     }
 
-    // Added for the connection (nt2): hands itself on by the first-commit dispatch.
+    // Hands itself on by the first-commit dispatch.
     @Override
     public void acceptVisitor(PacketHandler handler) {
         accept(handler);

@@ -16,7 +16,7 @@ public class MapColor {
     public static final MapColor COLOR_15141F = new MapColor(9, 0x15141F);
     public static final MapColor COLOR_BASE = new MapColor(10, 0xFFFFFF);
     public static final MapColor COLOR_TILE_ENTITY = new MapColor(12, 0x8F7748);
-    // Added for the material list (BlockProperties): three more colours it names; plain values.
+    // Three more colours it names; plain values.
     public static final MapColor COLOR_RAW = new MapColor(11, 0x979797);
     public static final MapColor COLOR_NON_SOLID = new MapColor(13, 0xA0A0FF);
     public static final MapColor COLOR_LIT_BASE = new MapColor(14, 0xC0C0C0);

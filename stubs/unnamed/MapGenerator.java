@@ -52,7 +52,7 @@ public class MapGenerator {
         return false;
     }
 
-    // Changed for world generation (structures): a start is the game's structure start base (BaseStructureStart),
+    // A start is the game's structure start base (BaseStructureStart),
     // so every generator's start fits here, not only the stronghold's (the first-commit StructureStart).
     protected BaseStructureStart createStart(int chunkX, int chunkZ) {
         return null;
@@ -63,7 +63,7 @@ public class MapGenerator {
     }
 
     /** Whether any kept start's box reaches into the given chunk. */
-    // Changed for world generation (structures): the pieces of such a start that reach into the chunk are built in it,
+    // The pieces of such a start that reach into the chunk are built in it,
     // the chunk's column their box.
     public boolean generateStructure(World world, Random random, ChunkCoordIntPair chunk) {
         StructureBoundingBox column = new StructureBoundingBox(chunk.x << 4, 0, chunk.z << 4, (chunk.x << 4) + 15, 255, (chunk.z << 4) + 15);
@@ -127,7 +127,7 @@ public class MapGenerator {
                 best = center;
             }
         }
-        // Added for world generation: the positions a generator places its structures at are where
+        // The positions a generator places its structures at are where
         // the search goes on when no start is kept yet.
         List positions = best == null ? getSpawnPositions() : null;
         for (int i = 0; positions != null && i < positions.size(); ++i) {

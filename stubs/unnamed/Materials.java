@@ -2,6 +2,6 @@
 package unnamed;
 
 public class Materials {
-    // Changed for world generation (structures): the one wall chooser of the stone structure pieces (StructureBlocks.PRIMARY).
+    // The one wall chooser of the stone structure pieces (StructureBlocks.PRIMARY).
     public static final BlockSelector wall = StructureBlocks.PRIMARY;
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Random;
 
-// Added for utility classes: it is the first-commit MathHelper2 (the maths helpers that hand on to MathHelper) under
+// It is the first-commit MathHelper2 (the maths helpers that hand on to MathHelper) under
 // another name, so sin, cos, sqrt of a float, floorDouble, toFloat and the whole-number clamp are MathHelper2's.
 public class MathHelper3 extends MathHelper2 {
     private MathHelper3() {

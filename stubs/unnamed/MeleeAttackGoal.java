@@ -1,5 +1,5 @@
 // Stand-in for the game's goal that makes a mob hit its target in close combat; keeps its mob only.
-// Changed for entities: it starts when the mob has a living attack target and goes on while that one lives; it walks
+// It starts when the mob has a living attack target and goes on while that one lives; it walks
 // the mob to the target through its navigator and, within reach, hits it with the mob's own attackEntityAsMob, once
 // in a plain cooldown of 20 ticks. The reach is plain too: twice the mob's width plus the target's width.
 package unnamed;

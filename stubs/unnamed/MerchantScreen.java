@@ -1,7 +1,7 @@
 // Stand-in for the game's trading screen: keeps what it is opened with; drawing is not done here.
 package unnamed;
 
-// Changed for trading: it is the trading screen under the name the trade list packet looks for (GuiMerchant).
+// It is the trading screen under the name the trade list packet looks for (GuiMerchant).
 public class MerchantScreen extends GuiMerchant {
     private final Inventory playerInventory;
     private final BaseLevel world;
@@ -11,7 +11,7 @@ public class MerchantScreen extends GuiMerchant {
         this.playerInventory = playerInventory;
         this.merchant = merchant;
         this.world = world;
-        // Changed for windows: the trade's two payment slots and its output slot (which takes nothing put in), then the
+        // The trade's two payment slots and its output slot (which takes nothing put in), then the
         // player's main rows (9 to 35) and hotbar (0 to 8), the 39 slots the server's window items fill.
         Inventory trade = new InventoryBasic(null, 3);
         for (int i = 0; i < 39; ++i) {

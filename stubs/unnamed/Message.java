@@ -16,7 +16,7 @@ public class Message {
         properties.put(key, value);
     }
 
-    // Added for entity joins (h7other1): the value put under a key, null when none.
+    // The value put under a key, null when none.
     public String get(String key) {
         return properties.get(key);
     }

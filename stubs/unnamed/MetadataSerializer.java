@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 public class MetadataSerializer implements MetaParser {
     @Override
     public MetaSection parse(String sectionName, JsonObject meta) {
-        // Changed for sound (resources): a pack's description is read, so a listed pack shows it.
+        // A pack's description is read, so a listed pack shows it.
         return "pack".equals(sectionName) && meta.has("pack") && meta.getAsJsonObject("pack").has("description")
                 ? new PackMetadata(new ChatComponentText(meta.getAsJsonObject("pack").get("description").getAsString())) : null;
     }

@@ -1,8 +1,8 @@
 // Stand-in for the game's minecart with an inventory: keeps its slots.
 package unnamed;
 
-// Changed for carts: the cart is the inventory of its slots, as what reads a cart's fill (a detector rail's comparator) takes it.
-// Changed for entities (sweep): it is an inventory the player's chest window opens over, and a player's use opens it (on the server).
+// The cart is the inventory of its slots, as what reads a cart's fill (a detector rail's comparator) takes it.
+// It is an inventory the player's chest window opens over, and a player's use opens it (on the server).
 public abstract class MinecartContainer extends AbstractMinecart implements IInventory {
     protected ItemStack[] items = new ItemStack[36];
 
@@ -36,7 +36,7 @@ public abstract class MinecartContainer extends AbstractMinecart implements IInv
 
     public abstract CartType getMinecartType();
 
-    // Added for entities (joins): a container cart's kind is given under the name getMinecartType.
+    // A container cart's kind is given under the name getMinecartType.
     @Override
     protected CartType getMaterial() {
         return getMinecartType();
@@ -46,7 +46,7 @@ public abstract class MinecartContainer extends AbstractMinecart implements IInv
         return null;
     }
 
-    // Added for entities (joins): no other tile is kept, so the tile drawn in the cart and its offset are the cart's defaults.
+    // No other tile is kept, so the tile drawn in the cart and its offset are the cart's defaults.
     @Override
     public BlockState getDisplayTile() {
         return getDefaultDisplayTile();

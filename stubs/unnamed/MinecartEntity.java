@@ -17,10 +17,10 @@ public class MinecartEntity extends Entity {
     public float getDamage() { return 0.0F; }
     public int getRollingDirection() { return 0; }
     public int getDisplayOffset() { return 0; }
-    // Changed for entities (joins): the tile drawn in the cart is the one its first-commit getPickItem gives.
-    // Changed for rendering: a cart with no tile of its own shows air, so the minecart renderer's tile check reads a block.
+    // The tile drawn in the cart is the one its first-commit getPickItem gives.
+    // A cart with no tile of its own shows air, so the minecart renderer's tile check reads a block.
     public BlockState getDisplayTile() { return getPickItem() != null ? (BlockState) getPickItem() : Blocks.AIR.getDefaultState(); }
-    // Added for entities (joins): the cart's kind is what its first-commit getMaterial gives.
+    // The cart's kind is what its first-commit getMaterial gives.
     public CartType getCartType() { return getMaterial(); }
 
     public MinecartEntity(BaseLevel worldIn, double x, double y, double z) {

@@ -6,7 +6,7 @@ package unnamed;
  * open screen that it is given; {@link #runTick} runs one game tick. There is no window: screens
  * are kept and set up at the display's size, and drawing is left to the code that calls GL. Lists and
  * screens reach it as the GuiContext they are drawn in (its font and statistics are that context's).
- * (Added for crash reports, dat: it is the DebugHost whose debug state its crash report line reads.)
+ * (It is the DebugHost whose debug state its crash report line reads.)
  */
 public class Minecraft extends DebugHost implements TaskSubmitter {
     protected static Minecraft instance;
@@ -84,14 +84,14 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         return textureManager;
     }
 
-    /** The block texture atlas (added for the entity renderers, which read fire sprites from it). */
+    /** The block texture atlas (for the entity renderers, which read fire sprites from it). */
     private final TextureMap textureMapBlocks = new TextureMap();
 
     public TextureMap getTextureMapBlocks() {
         return textureMapBlocks;
     }
 
-    // Added for the render files: the shared tessellator, and the network proxy texture downloads use (none).
+    // The shared tessellator, and the network proxy texture downloads use (none).
     public Tessellator getTessellator() {
         return Tessellator.getInstance();
     }
@@ -141,7 +141,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         return renderManager;
     }
 
-    /** The same dispatcher by the name particles use (added for CurveSegment, misc). */
+    /** The same dispatcher by the name particles use (for CurveSegment, misc). */
     public EntityRenderDispatcher getRenderDispatcher() {
         return renderManager;
     }
@@ -190,7 +190,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     /**
      * The game reports a key pressed: a key binding on it is marked down; an open screen is handed
      * the key, otherwise the mod's bus gets a {@link KeyPressEvent} and the attack, use, pick-block,
-     * inventory and drop keys act (changed for input).
+     * inventory and drop keys act (for input).
      */
     public void pressKey(int keyCode) {
         KeyBinding binding = KeyBinding.getByKeyCode(keyCode);
@@ -211,14 +211,14 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         if (pos != null && world.getBlockState(pos).getBlock().getMaterial() == Material.AIR) {
             pos = null;
         }
-        // Added for screens: the chat key opens the chat screen.
+        // The chat key opens the chat screen.
         if (binding == gameSettings.keyBindChat) {
             displayGuiScreen(new GuiChat());
         } else if (binding == gameSettings.keyBindInventory) {
             if (player.isRidingHorse()) {
                 player.sendOpenInventory();
             } else {
-                // Added for stats: the server is told the inventory opened (the open-inventory achievement's status).
+                // The server is told the inventory opened (the open-inventory achievement's status).
                 getNetHandler().addToSendQueue(new ClientStatusPacket(ClientStatusAction.OPEN_INVENTORY_ACHIEVEMENT));
                 displayGuiScreen(new InventoryScreen(player));
             }
@@ -236,7 +236,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
             boolean used = onEntity && (playerController.interactAtEntity(player, (Entity) over.entityHit, over)
                     || playerController.interactWithEntity(player, (Entity) over.entityHit));
             used = used || pos != null && playerController.rightClickBlock(player, world, player.inventory.getCurrentItem(), pos, over.sideHit, over.hitVec);
-            // Changed for blocks/items (sweep): a held stack the use on a block used up (the last block placed) then leaves the hand, as after the player's other uses.
+            // A held stack the use on a block used up (the last block placed) then leaves the hand, as after the player's other uses.
             if (player.inventory.getCurrentItem() != null && player.inventory.getCurrentItem().stackSize == 0) player.destroyHeldItem();
             if (!used && player.inventory.getCurrentItem() != null) {
                 playerController.sendUseItem(player, world, player.inventory.getCurrentItem());
@@ -244,7 +244,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         } else if (binding == gameSettings.keyBindPickBlock && pos != null && playerController.isInCreativeMode()) {
             Item item = world.getBlockState(pos).getBlock().getPickBlock(world, pos);
             if (item != null) {
-                // Changed for input: the stack has the damage the block gives (getDroppedMeta).
+                // The stack has the damage the block gives (getDroppedMeta).
                 player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(item, 1, world.getBlockState(pos).getBlock().getDroppedMeta(world, pos));
                 // the hotbar is slots 36 to 44 of the player's own window
                 playerController.sendSlotPacket(player.inventory.getCurrentItem(), 36 + player.inventory.currentItem);
@@ -252,7 +252,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         }
     }
 
-    /** The game reports a key let go: a key binding on it is no longer down (added for input). */
+    /** The game reports a key let go: a key binding on it is no longer down (for input). */
     public void releaseKey(int keyCode) {
         KeyBinding binding = KeyBinding.getByKeyCode(keyCode);
         if (binding != null) {
@@ -275,7 +275,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
             screen.itemRender = renderItem;
             screen.width = displayWidth;
             screen.height = displayHeight;
-            // Added for screens (sweep): a screen set up again (at another size) starts from no buttons, as its init adds them.
+            // A screen set up again (at another size) starts from no buttons, as its init adds them.
             screen.buttonList.clear();
             screen.initGui();
         }
@@ -286,7 +286,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
      * around it as in the modded game (the update itself posts the movement events), and the HUD's module list refreshed.
      */
     public void runTick() {
-        // Added for the network pipeline (sweep): first the tasks handed over from other threads (a packet's failure
+        // First the tasks handed over from other threads (a packet's failure
         // logged as the connection logs it).
         for (Runnable task; (task = scheduledTasks.poll()) != null; ) {
             try {
@@ -297,7 +297,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         }
         // The game is paused while the open screen pauses it.
         isPaused = currentScreen != null && currentScreen.doesGuiPauseGame();
-        // Added for input: then the player controller's tick (it sends a changed hotbar slot and hands a closed
+        // Then the player controller's tick (it sends a changed hotbar slot and hands a closed
         // connection to the play handler).
         if (!isPaused && world != null && playerController != null) {
             playerController.releaseUseItem();
@@ -315,11 +315,11 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
                 displayGuiScreen(null);
             }
         }
-        // Added for screens: the open screen's own tick, as the game's tick gives it.
+        // The open screen's own tick, as the game's tick gives it.
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
-        // Added for input: with no screen open, letting go of the use key stops the item in use, and while no item is
+        // With no screen open, letting go of the use key stops the item in use, and while no item is
         // in use the attack key held over a block keeps breaking it; otherwise the controller lets the block go.
         if (player != null && world != null && playerController != null) {
             if (currentScreen == null && player.isUsingItem() && !gameSettings.keyBindUseItem.isKeyDown()) {
@@ -339,15 +339,15 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         // The world's tick (its clock and the scheduled block updates now due).
         if (world != null && !isPaused) {
             world.tick();
-            // Added for the client's world (sweep): the blocks around the local player take their display ticks.
+            // The blocks around the local player take their display ticks.
             if (player != null) world.spawnParticlesNearby(MathHelper.floor(player.posX), MathHelper.floor(player.posY), MathHelper.floor(player.posZ));
         }
-        // Added for the renderers: the particle manager's tick, as the game gives it while not paused.
+        // The particle manager's tick, as the game gives it while not paused.
         if (!isPaused) {
             effectRenderer.updateEffects();
         }
         EventManager.post(new SuffixEvent());
-        // The block atlas's animated sprites move on (added for the render files).
+        // The block atlas's animated sprites move on (for the render files).
         if (!isPaused) {
             textureMapBlocks.tick();
         }
@@ -361,7 +361,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         if (Config.isDynamicLights()) {
             EffectRegistry.tickAll(worldRenderer);
         }
-        // Changed for the mod (hud): the world's render events come only while there is a world to draw.
+        // The world's render events come only while there is a world to draw.
         if (world != null) {
             EventManager.post(new RenderEvent(partialTicks));
             EventManager.post(new FloatValue(partialTicks));
@@ -369,12 +369,11 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         ingameGui.onRender(partialTicks);
     }
 
-    // Added for the network handler and screens (guinet).
     public java.io.File mcDataDir = new java.io.File(".");
     public final EventQueue eventQueue = new EventQueue();
     public GuiAchievement guiAchievement = new GuiAchievement();
     public GameRenderer entityRenderer = new GameRenderer(textureManager);
-    // Changed for sound (resources): the packs are read with the metadata reader the resource manager has.
+    // The packs are read with the metadata reader the resource manager has.
     private final MetadataSerializer metadataSerializer = new MetadataSerializer();
     public ResourcePackRepository resourcePackRepository = new ResourcePackRepository(metadataSerializer, null);
 
@@ -386,15 +385,15 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         return resourcePackRepository;
     }
 
-    // Added for resources: the client's resource manager is the first-commit ResourceManager; a
+    // The client's resource manager is the first-commit ResourceManager; a
     // refresh reloads it with the pack built into the game, the packs chosen from the packs folder and the server's pack, if one is set.
     public final ResourceManager resourceManager = new ResourceManager(metadataSerializer);
-    // Added for blockitem: the grass colour map's loader is told of each reload from the client's start.
+    // The grass colour map's loader is told of each reload from the client's start.
     {
         resourceManager.registerReloadListener(new GrassColormapLoader());
     }
     private final DefaultPack defaultPack = new DefaultPack();
-    // Added for resources (data): a listed pack without an icon shows the built-in pack's.
+    // A listed pack without an icon shows the built-in pack's.
     {
         resourcePackRepository.icon = defaultPack;
     }
@@ -402,7 +401,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     public void refreshResources() {
         java.util.List<ResourcePack> packs = new java.util.ArrayList<ResourcePack>();
         packs.add(defaultPack);
-        // Added for resources (data): then the packs chosen from the packs folder, in the order chosen (the game's
+        // Then the packs chosen from the packs folder, in the order chosen (the game's
         // order of precedence cannot be told here).
         for (ResourcePackEntry2 entry : resourcePackRepository.getRepositoryEntries()) {
             packs.add(entry.getResourcePack());
@@ -411,7 +410,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
             packs.add(new FileResourcePack(resourcePackRepository.serverPack));
         }
         resourceManager.collectTargets(packs);
-        // Added for resources (sweep): the packs of the reload are the packs the add-on's settings give.
+        // The packs of the reload are the packs the add-on's settings give.
         Config.resourcePacks = packs.toArray(new ResourcePack[packs.size()]);
     }
 
@@ -442,10 +441,10 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
 
     /**
      * Makes the world the client's world (null leaves no world); the local player moves into it, as
-     * on joining or changing dimension (changed by ngtests: the new world had no local player).
+     * on joining or changing dimension (the new world otherwise has no local player).
      */
     public void loadWorld(WorldClient world) {
-        // Added for dynamic lights (misc): the old world's entity lights are let go (the first-commit EffectRegistry).
+        // The old world's entity lights are let go (the first-commit EffectRegistry).
         EffectRegistry.dispatchAll(worldRenderer);
         this.world = world;
         this.worldClient = world;
@@ -457,7 +456,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         }
         if (world != null && player != null) {
             world.serverData.player = player;
-            // Added for the client's world (sweep): the world keeps the player controller as its move handler.
+            // The world keeps the player controller as its move handler.
             world.serverData.portal = playerController;
             player.worldObj = world;
             world.spawnEntityInWorld(player);
@@ -467,20 +466,20 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     }
 
     /** The local player respawns (in the given dimension); the mod's respawn hook is posted. */
-    // Changed for the player: as the game respawns, the player controller makes a new local player, which takes the old
+    // As the game respawns, the player controller makes a new local player, which takes the old
     // one's id and place in the world (the dead one keeps its health and death time).
     public void setDimensionAndSpawnPlayer(int dimension) {
         if (player != null) {
             ClientPlayerEntity old = player;
-            // Changed for dynamic lights: the old one leaves through the world's entity-removed step, which lets go of its light.
+            // The old one leaves through the world's entity-removed step, which lets go of its light.
             world.removeEntity2(old);
             setPlayer(playerController.createPlayer(world, statsHandler));
             playerController.resetPitch(player);
             player.movementInput = old.movementInput;
             player.setEntityId(old.getEntityId());
-            // Changed for the respawn (rejoin): the brand the server named at the join stays the player's.
+            // The brand the server named at the join stays the player's.
             player.setServerBrand(old.getServerBrand());
-            // Changed for the respawn (dim): the view that followed the old local player follows the new one.
+            // The view that followed the old local player follows the new one.
             if (renderViewEntity == old) renderViewEntity = player;
             world.serverData.player = player;
             world.spawnEntityInWorld(player);
@@ -503,7 +502,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
 
     /** A task on the client's thread runs at once. */
     public void addScheduledTask(Runnable task) {
-        // Changed for the network pipeline (sweep): one from another thread (the channel's) waits for the next tick.
+        // One from another thread (the channel's) waits for the next tick.
         if (isShutdown()) {
             task.run();
         } else {
@@ -514,9 +513,9 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     private final Thread clientThread = Thread.currentThread();
     private final java.util.Queue<Runnable> scheduledTasks = new java.util.concurrent.ConcurrentLinkedQueue<Runnable>();
 
-    // Added for the network code (h5data): the client is the task runner the first-commit packet check (ActionGuard)
+    // The client is the task runner the first-commit packet check (ActionGuard)
     // hands a packet to when it comes from another thread; it asks isShutdown whether the caller is on the client's
-    // own thread (changed for the network pipeline (sweep): the thread that made the client).
+    // own thread (the thread that made the client).
     public com.google.common.util.concurrent.ListenableFuture submit(Runnable task) {
         addScheduledTask(task);
         return com.google.common.util.concurrent.Futures.immediateFuture(null);
@@ -530,7 +529,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
         displayGuiScreen(screen);
     }
 
-    // Added for the achievements screen (guinet): the login session (no one is logged in, so the id is
+    // The login session (no one is logged in, so the id is
     // empty), the block renderer, and the call a screen makes when it hands input back.
     private final Session session = new Session("");
     private BlockRenderPipeline blockRenderer;
@@ -543,7 +542,7 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     public static BlockRenderPipeline getBlockRenderer() {
         if (instance.blockRenderer == null) {
             instance.blockRenderer = new BlockRenderPipeline(new BlockModelProvider(instance.textureMapBlocks), gameSettings);
-            // Added for resources: the block renderer is told of each reload of the client's resources.
+            // The block renderer is told of each reload of the client's resources.
             instance.resourceManager.registerReloadListener(instance.blockRenderer);
         }
         return instance.blockRenderer;
@@ -553,6 +552,6 @@ public class Minecraft extends DebugHost implements TaskSubmitter {
     public void leftClickCounter() {
     }
 
-    // Added for CachedDisplayList (render): the chunk the drawing is placed relative to, chunk 0, 0 until set.
+    // The chunk the drawing is placed relative to, chunk 0, 0 until set.
     public static ChunkCoordIntPair renderOrigin = new ChunkCoordIntPair(0, 0);
 }

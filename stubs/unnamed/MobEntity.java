@@ -1,7 +1,7 @@
 // Stand-in for the game's AI-driven mob under another name; the static armor lookup is the mob's.
 package unnamed;
 
-// Changed for kinds: a mob, so it carries the marker of those sent to clients as mobs (CreatureEntity), as Creature does.
+// A mob, so it carries the marker of those sent to clients as mobs (CreatureEntity), as Creature does.
 public abstract class MobEntity extends Mob implements CreatureEntity {
     /** Steps left to reach the position and rotation the server sent, and that target. */
     public int segmentsLeft;
@@ -14,7 +14,7 @@ public abstract class MobEntity extends Mob implements CreatureEntity {
     public float yawVelocity;
     /** Tick counter a boss mob keeps for its healing. */
     public int healingCrystalTimer;
-    // Changed for bosses: the dragon's healing counts its ticks by ticksExisted, the counter the wither's healing reads.
+    // The dragon's healing counts its ticks by ticksExisted, the counter the wither's healing reads.
     public MobEntity(BaseLevel world) {
         super(world);
     }
@@ -47,13 +47,13 @@ public abstract class MobEntity extends Mob implements CreatureEntity {
         if (segmentsLeft > 0) { segmentsLeft = 0; setPosition(pathX, pathY, pathZ); setRotation((float) pathYaw, (float) pathPitch); }
     }
 
-    // Added for entities (joins): where the server moves the mob, and in how many steps, is kept for its movement step.
+    // Where the server moves the mob, and in how many steps, is kept for its movement step.
     @Override
     protected void setLerpedPosition(double x, double y, double z, float yaw, float pitch, int lerp, boolean angled) {
         pathX = x; pathY = y; pathZ = z; pathYaw = yaw; pathPitch = pitch; segmentsLeft = lerp;
     }
 
-    // Added for entities (joins): the living update goes on to the mob's own movement step, the same tick part under its first-commit name.
+    // The living update goes on to the mob's own movement step, the same tick part under its first-commit name.
     @Override
     public void onLivingUpdate() {
         super.onLivingUpdate();
@@ -72,7 +72,7 @@ public abstract class MobEntity extends Mob implements CreatureEntity {
     protected void onDeathUpdate() {
     }
 
-    // Added for entities (joins): once its health is gone, the mob's base tick is its death step, as in the game's living tick.
+    // Once its health is gone, the mob's base tick is its death step, as in the game's living tick.
     @Override
     public void onEntityBaseTick() {
         super.onEntityBaseTick();
@@ -82,7 +82,7 @@ public abstract class MobEntity extends Mob implements CreatureEntity {
     protected void dropEquipment() {
     }
 
-    // Changed for consts: whether the mob may despawn, under the name the dragon answers it (never); else as the mob's base says.
+    // Whether the mob may despawn, under the name the dragon answers it (never); else as the mob's base says.
     public boolean canDespawn2() {
         return super.canDespawn();
     }

@@ -1,5 +1,5 @@
 // Stand-in for the game's goal that walks a mob to a block it picks; keeps its settings, the target position and a path timer.
-// Changed for entities: the start check (canMove, which the selector's start check asks) waits out the path timer, then
+// The start check (canMove, which the selector's start check asks) waits out the path timer, then
 // searches the blocks around the mob, nearest first, within its search length across and one block up and down, for
 // one that canUseBlock or isValidTarget (the first-commit subclasses' hooks) takes; the goal walks the mob there through
 // its navigator and marks the target reached within a block of the spot above it. The next search waits a plain 40
@@ -18,7 +18,7 @@ public abstract class MoveToBlockGoal extends Goal {
         this.mob = mob;
         this.movementSpeed = movementSpeed;
         this.searchLength = searchLength;
-        // Changed for goals: it walks the mob to its block and keeps it there, so it claims the move and jump bits, as the
+        // It walks the mob to its block and keeps it there, so it claims the move and jump bits, as the
         // first-commit goal holding a villager still for its trading player does.
         setMutexBits(5);
     }

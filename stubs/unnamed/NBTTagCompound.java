@@ -245,7 +245,7 @@ public class NBTTagCompound {
         switch (type) {
             case 1: out.writeByte((Byte) value); break;
             case 2: out.writeShort((Short) value); break;
-            // Added for saving: an int is written and read by the first-commit int tag.
+            // An int is written and read by the first-commit int tag.
             case 3: new IntTag((Integer) value).write(out); break;
             case 4: out.writeLong((Long) value); break;
             case 5: out.writeFloat((Float) value); break;
@@ -274,7 +274,7 @@ public class NBTTagCompound {
             case 1: return in.readByte();
             case 2: return in.readShort();
             case 3: {
-                // Added for saving: the stand-in reads without a size limit.
+                // The stand-in reads without a size limit.
                 IntTag tag = new IntTag();
                 tag.read(in, 0, new NBTReadLimiter(Long.MAX_VALUE));
                 return tag.getInt();

@@ -121,7 +121,7 @@ public class Navigator {
         if (at.x == next.x && at.y == next.y && at.z == next.z) {
             path.setCurrentPathIndex(path.getIndex() + 1);
         }
-        // Added for entities (joins): the follow step skips to the farthest later point the mob can walk to straight, as its isPathClear hook tells toward the point's middle, where the mob walks (the mob's size rounded up to blocks, a plain choice).
+        // The follow step skips to the farthest later point the mob can walk to straight, as its isPathClear hook tells toward the point's middle, where the mob walks (the mob's size rounded up to blocks, a plain choice).
         int size = (int) Math.ceil(entity.width), height = (int) Math.ceil(entity.height);
         for (int j = path.getCurrentPathLength() - 1; j > path.getIndex(); --j) {
             PathNode point = path.getPathPointFromIndex(j);

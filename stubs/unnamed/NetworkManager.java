@@ -32,7 +32,7 @@ public class NetworkManager {
     public void sendPacket(Packet packet) {
         if (!EventManager.post(new PacketSendEvent(packet)).isCancelled()) {
             sentPackets.add(packet);
-            // Added for the network pipeline: on a channel the packet is written and flushed by
+            // On a channel the packet is written and flushed by
             // the first-commit WriteFlushTask, on the channel's own thread; the packet's state is not
             // known here, so the task keeps the connection's state.
             if (channel != null) {
@@ -62,7 +62,7 @@ public class NetworkManager {
             try {
                 packet.acceptVisitor(netHandler);
             } catch (RuntimeException e) {
-                // Changed for the network pipeline (sweep): a packet handed to the client's thread is not an error.
+                // A packet handed to the client's thread is not an error.
                 if (e != ActionErrors.CANCEL) org.apache.logging.log4j.LogManager.getLogger().error("Error handling " + packet, e);
             }
         }
@@ -74,20 +74,20 @@ public class NetworkManager {
 
     public void closeChannel(ChatComponent reason) {
         this.closeReason = reason;
-        // Added for the network pipeline (sweep): the connection's channel, if it has one, is closed.
+        // The connection's channel, if it has one, is closed.
         if (channel != null) {
             channel.close();
         }
     }
 
     public boolean isChannelOpen() {
-        // Changed for threads: a channel the other end or its read timeout closed is not open either.
+        // A channel the other end or its read timeout closed is not open either.
         return closeReason == null && (channel == null || channel.isOpen());
     }
 
-    // Added for the interaction manager (misc): packets go out at once; handling a closed connection marks it handled.
+    // Packets go out at once; handling a closed connection marks it handled.
     private boolean disconnectHandled;
-    // Added for resources (sweep): the packets queued for sending (a server pack's load status) go out when flushed.
+    // The packets queued for sending (a server pack's load status) go out when flushed.
     public final List<Packet> statusQueue = new ArrayList<Packet>();
 
     public void flushOutboundQueue() {
@@ -97,7 +97,7 @@ public class NetworkManager {
     }
 
     public void dispatchDisconnect() {
-        // Added for packets applied: the first handling of a closed connection tells the play handler, as the game does.
+        // The first handling of a closed connection tells the play handler, as the game does.
         if (!disconnectHandled && !isChannelOpen() && netHandler instanceof PlayPacketHandler) {
             ((PlayPacketHandler) netHandler).onDisconnect(closeReason);
         }
@@ -112,7 +112,7 @@ public class NetworkManager {
         return encrypted;
     }
 
-    // Added for the network pipeline: a threshold puts the first-commit CompressionEncoder into
+    // A threshold puts the first-commit CompressionEncoder into
     // the channel before the packet encoder, or changes the one already there; below zero takes it out.
     public void setCompressionThreshold(int threshold) {
         this.compressionThreshold = threshold;

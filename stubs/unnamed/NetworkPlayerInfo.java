@@ -3,7 +3,7 @@ package unnamed;
 
 import com.mojang.authlib.GameProfile;
 
-// Changed for the player list: the handler's entry is the entry the list drawn on the tab key reads.
+// The handler's entry is the entry the list drawn on the tab key reads.
 public class NetworkPlayerInfo extends PlayerListEntry {
     private final GameProfile gameProfile;
     private GameMode gameType;
@@ -22,7 +22,7 @@ public class NetworkPlayerInfo extends PlayerListEntry {
         return gameProfile;
     }
 
-    // Added for the player list: the game mode the packets set is the one a player's spectator check reads.
+    // The game mode the packets set is the one a player's spectator check reads.
     @Override
     public GameMode getGameMode() {
         return gameType;

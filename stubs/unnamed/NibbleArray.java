@@ -21,7 +21,7 @@ public class NibbleArray {
         }
     }
 
-    // Added for the chunk packets (guinet): the packed bytes themselves.
+    // The packed bytes themselves.
     public byte[] getData() {
         return this.data;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the game's client-side merchant: keeps the customer, the title and the offers it is given.
 package unnamed;
 
-// Added for the screens: it is the trading partner the trade window opens with.
+// It is the trading partner the trade window opens with.
 public class NpcMerchant implements Merchant {
     private EntityPlayer customer;
     private ChatComponent displayName;

@@ -11,14 +11,14 @@ public interface Packet {
     default void accept(EventListener handler) {
     }
 
-    // Changed for the tracker (sweep): a first-commit packet that hands itself to a listener under processPacket or visit
+    // A first-commit packet that hands itself to a listener under processPacket or visit
     // (the server's mob spawn, its teleport) is handed on there.
     default void acceptVisitor(PacketHandler handler) {
         if (handler instanceof PacketListener) {
             processPacket((PacketListener) handler);
             visit((PacketListener) handler);
         }
-        // Changed for attributes (z2): the server's attribute set (AttributeSetData) hands itself on under handle.
+        // The server's attribute set (AttributeSetData) hands itself on under handle.
         if (this instanceof AttributeSetData) handle((EventListener) handler);
     }
 
@@ -52,12 +52,12 @@ public interface Packet {
     default void processPacket(EventListener handler) {
     }
 
-    // Changed for the packets (hooks): a first-commit packet that hands itself on under process (the server's experience) is handed on there.
+    // A first-commit packet that hands itself on under process (the server's experience) is handed on there.
     default void processPacket(NetHandler handler) {
         process(handler);
     }
 
-    // Changed for the player list (sweep): a first-commit packet that hands itself to a NetHandler (the server's
+    // A first-commit packet that hands itself to a NetHandler (the server's
     // player list packet) is handed on there.
     default void processPacket(PacketListener handler) {
         if (handler instanceof NetHandler) {

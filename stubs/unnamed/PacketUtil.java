@@ -7,12 +7,12 @@ public class PacketUtil {
 
     public static void ensureMainThread(Packet packet, Object handler, Minecraft minecraft) {
         lastPacket = packet;
-        // Added for the network code (h5data): the game's check is the first-commit ActionGuard, for the packets that
+        // The game's check is the first-commit ActionGuard, for the packets that
         // hand themselves over raw (Attacker), with the client as the task runner.
         if (packet instanceof Attacker && handler instanceof EventListener) {
             ActionGuard.requireReady((Attacker) packet, (EventListener) handler, minecraft);
         } else if (handler instanceof PacketHandler && !minecraft.isShutdown()) {
-            // Added for the network pipeline (sweep): any other packet read on the channel's thread is handed to the
+            // Any other packet read on the channel's thread is handed to the
             // client's thread the same way.
             minecraft.submit(() -> packet.acceptVisitor((PacketHandler) handler));
             throw ActionErrors.CANCEL;

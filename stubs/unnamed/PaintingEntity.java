@@ -2,7 +2,7 @@
 package unnamed;
 
 public class PaintingEntity extends HangingEntity {
-    /** Added for the network handler (guinet): a painting with a title, hung at a position, facing the given way. */
+    /** A painting with a title, hung at a position, facing the given way. */
     protected String title;
 
     public PaintingEntity(World worldIn, BlockPos pos, Direction facing, String title) {

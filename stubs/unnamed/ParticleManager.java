@@ -21,7 +21,7 @@ public class ParticleManager {
 		emitted.add(particle);
 	}
 
-	// Added for the network handler (guinet): the effects added and the particle kinds asked for by
+	// The effects added and the particle kinds asked for by
 	// type, kept in order; nothing is drawn. (Utility classes: an effect may be any entity, as the first-commit
 	// pickup particle CurveSegment is.)
 	public final java.util.List<Entity2> effects = new java.util.ArrayList<Entity2>();
@@ -32,7 +32,7 @@ public class ParticleManager {
 		addToLayer(effect);
 	}
 
-	// Added for the renderers: the particles and effects added, under the layer each is drawn in, as the game's
+	// The particles and effects added, under the layer each is drawn in, as the game's
 	// manager sorts them when they are added (it asks the particle's getFXLayer).
 	public final java.util.Map<Integer, java.util.List<Entity2>> layers = new java.util.TreeMap<Integer, java.util.List<Entity2>>();
 
@@ -44,7 +44,7 @@ public class ParticleManager {
 		layers.get(layer).add(particle);
 	}
 
-	// Added for the renderers: each game tick the effects and particles take their update, and those that died are
+	// Each game tick the effects and particles take their update, and those that died are
 	// dropped (from their layers too).
 	public void updateEffects() {
 		for (Entity2 effect : new java.util.ArrayList<Entity2>(effects)) {
@@ -64,7 +64,7 @@ public class ParticleManager {
 		emittedTypes.add(type);
 	}
 
-	// Added for the renderers: the first-commit particle factories under the particle kind each one's particle
+	// The first-commit particle factories under the particle kind each one's particle
 	// shows (a falling water drop; a block's dust, whose block id comes as the argument; an explosion's puff); a particle
 	// asked for by kind is made by its factory (asked by createEntity, which also reaches a createParticle) and kept,
 	// in order. Kinds with no factory make nothing.
@@ -74,7 +74,7 @@ public class ParticleManager {
 	{
 		factories.put(ParticleType.DRIP_WATER, new ParticleFactory2());
 		factories.put(ParticleType.BLOCK_DUST, new ParticleFactory3());
-		// Added for liquids: a lava drip is the first-commit drop of the lava's material (its red variant); the first
+		// A lava drip is the first-commit drop of the lava's material (its red variant); the first
 		// commit's factory makes only the water's.
 		factories.put(ParticleType.DRIP_LAVA, new EntityFactoryBase() {
 			@Override
@@ -82,13 +82,13 @@ public class ParticleManager {
 				return new SplashParticleEntity(world, x, y, z, BlockProperties.flagsLitSolid);
 			}
 		});
-		// Added for utility classes: an item's crack particle is made by the first-commit factory that takes the item
+		// An item's crack particle is made by the first-commit factory that takes the item
 		// id (and metadata) as its arguments.
 		factories.put(EnumParticleType.ITEM_CRACK, new DetailedLayerFactory());
 		factories.put(ParticleType.EXPLOSION_LARGE, new EntityFactory());
-		// Added for mobs: the same puff under the kind's other name, the one the red cow's shearing asks for.
+		// The same puff under the kind's other name, the one the red cow's shearing asks for.
 		factories.put(EnumParticleType.EXPLOSION_LARGE, factories.get(ParticleType.EXPLOSION_LARGE));
-		// Added for the renderers: the first commit has no factory of its own for smoke; the kind shows the first-commit
+		// The first commit has no factory of its own for smoke; the kind shows the first-commit
 		// SmokeParticle (a grey puff that rises and slows), under both names callers ask for it by.
 		EntityFactoryBase smoke = new EntityFactoryBase() {
 			@Override
@@ -98,7 +98,7 @@ public class ParticleManager {
 		};
 		factories.put(ParticleType.SMOKE_NORMAL, smoke);
 		factories.put(EnumParticleTypes.SMOKE_NORMAL, smoke);
-		// Added for tame creatures: a failed taming's smoke, the kind the tameable base asks for by its third name.
+		// A failed taming's smoke, the kind the tameable base asks for by its third name.
 		factories.put(EnumParticle.SMOKE_NORMAL, smoke);
 		// The first commit has no factory of its own for the mob appearance; it shows the first-commit GlowRenderer
 		// (a creature held before the view, fading in and out) at the place asked for.
@@ -108,7 +108,7 @@ public class ParticleManager {
 				return new GlowRenderer((World) world, x, y, z);
 			}
 		});
-		// Added for the renderers: the other first-commit particle factories, and a factory each for the first-commit
+		// The other first-commit particle factories, and a factory each for the first-commit
 		// footprint and fading particles (the first commit has none of its own; the footprint binds its texture through
 		// this manager's texture manager). Which kind or id the game gives each cannot be told from the code, so each is
 		// kept under a plain name for what it makes.

@@ -14,7 +14,7 @@ public class ParticlesPacket implements Packet {
     private boolean longDistance;
     private int[] particleArgs;
 
-    // Added for the renderers: the packet as the server builds it.
+    // The packet as the server builds it.
     public ParticlesPacket(EnumParticleTypes particleType, boolean longDistance, double x, double y, double z, float xOffset, float yOffset, float zOffset, float particleSpeed, int particleCount, int... particleArgs) {
         this.particleType = particleType;
         this.longDistance = longDistance;

@@ -43,7 +43,7 @@ public class Path {
         return currentPathIndex >= points.size();
     }
 
-    // Changed for pathfinding: the current point as the place an entity walking it heads for, its block's
+    // The current point as the place an entity walking it heads for, its block's
     // centre (a plain choice: the entity's width is not used), so a mob that gets there stands in that block.
     public Vector3d2 getPosition(Entity2 entity) {
         PathNode point = points.get(currentPathIndex);

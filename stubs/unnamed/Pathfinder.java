@@ -6,7 +6,7 @@ public class Pathfinder {
 
     public Pathfinder(DoorInteract nodeProcessor) {
         this.nodeProcessor = nodeProcessor;
-        // Changed for pathfinding: the walking node rules are node rules like any other, searched with below.
+        // The walking node rules are node rules like any other, searched with below.
         this.processor = nodeProcessor;
     }
 

@@ -6,7 +6,7 @@ public class PigZombie extends Zombie {
         super(world);
     }
 
-    // Changed for entities (joins): the chances are the mob's own (0 the hand, 4 the head to 1 the feet), which its drop reads.
+    // The chances are the mob's own (0 the hand, 4 the head to 1 the feet), which its drop reads.
     public void setEquipmentDropChances(float hand, float head, float chest, float legs, float feet) {
         setDropChance(0, hand);
         setDropChance(4, head);

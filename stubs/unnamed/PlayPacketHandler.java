@@ -2,10 +2,10 @@
 // method here. The numbered message methods of the packet handler it extends do nothing by default.
 package unnamed;
 
-// Changed for the tracker (sweep): it is the listener the first-commit packets hand themselves to (PacketListener).
-// Changed for the player list (sweep): the client's handler is also the NetHandler first-commit packets hand themselves to.
+// It is the listener the first-commit packets hand themselves to (PacketListener).
+// The client's handler is also the NetHandler first-commit packets hand themselves to.
 public interface PlayPacketHandler extends PacketHandler, ElementVisitor, ClientPacketHandler, io.netty.channel.ChannelInboundHandler, PacketListener, NetHandler {
-    // Added for the network pipeline (sweep): the handler is the pipeline's packet_handler, so it takes what the
+    // The handler is the pipeline's packet_handler, so it takes what the
     // channel reads: a packet goes to its connection (posted to the mod, then handed to this handler), as the game's
     // connection does; the channel's other events are passed on.
     default void channelRead(io.netty.channel.ChannelHandlerContext ctx, Object msg) {
@@ -44,18 +44,18 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         ctx.fireExceptionCaught(cause);
     }
 
-    // Added for the connection (nt2): the first-commit packets hand themselves over under these names;
+    // The first-commit packets hand themselves over under these names;
     // each hands on to the client's method for the packet.
     default void visit(EntityMovementPacket packet) {
         handleSpawnObject((SpawnObjectPacket) packet);
     }
 
-    // Added for the tracker (sweep): the server's teleport (PositionData: the id, then x, y, z, yaw, pitch under shifted names).
+    // The server's teleport (PositionData: the id, then x, y, z, yaw, pitch under shifted names).
     default void handleMessage(PositionData packet) {
         handleEntityTeleport(new EntityTeleportPacket(packet.getX(), packet.getY(), packet.getZ(), packet.getYaw(), packet.getPitch(), packet.getRotation(), packet.isOnGround()));
     }
 
-    // Added for the network pipeline: the first-commit position packet, handed to the client's thread, hands itself on
+    // The first-commit position packet, handed to the client's thread, hands itself on
     // under this name (PlayerPosLookPacket.handleRaw).
     default void handlePlayerPosLook(PlayerPosLookPacket packet) {
         handlePlayerPosLook((ServerPosLookPacket) packet);
@@ -66,14 +66,14 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
     }
 
     default void handleChunkStateData(ChunkStateData data) {
-        handleSpawnMob(data instanceof SpawnMobPacket ? (SpawnMobPacket) data : new SpawnMobPacket(data)); // Changed for watched data (sweep): the server's packet.
+        handleSpawnMob(data instanceof SpawnMobPacket ? (SpawnMobPacket) data : new SpawnMobPacket(data)); // The server's packet.
     }
 
     default void visitNbtHolder(NbtHolder holder) {
         handleEntityNBT((EntityNBTPacket) holder);
     }
 
-    // Added for the packets (hooks): the server's experience (FloatIntData: the bar, the total and the level).
+    // The server's experience (FloatIntData: the bar, the total and the level).
     default void handleFloatIntData(FloatIntData packet) {
         handleSetExperience(new SetExperiencePacket(packet.getWeight(), packet.getCount(), packet.getIndex()));
     }
@@ -106,7 +106,7 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleWindowItems((WindowItemsPacket) packet);
     }
 
-    // Added for the player list (sweep): the server's player list packet, its entries as the entries the handler reads.
+    // The server's player list packet, its entries as the entries the handler reads.
     default void handlePlayerListItem(PlayerListItem packet) {
         java.util.List entries = new java.util.ArrayList();
         for (Object entry : packet.getEntries()) {
@@ -120,7 +120,7 @@ public interface PlayPacketHandler extends PacketHandler, ElementVisitor, Client
         handleSpawnPainting((SpawnPaintingPacket) packet);
     }
 
-    // Changed for attributes (sweep): the server's tracker sends its AttributeSetData, read here as the client's packet.
+    // The server's tracker sends its AttributeSetData, read here as the client's packet.
     default void handleAttributeSetData(AttributeSetData packet) {
         handleEntityProperties(packet instanceof EntityPropertiesPacket ? (EntityPropertiesPacket) packet : new EntityPropertiesPacket(packet));
     }

@@ -26,7 +26,7 @@ public class Player extends LivingEntity {
     public PlayerInventory inventory;
     public PlayerTexture textureManager = new PlayerTexture();
     private boolean sleeping;
-    // Changed for blocks/items (joins): a player woken in a bed stands up on the spot beside it the bed finds (findStandingSpot).
+    // A player woken in a bed stands up on the spot beside it the bed finds (findStandingSpot).
     public void wakeUpPlayer(boolean immediately, boolean updateWorld, boolean setSpawn) {
         this.sleeping = false;
         BlockPos spot = this.bedLocation != null && this.worldObj.getBlockState(this.bedLocation).getBlock() instanceof BlockBed ? BlockBed.findStandingSpot(this.worldObj, this.bedLocation, 0) : null;
@@ -36,15 +36,15 @@ public class Player extends LivingEntity {
     public boolean isSleeping() { return sleeping; }
     public FoodStats foodStats = new FoodStats();
     public FoodStats getFoodStats() { return foodStats; }
-    // Changed for the network handler (net): a window the server closes is closed by the local player's first-commit closeScreen.
+    // A window the server closes is closed by the local player's first-commit closeScreen.
     public void closeScreenAndDropStack() { closeScreen(); }
     public void closeScreen() {}
-    // Added for screens: the base step the local player's first-commit closeScreen runs (under the name onDeath) puts the
+    // The base step the local player's first-commit closeScreen runs (under the name onDeath) puts the
     // player's own window back as the open one.
     @Override
     public void onDeath() { openContainer = inventoryContainer; }
     private final StatFileWriter statFileWriter = new StatFileWriter();
-    // Changed for stats: the local player's statistics are the writer it is made with (the first-commit client player
+    // The local player's statistics are the writer it is made with (the first-commit client player
     // keeps it as its abilities2), so the game's statistics outlive a respawn.
     public StatFileWriter getStatFileWriter() { return this instanceof ClientPlayerEntity ? (StatFileWriter) ((ClientPlayerEntity) this).getAbilities() : statFileWriter; }
     public Container openContainer;
@@ -52,18 +52,18 @@ public class Player extends LivingEntity {
     /** A player's held item is the stack in the selected slot of its inventory. */
     @Override
     public ItemStack getHeldItem() { return getCurrentEquippedItem(); }
-    // Added for the network handler (net): the item the server gives a player's hand (slot 0) or armour (1-4) goes to its inventory.
+    // The item the server gives a player's hand (slot 0) or armour (1-4) goes to its inventory.
     @Override
     protected void setEquipment(int i, ItemStack itemStack) {
         if (i == 0) this.inventory.mainInventory[this.inventory.currentItem] = itemStack; else this.inventory.armorInventory[i - 1] = itemStack;
     }
-    // Added for entities (player): a slot's item is read back from where setEquipment keeps it, the held item and the armour
+    // A slot's item is read back from where setEquipment keeps it, the held item and the armour
     // the enchantment code reads.
     @Override
     protected ItemStack getEquipment(int i) { return i == 0 ? getHeldItem() : this.inventory.armorInventory[i - 1]; }
     @Override
     protected ItemStack[] getEquipmentArray() { return new ItemStack[] { getEquipment(0), getEquipment(1), getEquipment(2), getEquipment(3), getEquipment(4) }; }
-    // Added for enchantments: the equipment the enchantment code reads is the armour the player wears, as the helper adds a
+    // The equipment the enchantment code reads is the armour the player wears, as the helper adds a
     // player's held item on its own; an item only held protects nothing.
     @Override
     public ItemStack[] getEquipment() { return this.inventory.armorInventory; }
@@ -72,7 +72,7 @@ public class Player extends LivingEntity {
     public static final EventManager eventBus = EventManager.eventBus;
     public boolean isRidingHorse2;
     public Capabilities abilities = new Capabilities();
-    // Added for entities: the player's saved data carries its abilities, written and read back by the first-commit
+    // The player's saved data carries its abilities, written and read back by the first-commit
     // abilities.
     @Override
     protected void writeEntityToNBT(NBTTagCompound tag) { super.writeEntityToNBT(tag); abilities.writeAbilities(tag); }
@@ -87,9 +87,9 @@ public class Player extends LivingEntity {
     public int experienceLevel;
     public void removeExperienceLevels(int levels) { this.experienceLevel = Math.max(0, this.experienceLevel - levels); }
     public int getXpSeed() { return 0; }
-    // Changed for empty steps (sweep): the dynamic lights ask it where the rest of the code asks isSpectator, so it is that.
+    // The dynamic lights ask it where the rest of the code asks isSpectator, so it is that.
     public boolean isSpectatorPlayer() { return isSpectator(); }
-    // Changed for fixed answers: whether the player may change blocks is its abilities' mayBuild (false in adventure and
+    // Whether the player may change blocks is its abilities' mayBuild (false in adventure and
     // spectator, as its game mode sets it).
     public boolean canPlayerEdit(Object pos, Direction side, ItemStack stack) { return abilities.mayBuild; }
     public float dirX;
@@ -103,7 +103,7 @@ public class Player extends LivingEntity {
     public BlockPos bedLocation;
     /** The block at the player's position is of the given material. */
     public boolean canPassThrough(BlockProperties properties) { return this.worldObj != null && this.worldObj.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getBlock().getMaterial() == properties; }
-    // Changed for the mod (mod2): the player flies while its abilities say so (Jesus leaves a flying player alone).
+    // The player flies while its abilities say so (Jesus leaves a flying player alone).
     public boolean isFlying() { return abilities.flying; }
     public Container movementHelper;
     public boolean invulnerable;
@@ -114,30 +114,30 @@ public class Player extends LivingEntity {
     public Item abstractPlayerItem;
     public boolean isCreativeOrUsable() { return false; }
     public void destroyHeldItem() { if (this.inventory != null) { this.inventory.setInventorySlotContents(this.inventory.currentItem, null); } }
-    // Changed for the client's block use: its one caller (the controller's right click) asks it where the server's asks isSneaking, so a sneaking player with a stack uses the stack.
+    // Its one caller (the controller's right click) asks it where the server's asks isSneaking, so a sneaking player with a stack uses the stack.
     public boolean isSpectating() { return isSneaking(); }
-    // Added for entities (joins): the player's hit is first handed to the target's own hitEntity (a hanging entity breaks there).
-    // Changed for entities (AI goals): a living target is kept with the tick as the one last attacked, which the wolf's owner-hits goal reads.
-    // Changed for entities (sweep): a hit the target's hitEntity does not take is damage the player causes, of its attack damage.
+    // The player's hit is first handed to the target's own hitEntity (a hanging entity breaks there).
+    // A living target is kept with the tick as the one last attacked, which the wolf's owner-hits goal reads.
+    // A hit the target's hitEntity does not take is damage the player causes, of its attack damage.
     public void attackTargetEntityWithCurrentItem(RenderEntity target) { if (!target.hitEntity(this)) target.attackEntityFrom(DamageSource.causePlayerDamage(this), (float) getEntityAttribute(Attributes.ATTACK_DAMAGE).getAttributeValue()); if (target instanceof LivingEntity) { this.lastAttackedEntity = (LivingEntity) target; this.lastAttackedEntityTime = this.ticksExisted; } }
-    // Added for entities (joins): the player's use on an entity is handed to the target's own interact.
-    // Changed for entities (sweep): a held stack the interact used up (the last lead) then leaves the hand, as after the player's other uses.
+    // The player's use on an entity is handed to the target's own interact.
+    // A held stack the interact used up (the last lead) then leaves the hand, as after the player's other uses.
     public boolean interactWith(RenderEntity target) { boolean used = target.interact(this); if (this.inventory != null && this.inventory.getCurrentItem() != null && this.inventory.getCurrentItem().stackSize == 0) destroyHeldItem(); return used; }
-    // Added for blocks/items: letting go hands the stack in use to its item's release hook (a drawn bow shoots there).
-    // Changed for item use (sweep): and the count of its ticks goes back to none.
+    // Letting go hands the stack in use to its item's release hook (a drawn bow shoots there).
+    // And the count of its ticks goes back to none.
     public void stopUsingItem() {
         if (this.itemInUse != null && this instanceof EntityPlayer) this.itemInUse.getItem().onPlayerStoppedUsing(this.itemInUse, this.worldObj, (EntityPlayer) this);
         this.itemInUse = null;
         this.itemInUseCount = 0;
     }
-    // Changed for drawing: the player is the user while it is the client's own player (isClientPlayer), so the player renderer draws it only as the view's entity.
+    // The player is the user while it is the client's own player (isClientPlayer), so the player renderer draws it only as the view's entity.
     public boolean isUser2() { return isClientPlayer(); }
     /** How many ticks the item in use has been used (counted by the living update). */
     public int itemInUseCount;
     public int getItemInUseCount() { return this.itemInUseCount; }
-    // Changed for the overlay (hud): a player's scoreboard is its world's, where the score packets set the objective shown below names.
+    // A player's scoreboard is its world's, where the score packets set the objective shown below names.
     public Scoreboard getScoreboard() { return this.worldObj.getScoreboard(); }
-    // Changed for beds: a player is alive as any entity is (not dead), so the player renderer lays a sleeping player down.
+    // A player is alive as any entity is (not dead), so the player renderer lays a sleeping player down.
     public boolean isAlive2() { return isEntityAlive(); }
     public double sleepingX;
     public double sleepingY;
@@ -183,7 +183,7 @@ public class Player extends LivingEntity {
                 getSlot(0).inventory.setInventorySlotContents(0, CraftingManager.getInstance().findMatchingResult((BreedingInventory) grid, worldObj));
             }
         };
-        // Changed for crafting: slot 0 is the first-commit result slot over a result inventory and the 2x2 grid of slots 1-4.
+        // Slot 0 is the first-commit result slot over a result inventory and the 2x2 grid of slots 1-4.
         BreedingInventory grid = new BreedingInventory(container, 2, 2);
         container.addSlot(new AnimalFeedingTask(this instanceof PlayerEntity ? (PlayerEntity) this : null, grid, new SingleSlotInventory(), 0, 0, 0));
         for (int i = 1; this.inventory.getSlot(i) != null; ++i) {
@@ -222,18 +222,18 @@ public class Player extends LivingEntity {
         addStat(stat, 1);
     }
 
-    // Changed for stats: a triggered statistic is counted once, as addStat counts it.
+    // A triggered statistic is counted once, as addStat counts it.
     public void triggerAchievement(Statistic stat) {
         addStat(stat);
     }
 
-    // Changed for items on the ground: the achievement a mob's pickup of the player's dropped item gives is counted, as
+    // The achievement a mob's pickup of the player's dropped item gives is counted, as
     // triggerAchievement counts it.
     public void addEffect(Statistic stat) {
         triggerAchievement(stat);
     }
 
-    // Changed for stats: another name for triggerAchievement (the wither's death hands its statistic here).
+    // Another name for triggerAchievement (the wither's death hands its statistic here).
     public void applyRandomSpawnBonus(Statistic stat) {
         triggerAchievement(stat);
     }
@@ -243,15 +243,15 @@ public class Player extends LivingEntity {
         openGuiPage((IInventory) inventory);
     }
 
-    // Changed for blocks/items: a horse's window opens through openGuiSlot.
+    // A horse's window opens through openGuiSlot.
     public void displayGUIHorse(Entity2 horse, Inventory inventory) {
         if (horse instanceof AbstractHorse) {
             openGuiSlot((AbstractHorse) horse, (IInventory) inventory);
         }
     }
 
-    // Added for the screens: a block window without slots opens through openCraftingTable.
-    // Added for blocks/items: a player's window that a block makes (the anvil's) becomes the player's open one.
+    // A block window without slots opens through openCraftingTable.
+    // A player's window that a block makes (the anvil's) becomes the player's open one.
     public void displayGui(Object gui) {
         if (gui instanceof InteractionObject) {
             openCraftingTable((InteractionObject) gui);
@@ -260,19 +260,19 @@ public class Player extends LivingEntity {
         }
     }
 
-    // Added for the screens: a trade window opens through openVillager.
+    // A trade window opens through openVillager.
     public void displayVillagerTradeGui(Object merchant) {
         if (merchant instanceof Merchant) {
             openVillager((Merchant) merchant);
         }
     }
 
-    // Changed for blocks/items: the stand's window (the container its createContainer makes) becomes the player's open one, as the anvil's does.
+    // The stand's window (the container its createContainer makes) becomes the player's open one, as the anvil's does.
     public void displayGUIBrewingStand(Inventory brewingStand) {
         if (brewingStand instanceof InteractionObject && this instanceof EntityPlayer) openContainer = (Container) ((InteractionObject) brewingStand).createContainer(inventory, (EntityPlayer) this);
     }
 
-    // Changed for screens: the sign the server asks the player to write opens the sign editing screen.
+    // The sign the server asks the player to write opens the sign editing screen.
     public void openEditSign(Object sign) {
         Minecraft.getMinecraft().displayGuiScreen(new SignEditScreen((TileEntitySign) sign));
     }
@@ -309,14 +309,14 @@ public class Player extends LivingEntity {
         return dropAndJoin(stack, getEyeHeight() - 0.3F);
     }
 
-    // Changed for the mod (hud): the dropped stack's item is handed to onEntityInteraction, the hook that joins it with the
+    // The dropped stack's item is handed to onEntityInteraction, the hook that joins it with the
     // world, which the local player leaves empty (the server makes the item).
     private EntityItem dropAndJoin(ItemStack stack, float offsetY) {
         if (stack == null || stack.stackSize == 0) {
             return null;
         }
         EntityItem item = new EntityItem(this.worldObj, this.posX, this.posY + (double) offsetY, this.posZ, stack);
-        // Changed for items on the ground: the item keeps who dropped it, the owner a mob's pickup asks for.
+        // The item keeps who dropped it, the owner a mob's pickup asks for.
         item.setOwner(getName());
         onEntityInteraction(item);
         return item;
@@ -328,7 +328,7 @@ public class Player extends LivingEntity {
     @Override
     public String getName() { return this.gameProfile == null ? super.getName() : this.gameProfile.getName(); }
 
-    // Added for teams: a player's team is the one the world's scoreboard keeps for its name, and its display name is its name as that team shows it.
+    // A player's team is the one the world's scoreboard keeps for its name, and its display name is its name as that team shows it.
     @Override
     public Team getTeam() { return this.worldObj.getScoreboard().getPlayersTeam(getName()); }
 
@@ -340,11 +340,11 @@ public class Player extends LivingEntity {
     public boolean isUsingItem() { return this.itemInUse != null; }
     private ItemStack itemInUse;
     public ItemStack getItemInUse() { return this.itemInUse; }
-    // Changed for item use (sweep): a use set starts its count of ticks from none.
+    // A use set starts its count of ticks from none.
     public void setItemInUse(ItemStack stack) { this.itemInUse = stack; this.itemInUseCount = 0; }
     public int ticksSinceHit;
     public void onMount(Entity2 onMount) {}
-    // Added for riding (sweep): a player's mounting goes on to onMount, the hook the local player writes it under.
+    // A player's mounting goes on to onMount, the hook the local player writes it under.
     @Override
     public void mountEntity(RenderEntity entity) { super.mountEntity(entity); onMount(entity instanceof Entity2 ? (Entity2) entity : null); }
     public void requestStats() {}
@@ -359,16 +359,16 @@ public class Player extends LivingEntity {
     public boolean isHandActive() { return isUsingItem(); }
     public int flyToggleTimer;
     /** The player's living update runs under the game's name for it, onUpdateRide. */
-    // Changed for the player's step (sweep): onLivingUpdate is the player's action step, where the local player takes its input
+    // onLivingUpdate is the player's action step, where the local player takes its input
     // as its move; the living update asks it at its AI step, before the move.
     @Override
     protected void onLivingUpdate() { }
     @Override
     protected void updateAITasks() { onLivingUpdate(); }
     /** The living update of every entity: the player's movement. */
-    // Added for movement (sweep): the fly-toggle window the local player opens on a jump press counts down each tick.
-    // Changed for item use (sweep): each living update of a player using an item counts one more tick of its use.
-    // Changed for bowl food: a food in use for ItemFood.EAT_TICKS is eaten, and what its item hands back is held.
+    // The fly-toggle window the local player opens on a jump press counts down each tick.
+    // Each living update of a player using an item counts one more tick of its use.
+    // A food in use for ItemFood.EAT_TICKS is eaten, and what its item hands back is held.
     public void onUpdateRide() {
         if (isUsingItem() && ++this.itemInUseCount == ItemFood.EAT_TICKS && this.itemInUse.getItem() instanceof ItemFood && this instanceof EntityPlayer) {
             ItemStack left = ((ItemFood) this.itemInUse.getItem()).onEaten(this.itemInUse, (World) this.worldObj, (EntityPlayer) this);
@@ -404,10 +404,10 @@ public class Player extends LivingEntity {
     protected void damageEntity(DamageSource source, float amount) {}
     protected void sendPlayerAbilities() {}
     protected boolean isClientPlayer() { return false; }
-    // Added for the local player's move: the client's own player moves itself in the client world (isClientPlayer).
+    // The client's own player moves itself in the client world (isClientPlayer).
     @Override
     public boolean isServerWorld() { return isClientPlayer() || super.isServerWorld(); }
-    // Changed for chat (sweep): a message as a chat part is the message as chat text, one method under both names.
+    // A message as a chat part is the message as chat text, one method under both names.
     protected void addChatMessage(ChatComponent component) { addChatMessage((IChatComponent) component); }
     protected boolean pushOutOfBlocks(double x, double y, double z) { return false; }
     protected void sendToChat(ChatComponent component) {}

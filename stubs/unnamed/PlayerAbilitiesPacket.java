@@ -9,7 +9,7 @@ public class PlayerAbilitiesPacket extends Abilities {
     public PlayerAbilitiesPacket() {
     }
 
-    // Added for the game mode (packets): the packet a server player sends of its abilities.
+    // The packet a server player sends of its abilities.
     public PlayerAbilitiesPacket(PlayerAbilities abilities) {
         super(abilities);
     }
@@ -34,7 +34,7 @@ public class PlayerAbilitiesPacket extends Abilities {
         return walkSpeed;
     }
 
-    // Added for the connection (nt2): hands itself to the client's handler.
+    // Hands itself to the client's handler.
     @Override
     public void acceptVisitor(PacketHandler handler) {
         ((PlayPacketHandler) handler).handlePlayerAbilities(this);

@@ -21,7 +21,7 @@ public class PlayerControllerMP extends InteractionManager {
         sendSlotUpdate(stack, slotId);
     }
 
-    /** The first-commit reach (added for input: further in creative). */
+    /** The first-commit reach (further in creative). */
     public float getReachDistance() {
         return getBlockReachDistance();
     }

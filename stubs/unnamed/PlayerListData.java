@@ -9,7 +9,7 @@ public class PlayerListData {
     private GameMode gameMode;
     private ChatComponent displayName;
 
-    // Added for the spawn handler: the entry as the server builds it.
+    // The entry as the server builds it.
     public PlayerListData(GameProfile profile, int ping, GameMode gameMode, ChatComponent displayName) {
         this.profile = profile;
         this.ping = ping;

@@ -6,7 +6,7 @@ import com.mojang.authlib.GameProfile;
  * Stand-in for an entry of the player list: the player's profile, ping, game mode and display
  * name, plus the health and visibility values the list shows and updates.
  */
-// Changed for the player list: an entry of the client's list is a player's info.
+// An entry of the client's list is a player's info.
 public class PlayerListEntry extends PlayerInfo {
     private final PlayerListItem packet;
     private final GameProfile profile;
@@ -51,7 +51,7 @@ public class PlayerListEntry extends PlayerInfo {
         return displayName;
     }
 
-    // Changed for the player list: the player's team is the one the world's scoreboard keeps for the player's name.
+    // The player's team is the one the world's scoreboard keeps for the player's name.
     public ScorePlayerTeam getTeam() {
         return Minecraft.getMinecraft().world.getScoreboard().getPlayersTeam(getGameProfile().getName());
     }

@@ -5,7 +5,7 @@ public class PlayerListHeaderFooterPacket implements Packet {
     private TextComponent header;
     private TextComponent footer;
 
-    // Added for the tab list: the packet as the server builds it.
+    // The packet as the server builds it.
     public PlayerListHeaderFooterPacket(TextComponent header, TextComponent footer) {
         this.header = header;
         this.footer = footer;

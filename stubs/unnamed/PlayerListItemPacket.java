@@ -7,7 +7,7 @@ public class PlayerListItemPacket implements Packet {
     private PlayerListAction action;
     private List entries;
 
-    // Added for the spawn handler: the packet as the server builds it.
+    // The packet as the server builds it.
     public PlayerListItemPacket(PlayerListAction action, List entries) {
         this.action = action;
         this.entries = entries;

@@ -1,5 +1,5 @@
 // Stand-in for the game's portal-frame block properties: whether the frame holds an eye, and its horizontal facing.
-// Changed for blockitem: it is the block Blocks.PORTAL_FRAME, whose states carry the two properties its callers read
+// It is the block Blocks.PORTAL_FRAME, whose states carry the two properties its callers read
 // (no eye, facing north at first).
 package unnamed;
 

@@ -33,7 +33,7 @@ public class PotionEffect {
         return this.duration;
     }
 
-    // Added for potion effects: a tick takes one off the time left; true while some is left.
+    // A tick takes one off the time left; true while some is left.
     public boolean onUpdate() {
         return --this.duration > 0;
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 public class PotionHelper extends Item {
     private final Map<Integer, List> effects = new HashMap<Integer, List>();
 
-    // Added for windows: a potion's kind is its stack's damage, so its item has subtypes.
+    // A potion's kind is its stack's damage, so its item has subtypes.
     public PotionHelper() {
         setHasSubtypes(true);
     }
@@ -17,12 +17,12 @@ public class PotionHelper extends Item {
         return getEffects(stack.getItemDamage());
     }
 
-    // Changed for potion effects: a kind with no effects kept has none (null), as the brewing stand reads it.
+    // A kind with no effects kept has none (null), as the brewing stand reads it.
     public List getEffects(int kind) {
         return effects.get(kind);
     }
 
-    // Added for items/entities: keeps the effects of a potion kind, which getEffects then gives.
+    // Keeps the effects of a potion kind, which getEffects then gives.
     public void setEffects(int kind, List list) {
         effects.put(kind, list);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the game's entity that can hold a button pressed (an arrow): the kind a button looks for.
-// Changed for redstone: an entity, the parent of the arrows (AbstractArrow), so an arrow in a button holds it pressed.
+// An entity, the parent of the arrows (AbstractArrow), so an arrow in a button holds it pressed.
 package unnamed;
 
 public class PressingEntity extends Entity {

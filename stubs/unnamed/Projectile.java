@@ -5,7 +5,7 @@ public class Projectile extends ArrowEntity {
     public Projectile(BaseLevel world, LivingEntity shooter, double accelX, double accelY, double accelZ) {
         super(world);
         this.shootingEntity = shooter;
-        // Changed for projectiles: it starts at its shooter, as an arrow fired by one does.
+        // It starts at its shooter, as an arrow fired by one does.
         this.posX = shooter.posX;
         this.posY = shooter.posY;
         this.posZ = shooter.posZ;

@@ -24,7 +24,7 @@ public class RedstoneDiode extends Block {
         return Math.max(powerFrom(world, pos, facing.rotateY()), powerFrom(world, pos, facing.rotateCounterclockwise()));
     }
     protected boolean shouldPrioritizeUpdate(World world, BlockPos pos, BlockState state) { return false; }
-    // Added for blocks/items: the diode's output reaches the world. A change is told to the blocks around it, and a
+    // The diode's output reaches the world. A change is told to the blocks around it, and a
     // powered diode gives its active signal (the first-commit comparator's) to the block on the side away from its
     // input, which asks with the diode's facing as the side.
     protected void notifyNeighborsInFront(World world, BlockPos pos, BlockState state) { world.notifyNeighborsOfStateChange(pos, this); }
@@ -32,10 +32,10 @@ public class RedstoneDiode extends Block {
         return isPowered(state) && state.getValue(FACING) == side ? getActiveSignal(world, pos, state) : 0;
     }
 
-    // Added for redstone: a diode gives power, as every first-commit block that gives a weak power says, so a trapdoor
+    // A diode gives power, as every first-commit block that gives a weak power says, so a trapdoor
     // in front of it hears it go off.
     public boolean canProvidePower() { return true; }
-    // Added for redstone: a diode is a flat circuit block, not a full cube (so a comparator behind one takes its signal).
+    // A diode is a flat circuit block, not a full cube (so a comparator behind one takes its signal).
     public boolean isFullCube() { return false; }
     protected int getTickRate(BlockState state) { return 0; }
     protected BlockState getActualState(BlockState state) { return null; }

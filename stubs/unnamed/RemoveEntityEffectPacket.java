@@ -5,7 +5,7 @@ public class RemoveEntityEffectPacket implements Packet {
     private int entityId;
     private int effectId;
 
-    // Added for potion effects: the packet is built with the entity and the effect it takes off (its potion id).
+    // The packet is built with the entity and the effect it takes off (its potion id).
     public RemoveEntityEffectPacket(int entityId, PotionEffect effect) {
         this.entityId = entityId;
         this.effectId = effect.getPotionID();

@@ -42,16 +42,16 @@ public class RenderEntity {
     }
 
     public void onUpdate() {
-        // Added for the mod: the position at the start of the tick is the last tick's position (read by BHop and the renderers).
+        // The position at the start of the tick is the last tick's position (read by BHop and the renderers).
         this.lastTickPosX = this.posX;
         this.lastTickPosY = this.posY;
         this.lastTickPosZ = this.posZ;
-        // Added for entities (sweep): and the position and turns of the last tick become the previous ones, as a living entity's base tick has it.
+        // And the position and turns of the last tick become the previous ones, as a living entity's base tick has it.
         this.prevPosX = this.posX; this.prevPosY = this.posY; this.prevPosZ = this.posZ; this.prevRotationYaw = this.rotationYaw; this.prevRotationPitch = this.rotationPitch;
         ++this.ticksExisted;
-        // Added for fire: the fire ticks setOnFire starts count down each tick, so a burning entity burns out.
+        // The fire ticks setOnFire starts count down each tick, so a burning entity burns out.
         if (this.fireTicks > 0) --this.fireTicks;
-        // Added for entities: first-commit entities (the fish hook, particles) write their update as tick.
+        // First-commit entities (the fish hook, particles) write their update as tick.
         tick();
     }
 
@@ -66,7 +66,7 @@ public class RenderEntity {
 
     public void moveEntity(double x, double y, double z) {
         setPosition(this.posX + x, this.posY + y, this.posZ + z);
-        // Added for blocks: as the game's move ends, each block the entity's box now touches is told of it.
+        // As the game's move ends, each block the entity's box now touches is told of it.
         if (this.worldObj != null && this instanceof Entity2) {
             BoundingBox box = getEntityBoundingBox();
             for (int bx = MathHelper.floor_double(box.minX + 0.001D); bx <= MathHelper.floor_double(box.maxX - 0.001D); ++bx)
@@ -76,14 +76,14 @@ public class RenderEntity {
                         BlockState state = this.worldObj.getBlockState(pos);
                         state.getBlock().onEntityCollidedWithBlock(this.worldObj, pos, state, (Entity2) this);
                     }
-            // Added for redstone: a step along the ground tells the block under the entity's feet it is walked on (the
+            // A step along the ground tells the block under the entity's feet it is walked on (the
             // redstone ore writes that hook as breakBlock with the entity).
             BlockPosition below = new BlockPosition(MathHelper.floor_double(this.posX), MathHelper.floor_double(this.posY) - 1, MathHelper.floor_double(this.posZ));
             if (this instanceof Entity && (x != 0.0D || z != 0.0D)) this.worldObj.getBlockState(below).getBlock().breakBlock(this.worldObj, below, (Entity) this);
         }
     }
 
-    // Changed for bosses: a new entity takes the next id of a count all entities share, so ids in a server world
+    // A new entity takes the next id of a count all entities share, so ids in a server world
     // (the wither's head targets, the dragon's parts) tell its entities apart.
     private static int nextEntityId;
     public int entityId = ++nextEntityId;
@@ -97,13 +97,13 @@ public class RenderEntity {
     public Entity2[] getParts() { return null; }
     public Entity2 shootingEntity;
     public void setVelocity(double x, double y, double z) { this.motionX = x; this.motionY = y; this.motionZ = z; }
-    public DataWatcher dataWatcher = new DataWatcher(this); // Changed for watched data (sweep): it knows its entity.
+    public DataWatcher dataWatcher = new DataWatcher(this); // It knows its entity.
     public DataWatcher getDataWatcher() { return this.dataWatcher; }
-    // Added for entities (joins): the server's move goes on to setLerpedPosition, the same hook under the first-commit name.
+    // The server's move goes on to setLerpedPosition, the same hook under the first-commit name.
     public void setPositionAndRotationDirect(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) { setLerpedPosition(x, y, z, yaw, pitch, increments, teleport); }
     public void performHurtAnimation() {}
     public Entity ridingEntity;
-    // Changed for riding: the mount is told its rider too (and a mount left loses it, if it is still its rider), as both links are read.
+    // The mount is told its rider too (and a mount left loses it, if it is still its rider), as both links are read.
     public void mountEntity(RenderEntity entity) {
         if (this.ridingEntity != null && this.ridingEntity.riddenByEntity == this) this.ridingEntity.riddenByEntity = null;
         this.ridingEntity = entity instanceof Entity ? (Entity) entity : null;
@@ -111,7 +111,7 @@ public class RenderEntity {
     }
     public java.util.UUID getUniqueID() { return this.entityUniqueID; }
     public float getEyeHeight() { return this.height * 0.85F; }
-    // Changed for the data items (sweep): a box set for the entity (a hanging entity's, on its wall) is its box.
+    // A box set for the entity (a hanging entity's, on its wall) is its box.
     private BoundingBox setBox;
     public BoundingBox getEntityBoundingBox() { if (setBox != null) return setBox; return new BoundingBox(posX - width / 2.0F, posY, posZ - width / 2.0F, posX + width / 2.0F, posY + height, posZ + width / 2.0F); }
     private boolean sneaking;
@@ -146,7 +146,7 @@ public class RenderEntity {
     public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
     public boolean isAlive() { return !isDead; }
     public boolean isInvisible() { return false; }
-    // Added for entities (joins): within drawing range of the camera by the entity's own isInRangeToRenderDist on the squared distance.
+    // Within drawing range of the camera by the entity's own isInRangeToRenderDist on the squared distance.
     public boolean isWithinRange(double x, double y, double z) { return isInRangeToRenderDist(getDistanceSq(x, y, z)); }
     public IChatComponent getDisplayName() { return new ChatComponentText(getName()); }
     public boolean hasCustomName() { return this.customName != null && this.customName.length() > 0; }
@@ -154,7 +154,7 @@ public class RenderEntity {
     public double getDistanceSqToEntity(RenderEntity arg) { return getDistanceSq(arg); }
     public float getBrightness(float brightness) { return 0.0F; }
     public int getBrightnessForRender(float f) { return 0; }
-    // Added for blocks/items: the unit vector along the entity's yaw and pitch (in degrees) that it looks along.
+    // The unit vector along the entity's yaw and pitch (in degrees) that it looks along.
     public Vec3d getLook(float partialTicks) {
         double yaw = Math.toRadians(this.rotationYaw);
         double pitch = Math.toRadians(this.rotationPitch);
@@ -166,7 +166,7 @@ public class RenderEntity {
     public float walkSpeed;
     public boolean interact() { return false; }
 
-    // Added for entities (joins): handed on to the entity's interact under its first-commit name (a player taking it).
+    // Handed on to the entity's interact under its first-commit name (a player taking it).
     public boolean interact(Player player) {
         return player instanceof EntityPlayer && interact((EntityPlayer) player);
     }
@@ -206,8 +206,8 @@ public class RenderEntity {
         return false;
     }
 
-    // Changed for sounds: an entity's sound is played by its world at the entity, unless it is silent.
-    // Changed for entities (sweep): an entity without the sound (a plain living entity's hurt sound is null) plays none.
+    // An entity's sound is played by its world at the entity, unless it is silent.
+    // An entity without the sound (a plain living entity's hurt sound is null) plays none.
     public void playSound(String sound, float volume, float pitch) {
         if (!isSilent() && sound != null) worldObj.playSoundAtEntity(this, sound, volume, pitch);
     }
@@ -248,7 +248,7 @@ public class RenderEntity {
     public void clientUpdateEntityNBT(NBTTagCompound tag) {
     }
 
-    // Changed for explosions: the explosion's two asks hand on to the names first-commit exploders override (with a BlockPosition).
+    // The explosion's two asks hand on to the names first-commit exploders override (with a BlockPosition).
     public float getExplosionResistance(Explosion explosion, World world, BlockPos pos, BlockState state) {
         return getExplosionResistance(explosion, world, new BlockPosition(pos), state);
     }
@@ -264,7 +264,7 @@ public class RenderEntity {
     public void handleStatusUpdate(byte id) {
     }
 
-    // Added for entities: every player may see the entity (its tracker asks this).
+    // Every player may see the entity (its tracker asks this).
     public boolean isSpectatedBy(EntryHolder player) {
         return true;
     }
@@ -286,13 +286,13 @@ public class RenderEntity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    // Changed for entities (sweep): the knot's use without a lead takes the knot away under this name (then lets go of
+    // The knot's use without a lead takes the knot away under this name (then lets go of
     // what it holds for a creative player), so the entity is removed.
     public void dropItem() {
         setDead();
     }
 
-    // Changed for entities (joins): the saved values are also those the entity writes and reads under the other compound name.
+    // The saved values are also those the entity writes and reads under the other compound name.
     protected void writeEntityToNBT(NBTTagCompound tagCompound) { writeEntityToNBT(NBTTagCompound.asNbtCompound(tagCompound)); }
     protected void readEntityFromNBT(NBTTagCompound tagCompund) { readEntityFromNBT(NBTTagCompound.asNbtCompound(tagCompund)); }
     public void tick() {}
@@ -325,7 +325,7 @@ public class RenderEntity {
     protected int getRenderPass() { return 0; }
     protected void doRender(BufferBuilder buffer, ViewEntity renderTo, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {}
     protected void onUpdate(LivingEntity target) {}
-    // Added for entities (joins): the range hook under its other first-commit name; at any distance unless one says otherwise.
+    // The range hook under its other first-commit name; at any distance unless one says otherwise.
     protected boolean isInRangeToRenderDist(double distance) { return isInRenderRange(distance); }
     protected boolean isNbtValid(NBTTagCompound tag) { return false; }
     protected boolean interact(EntityPlayer player) { return false; }
@@ -342,8 +342,8 @@ public class RenderEntity {
         return this.rand;
     }
 
-    // Changed for the mod (sweep): the kept box moves with the position, as setPosition keeps it (BHop reads it after a server move).
-    // Changed for the mod (movedeep): the last tick's position is the place too, as the client's spawn of a player sets both.
+    // The kept box moves with the position, as setPosition keeps it (BHop reads it after a server move).
+    // The last tick's position is the place too, as the client's spawn of a player sets both.
     public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
         this.posX = this.prevPosX = this.lastTickPosX = x;
         this.posY = this.prevPosY = this.lastTickPosY = y;

@@ -4,7 +4,7 @@ package unnamed;
 public class RenderItem extends ItemRenderer {
     public float zLevel;
 
-    // Changed for the renderers: as the game's item renderer does for an item drawn by code rather than by its model,
+    // As the game's item renderer does for an item drawn by code rather than by its model,
     // a banner, a skull or a chest (the items the first-commit ItemSpecialRenderer names) goes to ItemSpecialRenderer;
     // which items the game draws so comes from their models, which the stand-in has not. Other items are not drawn.
     public void renderItemIntoGui(ItemStack stack, int x, int y) {
@@ -20,7 +20,7 @@ public class RenderItem extends ItemRenderer {
     public void renderItemOverlays(FontRenderer fontRenderer, ItemStack stack, int x, int y) {
     }
 
-    // Added for the screens (guinet): the names they draw items by, and a switch for item drawing.
+    // The names they draw items by, and a switch for item drawing.
     public boolean renderEnabled = true;
 
     public void setRenderEnabled(boolean enabled) {

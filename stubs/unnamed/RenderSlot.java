@@ -1,12 +1,12 @@
 package unnamed;
 
 // Stand-in for a chest tile entity, as drawn by the item renderer and filled with loot: a tile entity and inventory of a chest type (0 plain, 1 trapped).
-// Changed for cats (unset): the chest's block entity is the one the cat's chest check casts it to (TileEntityBed), whose
+// The chest's block entity is the one the cat's chest check casts it to (TileEntityBed), whose
 // count (bedPart) is 0 while no one has it open.
 public class RenderSlot extends TileEntityBed implements IInventory {
     private final int chestType;
 
-    // Added for the structures' loot: a chest's 27 slots keep the stacks put in them.
+    // A chest's 27 slots keep the stacks put in them.
     private final ItemStack[] slots = new ItemStack[27];
 
     public RenderSlot(int chestType) {

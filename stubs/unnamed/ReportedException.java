@@ -6,7 +6,7 @@ public class ReportedException extends RuntimeException {
 
 	public ReportedException(CrashReport report) {
 		this.report = report;
-		// Added for crash reports: the running client adds its world's section to a report thrown while it runs (there
+		// The running client adds its world's section to a report thrown while it runs (there
 		// is no crash loop here), by the first-commit world's addInfoToCrashReport.
 		if (Minecraft.getMinecraft() != null && Minecraft.getMinecraft().world != null) {
 			Minecraft.getMinecraft().world.addInfoToCrashReport(report);

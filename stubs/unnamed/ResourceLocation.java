@@ -25,7 +25,7 @@ public class ResourceLocation {
         return resourceDomain;
     }
 
-    // Added for resources: the path, which a pack's file for this location is found by.
+    // The path, which a pack's file for this location is found by.
     public String getResourcePath() {
         return resourcePath;
     }

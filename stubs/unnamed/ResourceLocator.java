@@ -26,7 +26,7 @@ public interface ResourceLocator {
         return false;
     }
 
-    // Changed for enchantments: the container is the one made under the other name, createContainer (the enchanting table's).
+    // The container is the one made under the other name, createContainer (the enchanting table's).
     default SlotContainer createInstance(PlayerInventory playerInventory, PlayerEntity player) {
         return createContainer(playerInventory, player);
     }

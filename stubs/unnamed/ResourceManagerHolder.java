@@ -20,7 +20,7 @@ public class ResourceManagerHolder {
 
     /**
      * The resource at the location; null when there is no manager. A missing resource throws the
-     * manager's IOException, which the grass colour map's loader catches (changed for resources:
+     * manager's IOException, which the grass colour map's loader catches (for resources:
      * it was thrown unchecked, past that catch).
      */
     public Resource getResource(ResourceLocation location) throws IOException {

@@ -18,7 +18,7 @@ public class ResourcePackPrompt implements Runnable {
     public final String hash;
     public final String url;
     public final String key;
-    // Changed for resources (sweep): the status messages are queued on the connection, which sends them when flushed.
+    // The status messages are queued on the connection, which sends them when flushed.
     public final NetworkManager loader;
     public boolean ran;
 
@@ -33,7 +33,7 @@ public class ResourcePackPrompt implements Runnable {
     /** The first-commit handler of the player's answer, made when the prompt runs. */
     public ResponseCallback response;
 
-    // Changed for screens: running the prompt asks the player on a yes/no screen, whose answer goes to the handler.
+    // Running the prompt asks the player on a yes/no screen, whose answer goes to the handler.
     public void run() {
         ran = true;
         response = new ResponseHandler(this);

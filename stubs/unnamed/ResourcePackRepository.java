@@ -12,14 +12,14 @@ public class ResourcePackRepository {
         this.icon = icon;
     }
 
-    // Added for the network handler (guinet): the server's pack. A pack file given is kept as the
+    // The server's pack. A pack file given is kept as the
     // server pack at once; a download shows the game's progress screen while the url's bytes are
     // copied to the server-packs folder, then the file is kept as the server pack.
     public java.io.File serverPack;
 
     public com.google.common.util.concurrent.ListenableFuture<Object> setResourcePackInstance(java.io.File file) {
         this.serverPack = file;
-        // Added for resources: the client's resources are reloaded with the pack before the future
+        // The client's resources are reloaded with the pack before the future
         // ends, as its callback then reports the pack loaded.
         if (Minecraft.getMinecraft() != null) {
             Minecraft.getMinecraft().refreshResources();
@@ -59,7 +59,7 @@ public class ResourcePackRepository {
         return downloadResourcePack(url, hash);
     }
 
-    // Added for resources (data): the packs folder (none until set) and the packs in it. Listing keeps the zips and
+    // The packs folder (none until set) and the packs in it. Listing keeps the zips and
     // pack folders the first-commit PackFileFilter accepts, each a first-commit ResourcePackEntry2 with its metadata
     // and icon read. Which packs are used is the player's choice in the game (its packs screen and settings are not
     // here), so the chosen list starts empty and is what setRepositories is given.

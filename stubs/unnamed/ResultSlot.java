@@ -16,7 +16,7 @@ public class ResultSlot extends ContainerSlot {
         this.container = container;
     }
 
-    // Added for windows: the output slot made for a player (the furnace's) takes nothing put in, as the first-commit
+    // The output slot made for a player (the furnace's) takes nothing put in, as the first-commit
     // crafting result slot refuses every stack; the one made for a container is the horse window's saddle slot, which
     // takes a saddle.
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for a face's texture coordinates (minU, minV, maxU, maxV in 0..16) and its rotation in degrees, read per corner.
-// Changed for the renderers: it is the Shape the first-commit face (SettingEntry) keeps its coordinates as.
+// It is the Shape the first-commit face (SettingEntry) keeps its coordinates as.
 package unnamed;
 
 public class RotatedUVs extends Shape {

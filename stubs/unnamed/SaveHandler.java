@@ -10,7 +10,7 @@ public class SaveHandler {
         this.worldName = worldName;
     }
 
-    /** Added for the client's world: the world info made from the settings kept. */
+    /** The world info made from the settings kept. */
     public WorldInfo loadWorldInfo() {
         return new WorldInfo(settings);
     }

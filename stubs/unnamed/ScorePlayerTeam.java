@@ -18,7 +18,7 @@ public class ScorePlayerTeam extends Team {
     private boolean allowFriendlyFire = true;
     private boolean canSeeFriendlyInvisibles = true;
     private TextFormatting chatFormat = TextFormatting.RESET;
-    // Changed for name tags: a team shows its members' name tags until told otherwise.
+    // A team shows its members' name tags until told otherwise.
     private NameTagVisibility nameTagVisibility = NameTagVisibility.ALWAYS;
 
     public ScorePlayerTeam(Scoreboard scoreboard, String name) {
@@ -88,7 +88,7 @@ public class ScorePlayerTeam extends Team {
         return canSeeFriendlyInvisibles;
     }
 
-    // Changed for name tags: the team's name tag rule is the visibility it is set, under the other name of the same four rules.
+    // The team's name tag rule is the visibility it is set, under the other name of the same four rules.
     @Override
     public ComponentMode getParent() {
         return ComponentMode.values()[nameTagVisibility.ordinal()];

@@ -122,7 +122,7 @@ public class Scoreboard {
         return teams.get(name);
     }
 
-    // Added for the player list: the team the player is in, or null.
+    // The team the player is in, or null.
     public ScorePlayerTeam getPlayersTeam(String playerName) {
         return playerTeams.get(playerName);
     }

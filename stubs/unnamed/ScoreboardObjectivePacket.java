@@ -7,7 +7,7 @@ public class ScoreboardObjectivePacket implements Packet {
     private RenderType renderType;
     private int action;
 
-    // Added for the overlay (hud): the packet as the server builds it.
+    // The packet as the server builds it.
     public ScoreboardObjectivePacket(String objectiveName, String objectiveValue, RenderType renderType, int action) {
         this.objectiveName = objectiveName;
         this.objectiveValue = objectiveValue;

@@ -12,7 +12,7 @@ public class SelectionScreen extends GuiScreen {
     public SelectionList selectionList;
     public int selections;
 
-    // Added (ngtests): set up when the screen is opened: the list of entries under the field that
+    // Set up when the screen is opened: the list of entries under the field that
     // shows the choice.
     @Override
     public void init() {

@@ -15,7 +15,7 @@ public class ServerData {
         return new ServerData("", "");
     }
 
-    // Added for the resource pack prompt (guinet): whether server resource packs are used.
+    // Whether server resource packs are used.
     private ServerResourceMode resourceMode = ServerResourceMode.PROMPT;
 
     public ServerResourceMode getResourceMode() {
@@ -26,7 +26,7 @@ public class ServerData {
         this.resourceMode = mode;
     }
 
-    // Added for the client's world (WorldServer): the move handler, the local player, what the view follows,
+    // The move handler, the local player, what the view follows,
     // and the packets handed to all players and to the entity tracker.
     public Teleporter portal;
     public ClientPlayerEntity player;
@@ -59,7 +59,7 @@ public class ServerData {
         public void sendToAll(Packet packet) {
             packets.add(packet);
             ranges.add(-1);
-            // Added for sounds (empties): a sound at a place the first-commit client world hands its players is played by the
+            // A sound at a place the first-commit client world hands its players is played by the
             // client's sound handler, where the client world's other sounds at a point are played.
             if (packet instanceof PositionedSoundRecord && Minecraft.getInstance() != null) Minecraft.getInstance().getSoundHandler().playSound(packet);
         }
@@ -67,14 +67,14 @@ public class ServerData {
         /** A packet for the players that follow the entity: kept, and handed to the entity's tracker. */
         public void sendToAllTracking(Entity2 entity, Packet packet) {
             sendToAll(packet);
-            // Added for entities: the first-commit tracker of the entity sends it to the players following it.
+            // The first-commit tracker of the entity sends it to the players following it.
             EntityTracker tracker = trackers.get(entity);
             if (tracker != null) {
                 tracker.sendToWatchers(packet);
             }
         }
 
-        // Added for entities: one first-commit tracker per entity in a server world. How far (in blocks) and how often
+        // One first-commit tracker per entity in a server world. How far (in blocks) and how often
         // (in ticks) the game tracks each kind is not known here, so every entity is tracked 64 blocks out, every tick,
         // with its speed.
         private final java.util.Map<Entity2, EntityTracker> trackers = new java.util.LinkedHashMap<Entity2, EntityTracker>();
@@ -83,7 +83,7 @@ public class ServerData {
             if (!trackers.containsKey(entity)) {
                 trackers.put(entity, new EntityTracker(entity, 64, 1, true));
             }
-            // Added for watched data (sweep): a player that comes is offered to each entity's tracker (addWatcher), which sends it what is near.
+            // A player that comes is offered to each entity's tracker (addWatcher), which sends it what is near.
             if (entity instanceof EntryHolder) for (EntityTracker other : trackers.values()) other.addWatcher((EntryHolder) entity);
         }
 
@@ -93,7 +93,7 @@ public class ServerData {
             if (tracker != null) {
                 tracker.notifyWatchersRemoved();
             }
-            // Added for entities (joins): a player that leaves stops following each entity it followed, which tells it to forget it (removeWatcher).
+            // A player that leaves stops following each entity it followed, which tells it to forget it (removeWatcher).
             if (entity instanceof EntryHolder) for (EntityTracker other : trackers.values()) other.removeWatcher((EntryHolder) entity);
         }
 
@@ -108,7 +108,7 @@ public class ServerData {
             for (EntityTracker tracker : new java.util.ArrayList<EntityTracker>(trackers.values())) {
                 tracker.updatePlayers(players);
             }
-            // Added for the tracker (sweep): a player its own tracker saw move (hasMoved) is offered to each other tracker, so what it
+            // A player its own tracker saw move (hasMoved) is offered to each other tracker, so what it
             // comes near is sent to it and what it leaves is forgotten.
             for (EntityTracker tracker : new java.util.ArrayList<EntityTracker>(trackers.values())) {
                 if (tracker.hasMoved && tracker.trackedEntity instanceof EntryHolder) for (EntityTracker other : trackers.values()) other.addWatcher((EntryHolder) tracker.trackedEntity);

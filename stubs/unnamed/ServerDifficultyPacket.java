@@ -5,7 +5,7 @@ public class ServerDifficultyPacket implements Packet {
     private Difficulty difficulty;
     private boolean difficultyLocked;
 
-    // Added for the difficulty: the values it is built with (the server's difficulty and whether it is locked).
+    // The values it is built with (the server's difficulty and whether it is locked).
     public ServerDifficultyPacket(Difficulty difficulty, boolean difficultyLocked) {
         this.difficulty = difficulty;
         this.difficultyLocked = difficultyLocked;

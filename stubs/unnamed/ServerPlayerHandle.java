@@ -18,7 +18,7 @@ public class ServerPlayerHandle {
     }
 
     /** The server's own connection. */
-    // Changed for the player list (sweep): what the server sends through it goes to every player on its list.
+    // What the server sends through it goes to every player on its list.
     private final NetworkManager networkManager = new NetworkManager() {
         @Override
         public void sendPacket(Packet packet) {

@@ -13,7 +13,7 @@ public class ServerPosLookPacket extends PlayerPosLookPacket {
         return getRelativeFlags();
     }
 
-    // Added for the client's packet handler test (ngtests): the connection hands a received packet
+    // The connection hands a received packet
     // to the client's handler.
     @Override
     public void acceptVisitor(PacketHandler handler) {

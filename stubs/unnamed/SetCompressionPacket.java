@@ -4,7 +4,7 @@ package unnamed;
 public class SetCompressionPacket implements Packet {
     private int compressionThreshold;
 
-    // Added for the network pipeline: the packet is made with the threshold it carries.
+    // The packet is made with the threshold it carries.
     public SetCompressionPacket(int compressionThreshold) {
         this.compressionThreshold = compressionThreshold;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the game's slot shared with a storage owner: a plain slot that keeps its container and owner.
-// Changed for windows: it is the first-commit horse armour slot (FilteredPathFinder), over a plain filter.
+// It is the first-commit horse armour slot (FilteredPathFinder), over a plain filter.
 package unnamed;
 
 public class SharedSlot extends FilteredPathFinder {

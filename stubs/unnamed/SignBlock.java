@@ -1,5 +1,5 @@
 // Stand-in for the game's sign tile entity; callers only test for it and hand it to the sign editor.
-// Changed for the network handler (net): the sign block entity under both its names (TileEntitySign).
+// The sign block entity under both its names (TileEntitySign).
 package unnamed;
 
 public class SignBlock extends TileEntitySign {

@@ -1,4 +1,4 @@
-// Stand-in for the game's sign editing screen (added for screens): a typed character goes to the end of the sign's line
+// Stand-in for the game's sign editing screen (a typed character goes to the end of the sign's line
 // being edited, Backspace takes the last one off, Enter moves to the next line (the fourth wraps to the first); closing
 // the screen sends the sign's lines to the server. Drawing is not done here.
 package unnamed;
@@ -27,7 +27,7 @@ public class SignEditScreen extends GuiScreen {
 
     @Override
     public void onGuiClosed() {
-        // Changed for the sign packet (sweep): the client's sign packet is the first-commit Branch (the one the server's handler takes).
+        // The client's sign packet is the first-commit Branch (the one the server's handler takes).
         mc.player.connection.addToSendQueue(new Branch(sign.getPos(), sign.signText));
     }
 }

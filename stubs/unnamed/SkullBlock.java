@@ -9,7 +9,7 @@ public class SkullBlock extends Block {
         super(material);
     }
 
-    // Added for the data items (sweep): the skull block makes its skull block entity, which a dispenser sets up.
+    // The skull block makes its skull block entity, which a dispenser sets up.
     @Override
     public TileEntity createTileEntity(BaseLevel world, int meta) { return new SkullTileEntity(); }
 

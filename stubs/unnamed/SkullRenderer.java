@@ -4,7 +4,7 @@ package unnamed;
 public class SkullRenderer extends TileEntityRenderer {
 	public static SkullRenderer instance;
 
-	// Added for render: the skull model the renderer draws (the head model's own default texture layout).
+	// The skull model the renderer draws (the head model's own default texture layout).
 	public final HeadModel model = new HeadModel();
 
 	/** Draws the skull model turned by rotation degrees (no entity; the model's usual 1/16 scale). */

@@ -6,7 +6,7 @@ import java.util.*;
 public class Slot extends ContainerSlot {
     public Slot(Inventory inventory, int index, int x, int y) {
         super(inventory, index, x, y);
-        // Added for screens: the place is also kept under the names the creative screen moves slots by.
+        // The place is also kept under the names the creative screen moves slots by.
         this.xDisplayPosition = x;
         this.yDisplayPosition = y;
     }
@@ -26,7 +26,7 @@ public class Slot extends ContainerSlot {
     public SpriteHolder getHolder() { return this.holder; }
     public int getX() { return this.xDisplayPosition; }
     public int getY() { return this.yDisplayPosition; }
-    // Changed for screens: whether the slot holds a stack, under the name the creative screen asks.
+    // Whether the slot holds a stack, under the name the creative screen asks.
     public boolean getHasStack() { return hasStack(); }
     public int xDisplayPosition;
     public int yDisplayPosition;
@@ -54,7 +54,7 @@ public class Slot extends ContainerSlot {
         if (this.holder != null || holder.getWidth() > this.width || holder.getHeight() > this.height) {
             return false;
         }
-        // Changed for texture stitching: a place already split for a smaller sprite is not taken whole again.
+        // A place already split for a smaller sprite is not taken whole again.
         if (this.subSlots == null && holder.getWidth() == this.width && holder.getHeight() == this.height) {
             this.holder = holder;
             return true;
@@ -77,7 +77,7 @@ public class Slot extends ContainerSlot {
         return false;
     }
 
-    // Changed for windows: whether the slot takes a stack is isValid, the name the first-commit slot subclasses override
+    // Whether the slot takes a stack is isValid, the name the first-commit slot subclasses override
     // (the horse's armour slot, FilteredPathFinder), which a plain slot answers as a container slot does.
     @Override
     public boolean isItemValid(ItemStack stack) { return isValid(stack); }

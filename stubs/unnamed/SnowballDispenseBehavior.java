@@ -1,7 +1,7 @@
 // Stand-in for the game's dispense behaviour for the snowball item.
 package unnamed;
 
-// Changed for throwing (sweep): the projectile dispense behaviour (BoxShape), throwing the snowball.
+// The projectile dispense behaviour (BoxShape), throwing the snowball.
 public class SnowballDispenseBehavior extends BoxShape {
 	@Override
 	protected ShapeEntity createEntityAt(BaseLevel world, Vector3 position) {

@@ -1,7 +1,7 @@
 // Stand-in for the game's snowball.
 package unnamed;
 
-// Changed for throwing (sweep): a thrown projectile (ThrowableEntity), so it flies a step each tick as the egg, potion and bottle do.
+// A thrown projectile (ThrowableEntity), so it flies a step each tick as the egg, potion and bottle do.
 public class SnowballEntity extends ThrowableEntity {
     public SnowballEntity(World worldIn) {
         super(worldIn);

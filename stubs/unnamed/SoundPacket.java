@@ -1,5 +1,5 @@
 // Stand-in for the game's packet that plays a sound at a point: keeps the sound, volume, pitch and position.
-// Changed for sounds (empties): it is the sound played at a place (PositionedSoundRecord) under another name, as the
+// It is the sound played at a place (PositionedSoundRecord) under another name, as the
 // first-commit client world builds it with the same values.
 package unnamed;
 

@@ -11,7 +11,7 @@ public class SpawnExperienceOrbPacket implements Packet {
     public SpawnExperienceOrbPacket() {
     }
 
-    // Added for entities (player): the packet made from an orb of a server world: its id, its position in 32nds and its value.
+    // The packet made from an orb of a server world: its id, its position in 32nds and its value.
     public SpawnExperienceOrbPacket(EntityXPOrb orb) {
         this.entityId = orb.getEntityId();
         this.x = MathHelper.floor(orb.posX * 32.0D);

@@ -8,7 +8,7 @@ public class SpawnGlobalEntityPacket implements Packet {
     private int z;
     private int type;
 
-    // Added for weather (sweep): the packet is built with the entity id, position (in 32nds of a block) and kind it carries.
+    // The packet is built with the entity id, position (in 32nds of a block) and kind it carries.
     public SpawnGlobalEntityPacket(int entityId, int x, int y, int z, int type) {
         this.entityId = entityId;
         this.x = x;

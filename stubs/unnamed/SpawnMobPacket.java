@@ -5,7 +5,7 @@ package unnamed;
 import java.util.List;
 
 public class SpawnMobPacket extends ChunkStateData {
-    // Added for watched data (sweep): the server's own packet, read here as the client's, whose watched entries it hands on.
+    // The server's own packet, read here as the client's, whose watched entries it hands on.
     private ChunkStateData sent;
 
     public SpawnMobPacket() {

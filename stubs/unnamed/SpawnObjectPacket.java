@@ -6,7 +6,7 @@ public class SpawnObjectPacket extends EntityMovementPacket {
     public SpawnObjectPacket() {
     }
 
-    // Added for explosions: the packet a server world's tracker makes of an entity (EntitySpawnPacket) is this one.
+    // The packet a server world's tracker makes of an entity (EntitySpawnPacket) is this one.
     public SpawnObjectPacket(Entity2 entity, int type, int data) {
         super(entity, type, data);
     }
@@ -43,7 +43,7 @@ public class SpawnObjectPacket extends EntityMovementPacket {
         setVelocityCount(data);
     }
 
-    // Added for the connection (nt2): hands itself on by the first-commit dispatch.
+    // Hands itself on by the first-commit dispatch.
     @Override
     public void acceptVisitor(PacketHandler handler) {
         acceptVisitor((ElementVisitor) handler);

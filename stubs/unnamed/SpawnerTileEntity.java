@@ -2,7 +2,7 @@
 // of the entity it spawns.
 package unnamed;
 
-// Changed for saving: the spawner block's block entity is the mob spawner block entity the client's update packet looks for.
+// The spawner block's block entity is the mob spawner block entity the client's update packet looks for.
 public class SpawnerTileEntity extends TileEntityMobSpawner {
     private final SpawnerLogic spawnerLogic = new SpawnerLogic();
 

@@ -4,14 +4,14 @@ package unnamed;
 public class SpiderEntity extends HostileMob {
     public SpiderEntity(BaseLevel worldIn) {
         super(worldIn);
-        // Added for entities: the spider's first-commit target goal, made with the spider as its goals are (the
+        // The spider's first-commit target goal, made with the spider as its goals are (the
         // priority is a plain number).
         targetSelector.addTask(1, new AvoidSunlightTask(this, PlayerEntity.class));
-        // Added for combat (sweep): the close-combat goal that hits the target it picks (the plain melee goal; the priority is a plain number).
+        // The close-combat goal that hits the target it picks (the plain melee goal; the priority is a plain number).
         goalSelector.addTask(1, new MeleeAttackGoal(this));
     }
 
-    // Added for entities: the spider's brightness, which its target goal reads, is the world's light where it stands.
+    // The spider's brightness, which its target goal reads, is the world's light where it stands.
     @Override
     public float getBrightness(float partialTicks) {
         return worldObj.getLightBrightness(new BlockPos(this));

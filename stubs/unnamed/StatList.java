@@ -50,7 +50,7 @@ public class StatList {
     }
 
     /** Makes sure the statistics above exist (they are made when this class loads). */
-    // Changed for stats: once the blocks are registered, each block's mined statistic is the entry that keeps the block's
+    // Once the blocks are registered, each block's mined statistic is the entry that keeps the block's
     // item, also listed with the item statistics the statistics screen shows.
     public static void init() {
         for (int id = 0; Block2.getBlockById(id) != null; id++) {

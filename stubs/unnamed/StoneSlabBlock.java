@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Arrays;
 
 public class StoneSlabBlock {
-    // Changed for blockitem: the half is the slab block's own (SlabProperties.HALF), the one the slab item reads.
+    // The half is the slab block's own (SlabProperties.HALF), the one the slab item reads.
     public static final Property HALF = SlabProperties.HALF;
     public static final Property VARIANT = new Property("variant", StoneSlabType.class, Arrays.asList(StoneSlabType.values()));
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class StoneType {
-    // Changed for blocks/items: was an enum of its own, so a variant set under this name was no StoneVariant and the
+    // Was an enum of its own, so a variant set under this name was no StoneVariant and the
     // first-commit stone block could not read it.
     public static final StoneVariant STONE = StoneVariant.STONE;
     public static final StoneVariant GRANITE = StoneVariant.GRANITE;

@@ -3,7 +3,7 @@ package unnamed;
 
 public enum StoneVariant implements Nameable {
     STONE("stone"),
-    // Added for blocks/items: the other variants ChunkDecorator and the recipes ask of the stone block (as StoneType),
+    // The other variants ChunkDecorator and the recipes ask of the stone block (as StoneType),
     // in StoneType's metadata order; each name is the constant's own.
     GRANITE("granite"),
     GRANITE_SMOOTH("granite_smooth"),

@@ -13,7 +13,7 @@ public class StreamCallbacksHandler implements IStreamCallbacks {
         this.test = test;
     }
 
-    // Changed (ngtests): a completed stop ends the test's current server, so its next tick moves on
+    // A completed stop ends the test's current server, so its next tick moves on
     // to the next one, or, once the test is cancelled, to its Cancelling state.
     public void stopCallback(ErrorCode result) {
         this.lastStopResult = result;
@@ -25,7 +25,7 @@ public class StreamCallbacksHandler implements IStreamCallbacks {
         }
     }
 
-    // Added (ngtests): a completed start lets frames be sent; a stream that started starts the
+    // A completed start lets frames be sent; a stream that started starts the
     // server's clock and must be stopped later.
     public void startCallback(ErrorCode result) {
         test.starting = false;

@@ -64,7 +64,7 @@ public class StructureComponent extends StructurePiece {
     }
 
     // --- save hooks under their several names ---
-    // Changed for saving: each write (and read) hook hands on to the next name, so the piece's save reaches every override.
+    // Each write (and read) hook hands on to the next name, so the piece's save reaches every override.
 
     protected void writeAdditionalToNBT(NBTTagCompound nbt) {
         writeAdditionalToNBT(NBTTagCompound.asNbtCompound(nbt));
@@ -261,7 +261,7 @@ public class StructureComponent extends StructurePiece {
         return randomDoorType(random);
     }
 
-    // Changed for world generation (structures): pieces call the door hook with the level they hold; it hands on to
+    // Pieces call the door hook with the level they hold; it hands on to
     // the form of a world and a piece box, which the stronghold piece base (DoorPiece) writes. The base places no door blocks.
     protected void placeDoorBlocks(BaseLevel world, Random random, BoundingBox2 box, DoorType type, int x, int y, int z) {
         if (world instanceof World) {
@@ -290,7 +290,7 @@ public class StructureComponent extends StructurePiece {
         return getAverageGroundLevel(world, box);
     }
 
-    // Changed for world generation (villages): the piece's villagers, count of them, stand at its spot (x, y, z) when the box holds it.
+    // The piece's villagers, count of them, stand at its spot (x, y, z) when the box holds it.
     protected void spawnVillagers(BaseLevel world, BoundingBox2 box, int x, int y, int z, int count) {
         BlockPos pos = new BlockPos(getXWithOffset(x, z), getYWithOffset(y), getZWithOffset(x, z));
         for (int i = 0; i < count && box.isVecInside(pos); ++i) {
@@ -300,7 +300,7 @@ public class StructureComponent extends StructurePiece {
         }
     }
 
-    // Changed for world generation (villages): the same hook under another name (the blacksmith's villager).
+    // The same hook under another name (the blacksmith's villager).
     protected void placeMarker(BaseLevel world, BoundingBox2 box, int x, int y, int z, int count) {
         spawnVillagers(world, box, x, y, z, count);
     }

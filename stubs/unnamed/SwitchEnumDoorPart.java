@@ -1,5 +1,5 @@
 // Stand-in for the compiler-made switch table over rail shapes, under the name the rail logic (StreetPlanner) reads.
-// Changed for blocks/items: it is the first-commit table RailShapeMap builds (each shape's case number).
+// It is the first-commit table RailShapeMap builds (each shape's case number).
 package unnamed;
 
 class SwitchEnumDoorPart {

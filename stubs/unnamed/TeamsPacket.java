@@ -14,7 +14,7 @@ public class TeamsPacket implements Packet {
     private int action;
     private int flags;
 
-    // Added for the teams handler: the packet as the server builds it.
+    // The packet as the server builds it.
     public TeamsPacket(String name, String prefix, String suffix, String nameTagVisibility, int flags, Collection players, int action) {
         this.name = name;
         this.prefix = prefix;

@@ -13,7 +13,7 @@ public class TemptGoal extends Goal {
         this.speed = speed;
         this.temptItem = temptItem;
         this.scaredByPlayerMovement = scaredByPlayerMovement;
-        // Changed for goals: it moves and looks, so it claims the move and look bits, as the first-commit breeding goal does.
+        // It moves and looks, so it claims the move and look bits, as the first-commit breeding goal does.
         setMutexBits(3);
     }
 
@@ -21,7 +21,7 @@ public class TemptGoal extends Goal {
         return isRunning;
     }
 
-    // Changed for entities: the goal starts when the closest player within a plain 10 blocks holds the tempt item, and
+    // The goal starts when the closest player within a plain 10 blocks holds the tempt item, and
     // runs (isRunning) while that player holds it within that distance, the mob's navigator walking it to the player
     // until a plain 2.5 blocks from it.
     // Being scared off by the player's movement is not done.

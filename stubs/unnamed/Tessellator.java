@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for the game's tessellator: the first-commit SizedBufferHolder under another name,
  * handing out a VertexBuffer. There is no screen, so drawing only finishes the buffer.
  */
-// Added for screens: the statistics panels take the tessellator under the name DrawArgs.
+// The statistics panels take the tessellator under the name DrawArgs.
 public class Tessellator extends SizedBufferHolder implements DrawArgs {
     private static Tessellator instance;
 

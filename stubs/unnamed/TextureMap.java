@@ -11,7 +11,7 @@ public class TextureMap extends TextureObject {
 
 	private final Map<Object, TextureAtlasSprite> sprites = new HashMap<Object, TextureAtlasSprite>();
 
-	// Added for the renderers: the atlas makes its animated pointer sprite, the first-commit AnimatedTexture, when it is
+	// The atlas makes its animated pointer sprite, the first-commit AnimatedTexture, when it is
 	// made; each tick then moves it on. The game's sprite name cannot be told from the code: "clock" is a plain one.
 	// Its frames come from its image, which the stand-in does not read, so until they are set it has none and stays.
 	{

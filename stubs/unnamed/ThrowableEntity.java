@@ -2,8 +2,8 @@
 // until it hits a block or a living entity (then its onImpact is called).
 package unnamed;
 
-// Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
-// Changed for the modules: the thrown projectile is one type under both names (NoRender takes out ProjectileEntity).
+// An entity the client world keeps under its id (the id lookup holds Entity).
+// The thrown projectile is one type under both names (NoRender takes out ProjectileEntity).
 public abstract class ThrowableEntity extends ProjectileEntity {
     private LivingEntity thrower;
 
@@ -15,7 +15,7 @@ public abstract class ThrowableEntity extends ProjectileEntity {
         super(world);
         this.thrower = thrower;
         if (thrower != null) {
-            // Added for items/entities: it starts at the thrower's eyes, moving along the thrower's look at getVelocity().
+            // It starts at the thrower's eyes, moving along the thrower's look at getVelocity().
             setPosition(thrower.posX, thrower.posY + (double) thrower.getEyeHeight(), thrower.posZ);
             Vec3d look = thrower.getLook(1.0F);
             float velocity = getVelocity();
@@ -30,10 +30,10 @@ public abstract class ThrowableEntity extends ProjectileEntity {
         this.posZ = z;
     }
 
-    // Added for items/entities: the ticks in which the thrower cannot be hit (a plain number).
+    // The ticks in which the thrower cannot be hit (a plain number).
     private static final int THROWER_SAFE_TICKS = 5;
 
-    // Added for items/entities: one plain flight step. The path from here to here plus the motion is checked for the
+    // One plain flight step. The path from here to here plus the motion is checked for the
     // nearest solid block (the world's ray trace) or living entity's box; a hit moves it there and calls onImpact,
     // otherwise it moves the whole way, its motion is slowed (a plain 0.99) and getGravityVelocity() is taken off motionY.
     @Override
@@ -71,7 +71,7 @@ public abstract class ThrowableEntity extends ProjectileEntity {
         return thrower;
     }
 
-    // Added for null answers: the one behind the hit the egg credits (getSpeedSource) is the thrower under another name.
+    // The one behind the hit the egg credits (getSpeedSource) is the thrower under another name.
     public EntityLivingBase getSpeedSource() {
         return thrower;
     }
@@ -90,7 +90,7 @@ public abstract class ThrowableEntity extends ProjectileEntity {
 
     /** What happens where it hits; nothing here (made a plain hook so a subclass that handles the hit in another hook compiles). */
     protected void onImpact(MovingObjectPosition hit) {
-        // Added for projectiles: the egg writes its impact as onUpdate of a living entity whose revengeTarget is the one hit.
+        // The egg writes its impact as onUpdate of a living entity whose revengeTarget is the one hit.
         LivingEntity at = new LivingEntity(worldObj);
         at.revengeTarget = (LivingEntity) hit.entityHit;
         onUpdate(at);

@@ -42,7 +42,7 @@ public class TileEntity implements IInventoryBase {
         this.block = block;
     }
 
-    // Changed for saving: the read and write hooks under their several names hand on to each other (readFromNbt,
+    // The read and write hooks under their several names hand on to each other (readFromNbt,
     // then readFromNBT of an NbtCompound, then of an NBTTagCompound), so a call of the first reaches each override.
     /** Keeps the compound as this entity's data. */
     public void readFromNBT(NbtCompound compound) { readFromNBT((NBTTagCompound) compound); }
@@ -63,6 +63,6 @@ public class TileEntity implements IInventoryBase {
     /** Called each tick: the base does nothing. */
     public void update() { }
 
-    // Changed for redstone: a changed block entity tells the world, which updates the comparator output at its position.
+    // A changed block entity tells the world, which updates the comparator output at its position.
     public void markDirty() { if (worldObj != null) worldObj.updateComparatorOutput(pos, getBlockType()); }
 }

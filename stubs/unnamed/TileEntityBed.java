@@ -1,5 +1,5 @@
 // Stand-in for a bed block entity: keeps which part of the bed it is.
-// Changed for cats (unset): it is the chest's block entity (RenderSlot), as the cat's chest check casts it; bedPart is its count of
+// It is the chest's block entity (RenderSlot), as the cat's chest check casts it; bedPart is its count of
 // those who have it open (0 until set).
 package unnamed;
 

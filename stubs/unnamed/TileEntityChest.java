@@ -1,5 +1,5 @@
 // Stand-in for the game's chest block entity: a TileEntity that is an inventory.
-// Changed for the structures' loot: the plain chest (RenderSlot of type 0) that the chest block makes, whose slots can be locked.
+// The plain chest (RenderSlot of type 0) that the chest block makes, whose slots can be locked.
 package unnamed;
 
 public class TileEntityChest extends RenderSlot implements ContainerTileEntity {

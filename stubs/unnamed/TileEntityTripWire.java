@@ -1,7 +1,7 @@
 // Stand-in for the game's trip-wire tile entity: a tile entity that holds its logic data.
 package unnamed;
 
-// Changed for the command block: it is the block entity the first-commit command block (TripWire) makes, so it is the
+// It is the block entity the first-commit command block (TripWire) makes, so it is the
 // command block entity the client's block entity update of that kind looks for.
 public class TileEntityTripWire extends TileEntityCommandBlock {
     private final TileEntityTripWireData data = new TileEntityTripWireData();

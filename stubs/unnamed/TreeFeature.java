@@ -15,7 +15,7 @@ public class TreeFeature extends WorldGenerator {
         this.tree = tree;
     }
 
-    // Changed for world generation: the set-up step before placing is the tree generator's own (setDefaultLayerCount).
+    // The set-up step before placing is the tree generator's own (setDefaultLayerCount).
     public void prepare() {
         if (tree != null) tree.setDefaultLayerCount();
     }

@@ -7,7 +7,7 @@ public class UpdateScorePacket implements Packet {
     private int scoreValue;
     private ScoreAction scoreAction;
 
-    // Added for the overlay (hud): the packet as the server builds it.
+    // The packet as the server builds it.
     public UpdateScorePacket(String playerName, String objectiveName, int scoreValue, ScoreAction scoreAction) {
         this.playerName = playerName;
         this.objectiveName = objectiveName;

@@ -6,7 +6,7 @@ public class UpdateTileEntityPacket implements Packet {
     private int type;
     private NBTTagCompound nbt;
 
-    // Added for packets (chunkmods): built with the block entity's position, its kind and its data, as the server sends it.
+    // Built with the block entity's position, its kind and its data, as the server sends it.
     public UpdateTileEntityPacket(BlockPos position, int type, NBTTagCompound nbt) {
         this.position = position;
         this.type = type;

@@ -5,7 +5,7 @@ public class UseBedPacket implements Packet {
     private int playerId;
     private BlockPos bedPosition;
 
-    // Added for fields: the sleep packet the server's tracker builds (EntitySleepPacket) is this packet, with its values.
+    // The sleep packet the server's tracker builds (EntitySleepPacket) is this packet, with its values.
     public UseBedPacket(Entity2 player, BlockPos bedPosition) {
         this.playerId = player.getEntityId();
         this.bedPosition = bedPosition;

@@ -2,7 +2,7 @@
 // label and the text it shows; there is no screen, so nothing is drawn.
 package unnamed;
 
-// Changed for the settings list (sweep): it is the row's label element (PistonHead) under another name, its y kept as
+// It is the row's label element (PistonHead) under another name, its y kept as
 // the label's state, so a settings list row lays it out at the row's y as it is drawn.
 public class ValueSlider extends PistonHead {
     public int id;

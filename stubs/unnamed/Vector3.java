@@ -1,7 +1,7 @@
 // Stand-in for the game's position vector: keeps x, y and z.
 package unnamed;
 
-// Added for the utility classes: it is the first-commit Positioned (a position read per axis).
+// It is the first-commit Positioned (a position read per axis).
 public class Vector3 implements Positioned {
     private final double x;
     private final double y;

@@ -21,7 +21,7 @@ public class Village implements VillageArea {
     }
 
     public void setWorld(BaseLevel world) { this.world = world; }
-    /** Changed for villages: each tick the village counts the villagers standing within its radius. */
+    /** Each tick the village counts the villagers standing within its radius. */
     public void tick(int tickCounter) {
         this.tickCounter = tickCounter;
         population = 0;
@@ -34,7 +34,7 @@ public class Village implements VillageArea {
     public BlockPos getCenter() { return center; }
     public int getRadius() { return radius; }
 
-    /** Changed for villages: the centre is the average of the doors' positions, the radius reaches its farthest door. */
+    /** The centre is the average of the doors' positions, the radius reaches its farthest door. */
     public void addDoor(MovementHelper door) {
         doors.add(door);
         int x = 0, y = 0, z = 0;
@@ -44,7 +44,7 @@ public class Village implements VillageArea {
         for (MovementHelper d : doors) radius = Math.max(radius, (int) Math.ceil(Math.sqrt(d.getOrigin().distanceSq(center))));
     }
 
-    /** Changed for villages: the door in the position's column at most one block up or down (the other half of a
+    /** The door in the position's column at most one block up or down (the other half of a
      *  two-high door is the same door), as the collection finds its doors not yet in a village; or null. */
     public MovementHelper findDoorInfo(BlockPos pos) {
         for (MovementHelper door : doors) {
@@ -61,7 +61,7 @@ public class Village implements VillageArea {
     public void readFromNBT(NbtCompound compound) { this.savedData = compound; }
     public void writeToNBT(NbtCompound compound) { }
 
-    // Added for the reinforcement spawner (misc): the counts a village is judged by; doors are the doors kept,
+    // The counts a village is judged by; doors are the doors kept,
     // villagers are counted as it ticks, crops are as set.
     private int population;
     private int cropCount;

@@ -4,6 +4,6 @@ package unnamed;
 
 public class VillagePieces {
     public static Class pieceClass;
-    // Changed for world generation (structures): the one wall chooser of the stone structure pieces (StructureBlocks.PRIMARY).
+    // The one wall chooser of the stone structure pieces (StructureBlocks.PRIMARY).
     public static final BlockSelector DEFAULT = StructureBlocks.PRIMARY;
 }

@@ -4,7 +4,7 @@ package unnamed;
 public abstract class Villager extends MobSelector {
     private boolean canShareFood;
     private boolean needsFood;
-    // Changed for entities: the villager has an inventory of its own (the first-commit SimpleInventory) that its
+    // The villager has an inventory of its own (the first-commit SimpleInventory) that its
     // food-sharing goal reads; its name and size are plain ones, not the game's.
     private Inventory inventory = new SimpleInventory("Villager", false, 8);
 

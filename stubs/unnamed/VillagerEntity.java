@@ -7,18 +7,18 @@ public class VillagerEntity extends VillageDoor {
         super(world);
         goalSelector.addTask(1, new PlayerStateGoal(this));
         goalSelector.addTask(2, new FollowTargetTask(this));
-        // Added for entities: the villager's goal of watching another villager and throwing it food is the first-commit
+        // The villager's goal of watching another villager and throwing it food is the first-commit
         // TimedEntity; the priority is a plain one after the two above, not the game's.
         goalSelector.addTask(3, new TimedEntity(this));
-        // Added for entities: the villager opens a door beside it and shuts it behind it (the first-commit TimedAiTask,
+        // The villager opens a door beside it and shuts it behind it (the first-commit TimedAiTask,
         // repeatable); the priority is a plain one.
         goalSelector.addTask(4, new TimedAiTask(this, true));
-        // Added for entities: the villager runs from a zombie near it (the first-commit ZombieFilter picks it); the
+        // The villager runs from a zombie near it (the first-commit ZombieFilter picks it); the
         // distance and speeds are plain ones.
         goalSelector.addTask(1, new EntityAvoidTask(this, new ZombieFilter(this), 8.0F, 0.6D, 0.6D));
     }
 
-    /** Added for villages: in its AI tick the villager reports its position to the world's village collection. */
+    /** In its AI tick the villager reports its position to the world's village collection. */
     @Override
     protected void updateAITasks() {
         super.updateAITasks();

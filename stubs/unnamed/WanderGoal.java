@@ -14,7 +14,7 @@ public class WanderGoal extends Goal {
         this.mob = mob;
         this.speed = speed;
         this.executionChance = executionChance;
-        // Changed for goals: it moves, so it claims the move bit, as the first-commit panic goal does.
+        // It moves, so it claims the move bit, as the first-commit panic goal does.
         setMutexBits(1);
     }
 
@@ -29,7 +29,7 @@ public class WanderGoal extends Goal {
         this.executionChance = executionChance;
     }
 
-    // Changed for entities (AI sweep): the goal starts at its next check once triggered, else one time in its chance,
+    // The goal starts at its next check once triggered, else one time in its chance,
     // toward the spot the first-commit SpawnPointSearcher finds round the mob (plain ranges, 10 across and 7 up and
     // down); on start its navigator sets out there, and the goal goes on while the navigator has a path.
     protected double x, y, z;

@@ -19,7 +19,7 @@ public class WatchClosestGoal extends Goal {
         this.chance = chance;
     }
 
-    // Changed for entities: on a roll under its chance, the goal starts when an entity of its class other than the
+    // On a roll under its chance, the goal starts when an entity of its class other than the
     // watcher is within its distance, and watches the closest one; it goes on while that one is alive and within the
     // distance. Its start and its tick hand on to updateEffects and tickSpawn, the names a first-commit subclass
     // (TimedEntity) overrides.

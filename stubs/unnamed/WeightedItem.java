@@ -34,7 +34,7 @@ public class WeightedItem extends LootEntry {
         return this.stack == null ? null : this.stack.copy();
     }
 
-    // Added for entities (joins): as a loot entry (the guardian's rare fish) the stack is the one it hands out.
+    // As a loot entry (the guardian's rare fish) the stack is the one it hands out.
     @Override
     public ItemStack getItem(Random random) {
         return createStack(random);

@@ -9,7 +9,7 @@ public class WeightedRandom {
     }
 
     /** Picks one entry with chance in proportion to its weight, or null when the weights add up to nothing. */
-    // Changed for the structures' loot: any weighted entry (a loot entry too) is picked by the weight it keeps.
+    // Any weighted entry (a loot entry too) is picked by the weight it keeps.
     public static WeightedEntry getRandomItem(Random random, List items) {
         int total = 0;
         for (Object o : items) {
@@ -28,7 +28,7 @@ public class WeightedRandom {
         return null;
     }
 
-    // Changed for the structures' loot: as a loot picker (the game's random book) it hands out entries of its item.
+    // As a loot picker (the game's random book) it hands out entries of its item.
     private final Item item;
 
     public WeightedRandom(Item item) { this.item = item; }

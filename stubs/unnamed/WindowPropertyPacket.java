@@ -6,7 +6,7 @@ public class WindowPropertyPacket implements Packet {
     private int varIndex;
     private int varValue;
 
-    // Added for screens (sweep): the values it is built with (the window, the property's index and its value).
+    // The values it is built with (the window, the property's index and its value).
     public WindowPropertyPacket(int windowId, int varIndex, int varValue) {
         this.windowId = windowId;
         this.varIndex = varIndex;

@@ -29,7 +29,7 @@ public class World extends BaseLevel {
         this.worldType = worldType;
         this.isRemote = isRemote;
     }
-    /** The world's scoreboard, by the name the selector checks use (added for RequirementPredicate, misc). */
+    /** The world's scoreboard, by the name the selector checks use (for RequirementPredicate, misc). */
     public Scoreboard getCriteria() { return getScoreboard(); }
     public Locale getLocale() { return locale; }
 
@@ -47,7 +47,7 @@ public class World extends BaseLevel {
     public java.util.List getCollidingEntities(Entity2 except, AxisAlignedBB box) {
         java.util.List result = getEntitiesInBox(RenderEntity.class, box);
         result.remove(except);
-        // Changed for explosions: the parts of another entity (the dragon's) that the box meets are among them too.
+        // The parts of another entity (the dragon's) that the box meets are among them too.
         for (Object o : entities) {
             Entity2[] parts = o != except && o instanceof RenderEntity && !((RenderEntity) o).isDead ? ((RenderEntity) o).getParts() : null;
             for (int i = 0; parts != null && i < parts.length; i++) if (parts[i].getEntityBoundingBox().intersects(box)) result.add(parts[i]);

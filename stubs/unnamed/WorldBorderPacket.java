@@ -6,7 +6,7 @@ public class WorldBorderPacket implements Packet {
     private double centerZ;
     private double diameter;
 
-    // Added for the world border: the packet as the server builds it.
+    // The packet as the server builds it.
     public WorldBorderPacket(double centerX, double centerZ, double diameter) {
         this.centerX = centerX;
         this.centerZ = centerZ;

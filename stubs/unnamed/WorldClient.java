@@ -13,12 +13,12 @@ public class WorldClient extends WorldServer {
         this(null, new SessionSettings(0L, null, false, false, WorldType.DEFAULT), 0, null, new Profiler());
     }
 
-    // Changed for the network handler (net): the first-commit client world keeps an entity under its id (spawnEntityWithId).
+    // The first-commit client world keeps an entity under its id (spawnEntityWithId).
     public void addEntityToWorld(int id, Entity entity) {
         spawnEntityWithId(id, entity);
     }
 
-    /** Added for the network handler (guinet): the handler types what it spawns by the entity base. */
+    /** The handler types what it spawns by the entity base. */
     public void addEntityToWorld(int id, Entity2 entity) {
         if (entity instanceof Entity) {
             addEntityToWorld(id, (Entity) entity);
@@ -27,7 +27,7 @@ public class WorldClient extends WorldServer {
         }
     }
 
-    // Changed for the network handler (net): the first-commit client world's removal by id (removeEntityById).
+    // The first-commit client world's removal by id (removeEntityById).
     public Entity removeEntityFromWorld(int id) {
         return removeEntityById(id);
     }
@@ -41,13 +41,13 @@ public class WorldClient extends WorldServer {
         return false;
     }
 
-    // Added for sounds: a sound the client's world plays at a point goes to the client's sound handler there.
+    // A sound the client's world plays at a point goes to the client's sound handler there.
     @Override
     public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) {
         Minecraft.getInstance().getSoundHandler().playSound(new PositionedSoundRecord(new ResourceLocation(name), volume, pitch, (float) x, (float) y, (float) z));
     }
 
-    // Added for the renderers: as the game's world renderer does for the client's world, a particle asked for
+    // As the game's world renderer does for the client's world, a particle asked for
     // here goes to the client's particle manager.
     @Override
     public void spawnParticle(Object type, double x, double y, double z, double vx, double vy, double vz, int... params) {
@@ -57,7 +57,7 @@ public class WorldClient extends WorldServer {
         }
     }
 
-    // Added for the renderers: a particle the server's particles packet asks for (with its range flag) goes the same way.
+    // A particle the server's particles packet asks for (with its range flag) goes the same way.
     public void spawnParticleWithArgs(Object type, boolean ignoreRange, double x, double y, double z, double vx, double vy, double vz, int... params) {
         spawnParticle(type, x, y, z, vx, vy, vz, params);
     }

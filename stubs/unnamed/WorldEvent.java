@@ -32,7 +32,7 @@ public class WorldEvent {
         ticks++;
     }
 
-    // Added for DaylightCycleEvent (misc), a kind made with a server: the time updates it sends, its weather state,
+    // The time updates it sends, its weather state,
     // weather strengths and its clock, all kept as set. The effects update does nothing here.
     protected final TimeNetwork network = new TimeNetwork();
     protected final Weather weather = new Weather();

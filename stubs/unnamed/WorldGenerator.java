@@ -64,7 +64,7 @@ public class WorldGenerator {
         return block.getMaterial() == Material.AIR || block.getMaterial() == Material.LEAVES;
     }
 
-    // Added for the big tree (leftovers): a branch of a tree is the position of its leaves plus the height at which it
+    // A branch of a tree is the position of its leaves plus the height at which it
     // leaves the trunk. Declared here so that inside generators the name means this and not the packet Branch.
     public static class Branch extends BlockPos {
         private final int baseY;

@@ -17,13 +17,13 @@ public class WorldInfo {
     private long time;
     /** Set when the info changed and should be saved. */
     public boolean needsUpdate;
-    // Changed for saving: the game rules are the world's (BaseLevel.getGameRules hands out these).
+    // The game rules are the world's (BaseLevel.getGameRules hands out these).
     final BaseLevel.GameRules gameRules = new BaseLevel.GameRules();
 
     public WorldInfo() {
     }
 
-    /** Added for the client's world: the info is made from the world settings it was joined with. */
+    /** The info is made from the world settings it was joined with. */
     public WorldInfo(SessionSettings settings) {
         this.seed = settings.getSeed();
         this.gameType = settings.getGameMode();

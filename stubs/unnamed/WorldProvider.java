@@ -14,7 +14,7 @@ public class WorldProvider {
         this.dimensionId = dimensionId;
     }
 
-    // Changed for the respawn (teleport): the nether's id (-1) gives the nether's provider, which its callers tell by its class.
+    // The nether's id (-1) gives the nether's provider, which its callers tell by its class.
     public static WorldProvider getById(int dimensionId) {
         return dimensionId == -1 ? new NetherDimension(dimensionId) : new WorldProvider(dimensionId);
     }
@@ -23,7 +23,7 @@ public class WorldProvider {
         return this.dimensionId;
     }
 
-    /** The dimension number under the name the world events use (added for DaylightCycleEvent, misc). */
+    /** The dimension number under the name the world events use (for DaylightCycleEvent, misc). */
     public int getID() {
         return this.dimensionId;
     }
@@ -41,7 +41,7 @@ public class WorldProvider {
         return this.hasCeiling;
     }
 
-    // Added for world generation (fields): the nether is the hell world (lava flows faster there), told apart by its class as the fire does.
+    // The nether is the hell world (lava flows faster there), told apart by its class as the fire does.
     public boolean isHellWorld() {
         return this instanceof NetherDimension;
     }

@@ -1,9 +1,9 @@
 // Stand-in for one kind of the game's entities; adds nothing to an entity.
 package unnamed;
 
-// Changed for the network handler (net): an entity the client world keeps under its id (the id lookup holds Entity).
+// An entity the client world keeps under its id (the id lookup holds Entity).
 public class XpOrbEntity extends Entity {
-	// Changed for entity drawing: made in any world, as the orbs that extend it are.
+	// Made in any world, as the orbs that extend it are.
 	public XpOrbEntity(BaseLevel world) {
 		super(world);
 	}

@@ -4,7 +4,7 @@ package unnamed;
 public class Zombie extends HostileMob {
     public Zombie(BaseLevel worldIn) {
         super(worldIn);
-        // Added for entities: the zombie's door-breaking goal is the first-commit DoorBreakTask; the game adds it only
+        // The zombie's door-breaking goal is the first-commit DoorBreakTask; the game adds it only
         // to some zombies, here every zombie has it (a plain choice, as is the priority).
         goalSelector.addTask(1, new DoorBreakTask(this));
     }
@@ -12,10 +12,10 @@ public class Zombie extends HostileMob {
     private boolean villager;
     public void setVillager(boolean villager) { this.villager = villager; }
 
-    // Added for the reinforcement spawner (misc): the two-argument spawn hook runs the mob's spawn hook and hands the
+    // The two-argument spawn hook runs the mob's spawn hook and hands the
     // data back; the home is set with its radius (the mob's flee area, the same under its first-commit name).
-    // Added for entities (joins): the spawn also puts armour on the zombie by the place's difficulty (the mob's equipRandomly).
-    // Changed for spawning: it also runs the mob's spawn bonus (applyRandomSpawnBonus, the name the first-commit mob gives its spawn hook), as the animal's does.
+    // The spawn also puts armour on the zombie by the place's difficulty (the mob's equipRandomly).
+    // It also runs the mob's spawn bonus (applyRandomSpawnBonus, the name the first-commit mob gives its spawn hook), as the animal's does.
     public SpawnGroupData onInitialSpawn(SpawnDifficulty difficulty, SpawnGroupData livingData) {
         onInitialSpawn();
         applyRandomSpawnBonus(difficulty, livingData);
@@ -23,7 +23,7 @@ public class Zombie extends HostileMob {
         return livingData;
     }
 
-    // Added for targets: a zombie is undead, so the wither's filter for living mobs that are not undead passes it by.
+    // A zombie is undead, so the wither's filter for living mobs that are not undead passes it by.
     public MobType getCreatureAttribute() { return MobType.UNDEAD; }
 
     public void setHomePosAndDistance(BlockPos pos, int radius) {

@@ -6,7 +6,7 @@ package unnamed;
 public class ZombieRenderer extends LivingRenderer implements OwnerRenderer {
 	public ZombieRenderer(EntityRenderDispatcher renderManager) {
 		super(renderManager, new ModelHumanoid(), 0.5F);
-		// Added for entities: the zombie's armour layer is the first-commit one, owned by this renderer.
+		// The zombie's armour layer is the first-commit one, owned by this renderer.
 		this.addLayer(new CustomArmorLayer(this, this));
 	}
 

@@ -173,7 +173,7 @@ public class BlockProperties implements Material
         return this.material;
     }
 
-    // Added for the material's callers: what they ask of a material that the list above does not
+    // What they ask of a material that the list above does not
     // hold. The tile-entity flag set above is read here; a material is flammable once set so; its
     // key is its number in the order materials are made; its type is itself.
     private boolean flammable;

@@ -36,7 +36,7 @@ public class ChanceRegistry {
         this.putPair(new ItemStack(Blocks.STONEBRICK, 1, StoneBrickBlock.DEFAULT_META), new ItemStack(Blocks.STONEBRICK, 1, StoneBrickBlock.CRACKED_META), 0.1f);
         this.addRange(Items.CLAY_BALL, new ItemStack(Items.BRICK), 0.3f);
         this.addMapping(Blocks.CLAY, new ItemStack(Blocks.HARDENED_CLAY), 0.35f);
-        // Changed for recipes: the dye stacks carry their colour's dye damage, as the dye recipes' stacks do.
+        // The dye stacks carry their colour's dye damage, as the dye recipes' stacks do.
         this.addMapping(Blocks.CACTUS, new ItemStack(Items.DYE, 1, DyeColor2.GREEN.getDyeDamage()), 0.2f);
         this.addMapping(Blocks.LOG, new ItemStack(Items.COAL, 1, 1), 0.15f);
         this.addMapping(Blocks.LOG2, new ItemStack(Items.COAL, 1, 1), 0.15f);

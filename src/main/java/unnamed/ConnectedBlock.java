@@ -29,7 +29,7 @@ public class ConnectedBlock extends Block
 
     protected boolean isConnectable(Block block)
     {
-        return block == Blocks.GRASS || block == Blocks.DIRT || block == Blocks.FARMLAND; // Changed for block ticks: the ground a plant stays on is the world's grass, dirt and farmland (was glass, glassPane, ironBars, names the see-through block and the iron bars hold).
+        return block == Blocks.GRASS || block == Blocks.DIRT || block == Blocks.FARMLAND; // The ground a plant stays on is the world's grass, dirt and farmland (was glass, glassPane, ironBars, names the see-through block and the iron bars hold).
     }
 
     @Override

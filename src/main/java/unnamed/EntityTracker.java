@@ -345,7 +345,7 @@ public class EntityTracker {
                }
 
                int slot;
-               // Changed for leashing: the leashed mob is the first-commit Mob, whose leash MobEntity is another name of.
+               // The leashed mob is the first-commit Mob, whose leash MobEntity is another name of.
                if(this.trackedEntity instanceof Mob && ((Mob)this.trackedEntity).getLeashHolder() != null) {
                   watcher.playerConnection.sendPacket(new EntityAttachPacket(1, this.trackedEntity, ((Mob)this.trackedEntity).getLeashHolder()));
                }

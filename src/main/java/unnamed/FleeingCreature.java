@@ -23,7 +23,7 @@ public abstract class FleeingCreature extends Mob
         super(worldIn);
     }
 
-    // Changed for entities: the score of a spot is the mob's path weight, the name its classes give it under.
+    // The score of a spot is the mob's path weight, the name its classes give it under.
     public float getFleeScore(BlockPos pos)
     {
         return this.getBlockPathWeight(pos);

@@ -57,7 +57,7 @@ public class MushroomBlock extends ConnectedBlock implements Fertilizable {
         return (super.canPlaceBlockAt(world, pos)) && (canMushroomGrowAt(world, pos, getDefaultState()));
     }
 
-    // Changed for world generation: the plant base asks whether the block may stay (as the decorator's scatter does)
+    // The plant base asks whether the block may stay (as the decorator's scatter does)
     // under the name isConnectedTo; for a mushroom that is its own growth check.
     @Override
     public boolean isConnectedTo(BaseLevel worldIn, BlockPos pos, BlockState state) {

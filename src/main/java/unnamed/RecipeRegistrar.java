@@ -27,7 +27,7 @@ public class RecipeRegistrar
         		recipes.addShapedRecipe(new ItemStack(Blocks.CARPET, 16, i), "###", "###", Character.valueOf('#'), new ItemStack(Blocks.STAINED_GLASS_PANE, 1, i));
         	}
         	
-        // Changed for recipes: a dye stack's metadata is its colour's dye damage (15 - the block metadata), as the
+        // A dye stack's metadata is its colour's dye damage (15 - the block metadata), as the
         // loop above counts it.
         recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.YELLOW.getDyeDamage()), new ItemStack(Blocks.YELLOW_FLOWER, 1, FlowerType.DANDELION.getMeta()));
         recipes.addShapelessRecipe(new ItemStack(Items.DYE, 1, DyeColor2.RED.getDyeDamage()), new ItemStack(Blocks.RED_FLOWER, 1, FlowerType.POPPY.getMeta()));

@@ -42,7 +42,7 @@ public class ShapeRenderer {
         end();
     }
 
-    // Added for gui (client leftovers): the colour setting is the mod's own ColorUtils, so these
+    // The colour setting is the mod's own ColorUtils, so these
     // two hand on to it instead of repeating its arithmetic.
     private static final ColorUtils COLORS = new ColorUtils();
 

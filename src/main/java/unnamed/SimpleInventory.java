@@ -112,7 +112,7 @@ public class SimpleInventory implements Inventory {
         return this.size;
     }
 
-    // Joined for entities: the inventory's readers (the villager's food-sharing goal) use the other names of getSize,
+    // The inventory's readers (the villager's food-sharing goal) use the other names of getSize,
     // getStack and setStack.
     @Override
     public int getSizeInventory() {
@@ -129,7 +129,7 @@ public class SimpleInventory implements Inventory {
         this.setStack(index, stack);
     }
 
-    // Joined for containers: a slot takes from the inventory under these names (a click on an enchanting table's slot).
+    // A slot takes from the inventory under these names (a click on an enchanting table's slot).
     @Override
     public ItemStack decrStackSize(final int index, final int count) {
         return this.takeStack(index, count);

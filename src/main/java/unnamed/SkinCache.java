@@ -34,7 +34,7 @@ public class SkinCache
         this.profileCache = CacheBuilder.newBuilder().expireAfterAccess(15L, TimeUnit.SECONDS).build(new TextureCacheLoader(this));
     }
 
-    // Added for AbstractPlayer's constructor, which registers each player it makes; nothing here reads a registration.
+    // For AbstractPlayer's constructor, which registers each player it makes; nothing here reads a registration.
     public static void register(AbstractPlayer player)
     {
     }

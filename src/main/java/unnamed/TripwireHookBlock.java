@@ -51,7 +51,7 @@ public class TripwireHookBlock extends Block
 	}
 	protected boolean isSolidAt(BaseLevel world, BlockPosition pos)
 	{
-		return world.getBlockState(pos).getBlock().isOpaqueCube(); // Changed for solidity: the opaque-cube check under the name the blocks it reaches override (was isOpaque).
+		return world.getBlockState(pos).getBlock().isOpaqueCube(); // The opaque-cube check under the name the blocks it reaches override (was isOpaque).
 	}
 
 	/**

@@ -6,6 +6,6 @@ import tv.twitch.ErrorCode;
 public interface IStreamCallbacks {
     void stopCallback(ErrorCode result);
 
-    // Added (ngtests): the stream tells its callbacks how a start went.
+    // The stream tells its callbacks how a start went.
     void startCallback(ErrorCode result);
 }

@@ -45,7 +45,7 @@ public class Stream {
         }
     }
 
-    // Changed (ngtests): start and stop tell the stream callbacks their result, as the library does
+    // Start and stop tell the stream callbacks their result, as the library does
     // when they complete; here they complete at once.
     public ErrorCode start(VideoParams video, AudioParams audio, IngestServer server, StartFlags flags, boolean async) {
         started = true;
@@ -75,7 +75,7 @@ public class Stream {
         return ErrorCode.TTV_EC_SUCCESS;
     }
 
-    // Changed (ngtests): reports the connection state (sending video while started) and the bytes
+    // Reports the connection state (sending video while started) and the bytes
     // submitted to the stat callbacks.
     public ErrorCode pollStats() {
         if (statCallbacks != null) {
