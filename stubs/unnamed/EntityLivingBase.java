@@ -148,8 +148,6 @@ public class EntityLivingBase extends Entity {
     @Override
     protected boolean canBeCollidedWith() { return !this.isDead; }
     public void setCrouching(boolean crouching) { setSneaking(crouching); }
-    // A tameable creature is tamed by the flag it sets with its owner (its isSitting), which the cat's sit-on-block goal asks under this name.
-    public boolean isTamed() { return this instanceof TameableCreature && ((TameableCreature) this).isSitting(); }
     public String getCustomNameTag() { return getCustomName(); }
     // A mob's head-turn speed up and down is its getMinCooldown, the same value under its first-commit name.
     public float getVerticalFaceSpeed() { return this instanceof Mob ? ((Mob) this).getMinCooldown() : 0.0F; }

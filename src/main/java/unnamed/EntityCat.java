@@ -76,7 +76,7 @@ public class EntityCat extends TameableCreature
     protected boolean canDespawn()
     {
         // A sitting cat never despawns.
-        return !isSitting() && ticksExisted > 2400;
+        return !isTamed() && ticksExisted > 2400;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class EntityCat extends TameableCreature
     {
         // Silent until tamed; a tamed cat in love purrs, others pick purreow one time in four, otherwise
         // meow.
-        return isSitting() ? (isInLove() ? "mob.cat.purr" : (rand.nextInt(4) == 0 ? "mob.cat.purreow" : "mob.cat.meow")) : "";
+        return isTamed() ? (isInLove() ? "mob.cat.purr" : (rand.nextInt(4) == 0 ? "mob.cat.purreow" : "mob.cat.meow")) : "";
     }
 
     @Override
@@ -170,7 +170,7 @@ public class EntityCat extends TameableCreature
     {
         ItemStack itemstack = PlayerEntity.inventory.getCurrentItem();
 
-        if (isSitting())
+        if (isTamed())
         {
             // The owner toggles sitting on the server, but not while holding breeding food.
             if (isOwner(PlayerEntity) && !worldObj.isRemote && !isBreedingFood(itemstack))
@@ -197,7 +197,7 @@ public class EntityCat extends TameableCreature
                 // tells clients which particles to show.
                 if (rand.nextInt(3) == 0)
                 {
-                    setSitting(true);
+                    setTamed(true);
                     setCatType(1 + worldObj.rand.nextInt(3));
                     setOwnerId(PlayerEntity.getUniqueID().toString());
                     spawnParticles(true);
@@ -223,10 +223,10 @@ public class EntityCat extends TameableCreature
         EntityCat entitycat = new EntityCat(worldObj);
 
         // Owner, sitting state and type pass to the kitten only when this parent is sitting.
-        if (isSitting())
+        if (isTamed())
         {
             entitycat.setOwnerId(getUnlocalizedName());
-            entitycat.setSitting(true);
+            entitycat.setTamed(true);
             entitycat.setCatType(getCatType());
         }
 
@@ -246,7 +246,7 @@ public class EntityCat extends TameableCreature
         {
             return false;
         }
-        else if (!isSitting())
+        else if (!isTamed())
         {
             return false;
         }
@@ -258,7 +258,7 @@ public class EntityCat extends TameableCreature
         {
             EntityCat entitycat = (EntityCat)other;
             // Both cats must be tamed and in love to mate.
-            return !entitycat.isSitting() ? false : isInLove() && entitycat.isInLove();
+            return !entitycat.isTamed() ? false : isInLove() && entitycat.isInLove();
         }
     }
 
@@ -307,13 +307,13 @@ public class EntityCat extends TameableCreature
     @Override
     public String getName()
     {
-        return hasCustomName() ? getCustomNameTag() : (isSitting() ? Translator.translate("entity.Cat.name") : super.getName());
+        return hasCustomName() ? getCustomNameTag() : (isTamed() ? Translator.translate("entity.Cat.name") : super.getName());
     }
 
     @Override
-    public void setSitting(boolean bool)
+    public void setTamed(boolean bool)
     {
-        super.setSitting(bool);
+        super.setTamed(bool);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class EntityCat extends TameableCreature
 
         goalSelector.removeTask(avoidPlayerAI);
 
-        if (!isSitting())
+        if (!isTamed())
         {
             // Only cats that are not sitting avoid players.
             goalSelector.addTask(4, avoidPlayerAI);

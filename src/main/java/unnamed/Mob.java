@@ -912,7 +912,7 @@ public abstract class Mob extends LivingEntity {
             if (heldStack != null && heldStack.getItem() == Items.lead && this.canLeash()) {
                 // A sitting tameable can be leashed only by its owner. Otherwise the lead is used
                 // up and interaction ends here.
-                if (!(this instanceof TameableCreature) || !((TameableCreature) this).isSitting()) {
+                if (!(this instanceof TameableCreature) || !((TameableCreature) this).isTamed()) {
                     this.setLeashedTo(player, true);
                     --heldStack.stackSize;
                     return true;

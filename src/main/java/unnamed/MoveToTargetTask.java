@@ -15,7 +15,7 @@ public class MoveToTargetTask extends AbstractTargetTask {
 
     @Override
     public boolean shouldExecute() {
-        if (!entity.isSitting()) {
+        if (!entity.isTamed()) {
             return false;
         } else {
             LivingEntity owner = entity.getOwner();

@@ -17,7 +17,7 @@ public class PathFollowTask extends AbstractTargetTask {
 	@Override
 	public boolean shouldExecute() {
 
-		if (!this.navigator.isSitting()) {
+		if (!this.navigator.isTamed()) {
 			return false;
 		}
 		else {

@@ -10,7 +10,7 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
     public TameableCreature(World world)
     {
         super(world);
-        this.onSittingChanged();
+        this.onTamedChanged();
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
         if (ownerId.length() > 0)
         {
             this.setOwnerId(ownerId);
-            this.setSitting(true);
+            this.setTamed(true);
         }
 
         this.aiSit.setSitting(compound.getBoolean("Sitting"));
@@ -112,21 +112,21 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
     }
 
     /**
-     * Returns true if the entity is sitting.
+     * Returns true if the entity is tamed.
      */
-    public boolean isSitting()
+    public boolean isTamed()
     {
         return (this.dataWatcher.getWatchableObjectByte(16) & 4) != 0;
     }
 
     /**
-     * Set the entity to be sitting.
+     * Set the entity to be tamed.
      */
-    public void setSitting(boolean sitting)
+    public void setTamed(boolean tamed)
     {
         byte flags = this.dataWatcher.getWatchableObjectByte(16);
 
-        if (sitting)
+        if (tamed)
         {
             this.dataWatcher.updateObject(16, Byte.valueOf((byte)(flags | 4)));
         }
@@ -135,13 +135,13 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
             this.dataWatcher.updateObject(16, Byte.valueOf((byte)(flags & -5)));
         }
 
-        this.onSittingChanged();
+        this.onTamedChanged();
     }
 
     /**
-     * Called when the entity is set to be in the sit state.
+     * Called when the entity is set to be tamed or untamed.
      */
-    protected void onSittingChanged() { this.initEntityAI(); }
+    protected void onTamedChanged() { this.initEntityAI(); }
 
     /**
      * Returns true if the creature is flagged as sitting.
@@ -207,7 +207,7 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
     @Override
     public Team getTeam()
     {
-        if (this.isSitting())
+        if (this.isTamed())
         {
             EntityLivingBase owner = this.getOwner();
 
@@ -223,7 +223,7 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
     @Override
     public boolean isOnSameTeam(EntityLivingBase other)
     {
-        if (this.isSitting())
+        if (this.isTamed())
         {
             EntityLivingBase owner = this.getOwner();
 

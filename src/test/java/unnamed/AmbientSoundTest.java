@@ -99,7 +99,7 @@ public class AmbientSoundTest {
         world.profiler = new Profiler();
         EntityCat cat = new EntityCat(world);
         // the flag a cat is tamed by
-        cat.setSitting(true);
+        cat.setTamed(true);
         java.util.Set<String> heard = new java.util.HashSet<String>();
         for (int i = 0; i < 100; i++) {
             heard.add(cat.getAmbientSound());

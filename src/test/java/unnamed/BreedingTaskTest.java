@@ -239,7 +239,7 @@ public class BreedingTaskTest {
             cats[i].setPosition(0.5D + i, 64.0D, 0.5D);
             world.spawnEntityInWorld(cats[i]);
             // the flag a cat is tamed by
-            cats[i].setSitting(true);
+            cats[i].setTamed(true);
             cats[i].setOwnerId(player.getUniqueID().toString());
             cats[i].setCatType(2);
         }
@@ -254,7 +254,7 @@ public class BreedingTaskTest {
         // its other parent is the fed cat, whose love is spent
         assertFalse(cats[2].isInLove());
         // a kitten of tamed parents is tamed too
-        assertTrue(((EntityCat) world.loadedEntityList.get(3)).isSitting());
+        assertTrue(((EntityCat) world.loadedEntityList.get(3)).isTamed());
         // of its parents' owner and type
         assertEquals(player.getUniqueID().toString(), ((EntityCat) world.loadedEntityList.get(3)).getUnlocalizedName());
         assertEquals(2, ((EntityCat) world.loadedEntityList.get(3)).getCatType());

@@ -69,7 +69,7 @@ public class CatAttackTest {
             // the block stands on the floor; the cat sits on the air above it
             world.setBlockState(new BlockPos(3, 63, 0), Blocks.STONE.getDefaultState());
             // the flag the cat is tamed by, as its owner is set on loading
-            cat.setSitting(true);
+            cat.setTamed(true);
             cat.onUpdate();
             boolean sitGoal = false;
             for (Goal goal : cat.goalSelector.running) {
@@ -125,7 +125,7 @@ public class CatAttackTest {
         cat.setPosition(0.5D, 65.0D, 0.5D);
         world.spawnEntityInWorld(cat);
         cat.getRNG().setSeed(0L);
-        cat.setSitting(true);
+        cat.setTamed(true);
         for (int i = 0; i < 20; i++) {
             for (Goal goal : cat.goalSelector.goals) {
                 if (goal instanceof WanderGoal) {

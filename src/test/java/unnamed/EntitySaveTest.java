@@ -50,7 +50,7 @@ public class EntitySaveTest {
         World world = new World();
         EntityCat cat = new EntityCat(world);
         String owner = "0b5d3a3e-1111-2222-3333-444455556666";
-        cat.setSitting(true);
+        cat.setTamed(true);
         cat.setOwnerId(owner);
         cat.setOrderedToSit(true);
         cat.setCatType(2);
@@ -58,7 +58,7 @@ public class EntitySaveTest {
         cat.writeEntityToNBT(saved);
         EntityCat loaded = new EntityCat(world);
         loaded.readEntityFromNBT(saved);
-        assertTrue(loaded.isSitting());
+        assertTrue(loaded.isTamed());
         assertEquals(owner, loaded.getUnlocalizedName());
         assertTrue(loaded.isOrderedToSit());
         assertEquals(2, loaded.getCatType());
@@ -71,7 +71,7 @@ public class EntitySaveTest {
         new EntityCat(world).writeEntityToNBT(wild);
         EntityCat wildLoaded = new EntityCat(world);
         wildLoaded.readEntityFromNBT(wild);
-        assertFalse(wildLoaded.isSitting());
+        assertFalse(wildLoaded.isTamed());
     }
 
     @Test

@@ -110,14 +110,14 @@ public class FollowOwnerGoalTest {
     }
 
     @Test
-    public void aCatAvoidsPlayersOnlyWhileNotSitting() {
+    public void aCatAvoidsPlayersOnlyWhileNotTamed() {
         EntityCat cat = new EntityCat(new World());
-        // a new cat gets the avoid task; sitting down takes it away, standing up gives it back once
+        // a new cat gets the avoid task; taming takes it away, untaming gives it back once
         assertEquals(1, countAvoidTasks(cat));
-        cat.setSitting(true);
+        cat.setTamed(true);
         assertEquals(0, countAvoidTasks(cat));
-        cat.setSitting(false);
-        cat.setSitting(false);
+        cat.setTamed(false);
+        cat.setTamed(false);
         assertEquals(1, countAvoidTasks(cat));
     }
 
@@ -148,7 +148,7 @@ public class FollowOwnerGoalTest {
         EntityCat cat = new EntityCat(world);
         world.spawnEntityInWorld(cat);
         cat.setOwnerId(owner.getUniqueID().toString());
-        cat.setSitting(true);
+        cat.setTamed(true);
         cat.processAttack(owner);
         cat.onUpdate();
         assertTrue(cat.isOrderedToSit());
@@ -215,7 +215,7 @@ public class FollowOwnerGoalTest {
         cat.getRNG().setSeed(0L);
         cat.setOwnerId(owner.getUniqueID().toString());
         // tamed, it no longer avoids players
-        cat.setSitting(true);
+        cat.setTamed(true);
         for (int i = 0; i < 60; i++) {
             cat.onGround = true;
             cat.onUpdate();

@@ -398,22 +398,22 @@ public class MobTest {
     }
 
     @Test
-    public void aCatFarFromEveryPlayerIsDespawnedAfterItsFirstTwoMinutesUnlessItSits() {
+    public void aCatFarFromEveryPlayerIsDespawnedAfterItsFirstTwoMinutesUnlessTamed() {
         World world = new World();
         world.profiler = new Profiler();
         PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "far"));
         player.setPosition(200.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(player);
-        EntityCat sitting = new EntityCat(world);
-        EntityCat standing = new EntityCat(world);
-        sitting.setSitting(true);
-        for (EntityCat cat : new EntityCat[] {sitting, standing}) {
+        EntityCat tamed = new EntityCat(world);
+        EntityCat wild = new EntityCat(world);
+        tamed.setTamed(true);
+        for (EntityCat cat : new EntityCat[] {tamed, wild}) {
             cat.setPosition(0.5D, 64.0D, 0.5D);
             cat.ticksExisted = 2400;
             cat.onUpdate();
         }
-        assertFalse(sitting.isDead);
-        assertTrue(standing.isDead);
+        assertFalse(tamed.isDead);
+        assertTrue(wild.isDead);
     }
 
     @Test
@@ -758,12 +758,12 @@ public class MobTest {
             }
         };
         cat.interact(player);
-        assertFalse(cat.isSitting());
+        assertFalse(cat.isTamed());
         // the fish in hand starts the tempt goal, and only then does the cat's own taming take the fish
         cat.updateAITasks();
         int fish = player.inventory.getCurrentItem().stackSize;
         cat.interact(player);
-        assertTrue(cat.isSitting());
+        assertTrue(cat.isTamed());
         // one fish is eaten, and the tamed cat is the player's, of a tamed kind, held by its sit goal
         assertEquals(fish - 1, player.inventory.getCurrentItem().stackSize);
         assertTrue(cat.isOwner(player));
@@ -1109,7 +1109,7 @@ public class MobTest {
     }
 
     @Test
-    public void aSittingTamedWolfTakesTheLeadOnlyFromItsOwner() {
+    public void aTamedWolfTakesTheLeadOnlyFromItsOwner() {
         World world = new World();
         PlayerEntity owner = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "owner"));
         PlayerEntity other = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "other"));
@@ -1118,7 +1118,7 @@ public class MobTest {
         other.inventory.setInventorySlotContents(other.inventory.currentItem, new ItemStack(Items.lead, 1));
         Wolf wolf = new Wolf(world);
         wolf.setOwnerId(owner.getUniqueID().toString());
-        wolf.setSitting(true);
+        wolf.setTamed(true);
         assertFalse(wolf.interact(other));
         assertFalse(wolf.isLeashed());
         assertEquals(1, other.inventory.getCurrentItem().stackSize);
@@ -1126,7 +1126,7 @@ public class MobTest {
         assertSame(owner, wolf.getLeashHolder());
         assertEquals(0, owner.inventory.getCurrentItem().stackSize);
         // a mob on one player's lead is not taken by another's, even once the wolf is no longer held back for its owner
-        wolf.setSitting(false);
+        wolf.setTamed(false);
         wolf.interact(other);
         assertSame(owner, wolf.getLeashHolder());
         assertEquals(1, other.inventory.getCurrentItem().stackSize);

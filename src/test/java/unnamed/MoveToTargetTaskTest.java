@@ -35,7 +35,7 @@ public class MoveToTargetTaskTest {
         assertNull(wolf.getAttachedEntity());
 
         // tame, but what its owner hit is the owner itself
-        wolf.setSitting(true);
+        wolf.setTamed(true);
         owner.revengeTarget = null;
         owner.lastAttackedEntity = owner;
         owner.lastAttackedEntityTime = 12;
@@ -48,7 +48,7 @@ public class MoveToTargetTaskTest {
         World world = new World();
         world.profiler = new Profiler();
         PlayerEntity owner = spawnedOwner(world);
-        Wolf wolf = sittingWolfOf(owner, world);
+        Wolf wolf = tameWolfOf(owner, world);
         world.spawnEntityInWorld(wolf);
         LivingEntity attacker = mob(world, 4.5D);
         world.tick();
@@ -69,7 +69,7 @@ public class MoveToTargetTaskTest {
         World world = new World();
         world.profiler = new Profiler();
         PlayerEntity owner = spawnedOwner(world);
-        Wolf wolf = sittingWolfOf(owner, world);
+        Wolf wolf = tameWolfOf(owner, world);
         LivingEntity attacker = mob(world, 4.5D);
         owner.revengeTarget = attacker;
         owner.revengeTimer = 7;
@@ -86,11 +86,11 @@ public class MoveToTargetTaskTest {
         return owner;
     }
 
-    private static Wolf sittingWolfOf(PlayerEntity owner, World world) {
+    private static Wolf tameWolfOf(PlayerEntity owner, World world) {
         Wolf wolf = new Wolf(world);
         wolf.setPosition(1.5D, 64.0D, 0.5D);
         wolf.setOwnerId(owner.getUniqueID().toString());
-        wolf.setSitting(true);
+        wolf.setTamed(true);
         return wolf;
     }
 }
