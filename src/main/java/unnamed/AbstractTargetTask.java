@@ -88,12 +88,12 @@ public abstract class AbstractTargetTask extends Goal {
          AbstractComponent targetTeam = target.getTeam();
          if(mobTeam != null && targetTeam == mobTeam) {
             return false;
-         } else if(mob instanceof NamedHandlerSource && StringUtils.isNotEmpty(((NamedHandlerSource) mob).getUnlocalizedName())) {
-            if(target instanceof NamedHandlerSource && ((NamedHandlerSource) mob).getUnlocalizedName().equals(((NamedHandlerSource) target).getUnlocalizedName())) {
+         } else if(mob instanceof OwnedEntity && StringUtils.isNotEmpty(((OwnedEntity) mob).getOwnerId())) {
+            if(target instanceof OwnedEntity && ((OwnedEntity) mob).getOwnerId().equals(((OwnedEntity) target).getOwnerId())) {
                return false;
             }
 
-            if(target == ((NamedHandlerSource) mob).getHandler()) {
+            if(target == ((OwnedEntity) mob).getOwnerEntity()) {
                return false;
             }
          } else if(target instanceof PlayerEntity && !excludeInvisible && ((PlayerEntity)target).abilities.invulnerable) {

@@ -225,7 +225,7 @@ public class EntityCat extends TameableCreature
         // Owner, sitting state and type pass to the kitten only when this parent is sitting.
         if (isTamed())
         {
-            entitycat.setOwnerId(getUnlocalizedName());
+            entitycat.setOwnerId(getOwnerId());
             entitycat.setTamed(true);
             entitycat.setCatType(getCatType());
         }

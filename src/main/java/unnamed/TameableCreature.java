@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public abstract class TameableCreature extends AnimalEntity implements NamedHandlerSource
+public abstract class TameableCreature extends AnimalEntity implements OwnedEntity
 {
     protected CreativeTabs aiSit = new CreativeTabs(this);
     private static final String __OBFID = "CL_00001561";
@@ -32,13 +32,13 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
     {
         super.writeEntityToNBT(compound);
 
-        if (this.getUnlocalizedName() == null)
+        if (this.getOwnerId() == null)
         {
             compound.setString("OwnerUUID", "");
         }
         else
         {
-            compound.setString("OwnerUUID", this.getUnlocalizedName());
+            compound.setString("OwnerUUID", this.getOwnerId());
         }
 
         compound.setBoolean("Sitting", this.isOrderedToSit());
@@ -166,7 +166,7 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
     }
 
     @Override
-    public String getUnlocalizedName()
+    public String getOwnerId()
     {
         return this.dataWatcher.getWatchableObjectString(17);
     }
@@ -180,7 +180,7 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
     {
         try
         {
-            UUID uuid = UUID.fromString(this.getUnlocalizedName());
+            UUID uuid = UUID.fromString(this.getOwnerId());
             return uuid == null ? null : this.worldObj.getPlayerByUuid(uuid);
         }
         catch (IllegalArgumentException e)
@@ -256,7 +256,7 @@ public abstract class TameableCreature extends AnimalEntity implements NamedHand
     }
 
     @Override
-    public Entity2 getHandler() {
+    public Entity2 getOwnerEntity() {
         return getOwner();
     }
 }

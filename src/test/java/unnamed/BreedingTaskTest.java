@@ -256,7 +256,7 @@ public class BreedingTaskTest {
         // a kitten of tamed parents is tamed too
         assertTrue(((EntityCat) world.loadedEntityList.get(3)).isTamed());
         // of its parents' owner and type
-        assertEquals(player.getUniqueID().toString(), ((EntityCat) world.loadedEntityList.get(3)).getUnlocalizedName());
+        assertEquals(player.getUniqueID().toString(), ((EntityCat) world.loadedEntityList.get(3)).getOwnerId());
         assertEquals(2, ((EntityCat) world.loadedEntityList.get(3)).getCatType());
         // a wild cat in love is no mate for a tamed one in love, either way round
         EntityCat wild = new EntityCat(world);

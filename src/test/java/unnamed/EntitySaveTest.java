@@ -59,7 +59,7 @@ public class EntitySaveTest {
         EntityCat loaded = new EntityCat(world);
         loaded.readEntityFromNBT(saved);
         assertTrue(loaded.isTamed());
-        assertEquals(owner, loaded.getUnlocalizedName());
+        assertEquals(owner, loaded.getOwnerId());
         assertTrue(loaded.isOrderedToSit());
         assertEquals(2, loaded.getCatType());
         // its sit goal takes it up again: it stays sitting as it ticks
