@@ -296,7 +296,7 @@ public class BaseLevel extends WorldView {
 
     /** The block at the position is solid, or its top face is (the carpet's isSideSolid says so of its top). */
     public static boolean hasSolidTopSurface(WorldAccessor world, BlockPos pos) {
-        Block block = world.getTileEntity(pos).getBlock();
+        Block block = world.getBlockState(pos).getBlock();
         return block.getMaterial().isSolid() || world instanceof IBlockAccess && block.isSideSolid((IBlockAccess) world, pos, Direction.UP);
     }
 

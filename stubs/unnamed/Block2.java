@@ -324,7 +324,7 @@ public class Block2 {
     public boolean shouldSideBeRendered(WorldAccessor world, BlockPos pos) { return shouldSideBeRendered(world, new BlockPosition(pos)); }
     public boolean shouldSideBeRendered(WorldAccessor world, BlockPosition pos) { return !material.isSolid(); }
     /** A face shows unless the neighbour at pos (on that side) is an opaque cube. */
-    public boolean isSideOpen(WorldAccessor world, BlockPos pos, Direction side) { return !world.getTileEntity(pos).getBlock().isOpaqueCube(); }
+    public boolean isSideOpen(WorldAccessor world, BlockPos pos, Direction side) { return !world.getBlockState(pos).getBlock().isOpaqueCube(); }
     public void prepareRender(WorldAccessor world, BlockPos pos) { }
     public void prepareGuiRender() { setBlockBoundsForItemRender(); }
 

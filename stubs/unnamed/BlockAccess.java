@@ -31,15 +31,10 @@ public class BlockAccess implements WorldAccessor, IBlockAccess {
     }
 
     /** The state stored at the position, or air's default state when none is stored. */
+    @Override
     public BlockState getBlockState(BlockPos pos) {
         BlockState state = blocks.get(key(pos));
         return state != null ? state : Blocks.AIR.getDefaultState();
-    }
-
-    /** The block state at the position (same as getBlockState). */
-    @Override
-    public BlockState getTileEntity(BlockPos pos) {
-        return getBlockState(pos);
     }
 
     /** The tile entity stored at the position, or null. */

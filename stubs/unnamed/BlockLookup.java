@@ -20,7 +20,7 @@ public final class BlockLookup {
     }
 
     public static BlockType getBlockAt(WorldAccessor world, BlockPosition pos) {
-        BlockState state = world.getTileEntity(pos);
+        BlockState state = world.getBlockState(pos);
         BlockType type = state == null ? null : types.get(state.getBlock());
         return type == null ? BlockType.EMPTY : type;
     }

@@ -50,14 +50,14 @@ public class DoorInteract extends PathNodeProcessor {
         // Feet and head ask the block's own isPassable, the name the navigator and the door answer under.
         for (int dy = 0; dy < pathHeight; dy++) {
             BlockPos pos = new BlockPos(x, y + dy, z);
-            if (!world.getTileEntity(pos).getBlock().isPassable(world, pos)) return false;
+            if (!world.getBlockState(pos).getBlock().isPassable(world, pos)) return false;
         }
         BlockProperties below = material(x, y - 1, z);
         return below.isSolid() || canSwim && below == Material.WATER;
     }
 
     private BlockProperties material(int x, int y, int z) {
-        return world.getTileEntity(new BlockPos(x, y, z)).getBlock().getMaterial();
+        return world.getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial();
     }
 
     private boolean canOpenDoors;

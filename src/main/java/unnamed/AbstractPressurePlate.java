@@ -23,7 +23,7 @@ public abstract class AbstractPressurePlate extends Block
     @Override
     public void onBlockAdded(WorldAccessor world, BlockPosition pos)
     {
-        updateShape(world.getTileEntity(pos));
+        updateShape(world.getBlockState(pos));
     }
 
     protected void updateShape(BlockState state)

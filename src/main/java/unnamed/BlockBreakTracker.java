@@ -66,7 +66,7 @@ public class BlockBreakTracker {
       // progress reaches 1.0.
       if (this.isActive) {
          int elapsed = this.ticks - this.startTick;
-         Block2 block = this.manager.getTileEntity(this.activePos).getBlock();
+         Block2 block = this.manager.getBlockState(this.activePos).getBlock();
 
          // A block with the no-collision material stops the tracking.
          if (block.getMaterial() == BlockProperties.flagsNoCollision) {
@@ -91,7 +91,7 @@ public class BlockBreakTracker {
          }
       }
       else if (this.isBreaking) {
-         Block2 block = this.manager.getTileEntity(this.breakingPos).getBlock();
+         Block2 block = this.manager.getBlockState(this.breakingPos).getBlock();
 
          if (block.getMaterial() == BlockProperties.flagsNoCollision) {
             // Level -1 clears the progress shown at the position.
@@ -120,7 +120,7 @@ public class BlockBreakTracker {
          }
       }
       else {
-         Block2 block = this.manager.getTileEntity(pos).getBlock();
+         Block2 block = this.manager.getBlockState(pos).getBlock();
 
          // Spectators do nothing. With an item in hand, that item must be allowed to break the
          // block.
@@ -169,7 +169,7 @@ public class BlockBreakTracker {
    public void updateBreak(BlockPos pos) {
       if (pos.equals(this.breakingPos)) {
          int elapsed = this.ticks - this.baseTick;
-         Block2 block = this.manager.getTileEntity(pos).getBlock();
+         Block2 block = this.manager.getBlockState(pos).getBlock();
 
          if (block.getMaterial() != BlockProperties.flagsNoCollision) {
             float progress = block.getDestroyProgress(this.player, this.player.worldObj, pos) * (float)(elapsed + 1);
@@ -201,7 +201,7 @@ public class BlockBreakTracker {
    }
 
    private boolean breakBlock(BlockPos pos) {
-      BlockState state = this.manager.getTileEntity(pos);
+      BlockState state = this.manager.getBlockState(pos);
       // The break-start hook runs before removal. Harvesting runs only if the block was actually
       // removed.
       state.getBlock().onBlockBreakStart(this.manager, pos, state, this.player);
@@ -219,7 +219,7 @@ public class BlockBreakTracker {
          return false;
       }
       else {
-         BlockState state = this.manager.getTileEntity(pos);
+         BlockState state = this.manager.getBlockState(pos);
          // The tile entity is read before removal so that harvestDrops still receives it.
          TileEntity tileEntity = this.manager.getBlock(pos);
 
@@ -315,7 +315,7 @@ public class BlockBreakTracker {
          // Spectators can only open containers. For a chest, the block supplies the container, and
          // a null container returns false.
          if (tileEntity instanceof ContainerTileEntity) {
-            Block2 block = world.getTileEntity(pos).getBlock();
+            Block2 block = world.getBlockState(pos).getBlock();
             ContainerTileEntity container = (ContainerTileEntity)tileEntity;
 
             if (container instanceof ChestTileEntity && block instanceof BlockChest) {
@@ -335,7 +335,7 @@ public class BlockBreakTracker {
          return false;
       }
       else if (!player.isSneaking() || player.getHeldItem() == null) {
-         BlockState state = world.getTileEntity(pos);
+         BlockState state = world.getBlockState(pos);
 
          if (state.getBlock().onBlockActivated(world, pos, state, player, side, hitX, hitY, hitZ)) {
             return true;

@@ -48,7 +48,7 @@ public class BlockModelRenderer {
     }
 
     public boolean renderModelSmooth(WorldAccessor world, BakedModel model, Block2 block, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
-        return renderModelSmoothCore(world, model, block, world.getTileEntity(pos), pos, buffer, checkFace);
+        return renderModelSmoothCore(world, model, block, world.getBlockState(pos), pos, buffer, checkFace);
     }
 
     public boolean renderModelSmoothCore(WorldAccessor world, BakedModel model, Block2 block, BlockState state, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
@@ -105,7 +105,7 @@ public class BlockModelRenderer {
     }
 
     public boolean renderModelFlat(WorldAccessor world, BakedModel model, Block2 block, BlockPos pos, BufferBuilder buffer, boolean checkFace) {
-        return renderModelFlatCore(world, model, block, world.getTileEntity(pos), pos, buffer, checkFace);
+        return renderModelFlatCore(world, model, block, world.getBlockState(pos), pos, buffer, checkFace);
     }
 
     public boolean renderModelFlatCore(WorldAccessor world, BakedModel model, Block2 block, BlockState state, BlockPos pos, BufferBuilder buffer, boolean checkFace) {

@@ -134,7 +134,7 @@ public class BlockTrapDoor extends Block {
 			BlockPos lowerPos = state.getValue(HALF) == Half.BOTTOM ? pos : pos.down();
 			BlockState lowerState = pos.equals(lowerPos)
 				? state
-				: worldIn.getTileEntity(lowerPos);
+				: worldIn.getBlockState(lowerPos);
 
 			// Returns false when the cell below an upper half holds another block.
 			if (lowerState.getBlock() != this) return false;
@@ -151,11 +151,11 @@ public class BlockTrapDoor extends Block {
 	}
 
 	public void setOpen(BaseLevel worldIn, BlockPos pos, boolean open) {
-		BlockState state = worldIn.getTileEntity(pos);
+		BlockState state = worldIn.getBlockState(pos);
 
 		if (state.getBlock() == this) {
 			BlockPos lowerPos = state.getValue(HALF) == Half.BOTTOM ? pos : pos.down();
-			BlockState lowerState = pos == lowerPos ? state : worldIn.getTileEntity(lowerPos);
+			BlockState lowerState = pos == lowerPos ? state : worldIn.getBlockState(lowerPos);
 
 			// Nothing happens when the pair is already in the requested state, so no update or
 			// sound repeats.
@@ -176,7 +176,7 @@ public class BlockTrapDoor extends Block {
 		// other block types are handled as if the lower half saw them.
 		if (state.getValue(HALF) == Half.TOP) {
 			BlockPos lowerPos = pos.down();
-			BlockState lowerState = worldIn.getTileEntity(lowerPos);
+			BlockState lowerState = worldIn.getBlockState(lowerPos);
 
 			if (lowerState.getBlock() != this) {
 				worldIn.updateLightAt(pos);
@@ -190,7 +190,7 @@ public class BlockTrapDoor extends Block {
 			// has no solid top.
 			boolean broken = false;
 			BlockPos upperPos = pos.up();
-			BlockState upperState = worldIn.getTileEntity(upperPos);
+			BlockState upperState = worldIn.getBlockState(upperPos);
 
 			if (upperState.getBlock() != this) {
 				worldIn.updateLightAt(pos);
@@ -268,12 +268,12 @@ public class BlockTrapDoor extends Block {
 	 * the lower half, bit 3 upper flag, bit 4 right hinge, bit 5 powered.
 	 */
 	public static int packWorldState(WorldAccessor worldIn, BlockPos pos) {
-		BlockState state = worldIn.getTileEntity(pos);
+		BlockState state = worldIn.getBlockState(pos);
 		int meta = state.getBlock().getMetaFromState(state);
 		boolean upper = isUpperMeta(meta);
-		BlockState belowState = worldIn.getTileEntity(pos.down());
+		BlockState belowState = worldIn.getBlockState(pos.down());
 		int belowMeta = belowState.getBlock().getMetaFromState(belowState);
-		BlockState aboveState = worldIn.getTileEntity(pos.up());
+		BlockState aboveState = worldIn.getBlockState(pos.up());
 		int aboveMeta = aboveState.getBlock().getMetaFromState(aboveState);
 		// Whichever half this cell is, the other half's metadata comes from the neighbouring cell.
 		int lowerMeta = upper ? belowMeta : meta;
@@ -311,7 +311,7 @@ public class BlockTrapDoor extends Block {
 		// This applies only in creative mode, and only when breaking an upper half that has a
 		// lower half of this block below it.
 		if (player.abilities.instabuild && state.getValue(HALF) == Half.TOP && worldIn
-			.getTileEntity(lowerPos).getBlock() == this) {
+			.getBlockState(lowerPos).getBlock() == this) {
 			worldIn.updateLightAt(lowerPos);
 		}
 	}
@@ -327,7 +327,7 @@ public class BlockTrapDoor extends Block {
 		// Each half stores only part of the state. The missing properties are copied from the
 		// other half when it is this block; otherwise the stored defaults remain.
 		if (state.getValue(HALF) == Half.BOTTOM) {
-			BlockState upperState = worldIn.getTileEntity(pos.up());
+			BlockState upperState = worldIn.getBlockState(pos.up());
 
 			if (upperState.getBlock() == this) {
 				state = state
@@ -336,7 +336,7 @@ public class BlockTrapDoor extends Block {
 			}
 		}
 		else {
-			BlockState lowerState = worldIn.getTileEntity(pos.down());
+			BlockState lowerState = worldIn.getBlockState(pos.down());
 
 			if (lowerState.getBlock() == this) {
 				state = state

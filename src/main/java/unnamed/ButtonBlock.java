@@ -40,13 +40,13 @@ public abstract class ButtonBlock extends Block {
 
     @Override
     public boolean isSideSolid(final BaseLevel worldIn, final BlockPos pos, final Direction side) {
-        return worldIn.getTileEntity(pos.offset(side.getOpposite())).getMaterial().isSolid();
+        return worldIn.getBlockState(pos.offset(side.getOpposite())).getMaterial().isSolid();
     }
 
     @Override
     public boolean hasSolidNeighbor(final BaseLevel worldIn, final BlockPos pos) {
         for (final Direction enumfacing1 : Direction.values()) {
-            if (worldIn.getTileEntity(pos.offset(enumfacing1)).getMaterial().isSolid()) {
+            if (worldIn.getBlockState(pos.offset(enumfacing1)).getMaterial().isSolid()) {
                 return true;
             }
         }
@@ -56,14 +56,14 @@ public abstract class ButtonBlock extends Block {
     @Override
     public BlockState getStateForPlacement(final BaseLevel worldIn, final BlockPos pos, final Direction facing, final float hitX, final float hitY, final float hitZ, final int meta, final LivingEntity placer) {
         // If the block behind the clicked face is not solid, the button faces DOWN instead.
-        return worldIn.getTileEntity(pos.offset(facing.getOpposite())).getMaterial().isSolid() ? this.getDefaultState().withProperty(ButtonBlock.FACING, facing).withProperty(ButtonBlock.POWERED, false) : this.getDefaultState().withProperty(ButtonBlock.FACING, Direction.DOWN).withProperty(ButtonBlock.POWERED, false);
+        return worldIn.getBlockState(pos.offset(facing.getOpposite())).getMaterial().isSolid() ? this.getDefaultState().withProperty(ButtonBlock.FACING, facing).withProperty(ButtonBlock.POWERED, false) : this.getDefaultState().withProperty(ButtonBlock.FACING, Direction.DOWN).withProperty(ButtonBlock.POWERED, false);
     }
 
     @Override
     public void neighborChanged(final BaseLevel worldIn, final BlockPos pos, final BlockState state, final Block2 neighborBlock) {
         // isSupported already depowers when no neighbour at all is solid. This also depowers when
         // the one behind the button is not solid.
-        if (this.isSupported(worldIn, pos, state) && !worldIn.getTileEntity(pos.offset(((Direction) state.getValue(ButtonBlock.FACING)).getOpposite())).getMaterial().isSolid()) {
+        if (this.isSupported(worldIn, pos, state) && !worldIn.getBlockState(pos.offset(((Direction) state.getValue(ButtonBlock.FACING)).getOpposite())).getMaterial().isSolid()) {
             this.setPowerState(worldIn, pos, state, 0);
             worldIn.updateLightAt(pos);
         }
@@ -83,7 +83,7 @@ public abstract class ButtonBlock extends Block {
 
     @Override
     public void setBoundsBasedOnState(final WorldAccessor worldIn, final BlockPos pos) {
-        this.setBoundsForState(worldIn.getTileEntity(pos));
+        this.setBoundsForState(worldIn.getBlockState(pos));
     }
 
     private void setBoundsForState(final BlockState state) {

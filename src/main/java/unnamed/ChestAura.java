@@ -71,7 +71,7 @@ public class ChestAura extends Module {
                                     WorldHelper.game.player.posY - 0.5 + dy,
                                     WorldHelper.game.player.posZ - 0.5 + dz);
 
-                            Block block = WorldHelper.game.world.getTileEntity(pos).getBlock();
+                            Block block = WorldHelper.game.world.getBlockState(pos).getBlock();
 
                             if (!checkedChests.contains(pos)) {
                                 if (getOpenFace(pos) != null) {
@@ -117,25 +117,25 @@ public class ChestAura extends Module {
 
     private Direction getOpenFace(BlockPos pos) {
         Direction face = null;
-        if (WorldHelper.game.world.getTileEntity(pos.offset(0, 1, 0)).getBlock().isAir()) {
+        if (WorldHelper.game.world.getBlockState(pos.offset(0, 1, 0)).getBlock().isAir()) {
             face = Direction.UP;
-        } else if (WorldHelper.game.world.getTileEntity(pos.offset(0, -1, 0)).getBlock().isAir()
+        } else if (WorldHelper.game.world.getBlockState(pos.offset(0, -1, 0)).getBlock().isAir()
         ) {
             face = Direction.DOWN;
         } else if (
-                WorldHelper.game.world.getTileEntity(pos.offset(1, 0, 0)).getBlock().isAir()
+                WorldHelper.game.world.getBlockState(pos.offset(1, 0, 0)).getBlock().isAir()
         ) {
             face = Direction.EAST;
         } else if (
-                WorldHelper.game.world.getTileEntity(pos.offset(-1, 0, 0)).getBlock().isAir()
+                WorldHelper.game.world.getBlockState(pos.offset(-1, 0, 0)).getBlock().isAir()
         ) {
             face = Direction.WEST;
         } else if (
-                WorldHelper.game.world.getTileEntity(pos.offset(0, 0, 1)).getBlock().isAir()
+                WorldHelper.game.world.getBlockState(pos.offset(0, 0, 1)).getBlock().isAir()
         ) {
             face = Direction.SOUTH;
         } else if (
-                WorldHelper.game.world.getTileEntity(pos.offset(0, 0, -1)).getBlock().isAir()
+                WorldHelper.game.world.getBlockState(pos.offset(0, 0, -1)).getBlock().isAir()
         ) {
             face = Direction.NORTH;
         }
@@ -143,13 +143,13 @@ public class ChestAura extends Module {
     }
 
     private BlockPos getAdjacentChest(BlockPos pos) {
-        if (mc.world.getTileEntity(pos.offset(0, 0, 1)).getBlock() == mc.world.getTileEntity(pos).getBlock()) {
+        if (mc.world.getBlockState(pos.offset(0, 0, 1)).getBlock() == mc.world.getBlockState(pos).getBlock()) {
             return pos.offset(0, 0, 1);
-        } else if (mc.world.getTileEntity(pos.offset(1, 0, 0)).getBlock() == mc.world.getTileEntity(pos).getBlock()) {
+        } else if (mc.world.getBlockState(pos.offset(1, 0, 0)).getBlock() == mc.world.getBlockState(pos).getBlock()) {
             return pos.offset(1, 0, 0);
-        } else if (mc.world.getTileEntity(pos.offset(-1, 0, 0)).getBlock() == mc.world.getTileEntity(pos).getBlock()) {
+        } else if (mc.world.getBlockState(pos.offset(-1, 0, 0)).getBlock() == mc.world.getBlockState(pos).getBlock()) {
             return pos.offset(-1, 0, 0);
-        } else if (mc.world.getTileEntity(pos.offset(0, 0, -1)).getBlock() == mc.world.getTileEntity(pos).getBlock()) {
+        } else if (mc.world.getBlockState(pos.offset(0, 0, -1)).getBlock() == mc.world.getBlockState(pos).getBlock()) {
             return pos.offset(0, 0, -1);
         } else {
             return null;

@@ -22,10 +22,10 @@ public class ConditionalBlockFlag extends Block
     {
         // For glass and ice, a side is open when the state behind it differs from the state at
         // pos. It is closed against the same block.
-        BlockState blockState = world.getTileEntity(pos);
+        BlockState blockState = world.getBlockState(pos);
         Block2 block = blockState.getBlock();
         if (this == Blocks.glass || this == Blocks.ice) {
-            if (world.getTileEntity(pos.offset(side.getOpposite())) != blockState) {
+            if (world.getBlockState(pos.offset(side.getOpposite())) != blockState) {
                 return true;
             }
 

@@ -24,7 +24,7 @@ public class ConnectedBlock extends Block
     @Override
     public boolean canPlaceAt(BaseLevel worldIn, BlockPos pos)
     {
-        return super.canPlaceAt(worldIn, pos) && this.isConnectable(worldIn.getTileEntity(pos.down()).getBlock());
+        return super.canPlaceAt(worldIn, pos) && this.isConnectable(worldIn.getBlockState(pos.down()).getBlock());
     }
 
     protected boolean isConnectable(Block block)
@@ -56,7 +56,7 @@ public class ConnectedBlock extends Block
 
     public boolean isConnectedTo(BaseLevel worldIn, BlockPos pos, BlockState state)
     {
-        return this.isConnectable(worldIn.getTileEntity(pos.down()).getBlock());
+        return this.isConnectable(worldIn.getBlockState(pos.down()).getBlock());
     }
 
     @Override

@@ -138,7 +138,7 @@ public class CropBlock extends Block {
     @Override
     public void randomTick(BaseLevel level, BlockPos blockPos) {
         if (level.random.nextInt(20) == 1) {
-            BlockState state = level.getTileEntity(blockPos);
+            BlockState state = level.getBlockState(blockPos);
             if ((Integer) state.getValue(LEVEL) < 3) {
                 level.setBlockState(blockPos, state.cycleProperty(LEVEL), 2);
             }
@@ -162,7 +162,7 @@ public class CropBlock extends Block {
 
     @Override
     public int getMetadata(BaseLevel level, BlockPos blockPos) {
-        return (Integer) level.getTileEntity(blockPos).getValue(LEVEL);
+        return (Integer) level.getBlockState(blockPos).getValue(LEVEL);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CropBlock2 extends Block
             int height = 1;
 
             // Counts matching blocks downward; height includes pos, so a lone block gives 1.
-            while (worldIn.getTileEntity(pos.down(height)).getBlock() == this)
+            while (worldIn.getBlockState(pos.down(height)).getBlock() == this)
             {
                 ++height;
             }
@@ -119,13 +119,13 @@ public class CropBlock2 extends Block
     {
         for (Direction facing : (Iterable<Direction>) DirectionSets.HORIZONTAL)
         {
-            if (worldIn.getTileEntity(pos.offset(facing)).getBlock().getMaterial().isSolid())
+            if (worldIn.getBlockState(pos.offset(facing)).getBlock().getMaterial().isSolid())
             {
                 return false;
             }
         }
 
-        Block2 below = worldIn.getTileEntity(pos.down()).getBlock();
+        Block2 below = worldIn.getBlockState(pos.down()).getBlock();
         return below == Blocks.CACTUS || below == Blocks.DIRT;
     }
 

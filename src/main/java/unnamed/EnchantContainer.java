@@ -119,33 +119,33 @@ public class EnchantContainer extends Container {
               if ((i != 0 || j != 0)
                   && this.player.isAirBlock(this.position.addOffset(j, 0, i))
                   && this.player.isAirBlock(this.position.addOffset(j, 1, i))) {
-                if (this.player.getTileEntity(this.position.addOffset(j * 2, 0, i * 2)).getBlock()
+                if (this.player.getBlockState(this.position.addOffset(j * 2, 0, i * 2)).getBlock()
                     == Blocks.bookshelf) {
                   ++bookshelves;
                 }
 
-                if (this.player.getTileEntity(this.position.addOffset(j * 2, 1, i * 2)).getBlock()
+                if (this.player.getBlockState(this.position.addOffset(j * 2, 1, i * 2)).getBlock()
                     == Blocks.bookshelf) {
                   ++bookshelves;
                 }
 
                 if (j != 0 && i != 0) {
-                  if (this.player.getTileEntity(this.position.addOffset(j * 2, 0, i)).getBlock()
+                  if (this.player.getBlockState(this.position.addOffset(j * 2, 0, i)).getBlock()
                       == Blocks.bookshelf) {
                     ++bookshelves;
                   }
 
-                  if (this.player.getTileEntity(this.position.addOffset(j * 2, 1, i)).getBlock()
+                  if (this.player.getBlockState(this.position.addOffset(j * 2, 1, i)).getBlock()
                       == Blocks.bookshelf) {
                     ++bookshelves;
                   }
 
-                  if (this.player.getTileEntity(this.position.addOffset(j, 0, i * 2)).getBlock()
+                  if (this.player.getBlockState(this.position.addOffset(j, 0, i * 2)).getBlock()
                       == Blocks.bookshelf) {
                     ++bookshelves;
                   }
 
-                  if (this.player.getTileEntity(this.position.addOffset(j, 1, i * 2)).getBlock()
+                  if (this.player.getBlockState(this.position.addOffset(j, 1, i * 2)).getBlock()
                       == Blocks.bookshelf) {
                     ++bookshelves;
                   }
@@ -275,7 +275,7 @@ public class EnchantContainer extends Container {
   }
 
   public boolean canInteractWith(PlayerEntity entity) {
-    if (this.player.getTileEntity(this.position).getBlock() != Blocks.enchantingTable) {
+    if (this.player.getBlockState(this.position).getBlock() != Blocks.enchantingTable) {
       return false;
     } else {
       // The player must be within 8 blocks (8^2 = 64) of the table's centre.

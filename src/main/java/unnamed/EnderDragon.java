@@ -523,7 +523,7 @@ public class EnderDragon extends MobEntity implements Updatable, RangedAttacker,
 			{
 				for (int z = minZ; z <= maxZ; ++z)
 				{
-					Block block = worldObj.getTileEntity(new BlockPos(x, y, z)).getBlock();
+					Block block = worldObj.getBlockState(new BlockPos(x, y, z)).getBlock();
 
 					if (block.getMaterial() != Material.air)
 					{

@@ -29,7 +29,7 @@ public class EntityAIEatGrass extends AIBase {
             BlockPos blockpos = new BlockPos(this.mob.posX, this.mob.posY, this.mob.posZ);
             // First tests the block at the mob's position with grassPredicate, then tests the
             // block below for GRASS.
-            return grassPredicate.apply(this.world.getTileEntity(blockpos)) ? true : this.world.getTileEntity(blockpos.down()).getBlock() == Blocks.GRASS;
+            return grassPredicate.apply(this.world.getBlockState(blockpos)) ? true : this.world.getBlockState(blockpos.down()).getBlock() == Blocks.GRASS;
         }
     }
 
@@ -63,7 +63,7 @@ public class EntityAIEatGrass extends AIBase {
         if (this.eatTimer == 4) {
             BlockPos blockpos = new BlockPos(this.mob.posX, this.mob.posY, this.mob.posZ);
 
-            if (grassPredicate.apply(this.world.getTileEntity(blockpos))) {
+            if (grassPredicate.apply(this.world.getBlockState(blockpos))) {
                 // The block changes only when the mobGriefing rule is on. eatGrassBonus is called
                 // either way.
                 if (this.world.getWorldInfo().getGameRule("mobGriefing")) {
@@ -74,7 +74,7 @@ public class EntityAIEatGrass extends AIBase {
             } else {
                 BlockPos blockpos1 = blockpos.down();
 
-                if (this.world.getTileEntity(blockpos1).getBlock() == Blocks.GRASS) {
+                if (this.world.getBlockState(blockpos1).getBlock() == Blocks.GRASS) {
                     if (this.world.getWorldInfo().getGameRule("mobGriefing")) {
                         this.world.playEvent(2001, blockpos1, Block.getStateId(Blocks.GRASS));
                         this.world.markBlockRangeForRenderUpdate(blockpos1, Blocks.DIRT.getDefaultState(), 2);

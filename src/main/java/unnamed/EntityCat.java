@@ -294,7 +294,7 @@ public class EntityCat extends TameableCreature
             }
             else
             {
-                Block block = worldObj.getTileEntity(pos.down()).getBlock();
+                Block block = worldObj.getBlockState(pos.down()).getBlock();
                 return block == Blocks.GRASS || block.getMaterial() == Material.leaves;
             }
         }

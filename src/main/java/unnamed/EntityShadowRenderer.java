@@ -209,7 +209,7 @@ public abstract class EntityShadowRenderer
             holder.getBuffer().beginQuads();
 
             for (BlockPos pos : (Iterable<BlockPos>) BlockPos.getAllInBox(new BlockPos(minX, minY, minZ), new BlockPos(maxX, maxY, maxZ))) {
-                Block block = iblockaccess.getTileEntity(pos.down()).getBlock();
+                Block block = iblockaccess.getBlockState(pos.down()).getBlock();
 
                 // Blocks with render type -1 are skipped, as are positions with a raw brightness
                 // of 3 or less.

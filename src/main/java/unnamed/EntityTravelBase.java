@@ -34,14 +34,14 @@ public abstract class EntityTravelBase extends MobEntity {
             float friction = 0.91F;
 
             if (this.onGround) {
-                friction = this.worldObj.getTileEntity(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getEntityBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getBlock().slipperiness * 0.91F;
+                friction = this.worldObj.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getEntityBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getBlock().slipperiness * 0.91F;
             }
 
             this.moveFlying(strafe, forward, this.onGround ? 0.1F * (0.16277136F / (friction * friction * friction)) : 0.02F);
             float drag = 0.91F;
 
             if (this.onGround) {
-                drag = this.worldObj.getTileEntity(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getEntityBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getBlock().slipperiness * 0.91F;
+                drag = this.worldObj.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getEntityBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getBlock().slipperiness * 0.91F;
             }
 
             this.moveEntity(this.motionX, this.motionY, this.motionZ);

@@ -95,7 +95,7 @@ public class Explosion
                         for (; power > 0.0F; power -= step2 * 0.75F)
                         {
                             BlockPos pos = new BlockPos(rayX, rayY, rayZ);
-                            BlockState state = world.getTileEntity(pos);
+                            BlockState state = world.getBlockState(pos);
 
                             if (state.getBlock().getMaterial() != BlockProperties.flagsNoCollision)
                             {
@@ -204,7 +204,7 @@ public class Explosion
         {
         	for(Object obj : affectedBlockPositions){
         		pos = (BlockPos) obj;
-                Block2 block = world.getTileEntity(pos).getBlock();
+                Block2 block = world.getBlockState(pos).getBlock();
 
                 if (spawnParticles)
                 {
@@ -235,7 +235,7 @@ public class Explosion
                     if (block.canDropFromExplosion(this))
                     {
                     	// Drop chance is 1 / size, so 25% for size 4.
-                    	block.dropBlockAsItemWithChance(world, pos, world.getTileEntity(pos), 1.0F / size, 0);
+                    	block.dropBlockAsItemWithChance(world, pos, world.getBlockState(pos), 1.0F / size, 0);
                     }
 
                     // The block is set to air before onBlockExploded is called.
@@ -251,7 +251,7 @@ public class Explosion
         		pos = (BlockPos) obj;
                 // Runs after removal, so cleared spots can catch fire: needs no collision, a full
                 // cube below and a 1 in 3 chance.
-                if (world.getTileEntity(pos).getBlock().getMaterial() == BlockProperties.flagsNoCollision && world.getTileEntity(pos.down()).getBlock().isFullCube() && random.nextInt(3) == 0)
+                if (world.getBlockState(pos).getBlock().getMaterial() == BlockProperties.flagsNoCollision && world.getBlockState(pos.down()).getBlock().isFullCube() && random.nextInt(3) == 0)
                 {
                     world.placeFire(pos, Blocks.FIRE.getDefaultState());
                 }

@@ -41,7 +41,7 @@ public class FacingHorizontalBlock extends Block
     @Override
     public void setBoundsForFacing(WorldAccessor world, BlockPos pos)
     {
-        BlockState state = world.getTileEntity(pos);
+        BlockState state = world.getBlockState(pos);
 
         // If another block now sits at pos, the bounds are left unchanged.
         if (state.getBlock() == this)
@@ -82,7 +82,7 @@ public class FacingHorizontalBlock extends Block
     public boolean hasSolidNeighbor(BaseLevel world, BlockPos pos)
     {
         // True if any of the four horizontal neighbours is solid.
-        return world.getTileEntity(pos.west()).getBlock().isSolid() ? true : (world.getTileEntity(pos.east()).getBlock().isSolid() ? true : (world.getTileEntity(pos.north()).getBlock().isSolid() ? true : world.getTileEntity(pos.south()).getBlock().isSolid()));
+        return world.getBlockState(pos.west()).getBlock().isSolid() ? true : (world.getBlockState(pos.east()).getBlock().isSolid() ? true : (world.getBlockState(pos.north()).getBlock().isSolid() ? true : world.getBlockState(pos.south()).getBlock().isSolid()));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class FacingHorizontalBlock extends Block
     protected boolean isValidSupport(BaseLevel world, BlockPos pos, Direction facing)
     {
         // The support is the block on the side opposite the facing.
-        return world.getTileEntity(pos.offset(facing.getOpposite())).getBlock().isSolid();
+        return world.getBlockState(pos.offset(facing.getOpposite())).getBlock().isSolid();
     }
 
     @Override

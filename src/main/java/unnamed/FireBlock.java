@@ -55,7 +55,7 @@ public class FireBlock extends LiquidBlock
                 for (int i = 0; i < chance; ++i)
                 {
                     toCheck = toCheck.addOffset(random.nextInt(3) - 1, 1, random.nextInt(3) - 1);
-                    Block2 nearbyBlock = world.getTileEntity(toCheck).getBlock();
+                    Block2 nearbyBlock = world.getBlockState(toCheck).getBlock();
 
                     if (nearbyBlock.properties == BlockProperties.flagsNoCollision)
                     {
@@ -113,6 +113,6 @@ public class FireBlock extends LiquidBlock
 
     private boolean isFlammable(BaseLevel world, BlockPos pos)
     {
-        return world.getTileEntity(pos).getBlock().getMaterial().isFlammable();
+        return world.getBlockState(pos).getBlock().getMaterial().isFlammable();
     }
 }

@@ -168,7 +168,7 @@ public class FireBlock2 extends Block
 			// This does not return, so the tick continues after the call.
 			if(!canSustainFire(world, pos))
 				world.updateLightAt(pos);
-			Block blockBelow = world.getTileEntity(pos.down()).getBlock();
+			Block blockBelow = world.getBlockState(pos.down()).getBlock();
 			boolean burnsForever = blockBelow == Blocks.block37;
 			// burnsForever skips the burn-out checks below, but spreading still happens.
 			if((world.dimension instanceof NetherDimension) && blockBelow == Blocks.block38)
@@ -281,12 +281,12 @@ public class FireBlock2 extends Block
 
 	private void tryCatchFire(World world, BlockPosition pos, int chance, Random random, int currentAge)
 	{
-		int blockEncouragement = getEncouragement(world.getTileEntity(pos).getBlock());
+		int blockEncouragement = getEncouragement(world.getBlockState(pos).getBlock());
 		if(random.nextInt(chance) < blockEncouragement)
 		{
 			// Captured before the calls below so that the original block can still be checked
 			// afterwards.
-			BlockState previousState = world.getTileEntity(pos);
+			BlockState previousState = world.getBlockState(pos);
 			// currentAge+10 is always positive. Age 0 gives 5/10 = 50%, and age 15 gives 5/25 =
 			// 20%.
 			if(random.nextInt(currentAge + 10) < 5 && !world.isFlammableAt(pos))
@@ -327,7 +327,7 @@ public class FireBlock2 extends Block
 		for(int index = 0; index < count; ++index)
 		{
 			Direction direction = directions[index];
-			maxFlammability = Math.max(getFlammability(world.getTileEntity(pos.offset(direction)).getBlock()), maxFlammability);
+			maxFlammability = Math.max(getFlammability(world.getBlockState(pos.offset(direction)).getBlock()), maxFlammability);
 		}
 		return maxFlammability;
 	}
@@ -346,7 +346,7 @@ public class FireBlock2 extends Block
 	 */
 	public boolean isFlammable(WorldAccessor world, BlockPosition pos)
 	{
-		return getFlammability(world.getTileEntity(pos).getBlock()) > 0;
+		return getFlammability(world.getBlockState(pos).getBlock()) > 0;
 	}
 
 	/**

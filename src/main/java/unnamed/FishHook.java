@@ -302,7 +302,7 @@ public class FishHook extends Entity
                     xTile = stuck.getX();
                     yTile = stuck.getY();
                     zTile = stuck.getZ();
-                    inBlock = worldObj.getTileEntity(stuck).getBlock();
+                    inBlock = worldObj.getBlockState(stuck).getBlock();
                     inGround = true;
                 }
             }

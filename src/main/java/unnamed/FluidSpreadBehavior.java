@@ -29,7 +29,7 @@ public class FluidSpreadBehavior extends Item
 
                 if (!player.canPlayerEdit(pos.offset(hit.side), hit.side, stack)) { return stack; }
 
-                BlockProperties material = world.getTileEntity(pos).getBlock().getMaterial();
+                BlockProperties material = world.getBlockState(pos).getBlock().getMaterial();
 
                 if (material == BlockProperties.flagsLitCollidable)
                 {

@@ -138,7 +138,7 @@ public abstract class HangingEntity extends AnchoredEntity
                 while (j < height)
                 {
                     BlockPos blockpos1 = blockpos.offset(enumfacing, i).up(j);
-                    Block block = this.worldObj.getTileEntity(blockpos1).getBlock();
+                    Block block = this.worldObj.getBlockState(blockpos1).getBlock();
 
                     // Each support block must be solid or listed in BlockExceptions.
                     if (!block.getMaterial().isSolid() && !BlockExceptions.isException(block))

@@ -60,7 +60,7 @@ public class LandNodeProcessor extends PathNodeProcessor {
             for (int dy = y; dy < y + pathHeight; ++dy) {
                 for (int dz = z; dz < z + pathDepth; ++dz) {
                     BlockPos pos = new BlockPos(dx, dy, dz);
-                    if (world.getTileEntity(pos).getBlock().getMaterial() != BlockProperties.flagsLitCollidable) {
+                    if (world.getBlockState(pos).getBlock().getMaterial() != BlockProperties.flagsLitCollidable) {
                         return 0;
                     }
                 }

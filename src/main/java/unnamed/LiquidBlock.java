@@ -61,7 +61,7 @@ public abstract class LiquidBlock extends Block
      */
     protected int getLevel(WorldAccessor worldIn, BlockPos pos)
     {
-        return worldIn.getTileEntity(pos).getBlock().getMaterial() == this.material ? ((Integer)worldIn.getTileEntity(pos).getValue(LEVEL)).intValue() : -1;
+        return worldIn.getBlockState(pos).getBlock().getMaterial() == this.material ? ((Integer)worldIn.getBlockState(pos).getValue(LEVEL)).intValue() : -1;
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class LiquidBlock extends Block
     @Override
     public boolean shouldRenderSideAgainst(WorldAccessor worldIn, BlockPos pos, Direction side)
     {
-        BlockProperties neighborMaterial = worldIn.getTileEntity(pos).getBlock().getMaterial();
+        BlockProperties neighborMaterial = worldIn.getBlockState(pos).getBlock().getMaterial();
         // A face against the same material never renders. Otherwise the top face always renders, a
         // flagsTileEntityFull neighbour hides the face, and anything else defers to Block.
         return neighborMaterial == this.material ? false : (side == Direction.UP ? true : (neighborMaterial == BlockProperties.flagsTileEntityFull ? false : super.shouldRenderSideAgainst(worldIn, pos, side)));
@@ -103,7 +103,7 @@ public abstract class LiquidBlock extends Block
     @Override
     public boolean isSideOpen(WorldAccessor worldIn, BlockPos pos, Direction side)
     {
-        return worldIn.getTileEntity(pos).getBlock().getMaterial() == this.material ? false : (side == Direction.UP ? true : super.isSideOpen(worldIn, pos, side));
+        return worldIn.getBlockState(pos).getBlock().getMaterial() == this.material ? false : (side == Direction.UP ? true : super.isSideOpen(worldIn, pos, side));
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class LiquidBlock extends Block
         {
             for (int dz = -1; dz <= 1; ++dz)
             {
-                Block block = worldIn.getTileEntity(pos.addOffset(dx, 0, dz)).getBlock();
+                Block block = worldIn.getBlockState(pos.addOffset(dx, 0, dz)).getBlock();
 
                 if (block.getMaterial() != this.material && !block.isFullBlock())
                 {
@@ -174,7 +174,7 @@ public abstract class LiquidBlock extends Block
             // there counts as 8 levels below this block. Here 2 with 0 below gives 0-(2-8) = 6.
             if (neighborLevel < 0)
             {
-                if (!worldIn.getTileEntity(neighborPos).getBlock().getMaterial().isSolid())
+                if (!worldIn.getBlockState(neighborPos).getBlock().getMaterial().isSolid())
                 {
                     neighborLevel = this.getEffectiveLevel(worldIn, neighborPos.down());
 
@@ -195,7 +195,7 @@ public abstract class LiquidBlock extends Block
         // This uses the raw level, so only states 8..15 get the downward bias. That bias is added
         // once, at the first horizontal neighbour where a face at its own height or one above
         // would render.
-        if (((Integer)worldIn.getTileEntity(pos).getValue(LEVEL)).intValue() >= 8)
+        if (((Integer)worldIn.getBlockState(pos).getValue(LEVEL)).intValue() >= 8)
         {
             iterator = DirectionPlane.HORIZONTAL.iterator();
 
@@ -275,7 +275,7 @@ public abstract class LiquidBlock extends Block
             }
         }
 
-        if (this.material == BlockProperties.flagsLitSolid && worldIn.getTileEntity(pos.up()).getBlock().getMaterial() == BlockProperties.flagsNoCollision && !worldIn.getTileEntity(pos.up()).getBlock().isFullCube())
+        if (this.material == BlockProperties.flagsLitSolid && worldIn.getBlockState(pos.up()).getBlock().getMaterial() == BlockProperties.flagsNoCollision && !worldIn.getBlockState(pos.up()).getBlock().isFullCube())
         {
             if (rand.nextInt(100) == 0)
             {
@@ -294,7 +294,7 @@ public abstract class LiquidBlock extends Block
 
         if (rand.nextInt(10) == 0 && BaseLevel.hasSolidTopSurface(worldIn, pos.down()))
         {
-            BlockProperties belowMaterial = worldIn.getTileEntity(pos.down(2)).getBlock().getMaterial();
+            BlockProperties belowMaterial = worldIn.getBlockState(pos.down(2)).getBlock().getMaterial();
 
             // A drip needs a solid top below and neither solid nor liquid two blocks below. y -
             // 1.05 places it just under the lower block.
@@ -354,7 +354,7 @@ public abstract class LiquidBlock extends Block
             {
                 Direction facing = directions[index];
 
-                if (facing != Direction.DOWN && world.getTileEntity(pos.offset(facing)).getBlock().getMaterial() == BlockProperties.flagsLitCollidable)
+                if (facing != Direction.DOWN && world.getBlockState(pos.offset(facing)).getBlock().getMaterial() == BlockProperties.flagsLitCollidable)
                 {
                     touchesWater = true;
                     break;

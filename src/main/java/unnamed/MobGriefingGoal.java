@@ -50,7 +50,7 @@ extends MoveToBlockGoal {
         if (this.isTargetReached()) {
             BaseLevel world = this.owner.worldObj;
             BlockPos blockPos = this.pos.up();
-            BlockState blockState = world.getTileEntity(blockPos);
+            BlockState blockState = world.getBlockState(blockPos);
             Block block = blockState.getBlock();
             // Only a fully grown block (value 7) above the target is consumed
             if (this.finished && block instanceof AnimalBase && (Integer)blockState.getValue(AnimalBase.AGE) == 7) {
@@ -67,8 +67,8 @@ extends MoveToBlockGoal {
 
     @Override
     protected boolean canUseBlock(BaseLevel world, BlockPos blockPos) {
-        if (world.getTileEntity(blockPos).getBlock() == Blocks.targetBlock) {
-            BlockState state = world.getTileEntity(blockPos.up());
+        if (world.getBlockState(blockPos).getBlock() == Blocks.targetBlock) {
+            BlockState state = world.getBlockState(blockPos.up());
             // A block is claimed only with food held and no claim yet, so one search claims one
             // target at most.
             if (!(state.getBlock() instanceof AnimalBase) || (Integer)state.getValue(AnimalBase.AGE) != 7 || !this.hasFood || this.finished) {

@@ -41,7 +41,7 @@ public class PathNavigateGround extends Navigator
 		// they never end, it falls back to minY.
 		if ((this.entity.isInWater()) && (canSwim())) {
 			int i = (int)this.entity.getEntityBoundingBox().minY;
-			Block block = this.world.getTileEntity(new BlockPosition(MathHelper.floor(this.entity.posX), i, MathHelper.floor(this.entity.posZ))).getBlock();
+			Block block = this.world.getBlockState(new BlockPosition(MathHelper.floor(this.entity.posX), i, MathHelper.floor(this.entity.posZ))).getBlock();
 			
 			// Step upward past water blocks, giving up after 16 steps
 			int j = 0;
@@ -51,7 +51,7 @@ public class PathNavigateGround extends Navigator
 					return i;
 				}
 				i++;
-				block = this.world.getTileEntity(new BlockPosition(MathHelper.floor(this.entity.posX), i, MathHelper.floor(this.entity.posZ))).getBlock();
+				block = this.world.getBlockState(new BlockPosition(MathHelper.floor(this.entity.posX), i, MathHelper.floor(this.entity.posZ))).getBlock();
 				
 				j++;
 			} while (j <= 16);
@@ -170,7 +170,7 @@ public class PathNavigateGround extends Navigator
 				// one block below them is checked.
 				if (d2 * xCoordDouble + d3 * zCoordDouble >= 0.0D)
 				{
-					 BlockProperties material = this.world.getTileEntity(new BlockPosition(j1, y - 1, k1)).getBlock().getMaterial();
+					 BlockProperties material = this.world.getBlockState(new BlockPosition(j1, y - 1, k1)).getBlock().getMaterial();
 					if (material == BlockProperties.flagsNoCollision) {
 						return false;
 					}
@@ -200,7 +200,7 @@ public class PathNavigateGround extends Navigator
 			blockPos = (BlockPosition)iterator.next();
 			d2 = blockPos.getX() + 0.5D - pathPointA.xCoord;
 			d3 = blockPos.getZ() + 0.5D - pathPointA.zCoord;
-		} while ((d2 * xCoordDouble + d3 * zCoordDouble < 0.0D) || (this.world.getTileEntity(blockPos).getBlock().isPassable(this.world, blockPos)));
+		} while ((d2 * xCoordDouble + d3 * zCoordDouble < 0.0D) || (this.world.getBlockState(blockPos).getBlock().isPassable(this.world, blockPos)));
 		return false;
 	}
 

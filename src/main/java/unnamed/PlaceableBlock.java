@@ -13,7 +13,7 @@ public class PlaceableBlock extends Item {
       // Nothing can be placed against the underside of a block.
       if(point_west == Direction.DOWN) {
          return false;
-      } else if(!world.getTileEntity(blockpos).getBlock().getMaterial().isSolid()) {
+      } else if(!world.getBlockState(blockpos).getBlock().getMaterial().isSolid()) {
          return false;
       } else {
          // The block is placed in the neighbouring position on the clicked face, not in the

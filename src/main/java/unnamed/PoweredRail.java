@@ -105,7 +105,7 @@ public class PoweredRail extends RailBase {
 
     @Override
     public int getComparatorInputOverride(BaseLevel world, BlockPos pos) {
-        if (((Boolean)world.getTileEntity(pos).getValue(POWERED)).booleanValue())
+        if (((Boolean)world.getBlockState(pos).getValue(POWERED)).booleanValue())
         {
             List list = this.getEntitiesWithin(world, pos, LogicMinecart.class);
             if (!list.isEmpty())

@@ -8,7 +8,7 @@ public abstract class RailBase extends Block {
      * Only a rail counts (the rail planner takes the block it finds for a rail); any other block does not.
      */
     public static boolean isReplaceableAt(BaseLevel world, BlockPos pos) {
-        return isReplaceable(world.getTileEntity(pos));
+        return isReplaceable(world.getBlockState(pos));
     }
 
     public static boolean isReplaceable(BlockState state) {
@@ -44,7 +44,7 @@ public abstract class RailBase extends Block {
 
     @Override
     public void setBlockBoundsBasedOnState(WorldAccessor world, BlockPos pos) {
-        BlockState iblockstate = world.getTileEntity(pos);
+        BlockState iblockstate = world.getBlockState(pos);
         // A block other than this rail gets the flat bounds. Ascending rails are raised to 0.625.
         RailShape rail = iblockstate.getBlock() == this ? (RailShape) iblockstate.getProperty(this.getShapeProperty()) : null;
         if (rail != null && rail.isAscending()) {

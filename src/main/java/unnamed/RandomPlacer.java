@@ -12,7 +12,7 @@ public class RandomPlacer extends AiGoal {
     public boolean canUseGoal(BaseLevel targetWorld, Random random, BlockPosition pos) {
         Block block;
         // Move down while the block here has one of the two skipped materials
-        for(block = targetWorld.getTileEntity(pos).getBlock(); (block.getMaterial() == BlockProperties.flagsNoCollision || block.getMaterial() == BlockProperties.flagsFullLit) && pos.getY() > 0; block = targetWorld.getTileEntity(pos).getBlock()) {
+        for(block = targetWorld.getBlockState(pos).getBlock(); (block.getMaterial() == BlockProperties.flagsNoCollision || block.getMaterial() == BlockProperties.flagsFullLit) && pos.getY() > 0; block = targetWorld.getBlockState(pos).getBlock()) {
             // Stops at Y 0, so the downward scan never goes below the bottom row.
             pos = pos.down();
         }

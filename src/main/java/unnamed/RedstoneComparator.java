@@ -127,7 +127,7 @@ public class RedstoneComparator extends RedstoneDiode implements ITileEntityProv
         int strength = super.getInputStrength(world, pos, state);
         Direction facing = (Direction)state.getValue(FACING);
         BlockPos behind = pos.offset(facing);
-        Block block = world.getTileEntity(behind).getBlock();
+        Block block = world.getBlockState(behind).getBlock();
         
         // A normal cube at the faced position replaces the wire strength with that block's weak
         // power.
@@ -138,7 +138,7 @@ public class RedstoneComparator extends RedstoneDiode implements ITileEntityProv
         else if (strength < 15 && block.canProvidePower())
         {
             behind = behind.offset(facing);
-            block = world.getTileEntity(behind).getBlock();
+            block = world.getBlockState(behind).getBlock();
 
             if (block.isNormalCube())
             {

@@ -27,7 +27,7 @@ final class RedstoneStateTask extends ItemThrowAction
                 p_77648_2_.stackSize = 0;
             }
         }
-        else if (world.getTileEntity(interactionPoint).getBlockType() == Blocks.redstoneTorch)
+        else if (world.getBlockState(interactionPoint).getBlockType() == Blocks.redstoneTorch)
         {
             Blocks.redstoneTorch.setBlockState(world, interactionPoint, Blocks.redstoneTorch.getDefaultState().withProperty(BlockRedstoneTorch.POWERED, true));
             world.updateLightAt(interactionPoint);

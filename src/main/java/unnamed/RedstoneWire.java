@@ -104,7 +104,7 @@ public class RedstoneWire extends Block {
      */
     @Override
     public void setBlockBoundsBasedOnState(WorldAccessor world, BlockPos pos) {
-        BlockState currentState = world.getTileEntity(pos);
+        BlockState currentState = world.getBlockState(pos);
         boolean isSuspended = (Boolean) currentState.getValue(SUSPENDED);
         boolean isAttached = (Boolean) currentState.getValue(ATTACHED);
 
@@ -238,7 +238,7 @@ public class RedstoneWire extends Block {
      * connects.
      */
     public static boolean canConnectTo(WorldAccessor world, BlockPos pos, BlockState state, Direction facing) {
-        BlockState checkState = world.getTileEntity(pos.offset(facing));
+        BlockState checkState = world.getBlockState(pos.offset(facing));
         Block checkBlock = checkState.getBlock();
         if (checkBlock == Blocks.redstone_wire) {
             Direction checkFacing = facing.opposite();

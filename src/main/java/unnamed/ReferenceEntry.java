@@ -15,7 +15,7 @@ public class ReferenceEntry implements Packet
     {
         this.key = position;
         // Captures the tile entity present at construction time.
-        this.target = world.getTileEntity(position);
+        this.target = world.getBlockState(position);
     }
 
     /**

@@ -136,9 +136,9 @@ public class SaplingBlock extends BushBlock implements Growable {
    }
 
    public boolean isSameTypeAt(BaseLevel world, BlockPos pos, TreeType type) {
-      // This getTileEntity returns a BlockState. The check requires both this block and the same
+      // The check requires both this block and the same
       // tree type.
-      BlockState state = world.getTileEntity(pos);
+      BlockState state = world.getBlockState(pos);
       return state.getBlock() == this && state.getValue(typeProperty) == type;
    }
 

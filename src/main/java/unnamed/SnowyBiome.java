@@ -13,7 +13,7 @@ public class SnowyBiome extends Block implements Growable{
     }
     @Override
     public BlockState getActualState(BlockState state, WorldAccessor access, BlockPos pos) {
-        Block2 id = access.getTileEntity(pos.up()).getBlock();
+        Block2 id = access.getBlockState(pos.up()).getBlock();
 
         boolean snowAbove = id == Blocks.SNOW_BLOCK || id == Blocks.SNOW_LAYER;
         return state.withProperty(SNOWY, snowAbove);
@@ -50,15 +50,15 @@ public class SnowyBiome extends Block implements Growable{
         // Decay and spreading run only when not on the client.
         if (!world.isRemote) {
             // Light below 4 with a block of opacity over 2 above turns this into dirt.
-            if (world.getLight(pos.up()) < 4 && world.getTileEntity(pos.up()).getBlock().getOpacity() > 2) {
+            if (world.getLight(pos.up()) < 4 && world.getBlockState(pos.up()).getBlock().getOpacity() > 2) {
                 world.setState(pos, Blocks.DIRT.getDefaultState());
             } else if (world.getLight(pos.up()) >= 9) {
                 for (int i = 0; i < 4; ++i) {
                     // x and z offsets span -1..1 and y spans -3..1, so spreading reaches three
                     // blocks down but only one up.
                     BlockPos target = pos.addOffset(random.nextInt(3) - 1, random.nextInt(5) - 3, random.nextInt(3) - 1);
-                    Block2 blockAbove = world.getTileEntity(target.up()).getBlock();
-                    BlockState targetState = world.getTileEntity(target);
+                    Block2 blockAbove = world.getBlockState(target.up()).getBlock();
+                    BlockState targetState = world.getBlockState(target);
 
                     // Only the plain dirt variant, lit 4 or more with a block of opacity 2 or less
                     // above, becomes grass.
@@ -100,12 +100,12 @@ public class SnowyBiome extends Block implements Growable{
                 target = target.addOffset(rand.nextInt(3) - 1, (rand.nextInt(3) - 1) * rand.nextInt(3) / 2, rand.nextInt(3) - 1);
 
                 // give up on this attempt once the walk leaves the grass surface or hits a solid block
-                if (worldIn.getTileEntity(target.down()).getBlock() != Blocks.GRASS || worldIn.getTileEntity(target).getBlock().isSolid()) {
+                if (worldIn.getBlockState(target.down()).getBlock() != Blocks.GRASS || worldIn.getBlockState(target).getBlock().isSolid()) {
                     continue attempts;
                 }
             }
 
-            if (worldIn.getTileEntity(target).getBlock().material == BlockProperties.air) {
+            if (worldIn.getBlockState(target).getBlock().material == BlockProperties.air) {
                 // One try in eight picks a biome flower; the rest place tall grass.
                 if (rand.nextInt(8) == 0) {
                     FlowerType flowerEntry = worldIn.getBiome(target).pickFlower(rand, target);

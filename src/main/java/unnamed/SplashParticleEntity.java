@@ -101,7 +101,7 @@ public class SplashParticleEntity extends Entity
 						this.motionZ *= 0.699999988079071D;
 					}
 				BlockPos pos = new BlockPos(this);
-				BlockState state = this.worldObj.getTileEntity(pos);
+				BlockState state = this.worldObj.getBlockState(pos);
 				BlockProperties blocprop = state.getBlock().getMaterial();
 				// dies once it sinks below the surface of a liquid or into a solid block
 				if (blocprop.isLiquid() || blocprop.isSolid())

@@ -37,7 +37,7 @@ public class SpruceTreeGenerator extends WorldGenerator {
                 for (int x = pos.getX() - rad; x <= pos.getX() + rad && valid; ++x) {
                     for (int z = pos.getZ() - rad; z <= pos.getZ() + rad && valid; ++z) {
                         if (y >= 0 && y < 256) {
-                            if (!isReplaceable(world.getTileEntity(new BlockPos(x, y, z)).getBlock())) {
+                            if (!isReplaceable(world.getBlockState(new BlockPos(x, y, z)).getBlock())) {
                                 valid = false;
                             }
                         } else {
@@ -50,7 +50,7 @@ public class SpruceTreeGenerator extends WorldGenerator {
             if (!valid) {
                 return false;
             } else {
-                Block below = world.getTileEntity(pos.down()).getBlock();
+                Block below = world.getBlockState(pos.down()).getBlock();
 
                 // The tree needs grass or dirt directly beneath it, and that block is turned to
                 // dirt first.
@@ -70,7 +70,7 @@ public class SpruceTreeGenerator extends WorldGenerator {
                                 if (Math.abs(xOffset) != twoBy || Math.abs(zOffset) != twoBy || twoBy <= 0) {
                                     BlockPos blockpos = new BlockPos(x, y, z);
 
-                                    if (world.getTileEntity(blockpos).getBlock().isAir()) {
+                                    if (world.getBlockState(blockpos).getBlock().isAir()) {
                                         this.setBlock(world, blockpos, Blocks.LEAVES, TreeType.SPRUCE.getMetadata());
                                     }
                                 }
@@ -89,7 +89,7 @@ public class SpruceTreeGenerator extends WorldGenerator {
                     // Logs fill height-1 blocks from the base up, replacing only blocks with one
                     // of these two materials.
                     for (int i = 0; i < height - 1; ++i) {
-                        Block block = world.getTileEntity(pos.up(i)).getBlock();
+                        Block block = world.getBlockState(pos.up(i)).getBlock();
 
                         if (block.getMaterial() == BlockProperties.flagsNoCollision || block.getMaterial() == BlockProperties.flagsFullLit) {
                             this.setBlock(world, pos.up(i), Blocks.LOG, TreeType.SPRUCE.getMetadata());

@@ -130,7 +130,7 @@ public class StreetPlanner
     {
         // Order matters: same level wins over above, and above wins over below. Each call builds a
         // fresh planner.
-        BlockState state = this.world.getTileEntity(pos);
+        BlockState state = this.world.getBlockState(pos);
 
         if (RailBase.isReplaceable(state))
         {
@@ -139,7 +139,7 @@ public class StreetPlanner
         else
         {
             BlockPos above = pos.up();
-            state = this.world.getTileEntity(above);
+            state = this.world.getBlockState(above);
 
             if (RailBase.isReplaceable(state))
             {
@@ -148,7 +148,7 @@ public class StreetPlanner
             else
             {
                 BlockPos below = pos.down();
-                state = this.world.getTileEntity(below);
+                state = this.world.getBlockState(below);
 
                 if (RailBase.isReplaceable(state))
                 {
@@ -466,7 +466,7 @@ public class StreetPlanner
 
         // Compared by reference; with forceUpdate false, an unchanged state skips the write and
         // all neighbor updates.
-        if (forceUpdate || this.world.getTileEntity(this.doorPos) != this.layout)
+        if (forceUpdate || this.world.getBlockState(this.doorPos) != this.layout)
         {
             this.world.checkLight(this.doorPos, this.layout, 3);
 

@@ -26,7 +26,7 @@ public class StructureGenerator extends WorldGenerator
         }
 
         // The descent stops at y 2, so the checks one and two blocks below never go under y 0.
-        if (!groundFilter.matches(worldIn.getTileEntity(pos)))
+        if (!groundFilter.matches(worldIn.getBlockState(pos)))
         {
             return false;
         }

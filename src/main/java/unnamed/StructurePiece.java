@@ -108,12 +108,12 @@ public abstract class StructurePiece {
         for(x = startX; x <= endX; ++x) {
             for(z = startZ; z <= endZ; ++z) {
                 blockpos1 = new BlockPosition(x, startY, z);
-                if (world.getTileEntity(blockpos1).getBlock().getMaterial().isLiquid()) {
+                if (world.getBlockState(blockpos1).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
 
                 blockpos1 = new BlockPosition(x, endY, z);
-                if (world.getTileEntity(blockpos1).getBlock().getMaterial().isLiquid()) {
+                if (world.getBlockState(blockpos1).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
             }
@@ -124,12 +124,12 @@ public abstract class StructurePiece {
         for(x = startX; x <= endX; ++x) {
             for(z = startY; z <= endY; ++z) {
                 blockpos1 = new BlockPosition(x, z, startZ);
-                if (world.getTileEntity(blockpos1).getBlock().getMaterial().isLiquid()) {
+                if (world.getBlockState(blockpos1).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
 
                 blockpos1 = new BlockPosition(x, z, endZ);
-                if (world.getTileEntity(blockpos1).getBlock().getMaterial().isLiquid()) {
+                if (world.getBlockState(blockpos1).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
             }
@@ -140,12 +140,12 @@ public abstract class StructurePiece {
         for(x = startZ; x <= endZ; ++x) {
             for(z = startY; z <= endY; ++z) {
                 blockpos1 = new BlockPosition(startX, z, x);
-                if (world.getTileEntity(blockpos1).getBlock().getMaterial().isLiquid()) {
+                if (world.getBlockState(blockpos1).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
 
                 blockpos1 = new BlockPosition(endX, z, x);
-                if (world.getTileEntity(blockpos1).getBlock().getMaterial().isLiquid()) {
+                if (world.getBlockState(blockpos1).getBlock().getMaterial().isLiquid()) {
                     return true;
                 }
             }
@@ -470,7 +470,7 @@ public abstract class StructurePiece {
         int yM = this.getYWithOffset(y);
         int zM = this.getZWithOffset(x, z);
         // Positions outside the box read as AIR's default state, not the world's block.
-        return !boundingBox.isVecInside(new BlockPosition(xM, yM, zM)) ? Blocks.AIR.getDefaultState() : world.getTileEntity(new BlockPosition(xM, yM, zM));
+        return !boundingBox.isVecInside(new BlockPosition(xM, yM, zM)) ? Blocks.AIR.getDefaultState() : world.getBlockState(new BlockPosition(xM, yM, zM));
     }
 
     protected void fillWithAir(World world, BoundingBox2 boundingBox, int startX, int startY, int startZ, int endX, int endY, int endZ) {
@@ -606,7 +606,7 @@ public abstract class StructurePiece {
         int yM = this.getYWithOffset(startY);
         int zM = this.getZWithOffset(x, z);
         if (boundingBox.isVecInside(new BlockPosition(xM, yM, zM))) {
-            while((world.isAirBlock(new BlockPosition(xM, yM, zM)) || world.getTileEntity(new BlockPosition(xM, yM, zM)).getBlock().getMaterial().isLiquid()) && yM > 1) {
+            while((world.isAirBlock(new BlockPosition(xM, yM, zM)) || world.getBlockState(new BlockPosition(xM, yM, zM)).getBlock().getMaterial().isLiquid()) && yM > 1) {
                 world.checkLight(new BlockPosition(xM, yM, zM), blockstate, 2);
                 --yM;
             }
@@ -618,7 +618,7 @@ public abstract class StructurePiece {
         BlockPosition pos = new BlockPosition(this.getXWithOffset(x, z), this.getYWithOffset(y), this.getZWithOffset(x, z));
         // Returns false when outside the box or when a chest is already there, so a repeat call
         // does not add loot twice.
-        if (boundingBox.isVecInside(pos) && world.getTileEntity(pos).getBlock() != Blocks.chestBlock) {
+        if (boundingBox.isVecInside(pos) && world.getBlockState(pos).getBlock() != Blocks.chestBlock) {
             BlockState blockstate = Blocks.chestBlock.getDefaultState();
             world.checkLight(pos, Blocks.chestBlock.getStateForPlacement(world, pos, blockstate), 2);
             TileEntity tileentity = world.getBlock(pos);
@@ -636,7 +636,7 @@ public abstract class StructurePiece {
 
     protected boolean placeDispenserWithLoot(World world, BoundingBox2 boundingBox, Random rand, int x, int y, int z, int facing, List lootItems, int count) {
         BlockPosition pos = new BlockPosition(this.getXWithOffset(x, z), this.getYWithOffset(y), this.getZWithOffset(x, z));
-        if (boundingBox.isVecInside(pos) && world.getTileEntity(pos).getBlock() != Blocks.dispenserBlock) {
+        if (boundingBox.isVecInside(pos) && world.getBlockState(pos).getBlock() != Blocks.dispenserBlock) {
             // The facing goes through getRotatedIndex, so it is given in the piece's local frame.
             world.checkLight(pos, Blocks.dispenserBlock.getStateFromMeta(this.getRotatedIndex(Blocks.dispenserBlock, facing)), 2);
             TileEntity tileentity = world.getBlock(pos);

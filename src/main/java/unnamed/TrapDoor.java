@@ -31,7 +31,7 @@ public class TrapDoor extends Block {
    @Override
    public boolean isPassable(WorldAccessor worldIn, BlockPos pos) {
       // Returns true only while the door is closed.
-      return !((Boolean)worldIn.getTileEntity(pos).getValue(open)).booleanValue();
+      return !((Boolean)worldIn.getBlockState(pos).getValue(open)).booleanValue();
    }
 
    @Override
@@ -50,7 +50,7 @@ public class TrapDoor extends Block {
 
    @Override
    public void updateShape(WorldAccessor worldIn, BlockPos pos) {
-      this.setBoundsFromState(worldIn.getTileEntity(pos));
+      this.setBoundsFromState(worldIn.getBlockState(pos));
    }
 
    @Override

@@ -15,7 +15,7 @@ extends AiGoal {
         while (world.isAirBlock(pos) && pos.getY() > 2) {
             pos = pos.down();
         }
-        Block block = world.getTileEntity(pos).getBlock();
+        Block block = world.getBlockState(pos).getBlock();
         // Only grass accepts the spike; any other surface places nothing.
         if (block != Blocks.grass) {
             return false;
@@ -41,14 +41,14 @@ extends AiGoal {
                     float f3 = MathHelper3.toFloat(j2) - 0.25f;
                     // Skip points outside the radius; edge points are kept only with a 75% chance
                     if ((i2 != 0 || j2 != 0) && f2 * f2 + f3 * f3 > f1 * f1 || (i2 == -l1 || i2 == l1 || j2 == -l1 || j2 == l1) && rand.nextFloat() > 0.75f) continue;
-                    block = world.getTileEntity(pos.addOffset(i2, k1, j2)).getBlock();
+                    block = world.getBlockState(pos.addOffset(i2, k1, j2)).getBlock();
                     if (block.getMaterial() == BlockProperties.flagsNoCollision || block == Blocks.dirt || block == Blocks.grass || block == Blocks.sand) {
                         this.execute(world, pos.addOffset(i2, k1, j2), Blocks.log);
                     }
                     // The base layer and layers of radius 1 or less are not mirrored downward.
                     if (k1 == 0 || l1 <= 1) continue;
                     // Mirror the layer below the base
-                    block = world.getTileEntity(pos.addOffset(i2, -k1, j2)).getBlock();
+                    block = world.getBlockState(pos.addOffset(i2, -k1, j2)).getBlock();
                     if (block.getMaterial() != BlockProperties.flagsNoCollision && block != Blocks.dirt && block != Blocks.grass && block != Blocks.sand) continue;
                     this.execute(world, pos.addOffset(i2, -k1, j2), Blocks.log);
                 }
@@ -72,7 +72,7 @@ extends AiGoal {
                 }
                 // A column stops at y 50 or at the first block it may not replace.
                 while (blockpos1.getY() > 50) {
-                    block = world.getTileEntity(blockpos1).getBlock();
+                    block = world.getBlockState(blockpos1).getBlock();
                     if (block.getMaterial() != BlockProperties.flagsNoCollision && block != Blocks.dirt && block != Blocks.grass && block != Blocks.sand && block != Blocks.log) break;
                     this.execute(world, blockpos1, Blocks.log);
                     blockpos1 = blockpos1.down();

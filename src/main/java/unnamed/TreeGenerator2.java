@@ -17,7 +17,7 @@ public class TreeGenerator2 extends WorldGenerator {
         BlockPos correctPos = pos;
 
         // Sink the base through any water below it
-        while (world.getTileEntity(correctPos.down()).getBlock().getMaterial() == BlockProperties.WATER) {
+        while (world.getBlockState(correctPos.down()).getBlock().getMaterial() == BlockProperties.WATER) {
             correctPos = correctPos.down();
         }
 
@@ -42,7 +42,7 @@ public class TreeGenerator2 extends WorldGenerator {
                 for (int x = correctPos.getX() - radius; x <= correctPos.getX() + radius && canFit; ++x) {
                     for (int z = correctPos.getZ() - radius; z <= correctPos.getZ() + radius && canFit; ++z) {
                         if (y >= 0 && y < 256) {
-                            Block2 target = world.getTileEntity(new BlockPos(x, y, z)).getBlock();
+                            Block2 target = world.getBlockState(new BlockPos(x, y, z)).getBlock();
 
                             // Air and leaves never block; water is allowed only in the base layer,
                             // and anything else stops the tree.
@@ -63,7 +63,7 @@ public class TreeGenerator2 extends WorldGenerator {
             }
 
             if (canFit) {
-                Block2 ground = world.getTileEntity(correctPos.down()).getBlock();
+                Block2 ground = world.getBlockState(correctPos.down()).getBlock();
 
                 // Grass or dirt must be underneath, and base y + height + 1 must stay below 256.
                 if ((ground == Blocks.GRASS || ground == Blocks.DIRT) && correctPos.getY() < 256 - treeHeight - 1) {
@@ -86,7 +86,7 @@ public class TreeGenerator2 extends WorldGenerator {
                                 if (Math.abs(xLen) != radius || Math.abs(zLen) != radius || random.nextInt(2) != 0 && yLen != 0) {
                                     BlockPos newPos = new BlockPos(x, y, z);
 
-                                    if (world.getTileEntity(newPos).getBlock().isAir()) {
+                                    if (world.getBlockState(newPos).getBlock().isAir()) {
                                         this.setBlock(world, newPos, Blocks.LEAVES);
                                     }
                                 }
@@ -97,7 +97,7 @@ public class TreeGenerator2 extends WorldGenerator {
                     // The trunk is placed after the canopy so it can replace leaves at the centre;
                     // only air, leaves or water are overwritten.
                     for (int k = 0; k < treeHeight; ++k) {
-                        Block2 target = world.getTileEntity(correctPos.up(k)).getBlock();
+                        Block2 target = world.getBlockState(correctPos.up(k)).getBlock();
 
                         if (target.getMaterial() == BlockProperties.AIR || target.getMaterial() == BlockProperties.LEAVES || target == Blocks.FLOWING_WATER || target == Blocks.WATER) {
                             this.setBlock(world, correctPos.up(k), Blocks.LOG);
@@ -114,24 +114,24 @@ public class TreeGenerator2 extends WorldGenerator {
                             for (int z = correctPos.getZ() - radius; z <= correctPos.getZ() + radius; ++z) {
                                 BlockPos newPos = new BlockPos(x, y, z);
 
-                                if (world.getTileEntity(newPos).getBlock().getMaterial() == BlockProperties.LEAVES) {
+                                if (world.getBlockState(newPos).getBlock().getMaterial() == BlockProperties.LEAVES) {
                                     BlockPos northPos = newPos.north();
                                     BlockPos eastPos = newPos.east();
                                     BlockPos southPos = newPos.south();
                                     BlockPos westPos = newPos.west();
-                                    if (random.nextInt(4) == 0 && world.getTileEntity(northPos).getBlock().getMaterial() == BlockProperties.AIR) {
+                                    if (random.nextInt(4) == 0 && world.getBlockState(northPos).getBlock().getMaterial() == BlockProperties.AIR) {
                                         placeVines(world, northPos, VineFace.SOUTH);
                                     }
 
-                                    if (random.nextInt(4) == 0 && world.getTileEntity(eastPos).getBlock().getMaterial() == BlockProperties.AIR) {
+                                    if (random.nextInt(4) == 0 && world.getBlockState(eastPos).getBlock().getMaterial() == BlockProperties.AIR) {
                                         placeVines(world, eastPos, VineFace.WEST);
                                     }
 
-                                    if (random.nextInt(4) == 0 && world.getTileEntity(southPos).getBlock().getMaterial() == BlockProperties.AIR) {
+                                    if (random.nextInt(4) == 0 && world.getBlockState(southPos).getBlock().getMaterial() == BlockProperties.AIR) {
                                         placeVines(world, southPos, VineFace.NORTH);
                                     }
 
-                                    if (random.nextInt(4) == 0 && world.getTileEntity(westPos).getBlock().getMaterial() == BlockProperties.AIR) {
+                                    if (random.nextInt(4) == 0 && world.getBlockState(westPos).getBlock().getMaterial() == BlockProperties.AIR) {
                                         placeVines(world, westPos, VineFace.EAST);
                                     }
                                 }
@@ -160,7 +160,7 @@ public class TreeGenerator2 extends WorldGenerator {
         this.setBlockWithMetadata(world, pos, Blocks.VINE, metaByte);
         int k = 4;
 
-        for (BlockPos currentPos = pos.down(); world.getTileEntity(currentPos).getBlock().getMaterial() == BlockProperties.AIR && k > 0; --k) {
+        for (BlockPos currentPos = pos.down(); world.getBlockState(currentPos).getBlock().getMaterial() == BlockProperties.AIR && k > 0; --k) {
             this.setBlockWithMetadata(world, currentPos, Blocks.VINE, metaByte);
             currentPos = currentPos.down();
         }

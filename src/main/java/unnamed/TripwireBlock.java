@@ -47,7 +47,7 @@ extends Block
     public boolean canConnectTo(BaseLevel worldIn, BlockPos pos, Direction side) {
         // The hook mounts on the block behind it, so that block must be solid and the side must be
         // horizontal.
-        return side.getAxis().isHorizontal() && worldIn.getTileEntity(pos.offset(side.getOpposite())).getBlock().isSolid();
+        return side.getAxis().isHorizontal() && worldIn.getBlockState(pos.offset(side.getOpposite())).getBlock().isSolid();
     }
 
     @Override
@@ -58,7 +58,7 @@ extends Block
             if (!iterator.hasNext()) {
                 return false;
             }
-        } while (!worldIn.getTileEntity(pos.offset((Direction)iterator.next())).getBlock().isSolid());
+        } while (!worldIn.getBlockState(pos.offset((Direction)iterator.next())).getBlock().isSolid());
         return true;
     }
 
@@ -86,7 +86,7 @@ extends Block
         }
         // validateConnections drops the block itself when no side is solid. This drops it when the
         // block it hangs on is gone.
-        if (this.validateConnections(worldIn, pos, state) && !worldIn.getTileEntity(pos.offset(((Direction)state.getValue(FACING)).getOpposite())).getBlock().isSolid()) {
+        if (this.validateConnections(worldIn, pos, state) && !worldIn.getBlockState(pos.offset(((Direction)state.getValue(FACING)).getOpposite())).getBlock().isSolid()) {
             this.dropBlockAsItem(worldIn, pos, state, 0);
             worldIn.updateLightAt(pos);
         }
@@ -109,7 +109,7 @@ extends Block
         // walk along the facing direction, collecting wire states until the opposite hook is found
         for (l = 1; l < 42; ++l) {
             blockpos1 = pos.offset(enumfacing, l);
-            BlockState iblockstate1 = worldIn.getTileEntity(blockpos1);
+            BlockState iblockstate1 = worldIn.getBlockState(blockpos1);
             // The first hook met ends the scan. Only a hook facing back toward this one counts as
             // the far end. Any other hook leaves j at 0, so nothing attaches.
             if (iblockstate1.getBlock() == Blocks.TRIPWIRE_HOOK) {
@@ -172,7 +172,7 @@ extends Block
             for (i = 1; i < j; ++i) {
                 BlockPos blockpos2 = pos.offset(enumfacing, i);
                 BlockState iblockstate3 = aiblockstate[i];
-                if (iblockstate3 == null || worldIn.getTileEntity(blockpos2).getBlock() == Blocks.AIR) continue;
+                if (iblockstate3 == null || worldIn.getBlockState(blockpos2).getBlock() == Blocks.AIR) continue;
                 worldIn.setBlockState(blockpos2, iblockstate3.withProperty(ATTACHED, flag1), 3);
             }
         }
@@ -225,7 +225,7 @@ extends Block
         // 0.1875 is 3/16, so the box is 6/16 wide, spans 0.2 to 0.8 in height, and sits flush
         // against the supporting side.
         float f = 0.1875f;
-        switch ((Direction)worldIn.getTileEntity(pos).getValue(FACING)) {
+        switch ((Direction)worldIn.getBlockState(pos).getValue(FACING)) {
             case EAST: {
                 this.setBlockBounds(0.0f, 0.2f, 0.5f - f, f * 2.0f, 0.8f, 0.5f + f);
                 break;

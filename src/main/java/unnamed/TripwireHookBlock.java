@@ -164,7 +164,7 @@ public void onNeighborBlockChange(BaseLevel world, BlockPosition pos, BlockState
         // Facing values not listed keep the previous bounds.
         float halfThickness = 0.1875F;
 
-        switch ((FacingValue)worldIn.getTileEntity(pos).getValue(FACING))
+        switch ((FacingValue)worldIn.getBlockState(pos).getValue(FACING))
         {
             case EAST:
                 this.setBlockBounds(0.0F, 0.2F, 0.5F - halfThickness, halfThickness * 2.0F, 0.8F, 0.5F + halfThickness);

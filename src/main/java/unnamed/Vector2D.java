@@ -90,7 +90,7 @@ class Vector2D
         while (blockpos.getY() > 0)
         {
             blockpos = blockpos.down();
-            BlockProperties block = world.getTileEntity(blockpos).getBlock().getMaterial();
+            BlockProperties block = world.getBlockState(blockpos).getBlock().getMaterial();
 
             if (block != BlockProperties.flagsNoCollision)
             {
@@ -110,7 +110,7 @@ class Vector2D
         while (blockpos.getY() > 0)
         {
             blockpos = blockpos.down();
-            BlockProperties block = world.getTileEntity(blockpos).getBlock().getMaterial();
+            BlockProperties block = world.getBlockState(blockpos).getBlock().getMaterial();
 
             if (block != BlockProperties.flagsNoCollision)
             {

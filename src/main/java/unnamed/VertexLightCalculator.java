@@ -36,16 +36,16 @@ public class VertexLightCalculator
         int neighbourLight2 = blockIn.getMixedBrightness(worldIn, neighbourPos2);
         int neighbourLight3 = blockIn.getMixedBrightness(worldIn, neighbourPos3);
         int neighbourLight4 = blockIn.getMixedBrightness(worldIn, neighbourPos4);
-        float neighbourBrightness1 = BlockModelRenderer.fixAoLightValue(worldIn.getTileEntity(neighbourPos1).getBlock().getAmbientOcclusionLightValue());
-        float neighbourBrightness2 = BlockModelRenderer.fixAoLightValue(worldIn.getTileEntity(neighbourPos2).getBlock().getAmbientOcclusionLightValue());
-        float neighbourBrightness3 = BlockModelRenderer.fixAoLightValue(worldIn.getTileEntity(neighbourPos3).getBlock().getAmbientOcclusionLightValue());
-        float neighbourBrightness4 = BlockModelRenderer.fixAoLightValue(worldIn.getTileEntity(neighbourPos4).getBlock().getAmbientOcclusionLightValue());
+        float neighbourBrightness1 = BlockModelRenderer.fixAoLightValue(worldIn.getBlockState(neighbourPos1).getBlock().getAmbientOcclusionLightValue());
+        float neighbourBrightness2 = BlockModelRenderer.fixAoLightValue(worldIn.getBlockState(neighbourPos2).getBlock().getAmbientOcclusionLightValue());
+        float neighbourBrightness3 = BlockModelRenderer.fixAoLightValue(worldIn.getBlockState(neighbourPos3).getBlock().getAmbientOcclusionLightValue());
+        float neighbourBrightness4 = BlockModelRenderer.fixAoLightValue(worldIn.getBlockState(neighbourPos4).getBlock().getAmbientOcclusionLightValue());
         // Translucency is tested one step further along the face normal from each edge neighbour;
         // these four flags only gate the corner lookups below.
-        final boolean neighbourTranslucent1 = worldIn.getTileEntity(neighbourPos1.offset(enumfacing)).getBlock().isTranslucent();
-        final boolean neighbourTranslucent2 = worldIn.getTileEntity(neighbourPos2.offset(enumfacing)).getBlock().isTranslucent();
-        final boolean neighbourTranslucent3 = worldIn.getTileEntity(neighbourPos3.offset(enumfacing)).getBlock().isTranslucent();
-        final boolean neighbourTranslucent4 = worldIn.getTileEntity(neighbourPos4.offset(enumfacing)).getBlock().isTranslucent();
+        final boolean neighbourTranslucent1 = worldIn.getBlockState(neighbourPos1.offset(enumfacing)).getBlock().isTranslucent();
+        final boolean neighbourTranslucent2 = worldIn.getBlockState(neighbourPos2.offset(enumfacing)).getBlock().isTranslucent();
+        final boolean neighbourTranslucent3 = worldIn.getBlockState(neighbourPos3.offset(enumfacing)).getBlock().isTranslucent();
+        final boolean neighbourTranslucent4 = worldIn.getBlockState(neighbourPos4.offset(enumfacing)).getBlock().isTranslucent();
         float neighbourBrightnessCorner1;
         int neighbourLightCorner1;
         // The diagonal corner is read only when at least one of the two edge neighbours it sits
@@ -57,7 +57,7 @@ public class VertexLightCalculator
         }
         else {
             final BlockPos cornerPos = neighbourPos1.offset(faceinfo.adjacentFaces[2]);
-            neighbourBrightnessCorner1 = BlockModelRenderer.fixAoLightValue(worldIn.getTileEntity(cornerPos).getBlock().getAmbientOcclusionLightValue());
+            neighbourBrightnessCorner1 = BlockModelRenderer.fixAoLightValue(worldIn.getBlockState(cornerPos).getBlock().getAmbientOcclusionLightValue());
             neighbourLightCorner1 = blockIn.getMixedBrightness(worldIn, cornerPos);
         }
         float neighbourBrightnessCorner2;
@@ -68,7 +68,7 @@ public class VertexLightCalculator
         }
         else {
             final BlockPos cornerPos = neighbourPos1.offset(faceinfo.adjacentFaces[3]);
-            neighbourBrightnessCorner2 = BlockModelRenderer.fixAoLightValue(worldIn.getTileEntity(cornerPos).getBlock().getAmbientOcclusionLightValue());
+            neighbourBrightnessCorner2 = BlockModelRenderer.fixAoLightValue(worldIn.getBlockState(cornerPos).getBlock().getAmbientOcclusionLightValue());
             neighbourLightCorner2 = blockIn.getMixedBrightness(worldIn, cornerPos);
         }
         float neighbourBrightnessCorner3;
@@ -79,7 +79,7 @@ public class VertexLightCalculator
         }
         else {
             final BlockPos cornerPos = neighbourPos2.offset(faceinfo.adjacentFaces[2]);
-            neighbourBrightnessCorner3 = BlockModelRenderer.fixAoLightValue(worldIn.getTileEntity(cornerPos).getBlock().getAmbientOcclusionLightValue());
+            neighbourBrightnessCorner3 = BlockModelRenderer.fixAoLightValue(worldIn.getBlockState(cornerPos).getBlock().getAmbientOcclusionLightValue());
             neighbourLightCorner3 = blockIn.getMixedBrightness(worldIn, cornerPos);
         }
         float neighbourBrightnessCorner4;
@@ -90,18 +90,18 @@ public class VertexLightCalculator
         }
         else {
             final BlockPos cornerPos = neighbourPos2.offset(faceinfo.adjacentFaces[3]);
-            neighbourBrightnessCorner4 = BlockModelRenderer.fixAoLightValue(worldIn.getTileEntity(cornerPos).getBlock().getAmbientOcclusionLightValue());
+            neighbourBrightnessCorner4 = BlockModelRenderer.fixAoLightValue(worldIn.getBlockState(cornerPos).getBlock().getAmbientOcclusionLightValue());
             neighbourLightCorner4 = blockIn.getMixedBrightness(worldIn, cornerPos);
         }
         int neighbourLightCenter = blockIn.getMixedBrightness(worldIn, blockPosIn);
         // Centre light starts as the block's own and is replaced by the block in front when bit 0
         // is set or the front block is not an opaque cube.
-        if (boundsFlags.get(0) || !worldIn.getTileEntity(blockPosIn.offset(enumfacing)).getBlock().isOpaqueCube()) {
+        if (boundsFlags.get(0) || !worldIn.getBlockState(blockPosIn.offset(enumfacing)).getBlock().isOpaqueCube()) {
             neighbourLightCenter = blockIn.getMixedBrightness(worldIn, blockPosIn.offset(enumfacing));
         }
         // When bit 0 is set, blockpos is already blockPosIn offset by the facing, so the AO value
         // comes from the block in front; otherwise it comes from the block itself.
-        float neighbourBrightnessCenter = BlockModelRenderer.fixAoLightValue(boundsFlags.get(0) ? worldIn.getTileEntity(blockpos).getBlock().getAmbientOcclusionLightValue() : worldIn.getTileEntity(blockPosIn).getBlock().getAmbientOcclusionLightValue());
+        float neighbourBrightnessCenter = BlockModelRenderer.fixAoLightValue(boundsFlags.get(0) ? worldIn.getBlockState(blockpos).getBlock().getAmbientOcclusionLightValue() : worldIn.getBlockState(blockPosIn).getBlock().getAmbientOcclusionLightValue());
         final VertexTranslations vertexTranslations = VertexTranslations.forFacing(enumfacing);
         // Weighted path: with bit 1 set and an opaque face, each vertex mixes all four corner
         // averages by weights from quadBounds. Otherwise each vertex gets one corner average

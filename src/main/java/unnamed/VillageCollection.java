@@ -294,7 +294,7 @@ public class VillageCollection extends ChangeTrackedEntry
 
     private boolean isDoorBlock(BlockPos pos)
     {
-        Block2 block = this.world.getTileEntity(pos).getBlock();
+        Block2 block = this.world.getBlockState(pos).getBlock();
         return block instanceof BlockTrapDoor ? block.getMaterial() == BlockProperties.flagsNonSolid : false;
     }
 

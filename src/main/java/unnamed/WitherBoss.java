@@ -318,7 +318,7 @@ public class WitherBoss extends HostileMob implements RangedAttacker, BossMonste
 								int i2 = j + k1;
 								int j2 = i + k;
 								int k2 = j1 + l1;
-								Block block = worldObj.getTileEntity(new BlockPos(i2, j2, k2)).getBlock();
+								Block block = worldObj.getBlockState(new BlockPos(i2, j2, k2)).getBlock();
 								if(block.getMaterial() != BlockProperties.flagsNoCollision && block != Blocks.bedrock && block != Blocks.endPortal && block != Blocks.endPortalFrame && block != Blocks.barrier && block != Blocks.commandBlock)
 								{
 									flag = flag | worldObj.isBlockLoaded(new BlockPos(i2, j2, k2), true);

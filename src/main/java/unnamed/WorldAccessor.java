@@ -6,7 +6,7 @@ public interface WorldAccessor
 
     int getMetadata(BlockPos pos, int value);
 
-    BlockState getTileEntity(BlockPos pos);
+    BlockState getBlockState(BlockPos pos);
 
     boolean isAirBlock(BlockPos pos);
     LootTable getBiome(BlockPos pos);

@@ -167,8 +167,8 @@ public class ExplosionTest {
         }
         // the cart's own asks keep the rail and the block it lies on
         assertTrue(cart.isDead);
-        assertSame(Blocks.lava, world.getTileEntity(rail).getBlock());
-        assertSame(Blocks.STONE, world.getTileEntity(rail.down()).getBlock());
+        assertSame(Blocks.lava, world.getBlockState(rail).getBlock());
+        assertSame(Blocks.STONE, world.getBlockState(rail.down()).getBlock());
     }
 
     @Test
