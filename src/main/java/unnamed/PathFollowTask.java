@@ -3,44 +3,44 @@ package unnamed;
 public class PathFollowTask extends AbstractTargetTask {
    
 
-	TameableCreature navigator;
-	LivingEntity path;
-	private int lastIndex;
+	TameableCreature tameable;
+	LivingEntity target;
+	private int lastAttackTime;
 	private static final String __OBFID = "CL_00001625";
 
 	public PathFollowTask(TameableCreature par1EntityTameable) {
 		super(par1EntityTameable, false);
-		this.navigator = par1EntityTameable;
+		this.tameable = par1EntityTameable;
 		this.setFlags(1);
 	}
 	
 	@Override
 	public boolean shouldExecute() {
 
-		if (!this.navigator.isTamed()) {
+		if (!this.tameable.isTamed()) {
 			return false;
 		}
 		else {
-			LivingEntity lasthit = navigator.getOwner();
+			LivingEntity owner = tameable.getOwner();
 			
-			if (lasthit == null) {
+			if (owner == null) {
 				return false;
 			}
 			else {
-				path = lasthit.getLastAttackedEntity();
+				target = owner.getLastAttackedEntity();
 
 
-				return lasthit.getLastAttackedEntityTime() != this.lastIndex && this.checkCanAttack(path, false) && navigator.canAttackEntity(path, lasthit); 
+				return owner.getLastAttackedEntityTime() != this.lastAttackTime && this.checkCanAttack(target, false) && tameable.canAttackEntity(target, owner); 
 			}
 		}
 	}
 	
 	@Override
 	public void reset() {
-		this.mob.setAttachedEntity(path);
-		LivingEntity entitylivingbase = this.navigator.getOwner();
-		if (entitylivingbase != null) {
-			this.lastIndex = entitylivingbase.getLastAttackedEntityTime();
+		this.mob.setAttachedEntity(target);
+		LivingEntity owner = this.tameable.getOwner();
+		if (owner != null) {
+			this.lastAttackTime = owner.getLastAttackedEntityTime();
 		}
 
 		super.reset();

@@ -2,21 +2,21 @@ package unnamed;
 
 public class ProtectedCheckTask extends MoveToBlockGoal {
 	
-	private final TameableCreature tunnelWorld;
+	private final TameableCreature creature;
 	private static final String TAG = "CL_00001601";
 
 	public ProtectedCheckTask(TameableCreature entity, double speed) {
 		
 		super(entity, speed, 8);
 		
-		this.tunnelWorld = entity;
+		this.creature = entity;
 	}
 	
 	@Override	
 	public boolean canMove() {
 		
 		// Runs only for a tamed creature that is not ordered to sit.
-		return this.tunnelWorld.isTamed() && !this.tunnelWorld.isOrderedToSit() && super.canMove();
+		return this.creature.isTamed() && !this.creature.isOrderedToSit() && super.canMove();
 	}
 	
 	@Override	
@@ -28,14 +28,14 @@ public class ProtectedCheckTask extends MoveToBlockGoal {
 	public void startExecuting() {
 		
 		super.startExecuting();
-		this.tunnelWorld.getAiSit().setSitting(false);
+		this.creature.getAiSit().setSitting(false);
 	}
 	
 	@Override	
 	public void resetTask() {
 		
 		super.resetTask();
-		this.tunnelWorld.setOrderedToSit(false);
+		this.creature.setOrderedToSit(false);
 	}
 
 	@Override	
@@ -44,15 +44,15 @@ public class ProtectedCheckTask extends MoveToBlockGoal {
 		super.updateTask();
 		// Sitting is cleared every tick. The creature sits only while above the destination and
 		// not ordered to sit.
-		this.tunnelWorld.getAiSit().setSitting(false);
+		this.creature.getAiSit().setSitting(false);
 		
 		if (!this.isAboveDestination()) { 
 
-			this.tunnelWorld.setOrderedToSit(false);
+			this.creature.setOrderedToSit(false);
 		
-		} else if (!this.tunnelWorld.isOrderedToSit()) {	
+		} else if (!this.creature.isOrderedToSit()) {	
 			
-			this.tunnelWorld.setOrderedToSit(true);
+			this.creature.setOrderedToSit(true);
 		}
 	}
 
