@@ -15,9 +15,9 @@ public class ChestMinecart extends MinecartContainer
     }
 
     @Override
-    public void onUpdate(Level level)
+    public void dropCartAsItem(DamageSource damagesource)
     {
-        super.onUpdate(level);
+        super.dropCartAsItem(damagesource);
         dropItemWithOffset(Item.getItemFromBlock(Blocks.chest), 1, 0.0F);
     }
 
