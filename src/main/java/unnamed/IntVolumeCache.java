@@ -51,6 +51,7 @@ public class IntVolumeCache {
 
       return this.cachedArray[this.cachedIndex];
     } catch (ArrayIndexOutOfBoundsException e) {
+      this.cachedArray = null;
       e.printStackTrace();
     }
 
