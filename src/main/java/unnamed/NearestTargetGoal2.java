@@ -97,7 +97,7 @@ extends Goal
     public void stop()
     {
         this.goalOwner.setAttachedEntity((LivingEntity)null);
-        super.start();
+        super.stop();
     }
 
     protected double targetRange()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -201,5 +202,19 @@ public class TargetSearchTest {
         player.setDead();
         world.tick();
         assertNull(slime.getAttackTarget());
+    }
+
+    @Test
+    public void stoppingThePlayerSearchRunsTheBaseStopNotTheBaseStart() {
+        World world = new World();
+        HostileMob hunter = spawn(world, new HostileMob(world), 0.5D, 0.5D);
+        final StringBuilder hooks = new StringBuilder();
+        NearestTargetGoal2 search = new NearestTargetGoal2(hunter) {
+            public void stopAttacking() { hooks.append("stop "); }
+            protected void moveToFleePoint() { hooks.append("start "); }
+        };
+        search.stop();
+        assertNull(hunter.getAttachedEntity());
+        assertEquals("stop ", hooks.toString());
     }
 }
