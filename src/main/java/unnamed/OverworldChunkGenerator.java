@@ -28,7 +28,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
 	 * generation.
 	 */
 	private final float[] parabolicField;
-	private ChunkGeneratorSettings settings;
+	private ChunkGeneratorSettings settings = ChunkGeneratorSettingsFactory.parse("").build();
 	private Block terrainMode = Blocks.WATER;
 
 	/** Holds the surface noise used when building the biome surfaces */

@@ -38,6 +38,11 @@ public class OverworldChunkGeneratorTest {
     }
 
     @Test
+    public void noOptionsStringGivesTheChunkOfAnEmptyOne() {
+        assertEquals(0, differences(generate(42L, 3, -2, "").getPrimer(), generate(42L, 3, -2, null).getPrimer()));
+    }
+
+    @Test
     public void theBeachOfTheBiomeListTopsItsColumnsWithSand() {
         World world = new World();
         world.setSeed(42L);
