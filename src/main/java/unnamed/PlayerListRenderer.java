@@ -144,13 +144,13 @@ public class PlayerListRenderer extends Gui
         int scoreLeft;
         int scoreRight;
 
-        // footerLines are drawn above the grid and headerLines below it. Each block gets its own
+        // headerLines are drawn above the grid and footerLines below it. Each block gets its own
         // background.
-        if (footerLines != null)
+        if (headerLines != null)
         {
-            drawRect(width / 2 - boxWidth / 2 - 1, top - 1, width / 2 + boxWidth / 2 + 1, top + footerLines.size() * this.client.fontRenderer.fontHeight, Integer.MIN_VALUE);
+            drawRect(width / 2 - boxWidth / 2 - 1, top - 1, width / 2 + boxWidth / 2 + 1, top + headerLines.size() * this.client.fontRenderer.fontHeight, Integer.MIN_VALUE);
 
-            for (lineIterator = footerLines.iterator(); lineIterator.hasNext(); top += this.client.fontRenderer.fontHeight)
+            for (lineIterator = headerLines.iterator(); lineIterator.hasNext(); top += this.client.fontRenderer.fontHeight)
             {
                 line = (String)lineIterator.next();
                 lineWidth = this.client.fontRenderer.getStringWidth(line);
@@ -225,12 +225,12 @@ public class PlayerListRenderer extends Gui
             }
         }
 
-        if (headerLines != null)
+        if (footerLines != null)
         {
             top += rows * 9 + 1;
-            drawRect(width / 2 - boxWidth / 2 - 1, top - 1, width / 2 + boxWidth / 2 + 1, top + headerLines.size() * this.client.fontRenderer.fontHeight, Integer.MIN_VALUE);
+            drawRect(width / 2 - boxWidth / 2 - 1, top - 1, width / 2 + boxWidth / 2 + 1, top + footerLines.size() * this.client.fontRenderer.fontHeight, Integer.MIN_VALUE);
 
-            for (lineIterator = headerLines.iterator(); lineIterator.hasNext(); top += this.client.fontRenderer.fontHeight)
+            for (lineIterator = footerLines.iterator(); lineIterator.hasNext(); top += this.client.fontRenderer.fontHeight)
             {
                 line = (String)lineIterator.next();
                 lineWidth = this.client.fontRenderer.getStringWidth(line);
