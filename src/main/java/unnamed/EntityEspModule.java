@@ -27,6 +27,10 @@ public class EntityEspModule extends Module
 	public void onDisable()
 	{
 		eventBus.unregister(this);
+		if(toggledOff && !ComponentRegistry.getInstance().getModuleManager().getModule(PlayerEspModule.class).isEnabled())
+		{
+			ComponentRegistry.getInstance().getModuleManager().getModule(PlayerEspModule.class).setEnabled(true);
+		}
 		toggledOff = false;
 
 	}
@@ -34,11 +38,6 @@ public class EntityEspModule extends Module
 	@EventHandler
 	public void onRender(RenderEvent event)
 	{
-		if(toggledOff && !ComponentRegistry.getInstance().getModuleManager().getModule(PlayerEspModule.class).isEnabled())
-		{
-			ComponentRegistry.getInstance().getModuleManager().getModule(PlayerEspModule.class).setEnabled(true);
-		}
-		
 		for(Object type : mc.world.entities)
 		{
 			if(type instanceof LivingEntity)

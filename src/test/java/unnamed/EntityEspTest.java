@@ -16,7 +16,7 @@ public class EntityEspTest extends ModuleTestBase {
 
         mob(61, 0.5D, 5.5D).setInvisible(true);
         game.renderFrame(1.0F);
-        assertTrue(playerEsp.isEnabled());
+        assertFalse(playerEsp.isEnabled());
 
         mob(62, 0.5D, -5.5D);
         try {
@@ -26,8 +26,9 @@ public class EntityEspTest extends ModuleTestBase {
             // the box is drawn with GL, which is not here
         }
 
-        // switched off, the mob is no longer drawn
+        // switched off, the mob is no longer drawn and player ESP is back
         main.type(".t EntityESP");
+        assertTrue(playerEsp.isEnabled());
         game.renderFrame(1.0F);
     }
 }
