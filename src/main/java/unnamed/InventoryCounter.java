@@ -22,7 +22,7 @@ public class InventoryCounter {
 		int i;
 		for (i = 1; i < 45; i++) {
 
-			if (Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).hasTagCompound()) {
+			if (Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i) != null && Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).hasTagCompound()) {
 				ItemStack stack = Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i);
 				Item item = stack.getItem();
 				if (item instanceof ItemFood) {
@@ -51,7 +51,7 @@ public class InventoryCounter {
 		for (i = 1; i < 45; i++) {
 
 
-			if (Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).hasTagCompound()) {
+			if (Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i) != null && Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).hasTagCompound()) {
 				ItemStack stack = Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i);
 				Item item = stack.getItem();
 				if (item instanceof ItemFood) {
@@ -80,7 +80,7 @@ public class InventoryCounter {
 		for (i = 1; i < 45; i++) {
 
 
-			if (Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).hasTagCompound()) {
+			if (Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i) != null && Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).hasTagCompound()) {
 				Item item = Minecraft.getMinecraft().thePlayer.inventoryContainer.getStackInSlot(i).getItem()
 						.getItem();
 				if (item instanceof CountableItem && item instanceof CountableItem) {
