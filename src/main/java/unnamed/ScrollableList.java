@@ -225,9 +225,9 @@ public abstract class ScrollableList
             // below bottom.
             drawGradientOverlays(0, top, 255, 255);
             drawGradientOverlays(bottom, height, 255, 255);
-            GlStateManager.disableBlend();
+            GlStateManager.enableBlend();
             GlStateManager.blendFuncSeparate(770, 771, 0, 1);
-            GlStateManager.enableAlphaTest();
+            GlStateManager.disableAlphaTest();
             GlStateManager.shadeModel(7425);
             GlStateManager.disableTexture2D();
             buffer.beginQuads();
@@ -294,8 +294,8 @@ public abstract class ScrollableList
             // next.
             GlStateManager.enableTexture2D();
             GlStateManager.shadeModel(7424);
-            GlStateManager.disableAlphaTest();
-            GlStateManager.enableBlend();
+            GlStateManager.enableAlphaTest();
+            GlStateManager.disableBlend();
         }
     }
 

@@ -379,4 +379,45 @@ public class ScreenTest {
         screen.removeButton(button);
         assertTrue(screen.getButtonList().isEmpty());
     }
+
+    // Whether a GL capability ("blend", "alphaTest") is on in the GL state cache.
+    static boolean glOn(String state) {
+        try {
+            java.lang.reflect.Field field = GlStateManager.class.getDeclaredField(state);
+            field.setAccessible(true);
+            Object held = field.get(null);
+            return ((GlStateToggle) held.getClass().getField("toggle").get(held)).currentState;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aListsEdgeFadesAreBlended() {
+        final List<Boolean> fading = new ArrayList<Boolean>();
+        ScrollableList list = new ScrollableList(new GuiContext(), 200, 100, 10, 90, 20) {
+            protected int getSize() { return 0; }
+            protected void elementClicked(int index, boolean doubleClick, int mouseX, int mouseY) {}
+            protected boolean isSelected(int index) { return false; }
+            protected void prepareRender() {}
+            protected void drawSlot(int index, int x, int y, int height, int mouseX, int mouseY) {}
+            // drawn right after the fade quads, in their GL state
+            @Override
+            protected void drawOverlay(int mouseX, int mouseY) {
+                fading.add(glOn("blend"));
+                fading.add(glOn("alphaTest"));
+            }
+        };
+        // each GL call finds no GL here once; the state it cached lets the next draw run further
+        for (int tries = 0; fading.isEmpty(); ++tries) {
+            assertTrue(tries < 5);
+            try {
+                list.drawScreen(0, 0, 0.0F);
+            } catch (LinkageError noGl) {
+                // the next try starts with this call's state cached
+            }
+        }
+        // the fades blend from opaque to clear, with no alpha cut-off
+        assertEquals(java.util.Arrays.asList(true, false), fading);
+    }
 }
