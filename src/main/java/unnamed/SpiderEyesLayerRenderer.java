@@ -22,8 +22,8 @@ public class SpiderEyesLayerRenderer implements LayerRenderer {
 
 	public void renderEyes(SpiderEntity entityIn, float limbSwingIn, float limbSwingAmountIn, float partialTicks, float ticksExisted, float headYaw, float rotationPitch, float scale) {
 		this.renderer.bindTexture(spiderEyesTexture);
-		GlStateManager.disableBlend();
-		GlStateManager.enableAlphaTest();
+		GlStateManager.enableBlend();
+		GlStateManager.disableAlphaTest();
 		GlStateManager.blendFunc(1, 1);
 		if (entityIn.isInvisible()) {
 			GlStateManager.depthMask(false);
@@ -50,8 +50,8 @@ public class SpiderEyesLayerRenderer implements LayerRenderer {
 		renderer.renderName(entityIn, partialTicks);
 		// Puts blend and alpha test back the other way round from the start of this method for the
 		// layers that follow.
-		GlStateManager.enableBlend();
-		GlStateManager.disableAlphaTest();
+		GlStateManager.disableBlend();
+		GlStateManager.enableAlphaTest();
 	}
 
 	/**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -117,6 +118,29 @@ public class EntityDrawTest {
         } catch (LinkageError expected) {
             assertTrue(frames(expected).contains("unnamed.SpiderEyesLayerRenderer.renderEyes"));
         }
+        // Drawn on (each GL call that found no GL has cached its state), the eyes are added to the body with blend
+        // on and no alpha cut-off (the state the name is drawn in, next after the body); then blend is off and
+        // alpha test on again.
+        final List<Boolean> eyes = new ArrayList<Boolean>();
+        SpiderEyesLayerRenderer layer = new SpiderEyesLayerRenderer(new SpiderRenderer(dispatcher) {
+            @Override
+            public void renderName(LivingEntity entity, float partialTicks) {
+                eyes.add(ScreenTest.glOn("blend"));
+                eyes.add(ScreenTest.glOn("alphaTest"));
+            }
+        });
+        for (int tries = 0; ; ++tries) {
+            assertTrue(tries < 5);
+            eyes.clear();
+            try {
+                layer.renderEyes(spider, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+                break;
+            } catch (LinkageError noGl) {
+                // the next try starts with this call's state cached
+            }
+        }
+        assertEquals(Arrays.asList(true, false), eyes);
+        assertEquals(Arrays.asList(false, true), Arrays.asList(ScreenTest.glOn("blend"), ScreenTest.glOn("alphaTest")));
         // Its spider model is posed when drawn: head turned 1 radian, front legs fanned out 45 degrees.
         renderer.getMainModel().drawBackground(spider, 0.0F, 0.0F, 0.0F, 57.295776F, 0.0F, 0.0625F);
         SpiderModel model = (SpiderModel) renderer.getMainModel();
