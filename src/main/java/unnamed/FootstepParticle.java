@@ -42,7 +42,7 @@ public class FootstepParticle extends Entity
 		float relZ = (float)(this.posZ - this.interpPosZ);
 		float brightness = this.worldObj.getLightBrightness(new BlockPosition(this));
 		this.textureManager.bindTexture(FOOTPRINT_TEXTURE);
-		GlStateManager.disableBlend();
+		GlStateManager.enableBlend();
 		GlStateManager.blendFunc(770, 771);
 		buffer.beginQuads();
 		buffer.setColorRgbaFloat(brightness, brightness, brightness, alpha);
@@ -52,7 +52,7 @@ public class FootstepParticle extends Entity
 		buffer.addVertex((double)(relX + halfSize), (double)relY, (double)(relZ - halfSize),1.0D, 0.0D);
 		buffer.addVertex((double)(relX - halfSize), (double)relY, (double)(relZ - halfSize),0.0D, 0.0D);
 		SizedBufferHolder.getSharedInstance().measure();
-		GlStateManager.enableBlend();
+		GlStateManager.disableBlend();
 		GlStateManager.enableLighting();
 	}
 	@Override

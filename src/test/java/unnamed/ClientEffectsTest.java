@@ -239,4 +239,34 @@ public class ClientEffectsTest {
         }
         assertTrue(main.game.effectRenderer.particles.get(0) instanceof SplashParticleEntity);
     }
+
+    @Test
+    public void aFootprintFadesByBlendingAndLeavesBlendOff() {
+        final java.util.List<Boolean> blended = new java.util.ArrayList<Boolean>();
+        VertexBuffer buffer = new VertexBuffer(256) {
+            @Override
+            public void setColorRgbaFloat(float red, float green, float blue, float alpha) {
+                blended.add(ScreenTest.glOn("blend"));
+                super.setColorRgbaFloat(red, green, blue, alpha);
+            }
+        };
+        World world = new World();
+        FootstepParticle print = new FootstepParticle(new TextureManager(), world, 0.0D, 64.0D, 0.0D);
+        // the print ends by drawing the shared buffer, which is not the one handed to it here: begun for it
+        SizedBufferHolder.getSharedInstance().getBuffer().beginQuads();
+        // each GL call finds no GL here once; the state it cached lets the next draw run further
+        for (int tries = 0; ; ++tries) {
+            assertTrue(tries < 5);
+            blended.clear();
+            try {
+                print.renderParticle(buffer, new RenderEntity(world), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                break;
+            } catch (LinkageError noGl) {
+                // the next try starts with this call's state cached
+            }
+        }
+        // the faint print is blended over the ground, and blend is off again for what draws next
+        assertEquals(java.util.Arrays.asList(true), blended);
+        assertFalse(ScreenTest.glOn("blend"));
+    }
 }
