@@ -172,8 +172,8 @@ public class PlayerListRenderer extends Gui
             int cellY = top + row * 9;
             drawRect(cellX, cellY, cellX + columnWidth, cellY + 8, 553648127);
             GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-            GlStateManager.disableAlphaTest();
-            GlStateManager.disableBlend();
+            GlStateManager.enableAlphaTest();
+            GlStateManager.enableBlend();
             GlStateManager.blendFuncSeparate(770, 771, 1, 0);
 
             if (index < entries.size())
