@@ -38,17 +38,26 @@ public class ModelElement {
     private float[] getFaceUvs(Direction facing) {
         float[] afloat;
         switch (facing) {
-            case WEST: 
-            case EAST: {
+            case WEST: {
                 afloat = new float[]{this.from.z, 16.0f - this.to.y, this.to.z, 16.0f - this.from.y};
                 break;
             }
-            case DOWN: 
+            case EAST: {
+                afloat = new float[]{16.0f - this.to.z, 16.0f - this.to.y, 16.0f - this.from.z, 16.0f - this.from.y};
+                break;
+            }
+            case DOWN: {
+                afloat = new float[]{this.from.x, 16.0f - this.to.z, this.to.x, 16.0f - this.from.z};
+                break;
+            }
             case UP: {
                 afloat = new float[]{this.from.x, this.from.z, this.to.x, this.to.z};
                 break;
             }
-            case NORTH: 
+            case NORTH: {
+                afloat = new float[]{16.0f - this.to.x, 16.0f - this.to.y, 16.0f - this.from.x, 16.0f - this.from.y};
+                break;
+            }
             case SOUTH: {
                 afloat = new float[]{this.from.x, 16.0f - this.to.y, this.to.x, 16.0f - this.from.y};
                 break;

@@ -167,4 +167,27 @@ public class FaceBakeryTest {
         }
         assertSame(Direction.UP, FaceBakery.findFaceDirection(line));
     }
+
+    @Test
+    public void aPartsDefaultUvsShowTheTextureWhereAFullBlockShowsItOnEveryFace() {
+        TextureSprite sprite = new TextureSprite("s", 16, 16);
+        sprite.setPosition(16, 16, 0, 0, 0);
+        Vector3f from = new Vector3f(2, 0, 0);
+        Vector3f to = new Vector3f(6, 4, 4);
+        java.util.Map<Direction, ModelFace> faces = new java.util.EnumMap<Direction, ModelFace>(Direction.class);
+        for (Direction side : Direction.values()) {
+            faces.put(side, new ModelFace(side, -1, "#all", new FaceUv(null, 0)));
+        }
+        new ModelElement(from, to, faces, null, true);
+        // A face with no UVs given takes them from its place in the block: the same UVs as the texture locked to
+        // the block gives it (the east face of this 2..6, 0..4, 0..4 part takes U 12..16, not 0..4).
+        for (Direction side : Direction.values()) {
+            int[] own = new FaceBakery().bakeQuad(from, to, faces.get(side), sprite, side, FaceRotation.X0_Y0, null, false, true).getVertexData();
+            int[] locked = new FaceBakery().bakeQuad(from, to, faces.get(side), sprite, side, FaceRotation.X0_Y0, null, true, true).getVertexData();
+            for (int v = 0; v < 4; ++v) {
+                assertEquals(side + " u", at(locked, v, 4), at(own, v, 4), 1e-6F);
+                assertEquals(side + " v", at(locked, v, 5), at(own, v, 5), 1e-6F);
+            }
+        }
+    }
 }
