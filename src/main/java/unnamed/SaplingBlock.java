@@ -90,7 +90,7 @@ public class SaplingBlock extends BushBlock implements Growable {
             }
             break;
          case BIRCH:
-            tree = new WorldGenSwamp(true);
+            tree = new WorldGenTrees(true, 5, TreeType.BIRCH.getMetadata(), TreeType.BIRCH.getMetadata(), false);
             break;
          case DARK_OAK:
             darkOakSearch:

@@ -290,4 +290,14 @@ public class TreeFeatureTest {
             assertSame(Blocks.sapling, world.getBlockState(pos.south().east()).getBlock());
         }
     }
+
+    @Test
+    public void aGrownBirchSaplingGrowsNoSwampTreeHungWithVines() {
+        World world = ground(Blocks.DIRT);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        BlockState birch = Blocks.sapling.getDefaultState().withProperty(SaplingBlock.typeProperty, TreeType.BIRCH).withProperty(SaplingBlock.stageProperty, 1);
+        world.setBlockState(pos, birch);
+        ((SaplingBlock) Blocks.sapling).generateTree(world, pos, birch, new Random(4L));
+        for (BlockState state : world.blocks.values()) assertTrue(state.getBlock() != Blocks.VINE);
+    }
 }
