@@ -236,7 +236,7 @@ public class EnchantmentHelper
 
     public static int getProtectionLevel(LivingEntity living)
     {
-        return getLevel(Enchantment.PROTECTION.effectId, living.getHeldItem());
+        return getMaxLevel(Enchantment.PROTECTION.effectId, living.getEquipment());
     }
 
     public static int getFireAspectLevel(LivingEntity living)

@@ -107,6 +107,23 @@ public class EnchantmentHelperTest {
         assertEquals(EnchantmentType.ARMOR, Enchantment.blastProtection.type);
     }
     @Test
+    public void theProtectionLevelIsReadFromTheWornArmour() {
+        ItemStack chestplate = new ItemStack(new Item());
+        Map<Integer, Integer> wanted = new LinkedHashMap<Integer, Integer>();
+        wanted.put(Enchantment.PROTECTION.effectId, 3);
+        EnchantmentHelper.setEnchantments(wanted, chestplate);
+        final ItemStack[] worn = new ItemStack[] {null, null, null, chestplate, null};
+        LivingEntity wearer = new LivingEntity(new World()) {
+            @Override
+            public ItemStack[] getEquipment() {
+                return worn;
+            }
+        };
+        // nothing is held
+        assertEquals(3, EnchantmentHelper.getProtectionLevel(wearer));
+    }
+
+    @Test
     public void theEnchantingLevelsAreTheCostsTheEnchantmentsGive() {
         ItemStack book = new ItemStack(Items.book);
         // flame asks 20..50 at its one level; protection's level 3 asks 23..43, its level 4 34..54
