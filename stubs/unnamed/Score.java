@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for a player's score for one objective: the points, which callers set and increase.
+// Stand-in for a player's score for one objective: the points, which callers set.
 public class Score {
     private final Scoreboard scoreboard;
     private final ScoreObjective objective;

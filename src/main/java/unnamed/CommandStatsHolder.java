@@ -36,11 +36,11 @@ public class CommandStatsHolder {
                 final Scoreboard scoreboard = sender.getEntityWorld().getScoreboard();
                 final ScoreObjective scoreboardObjective = scoreboard.getObjective(objectiveName);
 
-                // Scores are only raised where the scoreboard reports the entity already has this
+                // Scores are only set where the scoreboard reports the entity already has this
                 // objective.
                 if (scoreboardObjective != null && scoreboard.entityHasObjective(entityName, scoreboardObjective)) {
                     final Score score = scoreboard.getOrCreateScore(entityName, scoreboardObjective);
-                    score.increaseScore(value);
+                    score.setScorePoints(value);
                 }
             }
         }

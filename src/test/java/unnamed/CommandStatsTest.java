@@ -33,13 +33,13 @@ public class CommandStatsTest {
         world.setWorldScoreboard(new Scoreboard());
         Scoreboard scoreboard = world.getScoreboard();
         ScoreObjective wins = scoreboard.addScoreObjective("wins", ScoreCriteria.DUMMY);
-        // only a score the player already has is raised, and only for a type that has a name
+        // only a score the player already has is set to the result, and only for a type that has a name
         loaded.sendStat(sender, CommandStatType.SUCCESS_COUNT, 3);
         assertFalse(scoreboard.entityHasObjective("Alice", wins));
         scoreboard.getOrCreateScore("Alice", wins).setScorePoints(1);
         loaded.sendStat(sender, CommandStatType.SUCCESS_COUNT, 3);
         loaded.sendStat(sender, CommandStatType.AFFECTED_BLOCKS, 7);
-        assertEquals(4, scoreboard.getOrCreateScore("Alice", wins).getScorePoints());
+        assertEquals(3, scoreboard.getOrCreateScore("Alice", wins).getScorePoints());
 
         // clearing the last type writes no tag at all
         CommandStatsHolder.set(loaded, CommandStatType.SUCCESS_COUNT, null, "wins");
