@@ -72,20 +72,21 @@ public class SmartMovingModule extends Module {
 	public static void applyMotion(UpdateEvent event, double speedMultiplier) {
 		// Here the multiplier acts as a floor: the larger of it and the base speed is used.
 		double speed = Math.max(getBaseSpeed(), speedMultiplier);
-		float sideMove = Wrapper.mc.thePlayer.movementInput.moveStrafe;
-		float forwardMove = Wrapper.mc.thePlayer.movementInput.moveForward;
+		// As in updateMotion, sideMove takes the forward input and forwardMove the strafe.
+		float sideMove = Wrapper.mc.thePlayer.movementInput.moveForward;
+		float forwardMove = Wrapper.mc.thePlayer.movementInput.moveStrafe;
 		float yaw = Wrapper.mc.thePlayer.rotationYaw;
 
 		if (sideMove == 0 && forwardMove == 0) {
 			event.x = 0;
 			event.z = 0;
-		} else if (sideMove != 0) // moving left or right
+		} else if (sideMove != 0) // moving forward or back
 		{
-			if (forwardMove >= 1) // moving forward
+			if (forwardMove >= 1) // moving left
 			{
 				yaw += (sideMove > 0 ? -45 : 45);
 				forwardMove = 0;
-			} else if (forwardMove <= -1) // moving backwards
+			} else if (forwardMove <= -1) // moving right
 			{
 				yaw += (sideMove > 0 ? 45 : -45);
 				forwardMove = 0;

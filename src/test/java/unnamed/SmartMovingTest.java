@@ -31,6 +31,17 @@ public class SmartMovingTest extends ModuleTestBase {
         event = EventManager.post(new UpdateEvent(70.0D, 0.0F, 0.0F, false));
         assertEquals(0.2873D * Math.sqrt(0.5D), event.x, 1e-9);
         assertEquals(-0.2873D * Math.sqrt(0.5D), event.z, 1e-9);
+
+        // applyMotion moves the same way: forward along +z, forward with a right strafe turned toward -x
+        player.movementInput.moveForward = 1.0F;
+        player.movementInput.moveStrafe = 0.0F;
+        SmartMovingModule.applyMotion(event, 0.0D);
+        assertEquals(0.0D, event.x, 1e-9);
+        assertEquals(0.2873D, event.z, 1e-9);
+        player.movementInput.moveStrafe = -1.0F;
+        SmartMovingModule.applyMotion(event, 0.0D);
+        assertEquals(-0.2873D * Math.sqrt(0.5D), event.x, 1e-9);
+        assertEquals(0.2873D * Math.sqrt(0.5D), event.z, 1e-9);
         player.movementInput.moveForward = 0.0F;
 
         player.movementInput.moveStrafe = 0.0F;
