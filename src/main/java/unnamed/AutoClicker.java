@@ -39,7 +39,7 @@ public class AutoClicker extends Module {
             MouseHelper.poll();
             EnchantmentHelper.getLivingModifier(mc.player.getHeldItem(), mc.player.getCreatureAttribute());
             boolean canHit = mc.player.health > 0.0F && !mc.player.isDead && !mc.player.isInWater() && !mc.player.isInLava() &&!mc.player.hasPotionEffect(Potion.effect) &&mc.player.ridingEntity == null;
-            if (this.clicker.hasElapsedAndReset((100 - minDelay + maxDelay))) {
+            if (mc.objectMouseOver != null && mc.objectMouseOver.entityHit != null && this.clicker.hasElapsedAndReset((100 - minDelay + maxDelay))) {
 
                 if(mc.player.isBlocking()) {
                     mc.player.connection.addToSendQueue(new PlayerDiggingPacket(EntityActionType.RELEASE_USE_ITEM, new BlockPos( 0, 0, 0), Direction.UP));

@@ -29,5 +29,18 @@ public class AutoClickerTest extends ModuleTestBase {
         UseEntityPacket attack = (UseEntityPacket) last(sent(UseEntityPacket.class));
         assertEquals(target.getEntityId(), attack.getEntityId());
         assertEquals(UseAction.ATTACK, attack.getAction());
+
+        // the cursor on a block: no entity to hit, so no attack is sent and nothing fails
+        game.objectMouseOver = new MovingObjectPosition(MovingObjectType.BLOCK, new Vector3d2(2.5D, 70.5D, 0.5D), Direction.UP, new BlockPos(2, 70, 0));
+        main.connection.sentPackets.clear();
+        System.setErr(new java.io.PrintStream(errors, true));
+        try {
+            Thread.sleep(150L);
+            game.runTick();
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", errors.toString());
+        assertTrue(sent(UseEntityPacket.class).isEmpty());
     }
 }
