@@ -7,6 +7,7 @@ import com.google.common.collect.Maps;
 import com.google.common.io.Files;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.mojang.authlib.Agent;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.ProfileLookupCallback;
@@ -191,6 +192,9 @@ public class UserCache {
 			list = gson.fromJson(bufferedreader, listType);
 		} catch (FileNotFoundException filenotfoundexception) {
 			// A missing file leaves the cache empty.
+			return;
+		} catch (JsonParseException jsonparseexception) {
+			// So does a file that is not well-formed JSON, as after a partial write.
 			return;
 		} finally {
 			IOUtils.closeQuietly(bufferedreader);

@@ -85,6 +85,10 @@ public class ProfileCacheTest {
         assertNull(loaded.getProfileByName("Alice"));
         assertNull(loaded.getProfileByUuid(alice.getId()));
         assertArrayEquals(new String[] {"bob"}, loaded.getUsernames());
+
+        // a file cut off mid-write starts an empty cache
+        FileUtils.writeStringToFile(file, "[{\"name\":\"Bob\",\"uu", "UTF-8");
+        assertEquals(0, new UserCache(server, file).getUsernames().length);
     }
 
     @Test
