@@ -3,6 +3,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 public class ChunkBuffer extends ByteArrayOutputStream {
     private final RegionFile file;
@@ -17,7 +18,7 @@ public class ChunkBuffer extends ByteArrayOutputStream {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.file.write(this.x, this.z, this.buf, this.count);
     }
 }

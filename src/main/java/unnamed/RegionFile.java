@@ -180,7 +180,7 @@ public class RegionFile {
      * sectors are freed and the first free run large enough is used. If there is none, the file
      * grows.
      */
-    protected synchronized void write(int x, int z, byte[] data, int length) {
+    protected synchronized void write(int x, int z, byte[] data, int length) throws IOException {
         try {
             int offset = this.getOffset(x, z);
             int sectorNumber = offset >> 8;
@@ -261,7 +261,8 @@ public class RegionFile {
             // Timestamps are stored in seconds.
             this.setTimestamp(x, z, (int) (SystemTime.currentTimeMillis() / 1000L));
         } catch (IOException e) {
-            e.printStackTrace();
+            // The error reaches the stream's close(), so its caller does not take the chunk as saved.
+            throw e;
         }
     }
 

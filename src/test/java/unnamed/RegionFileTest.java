@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -62,6 +63,13 @@ public class RegionFileTest {
         assertArrayEquals(bytes(100, 1), read(reopened, 2, 3, 100));
         assertArrayEquals(chunk, read(reopened, 3, 2, chunk.length));
         reopened.close();
+
+        // a chunk the file can no longer take fails its stream's close
+        try {
+            write(reopened, 1, 1, chunk);
+            fail("the chunk was taken as saved");
+        } catch (IOException expected) {
+        }
     }
 
     @Test
